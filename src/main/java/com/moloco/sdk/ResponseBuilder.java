@@ -1,0 +1,17 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.selvevik.sms.messages.text.messaging.chat.proto.ProtoMessageOrBuilder;
+
+/**
+ * Adds no setters; the message changes only through inherited GeneratedMessageLite.Builder
+ * methods.
+ */
+public final class ResponseBuilder extends GeneratedMessageLite.Builder
+        implements ProtoMessageOrBuilder {
+
+    public ResponseBuilder(
+            GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,13 @@
+package com.moloco.sdk.internal;
+
+import com.selvevik.sms.messages.text.messaging.chat.composeTasks.IndexedInitializer;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Lazy;
+
+/**
+ * Holds one shared lazily created value. Nothing is built when the class loads, only when
+ * lazyValue is read.
+ */
+public abstract class AdErrorDefaults {
+    public static final Lazy lazyValue = NotificationChannelUtils.createUnsafeLazy(new IndexedInitializer(28));
+}

@@ -1,0 +1,41 @@
+package com.moloco.sdk.internal;
+
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+
+/**
+ * Captures every argument of one CtaButtonRenderer.render call, so the call can be made again
+ * later with only a new composer.
+ */
+public final class AdRenderInvoker implements Function2 {
+    public final long secondColor;
+    public final FlowScope flowScope;
+    public final String firstText;
+    public final String secondText;
+    public final long firstColor;
+    public final Function0 onCta;
+    public final int changedFlags;
+
+    public AdRenderInvoker(FlowScope flowScope, String str, String str2, long j, long j2, Function0 function0, int i) {
+        this.flowScope = flowScope;
+        this.firstText = str;
+        this.secondText = str2;
+        this.firstColor = j;
+        this.secondColor = j2;
+        this.onCta = function0;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is only cast to check its type. The captured changedFlags are passed
+        // on with bit 1 set in place of it.
+        Continuation2 composer = (Continuation2) obj;
+        ((Integer) obj2).getClass();
+        CtaButtonRenderer.render(this.flowScope, this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, composer, this.changedFlags | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.moloco.sdk.internal.publisher;
+
+import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+
+/**
+ * Holds a burl string, which must not be null.
+ */
+public final class OooOo0 {
+    public final String burl;
+
+    public OooOo0(String burl) {
+        Intrinsics.checkNotNullParameter(burl, "burl");
+        this.burl = burl;
+    }
+}

@@ -1,0 +1,7 @@
+package com.moloco.sdk.internal.services;
+
+/**
+ * Declares nothing. AdIdSourceImpl defines getAdId itself.
+ */
+public interface AdIdSource {
+}

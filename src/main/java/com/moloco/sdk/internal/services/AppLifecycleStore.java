@@ -1,0 +1,14 @@
+package com.moloco.sdk.internal.services;
+
+import android.content.Context;
+
+/**
+ * Holds only the context it is given and no other state.
+ */
+public final class AppLifecycleStore {
+    public final Context context;
+
+    public AppLifecycleStore(Context context) {
+        this.context = context;
+    }
+}

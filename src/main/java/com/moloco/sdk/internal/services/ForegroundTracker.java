@@ -1,0 +1,29 @@
+package com.moloco.sdk.internal.services;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.DispatcherProvider;
+import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.support.ScopeConstants;
+
+public final class ForegroundTracker {
+    public boolean isForeground;
+    public final Lifecycle lifecycle;
+    public final FgBgListener listener;
+    public final ChatScope state;
+
+    /**
+     * Both arguments must be non-null, and both are checked before any field is assigned.
+     */
+    public ForegroundTracker(Lifecycle lifecycle2, FgBgListener fgBgListener) {
+        Intrinsics.checkNotNullParameter(lifecycle2, "lifecycle");
+        Intrinsics.checkNotNullParameter(fgBgListener, "fgBgListener");
+        this.lifecycle = lifecycle2;
+        this.listener = fgBgListener;
+        int i = ScopeConstants.VALUE;
+        // The scope is built from DispatcherProvider's dispatcher when the object is constructed.
+        this.state = NotificationChannelUtils.ensureDispatcher(DispatcherProvider.INSTANCE.dispatcher());
+    }
+}

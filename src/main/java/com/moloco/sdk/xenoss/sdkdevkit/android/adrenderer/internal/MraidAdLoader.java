@@ -1,0 +1,56 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+import com.selvevik.sms.messages.text.messaging.chat.oO000Oo.Wja3o2vx62;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0OO;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o0OoOo0;
+import com.moloco.sdk.internal.ResultValue;
+import com.moloco.sdk.internal.ValueHolderBase;
+import com.moloco.sdk.internal.ortb.model.AdBid;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoader2;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.LoadCallback;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.WebViewErrorCode;
+
+/**
+ * Loads an MRAID bid within a time limit and exposes a loaded flow that starts false.
+ */
+public final class MraidAdLoader implements AdLoader2 {
+    public final OooO0OO eventHandler;
+    public final DxDJysLV5r scope;
+    public final Wja3o2vx62 adapter;
+    public ValueHolderBase loadJob;
+    public final AdBid ortbModel;
+    public final Ooooooo loadedState;
+    public final Ooooooo loadedFlow;
+
+    public MraidAdLoader(DxDJysLV5r scope, AdBid adBid, Wja3o2vx62 configProvider, com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r eventHandler) {
+        OooO0o0.Oooo0OO(scope, "scope");
+        this.scope = scope;
+        this.ortbModel = adBid;
+        this.adapter = configProvider;
+        // Any eventHandler that is not an OooO0OO throws ClassCastException here, so the loader is
+        // never built.
+        this.eventHandler = (OooO0OO) eventHandler;
+        this.loadedState = o0OoOo0.HISPj7KHQ7(Boolean.FALSE);
+        // Same object as loadedState, so isLoaded always reflects writes to it.
+        this.loadedFlow = this.loadedState;
+        // Starts out holding an error result, not a success.
+        this.loadJob = new ResultValue(WebViewErrorCode.MRAID_FULLSCREEN_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR);
+    }
+
+    @Override
+    public final void load(long timeoutMillis, LoadCallback callback) {
+        // The work runs in AdRenderContinuation, which gets this loader, the callback and the
+        // timeout.
+        OooO0Oo.OooOooO(this.scope, null, null, new AdRenderContinuation(this, callback, timeoutMillis, null), 3);
+    }
+
+    @Override
+    public final Oooooo isLoaded() {
+        return this.loadedFlow;
+    }
+}

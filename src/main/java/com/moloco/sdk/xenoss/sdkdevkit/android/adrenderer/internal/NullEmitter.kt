@@ -1,0 +1,10 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
+
+import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector
+
+/**
+ * Emits one null and completes; this collector type accepts only null.
+ */
+internal suspend fun FlowCollector<Nothing?>.emitNull() {
+    emit(null)
+}

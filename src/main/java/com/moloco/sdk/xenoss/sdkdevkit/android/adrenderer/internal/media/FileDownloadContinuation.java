@@ -1,0 +1,34 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuations.ContinuationImpl;
+import com.selvevik.sms.messages.text.messaging.chat.events.EventProcessor;
+import com.selvevik.sms.messages.text.messaging.chat.http.HttpResponse;
+
+import java.io.File;
+
+/**
+ * Saved frame for EventProcessor.downloadFile. The fields hold its locals and its resume point
+ * across suspensions.
+ */
+public final class FileDownloadContinuation extends ContinuationImpl {
+    public Object result;
+    public EventProcessor processor;
+    public File file;
+    public HttpResponse response;
+    public int label;
+    public final EventProcessor owner;
+
+    public FileDownloadContinuation(final EventProcessor owner, final ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so downloadFile continues from the state stored in
+        // this frame instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return EventProcessor.downloadFile(this.owner, null, null, this);
+    }
+}

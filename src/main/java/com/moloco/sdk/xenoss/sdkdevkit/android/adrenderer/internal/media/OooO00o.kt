@@ -1,0 +1,76 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
+import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import com.selvevik.sms.messages.text.messaging.chat.unit.UnitValue
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.eyd3OXAZgV
+import java.io.File
+
+/**
+ * Suspend lambda that runs the Wja3o2vx62 job on Dispatchers.IO, then drops key from both maps of
+ * OooOo0O.
+ */
+class OooO00o(
+    @JvmField val OooOo0O: OooO0o0,
+    @JvmField val OooOo0o_2: String,
+    @JvmField val OooOo: File,
+    @JvmField val OooOoO0: String,
+    @JvmField val OooOoO: eyd3OXAZgV,
+    completion: Continuation2<*>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<*>, Any?> {
+    @JvmField
+    var OooOo0: Int = 0
+
+    /**
+     * A fresh instance starts at label 0 with the same arguments, so each invocation runs the
+     * whole sequence.
+     */
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+        val url = OooOoO0
+        val stream = OooOoO
+        return OooO00o(OooOo0O, OooOo0o_2, OooOo, url, stream, completion)
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation2<*>): Any? {
+        return (create(p1, p2) as OooO00o).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val cache = OooOo0O
+        val key = OooOo0o_2
+        when (OooOo0) {
+            0 -> {
+                ResultKt.throwOnFailure(result)
+                val processor = cache.Wja3o2vx62
+                // Set before withContext so that a resume after suspension goes straight to the
+                // cleanup below.
+                OooOo0 = 1
+                if (CoroutineLauncher.withContext(
+                        Dispatchers.IO,
+                        Wja3o2vx62(processor, key, OooOo, OooOoO, OooOoO0, null),
+                        this
+                    ) === suspended
+                ) {
+                    return suspended
+                }
+            }
+
+            // A failure from the IO work is rethrown here, so neither map is cleared when it
+            // fails.
+            1 -> ResultKt.throwOnFailure(result)
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Drops the pending entries for this key once the work has finished
+        cache.R7N8DF4OVS.remove(key)
+        cache.cWbN6pumKk.remove(key)
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,59 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
+
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
+import com.selvevik.sms.messages.text.messaging.chat.flowtransform.OooOOO;
+import com.selvevik.sms.messages.text.messaging.chat.o0O0oOo0.Oooo00O;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooO00;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooOOO;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooOoO;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o000oOoO;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContainer;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdRendererContainer;
+
+/**
+ * Controller for an MRAID ad inside a scope it does not own. destroy only runs the callback and
+ * does not release the web view or flows itself.
+ */
+public final class MraidAdController implements AdContainer, AdRendererContainer {
+    public final OooOo0 callback;
+    public final Oooo00O commandChannel;
+    public final o000oOoO expandChannel;
+    public final o000oOoO closeChannel;
+
+    public final DxDJysLV5r scope;
+    public final OoooO00 stateFlow;
+    public final MraidWebView webView;
+
+    public MraidAdController(OooOo0 callback, DxDJysLV5r scope, MraidWebView webView, o000oOoO mraidJsCommands) {
+        OooO0o0.Oooo0OO(scope, "scope");
+        OooO0o0.Oooo0OO(webView, "webView");
+        OooO0o0.Oooo0OO(mraidJsCommands, "mraidJsCommands");
+        this.callback = callback;
+        this.scope = scope;
+        this.webView = webView;
+        Oooo00O channel = new Oooo00O(0, scope);
+        this.commandChannel = channel;
+        o000oOoO sharedFlow = OoooOOO.Wja3o2vx62(0, 0, null, 7);
+        this.expandChannel = sharedFlow;
+        // expandChannel and closeChannel are the same flow instance. A collector of one therefore
+        // sees everything emitted on the other.
+        this.closeChannel = sharedFlow;
+        // stateFlow is built over mraidJsCommands and started in the given scope.
+        this.stateFlow = OoooOOO.OooOO0(new OooOOO(mraidJsCommands, 7), scope, OoooOoO.Wja3o2vx62(), null);
+    }
+
+    @Override
+    public final Oooooo getOutput() {
+        // Exposes the channel's OooOo field as output. The cast fails if that field is not an
+        // OoooO00.
+        return (OoooO00) this.commandChannel.OooOo;
+    }
+
+    @Override
+    public final void destroy() {
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,84 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
+
+import android.content.Context;
+
+import com.selvevik.sms.messages.text.messaging.chat.helper.OyIbF7L6XB;
+import com.selvevik.sms.messages.text.messaging.chat.ads4.Ooooo00;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.Oooo0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContainer;
+
+import org.json.JSONObject;
+
+/**
+ * Base for MRAID ads. It owns the view, a layout tracker running in the renderer's own scope, and
+ * the MraidState that is mirrored into the page.
+ */
+public abstract class MraidRenderer implements AdContainer {
+    public final String adm;
+    public final MraidLayoutTracker bridge;
+    public HISPj7KHQ7 onClick;
+    public com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r onError;
+    public final OyIbF7L6XB externalLinkHandler;
+    public final boolean flag;
+    public final MraidPlacement placement;
+    public final com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r scope;
+    public MraidState state;
+    public final Ooooo00 view;
+
+    public abstract void onLoaded();
+
+    public MraidRenderer(Context context, String adm, MraidPlacement placement, HISPj7KHQ7 onClick,
+            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r onError,
+            OyIbF7L6XB externalLinkHandler, boolean flag, Ooooo00 view) {
+        // Only these five arguments are null-checked by name. The view is not checked, but it is
+        // dereferenced below.
+        OooO0o0.Oooo0OO(context, "context");
+        OooO0o0.Oooo0OO(adm, "adm");
+        OooO0o0.Oooo0OO(onClick, "onClick");
+        OooO0o0.Oooo0OO(onError, "onError");
+        OooO0o0.Oooo0OO(externalLinkHandler, "externalLinkHandler");
+        this.adm = adm;
+        this.placement = placement;
+        this.onClick = onClick;
+        this.onError = onError;
+        this.externalLinkHandler = externalLinkHandler;
+        this.flag = flag;
+        this.view = view;
+        // ensures that class is initialized before the scope is created
+        int i = Oooo0.HISPj7KHQ7;
+        this.scope = com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.HISPj7KHQ7(
+                com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO.HISPj7KHQ7);
+        // view.OooOoO must be a MraidWebView or this throws ClassCastException. The scope is
+        // assigned first because the tracker takes it.
+        this.bridge = new MraidLayoutTracker((MraidWebView) view.OooOoO, context, this.scope);
+    }
+
+    /**
+     * The field and the page are updated together. JSONObject.quote escapes the value, so a quote
+     * or backslash in it cannot break the script.
+     */
+    public final void setState(MraidState mraidState) {
+        this.state = mraidState;
+        Ooooo00 holder = this.view;
+        holder.BsUTWEAMAI("mraidbridge.setState(" + JSONObject.quote(mraidState.value) + ")");
+    }
+
+    public final Object awaitRender(com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r completion) {
+        // Runs AwaitRenderLambda in the renderer's scope and waits for its result with the given
+        // completion.
+        return OooO0Oo.OyIbF7L6XB(this.scope, null, new AwaitRenderLambda(this, null), 3).OooOO0(completion);
+    }
+
+    public void onAttached() {
+    }
+
+    @Override
+    public final void destroy() {
+        com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.OooO0Oo(this.scope, null);
+        this.view.destroy();
+        this.bridge.destroy();
+    }
+}

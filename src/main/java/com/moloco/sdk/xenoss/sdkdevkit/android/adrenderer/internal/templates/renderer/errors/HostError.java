@@ -1,0 +1,20 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors;
+
+/**
+ * Fixes flags for all subclasses: temporary, not fatal, not retryable; the name is also kept in
+ * message.
+ */
+public abstract class HostError extends RenderError {
+
+    public final String message;
+
+    public HostError(String errorName) {
+        super(true, errorName, false, false);
+        this.message = errorName;
+    }
+
+    @Override
+    public final String getErrorName() {
+        return this.message;
+    }
+}

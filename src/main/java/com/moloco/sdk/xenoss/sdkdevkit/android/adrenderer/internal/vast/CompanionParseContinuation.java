@@ -1,0 +1,28 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+
+/**
+ * Resumption object for VastParsing.parseMediaFilesNode.
+ */
+public final class CompanionParseContinuation extends ContinuationImpl {
+    public int state;
+    public ObjectRef L$0;
+    public ObjectRef L$1;
+    public Object result;
+
+    public CompanionParseContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state, keeps the low bits, and then re-enters parseMediaFilesNode
+        // with a null first argument and this object.
+        this.state |= Integer.MIN_VALUE;
+        return VastParsing.parseMediaFilesNode(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import com.selvevik.sms.messages.text.messaging.chat.jvm.ObjectRef;
+
+public final class CreativeTrackingContinuation extends ContinuationImpl {
+   public ObjectRef L$0;
+   public ObjectRef L$1;
+   public ObjectRef L$2;
+   public int label;
+   public Object result;
+
+   public CreativeTrackingContinuation(Continuation2 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // Setting the sign bit of label marks a resumption, and its low bits keep the resume point.
+      // parseCreativeTracking then proceeds with this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return VastParsing.parseCreativeTracking(null, this);
+   }
+}

@@ -1,0 +1,30 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import com.selvevik.sms.messages.text.messaging.chat.refs.ObjectRef;
+import java.util.ArrayList;
+
+/**
+ * Holds parseVerificationsNode's state across suspension. items keeps the list built so far, the
+ * references keep partial values, and label records the resume point.
+ */
+public final class ListHolderContinuation extends ContinuationImpl {
+    public ArrayList items;
+    public ObjectRef firstRef;
+    public ObjectRef secondRef;
+    public int label;
+    public Object result;
+
+    public ListHolderContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return VastParsing.parseVerificationsNode(null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selvevik.sms.messages.text.messaging.chat.jvm.CountingState;
+import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+
+// Counts how many times each flag of the incoming pair is set.
+public final class PairCounterAction implements Function1 {
+    public final int param;
+    public final CountingState isCaseLabel;
+    public final CountingState isSkippable;
+
+    public PairCounterAction(CountingState countingState, CountingState countingState2, int i) {
+        this.param = i;
+        this.isCaseLabel = countingState;
+        this.isSkippable = countingState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Both branches do the same thing, so param has no effect. Any value other than 0 falls
+        // through to default.
+        switch (this.param) {
+            case 0:
+                AdResult adResult = (AdResult) obj;
+                // A null pair is rejected here, before any counter changes.
+                Intrinsics.checkNotNullParameter(adResult, "<destruct>");
+                // Both components must be Boolean. Any other type fails the cast, and a null
+                // component fails when unboxed.
+                boolean booleanValue = ((Boolean) ((AdResult) adResult).component1()).booleanValue();
+                boolean booleanValue2 = ((Boolean) ((AdResult) adResult).component2()).booleanValue();
+                if (booleanValue) {
+                    // For example, the pairs (true, false) and (true, true) leave
+                    // isCaseLabel.count at 2 and isSkippable.count at 1.
+                    this.isCaseLabel.count++;
+                }
+                if (booleanValue2) {
+                    this.isSkippable.count++;
+                }
+                return Unit.INSTANCE;
+            default:
+                AdResult adResult2 = (AdResult) obj;
+                Intrinsics.checkNotNullParameter(adResult2, "<destruct>");
+                boolean booleanValue3 = ((Boolean) ((AdResult) adResult2).component1()).booleanValue();
+                boolean booleanValue4 = ((Boolean) ((AdResult) adResult2).component2()).booleanValue();
+                if (booleanValue3) {
+                    this.isCaseLabel.count++;
+                }
+                if (booleanValue4) {
+                    this.isSkippable.count++;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
+
+import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.TrackingData;
+import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportApi;
+import java.util.List;
+
+/**
+ * Sends tracking URLs in the background through one scope, which is created per sender and reused
+ * for every send.
+ */
+public final class VastTrackingSender {
+
+    public final PersistentTransportApi persistentRequest;
+    public final ChatScope scope;
+
+    public VastTrackingSender(PersistentTransportApi persistentTransportApi) {
+        Intrinsics.checkNotNullParameter(persistentTransportApi, "persistentHttpRequest");
+        this.persistentRequest = persistentTransportApi;
+        this.scope = NotificationChannelUtils.ensureDispatcher(Constants.create());
+    }
+
+    public final void sendUrls(List<String> trackingUrls, TrackingData trackingData, Integer errorCode, String eventId) {
+        Intrinsics.checkNotNullParameter(trackingUrls, "urls");
+        EmptyLists placements = EmptyLists.INSTANCE;
+        // An empty URL list launches nothing, so no request is made and trackingData, errorCode
+        // and eventId go unused.
+        if (!trackingUrls.isEmpty()) {
+            // Placements are always the shared empty list here.
+            VastTrackingSender2 tracker = new VastTrackingSender2(trackingUrls, null, null, this, placements, trackingData, errorCode, eventId, null);
+            CoroutineLauncher.launch(this.scope, null, null, tracker, 3);
+        }
+    }
+}

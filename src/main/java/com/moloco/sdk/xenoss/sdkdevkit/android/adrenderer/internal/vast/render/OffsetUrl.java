@@ -1,0 +1,20 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
+
+import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.IconOffset;
+
+/**
+ * Pairs a URL with an icon offset; neither may be null.
+ */
+public final class OffsetUrl {
+    public final String url;
+
+    public final IconOffset offset;
+
+    public OffsetUrl(String url, IconOffset offset) {
+        RuntimeChecks.checkNotNullParameter(url, "url");
+        RuntimeChecks.checkNotNullParameter(offset, "offset");
+        this.url = url;
+        this.offset = offset;
+    }
+}

@@ -1,0 +1,13 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
+
+internal class AdEventForwarder(
+    private val source: AdController,
+    private val value: VastRenderResult
+) {
+    /**
+     * Each call emits the same stored result again.
+     */
+    suspend fun forward() {
+        source.renderResults.emit(value)
+    }
+}

@@ -1,0 +1,29 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.ContinuationImpl;
+import com.selvevik.sms.messages.text.messaging.chat.flowtransform.SwitchingFlowCollector;
+
+/**
+ * Frame for SwitchingFlowCollector.emit. It stores the resumed result and re-enters emit with
+ * itself.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector StartSyncWorker;
+
+    public FlowEmitContinuation(SwitchingFlowCollector collector, Continuation2 continuation2) {
+        super(continuation2);
+        this.StartSyncWorker = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Passes null as the value. Emit takes its progress from this frame's label and result.
+        return this.StartSyncWorker.emit(null, this);
+    }
+}

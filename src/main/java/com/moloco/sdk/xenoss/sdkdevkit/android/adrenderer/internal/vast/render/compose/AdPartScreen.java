@@ -1,0 +1,63 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selvevik.sms.messages.text.messaging.chat.OooOo.OooOOO0;
+import com.selvevik.sms.messages.text.messaging.chat.OooOo.Oooo000;
+import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o;
+import com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OooO00o;
+import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0OO;
+import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
+import com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+
+/**
+ * Draws one ad part's area with CTA content. The flag, the part flow and both callbacks come in
+ * per call; the source, player and ids are fixed at construction.
+ */
+public final class AdPartScreen implements OooO0O0 {
+    public final com.selvevik.sms.messages.text.messaging.chat.OoooO.DxDJysLV5r adPartsSource;
+    public final Oooo000 partPlayer;
+    public final String adId;
+    public final String partName;
+    public final long delayMillis;
+    public final HISPj7KHQ7 onCtaClick;
+
+    public AdPartScreen(com.selvevik.sms.messages.text.messaging.chat.OoooO.DxDJysLV5r adPartsSource, Oooo000 partPlayer, String str, String str2, long j, HISPj7KHQ7 function0) {
+        this.adPartsSource = adPartsSource;
+        this.partPlayer = partPlayer;
+        this.adId = str;
+        this.partName = str2;
+        this.delayMillis = j;
+        this.onCtaClick = function0;
+    }
+
+    @Override
+    public final Object OooO0oO(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+        OooOOO0 scope = (OooOOO0) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        Oooooo currentAdPartFlow = (Oooooo) obj3;
+        DxDJysLV5r function1 = (DxDJysLV5r) obj4;
+        HISPj7KHQ7 function0 = (HISPj7KHQ7) obj5;
+        OooO0o0 composer = (OooO0o0) obj6;
+        int intValue = ((Number) obj7).intValue();
+        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(scope, "<this>");
+        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(currentAdPartFlow, "currentAdPartFlow");
+        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(function1, "onButtonRendered");
+        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(function0, "onCTA");
+        // The current part flow is the third parameter, so its change bits sit three bits per slot
+        // higher. For example, a mask of 384 shifted right by 6 and masked with 14 gives 6.
+        Ooooo0o currentAdPartState = androidx.compose.runtime.Wja3o2vx62.HISPj7KHQ7(currentAdPartFlow, composer, (intValue >> 6) & 14);
+        // The modifier is applied from scope with adPartsSource first, then wrapped with
+        // partPlayer.
+        OooO0o modifier = com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooooOO(OooOo.OooO0oO(scope.HISPj7KHQ7(OooO0OO.OooOo0, this.adPartsSource)), this.partPlayer);
+        // (intValue >> 3) & 14 moves booleanValue's change bits into the first slot for this call.
+        // CtaButtonContent receives both onCTA and the stored onCtaClick.
+        R7N8DF4OVS.Wja3o2vx62(booleanValue, modifier, null, null, null, OooO00o.Wja3o2vx62(composer, 1004334236, new CtaButtonContent(function1, currentAdPartState, this.adId, this.partName, this.delayMillis, function0, this.onCtaClick)), composer, ((intValue >> 3) & 14) | 196608);
+        return OooOo0o.HISPj7KHQ7;
+    }
+}

@@ -1,0 +1,51 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.ContextElement;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastProgress;
+
+/**
+ * Passes each VastProgress from the progress stream to the callback held in the MutableState.
+ */
+public final class ClickForwarder extends SuspendLambda implements Function2 {
+    public Object input;
+    public final MutableState callback;
+
+    public ClickForwarder(MutableState mutableState, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.callback = mutableState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ClickForwarder forwarder = new ClickForwarder(this.callback, (Continuation2) continuation2);
+        forwarder.input = obj;
+        return forwarder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The element is cast to VastProgress. A value of another type fails here with
+        // ClassCastException before any callback runs.
+        ClickForwarder forwarder = (ClickForwarder) create((VastProgress) obj, (Continuation2) obj2);
+        forwarder.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        VastProgress progress = (VastProgress) this.input;
+        ContextElement contextElement = RenderContext.ELEMENT;
+        ((Function1) this.callback.getValue()).invoke(progress);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdsHelper;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function4;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function5;
+import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
+import com.moloco.sdk.internal.publisher.FullscreenAdUi;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdPartRenderer;
+
+/**
+ * Holds every argument of renderVastAd so the same fullscreen VAST ad can be rendered again from a
+ * Function2 callback.
+ */
+public final class FullscreenAdUpdater implements Function2 {
+    public final AdPartRenderer adPartRenderer;
+    public final FlowScope scope;
+    public final long durationMillis;
+    public final AdEventLogger impressionLogger;
+    public final Function5 contentBuilder;
+    public final Function5 actionBuilder;
+    public final AdEventLogger clickLogger;
+    public final RenderSlots renderSlots;
+    public final Function4 slotRenderer;
+    public final Action6 actionHandler;
+    public final AdEventLogger errorLogger;
+    public final AdsHelper adsHelper;
+    public final int changed;
+    public final int defaultFlags;
+
+    /**
+     * changed and defaultFlags are stored as given. The lowest bit of changed is set only when the
+     * call is made.
+     */
+    public FullscreenAdUpdater(AdPartRenderer adPartRenderer, FlowScope scope, long durationMillis, AdEventLogger impressionLogger, Function5 contentBuilder, Function5 actionBuilder, AdEventLogger clickLogger, RenderSlots renderSlots, Function4 slotRenderer, Action6 actionHandler, AdEventLogger errorLogger, AdsHelper adsHelper, int changed, int defaultFlags) {
+        this.adPartRenderer = adPartRenderer;
+        this.scope = scope;
+        this.durationMillis = durationMillis;
+        this.impressionLogger = impressionLogger;
+        this.contentBuilder = contentBuilder;
+        this.actionBuilder = actionBuilder;
+        this.clickLogger = clickLogger;
+        this.renderSlots = renderSlots;
+        this.slotRenderer = slotRenderer;
+        this.actionHandler = actionHandler;
+        this.errorLogger = errorLogger;
+        this.adsHelper = adsHelper;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be an Integer, or the cast fails. Its value is read but never
+        // used.
+        Continuation2 continuation2 = (Continuation2) obj;
+        ((Integer) obj2).intValue();
+        // Calls with the stored inputs plus the given continuation. Only changed is altered, by
+        // setting its lowest bit (for example 4 becomes 5). defaultFlags is passed through
+        // unchanged.
+        FullscreenAdUi.renderVastAd(this.adPartRenderer, this.scope, this.durationMillis, this.impressionLogger, this.contentBuilder, this.actionBuilder, this.clickLogger, this.renderSlots, this.slotRenderer, this.actionHandler, this.errorLogger, this.adsHelper, continuation2, this.changed | 1, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

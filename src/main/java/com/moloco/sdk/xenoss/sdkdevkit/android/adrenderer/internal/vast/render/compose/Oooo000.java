@@ -1,0 +1,91 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+/**
+ * Tag 0 renders the ad with its slot lambdas. Any other tag wraps a tag-0 copy of this instance in
+ * the theme call, so both paths share one set of fields.
+ */
+public final class Oooo000 implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS {
+    public final int OooOo0;
+    public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOOo OooOo0O;
+    public final long OooOo0o_2;
+    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOo;
+    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOoO0;
+    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOoO;
+    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOoOO;
+    public final OooO OooOoo0;
+    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOoo;
+    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOooO;
+    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOooo;
+    public final com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI Oooo000;
+
+    public Oooo000(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOOo ad, long animationDuration,
+            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function2,
+            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function22,
+            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function23,
+            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function24, OooO config,
+            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function25,
+            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function26,
+            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function27,
+            com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI textStyle, int i) {
+        this.OooOo0 = i;
+        this.OooOo0O = ad;
+        this.OooOo0o_2 = animationDuration;
+        this.OooOo = function2;
+        this.OooOoO0 = function22;
+        this.OooOoO = function23;
+        this.OooOoOO = function24;
+        this.OooOoo0 = config;
+        this.OooOoo = function25;
+        this.OooOooO = function26;
+        this.OooOooo = function27;
+        this.Oooo000 = textStyle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The tag is the last constructor argument, and only 0 reaches the slot-rendering branch.
+        switch (this.OooOo0) {
+            case 0: {
+                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation2 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+                // The body is skipped only when the low two bits of obj2 equal 2 and Oooo0oO()
+                // returns true. Then OooooOo() is called and nothing is rendered. For example, 6 &
+                // 3 = 2 may skip, while 3 & 3 = 3 always renders.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation2;
+                    if (cancellableContinuation.Oooo0oO()) {
+                        cancellableContinuation.OooooOo();
+                        return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                    }
+                }
+                // Each slot lambda is composed first; its result is handed to the ad renderer.
+                com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0 firstSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0) this.OooOo.invoke(continuation2, 0);
+                com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Wja3o2vx62 secondSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Wja3o2vx62) this.OooOoO0.invoke(continuation2, 0);
+                com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Wja3o2vx62 thirdSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Wja3o2vx62) this.OooOoO.invoke(continuation2, 0);
+                com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0 fourthSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0) this.OooOoOO.invoke(continuation2, 0);
+                com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OyIbF7L6XB fifthSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OyIbF7L6XB) this.OooOoo.invoke(continuation2, 0);
+                com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o sixthSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o) this.OooOooO.invoke(continuation2, 0);
+                com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0 seventhSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0) this.OooOooo.invoke(continuation2, 0);
+                com.moloco.sdk.internal.publisher.OooOOoo.DxDJysLV5r(this.OooOo0O, null, this.OooOo0o_2, firstSlot, secondSlot, thirdSlot, fourthSlot, this.OooOoo0, fifthSlot, sixthSlot, seventhSlot, this.Oooo000, continuation2, 0, 2);
+                return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+            }
+            default: {
+                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation2 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+                // Same skip rule as the tag-0 branch: low bits equal to 2 plus a true Oooo0oO()
+                // return early.
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation2;
+                    if (cancellableContinuation.Oooo0oO()) {
+                        cancellableContinuation.OooooOo();
+                        return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                    }
+                }
+                // The wrapper is built with tag 0 and the same fields in constructor order. A
+                // non-zero tag here would make each call wrap itself again without ever rendering.
+                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.DxDJysLV5r.HISPj7KHQ7(false,
+                        com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OooO00o.Wja3o2vx62(continuation2, 831245532,
+                                new Oooo000(this.OooOo0O, this.OooOo0o_2, this.OooOo, this.OooOoO0, this.OooOoO, this.OooOoOO, this.OooOoo0, this.OooOoo, this.OooOooO, this.OooOooo, this.Oooo000, 0)), continuation2, 48);
+                return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+            }
+        }
+    }
+}

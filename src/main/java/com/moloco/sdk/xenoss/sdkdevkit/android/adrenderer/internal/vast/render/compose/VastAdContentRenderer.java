@@ -1,0 +1,138 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
+
+import com.selvevik.sms.messages.text.messaging.chat.OooOo.Oooo;
+import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0;
+import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0OO;
+import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OyIbF7L6XB;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI;
+import com.moloco.sdk.internal.AdRenderUtilsKt;
+import com.moloco.sdk.internal.DecAdRenderer;
+import com.moloco.sdk.internal.VastAdRenderer;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdPart;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdPartRenderer;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.CompanionAdPart;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.DecAdPart;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.LinearAdPart;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.MraidAdPart;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastDecRenderer;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.LinearViewModel;
+import kotlin.reflect.KFunction;
+
+public final class VastAdContentRenderer implements cWbN6pumKk {
+    public final RenderSlots renderState;
+    public final OooO0O0 onActionCallback;
+    public final OyIbF7L6XB onStateChange;
+    public final OooO00o dataSource;
+    public final OooO0O0 onCloseAction;
+    public final BsUTWEAMAI eventSink;
+    public final AdPartRenderer adPart;
+
+    public VastAdContentRenderer(
+            RenderSlots renderSlots,
+            OooO0O0 onActionCallback,
+            OyIbF7L6XB onStateChange,
+            OooO00o dataSource,
+            OooO0O0 onCloseAction,
+            BsUTWEAMAI eventSink,
+            AdPartRenderer adPartRenderer
+    ) {
+        this.renderState = renderSlots;
+        this.onActionCallback = onActionCallback;
+        this.onStateChange = onStateChange;
+        this.dataSource = dataSource;
+        this.onCloseAction = onCloseAction;
+        this.eventSink = eventSink;
+        this.adPart = adPartRenderer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Receives the ad part, the composer and a change mask. Every branch opens a group with
+        // its own constant key through o00Ooo and closes it with OooOo00(false) before leaving.
+        // The throwing branch closes too, so keep those calls paired when adding a part type.
+        AdPart adPart = (AdPart) obj;
+        OooO0o0 composer = (OooO0o0) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The first parameter's bits start clear, so this records whether adPart changed: 4 if
+        // OooO0OO reports a change, otherwise 2.
+        if ((intValue & 6) == 0) {
+            intValue |= ((OooOO0) composer).OooO0OO(adPart) ? 4 : 2;
+        }
+        // Skip when nothing changed and the composer allows skipping.
+        if ((intValue & 19) == 18 && ((OooOO0) composer).Oooo0oO()) {
+            ((OooOO0) composer).OooooOo();
+        } else {
+            // Render the content matching the current ad part type.
+            if (adPart instanceof CompanionAdPart) {
+                OooOO0 composerImpl = (OooOO0) composer;
+                composerImpl.o00Ooo(1864270639);
+                // A null renderState passes a null slot instead of failing. Companion parts use
+                // the secondary slot, linear parts primary and DEC parts tertiary.
+                HISPj7KHQ7 function0 = this.renderState != null ? this.renderState.secondary : null;
+                OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
+                VastAdRenderer.RenderCompanion(((CompanionAdPart) adPart).viewModel, function0, fillModifier, composerImpl, 384);
+                composerImpl.OooOo00(false);
+            } else if (adPart instanceof LinearAdPart) {
+                OooOO0 composerImpl = (OooOO0) composer;
+                composerImpl.o00Ooo(1864278356);
+                LinearViewModel linearViewModel = ((LinearAdPart) adPart).viewModel;
+                HISPj7KHQ7 function02 = this.renderState != null ? this.renderState.primary : null;
+                OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
+                // This nested group holds only the remembered replay callback and is closed before
+                // RenderLinear runs.
+                composerImpl.o00Ooo(1864289963);
+                AdPartRenderer adPartRenderer = this.adPart;
+                boolean changed = composerImpl.OooO0OO(adPartRenderer);
+                Object remembered = composerImpl.OoooOoo();
+                // A new callback is made only when adPartRenderer changed or the slot still holds
+                // the empty sentinel. Otherwise the same reference is reused across
+                // recompositions.
+                if (changed || remembered == OooO0Oo.HISPj7KHQ7()) {
+                    // A bound reference to AdPartRenderer.onReplay, so the linear view calls back
+                    // into the current renderer.
+                    remembered = new OooOo0(0, adPartRenderer, AdPartRenderer.class, "onReplay", "onReplay()V", 0, 18);
+                    composerImpl.o0Oo0oo(remembered);
+                }
+                composerImpl.OooOo00(false);
+                AdRenderUtilsKt.RenderLinear(linearViewModel, function02, fillModifier, this.onActionCallback, this.onStateChange, this.dataSource, this.onCloseAction, this.eventSink, (HISPj7KHQ7) ((KFunction) remembered), composerImpl, 384);
+                composerImpl.OooOo00(false);
+            } else if (adPart instanceof DecAdPart) {
+                OooOO0 composerImpl = (OooOO0) composer;
+                composerImpl.o00Ooo(1864292898);
+                VastDecRenderer vastDecRenderer = ((DecAdPart) adPart).viewModel;
+                HISPj7KHQ7 function03 = this.renderState != null ? this.renderState.tertiary : null;
+                OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
+                DecAdRenderer.RenderVastContent(vastDecRenderer, function03, this.dataSource, fillModifier, composerImpl, 3072);
+                composerImpl.OooOo00(false);
+            } else if (adPart instanceof MraidAdPart) {
+                // MRAID parts render nothing here but still open and close their own group.
+                OooOO0 composerImpl = (OooOO0) composer;
+                composerImpl.o00Ooo(1958779838);
+                composerImpl.OooOo00(false);
+            } else if (adPart == null) {
+                // A null part renders nothing. This differs from an unknown subtype, which throws
+                // below.
+                OooOO0 composerImpl = (OooOO0) composer;
+                composerImpl.o00Ooo(1958818154);
+                composerImpl.OooOo00(false);
+            } else {
+                // Any AdPart subtype not listed above ends up here and throws after closing its
+                // group.
+                OooOO0 composerImpl = (OooOO0) composer;
+                composerImpl.o00Ooo(1864269410);
+                composerImpl.OooOo00(false);
+                throw new com.selvevik.sms.messages.text.messaging.chat.callbacks.OooO0o();
+            }
+        }
+        return OooOo0o.HISPj7KHQ7;
+    }
+}

@@ -1,0 +1,48 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
+
+import com.selvevik.sms.messages.text.messaging.chat.OooOo00.BsUTWEAMAI
+import com.selvevik.sms.messages.text.messaging.chat.OooOo00.OooOO0O
+import com.selvevik.sms.messages.text.messaging.chat.o00OOooo.HISPj7KHQ7
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.IdleState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.InactiveState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.PositionState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.PreparingState
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastProgress
+
+internal suspend fun vastAlphaFadeCoroutine(
+    alphaAnimatable: BsUTWEAMAI,
+    startAlpha: Float,
+    fadeIn: Boolean,
+    renderState: VastProgress,
+) {
+    alphaAnimatable.OooO0O0(startAlpha)
+
+    // Only a fade-in with a known position animates to full alpha; every other case takes the else
+    // branch.
+    if(fadeIn && renderState is PositionState){
+        // In this branch renderState is always a PositionState, so the other when arms never match
+        // here.
+        val progress: VastProgress = renderState
+        // Remaining playback time, never negative
+        val remainingTimeMills = when (progress) {
+            is PreparingState -> 0
+            is PositionState -> {
+                val total = progress.totalDurationMillis
+                val current = progress.currentPositionMillis
+                // A zero total gives 0. Otherwise, for example, total 10000 and current 4000 leave
+                // 6000 ms.
+                val remaining = if (total == 0L) 0 else (total - current).toInt()
+                if (remaining >= 0) remaining else 0
+            }
+            is InactiveState, IdleState -> 0
+        }
+        val checkpointMid = HISPj7KHQ7.OooooOO(remainingTimeMills, 2, OooOO0O.Wja3o2vx62())
+        alphaAnimatable.DxDJysLV5r(
+            targetValue = 1f,
+            animationSpec = checkpointMid
+        )
+    }
+    else{
+        alphaAnimatable.OooO0OO()
+    }
+}

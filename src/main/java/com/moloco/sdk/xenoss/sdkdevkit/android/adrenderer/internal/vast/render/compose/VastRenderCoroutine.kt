@@ -1,0 +1,65 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
+
+import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.SuspendLambda
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo
+import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function2
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.Continuation
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastDecRenderer
+
+/** Suspend block that runs [VastRenderContinuation] for [renderer] in the context of the given dispatcher. */
+@Suppress("ktlint")
+class VastRenderCoroutine(
+    @JvmField val renderer: VastDecRenderer,
+    continuation: Continuation<Any?>?,
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    /**
+     * Resume point: 0 starts the render, 1 means withContext has already been entered. Any other
+     * value is rejected in invokeSuspend.
+     */
+    @JvmField
+    var stateLabel: Int = 0
+
+    /**
+     * Each call gets a fresh instance with the same renderer, so stateLabel starts at 0 again.
+     */
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
+        VastRenderCoroutine(renderer, completion)
+
+    override fun invoke(
+        value1: CoroutineScope,
+        value2: Continuation<Any?>
+    ): Any? = (create(value1, value2) as VastRenderCoroutine).invokeSuspend(Unit.INSTANCE)
+
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (stateLabel) {
+            0 -> {
+                ResultKt.throwOnFailure(`$result`)
+                val dispatcher = OooO.HISPj7KHQ7
+                val param = VastRenderContinuation(renderer, null)
+                // Set before withContext so a resume after suspension goes to branch 1 instead of
+                // starting the render a second time.
+                stateLabel = 1
+                if (OooO0Oo.withContext(dispatcher, param, this) === suspended) {
+                    return suspended
+                }
+            }
+
+            1 -> {
+                // Only a failure from withContext is surfaced here. Its result value is dropped
+                // and Unit is returned.
+                ResultKt.throwOnFailure(`$result`)
+            }
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit.INSTANCE
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport;
+
+/**
+ * Adds no members to PersistentTransport.
+ */
+public interface PersistentTransportApi extends PersistentTransport {
+}

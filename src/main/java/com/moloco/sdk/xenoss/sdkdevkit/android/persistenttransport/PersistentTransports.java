@@ -1,0 +1,12 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport;
+
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
+import com.moloco.sdk.service_locator.ServiceFactory;
+
+public abstract class PersistentTransports {
+    /**
+     * Shared instance, created on first access.
+     */
+    public static final Lazy transport = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(29));
+}

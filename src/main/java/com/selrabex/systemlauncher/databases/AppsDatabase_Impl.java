@@ -1,0 +1,113 @@
+package com.selrabex.systemlauncher.databases;
+
+import com.selvevik.sms.messages.text.messaging.chat.adapter.CacheWorker;
+import com.selvevik.sms.messages.text.messaging.chat.adapter.OpenHelper;
+import com.selvevik.sms.messages.text.messaging.chat.database.DaoProvider;
+import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseOpenHelper;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.GridItemDao;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridDao;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
+import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import com.selvevik.sms.messages.text.messaging.chat.typeinfo.ClassTypes;
+import com.selvevik.sms.messages.text.messaging.chat.typeinfo.TypeTag;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.delegates.Lazy;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AppsDatabase_Impl extends AppsDatabase {
+   /**
+    * The DaoProvider index (0 to 5) decides which DAO gets built; each getter's cast must match
+    * the type its index produces.
+    */
+   @NotNull
+   private final Lazy _appLaunchersDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 0));
+   @NotNull
+   private final Lazy _homeScreenGridItemsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 1));
+   @NotNull
+   private final Lazy _hiddenIconsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 2));
+   @NotNull
+   private final Lazy _recentAppsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 3));
+   @NotNull
+   private final Lazy _searchHistoryDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 4));
+   @NotNull
+   private final Lazy _newsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 5));
+
+   @Override
+   @NotNull
+   public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+      // No auto-migrations, so any schema change needs explicit migration handling.
+      return new ArrayList<>();
+   }
+
+   // Every DAO is registered with an empty list of required type converters.
+   @Override
+   @NotNull
+   public final LinkedHashMap getRequiredTypeConverters() {
+      // Insertion order of the LinkedHashMap is kept, matching the order the DAO types are listed.
+      LinkedHashMap result = new LinkedHashMap<>();
+      TypeTag appLaunchersType = ClassTypes.typeOf(DbAction.class);
+      EmptyLists noConverters = EmptyLists.INSTANCE;
+      result.put(appLaunchersType, noConverters);
+      result.put(ClassTypes.typeOf(DatabaseMarker.class), noConverters);
+      result.put(ClassTypes.typeOf(GridItemDao.class), noConverters);
+      result.put(ClassTypes.typeOf(HomeScreenGridDao.class), noConverters);
+      result.put(ClassTypes.typeOf(SuggestionDao.class), noConverters);
+      result.put(ClassTypes.typeOf(NewsItemDao.class), noConverters);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public final Set getRequiredAutoMigrationSpecs() {
+      return new LinkedHashSet<>();
+   }
+
+   @Override
+   @NotNull
+   public final NewsItemDao getNewsDao() {
+      // Built once on first call; a type mismatch with index 5 throws ClassCastException here.
+      return (NewsItemDao)this._newsDao.getValue();
+   }
+
+   @Override
+   public final DbAction getAppLaunchersDao() {
+      return (DbAction)this._appLaunchersDao.getValue();
+   }
+
+   @Override
+   public final DatabaseMarker getHomeScreenGridItemsDao() {
+      return (DatabaseMarker)this._homeScreenGridItemsDao.getValue();
+   }
+
+   @Override
+   public final SuggestionDao getSearchHistoryDao() {
+      return (SuggestionDao)this._searchHistoryDao.getValue();
+   }
+
+   @Override
+   @NotNull
+   public final CacheWorker createInvalidationTracker() {
+      // Both maps stay empty: no shadow tables or views need tracking.
+      LinkedHashMap shadowTables = new LinkedHashMap<>();
+      LinkedHashMap viewTables = new LinkedHashMap<>();
+      // Six watched tables, one per DAO; a table missing here would not trigger change
+      // notifications.
+      return new CacheWorker(this, shadowTables, viewTables, "apps", "home_screen_grid_items", "hidden_icons", "recent_apps", "search_history", "news_items");
+   }
+
+   @Override
+   @NotNull
+   public final OpenHelper createOpenHelper() {
+      return new DatabaseOpenHelper(this);
+   }
+}

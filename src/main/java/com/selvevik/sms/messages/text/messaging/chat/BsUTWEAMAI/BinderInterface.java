@@ -1,0 +1,9 @@
+package com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI;
+
+import android.os.IInterface;
+
+/**
+ * Adds no members; implementers need only IInterface's asBinder().
+ */
+public interface BinderInterface extends IInterface {
+}

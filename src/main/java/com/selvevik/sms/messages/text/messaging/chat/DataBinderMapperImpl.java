@@ -1,0 +1,23 @@
+package com.selvevik.sms.messages.text.messaging.chat;
+
+import android.util.SparseIntArray;
+
+import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.DataBinderMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public final List getDataBinderMappers() {
+    // Each call builds a new list of the three module mappers; the initial capacity of 3 matches
+    // the entries added.
+    ArrayList list = new ArrayList(3);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new com.selrabex.system_launcher.DataBinderMapperImpl());
+    list.add(new com.selvevik.sms.messages.text.messaging.chat.news_module.DataBinderMapperImpl());
+    return list;
+  }
+}

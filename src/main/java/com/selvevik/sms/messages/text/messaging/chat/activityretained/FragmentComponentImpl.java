@@ -1,0 +1,151 @@
+package com.selvevik.sms.messages.text.messaging.chat.activityretained;
+
+import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndChatFragment;
+import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndLogFragment;
+import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndMoreFragment;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ImageFragment;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsFragment;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragment;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsWebFragment;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.SearchFragment;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.TopicsFragment;
+import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment;
+import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment;
+import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment;
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.WallpaperFragment;
+
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Fragment-level component. Its inject methods assign fields directly, so those fields must be
+ * visible to this class, and each call overwrites whatever values they already held. Every value
+ * it supplies comes from the activity or singleton component. It holds no state of its own apart
+ * from its parent components.
+ */
+public final class FragmentComponentImpl extends AbstractFragmentComponent {
+  private final SingletonComponent2 singletonCImpl;
+
+  private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+  private final ActivityComponentImpl activityCImpl;
+
+  /**
+   * Self reference handed to the view builder, so each view component created under a fragment
+   * keeps this component as its parent.
+   */
+  private final FragmentComponentImpl fragmentCImpl = this;
+
+  public FragmentComponentImpl(SingletonComponent2 singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+    this.activityCImpl = activityCImpl;
+  }
+
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Delegates to the activity component, so fragments use the same default view model factories
+    // as their host activity.
+    return activityCImpl.getHiltInternalFactoryFactory();
+  }
+
+  @Override
+  public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+    // Returns a fresh builder on every call. Each view therefore gets its own component, while all
+    // of them share the same three ancestor components.
+    return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+  }
+
+  @Override
+  public final void injectFullWallpaperFragment(FullWallpaperFragment fullWallpaperFragment) {
+    // The view model comes from the activity component's factory method, not from a singleton
+    // provider like most fields below.
+    fullWallpaperFragment.viewModel = activityCImpl.createWallPaperViewModel();
+    fullWallpaperFragment.appPref = singletonCImpl.attachmentCookie();
+  }
+
+  @Override
+  public final void injectCallEndMoreFragment(CallEndMoreFragment callEndMoreFragment) {
+    callEndMoreFragment.viewModel = singletonCImpl.wallpaperProvider.get();
+    singletonCImpl.preferencesProvider.get();
+    callEndMoreFragment.permissionManager = singletonCImpl.threadRepositoryProvider.get();
+  }
+
+  @Override
+  public final void injectWallpaperFragment(WallpaperFragment wallpaperFragment) {
+    wallpaperFragment.viewModel = activityCImpl.createWallPaperViewModel();
+  }
+
+  @Override
+  public final void injectSearchFragment(SearchFragment searchFragment) {
+    searchFragment.datastore = singletonCImpl.ringtoneProvider.get();
+  }
+
+  @Override
+  public final void injectTopicDetailsFragment(TopicDetailsFragment topicDetailsFragment) {
+    topicDetailsFragment.topicViewModel = singletonCImpl.vibrationProvider.get();
+    singletonCImpl.ringtoneProvider.get();
+  }
+
+  @Override
+  public final void injectTopicListFragment(TopicListFragment topicListFragment) {
+    topicListFragment.topicViewModel = singletonCImpl.vibrationProvider.get();
+    singletonCImpl.ringtoneProvider.get();
+  }
+
+  @Override
+  public final void injectNewsFragment(NewsFragment newsFragment) {
+    newsFragment.newsViewModel = singletonCImpl.searchIndexProvider.get();
+    singletonCImpl.ringtoneProvider.get();
+  }
+
+  @Override
+  public final void injectTopicsFragment(TopicsFragment topicsFragment) {
+    topicsFragment.topicViewModel = singletonCImpl.vibrationProvider.get();
+  }
+
+  @Override
+  public final void injectTopicReelFragment(TopicReelFragment topicReelFragment) {
+    singletonCImpl.ringtoneProvider.get();
+    topicReelFragment.reelViewModel = singletonCImpl.smartReplyProvider.get();
+  }
+
+  @Override
+  public final void injectReelFragment(ReelFragment reelFragment) {
+    reelFragment.reelViewModel = singletonCImpl.smartReplyProvider.get();
+  }
+
+  @Override
+  public final void injectImageFragment(ImageFragment imageFragment) {
+    imageFragment.datastore = singletonCImpl.ringtoneProvider.get();
+  }
+
+  @Override
+  public final void injectNewsWebFragment(NewsWebFragment newsWebFragment) {
+    newsWebFragment.viewModel = singletonCImpl.searchIndexProvider.get();
+  }
+
+  @Override
+  public final void injectCallEndChatFragment(CallEndChatFragment callEndChatFragment) {
+    callEndChatFragment.presenter = singletonCImpl.threadRepositoryProvider.get();
+  }
+
+  @Override
+  public final void injectNewsReelFragment(NewsReelFragment newsReelFragment) {
+    newsReelFragment.newsViewModel = singletonCImpl.searchIndexProvider.get();
+    singletonCImpl.ringtoneProvider.get();
+  }
+
+  @Override
+  public final void injectCallEndLogFragment(CallEndLogFragment callEndLogFragment) {
+    // This fragment takes values from both direct singleton methods and providers. Changing how
+    // the singleton component exposes one of them means updating this method too.
+    callEndLogFragment.dateFormatter = singletonCImpl.accountSession();
+    callEndLogFragment.appPreference = singletonCImpl.attachmentCookie();
+    callEndLogFragment.conversationRepository = singletonCImpl.preferencesProvider.get();
+    singletonCImpl.threadRepositoryProvider.get();
+  }
+}

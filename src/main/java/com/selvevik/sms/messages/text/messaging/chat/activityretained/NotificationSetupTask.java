@@ -1,0 +1,71 @@
+package com.selvevik.sms.messages.text.messaging.chat.activityretained;
+
+import androidx.startup.AppInitializer;
+
+import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.caller.CallerAdManager;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.tzdb.TzdbInitializer;
+
+import net.danlew.android.joda.JodaTimeInitializer;
+
+/**
+ * Startup coroutine that runs in order: time-zone data, Joda-Time, version name, SMS receiver
+ * registration, then caller-ad icon and name.
+ */
+public final class NotificationSetupTask extends SuspendLambda implements Function2 {
+   public final MessagesApplicationMsg app;
+
+   public NotificationSetupTask(MessagesApplicationMsg app, Continuation2 continuation) {
+      super(2, continuation);
+      this.app = app;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new NotificationSetupTask(this.app, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      NotificationSetupTask task = (NotificationSetupTask)this.create((CoroutineScope)scope, (Continuation2)continuation);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      MessagesApplicationMsg app = this.app;
+      // Time zones and Joda-Time are set up before the SMS receiver is registered, so they are
+      // ready before this task starts listening for messages.
+      TzdbInitializer.initialize(app);
+      // Goes through AppInitializer, which runs each initializer component at most once per
+      // process.
+      AppInitializer.getInstance(app.getApplicationContext()).initializeComponent(JodaTimeInitializer.class);
+      AppUtils.setVersionName();
+      // Registers a new receiver instance on every run of this task.
+      MessagesApplicationMsg.registerSmsReceiver(app, new SmsReceivedReceiver());
+      CallerAdManager manager = CallerAdManager.Companion.with();
+      // The icon is reset before the new notification icon and app name are applied.
+      manager.resetAppIcon();
+      manager.setNotificationIcon(R.drawable.ic_notification);
+      String appName = app.getResources().getString(R.string.app_name);
+      // Throws if getString returned null, so setAppName never receives null.
+      Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+      manager.setAppName(appName);
+      return Unit.INSTANCE;
+   }
+}

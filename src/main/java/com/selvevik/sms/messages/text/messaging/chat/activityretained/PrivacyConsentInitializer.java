@@ -1,0 +1,76 @@
+package com.selvevik.sms.messages.text.messaging.chat.activityretained;
+
+import com.mbridge.msdk.out.MBridgeSDKFactory;
+import com.mbridge.msdk.system.a;
+import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
+import com.selvevik.sms.messages.text.messaging.chat.adinit.PrivacyConsentCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.consent.ConsentManager;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.dispatchers.AppDispatchers;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.moloco.sdk.publisher.privacy.MolocoPrivacy;
+import com.unity3d.mediation.LevelPlay;
+
+/**
+ * Coroutine body that passes fixed consent and do-not-track values to the ad SDKs. It reads no
+ * stored user choice.
+ */
+public final class PrivacyConsentInitializer extends SuspendLambda implements Function2 {
+   public final MessagesApplicationMsg app;
+
+   public PrivacyConsentInitializer(MessagesApplicationMsg app, Continuation2 continuation) {
+      super(2, continuation);
+      this.app = app;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new PrivacyConsentInitializer(this.app, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // invoke runs the body directly and always returns Unit. The body has no suspension point,
+      // so COROUTINE_SUSPENDED is never returned.
+      PrivacyConsentInitializer task = (PrivacyConsentInitializer)this.create((CoroutineScope)scope, (Continuation2)continuation);
+      Unit unit = Unit.INSTANCE;
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if the resumed result carries a failure, before any SDK is touched.
+      ResultKt.throwOnFailure(result);
+      int flag = MessagesApplicationMsg.DEFAULT_FLAG;
+      MessagesApplicationMsg app = this.app;
+      // Throws NullPointerException on a null app before any consent value is sent.
+      app.getClass();
+      a mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
+      // MBridge receives consent status 1 and do-not-track off as fixed values.
+      mBridgeSDK.setConsentStatus(app, 1);
+      mBridgeSDK.setDoNotTrackStatus(app, false);
+      int value = Constants.VALUE;
+      // The launched coroutine is not awaited. PrivacyConsentCoroutine may still be running when
+      // the LevelPlay and Moloco calls below execute.
+      CoroutineLauncher.launch(NotificationChannelUtils.ensureDispatcher(AppDispatchers.dispatcher), null, null, new PrivacyConsentCoroutine(2, null), 3);
+      LevelPlay.setConsent(true);
+      LevelPlay.setMetaData("do_not_sell", "true");
+      // The GDPR version string is a fixed literal, not read from anywhere.
+      ConsentManager.setGDPRStatus(true, "v1.0.0");
+      ConsentManager.setCCPAStatus(true);
+      Boolean enabled = Boolean.TRUE;
+      // The same TRUE value is used for two of the Moloco settings.
+      MolocoPrivacy.setPrivacy(new MolocoPrivacy.PrivacySettings(enabled, null, enabled, 2, null));
+      return Unit.INSTANCE;
+   }
+}

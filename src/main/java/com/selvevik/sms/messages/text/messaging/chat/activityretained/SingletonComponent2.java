@@ -1,0 +1,369 @@
+package com.selvevik.sms.messages.text.messaging.chat.activityretained;
+
+import android.content.Context;
+
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
+import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
+import com.selvevik.sms.messages.text.messaging.chat.collections.ConstantSet;
+import com.selvevik.sms.messages.text.messaging.chat.collections.SetFactory;
+import com.selvevik.sms.messages.text.messaging.chat.constants.EmojiConstants;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageActions;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.NewMessageHandler;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.ConversationSyncer;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageScheduler;
+import com.selvevik.sms.messages.text.messaging.chat.repository.ConversationListRepository;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MmsReceivedReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MmsSendReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.RemoteMessagingReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsSentReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionDependencies;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcessor;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.IncomingSmsHandler;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageStoreHolder;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
+import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
+import com.selvevik.sms.messages.text.messaging.chat.inject.FlowFactory;
+import com.selvevik.sms.messages.text.messaging.chat.inject.Provider2;
+import com.selvevik.sms.messages.text.messaging.chat.mapping.ActiveConversationManager;
+import com.selvevik.sms.messages.text.messaging.chat.mapping.CursorToConversation;
+import com.selvevik.sms.messages.text.messaging.chat.mapping.CursorToRecipient;
+import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
+import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
+import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import java.util.Set;
+
+/**
+ * Hilt singleton component that builds every app-wide binding and hands this same instance to the
+ * service and activity-retained child builders. Field names do not describe what a provider
+ * yields; the casts at each use site do (preferencesProvider is read as SmsRepository,
+ * mmsSettingsProvider as Dispatcher), so go by those when rewiring.
+ */
+public final class SingletonComponent2 extends AbstractSingletonComponent {
+   private final ApplicationContextModule applicationContextModule;
+   private final EmojiConstants appModuleMsg;
+   /**
+    * Always the same object as this. It is passed to child builders so their bindings resolve
+    * through these providers.
+    */
+   private final SingletonComponent2 singletonCImpl = this;
+   /**
+    * Each provider is built from this component plus an integer id. Ids 0 to 59 are each used
+    * exactly once, so a new binding needs a fresh id and a reused id would give two fields the
+    * same source.
+    */
+   public final Provider2 contextProvider;
+   public final Provider2 smsDatabaseProvider;
+   public final Provider2 notificationProvider;
+   public final Provider2 preferencesProvider;
+   public final Provider2 bulkMessageProcessorProvider;
+   public final Provider2 threadRepositoryProvider;
+   public final Provider2 networkStateProvider;
+   public final Provider2 mmsSettingsProvider;
+   public final Provider2 telephonyProvider;
+   public final Provider2 contactsProvider;
+   public final Provider2 draftProvider;
+   public final Provider2 conversationProvider;
+   public final Provider2 attachmentProvider;
+   public final Provider2 smsManagerProvider;
+   public final Provider2 mmsManagerProvider;
+   public final Provider2 carrierConfigProvider;
+   public final Provider2 subscriptionProvider;
+   public final Provider2 blockedNumberProvider;
+   public final Provider2 sharedPrefsProvider;
+   public final Provider2 sendReceiverProvider;
+   public final Provider2 deliveryReportProvider;
+   public final Provider2 mediaStoreProvider;
+   public final Provider2 remoteSyncProvider;
+   public final Provider2 contactCacheProvider;
+   public final Provider2 emojiProvider;
+   public final Provider2 notificationChannelProvider;
+   public final Provider2 appSettingsProvider;
+   public final Provider2 wakeLockProvider;
+   public final Provider2 vibrationProvider;
+   public final Provider2 backupProvider;
+   public final Provider2 jobSchedulerProvider;
+   public final Provider2 restoreProvider;
+   public final Provider2 searchIndexProvider;
+   public final Provider2 groupMessageProvider;
+   public final Provider2 ringtoneProvider;
+   public final Provider2 scheduledSendProvider;
+   public final Provider2 keyboardProvider;
+   public final Provider2 spamFilterProvider;
+   public final Provider2 accessibilityProvider;
+   public final Provider2 localeProvider;
+   public final Provider2 analyticsProvider;
+   public final Provider2 wallpaperProvider;
+   public final Provider2 themeProvider;
+   public final Provider2 fontProvider;
+   public final Provider2 colorProvider;
+   public final Provider2 quickReplyProvider;
+   public final Provider2 vcardProvider;
+   public final Provider2 cameraProvider;
+   public final Provider2 geoLocationProvider;
+   public final Provider2 galleryProvider;
+   public final Provider2 audioRecorderProvider;
+   public final Provider2 clipboardProvider;
+   public final Provider2 migrationProvider;
+   public final Provider2 crashReporterProvider;
+   public final Provider2 databaseHelperProvider;
+   public final Provider2 shortcutProvider;
+   public final Provider2 wearableProvider;
+   public final Provider2 smartReplyProvider;
+   public final Provider2 privacyProvider;
+   public final Provider2 widgetProvider;
+
+   /**
+    * Only creates providers. No get() is called here, so the order of these assignments does not
+    * matter for construction.
+    */
+   public SingletonComponent2(EmojiConstants appModuleMsg, ApplicationContextModule applicationContextModule) {
+      this.appModuleMsg = appModuleMsg;
+      this.applicationContextModule = applicationContextModule;
+      this.contextProvider = ViewInflater.create(this, 0);
+      this.smsDatabaseProvider = ViewInflater.create(this, 4);
+      this.notificationProvider = ViewInflater.create(this, 3);
+      this.preferencesProvider = ViewInflater.create(this, 2);
+      this.bulkMessageProcessorProvider = ViewInflater.create(this, 1);
+      this.threadRepositoryProvider = ViewInflater.create(this, 6);
+      this.networkStateProvider = ViewInflater.create(this, 7);
+      this.mmsSettingsProvider = ViewInflater.create(this, 5);
+      this.telephonyProvider = ViewInflater.create(this, 8);
+      this.contactsProvider = ViewInflater.create(this, 10);
+      this.draftProvider = ViewInflater.create(this, 11);
+      this.conversationProvider = ViewInflater.create(this, 12);
+      this.attachmentProvider = ViewInflater.create(this, 13);
+      this.smsManagerProvider = ViewInflater.create(this, 14);
+      this.mmsManagerProvider = ViewInflater.create(this, 15);
+      this.carrierConfigProvider = ViewInflater.create(this, 16);
+      this.subscriptionProvider = ViewInflater.create(this, 9);
+      this.blockedNumberProvider = ViewInflater.create(this, 18);
+      this.sharedPrefsProvider = ViewInflater.create(this, 17);
+      this.sendReceiverProvider = ViewInflater.create(this, 19);
+      this.deliveryReportProvider = ViewInflater.create(this, 20);
+      this.remoteSyncProvider = ViewInflater.create(this, 21);
+      this.mediaStoreProvider = ViewInflater.create(this, 22);
+      this.contactCacheProvider = ViewInflater.create(this, 23);
+      this.emojiProvider = ViewInflater.create(this, 24);
+      // Ids 25 to 48 and id 50 are wrapped by FlowFactory.memoize. The rest come straight from
+      // ViewInflater.create, so moving a binding between the two groups changes how it is
+      // produced.
+      this.appSettingsProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 25));
+      this.notificationChannelProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 28));
+      this.wakeLockProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 27));
+      this.jobSchedulerProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 26));
+      this.backupProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 30));
+      this.restoreProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 29));
+      this.searchIndexProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 31));
+      this.vibrationProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 32));
+      this.ringtoneProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 33));
+      this.groupMessageProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 35));
+      this.scheduledSendProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 34));
+      this.spamFilterProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 36));
+      this.keyboardProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 38));
+      this.accessibilityProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 37));
+      this.localeProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 39));
+      this.themeProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 40));
+      this.fontProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 42));
+      this.colorProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 41));
+      this.wallpaperProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 43));
+      this.quickReplyProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 44));
+      this.vcardProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 45));
+      this.geoLocationProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 46));
+      this.cameraProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 47));
+      this.galleryProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 48));
+      this.audioRecorderProvider = FlowFactory.memoize(new SingletonProviderFactory(this, 50));
+      this.analyticsProvider = ViewInflater.create(this, 49);
+      this.crashReporterProvider = ViewInflater.create(this, 51);
+      this.migrationProvider = ViewInflater.create(this, 52);
+      this.databaseHelperProvider = ViewInflater.create(this, 53);
+      this.clipboardProvider = ViewInflater.create(this, 55);
+      this.shortcutProvider = ViewInflater.create(this, 54);
+      this.widgetProvider = ViewInflater.create(this, 57);
+      this.wearableProvider = ViewInflater.create(this, 56);
+      this.smartReplyProvider = ViewInflater.create(this, 58);
+      this.privacyProvider = ViewInflater.create(this, 59);
+   }
+
+   /**
+    * Static accessors let code outside this class reach the private modules, given a component
+    * instance.
+    */
+   public static EmojiConstants getAppModuleMsg(SingletonComponent2 component) {
+      return component.appModuleMsg;
+   }
+
+   public static ApplicationContextModule getApplicationContextModule(SingletonComponent2 component) {
+      return component.applicationContextModule;
+   }
+
+   /**
+    * Builds a new ActionDependencies on every call from four providers.
+    */
+   public final ActionDependencies createActionDependencies() {
+      EmojiConstants appModule = this.appModuleMsg;
+      Context context = (Context)this.contextProvider.get();
+      SmsRepository smsRepository = (SmsRepository)this.preferencesProvider.get();
+      com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository smsDataRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository)this.telephonyProvider.get();
+      Dispatcher dispatcher = (Dispatcher)this.mmsSettingsProvider.get();
+      ActionDependencies dependencies = new ActionDependencies(context, smsRepository, smsDataRepository, dispatcher);
+      // getClass() throws NullPointerException when appModuleMsg is null. It runs after the four
+      // get() calls, so their side effects have already happened by then.
+      appModule.getClass();
+      return dependencies;
+   }
+
+   /**
+    * Unscoped: every call builds a new DateFormatter and, through createAttachmentCache, a new
+    * AppPreferences.
+    */
+   public final DateFormatter createAccountSession() {
+      return new DateFormatter((Context)this.contextProvider.get(), this.createAttachmentCache());
+   }
+
+   /**
+    * Field injection into a receiver that already exists. Every field is set, so the receiver must
+    * not read them before this method returns.
+    */
+   public final void injectSmsSentReceiver(SmsSentReceiver receiver) {
+      receiver.markFailed = (IncomingSmsHandler)this.sendReceiverProvider.get();
+      receiver.markSent = (MessageStoreHolder)this.deliveryReportProvider.get();
+      receiver.dispatcher = (Dispatcher)this.mmsSettingsProvider.get();
+      receiver.subscriptionManagerCompat = (SubscriptionRepository)this.remoteSyncProvider.get();
+   }
+
+   /**
+    * Unscoped: each caller gets its own PhoneNumberMatcher.
+    */
+   public final PhoneNumberMatcher createPhoneNumberHelper() {
+      return new PhoneNumberMatcher((Context)this.contextProvider.get());
+   }
+
+   /**
+    * Returns a new MessageSender on every call, with a new PhoneNumberMatcher and AppPreferences
+    * each time.
+    */
+   public final MessageSender createMessageStore() {
+      Context context = (Context)this.contextProvider.get();
+      SmsRepository smsRepository = (SmsRepository)this.preferencesProvider.get();
+      CursorToConversation cursorToConversation = (CursorToConversation)this.smsManagerProvider.get();
+      CursorToRecipient cursorToRecipient = (CursorToRecipient)this.mmsManagerProvider.get();
+      PhoneNumberMatcher phoneNumberMatcher = this.createPhoneNumberHelper();
+      PermissionChecker permissionChecker = (PermissionChecker)this.threadRepositoryProvider.get();
+      MessageSender sender = new MessageSender(context, smsRepository, cursorToConversation, cursorToRecipient, phoneNumberMatcher, permissionChecker);
+      // These three fields are set only after the constructor returns. They are still null while
+      // the MessageSender constructor runs, so it must not use them.
+      sender.appPreferences = this.createAttachmentCache();
+      sender.failedMessageTracker = (IncomingSmsHandler)this.sendReceiverProvider.get();
+      sender.subscriptionManager = (SubscriptionRepository)this.remoteSyncProvider.get();
+      return sender;
+   }
+
+   /**
+    * Each call wraps a freshly built MessageSender, not one shared with other consumers.
+    */
+   public final ScheduledMessageScheduler createMediaSender() {
+      return new ScheduledMessageScheduler((Context)this.contextProvider.get(), (ScheduledMessageRepository)this.mediaStoreProvider.get(), this.createMessageStore());
+   }
+
+   /**
+    * New ConversationSyncer per call. MMS receive and MMS send injection each get their own
+    * instance.
+    */
+   public final ConversationSyncer createMessageNotifier() {
+      return new ConversationSyncer((Context)this.contextProvider.get(), (SmsRepository)this.preferencesProvider.get(), (SyncRepository)this.subscriptionProvider.get(), (CursorToConversation)this.smsManagerProvider.get(), (CursorToRecipient)this.mmsManagerProvider.get(), this.createPhoneNumberHelper(), (ActiveConversationManager)this.networkStateProvider.get(), (UpdateBadge)this.sharedPrefsProvider.get());
+   }
+
+   /**
+    * Each injected receiver gets its own MessageActions, built with a new PhoneNumberMatcher and
+    * AppPreferences.
+    */
+   public final void injectSmsReceivedReceiver(SmsReceivedReceiver receiver) {
+      receiver.receivedHandler = new MessageActions((Context)this.contextProvider.get(), (SmsRepository)this.preferencesProvider.get(), (ConversationListRepository)this.appSettingsProvider.get(), (ActiveConversationManager)this.networkStateProvider.get(), (CursorToConversation)this.smsManagerProvider.get(), (CursorToRecipient)this.mmsManagerProvider.get(), (Dispatcher)this.mmsSettingsProvider.get(), this.createPhoneNumberHelper(), (UpdateBadge)this.sharedPrefsProvider.get(), this.createAttachmentCache());
+   }
+
+   /**
+    * The handler is built before receiver.context is set, and it takes its own context from the
+    * provider.
+    */
+   public final void injectMmsReceivedReceiver(MmsReceivedReceiver receiver) {
+      receiver.newMessageHandler = new NewMessageHandler((Context)this.contextProvider.get(), (SyncRepository)this.subscriptionProvider.get(), this.createMessageNotifier(), (Dispatcher)this.mmsSettingsProvider.get(), (UpdateBadge)this.sharedPrefsProvider.get(), (ActiveConversationManager)this.networkStateProvider.get());
+      // contextProvider.get() is called again here rather than reusing the value passed to the
+      // handler.
+      receiver.context = (Context)this.contextProvider.get();
+   }
+
+   /**
+    * messageSender is built fresh for each receiver, so any state it holds is not shared with
+    * other receivers.
+    */
+   public final void injectRemoteMessagingReceiver(RemoteMessagingReceiver receiver) {
+      receiver.smsRepository = (SmsRepository)this.preferencesProvider.get();
+      receiver.messageSender = this.createMessageStore();
+      receiver.bulkMessageProcessor = (BulkMessageProcessor)this.bulkMessageProcessorProvider.get();
+      this.createActionDependencies();
+      receiver.subscriptionRepository = (SubscriptionRepository)this.remoteSyncProvider.get();
+      receiver.dispatcher = (Dispatcher)this.mmsSettingsProvider.get();
+   }
+
+   /**
+    * smsSender receives a ConversationSyncer from createMessageNotifier, not a MessageSender.
+    * appPreference and smsSender are new objects per injection; the other four fields come from
+    * providers.
+    */
+   public final void injectMmsSendReceiver(MmsSendReceiver receiver) {
+      receiver.appPreference = this.createAttachmentCache();
+      receiver.smsSender = this.createMessageNotifier();
+      receiver.markFailed = (IncomingSmsHandler)this.sendReceiverProvider.get();
+      receiver.markSent = (MessageStoreHolder)this.deliveryReportProvider.get();
+      receiver.dispatcher = (Dispatcher)this.mmsSettingsProvider.get();
+      receiver.subscriptionManagerCompat = (SubscriptionRepository)this.remoteSyncProvider.get();
+   }
+
+   /**
+    * Unscoped: every call returns a new AppPreferences over the application context, so no two
+    * consumers share an instance.
+    */
+   public final AppPreferences createAttachmentCache() {
+      return new AppPreferences((Context)this.contextProvider.get());
+   }
+
+   /**
+    * Hilt reads this set to decide how fragment getContext behaves. It always returns the same
+    * constant set, whatever the component's state.
+    */
+   @Override
+   public final Set getDisableFragmentGetContextFix() {
+      // Reading the field makes sure SetFactory is initialized first.
+      int defaultValue = SetFactory.DEFAULT_VALUE;
+      return ConstantSet.DEFAULT_SET;
+   }
+
+   /**
+    * A new builder on every call. Each service component built from it resolves singleton bindings
+    * through this component.
+    */
+   @Override
+   public final ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilderImpl(this.singletonCImpl);
+   }
+
+   /**
+    * A new builder on every call. Retained components share this component's providers, not copies
+    * of them.
+    */
+   @Override
+   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedBuilder(this.singletonCImpl);
+   }
+}

@@ -1,0 +1,31 @@
+package com.selvevik.sms.messages.text.messaging.chat.activityretained;
+
+import com.selvevik.sms.messages.text.messaging.chat.checks.BuilderChecks;
+import com.selvevik.sms.messages.text.messaging.chat.constants.EmojiConstants;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+/**
+ * Builds the application-wide component exactly from the modules it holds.
+ */
+public final class SingletonComponentBuilder {
+  private ApplicationContextModule applicationContextModule;
+
+  private EmojiConstants appModuleMsg;
+
+  public final void applicationContextModule(
+      ApplicationContextModule applicationContextModule) {
+    this.applicationContextModule = applicationContextModule;
+  }
+
+  public final SingletonComponent2 build() {
+    // appModuleMsg has no setter, so the first build creates it and any later build reuses that
+    // same instance.
+    if (appModuleMsg == null) {
+      this.appModuleMsg = new EmojiConstants();
+    }
+    // applicationContextModule has no default and must be supplied before build().
+    BuilderChecks.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+    return new SingletonComponent2(appModuleMsg, applicationContextModule);
+  }
+}

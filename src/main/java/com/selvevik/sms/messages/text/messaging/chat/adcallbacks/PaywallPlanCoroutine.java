@@ -1,0 +1,72 @@
+package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
+
+import android.os.Bundle;
+
+import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Runs when a plan is chosen: posts the event, marks loading, starts a subscription unless one
+ * exists, and reports true.
+ */
+public final class PaywallPlanCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
+    public final List $pList;
+    public final PaywallManager this$0;
+
+    public PaywallPlanCoroutine(PaywallManager paywallManager, Function1 function1, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = paywallManager;
+        this.$callback = function1;
+        this.$pList = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaywallPlanCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation2) {
+        return new PaywallPlanCoroutine(this.this$0, this.$callback, this.$pList, continuation2);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Here the event is posted before the loading flag is set, the reverse of the order in
+        // TimerSettings.
+        EventDispatcher.getInstance().post(new NotificationEvent());
+        PaywallManager.getBaseConfig(this.this$0).setLoadingState(true);
+        // When already subscribed, no subscription starts and no analytics event is sent.
+        if (!PaywallManager.getBaseConfig(this.this$0).isSubscribed()) {
+            PaywallManager.getBaseConfig(this.this$0).startSubscription();
+            Bundle bundle = new Bundle();
+            // Only the first plan id is logged, and the cast needs that element to be a String or
+            // it throws ClassCastException.
+            Object first = ListUtils.getFirst(this.$pList);
+            bundle.putString("plan_id", (String) first);
+            AppUtils.logAnalyticsEvent(bundle, "paywall");
+        }
+        // True is reported whether or not this run started the subscription.
+        this.$callback.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

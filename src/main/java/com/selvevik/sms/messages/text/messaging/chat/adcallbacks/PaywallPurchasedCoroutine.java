@@ -1,0 +1,83 @@
+package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
+
+import android.os.Bundle;
+
+import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
+import com.selrabex.common.utilities.subscription_module.data.ProductDetailsModel;
+import com.selvevik.sms.messages.text.messaging.chat.bridge.EventHub;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.SuspendContinuation;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultChecks;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.BinaryFunction;
+import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.LaunchScope;
+import com.selvevik.sms.messages.text.messaging.chat.suspendable.SuspendBlock;
+import com.selvevik.sms.messages.text.messaging.chat.values.UnitValue;
+
+/**
+ * Runs after a purchase. It logs an event for the current selection, refreshes the ads-free flag,
+ * posts a NotificationEvent, and finally reports true. Each step reads state through
+ * PaywallManager's static accessors.
+ */
+public final class PaywallPurchasedCoroutine extends SuspendBlock implements BinaryFunction {
+    public final String eventPrefix;
+    public final PaywallManager manager;
+    public final CallbackDispatcher resultCallback;
+
+    public PaywallPurchasedCoroutine(String str, PaywallManager paywallManager, CallbackDispatcher callbackDispatcher, SuspendContinuation continuation) {
+        super(2, continuation);
+        this.eventPrefix = str;
+        this.manager = paywallManager;
+        this.resultCallback = callbackDispatcher;
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+        return new PaywallPurchasedCoroutine(this.eventPrefix, this.manager, this.resultCallback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaywallPurchasedCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwIfFailure(obj);
+        PaywallManager paywallManager = this.manager;
+        PaywallAllDataModel purchaseSelection = PaywallManager.getSelectedPaywallAllDataModel(paywallManager);
+        PaywallModel purchaseModel;
+        ProductDetailsModel purchaseDetails;
+        // Any null link from selection to model to details yields a null id. With no selection,
+        // both the product id and the plan id are null.
+        String purchaseProductId = (purchaseSelection == null || (purchaseModel = purchaseSelection.getPaywallDataModel()) == null || (purchaseDetails = purchaseModel.getProductDetailsModel()) == null) ? null : purchaseDetails.getPurchaseProductId();
+        PaywallAllDataModel planSelection = PaywallManager.getSelectedPaywallAllDataModel(paywallManager);
+        PaywallModel planModel;
+        ProductDetailsModel planDetails;
+        String subscriptionPlanId = (planSelection == null || (planModel = planSelection.getPaywallDataModel()) == null || (planDetails = planModel.getProductDetailsModel()) == null) ? null : planDetails.getSubscriptionPlanId();
+        StringBuilder builder = new StringBuilder();
+        StringFormatter.appendAll(builder, this.eventPrefix, "_s_", purchaseProductId, "_");
+        // For example, prefix "paywall", product "pro_sub" and plan "yearly" give
+        // "paywall_s_pro_sub_yearly". A null plan id is appended as "null".
+        String eventName = builder.append(subscriptionPlanId).toString();
+        Bundle bundle = new Bundle();
+        PaywallAllDataModel bundleSelection = PaywallManager.getSelectedPaywallAllDataModel(paywallManager);
+        PaywallModel bundleModel;
+        ProductDetailsModel bundleDetails;
+        bundle.putString("plan_id", (bundleSelection == null || (bundleModel = bundleSelection.getPaywallDataModel()) == null || (bundleDetails = bundleModel.getProductDetailsModel()) == null) ? null : bundleDetails.getSubscriptionPlanId());
+        AppUtils.logAnalyticsEvent(bundle, eventName);
+        // The ads-free flag is set from checkPro, not forced to true, so it follows the builder's
+        // current state.
+        PaywallManager.getBaseConfig(paywallManager).setAdsFree(PaywallManager.getSubscriptionBuilder(paywallManager).checkPro());
+        // The event is posted only after the ads-free flag has been written.
+        EventHub.getDefault().post(new NotificationEvent());
+        // The second argument is null here, unlike the codes 1 and 2 used by the dismiss and retry
+        // paths.
+        this.resultCallback.invoke(Boolean.TRUE, null);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvevik.sms.messages.text.messaging.chat.adinit;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.selrabex.common.utilities.ads.AdModuleController;
+import com.selrabex.common.utilities.ads.FullScreenLoadListener;
+import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingHelper;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+
+import java.util.List;
+
+/**
+ * Five-slot deferred call. caseId 0 loads a full-screen ad, and any other value queries billing
+ * products.
+ */
+public final class AdLoadTask2 implements Function0 {
+    // Selects which deferred call invoke() performs.
+    public final int caseId;
+    public final Object fifth;
+    public final Object first;
+    public final Object fourth;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Arguments must match the casts in invoke() for the given caseId. A wrong type only fails,
+     * with ClassCastException, when invoke() runs.
+     */
+    public AdLoadTask2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+        this.caseId = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                String str = (String) this.second;
+                String str2 = (String) this.third;
+                return AdModuleController.loadFullScreenAd((Activity) this.first, str, str2, (String) this.fourth, (FullScreenLoadListener) this.fifth);
+            default:
+                BillingHelper helper = (BillingHelper) this.first;
+                List list = (List) this.second;
+                List list2 = (List) this.third;
+                // The Context sits in fourth but goes first, and the helper from first goes
+                // second.
+                BillingHelper.queryProducts((Context) this.fourth, helper, (Function1) this.fifth, list, list2);
+                return Unit.INSTANCE;
+        }
+    }
+}

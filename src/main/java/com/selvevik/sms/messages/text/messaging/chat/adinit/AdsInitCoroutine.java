@@ -1,0 +1,56 @@
+package com.selvevik.sms.messages.text.messaging.chat.adinit;
+
+import com.google.android.gms.ads.MobileAds;
+import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
+import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+
+/**
+ * Coroutine body that starts the Mobile Ads SDK for the app. Completion reaches callback through
+ * OnInitCompleteAction.
+ */
+public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
+    public final MessagesApplicationMsg app;
+    public final Function1 callback;
+
+    public AdsInitCoroutine(MessagesApplicationMsg messagesApplicationMsg, Function1 function1, Continuation2 c2) {
+        super(2, c2);
+        this.app = messagesApplicationMsg;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 c) {
+        // The scope argument is ignored. Each run gets a new instance that carries the same app
+        // and callback.
+        return new AdsInitCoroutine(this.app, this.callback, c);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdsInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before initialization is attempted.
+        ResultKt.throwOnFailure(result);
+
+        MessagesApplicationMsg app = this.app;
+        Function1 callback = this.callback;
+
+        OnInitCompleteAction initListener = new OnInitCompleteAction(callback);
+        // initialize returns without waiting. This body has no suspension point and ends at once,
+        // while callback runs later from the listener.
+        MobileAds.initialize(app, initListener);
+
+        return Unit.INSTANCE;
+    }
+}

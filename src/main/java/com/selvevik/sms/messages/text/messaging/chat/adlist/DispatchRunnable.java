@@ -1,0 +1,273 @@
+package com.selvevik.sms.messages.text.messaging.chat.adlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ProgressListBinding;
+import com.selvevik.sms.messages.text.messaging.chat.deferred.DeferredTask;
+import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.emoji.EmojiCategoryHelper;
+import com.selvevik.sms.messages.text.messaging.chat.emoji.EmojiCategoryState;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.CountryFlags;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiElectronics;
+import com.selvevik.sms.messages.text.messaging.chat.emojidata.EmojiNature;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiPeople;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSport;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSymbols;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.FoodEmojis;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.TravelEmojis;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.BuildersKt;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.milestone.MilestoneEngine;
+import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.observer.ObserverHolder;
+import com.selvevik.sms.messages.text.messaging.chat.pending.PendingTask;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.SetHomeAppHintActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
+import com.selvevik.sms.messages.text.messaging.chat.reward.Dismissable;
+import com.selvevik.sms.messages.text.messaging.chat.reward.ResolvedTarget;
+import com.selvevik.sms.messages.text.messaging.chat.reward.RewardSettings;
+import com.selvevik.sms.messages.text.messaging.chat.reward.TargetAction;
+import com.selvevik.sms.messages.text.messaging.chat.reward.TargetHolder;
+import com.selvevik.sms.messages.text.messaging.chat.reward.TargetRef;
+import com.selvevik.sms.messages.text.messaging.chat.session.Session;
+import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskHolder;
+import com.selvevik.sms.messages.text.messaging.chat.wallpaperlist.WallpaperListFragment;
+import com.selvevik.sms.messages.text.messaging.chat.weather.view.SunMoonPathView;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * One Runnable serves many posted tasks. type selects the branch, and payload must be the class
+ * that branch casts to, or run throws ClassCastException. Any type outside 0–18 treats payload as
+ * OooO and destroys it.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int type;
+    public final Object payload;
+
+    public DispatchRunnable(Object obj, int i) {
+        this.type = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void run() {
+        // Starts at 1 so "People" keeps index 1 without its own assignment.
+        int i = 1;
+        Object obj = this.payload;
+        switch (this.type) {
+            case 0:
+                Activity context = (Activity) obj;
+                Intent intent = new Intent(context, (Class<?>) SetHomeAppHintActivity.class);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                intent.setFlags(268435456);
+                if (context != null) {
+                    context.startActivity(intent);
+                    return;
+                }
+                return;
+            case 1:
+                EmojiCategoryState emojiCategoryState = (EmojiCategoryState) obj;
+                String str = emojiCategoryState.categoryName;
+                // Throws NullPointerException here when categoryName is null, before the string
+                // switch.
+                str.getClass();
+                ArrayList arrayList = emojiCategoryState.items;
+                // Names must match exactly, e.g. "Electr" and "Cars". "Cars" loads TravelEmojis.
+                // Any other name maps to -1 and adds nothing.
+                switch (str) {
+                    case "Nature":
+                        i = 0;
+                        break;
+                    case "People":
+                        break;
+                    case "Symbols":
+                        i = 2;
+                        break;
+                    case "Cars":
+                        i = 3;
+                        break;
+                    case "Food":
+                        i = 4;
+                        break;
+                    case "Flags":
+                        i = 5;
+                        break;
+                    case "Sport":
+                        i = 6;
+                        break;
+                    case "Electr":
+                        i = 7;
+                        break;
+                    default:
+                        i = -1;
+                        break;
+                }
+                // Appends to the existing items without clearing them, so running this twice on
+                // the same state duplicates every entry.
+                switch (i) {
+                    case 0:
+                        Collections.addAll(arrayList, EmojiNature.EMOJIS);
+                        return;
+                    case 1:
+                        Collections.addAll(arrayList, EmojiPeople.EMOJIS);
+                        return;
+                    case 2:
+                        Collections.addAll(arrayList, EmojiSymbols.EMOJIS);
+                        return;
+                    case 3:
+                        Collections.addAll(arrayList, TravelEmojis.EMOJIS);
+                        return;
+                    case 4:
+                        Collections.addAll(arrayList, FoodEmojis.EMOJIS);
+                        return;
+                    case 5:
+                        Collections.addAll(arrayList, CountryFlags.FLAGS);
+                        return;
+                    case 6:
+                        Collections.addAll(arrayList, EmojiSport.EMOJIS);
+                        return;
+                    case 7:
+                        Collections.addAll(arrayList, EmojiElectronics.EMOJIS);
+                        return;
+                    default:
+                        return;
+                }
+            case 2:
+                EmojiCategoryHelper emojiCategoryHelper = (EmojiCategoryHelper) obj;
+                EmojiCategoryHelper.refresh(emojiCategoryHelper);
+                return;
+            case 3:
+                int i2 = LauncherPermissionActivity.LAUNCHER_TYPE;
+                Context context2 = (LauncherPermissionActivity) obj;
+                Intent intent2 = new Intent(context2, (Class<?>) SetHomeAppHintActivity.class);
+                // Same FLAG_ACTIVITY_NEW_TASK as in case 0.
+                intent2.setFlags(268435456);
+                context2.startActivity(intent2);
+                return;
+            case 4:
+                SetAsDefaultScreenMsgActivity.showMainLayout((SetAsDefaultScreenMsgActivity) obj);
+                return;
+            case 5:
+                AppPromotionActivity.openPromotion((AppPromotionActivity) obj);
+                return;
+            case 6:
+                Activity activity = (ScheduleMsgActivity) obj;
+                int i3 = ScheduleMsgActivity.SCHEDULE_REQUEST;
+                FunctionDispatcher functionDispatcher = new FunctionDispatcher(26);
+                Intent intent3 = new Intent(activity, (Class<?>) GuideMsgActivity.class);
+                // The dispatcher is applied to the intent before the activity is started with it.
+                functionDispatcher.invoke(intent3);
+                activity.startActivity(intent3, null);
+                return;
+            case 7:
+                WallpaperListFragment wallpaperListFragment = (WallpaperListFragment) obj;
+                // Each value falls back to 0 when there is no layout manager. With all three at 0,
+                // itemCount - 1 = -1 <= 0 and first >= 0 both hold, so a page load is still
+                // attempted.
+                LinearLayoutManager gridLayoutManager = WallpaperListFragment.getGridLayoutManager(wallpaperListFragment);
+                int itemCount = gridLayoutManager != null ? gridLayoutManager.getItemCount() : 0;
+                LinearLayoutManager gridLayoutManager2 = WallpaperListFragment.getGridLayoutManager(wallpaperListFragment);
+                int findLastCompletelyVisibleItemPosition = gridLayoutManager2 != null ? gridLayoutManager2.findLastCompletelyVisibleItemPosition() : 0;
+                LinearLayoutManager gridLayoutManager3 = WallpaperListFragment.getGridLayoutManager(wallpaperListFragment);
+                int findFirstCompletelyVisibleItemPosition = gridLayoutManager3 != null ? gridLayoutManager3.findFirstCompletelyVisibleItemPosition() : 0;
+                Context context3 = wallpaperListFragment.getContext();
+                // A detached fragment (null context) is treated like no network. The progress bar
+                // is hidden (8 is View.GONE) and the loading flag cleared, so a later run can try
+                // again.
+                if (!(context3 != null && MilestoneEngine.isNetworkAvailable(context3))) {
+                    ProgressListBinding binding = WallpaperListFragment.getBinding(wallpaperListFragment);
+                    if (binding != null) {
+                        binding.progress.setVisibility(8);
+                    }
+                    WallpaperListFragment.setDataLoading(wallpaperListFragment, false);
+                    return;
+                }
+                // Load the next page once the last item is fully visible
+                if (!WallpaperListFragment.isDataLoading(wallpaperListFragment) && itemCount - 1 <= findLastCompletelyVisibleItemPosition && findFirstCompletelyVisibleItemPosition >= 0) {
+                    // The flag is set before fetching so runs that arrive while a page is loading
+                    // are skipped. The index is raised first, so after page 2 the fetch asks for
+                    // page 3.
+                    WallpaperListFragment.setDataLoading(wallpaperListFragment, true);
+                    WallpaperListFragment.setPageIndex(wallpaperListFragment, WallpaperListFragment.getPageIndex(wallpaperListFragment) + 1);
+                    AllWallpaperResponse.WallpaperAndCategory.Category categoryData = WallpaperListFragment.getCategoryData(wallpaperListFragment);
+                    if (categoryData != null) {
+                        String id = categoryData.getId();
+                        if (id != null) {
+                            ProgressListBinding binding2 = WallpaperListFragment.getBinding(wallpaperListFragment);
+                            if (binding2 != null) {
+                                // 0 is View.VISIBLE.
+                                binding2.progress.setVisibility(0);
+                            }
+                            WallPaperViewModel viewModel = wallpaperListFragment.getViewModel();
+                            // requireActivity throws IllegalStateException if the fragment is no
+                            // longer attached.
+                            FragmentActivity requireActivity = wallpaperListFragment.requireActivity();
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                            viewModel.fetchWallpapersFromActivity(requireActivity, id, WallpaperListFragment.getPageIndex(wallpaperListFragment));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                SunMoonPathView.startTimesAnimation((SunMoonPathView) obj);
+                return;
+            case 9:
+                DeferredTask.run$lambda$0((DeferredTask) obj);
+                return;
+            case 10:
+                TaskHolder.execute((TaskHolder) obj);
+                return;
+            case 11:
+                PendingTask.runPending((PendingTask) obj);
+                return;
+            case 12:
+                LevelPlayNativeAd.Wja3o2vx62((LevelPlayNativeAd) obj);
+                return;
+            case 13:
+                ObserverHolder.notifyChanged$lambda$0((ObserverHolder) obj);
+                return;
+            case 14:
+                Session.SessionListener.dispatchClose$lambda$0((Session.SessionListener) obj);
+                return;
+            case 15:
+                RewardSettings.grantReward$lambda$0((RewardSettings) obj);
+                return;
+            case 16:
+                ((Dismissable) obj).dismiss();
+                return;
+            case 17:
+                // The action is built from the ref, not the holder. The resolved target must be a
+                // RewardSettings, or the cast fails.
+                TargetRef targetRef = ((TargetHolder) obj).target;
+                ResolvedTarget resolvedTarget = TargetRef.getResolved(targetRef);
+                TargetAction targetAction = new TargetAction(targetRef, 14);
+                ((RewardSettings) resolvedTarget).submit(targetAction);
+                return;
+            case 18:
+                com.moloco.sdk.acm.eventprocessing.OooO0Oo eventProcessor = (com.moloco.sdk.acm.eventprocessing.OooO0Oo) obj;
+                BuildersKt.launch$default((CoroutineScope) eventProcessor.DxDJysLV5r_2, null, null, new com.moloco.sdk.acm.eventprocessing.OooO0O0(eventProcessor, null), 3);
+                return;
+            default:
+                ((OooO) obj).destroy();
+                return;
+        }
+    }
+}

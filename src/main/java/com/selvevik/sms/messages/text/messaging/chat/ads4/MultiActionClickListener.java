@@ -1,0 +1,87 @@
+package com.selvevik.sms.messages.text.messaging.chat.ads4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.util.Log;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.ads5.RewardedAdWrapper;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
+import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AdController;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AttachmentSaver;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+// Mode 0 shows a rewarded ad, mode 1 saves an attachment, any other mode clears the signature.
+public final class MultiActionClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final String url;
+    public final Object data;
+
+    /**
+     * Fixes mode 1, so target must be an AdController and data the MmsPart that gets saved.
+     */
+    public MultiActionClickListener(AdController adController, String str, MmsPart mmsPart) {
+        this.mode = 1;
+        this.target = adController;
+        this.url = str;
+        this.data = mmsPart;
+    }
+
+    /**
+     * The mode passed here decides how onClick casts target and data, so the types must match that
+     * mode or the click throws ClassCastException.
+     */
+    public MultiActionClickListener(Object obj, String str, int i, Object obj2) {
+        this.mode = i;
+        this.target = obj;
+        this.data = obj2;
+        this.url = str;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                Context context = (Context) this.target;
+                OooO0o0.Oooo0OO(context, "$context");
+                FooterSection footerSection = (FooterSection) this.data;
+                OooO0o0.Oooo0OO(footerSection, "$rewardAds");
+                String str = this.url;
+                OooO0o0.Oooo0OO(str, "$clickUrl");
+                // Load or show errors are only logged, and the dialog is still dismissed below.
+                try {
+                    // The context must be an Activity. A plain Context fails this cast, which is
+                    // caught and logged.
+                    new RewardedAdWrapper().loadAndShowAd((Activity) context, footerSection.unitId, str, new DispatchingFunction(18, context, str), new ActionInvoker(1), new ArgFunction(29), new ActionInvoker(2));
+                } catch (Exception e) {
+                    Log.e("Exception Ex", e.toString());
+                }
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                AdController adController = (AdController) this.target;
+                adController.getClass();
+                // The save is handed to the background scope, and unlike mode 0 this branch leaves
+                // the dialog open.
+                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new AttachmentSaver(this.url, (MmsPart) this.data, adController, null), 3);
+                return;
+            default:
+                ((DxDJysLV5r) this.target).invoke("");
+                // The delete event is logged only when this check passes against the signature
+                // hint string.
+                if (OooO0o0.OooOooO(((Activity) this.data).getResources().getString(R.string.settings_signature_hint), this.url)) {
+                    AppUtils.logAnalyticsEvent(null, "sett_gen_sign_delete");
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.selvevik.sms.messages.text.messaging.chat.ads4
+
+import android.widget.ProgressBar
+import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO
+import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler
+import kotlinx.coroutines.withContext
+
+suspend fun PageLoader.PulseLaunchTask(
+    progressBar: ProgressBar?,
+    PulseState: MultiTargetHandler,
+controller: PageLoader) {
+    // With no progress bar, nothing is fetched. controller.context may be null, which PulseFetcher
+    // rejects.
+    progressBar?.let {
+        withContext(OooO.HISPj7KHQ7) {
+            PulseFetcher(
+                controller.context,
+                (PulseState.target as PulseState).label,
+                it,
+                controller
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.selvevik.sms.messages.text.messaging.chat.api
+
+/** Reports Loading, then the block's Success or Failure, to the callback. */
+class SafeBlockRunner<T>(
+    private val callback: (ApiResult<T?>) -> Unit,
+    private val block: suspend () -> T
+) {
+    suspend fun run() {
+        callback(ApiResult.Loading)
+        val apiresult = runCatching {
+            block()
+        }
+
+        val error = apiresult.exceptionOrNull()
+        val success = apiresult.getOrNull()
+        // Branching on the error, not the value, lets a block that returns null still report
+        // Success.
+        if (error == null)
+            callback(ApiResult.Success(success))
+        else
+            callback(ApiResult.Failure(error))
+    }
+}

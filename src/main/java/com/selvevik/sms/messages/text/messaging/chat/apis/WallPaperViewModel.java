@@ -1,0 +1,121 @@
+package com.selvevik.sms.messages.text.messaging.chat.apis;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.selvevik.sms.messages.text.messaging.chat.Ads.FetchWallpapersKt;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.NullChecks;
+import com.selvevik.sms.messages.text.messaging.chat.api.Success;
+import com.selvevik.sms.messages.text.messaging.chat.api.WallpaperState;
+import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
+import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FeedbackApi;
+import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FetchWallpaperPage;
+import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FetchWallpapersByCategory;
+import com.selvevik.sms.messages.text.messaging.chat.remotetasks.WallPaperAction;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Each mutable LiveData is private and exposed only as a read-only LiveData, so only this class
+ * and its static helpers can publish states.
+ */
+public final class WallPaperViewModel extends ViewModel {
+    @NotNull
+    private final MutableLiveData<WallpaperState> _allWallpaper =
+            new MutableLiveData<WallpaperState>();
+    @NotNull
+    private final LiveData<WallpaperState> allWallpaper = _allWallpaper;
+    @NotNull
+    private final MutableLiveData<WallpaperState> _nextWallpaper =
+            new MutableLiveData<WallpaperState>();
+    @NotNull
+    private final LiveData<WallpaperState> nextWallpaper = _nextWallpaper;
+    @NotNull
+    private final MutableLiveData<WallpaperState> _recommendedWallpaper =
+            new MutableLiveData<WallpaperState>();
+    @NotNull
+    private final LiveData<WallpaperState> recommendedWallpaper = _recommendedWallpaper;
+    @NotNull
+    private final FeedbackApi apiRepository;
+
+    public WallPaperViewModel(FeedbackApi apiRepository) {
+        this.apiRepository = apiRepository;
+    }
+
+    // Static accessors used by the background tasks to reach the repository and post results.
+    public static final FeedbackApi getApiRepository(WallPaperViewModel model) {
+        return model.apiRepository;
+    }
+
+    public static void postRecommendedWallpaper(WallPaperViewModel model, WallpaperState state) {
+        NullChecks.checkParameter(state, "state");
+        model._recommendedWallpaper.postValue(state);
+    }
+
+    public static void postNextWallpaper(WallPaperViewModel model, WallpaperState state) {
+        NullChecks.checkParameter(state, "state");
+        model._nextWallpaper.postValue(state);
+    }
+
+    public static void postAllWallpaper(WallPaperViewModel model, WallpaperState state) {
+        NullChecks.checkParameter(state, "state");
+        model._allWallpaper.postValue(state);
+    }
+
+    public final LiveData<WallpaperState> getAllWallpaper() {
+        return allWallpaper;
+    }
+
+    public final void updateAllWallpaper(@NotNull AllWallpaperResponse response) {
+        NullChecks.checkParameter(response, "response");
+        // The response is wrapped in Success, so observers of this stream get a WallpaperState,
+        // never the raw response.
+        _allWallpaper.postValue(new Success<AllWallpaperResponse>(response));
+    }
+
+    public final void updateNextWallpaper(@NotNull AllWallpaperResponse response) {
+        NullChecks.checkParameter(response, "response");
+        _nextWallpaper.postValue(new Success<AllWallpaperResponse>(response));
+    }
+
+    /**
+     * Note the argument order is (page, category) here but (category, page) in the activity
+     * variant. This variant also checks context, while the activity one does not check its
+     * activity.
+     */
+    public final void fetchWallpapersFromContext(
+            @NotNull Context context,
+            int page,
+            @Nullable String category
+    ) {
+        NullChecks.checkParameter(context, "context");
+        FetchWallpapersKt.fetchWallpapers(
+                context,
+                new FetchWallpaperPage(page, this, null, category),
+                new WallPaperAction(this, 1));
+    }
+
+    public final void fetchWallpapersFromActivity(
+            FragmentActivity activity,
+            @Nullable String category,
+            int page
+    ) {
+        FetchWallpapersKt.fetchWallpapers(
+                activity,
+                new FetchWallpapersByCategory(page, this, null, category),
+                new WallPaperAction(this, 0));
+    }
+
+    public final LiveData<WallpaperState> getRecommendedWallpaper() {
+        return recommendedWallpaper;
+    }
+
+    public final LiveData<WallpaperState> getNextWallpaper() {
+        return nextWallpaper;
+    }
+}

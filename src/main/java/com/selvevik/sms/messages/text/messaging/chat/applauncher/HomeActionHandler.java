@@ -1,0 +1,118 @@
+package com.selvevik.sms.messages.text.messaging.chat.applauncher;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
+import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.IoDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineBuilders;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.search.UrlLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
+import sms.app.messages.app.message.box.message.me.appcomman.models.SuggestionType;
+
+/**
+ * One callback type whose behavior depends on actionType. 0 opens a tapped suggestion item. 1
+ * merges site-plug items into the search suggestions. Any other value asks the host activity for
+ * the home role. It always returns Unit.
+ */
+public final class HomeActionHandler implements Function1 {
+    public final int actionType;
+    public final AppDrawerAdapter adapter;
+
+    public HomeActionHandler(AppDrawerAdapter appDrawerAdapter, int i) {
+        this.actionType = i;
+        this.adapter = appDrawerAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        AppDrawerAdapter this_with = this.adapter;
+        switch (this.actionType) {
+            case 0:
+                // The cast assumes that type 0 is only ever invoked with a SitePlugSuggestionItem.
+                SitePlugSuggestionItem it = (SitePlugSuggestionItem) obj;
+                SuggestionType suggestionType = it.getSuggestionType();
+                // UNKNOWN items are ignored on purpose. Any suggestion type without its own case
+                // throws UnexpectedStateException, so a new enum value needs a case here.
+                switch (suggestionType) {
+                    case SITE_PLUG: {
+                        Activity activity2 = AppDrawerAdapter.getActivity(this_with);
+                        String redirectUrl3 = it.getRedirectUrl();
+                        // A URL that fails isValidUrl is dropped silently. The launch happens in a
+                        // scope built on IoDispatcher, not on the calling thread.
+                        if (AppLog.isValidUrl(redirectUrl3)) {
+                            // Reading this field initializes the Constants class
+                            int i2 = Constants.INIT;
+                            CoroutineBuilders.launch(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), null, null, new UrlLauncher(activity2, null, redirectUrl3), 3);
+                        }
+                        break;
+                    }
+                    case GOOGLE: {
+                        Activity activity = AppDrawerAdapter.getActivity(this_with);
+                        String redirectUrl2 = it.getRedirectUrl();
+                        if (AppLog.isValidUrl(redirectUrl2)) {
+                            // Reading this field initializes the Constants class
+                            int i = Constants.INIT;
+                            CoroutineBuilders.launch(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), null, null, new SearchEngineLauncher(activity, null, redirectUrl2), 3);
+                        }
+                        break;
+                    }
+                    case PLAY_ZEN:
+                        UrlOpener.openUrl(AppDrawerAdapter.getActivity(this_with), it.getRedirectUrl());
+                        break;
+                    case UNKNOWN:
+                        break;
+                    default:
+                        throw new UnexpectedStateException();
+                }
+                break;
+            case 1:
+                // The incoming list is changed in place, and that same list is handed to the query
+                // adapter.
+                ArrayList it2 = (ArrayList) obj;
+                // Site-plug items are shown when this preference has never been set.
+                if (new AppPreferences(AppDrawerAdapter.getActivity(this_with)).getBooleanWithDefault("show_pz_at_app_search", true)) {
+                    Iterator it3 = AppDrawerAdapter.refreshSitePlugItems(this_with).iterator();
+                    while (it3.hasNext()) {
+                        // Each item goes in at index 0. refreshSitePlugItems also inserts at 0, so
+                        // the two reversals cancel. Games g1, g2 end up as g1, g2 ahead of the
+                        // existing suggestions.
+                        it2.add(0, (SitePlugSuggestionItem) it3.next());
+                    }
+                }
+                SearchQueryAdapter queryAdapter = AppDrawerAdapter.getQueryAdapter(this_with);
+                // Without a query adapter, the merged list is built and then discarded.
+                if (queryAdapter != null) {
+                    queryAdapter.setSuggestions(it2);
+                    break;
+                }
+                break;
+            default:
+                Activity activity3 = AppDrawerAdapter.getActivity(this_with);
+                // Only a HomeMsgActivity host can request the home role. With any other host this
+                // branch does nothing.
+                HomeMsgActivity homeMsgActivity = activity3 instanceof HomeMsgActivity ? (HomeMsgActivity) activity3 : null;
+                if (homeMsgActivity != null) {
+                    homeMsgActivity.requestHomeRole();
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

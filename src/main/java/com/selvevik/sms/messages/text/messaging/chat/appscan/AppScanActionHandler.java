@@ -1,0 +1,49 @@
+package com.selvevik.sms.messages.text.messaging.chat.appscan;
+
+import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
+import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
+import com.selvevik.sms.messages.text.messaging.chat.callbacks.NoArgCallback;
+import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity;
+
+/**
+ * One callback class handles several AppScanningActivity actions, picked by the code passed at
+ * construction. invoke always returns EmptyResult.
+ */
+public final class AppScanActionHandler implements NoArgCallback {
+    public final int action;
+    public final AppScanningActivity activity;
+
+
+    public AppScanActionHandler(AppScanningActivity appScanningActivity, int i) {
+        this.action = i;
+        this.activity = appScanningActivity;
+    }
+
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.callbacks.NoArgCallback
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                AppScanningActivity appScanningActivity = this.activity;
+                // The activity finishes first, and then action 20 is posted through
+                // AnalyticsConfig.
+                appScanningActivity.finish();
+                AnalyticsConfig.postAction(new ActionInvoker(20));
+                return EmptyResult.INSTANCE;
+            case 1:
+                AppScanningActivity.onRetryClicked(this.activity);
+                return EmptyResult.INSTANCE;
+            case 2:
+                AppScanningActivity.onSettingsClicked(this.activity);
+                return EmptyResult.INSTANCE;
+            case 3:
+                AppScanningActivity.onDismissClicked(this.activity);
+                return EmptyResult.INSTANCE;
+            // Every code outside 0 to 3 falls through to the close handler.
+            default:
+                AppScanningActivity.onCloseClicked(this.activity);
+                return EmptyResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.selvevik.sms.messages.text.messaging.chat.appupdate2;
+
+import android.content.Context;
+
+import com.selvevik.sms.messages.text.messaging.chat.appupdate.Provider2;
+
+public final class AppUpdateManagerProvider implements Provider2 {
+    private final Provider2 serviceProvider;
+    private final Provider2 contextSource;
+    private final Provider2 registryProvider;
+
+    public AppUpdateManagerProvider(Provider2 serviceSource, Provider2 registrySource, AppContextProvider contextSource) {
+        this.serviceProvider = serviceSource;
+        this.registryProvider = registrySource;
+        this.contextSource = contextSource;
+    }
+
+    /**
+     * Builds a new AppUpdateManagerImpl on every call from fresh get() results. The service source
+     * must yield an AppUpdateService, the registry source an InstallStatusRegistry, and the
+     * context source must be an AppContextProvider.
+     */
+    @Override
+    public Object get() {
+        Object service = this.serviceProvider.get();
+        InstallStatusRegistry registry = (InstallStatusRegistry) this.registryProvider.get();
+        Context context = ((AppContextProvider) this.contextSource).getContext();
+
+        return new AppUpdateManagerImpl((AppUpdateService) service, registry, context);
+    }
+}

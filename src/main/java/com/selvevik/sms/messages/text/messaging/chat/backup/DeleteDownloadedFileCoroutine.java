@@ -1,0 +1,76 @@
+package com.selvevik.sms.messages.text.messaging.chat.backup;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils;
+import com.selvevik.sms.messages.text.messaging.chat.files.UriDeleter;
+
+import java.io.File;
+
+/**
+ * Deletes a downloaded backup, either through a content URI or as a plain file. Any failure stops
+ * here and is not passed on.
+ */
+public final class DeleteDownloadedFileCoroutine extends SuspendLambda implements Function2 {
+   public final BackupRestoreManager owner;
+   public final String path;
+
+   public DeleteDownloadedFileCoroutine(BackupRestoreManager owner, String path, Continuation2 continuation) {
+      super(2, continuation);
+      this.owner = owner;
+      this.path = path;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new DeleteDownloadedFileCoroutine(this.owner, this.path, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      DeleteDownloadedFileCoroutine coroutine = (DeleteDownloadedFileCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      BackupRestoreManager manager = this.owner;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+
+      try {
+         boolean isROrLater = SystemBarUtils.isROrLater();
+         String path = this.path;
+         // Before Android R, path is always deleted as a plain file.
+         if (isROrLater) {
+            String downloadUri = manager.getAppPreference().getString("downloadUri");
+            // A stored download URI means the path is a content URI, not a plain file.
+            if (downloadUri.length() > 0) {
+               Context context = BackupRestoreManager.getContext(manager);
+               Uri uri = Uri.parse(path);
+               (new UriDeleter(context, uri)).delete();
+               // Return early so the URI string is never also handed to File.delete.
+               return Unit.INSTANCE;
+            }
+         }
+
+         (new File(path)).delete();
+      } catch (Exception e) {
+         // Any exception is printed and the coroutine still completes with Unit, so a failed
+         // delete does not propagate to the launching scope.
+         e.printStackTrace();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

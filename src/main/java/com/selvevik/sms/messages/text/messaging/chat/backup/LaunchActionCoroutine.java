@@ -1,0 +1,67 @@
+package com.selvevik.sms.messages.text.messaging.chat.backup;
+
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
+
+import java.util.List;
+
+/**
+ * Reads the backup list from downloaded storage or local storage, then passes it to the action on
+ * the main scope.
+ */
+public final class LaunchActionCoroutine extends SuspendLambda implements Function2 {
+   public final BackupRestoreManager owner;
+   public final ActionDispatcher action;
+
+   public LaunchActionCoroutine(BackupRestoreManager owner, ActionDispatcher action, Continuation2 continuation) {
+      super(2, continuation);
+      this.owner = owner;
+      this.action = action;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      ActionDispatcher action = this.action;
+      return new LaunchActionCoroutine(this.owner, action, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      LaunchActionCoroutine coroutine = (LaunchActionCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // Downloaded backups are read only on Android R and later when "downloadUri" is set and
+      // non-empty. In every other case, an empty string included, local backups are read.
+      boolean isROrLater = SystemBarUtils.isROrLater();
+      BackupRestoreManager manager = this.owner;
+      String downloadUri;
+      List backups;
+      // The short-circuit order matters: the preference is read only on R and later, and length is
+      // checked only after the null check.
+      if (isROrLater && (downloadUri = manager.getAppPreference().getString("downloadUri")) != null && downloadUri.length() != 0) {
+         backups = BackupRestoreManager.readDownloadedBackups(manager);
+      } else {
+         backups = BackupRestoreManager.readLocalBackups(manager);
+      }
+
+      // Hand the backup list to the action on the main scope.
+      CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new InvokeActionCoroutine(this.action, backups, null), 3);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,50 @@
+package com.selvevik.sms.messages.text.messaging.chat.backup4;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
+
+/**
+ * Adapts a one-argument function to a LiveData Observer by passing every changed value to that
+ * function.
+ */
+public final class FunctionObserver implements Observer, OyIbF7L6XB {
+
+    private final DxDJysLV5r function;
+
+    public FunctionObserver(DxDJysLV5r function) {
+        this.function = function;
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around the same function are
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof Observer && other instanceof OyIbF7L6XB) {
+            return OooO0o0.OooOooO(getFunctionDelegate(), ((OyIbF7L6XB) other).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final R7N8DF4OVS getFunctionDelegate() {
+        // Assumes the function also implements R7N8DF4OVS; otherwise the cast throws
+        // ClassCastException.
+        return (R7N8DF4OVS) this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+}

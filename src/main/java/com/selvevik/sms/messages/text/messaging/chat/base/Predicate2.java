@@ -1,0 +1,8 @@
+package com.selvevik.sms.messages.text.messaging.chat.base;
+
+public interface Predicate2 {
+    /**
+     * Returns whether the input passes; each implementation defines null handling.
+     */
+    boolean apply(Object input);
+}

@@ -1,0 +1,146 @@
+package com.selvevik.sms.messages.text.messaging.chat.billing2;
+
+import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ReportClient;
+import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
+import com.selvevik.sms.messages.text.messaging.chat.customviews.ContactChipView;
+import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactClickHandler;
+import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactsSyncCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.functions.ArgCallback;
+import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgCallback;
+import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime;
+import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTimeData;
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
+import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientChipsAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.result.VoidResult;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import com.selvevik.sms.messages.text.messaging.chat.state.ApiState;
+import com.selvevik.sms.messages.text.messaging.chat.api.Empty;
+import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
+import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
+import com.selvevik.sms.messages.text.messaging.chat.api.Success;
+import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
+import com.selvevik.sms.messages.text.messaging.chat.timecheck.CurrentTimeCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.util.ToastUtils;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An ArgCallback whose mode selects the action. The four fields hold the values captured for that
+ * action and are cast per mode.
+ */
+public final class ActionInvoker implements ArgCallback {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Builds mode 1 with arguments stored in field order: first, second, third, fourth.
+     */
+    public ActionInvoker(ArgCallback argCallback, ReportClient reportClient, ApiViewmodel apiViewmodel,
+            NoArgCallback noArgCallback) {
+        this.mode = 1;
+        this.first = argCallback;
+        this.second = reportClient;
+        this.third = apiViewmodel;
+        this.fourth = noArgCallback;
+    }
+
+    /**
+     * The arguments are rotated: o0 goes to second, o1 to third, o2 to fourth and o3 to first.
+     * Callers must pass values in this order, not in field order.
+     */
+    public ActionInvoker(Object o0, Object o1, Object o2, Object o3, int mode) {
+        this.mode = mode;
+        this.second = o0; this.third = o1; this.fourth = o2; this.first = o3;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Every mode returns this same VoidResult instance.
+        VoidResult result = VoidResult.INSTANCE;
+        Object callback = this.first;
+        Object o2 = this.third;
+        Object o3 = this.second;
+        Object o4 = this.fourth;
+        switch (this.mode) {
+            case 0:
+                List purchases = (List) o;
+                BillingManager.buildInAppModels((Context) o2, (BillingManager) o3, (ArgCallback) callback, (List) o4, purchases);
+                break;
+            case 1:
+                ApiState apiState = (ApiState) o;
+                // Only a Success state launches the coroutine, on the main scope, with the
+                // ReportClient, ApiViewmodel and NoArgCallback captured at construction.
+                if (!(apiState instanceof Loading) && (apiState instanceof Success)) {
+                    CurrentTime currentTime = (CurrentTime) ((Success) apiState).getData();
+                    CurrentTimeData currentTimeData = ((CurrentTime) ((Success) apiState).getData()).getData();
+                    CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new CurrentTimeCoroutine((ReportClient) o3, currentTimeData, currentTime, (ApiViewmodel) o2, (NoArgCallback) o4, null), 3);
+                } else if (apiState instanceof Failure) {
+                    Failure failure = (Failure) apiState;
+                    NullChecks.checkNotNull("checkTokenExpiry: onFailure: " + failure.getError().getMessage(), "msg");
+                    String message = failure.getError().getMessage();
+                    // A null error message becomes "", so the callback always receives a non-null
+                    // String. Empty and Loading states do nothing.
+                    if (message == null) {
+                        message = "";
+                    }
+                    ((ArgCallback) callback).invoke(message);
+                } else if ((apiState instanceof Empty)) {
+                }
+                return result;
+            case 2:
+                List list = (List) o;
+                int i = ContactMsgActivity.initialIndex;
+                // Contact sync runs on the background scope. Both fourth and first must be
+                // ArrayLists.
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ContactsSyncCoroutine((ContactMsgActivity) o3, list, (ContactClickHandler) o2, (ArrayList) o4, (ArrayList) this.first, null), 3);
+                break;
+            case 3:
+                // In mode 3, first holds a String and the argument is the clicked View passed to
+                // removeChip.
+                ContactChipView contactChipView = (ContactChipView) this.second;
+                RecipientChipsAdapter recipientChipsAdapter = (RecipientChipsAdapter) this.third;
+                Recipient recipient = (Recipient) o4;
+                String str = (String) callback;
+                RecipientChipsAdapter.removeChip(contactChipView, recipientChipsAdapter, recipient, str, (View) o);
+                break;
+            // Any mode outside 0 to 3 lands here, and the argument must be a ShortcutInfo.
+            default:
+                MultiTargetHandler mireTixNotificationOpenHandler = (MultiTargetHandler) this.second;
+                ShortcutInfo appShortcut = (ShortcutInfo) o;
+                LauncherApps launcherApps = (LauncherApps) o4;
+                PopupWindow popupWindow = (PopupWindow) o2;
+                NullChecks.checkNotNull(appShortcut, "shortcut");
+                mireTixNotificationOpenHandler.getClass();
+                int homeIndex = HomeMsgActivity.initialIndex;
+                ((HomeMsgActivity) mireTixNotificationOpenHandler.target).resetTouchState();
+                // Touch state is reset and the popup dismissed before the launch, so both happen
+                // even when startShortcut throws.
+                popupWindow.dismiss();
+                try {
+                    // Launches for the current user with an empty bounds Rect and no options.
+                    launcherApps.startShortcut(appShortcut.getPackage(), appShortcut.getId(), new Rect(), null, android.os.Process.myUserHandle());
+                    break;
+                } catch (Exception e) {
+                    // Any launch exception shows a toast on the activity held in first.
+                    ToastUtils.showToast((HomeMsgActivity) callback, "Failed to launch shortcut");
+                    break;
+                }
+        }
+        return result;
+    }
+}

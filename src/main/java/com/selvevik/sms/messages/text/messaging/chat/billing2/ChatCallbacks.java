@@ -1,0 +1,273 @@
+package com.selvevik.sms.messages.text.messaging.chat.billing2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.firebase.FirebaseApp;
+import com.ironsource.T6;
+import com.ironsource.U6$a;
+import com.miretix.PreferenceUtil;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.ScrollEvents;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResponse;
+import com.selvevik.sms.messages.text.messaging.chat.billing.ItemsCallback;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintTextBinding;
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgCallback;
+import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener;
+import com.selvevik.sms.messages.text.messaging.chat.insets.WindowInsetsData;
+import com.selvevik.sms.messages.text.messaging.chat.listeners.ToggleListener;
+import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
+import com.selvevik.sms.messages.text.messaging.chat.media.DataSourceListener;
+import com.selvevik.sms.messages.text.messaging.chat.media.PlayerDataSource;
+import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
+import com.selvevik.sms.messages.text.messaging.chat.ads4.NewsHubPage;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
+import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
+import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
+import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
+import com.selvevik.sms.messages.text.messaging.chat.tabs.ResultHandler;
+import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder;
+import com.selvevik.sms.messages.text.messaging.chat.views.ViewLookup;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.OooO0o0;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.DxDJysLV5r;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OyIbF7L6XB;
+
+import java.io.UnsupportedEncodingException;
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+
+/**
+ * Single callback class for many interfaces. Each method casts owner and payload to the types it
+ * needs, so an instance built with other types throws ClassCastException when that method runs.
+ * The kind field is read only in onComplete.
+ */
+public final class ChatCallbacks implements ItemsCallback, T6.a.a_2, ToggleListener, OnCompleteListener,
+        OnFailureListener,
+        ScrollEvents.ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener,
+        InsetsListener, ResultHandler, DataSourceListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ChatCallbacks(int k, Object o, Object p) {
+        kind = k; owner = o; payload = p;
+    }
+
+    /**
+     * Sets kind 6, which makes onComplete take its default (token fetch) branch with payload as
+     * the Context and owner as the AppHelper.
+     */
+    public ChatCallbacks(Context context, AppHelper helper) {
+        kind = 6;
+        payload = context;
+        owner = helper;
+    }
+
+    /**
+     * Payload must be the Purchase being acknowledged, and owner the BillingManager that asked for
+     * it.
+     */
+    public void onPurchaseAcknowledged(BillingResponse billingResult) {
+        BillingManager.onPurchaseAcknowledged((BillingManager) owner, (Purchase) payload, billingResult);
+    }
+
+    /**
+     * Builds one tab view per index. It throws NullPointerException, naming the resource, if the
+     * inflated layout has no tvTabName child.
+     */
+    @Override public void bindTab(TabHolder tabHolder, int tabIndex) {
+            int i = WallpaperStoreActivity.initialIndex;
+            View view = ((WallpaperStoreActivity) owner).getLayoutInflater().inflate(R.layout.custom_tabs_wallpaper, null, false);
+            AppCompatTextView tvTabName = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvTabName, view);
+            if (tvTabName == null) {
+                String resourceName = view.getResources().getResourceName(R.id.tvTabName);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            ConstraintTextBinding s = new ConstraintTextBinding((ConstraintLayout) view, tvTabName);
+            AllWallpaperResponse.WallpaperAndCategory wallpaperAndCategory = (AllWallpaperResponse.WallpaperAndCategory) payload;
+            // The label is null when the payload, its category list or the entry at tabIndex is
+            // null. A tabIndex outside the list bounds still throws from get.
+            tvTabName.setText(wallpaperAndCategory !=null?wallpaperAndCategory.getCategory()!=null?wallpaperAndCategory.getCategory().get(tabIndex)!=null?wallpaperAndCategory.getCategory().get(tabIndex).getTagCategory():null:null:null);
+            tabHolder.setView(s.getRoot());
+        }
+
+    @Override
+    public void onItemsLoaded(BillingResponse p1, List p2) {
+        BillingManager.onPurchasesUpdated((BillingManager) owner, (Context) payload, p1, p2);
+    }
+
+    @Override public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsetsCompat) {
+        return CallEndActivity.applyWindowInsets((ConstraintLayout) owner, (CallEndActivity) payload, view, windowInsetsCompat);
+    }
+
+    @Override
+    public void onSwitchChanged(Object p1) {
+        ExtraFeatureFragment.onLocationPermissionResult((ExtraFeatureFragment) owner,
+                (HomeMsgActivity) payload, (Boolean) p1);
+    }
+
+    @Override
+    public void cancel() {
+        U6$a.HISPj7KHQ7((Handler) owner, (Runnable) payload);
+    }
+
+    @Override
+    public PlayerDataSource createDataSource() {
+        // The new source is stored on the player before it is returned, so the player field and
+        // the caller hold the same instance.
+        OyIbF7L6XB videoPlayer = (OyIbF7L6XB) payload;
+        OooO0o0 media = videoPlayer.OooOo0o;
+        DxDJysLV5r dataSource =new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.DxDJysLV5r(
+                (String) owner, media);
+        videoPlayer.Oooo0O0 = dataSource;
+        return dataSource;
+    }
+
+    @Override
+    public void onScrollChanged(NestedScrollView nestedScrollView, int i) {
+        NewsHubPage newsHubPage = (NewsHubPage) owner;
+        Activity activity = (Activity) payload;
+        // Load the next page once the scroll view reaches its bottom
+        if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+            // Paging stops once the stored izPageNo reaches 4. From then on the footer is only
+            // hidden.
+            if (NewsHubPage.preferenceUtil.DxDJysLV5r("izPageNo") < 4) {
+                ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (connectivityManager != null) {
+                    NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
+                    if (allNetworkInfo != null) {
+                        // The first network in CONNECTED state triggers one load and returns.
+                        // Later entries are not checked.
+                        for (NetworkInfo networkInfo : allNetworkInfo) {
+                            if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
+                                // currentPage is static, so it is shared by every NewsHubPage. It
+                                // is advanced before the load, even if the load then throws.
+                                NewsHubPage.currentPage++;
+                                newsHubPage.footerProgress.setVisibility(View.VISIBLE);
+                                try {
+                                    NewsHubPage.loadPage(activity, NewsHubPage.currentPage, NewsHubPage.pageIndex, newsHubPage.recyclerView, newsHubPage.footerProgress, newsHubPage.progressBar, newsHubPage.loadingLayout, newsHubPage.scrollView);
+                                    return;
+                                } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
+                                    final String msg = e.toString();
+                                    // The flag is set before reporting, so each report key is sent
+                                    // at most once per stored preference state.
+                                    if (!NewsHubPage.preferenceUtil.HISPj7KHQ7("showAlertData")) {
+                                        NewsHubPage.preferenceUtil.OooO00o("showAlertData", true);
+                                        MiretixUtils.reportException(activity, msg, newsHubPage.screenName, "showAlertData");
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached when the page cap is hit, there is no ConnectivityManager, or no network is
+            // connected.
+            newsHubPage.footerProgress.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        // Kind 5 deletes the stored token. Every other kind, including 6, handles the result of a
+        // token fetch.
+        switch (this.kind) {
+            default: {
+                Context context = (Context) this.payload;
+                AppHelper handler = (AppHelper) this.owner;
+                try {
+                    if (task.isSuccessful()){
+                        String token = (String) task.getResult();
+                        if (token != null && !token.isEmpty()) {
+                            PreferenceUtil prefs = PreferenceUtil.eyd3OXAZgV(context);
+                            String currentToken = prefs.SJowARcXwM("deviceToken");
+                            // All three stored values are rewritten, and isTokenUpdated is
+                            // cleared, when the token, the stored SDK marker or the app version
+                            // label (compared case-insensitively) differs.
+                            if (!token.equals(currentToken) || !"3.2.2".equals(prefs.SJowARcXwM("IZ_SDK_UPDATE")) || !prefs.SJowARcXwM("iz_app_version").equalsIgnoreCase(MiretixUtils.getAppVersionLabel(context))) {
+                                prefs.OooO00o("isTokenUpdated", false);
+                                prefs.OooO0o0("IZ_SDK_UPDATE", "3.2.2");
+                                prefs.OooO0o0("iz_app_version", MiretixUtils.getAppVersionLabel(context));
+                            }
+                            // The token is saved after every successful non-empty result, even
+                            // when it is unchanged.
+                            prefs.OooO0o0("deviceToken", token);
+                            if (handler != null) {
+                                handler.initPushToken(token);
+                            }
+                        }else {
+                            handler.getClass();
+                            DebugLog.log(6, "mireTix", "Unable to generate FCM token, there may be something wrong with sender id");
+                        }
+                    }
+                } catch (Exception e) {
+                    String msg = e.toString();
+                    String str1 = "FCMTokenGenerator";
+                    String str2 = "getToken";
+                    MiretixUtils.logError(context, msg, str1, str2);
+                    if (handler != null) {
+                    DebugLog.log(6, "mireTix", e.getMessage());
+                    }
+                }
+                return;
+            }
+            // On success, the stored deviceToken is cleared and the target FirebaseApp deleted
+            // only if a non-empty token was stored. On failure, only the log line runs.
+            case 5:
+                MultiTargetHandler multiTargetHandler = (MultiTargetHandler) this.owner;
+                multiTargetHandler.getClass();
+                if (task.isSuccessful()) {
+                    PreferenceUtil preferenceUtility = (PreferenceUtil) this.payload;
+                    if (preferenceUtility.SJowARcXwM("deviceToken") != null && !preferenceUtility.SJowARcXwM("deviceToken").isEmpty()) {
+                        preferenceUtility.OooO0o0("deviceToken", null);
+                        ((FirebaseApp) multiTargetHandler.target).delete();
+                        return;
+                    }
+                    return;
+                }
+                Log.e("token", "delete failed!");
+        }
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError p1) {
+        // Even on failure the GDPR step is marked completed before the splash screen is told, so
+        // the flag is already set when onConsentFailed runs.
+        AppUtils.logAnalyticsEvent(null, "consent_gather_fail_load_i_true");
+        AppPreferences prefs = (AppPreferences) owner;
+        prefs.putBoolean("isGdprProcessCompleted", true);
+        // Payload is a nested ChatCallbacks whose owner is the SplashMsgActivity and whose payload
+        // is the DispatchLambda.
+        ChatCallbacks callbacks = (ChatCallbacks) payload;
+        DispatchLambda dispatchLambda = (DispatchLambda) callbacks.payload;
+        SplashMsgActivity.onConsentFailed((SplashMsgActivity) callbacks.owner, dispatchLambda, p1);    }
+
+    @Override
+    public void onFailure(Exception p1) {
+        RemoteConfigHelper.onConfigActivationFailed((NoArgCallback) owner, (Context) payload, p1);
+    }
+}

@@ -1,0 +1,42 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selvevik.sms.messages.text.messaging.chat.base.LayoutBinding;
+
+import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+
+/**
+ * Binding for a shimmer placeholder item, exposing the root and labelText.
+ */
+public final class ShimmerItemBinding implements LayoutBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView labelText;
+
+  public ShimmerItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LocalShimmerFrameLayoutMsg shimmerLayout, @NonNull AppCompatTextView labelText) {
+    this.rootView = rootView;
+    this.labelText = labelText;
+  }
+
+  /**
+   * Same root as getRootView, typed as ConstraintLayout.
+   */
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRootView() {
+    return rootView;
+  }
+}

@@ -1,0 +1,64 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
+
+/**
+ * Has no getRoot accessor, so the root RelativeLayout is reachable only through Wja3o2vx62.
+ */
+public final class AttachmentItemBinding implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayoutCompat actions;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatImageView arrow;
+
+  @NonNull
+  public final RelativeLayout panel;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final MessagesTextViewMsg titleText;
+
+  @NonNull
+  public final MessagesTextViewMsg summaryText;
+
+  /**
+   * Same-typed parameters (icon and arrow, titleText and summaryText) still compile when swapped,
+   * so keep the argument order matching the names. Nothing is null-checked here.
+   */
+  public AttachmentItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayoutCompat actions, @NonNull AppCompatImageView icon,
+      @NonNull AppCompatImageView arrow, @NonNull RelativeLayout panel,
+      @NonNull ConstraintLayout contentLayout, @NonNull MessagesTextViewMsg titleText,
+      @NonNull MessagesTextViewMsg summaryText) {
+    this.rootView = rootView;
+    this.actions = actions;
+    this.icon = icon;
+    this.arrow = arrow;
+    this.panel = panel;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.summaryText = summaryText;
+  }
+
+  @Override
+  public final View Wja3o2vx62() {
+    return rootView;
+  }
+}

@@ -1,0 +1,37 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+
+/**
+ * View holder for a layout with a ConstraintLayout root that also exposes one extra view as
+ * customView.
+ */
+public final class ConstraintBindingWithView implements RootBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    public final View customView;
+    public ConstraintBindingWithView(ConstraintLayout rootView, AppCompatButton button, ConstraintLayout constraintLayout, View view) {
+        this.rootView = rootView;
+        this.customView = view;
+    }
+
+    /**
+     * Typed access to the root. getRoot returns the same object as a plain View.
+     */
+    public final ConstraintLayout getRootLayout() {
+        return rootView;
+
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,63 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+
+/**
+ * Binds the SIM chooser layout default_sim_dialog_msg. Only the root card and the SIM list are
+ * kept.
+ */
+public final class DefaultSimDialogBinding implements HISPj7KHQ7 {
+    @NonNull
+    private final CardView rootView;
+
+    @NonNull
+    public final RecyclerView simList;
+
+    public DefaultSimDialogBinding(@NonNull CardView rootView, @NonNull RecyclerView simList) {
+        this.rootView = rootView;
+        this.simList = simList;
+    }
+
+    @NonNull
+    public final CardView getRoot() {
+        return rootView;
+    }
+
+    @Override
+    public final View Wja3o2vx62() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params until whoever shows it adds it to
+     * a container. Throws NullPointerException naming the first missing id of choose_sim_title and
+     * rv_sim.
+     */
+    @NonNull
+    public static DefaultSimDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.default_sim_dialog_msg, null, false);
+        int id;
+        id = R.id.choose_sim_title;
+        AppCompatTextView chooseSimTitle = (AppCompatTextView) ViewFinder.findViewById(id, root);
+        if (chooseSimTitle != null) {
+            id = R.id.rv_sim;
+            RecyclerView rvSim = (RecyclerView) ViewFinder.findViewById(id, root);
+            if (rvSim != null) {
+                // The layout root must be a CardView for this cast to succeed.
+                return new DefaultSimDialogBinding((CardView) root, rvSim);
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

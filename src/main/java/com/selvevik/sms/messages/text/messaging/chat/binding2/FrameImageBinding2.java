@@ -1,0 +1,38 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+
+/**
+ * Binding for a FrameLayout root that wraps one AppCompatImageView, exposed as image.
+ */
+public final class FrameImageBinding2 implements RootBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    public final AppCompatImageView image;
+
+
+    public FrameImageBinding2(FrameLayout rootView, AppCompatImageView imageView) {
+        this.rootView = rootView;
+        this.image = imageView;
+    }
+
+    /**
+     * Typed root. getRoot returns the same FrameLayout as a View.
+     */
+    public final FrameLayout getRootLayout() {
+        return rootView;
+
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,194 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+
+import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+
+/**
+ * Binding for the medium native ad card. getRoot() and adCard return the same card object, and
+ * both Wja3o2vx62() and getRoot() hand back that root.
+ */
+@SuppressWarnings({"unchecked", "deprecation", "all"})
+public final class NativeMediumAdBinding implements HISPj7KHQ7 {
+  @NonNull
+  private final MaterialCardView rootView;
+
+  @NonNull
+  public final MaterialCardView adCard;
+
+  @NonNull
+  public final MaterialButton callToActionButton;
+
+  @NonNull
+  public final FrameLayout mediaFrame;
+
+  @NonNull
+  public final View shimmerCallToAction;
+
+  // Parameters are not in field order: mediaFrame comes second, the button third and adCard
+  // fourth.
+  public NativeMediumAdBinding(@NonNull MaterialCardView rootView,
+      @NonNull FrameLayout mediaFrame, @NonNull MaterialButton callToActionButton,
+      @NonNull MaterialCardView adCard, @NonNull View shimmerCallToAction) {
+    this.rootView = rootView;
+    this.adCard = adCard;
+    this.callToActionButton = callToActionButton;
+    this.mediaFrame = mediaFrame;
+    this.shimmerCallToAction = shimmerCallToAction;
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View Wja3o2vx62() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeMediumAdBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated with no parent and not attached, so the root gets no parent layout params. The
+    // caller must add getRoot() to a container itself.
+    View rootView = inflater.inflate(R.layout.gnt_medium_native_ad_view_2, null, false);
+    // Every required child must be present; the first missing one is reported by its resource name.
+    int id;
+    // Eighteen children are looked up in a fixed order, and the first null stops the rest. Only
+    // the media frame, call-to-action button and shimmer call-to-action are kept.
+    missingId: {
+      id = R.id.ad_icon;
+      MaterialTextView adIcon = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.ad_icon, rootView);
+      if (adIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.adLib_cl_mediaview;
+      ConstraintLayout adLibClMediaview = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.adLib_cl_mediaview, rootView);
+      if (adLibClMediaview == null) {
+        break missingId;
+      }
+
+      id = R.id.adLib_gnt_id_fl_media;
+      FrameLayout mediaFrame = (FrameLayout) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_fl_media, rootView);
+      if (mediaFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.adLib_gnt_id_txt_cta;
+      MaterialButton callToActionButton = (MaterialButton) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_txt_cta, rootView);
+      if (callToActionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.adLib_gnt_id_txt_description;
+      MaterialTextView adLibGntIdTxtDescription = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_txt_description, rootView);
+      if (adLibGntIdTxtDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.adLib_gnt_id_txt_primary;
+      MaterialTextView adLibGntIdTxtPrimary = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_txt_primary, rootView);
+      if (adLibGntIdTxtPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.adLib_gnt_id_vg_adView_main;
+      ConstraintLayout adLibGntIdVgAdViewMain = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_vg_adView_main, rootView);
+      if (adLibGntIdVgAdViewMain == null) {
+        break missingId;
+      }
+
+      id = R.id.adLib_gnt_id_vg_shimmer_main;
+      LocalShimmerFrameLayoutMsg adLibGntIdVgShimmerMain = (LocalShimmerFrameLayoutMsg) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_vg_shimmer_main, rootView);
+      if (adLibGntIdVgShimmerMain == null) {
+        break missingId;
+      }
+
+      // The root is cast only after the first eight lookups. A non-card root with one of those
+      // children missing reports the missing ID instead of a ClassCastException.
+      MaterialCardView adCard = (MaterialCardView) rootView;
+
+      id = R.id.cl_all_ad_data;
+      ConstraintLayout clAllAdData = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.cl_all_ad_data, rootView);
+      if (clAllAdData == null) {
+        break missingId;
+      }
+
+      id = R.id.mcv_cl_mediaview;
+      MaterialCardView mcvClMediaview = (MaterialCardView) Wja3o2vx62.OooOO0o(R.id.mcv_cl_mediaview, rootView);
+      if (mcvClMediaview == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_ad_icon;
+      MaterialTextView shimmerAdIcon = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.shimmer_ad_icon, rootView);
+      if (shimmerAdIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_adView_main;
+      ConstraintLayout shimmerAdViewMain = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.shimmer_adView_main, rootView);
+      if (shimmerAdViewMain == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_cl_all_ad_data;
+      ConstraintLayout shimmerClAllAdData = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.shimmer_cl_all_ad_data, rootView);
+      if (shimmerClAllAdData == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_cl_main;
+      ConstraintLayout shimmerClMain = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.shimmer_cl_main, rootView);
+      if (shimmerClMain == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_mediaview;
+      ConstraintLayout shimmerMediaview = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.shimmer_mediaview, rootView);
+      if (shimmerMediaview == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_txt_cta;
+      // No cast here, so the shimmer_txt_cta view may be of any View type.
+      View shimmerTxtCta = Wja3o2vx62.OooOO0o(R.id.shimmer_txt_cta, rootView);
+      if (shimmerTxtCta == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_txt_description;
+      MaterialTextView shimmerTxtDescription = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.shimmer_txt_description, rootView);
+      if (shimmerTxtDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_txt_primary;
+      MaterialTextView shimmerTxtPrimary = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.shimmer_txt_primary, rootView);
+      if (shimmerTxtPrimary == null) {
+        break missingId;
+      }
+
+      // adCard fills both the root and the adCard slots, so the two fields always refer to one
+      // card.
+      return new NativeMediumAdBinding(adCard, mediaFrame, callToActionButton,
+          adCard, shimmerTxtCta);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+
+/**
+ * Binds the server-error layout. All four children are required, but only the refresh text is kept
+ * as a field; the image and both messages are only checked for presence.
+ */
+@SuppressWarnings({"unchecked", "deprecation", "all"})
+public final class ServerErrorBinding implements HISPj7KHQ7 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView refreshText;
+
+  public ServerErrorBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView refreshText) {
+    this.rootView = rootView;
+    this.refreshText = refreshText;
+  }
+
+  @Override
+  @NonNull
+  public View Wja3o2vx62() {
+    return rootView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ServerErrorBinding bind(@NonNull View rootView) {
+    // The cast runs before any child lookup, so a root that is not a ConstraintLayout fails with
+    // ClassCastException rather than a missing-view error.
+    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+    // Every required child must be present; the first missing one is reported by its resource name.
+    int id;
+    // id is set before each lookup so that a break reports the view just looked for. Moving an
+    // assignment below its lookup would name the previous view instead.
+    missingId: {
+      id = R.id.ivServerError;
+      AppCompatImageView ivServerError = (AppCompatImageView) Wja3o2vx62.OooOO0o(R.id.ivServerError, rootView);
+      if (ivServerError == null) {
+        break missingId;
+      }
+
+      id = R.id.mrlServerRefresh;
+      AppCompatTextView refreshText = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.mrlServerRefresh, rootView);
+      if (refreshText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOops;
+      AppCompatTextView tvOops = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.tvOops, rootView);
+      if (tvOops == null) {
+        break missingId;
+      }
+
+      id = R.id.tvThemeNotFound;
+      AppCompatTextView tvThemeNotFound = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.tvThemeNotFound, rootView);
+      if (tvThemeNotFound == null) {
+        break missingId;
+      }
+
+      return new ServerErrorBinding(rootLayout, refreshText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

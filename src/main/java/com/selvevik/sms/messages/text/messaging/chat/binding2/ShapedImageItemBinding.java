@@ -1,0 +1,40 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+
+/**
+ * Wraps one ShapeableImageView under a ConstraintLayout root. There is no inflate method, and the
+ * constructor stores both views unchecked.
+ */
+public final class ShapedImageItemBinding implements RootBinding {
+    public final ShapeableImageView image;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    public ShapedImageItemBinding(
+    @NonNull
+    ConstraintLayout rootView,
+    ShapeableImageView image
+    ) {
+        this.rootView = rootView;
+        this.image = image;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRootView() {
+        return rootView;
+    }
+}

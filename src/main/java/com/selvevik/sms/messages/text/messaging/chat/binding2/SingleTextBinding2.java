@@ -1,0 +1,35 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class SingleTextBinding2 implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView textView;
+
+  /**
+   * Stores both views as given, with no lookup or null check. getRoot and Wja3o2vx62 return the
+   * same root.
+   */
+  public SingleTextBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @NonNull
+  public final ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @Override
+  public final View Wja3o2vx62() {
+    return rootView;
+  }
+}

@@ -1,0 +1,44 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.selrabex.systemlauncher.views.MySquareImageView;
+import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+
+/**
+ * A RelativeLayout root that also holds a second RelativeLayout field, layout. The two are passed
+ * separately and need not be the same view.
+ */
+public final class SquareImageBinding2 implements HISPj7KHQ7 {
+    @NonNull
+    private final RelativeLayout rootView;
+    public final MySquareImageView image;
+    public final RelativeLayout layout;
+    public final TextView caption;
+
+    public SquareImageBinding2(RelativeLayout rootView,
+                               MySquareImageView image,
+                               RelativeLayout layout,
+                               TextView caption) {
+        this.rootView = rootView;
+        this.image = image;
+        this.layout = layout;
+        this.caption = caption;
+    }
+
+    public RelativeLayout getRootView() {
+        return rootView;
+    }
+
+    /**
+     * Same root as getRootView, widened to View.
+     */
+    @Override
+    public final View Wja3o2vx62() {
+        return rootView;
+    }
+}

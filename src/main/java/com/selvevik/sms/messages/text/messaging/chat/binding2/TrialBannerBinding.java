@@ -1,0 +1,78 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
+
+/**
+ * Typed holder for a banner layout whose root is a FrameLayout. The constructor only stores
+ * references, so callers must pass views taken from the same inflated layout.
+ */
+public final class TrialBannerBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView iconImage;
+
+    @NonNull
+    public final LinearLayoutCompat actionButton;
+    @NonNull
+    public final MessagesTextViewMsg titleText;
+
+    @NonNull
+    public final MessagesTextViewMsg subtitleText;
+
+    @NonNull
+    public final RelativeLayout headerLayout;
+
+    @NonNull
+    public final ShapeableImageView avatarImage;
+
+    @NonNull
+    public final AppCompatImageView badgeImage;
+
+    public TrialBannerBinding(@NonNull FrameLayout rootView,
+                               @NonNull AppCompatImageView iconImage,
+                               @NonNull LinearLayoutCompat actionButton,
+                               @NonNull MessagesTextViewMsg titleText,
+                               @NonNull MessagesTextViewMsg subtitleText,
+                               @NonNull RelativeLayout headerLayout,
+                               @NonNull ShapeableImageView avatarImage,
+                               @NonNull AppCompatImageView badgeImage) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.headerLayout = headerLayout;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+    }
+
+    /**
+     * This is the same object as getRoot(), typed as FrameLayout so callers need no cast.
+     */
+    @NonNull
+    public final FrameLayout getRootLayout() {
+        return rootView;
+    }
+
+    /**
+     * This is the ViewBinding entry point and returns the FrameLayout root as a plain View.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.selvevik.sms.messages.text.messaging.chat.blocked
+
+import android.view.View
+import androidx.recyclerview.widget.OooO0OO
+import androidx.recyclerview.widget.OooOO0o
+import com.selvevik.sms.messages.text.messaging.chat.R
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListItemBinding
+import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTextFrameRowBinding
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationViewHolder
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
+
+/**
+ * Handles long clicks for three kinds of rows. blockId decides which adapter, item, binding and
+ * holder types the untyped fields are cast to, so a mismatched combination throws
+ * ClassCastException.
+ */
+class ConversationLongClickListener(
+    val owner: OooO0OO<*>,
+    val item: Any,
+    val binding: Any,
+    val holder: OooOO0o,
+    val blockId: Int
+) : View.OnLongClickListener {
+
+    override fun onLongClick(v: View?): Boolean {
+        return when (blockId) {
+            0 -> {
+                BlockedConversationAdapter.toggleSelectionOnClick(
+                    owner as BlockedConversationAdapter,
+                    item as Conversation,
+                    binding as IconTextFrameRowBinding,
+                    holder
+                )
+                true
+            }
+
+            1 -> {
+                val adapter = owner as ConversationListAdapter
+                val conversation = item as Conversation
+                val viewHolder = holder as ConversationViewHolder
+                // Holds the selection state after the toggle, so true means this long click has
+                // just selected the conversation.
+                val selected = try {
+                    // No selection while a sync is in progress
+                    if (!adapter.isSyncFinished() || MessengerFragment.isSyncInProgress()) {
+                        val activity = adapter.activity
+                        val message = adapter.activity.resources.getString(R.string.sync_progress_wait)
+                        AppScopeHolder.showToast(activity, message)
+                        // Returning false leaves the long click unconsumed, and the selection and
+                        // toolbar stay unchanged.
+                        return false
+                    }
+                    adapter.toggleSelection(conversation)
+                    ConversationListAdapter.isConversationSelected(adapter, conversation)
+                } catch (e: Exception) {
+                    // A failure while toggling still consumes the click but skips every view and
+                    // toolbar update below.
+                    return true
+                }
+                val itemBinding = binding as ConversationListItemBinding
+                // Failures during the view updates are swallowed, and the click is still reported
+                // as handled.
+                try {
+                    if (selected) {
+                        ConversationListAdapter.getOnSelectionChanged(adapter).invoke(true)
+                        itemBinding.selectionCheck.visibility = View.VISIBLE
+                        itemBinding.avatarImage.visibility = View.INVISIBLE
+                        viewHolder.markSelected()
+                    } else {
+                        ConversationListAdapter.getOnSelectionChanged(adapter).invoke(false)
+                        itemBinding.avatarImage.visibility = View.VISIBLE
+                        itemBinding.selectionCheck.visibility = View.GONE
+                        itemBinding.root.setBackgroundColor(adapter.activity.getColor(android.R.color.transparent))
+                    }
+                    // The toolbar is shown first and hidden right after if the selection is empty,
+                    // so the hidden state wins when nothing is selected.
+                    val activity = adapter.activity
+                    (activity as HomeMsgActivity).updateSelectionToolbar(true, conversation.archived, conversation.unread)
+                    // Hide the selection toolbar once nothing is selected
+                    if (adapter.selectedConversations.isEmpty()) {
+                        (adapter.activity as HomeMsgActivity).updateSelectionToolbar(false, false, false)
+                    }
+                    (adapter.activity as HomeMsgActivity).updateSelectedCount(adapter.selectedConversations.size)
+                    ConversationListAdapter.getOnSelectionUpdated(adapter).invoke()
+                } catch (e: Exception) {
+                }
+                true
+            }
+
+            else -> {
+                // Any blockId other than 0 or 1 is treated as a message row.
+                MessagesAdapter.onMessageLongClick(owner as MessagesAdapter, item as Message, binding as View, holder)
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selvevik.sms.messages.text.messaging.chat.blockmsg;
+
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activityMsg.BlockingMsgActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point installed in BlockingMsgActivity's activity component; it declares no members.
+ */
+@InstallIn({ActivityComponent.class})
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = BlockingMsgActivity.class)
+public interface BlockingEntryPoint {
+}

@@ -1,0 +1,62 @@
+package com.selvevik.sms.messages.text.messaging.chat.browser;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.webkit.URLUtil;
+
+import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsClient;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.network.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
+import com.selvevik.sms.messages.text.messaging.chat.theme.CustomTabsPackageResolver;
+
+public abstract class UrlOpener {
+    // Set on each openUrl call, cleared once the custom tab has been launched.
+    private static boolean isNewRequest = true;
+
+    public static final boolean isNewRequest() {
+        return isNewRequest;
+    }
+
+    public static final void clearNewRequest() {
+        isNewRequest = false;
+    }
+
+    /**
+     * A null activity is a no-op. Blank, null or invalid URLs are dropped without a message.
+     */
+    public static final void openUrl(Activity activity, String str) {
+        if (activity == null) {
+            return;
+        }
+        // Re-armed before binding so the coming service connection launches the tab.
+        isNewRequest = true;
+        // When offline, the method shows only a no-connection toast and never binds.
+        if (Preconditions2.isNetworkAvailable(activity)) {
+            try {
+                if (str != null && !StringUtils2.isBlankText(str) && URLUtil.isValidUrl(str)) {
+                    CustomTabsOpener customTabsOpener = new CustomTabsOpener(activity, str);
+                    String packageName = CustomTabsPackageResolver.resolvePackageName(activity);
+                    // With no Custom Tabs provider, the URL opens in a browser directly.
+                    if (packageName != null) {
+                        CustomTabsClient.bindCustomTabsService(activity, packageName, customTabsOpener);
+                    } else {
+                        Checks.openInBrowser(activity, str);
+                    }
+                }
+            } catch (ActivityNotFoundException unused) {
+                try {
+                    Checks.openInBrowser(activity, str);
+                } catch (Exception unused2) {
+                    UiUtils.showStringToast(activity, R.string.something_went_wrong, "getString(...)", activity);
+                }
+            } catch (Exception unused3) {
+                UiUtils.showStringToast(activity, R.string.something_went_wrong, "getString(...)", activity);
+            }
+        } else {
+            UiUtils.showStringToast(activity, R.string.error_no_internet_connection, "getString(...)", activity);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
+
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
+
+import java.util.ArrayList;
+
+// Single class implementing Function1, but with a switch to dispatch to multiple lambdas
+public final class BubbleViewOrListCallback implements DxDJysLV5r {
+    public final int kind;
+    public final MessagesBubbleMsgActivity activity;
+
+    public BubbleViewOrListCallback(MessagesBubbleMsgActivity messagesBubbleMsgActivity, int i) {
+        this.kind = i;
+        this.activity = messagesBubbleMsgActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        // Kind 0 expects a View. Every other kind expects an ArrayList, and any other type throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                View clickedIcon = (View) object;
+                MessagesBubbleMsgActivity.onViewClicked(this.activity, clickedIcon);
+                return unit;
+            default:
+                ArrayList items = (ArrayList) object;
+                MessagesBubbleMsgActivity messagesBubbleMsgActivity = this.activity;
+                // Clearing first makes the list hold exactly the delivered items. An empty
+                // delivery leaves it empty.
+                MessagesBubbleMsgActivity.getMessageList(messagesBubbleMsgActivity).clear();
+                MessagesBubbleMsgActivity.getMessageList(messagesBubbleMsgActivity).addAll(items);
+                // The refresh is launched only after the list is refilled, so the adapter gets the
+                // complete new contents.
+                OooO0Oo.OooOooO(eyd3OXAZgV.DxDJysLV5r(), null, null, new BubbleListRefresher(messagesBubbleMsgActivity, null), 3);
+                return unit;
+        }
+    }
+}

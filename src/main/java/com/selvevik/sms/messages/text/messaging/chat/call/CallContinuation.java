@@ -1,0 +1,21 @@
+package com.selvevik.sms.messages.text.messaging.chat.call;
+
+/** Continuation of {@link com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2#save}. */
+public final class CallContinuation extends com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl {
+    public ClientCall call;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the top bit marks a resume, so save continues from label with the stored call
+        // and result instead of starting again.
+        label |= 0x80000000;
+        return com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2.save(null, this);
+    }
+
+    public CallContinuation(com.selvevik.sms.messages.text.messaging.chat.context.Continuation2 continuation) {
+        super(continuation);
+    }
+}

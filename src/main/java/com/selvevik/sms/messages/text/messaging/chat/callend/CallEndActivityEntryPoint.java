@@ -1,0 +1,17 @@
+package com.selvevik.sms.messages.text.messaging.chat.callend;
+
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point tied to CallEndActivity in the activity component; it declares no accessors.
+ */
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(topLevelClass = CallEndActivity.class)
+@GeneratedEntryPoint
+public interface CallEndActivityEntryPoint {
+}

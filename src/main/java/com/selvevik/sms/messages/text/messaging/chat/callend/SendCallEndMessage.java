@@ -1,0 +1,62 @@
+package com.selvevik.sms.messages.text.messaging.chat.callend;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
+
+public final class SendCallEndMessage extends SuspendLambda implements Function2 {
+    public final String address;
+    public final ActionDispatcher messageDispatcher;
+    public final long threadId;
+    public final Contact contact;
+    public final CallEndActivity activity;
+
+    public SendCallEndMessage(CallEndActivity callEndActivity, long j, String str, Contact contact, ActionDispatcher actionDispatcher, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = callEndActivity;
+        this.threadId = j;
+        this.address = str;
+        this.contact = contact;
+        this.messageDispatcher = actionDispatcher;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new SendCallEndMessage(this.activity, this.threadId, this.address, this.contact, this.messageDispatcher, continuation);
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendCallEndMessage) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CallEndActivity callEndActivity = this.activity;
+        if (((ContextPermissionChecker) callEndActivity.getPermissionChecker()).hasReadSmsPermission()) {
+            Message message = new Message(this.threadId, 0L, this.address, 0, null, 0L, 0L, false, false, false, 0, false, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, 67108858, null);
+            MessageSender messageSender = this.activity.sendMessage;
+            if (messageSender != null) {
+                messageSender.sendMessageInScope(this.threadId, message, this.contact, new DispatchLambda(this.messageDispatcher, 4));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package com.selvevik.sms.messages.text.messaging.chat.callend;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
+import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder;
+import com.selvevik.sms.messages.text.messaging.chat.tabs.TabListener;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
+import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
+
+/**
+ * One listener type for two screens. styleId 0 tints call-end tab icons; any other id styles
+ * wallpaper-store tab titles. The activity must be a CallEndActivity for 0 and a
+ * WallpaperStoreActivity otherwise, or the casts throw ClassCastException.
+ */
+public final class TabStyler implements TabListener {
+    public final int styleId;
+    public final AppCompatActivity activity;
+
+    public TabStyler(AppCompatActivity appCompatActivity, int i2) {
+        this.styleId = i2;
+        this.activity = appCompatActivity;
+    }
+
+    private final void applyNone(TabHolder tabHolder) {
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.tabs.TabListener
+    public final void onTabReselected(TabHolder tabHolder) {
+        // Reselecting a call-end tab changes nothing. A wallpaper tab gets the same blue title and
+        // selection background as onTabUnselected, not the onTabSelected style.
+        switch (this.styleId) {
+            case 0:
+                applyNone(tabHolder);
+                break;
+            default:
+                WallpaperStoreActivity wallpaperStoreActivity = (WallpaperStoreActivity) this.activity;
+                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, FontLoader.loadFont(R.font.font_inter_semi_bold, wallpaperStoreActivity), wallpaperStoreActivity.getColor(R.color.wallpaper_tab_blue));
+                // A null holder or root skips only the background; the title is still styled.
+                if (tabHolder != null && tabHolder.root != null) {
+                    tabHolder.root.setBackground(wallpaperStoreActivity.getResources().getDrawable(R.drawable.bg_wallpaper_tab_selection, null));
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.tabs.TabListener
+    public final void onTabSelected(TabHolder tabHolder) {
+        View customView;
+        int i2 = this.styleId;
+        AppCompatActivity appCompatActivity = this.activity;
+        switch (i2) {
+            case 0:
+                // A missing holder, custom view or tabIcon leaves the tab untouched. tabIcon must
+                // be an AppCompatImageView for the cast to hold.
+                ImageView imageView = (tabHolder == null || (customView = tabHolder.getCustomView()) == null) ? null : (AppCompatImageView) customView.findViewById(R.id.tabIcon);
+                if (imageView != null) {
+                    // SRC_IN replaces the icon's colours while keeping its alpha shape. Selected
+                    // icons are black; unselected ones are app_color_blue.
+                    imageView.setColorFilter(((CallEndActivity) appCompatActivity).getColor(R.color.black_color), PorterDuff.Mode.SRC_IN);
+                    break;
+                }
+                break;
+            default:
+                WallpaperStoreActivity wallpaperStoreActivity = (WallpaperStoreActivity) appCompatActivity;
+                // The font is loaded again on every selection. styleTabTitle also receives the
+                // holder when it is null.
+                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, FontLoader.loadFont(R.font.font_inter_semi_bold, wallpaperStoreActivity), wallpaperStoreActivity.getColor(R.color.transArrowColor));
+                if (tabHolder != null && tabHolder.root != null) {
+                    // A colour resource passed to getDrawable yields a ColorDrawable, so the
+                    // selected tab's background becomes transparent.
+                    tabHolder.root.setBackground(wallpaperStoreActivity.getResources().getDrawable(android.R.color.transparent, null));
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.tabs.TabListener
+    public final void onTabUnselected(TabHolder tabHolder) {
+        View customView;
+        int i2 = this.styleId;
+        AppCompatActivity appCompatActivity = this.activity;
+        switch (i2) {
+            case 0:
+                ImageView imageView = (tabHolder == null || (customView = tabHolder.getCustomView()) == null) ? null : (AppCompatImageView) customView.findViewById(R.id.tabIcon);
+                if (imageView != null) {
+                    // Unselected call-end icons go back to app_color_blue, the counterpart of the
+                    // black set on selection.
+                    imageView.setColorFilter(((CallEndActivity) appCompatActivity).getColor(R.color.app_color_blue), PorterDuff.Mode.SRC_IN);
+                    break;
+                }
+                break;
+            default:
+                WallpaperStoreActivity wallpaperStoreActivity = (WallpaperStoreActivity) appCompatActivity;
+                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, FontLoader.loadFont(R.font.font_inter_semi_bold, wallpaperStoreActivity), wallpaperStoreActivity.getColor(R.color.wallpaper_tab_blue));
+                if (tabHolder != null && tabHolder.root != null) {
+                    tabHolder.root.setBackground(wallpaperStoreActivity.getResources().getDrawable(R.drawable.bg_wallpaper_tab_selection, null));
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.selvevik.sms.messages.text.messaging.chat.calllog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Marker entry point for CallEndMoreFragment, installed in the fragment component, with no members
+ * of its own.
+ */
+@OriginatingElement(
+        topLevelClass = CallEndMoreFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface CallEndMoreFragmentEntryPoint {
+}

@@ -1,0 +1,146 @@
+package com.selvevik.sms.messages.text.messaging.chat.carousel
+
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdFailureAction
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
+import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity
+import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
+import com.selvevik.sms.messages.text.messaging.chat.transformer.CompositePageTransformer
+import com.selvevik.sms.messages.text.messaging.chat.transformer.MarginPageTransformer
+import com.selvevik.sms.messages.text.messaging.chat.utils.dpToPx
+
+class AdCarousel(private val viewPager: ViewPager2) {
+    private val handler = Handler(Looper.getMainLooper())
+    private var runnable: Runnable? = null
+    private var adUnits: MutableList<CarouselAdModel>? = null
+    /**
+     * Used until setAutoScrollTimeMillis changes it.
+     */
+    private var autoScrollTimeMillis: Long = 4000L // auto scroll time initially 4 seconds
+    private var onAdLoad: Function0? = null
+    private var onAdFailedToLoad: Function0? = null
+
+    private var adapter: CarouselAdapter? = null
+
+    /**
+     * Does nothing before attach or after release, because there is no runnable then.
+     */
+    fun startAutoScroll() {
+        runnable?.let {
+            handler.postDelayed(it, autoScrollTimeMillis)
+        }
+    }
+
+    fun release() {
+        // Callbacks are removed before runnable is cleared. Otherwise a pending callback could no
+        // longer be cancelled.
+        stopAutoScroll()
+        runnable = null
+        adapter = null
+        adUnits?.clear()
+    }
+
+    fun setAdUnits(adUnits: MutableList<CarouselAdModel>?) {
+        this.adUnits = adUnits
+    }
+
+    fun setAutoScrollTimeMillis(autoScrollTimeMillis: Long) {
+        this.autoScrollTimeMillis = autoScrollTimeMillis
+    }
+
+    fun stopAutoScroll() {
+        runnable?.let { handler.removeCallbacks(it) }
+    }
+
+    fun setOnAdFailedToLoad(onAdFailedToLoad: AdFailureAction?) {
+        this.onAdFailedToLoad = onAdFailedToLoad
+    }
+
+    fun attach(activity: ContactDetailActivity) {
+        // With no ad units set, attach does nothing and auto scroll never starts.
+        adUnits?.let { adUnits ->
+            val spaceBetweenItems = dpToPx(16, activity)
+            adapter = CarouselAdapter(CarouselListener(this, 0), CarouselListener(this, 1))
+
+            viewPager.setAdapter(adapter)
+            // A copy is submitted so later in-place edits to adUnits do not change the list the
+            // differ already holds.
+            adapter?.differ?.submitList(ListUtils.copyOf(adUnits))
+
+            // ---- Carousel effect ----
+            viewPager.clipChildren = false
+            viewPager.clipToPadding = false
+            viewPager.offscreenPageLimit = 1
+
+            // Apply right padding so next card peek
+            viewPager.setPaddingRelative(0, 0, spaceBetweenItems, 0)
+            // Keep the start margin and clear the end margin
+            val lp1 = viewPager.layoutParams as ViewGroup.MarginLayoutParams
+            // The original margins are read before the end margin is cleared and are passed to the
+            // decoration.
+            val initialStart = lp1.leftMargin
+            val initialEnd = lp1.rightMargin
+            ViewMargins.setMargins(viewPager, initialStart, 0)
+
+            val rightPeek = dpToPx(16, activity)
+            viewPager.DxDJysLV5r(
+                CarouselItemDecoration(this, rightPeek, initialStart, initialEnd)
+            )
+            // Compose page transformers
+            val composite = CompositePageTransformer()
+            composite.addTransformer(MarginPageTransformer(dpToPx(32, activity))) // space between cards
+
+            viewPager.setPageTransformer(composite)
+            // ---- Auto scroll ----
+            runnable = TaskDispatcher(this, 9)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun scrollToNext(carousel: AdCarousel) {
+            carousel.adapter?.let { adapter ->
+                val itemCount = adapter.itemCount
+                // Guards the modulo below against division by zero.
+                if (itemCount == 0) return
+
+                val currentItem = carousel.viewPager.currentItem
+                // Wraps to the start: with 3 items, item 2 goes to 0.
+                val nextItem = (currentItem + 1) % itemCount
+                carousel.viewPager.setCurrentItem(nextItem, true) // Smooth scroll
+            }
+        }
+
+        @JvmStatic
+        fun showAdUnit(carousel: AdCarousel, adUnit: CarouselAdModel) {
+            carousel.viewPager.post(TaskRunnable(9, carousel, adUnit))
+        }
+
+        @JvmStatic
+        fun removeAdUnit(carousel: AdCarousel, adUnit: CarouselAdModel) {
+            carousel.adUnits?.let { adUnits ->
+                val index = adUnits.indexOf(adUnit)
+                // A unit that is not in the list changes nothing and fires no callback.
+                if (index != -1) {
+                    adUnits.removeAt(index)
+                    carousel.adapter?.differ?.submitList(ListUtils.copyOf(adUnits))
+                    // Removing the last unit reports failure for the whole carousel.
+                    if (adUnits.isEmpty()) {
+                        carousel.onAdFailedToLoad?.invoke()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun handleAdLoaded(carousel: AdCarousel, it: CarouselAdModel) {
+            carousel.startAutoScroll()
+            carousel.onAdLoad?.invoke()
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.selvevik.sms.messages.text.messaging.chat.clicklisteners;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListItemBinding;
+import com.selvevik.sms.messages.text.messaging.chat.blocked.ConversationClickListener;
+import com.selvevik.sms.messages.text.messaging.chat.blocked.ConversationLongClickListener;
+import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
+import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import com.selvevik.sms.messages.text.messaging.chat.fonts.FontProvider;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConversationViewHolder extends RecyclerView.ViewHolder {
+    public final ConversationListAdapter adapter;
+    @NotNull
+    private final ConversationListItemBinding binding;
+
+    public ConversationViewHolder(@NotNull ConversationListAdapter adapter, @NotNull ConversationListItemBinding binding) {
+        super(binding.getRootView());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    public final void bind(int position, @NotNull Conversation conversation) {
+        try {
+            binding.avatar.setRecipients(conversation.getRecipients());
+        } catch (Exception e) {
+            AppLog.log("onBindViewHolder----: ", String.valueOf(e.getMessage()));
+        }
+        if (conversation.getUnread()) {
+            Typeface typeface = new FontProvider(this.adapter.getActivity()).getTypeface();
+            int themeMode = ConversationListAdapter.access$getAppPreference$p(this.adapter).getInt(0, "themeMode");
+            int color;
+            if (themeMode != 1) {
+                if (themeMode != 2) {
+                    int style = ConversationListAdapter.themeStyle(this.adapter);
+                    if (style != 1) {
+                        if (style != 2) {
+                            color = this.adapter.getActivity().getColor(R.color.black_color_light);
+                        } else {
+                            color = this.adapter.getActivity().getColor(R.color.black_color_dark);
+                        }
+                    } else {
+                        color = this.adapter.getActivity().getColor(R.color.black_color_light);
+                    }
+                } else {
+                    color = this.adapter.getActivity().getColor(R.color.black_color_dark);
+                }
+            } else {
+                color = this.adapter.getActivity().getColor(R.color.black_color_light);
+            }
+            binding.snippet.setTextColor(color);
+            binding.date.setTextColor(color);
+            binding.title.setTypeface(typeface, 1);
+            MessagesTextViewMsg snippet = binding.snippet;
+            snippet.setTypeface(typeface, 1);
+            View unreadIndicator = binding.unreadIndicator;
+            AppCompatTextView unreadCount = binding.unreadCount;
+            if (conversation.getUnReadMessageCount() > 0) {
+                unreadIndicator.setVisibility(8);
+                unreadCount.setVisibility(0);
+                unreadCount.setText(String.valueOf(conversation.getUnReadMessageCount()));
+            } else {
+                unreadIndicator.setVisibility(0);
+                unreadCount.setVisibility(8);
+            }
+            snippet.setMaxLines(2);
+            binding.date.setTypeface(typeface, 1);
+        } else {
+            Typeface typeface = new FontProvider(this.adapter.getActivity()).getTypeface();
+            int color = this.adapter.getActivity().getColor(R.color.subMessageColor);
+            binding.unreadCount.setVisibility(8);
+            binding.unreadIndicator.setVisibility(8);
+            MessagesTextViewMsg snippet = binding.snippet;
+            snippet.setMaxLines(1);
+            binding.title.setTypeface(typeface, 0);
+            snippet.setTypeface(typeface, 0);
+            snippet.setTextColor(color);
+            MessagesTextViewMsg date = binding.date;
+            date.setTypeface(typeface, 0);
+            date.setTextColor(color);
+        }
+        if (conversation.getTitle().length() > 0) {
+            binding.title.setText(conversation.getTitle());
+        } else {
+            // Fall back to the last message's address when the conversation has no title
+            Message lastMessage = conversation.getLastMessage();
+            String address = lastMessage != null ? lastMessage.getAddress() : null;
+            binding.title.setText(address != null ? address : "");
+        }
+        long date = conversation.getDate();
+        binding.date.setText(date > 0L ? ConversationListAdapter.dateFormatter(this.adapter).formatDate(date) : null);
+        String snippetText = conversation.getDraft().length() > 0
+                ? this.adapter.getActivity().getString(R.string.main_draft, conversation.getDraft())
+                : conversation.getSnippet();
+        binding.snippet.setText(snippetText);
+        binding.statusIcon.setVisibility(8);
+        View pinIcon = binding.pinIcon;
+        if (conversation.getPinned()) {
+            pinIcon.setVisibility(0);
+        } else {
+            pinIcon.setVisibility(4);
+        }
+        View categoryButton = binding.categoryButton;
+        if (conversation.getMessageCatType() == 2) {
+            categoryButton.setVisibility(0);
+            categoryButton.setOnClickListener(new ClickDispatcher(23, this.adapter, conversation));
+        } else {
+            categoryButton.setVisibility(8);
+        }
+        View avatar = binding.avatar;
+        View selectedIcon = binding.selectedIcon;
+        if (ConversationListAdapter.isSelected(this.adapter, conversation)) {
+            selectedIcon.setVisibility(0);
+            avatar.setVisibility(4);
+            applySelectionBackground();
+        } else {
+            selectedIcon.setVisibility(8);
+            avatar.setVisibility(0);
+            binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(android.R.color.transparent));
+        }
+        binding.getRootView().setOnClickListener(new ConversationClickListener(this.adapter, conversation, binding, this, position));
+        binding.getRootView().setOnLongClickListener(new ConversationLongClickListener(this.adapter, conversation, binding, this, 1));
+        int themeMode = ConversationListAdapter.access$getAppPreference$p(this.adapter).getInt(0, "themeMode");
+        if (themeMode != 1) {
+            if (themeMode != 2) {
+                int style = ConversationListAdapter.themeStyle(this.adapter);
+                if (style != 1) {
+                    if (style != 2) {
+                        ExtensionsKt.setTextColorRes(binding.title, R.color.black_color_light);
+                        ExtensionsKt.setTextColorRes(binding.simIndex, R.color.black_color_light);
+                    } else {
+                        ExtensionsKt.setTextColorRes(binding.title, R.color.black_color_dark);
+                        ExtensionsKt.setTextColorRes(binding.simIndex, R.color.black_color_dark);
+                    }
+                } else {
+                    ExtensionsKt.setTextColorRes(binding.title, R.color.black_color_light);
+                    ExtensionsKt.setTextColorRes(binding.simIndex, R.color.black_color_light);
+                }
+            } else {
+                ExtensionsKt.setTextColorRes(binding.title, R.color.black_color_dark);
+                ExtensionsKt.setTextColorRes(binding.simIndex, R.color.black_color_dark);
+            }
+        } else {
+            ExtensionsKt.setTextColorRes(binding.title, R.color.black_color_light);
+            ExtensionsKt.setTextColorRes(binding.simIndex, R.color.black_color_light);
+        }
+        ExtensionsKt.setTextColorRes(binding.date, R.color.subMessageColor);
+        ExtensionsKt.setImageTint(binding.sim, this.adapter.getActivity().getColor(R.color.gray_sim));
+    }
+
+    public final void applySelectionBackground() {
+        int themeMode = ConversationListAdapter.access$getAppPreference$p(this.adapter).getInt(0, "themeMode");
+        if (themeMode != 1) {
+            if (themeMode != 2) {
+                int i = ConversationListAdapter.themeStyle(this.adapter);
+                if (i != 1) {
+                    if (i != 2) {
+                        binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_light));
+                    } else {
+                        binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_dark));
+                    }
+                } else {
+                    binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_light));
+                }
+            } else {
+                binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_dark));
+            }
+        } else {
+            binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_light));
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.selvevik.sms.messages.text.messaging.chat.clicklisteners;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBinding;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Row holder for the ad item in the conversation list. All views are reached through the binding.
+ */
+public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
+    public final ConversationListAdapter adapter;
+    @NotNull
+    private final HomeNativeAdsBinding binding;
+
+    public HomeAdsViewHolder(ConversationListAdapter conversationListAdapter, HomeNativeAdsBinding binding) {
+        // The binding's layout becomes this holder's itemView.
+        super(binding.getLayout());
+        this.adapter = conversationListAdapter;
+        this.binding = binding;
+    }
+
+    public final HomeNativeAdsBinding getBinding() {
+        return this.binding;
+    }
+
+    /**
+     * Runs on every bind in this order: click listener, then theme colors, then the ad.
+     * conversation is only passed on to the banner and native binders.
+     */
+    public final void bindConversation(Conversation conversation) {
+        // A new listener is set on each bind and replaces the one from the previous bind.
+        this.binding.premiumBanner.getLayout().setOnClickListener(new ClickDispatcher(this.adapter, 0));
+        // themeMode defaults to 0. Values 1 and 2 pick a fixed scheme; any other value follows the
+        // night mode state from AppUtils.
+        int themeMode = ConversationListAdapter.getAppPreference(this.adapter).getInt(0, "themeMode");
+        if (themeMode != 1) {
+            if (themeMode != 2) {
+                int nightModeState = AppUtils.getNightModeState(this.adapter.getActivity());
+                if (nightModeState != 1) {
+                    if (nightModeState != 2) {
+                        // This branch sets only the outer background. The premium banner's
+                        // container and text colors keep whatever the recycled view already had.
+                        ConstraintLayout constraintLayout = this.binding.layout;
+                        OooO0o0.Oooo0O0(constraintLayout, "clHomeAdsMain");
+                        ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, constraintLayout);
+                    } else {
+                        ConstraintLayout constraintLayout2 = this.binding.layout;
+                        OooO0o0.Oooo0O0(constraintLayout2, "clHomeAdsMain");
+                        ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout2);
+                        ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, this.binding.premiumBanner.bigNativeContainer);
+                        this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.onlyWhiteColor));
+                        this.binding.premiumBanner.subtitle.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
+                    }
+                } else {
+                    ConstraintLayout constraintLayout3 = this.binding.layout;
+                    OooO0o0.Oooo0O0(constraintLayout3, "clHomeAdsMain");
+                    ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, constraintLayout3);
+                    ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, this.binding.premiumBanner.bigNativeContainer);
+                    this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.black_color_light));
+                    this.binding.premiumBanner.subtitle.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
+                }
+            } else {
+                ConstraintLayout constraintLayout4 = this.binding.layout;
+                OooO0o0.Oooo0O0(constraintLayout4, "clHomeAdsMain");
+                ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout4);
+                ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, this.binding.premiumBanner.bigNativeContainer);
+                this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.onlyWhiteColor));
+                this.binding.premiumBanner.subtitle.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
+            }
+        } else {
+            ConstraintLayout constraintLayout5 = this.binding.layout;
+            OooO0o0.Oooo0O0(constraintLayout5, "clHomeAdsMain");
+            // Mode 1 paints the outer layout with redColor, while the premium banner uses the
+            // light scheme.
+            ExtensionsKt.setBackgroundColorRes(R.color.redColor, constraintLayout5);
+            ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, this.binding.premiumBanner.bigNativeContainer);
+            this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.black_color_light));
+            this.binding.premiumBanner.subtitle.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
+        }
+        // The config value picks the ad style. "list_custom" loads straight into listAdContainer
+        // and "list_banner" uses the banner binder. Any other value falls back to the native ad.
+        String str = (String) ActivityUtils.getListAdTypeConfig().getValue();
+        if (OooO0o0.OooOooO(str, "list_custom")) {
+            ActivityUtils.loadCustomListAd(this.adapter.getActivity(), this.binding.listAdContainer, ConversationListAdapter.getAppPreference(this.adapter));
+        } else if (OooO0o0.OooOooO(str, "list_banner")) {
+            ConversationListAdapter.bindBannerAd(this.adapter, this, conversation);
+        } else {
+            ConversationListAdapter.bindNativeAd(this.adapter, this, conversation);
+        }
+    }
+}

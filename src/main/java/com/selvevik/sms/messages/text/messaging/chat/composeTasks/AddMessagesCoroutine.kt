@@ -1,0 +1,67 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks
+
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import com.selvevik.sms.messages.text.messaging.chat.tasks.CoroutineLauncher
+
+/**
+ * Runs [MessageBodyProcessor] for each of the given messages, one after another, and adds each
+ * message to [laterMessages] once its work has completed. Then stores the thread ID and starts
+ * [RefreshMessagesTask] in the main scope.
+ *
+ * @receiver The scope the per-message work is started in.
+ * @param messages List of messages to be processed.
+ * @param number The ComposeMsgActivity instance.
+ * @param threadId The thread ID associated with the messages.
+ * @param laterMessages A collection the processed messages are added to.
+ * @param flagInitial Passed on to [RefreshMessagesTask].
+ * @param flagRetry Passed on to [RefreshMessagesTask].
+ * @param flagResult Passed on to [RefreshMessagesTask].
+ * @param addedMessages Passed on to [RefreshMessagesTask].
+ */
+suspend fun CoroutineScope.addMessagesCoroutine(
+    messages: ArrayList<Message>,
+    number: ComposeMsgActivity,
+    threadId: Long,
+    laterMessages: ArrayList<Message>,
+    flagInitial: Boolean,
+    flagRetry: Boolean,
+    flagResult: Boolean,
+    addedMessages: List<Any?>?
+) {
+    // Process each message asynchronously
+    for (message in messages) {
+        // With an empty messages list nothing runs here, but the thread ID is still set and the
+        // refresh still launches.
+        val deferred =
+            CoroutineLauncher.async(this, null, MessageBodyProcessor(message, number, null), 3)
+        // Awaiting each result before starting the next keeps the work sequential, so messages are
+        // never processed in parallel.
+        deferred.await()
+        // laterMessages gets messages in input order, each only after its own work has completed.
+        laterMessages.add(message)
+    }
+
+    // Set the thread ID in the number thread tracker
+    number.getThreadTracker().setThreadId(threadId)
+
+    // Refresh the message list in the main scope
+    CoroutineLauncher.launch(
+        AppScopes.getMainScope(),
+        null,
+        null,
+        RefreshMessagesTask(
+            number,
+            laterMessages,
+            threadId,
+            flagInitial,
+            flagRetry,
+            flagResult,
+            addedMessages,
+            null
+        ),
+        3
+    )
+}

@@ -1,0 +1,44 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
+
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+
+/**
+ * Loads the conversation for the activity's current thread and stores it on the activity.
+ * LoadConversationTask returns the same value instead.
+ */
+public final class ApplyConversationTask extends SuspendLambda implements Function2 {
+
+    public final ComposeMsgActivity activity;
+
+    public ApplyConversationTask(final ComposeMsgActivity activity, final Continuation2 conversationComponent) {
+        super(2, conversationComponent);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 conversationComponent) {
+        return new ApplyConversationTask(this.activity, conversationComponent);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyConversationTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The thread id is read at run time, so the stored conversation matches whatever thread
+        // the activity holds when this runs. It may not be the thread it held at launch.
+        ComposeMsgActivity.setConversation(this.activity, this.activity.getConversationLoader().loadConversation(ComposeMsgActivity.getThreadId(this.activity)));
+        return Unit.INSTANCE;
+    }
+}

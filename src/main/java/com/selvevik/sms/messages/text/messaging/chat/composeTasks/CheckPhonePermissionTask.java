@@ -1,0 +1,49 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
+
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.utils.ColorUtils;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+
+/**
+ * Starts a call only when the phone permissions are already granted. Otherwise it asks for them,
+ * and no call starts on that path.
+ */
+public final class CheckPhonePermissionTask extends SuspendLambda implements Function2 {
+    public final ComposeMsgActivity activity;
+
+    public CheckPhonePermissionTask(final ComposeMsgActivity activity, final Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 conversationComponent) {
+        return new CheckPhonePermissionTask(this.activity, conversationComponent);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CheckPhonePermissionTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Both CALL_PHONE and READ_PHONE_STATE must be granted. A result of 0 is the platform's
+        // granted value, and any other value for either permission leads to the request branch.
+        if (ColorUtils.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") == 0 && ColorUtils.checkSelfPermission(this.activity, "android.permission.READ_PHONE_STATE") == 0) {
+            ComposeMsgActivity.startCall(this.activity);
+        } else {
+            // No call is placed on this path.
+            ComposeMsgActivity.requestCallPermissions(this.activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
+
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+
+/**
+ * Rebuilds the recipients text and the conversation title from the activity's current lists, then
+ * updates the blocking banner on the main scope.
+ */
+public final class ConversationRefresh extends SuspendLambda implements Function2 {
+    public final ComposeMsgActivity activity;
+
+    public ConversationRefresh(ComposeMsgActivity activity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ConversationRefresh(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ConversationRefresh conversationRefresh = (ConversationRefresh) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        conversationRefresh.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ComposeMsgActivity activity = this.activity;
+        // Recipient addresses are joined into one comma-separated string before formatting, so the
+        // text follows the list order set by RecipientsLoader.
+        ComposeMsgActivity.setRecipientsText(this.activity, activity.getDependencies().formatAddresses(ListUtils.joinToString$default(ComposeMsgActivity.getRecipientAddresses(activity), ",", null, null, null, 62)));
+        ComposeMsgActivity.setConversationTitle(this.activity, activity.getDependencies().formatNumbers(ComposeMsgActivity.getPendingNumbers(activity)));
+        Conversation conversation = ComposeMsgActivity.getConversation(activity);
+        // A missing conversation counts as not blocked. The banner update is launched on the main
+        // scope because this task runs on the background scope.
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new UpdateBlockingBannerTask(conversation != null && conversation.getBlocked(), activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
+
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.bridge.EventPublisher;
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+
+/**
+ * Coroutine body that posts an UnblockEvent for the open conversation, if any, and then hides the
+ * unblock alert card.
+ */
+public final class HideUnblockAlertCoroutine extends SuspendLambda implements Function2 {
+    public final ComposeMsgActivity this$0;
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new HideUnblockAlertCoroutine(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HideUnblockAlertCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ResultKt.onResumeStep();
+        // With no conversation loaded, no event is posted, but the card below is still hidden.
+        if (ComposeMsgActivity.getConversation(this.this$0) != null) {
+            // The event always carries a one-element list holding just this conversation.
+            EventPublisher.getInstance().post(new UnblockEvent(ListUtils.toArrayList(new Conversation[]{ComposeMsgActivity.getConversation(this.this$0)}), true));
+        }
+        ComposeMsgActivity.getBinding(this.this$0).cvUnblockAlert.setVisibility(View.GONE);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Arity 2 matches invoke, which takes a scope and a continuation.
+     */
+    public HideUnblockAlertCoroutine(ComposeMsgActivity composeMsgActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = composeMsgActivity;
+    }
+}

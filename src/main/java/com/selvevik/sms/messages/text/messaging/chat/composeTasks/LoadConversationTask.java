@@ -1,0 +1,42 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
+
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+
+/**
+ * Loads the conversation for the activity's current thread and returns it as this coroutine's
+ * result. Nothing is stored on the activity.
+ */
+public final class LoadConversationTask extends SuspendLambda implements Function2 {
+    public final ComposeMsgActivity activity;
+
+    public LoadConversationTask(final ComposeMsgActivity activity, final Continuation2 conversationComponent) {
+        super(2, conversationComponent);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 conversationComponent) {
+        return new LoadConversationTask(this.activity, conversationComponent);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadConversationTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The thread id is read from the activity when the task runs, not when it is built. A
+        // thread change in between is therefore picked up.
+        return this.activity.getConversationLoader().loadConversation(ComposeMsgActivity.getThreadId(this.activity));
+    }
+}

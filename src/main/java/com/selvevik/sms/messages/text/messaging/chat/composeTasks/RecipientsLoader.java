@@ -1,0 +1,126 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
+
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DigitsFilter;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
+import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.repository.ContactRepository;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequence;
+import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequenceIterator;
+import com.selvevik.sms.messages.text.messaging.chat.sequences.SequencesKt;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+// Builds the recipient list from the contact map, reusing known recipients whose number matches, then updates the UI
+public final class RecipientsLoader extends SuspendLambda implements Function2 {
+    public final ComposeMsgActivity activity;
+
+    public RecipientsLoader(ComposeMsgActivity activity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new RecipientsLoader(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RecipientsLoader recipientsLoader = (RecipientsLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        recipientsLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // These three lists are filled in step, so one index gives one recipient, its address and
+        // its display name.
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        // For each contact in the contact map
+        for (Map.Entry<String, AdResult> entry : ComposeMsgActivity.getContactMap(activity).entrySet()) {
+            String contactNumber = entry.getKey();
+            AdResult contactInfo = entry.getValue();
+            // A null contact info gives a null name, which later skips the contact lookup, and an
+            // empty label.
+            String name = contactInfo != null ? (String) contactInfo.getName() : null;
+            String label = contactInfo != null ? (String) contactInfo.getLabel() : "";
+            // The label getter can still return null, so it is set to "" to keep the length check
+            // below from failing.
+            if (label == null) label = "";
+            // Candidates are the known recipient numbers passed through DigitsFilter with this
+            // contact's name.
+            RecipientSequence phones = SequencesKt.map(
+                    ListUtils.toList(activity.getDependencies().getRecipientNumbers()),
+                    new DigitsFilter(name, 6)
+            );
+            RecipientSequenceIterator iterator = new RecipientSequenceIterator(phones);
+            Recipient recipient = null;
+            // The first candidate whose address matches the contact number is reused; later
+            // matches are ignored, and with no match recipient stays null.
+            while (iterator.hasNext()) {
+                Recipient candidate = (Recipient) iterator.next();
+                // The matcher is read on each pass and throws if it is unset, but only when there
+                // is at least one candidate.
+                PhoneNumberMatcher phoneNumberMatcher = activity.phoneNumberMatcher;
+                if (phoneNumberMatcher == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtils");
+                    throw null;
+                }
+                if (phoneNumberMatcher.numbersMatch(candidate.getAddress(), contactNumber)) {
+                    recipient = candidate;
+                    break;
+                }
+            }
+            if (recipient == null) {
+                Contact contact = null;
+                if (name != null) {
+                    ContactRepository contactRepository = activity.contactRepository;
+                    if (contactRepository == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("contactRepo");
+                        throw null;
+                    }
+                    contact = contactRepository.getContact(name);
+                }
+                // With no match, a new Recipient is built for the raw number. It carries the
+                // looked-up contact only when a name was present.
+                recipient = new Recipient(0L, contactNumber, contact, 0L, 9, null);
+            }
+            // Add to lists
+            arrayList.add(recipient);
+            arrayList2.add(recipient.getAddress());
+            // Add label, or the number when there is none, to the names list
+            arrayList3.add(label.length() != 0 ? label : contactNumber);
+        }
+        // Replace the activity's recipient data
+        ComposeMsgActivity.getRecipients(activity).clear();
+        ComposeMsgActivity.getRecipients(activity).addAll(arrayList);
+        ComposeMsgActivity.getRecipientAddresses(activity).clear();
+        ComposeMsgActivity.getRecipientAddresses(activity).addAll(arrayList2);
+        ComposeMsgActivity.getRecipientNames(activity).clear();
+        ComposeMsgActivity.getRecipientNames(activity).addAll(arrayList3);
+        // Refresh the recipient views and the conversation details
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SendAsGroupUpdate(activity, null), 3);
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ConversationRefresh(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
+
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-argument suspend lambda (scope, continuation). It replaces the activity's message list with
+ * the given messages, then starts a fresh load for the thread.
+ */
+public final class RefreshMessagesTask extends SuspendLambda implements Function2 {
+    public final ComposeMsgActivity $activity;
+    public final ArrayList $messages;
+    public final long $threadId;
+    public final boolean $showSubject;
+    public final boolean $withAttachments;
+    public final boolean $markRead;
+    public final List $recipients;
+
+    public RefreshMessagesTask(ComposeMsgActivity activity,
+                               ArrayList messages,
+                               long threadId, boolean showSubject,
+                               boolean withAttachments,
+                               boolean markRead,
+                               List recipients,
+                               Continuation2 completion) {
+
+        super(2, completion);
+        this.$activity = activity;
+        this.$messages = messages;
+        this.$threadId = threadId;
+        this.$showSubject = showSubject;
+        this.$withAttachments = withAttachments;
+        this.$markRead = markRead;
+        this.$recipients = recipients;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // Each new instance carries over every captured value unchanged, so every run uses the
+        // same inputs; only the continuation differs.
+        return new RefreshMessagesTask(this.$activity, this.$messages, this.$threadId, this.$showSubject, this.$withAttachments, this.$markRead, this.$recipients, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshMessagesTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown here, before the activity's list is touched.
+        ResultKt.throwOnFailure(obj);
+        // Clearing before addAll means the list ends up holding exactly the given messages, with
+        // no old entries left. An empty input leaves it empty.
+        ComposeMsgActivity.getMessages(this.$activity).clear();
+        ComposeMsgActivity.getMessages(this.$activity).addAll(this.$messages);
+        // The load runs as a separate coroutine on the main scope, so this task returns without
+        // waiting for it. Recipients are passed before markRead here, which differs from this
+        // class's own field order.
+        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new LoadMessagesCoroutine(this.$activity, this.$threadId, this.$showSubject, this.$withAttachments, this.$recipients, this.$markRead, null), 3);
+        return Unit.INSTANCE;
+    }
+}

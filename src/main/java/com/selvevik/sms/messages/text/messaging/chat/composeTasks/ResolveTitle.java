@@ -1,0 +1,86 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+/**
+ * Chooses the toolbar title, applies it, and then starts loading the conversation if it has not
+ * been loaded yet.
+ */
+public final class ResolveTitle extends SuspendLambda implements Function2 {
+
+    public final ComposeMsgActivity activity;
+
+    public ResolveTitle(ComposeMsgActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ResolveTitle(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ResolveTitle instance = (ResolveTitle) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ComposeMsgActivity activity = this.activity;
+        String title;
+        // Order of preference: non-empty title text, then a non-empty conversation title, then the
+        // last message's address. Otherwise the title stays null.
+        if (ComposeMsgActivity.getTitleText(activity).length() > 0 && !Intrinsics.areEqual(ComposeMsgActivity.getTitleText(activity), "")) {
+            title = ComposeMsgActivity.getTitleText(activity);
+        } else {
+            Conversation conversation = ComposeMsgActivity.getConversation(activity);
+            String conversationTitle;
+            if (conversation != null && (conversationTitle = conversation.getTitle()) != null && conversationTitle.length() > 0) {
+                Conversation conversation2 = ComposeMsgActivity.getConversation(activity);
+                title = conversation2 != null ? (String) conversation2.getTitle() : null;
+            } else {
+                Conversation conversation3 = ComposeMsgActivity.getConversation(activity);
+                if (conversation3 != null) {
+                    Message lastMessage = conversation3.getLastMessage();
+                    if (lastMessage != null) {
+                        title = lastMessage.getAddress();
+                    } else {
+                        // A conversation with no last message, or no conversation at all, leaves
+                        // the title null, and null is what the toolbar receives.
+                        title = null;
+                    }
+                } else {
+                    title = null;
+                }
+            }
+        }
+        ComposeMsgActivity.setToolbarTitle(activity, title);
+        // The title is stored before updateToolbar is called, so the update runs with the new
+        // value.
+        ComposeMsgActivity.updateToolbar(activity);
+        if (!ComposeMsgActivity.isConversationLoaded(activity)) {
+            // The load runs on the background scope and only when not already loaded, so repeated
+            // title updates do not reload the conversation.
+            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new LoadConversationSuspend(activity, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
+
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+
+/**
+ * Main-scope step that passes the rebuilt recipients and names to the messages adapter, then shows
+ * or hides the send-as-group view. RebuildRecipients launches it once its lists are filled.
+ */
+public final class SendAsGroupVisibility extends SuspendLambda implements Function2 {
+
+    public final ComposeMsgActivity activity;
+
+    public SendAsGroupVisibility(ComposeMsgActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SendAsGroupVisibility(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SendAsGroupVisibility instance = (SendAsGroupVisibility) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ComposeMsgActivity activity = this.activity;
+        // The adapter may not exist yet. Each adapter update is skipped when it is null, but the
+        // visibility change below still runs.
+        MessagesAdapter adapter = ComposeMsgActivity.getMessagesAdapter(activity);
+        if (adapter != null) {
+            adapter.setRecipientsList(ComposeMsgActivity.getRecipients(activity));
+        }
+        adapter = ComposeMsgActivity.getMessagesAdapter(activity);
+        if (adapter != null) {
+            adapter.setContactName(ComposeMsgActivity.getRecipientNames(activity));
+        }
+        ConversationLayoutBinding binding = ComposeMsgActivity.getBinding(activity);
+        if (binding == null) {
+            // The binding must be set by now; otherwise this throws, naming the property.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View view = binding.sendAsGroup;
+        Intrinsics.checkNotNullExpressionValue(view, "sendAsGroup");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden control also takes no layout space.
+        view.setVisibility(ComposeMsgActivity.shouldShowSendAsGroup(activity) ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
+
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Passes the loaded contacts and the selected and pending id lists to
+ * ContactMsgActivity.syncContacts.
+ */
+public final class ContactsSyncCoroutine extends SuspendLambda implements Function2 {
+    public final ContactMsgActivity activity;
+    public final List contacts;
+    public final ContactClickHandler contactsHolder;
+    public final ArrayList selectedIds;
+    public final ArrayList pendingIds;
+
+    public ContactsSyncCoroutine(ContactMsgActivity activity, List list,
+                          ContactClickHandler contactClickHandler, ArrayList selectedIds,
+                          ArrayList pendingIds, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.contacts = list;
+        this.contactsHolder = contactClickHandler;
+        this.selectedIds = selectedIds;
+        this.pendingIds = pendingIds;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ArrayList selectedIds = this.selectedIds;
+        ArrayList pendingIds = this.pendingIds;
+        return new ContactsSyncCoroutine(activity, contacts, contactsHolder, selectedIds, pendingIds, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ContactsSyncCoroutine) create(
+                (CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        List contacts = this.contacts;
+        Intrinsics.checkNoNulls(contacts);
+        ArrayList selectedIds = this.selectedIds;
+        ArrayList pendingIds = this.pendingIds;
+        ContactClickHandler contactsHolder = this.contactsHolder;
+        // The lists are passed by reference, so any change the caller makes before this runs is
+        // what the sync sees.
+        ContactMsgActivity.syncContacts(
+                activity, contacts, contactsHolder, selectedIds, pendingIds
+        );
+        return Unit.INSTANCE;
+    }
+}

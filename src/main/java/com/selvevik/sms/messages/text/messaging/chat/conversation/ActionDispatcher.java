@@ -1,0 +1,409 @@
+package com.selvevik.sms.messages.text.messaging.chat.conversation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selrabex.systemlauncher.databases.entity.AppLauncher;
+import com.selrabex.systemlauncher.views.MySearchMenu;
+import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppLauncherAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
+import com.selvevik.sms.messages.text.messaging.chat.backup.IdleState;
+import com.selvevik.sms.messages.text.messaging.chat.backup.LimitedDeleteMessagesReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.backup.LoadState;
+import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
+import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.BubbleActivityBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ColorPickerRowBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactPickerBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageBubbleBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.PreferenceListBinding;
+import com.selvevik.sms.messages.text.messaging.chat.blockedlist.AdViewHolder;
+import com.selvevik.sms.messages.text.messaging.chat.blocked.BlockedConversationAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.caller.CallerAdManager;
+import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndLogFragment;
+import com.selvevik.sms.messages.text.messaging.chat.picker.ColorPickerBottomSheet;
+import com.selvevik.sms.messages.text.messaging.chat.composeTasks.OtpMessageClassifier;
+import com.selvevik.sms.messages.text.messaging.chat.activityretained.PrivacyConsentInitializer;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ConversationUpdates;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.ConsentResultTask;
+import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackImageAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.o0000O0.Wja3o2vx62;
+import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOOO;
+import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo0OO;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
+import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledAdViewHolder;
+import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledMessagesAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers.SearchMsgResultsCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredAdViewHolder;
+import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredListAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.sync.ConversationRecipientMatcher;
+import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
+import com.selvevik.sms.messages.text.messaging.chat.text.TextConcat;
+import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Single-argument callback that runs one of several actions, chosen by {@code caseId},
+ * using the two objects captured at construction.
+ */
+public final class ActionDispatcher implements DxDJysLV5r {
+
+    public final int caseId;
+    public final Object arg1;
+    public final Object arg2;
+
+    /**
+     * The caller must pair caseId with arguments of the types that case casts to. Nothing is
+     * checked here.
+     */
+    public ActionDispatcher(int i, Object obj, Object obj2) {
+        this.caseId = i;
+        this.arg1 = obj;
+        this.arg2 = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Object arg1 = this.arg1;
+        Object arg2 = this.arg2;
+        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        // Each case casts arg1, arg2 and p0 to its own types, so a dispatcher built with the wrong
+        // caseId fails with ClassCastException on its first call. Every case returns the same unit
+        // value from OooOo0o.
+        switch (this.caseId) {
+            case 0:
+                NewMessageHandler.syncIncomingMessage((NewMessageHandler) arg1, (SmsTarget) arg2, (Message) p0);
+                return unit;
+            case 1:
+                OooO0o0.Oooo0OO((List) p0, "recipientsList");
+                // Matching runs on the background scope with the list received here.
+                OooO0Oo.OooOooO(AppScopeHolder.getBackgroundScope(), null, null, new ConversationRecipientMatcher((DataSyncManager) arg1, (HISPj7KHQ7) arg2, (List) p0, null), 3);
+                return unit;
+            case 2:
+                ((DxDJysLV5r) arg1).invoke((Message) arg2);
+                // The captured callback runs with the captured message before the conversation is
+                // updated and refreshed.
+                ConversationUpdates.updateConversation((Conversation) p0);
+                ConversationUpdates.refresh();
+                return unit;
+            case 3:
+                File file = (File) p0;
+                File deleteResult = null;
+                BackupManager backupManager = (BackupManager) arg1;
+                // For example, a files dir of /data/x/files gives /data/x/files/UserEncBackups.
+                String userEncBackupsDir = StringFormatter.concat(BackupManager.getContext(backupManager).getFilesDir().getPath(), "/UserEncBackups");
+                // For example, backup id 42 gives the name encrypt-42.enc inside the directory
+                // above.
+                String encFileName = TextConcat.concatThreeStrings("encrypt-", BackupManager.getBackupId(backupManager), ".enc");
+                File encryptedFile = new File(userEncBackupsDir, encFileName);
+                OooO0OO keyParts = (OooO0OO) arg2;
+                String keyText = OooO0o0.Oooo((String) keyParts.eyd3OXAZgV());
+                String encryptedFeedbackEmail = OooO0o0.Oooo((String) keyParts.DxDJysLV5r());
+                OooO0o0.Oooo00o(keyText);
+                OooO0o0.Oooo00o(encryptedFeedbackEmail);
+                OooO0o0.Oooo0OO(file, "inputFile");
+                try {
+                    int fileSize = (int) file.length();
+                    byte[] buffer = new byte[fileSize];
+                    FileInputStream fis = new FileInputStream(file);
+                    fis.read(buffer);
+                    fis.close();
+                    SecretKeySpec secretKey = BackupManager.createSecretKey(keyText, encryptedFeedbackEmail);
+                    Cipher cipher = Cipher.getInstance(ApiHeaders.getCipherTransformation());
+                    // Mode 1 is Cipher.ENCRYPT_MODE.
+                    cipher.init(1, secretKey);
+                    byte[] encryptedBytes = cipher.doFinal(buffer);
+                    FileOutputStream fos = new FileOutputStream(encryptedFile);
+                    fos.write(encryptedBytes);
+                    fos.close();
+                    // Set only after the encrypted file has been written and closed. If any step
+                    // throws, this stays null, and the event and preference below are skipped.
+                    deleteResult = file;
+                } catch (Exception e) {
+                    String message = e.getMessage();
+                    System.out.print((Object) message);
+                }
+                if (deleteResult != null) {
+                    // The event carries the encrypted file, not the input file, and the flag is
+                    // stored only after a successful write.
+                    com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new BackupEvent(encryptedFile));
+                    BackupManager.getPrefs(backupManager).putBoolean("is_feedback_given", true);
+                }
+                return unit;
+            case 4:
+                ColorPickerBottomSheet.onSelectClicked((ColorPickerBottomSheet) arg1, (ColorPickerRowBinding) arg2, (View) p0);
+                return unit;
+            case 5:
+                Object obj = p0;
+                OooO0o0.Oooo0OO((View) obj, "it");
+                // The click listener fires only when the captured string is empty.
+                if (((String) arg1).length() == 0) {
+                    ((FeedbackImageAdapter) arg2).getOnClickListener().invoke();
+                }
+                return unit;
+            case 6:
+                // Accepts any Number, such as Float or Double, narrowed to float.
+                float rating = ((Number) p0).floatValue();
+                ((MessengerFragment) arg1).getAppPrefs().putBoolean("rating_is_given", true);
+                String deviceId = Settings.Secure.getString(((HomeMsgActivity) arg2).getContentResolver(), "android_id");
+                OooO0o0.Oooo0O0(deviceId, "getString(...)");
+                Bundle deviceIdBundle = new Bundle();
+                deviceIdBundle.putFloat("star", rating);
+                deviceIdBundle.putString("device_id", deviceId);
+                AppUtils.logEvent(deviceIdBundle, "rateus_dialog_submit");
+                return unit;
+            case 7:
+                SearchViewActivity.onSearchMenuClicked((SearchViewActivity) arg1, (MySearchMenu) arg2, (View) p0);
+                return unit;
+            case 8:
+                OooO0o0.Oooo0OO((View) p0, "it");
+                AllAppsListener allAppsListener = AppLauncherAdapter.getListener((AppLauncherAdapter) arg1);
+                // Without a listener the click is dropped.
+                if (allAppsListener != null) {
+                    allAppsListener.onAppClicked((AppLauncher) arg2);
+                }
+                return unit;
+            case 9:
+                BackupMsgActivity.onBackupListLoaded((BackupMsgActivity) arg1, (HISPj7KHQ7) arg2, (List) p0);
+                return unit;
+            case 10:
+                BackupMsgActivity.onBackupStateChanged((MessageBubbleBinding) arg1, (BackupMsgActivity) arg2, (LoadState) p0);
+                return unit;
+            case 11:
+                LoadState state = (LoadState) p0;
+                RestoreBackupMsgService service = (RestoreBackupMsgService) arg1;
+                // The idle state ends the service. It stops the foreground state, removing its
+                // notification, then stops itself.
+                if (state instanceof IdleState) {
+                    service.stopForeground(true);
+                    service.stopSelf();
+                    Context context = service.context;
+                    // A null context ends in an exception instead of reaching the call below.
+                    if (context == null) {
+                        OooO0o0.o00oO0O("context");
+                        throw null;
+                    }
+                    new Oooo0OO(context).Wja3o2vx62(-1);
+                } else {
+                    Oooo0OO notificationManager = (Oooo0OO) arg2;
+                    // Only this state supplies max and progress. Every other non-idle state resets
+                    // both to 0 and keeps just its indeterminate flag.
+                    if (state instanceof LimitedDeleteMessagesReceiver) {
+                        OooOOO notificationBuilder = service.getNotificationBuilder();
+                        LimitedDeleteMessagesReceiver limitedState = (LimitedDeleteMessagesReceiver) state;
+                        int progressMax = limitedState.getMax();
+                        int progressState = limitedState.getProgress();
+                        boolean isIndeterminate = limitedState.isIndeterminate();
+                        notificationBuilder.OooO0o0 = progressMax;
+                        notificationBuilder.OooO0o = progressState;
+                        notificationBuilder.OooO0oO = isIndeterminate;
+                        notificationBuilder.R7N8DF4OVS = OooOOO.eyd3OXAZgV(OooO0o0.OoooOO0(state, service));
+                        // Progress updates are posted only when the POST_NOTIFICATIONS check
+                        // returns 0.
+                        if (Wja3o2vx62.HISPj7KHQ7(service, "android.permission.POST_NOTIFICATIONS") == 0) {
+                            notificationManager.BsUTWEAMAI(notificationBuilder.Wja3o2vx62(), -1);
+                        }
+                    } else {
+                        OooOOO notificationBuilder2 = service.getNotificationBuilder();
+                        boolean isIndeterminate2 = state.isIndeterminate();
+                        notificationBuilder2.OooO0o0 = 0;
+                        notificationBuilder2.OooO0o = 0;
+                        notificationBuilder2.OooO0oO = isIndeterminate2;
+                        notificationBuilder2.R7N8DF4OVS = OooOOO.eyd3OXAZgV(OooO0o0.OoooOO0(state, service));
+                        notificationManager.BsUTWEAMAI(notificationBuilder2.Wja3o2vx62(), -1);
+                    }
+                }
+                return unit;
+            case 12:
+                MessagesBubbleMsgActivity.onViewClicked((MessagesBubbleMsgActivity) arg1, (BubbleActivityBinding) arg2, (View) p0);
+                return unit;
+            case 13:
+                MessagesBubbleMsgActivity.onListsUpdated((MessagesBubbleMsgActivity) arg1, (ArrayList) arg2, (ArrayList) p0);
+                return unit;
+            case 14:
+                // p0 is unboxed, so a null Boolean throws NullPointerException. The same applies
+                // in cases 24 and 27.
+                BlockedConversationAdapter.setAdVisibility((AdViewHolder) arg1, (BlockedConversationAdapter) arg2, ((Boolean) p0).booleanValue());
+                return unit;
+            case 15:
+                // Any Number works; it is widened to long.
+                long convId = ((Number) p0).longValue();
+                AppUtils.logEvent(null, "call_end_conversation");
+                CallEndLogFragment fragment = (CallEndLogFragment) arg1;
+                FragmentActivity homeActivity = (FragmentActivity) arg2;
+                // Starts the home screen for this conversation from the fragment, then finishes
+                // the hosting activity.
+                Intent homeIntent = new Intent(homeActivity, HomeMsgActivity.class).putExtra("isFromCallEnd", true).putExtra("conversationId", convId);
+                fragment.startActivity(homeIntent);
+                homeActivity.finish();
+                return unit;
+            case 16:
+                ((R7N8DF4OVS) arg1).invoke(((Long) p0).longValue(), (String) arg2);
+                return unit;
+            case 17:
+                long conversationId = ((Number) p0).longValue();
+                // Set before the activity is started.
+                AppUtils.setFromCallEnd(true);
+                Context context2 = (Context) this.arg1;
+                Intent callEndIntent = new Intent(context2, HomeMsgActivity.class);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context2 is not an Activity.
+                // 32768 is FLAG_ACTIVITY_CLEAR_TASK, which clears the existing task first.
+                callEndIntent.addFlags(268435456).addFlags(32768);
+                callEndIntent.putExtra("openMessengerFragment", true).putExtra("isFromCallEnd", true).putExtra("conversationId", conversationId);
+                context2.startActivity(callEndIntent);
+                HISPj7KHQ7 onCallEndedFromHomeScreen = ((CallerAdManager) this.arg2).getCallback();
+                // The callback is optional, and the launch above happens without it.
+                if (onCallEndedFromHomeScreen != null) {
+                    onCallEndedFromHomeScreen.invoke();
+                }
+                return unit;
+            case 18:
+                Object obj4 = p0;
+                OooO0o0.Oooo0OO((View) obj4, "it");
+                ContactPickerBinding activityContactPickerBinding = (ContactPickerBinding) this.arg1;
+                // 8 is View.GONE and 0 is View.VISIBLE. The title is hidden and the search field
+                // shown.
+                activityContactPickerBinding.titleLayout.setVisibility(8);
+                activityContactPickerBinding.searchLayout.setVisibility(0);
+                Toolbar appToolbar = activityContactPickerBinding.toolbar;
+                // Toggles the navigation icon. A present icon is removed; an absent one is
+                // replaced by the back icon.
+                if (appToolbar.getNavigationIcon() != null) {
+                    appToolbar.setNavigationIcon((Drawable) null);
+                } else {
+                    new AppDisplaySettings((ContactMsgActivity) this.arg2);
+                    Drawable iconBack = AppDisplaySettings.getBackIcon();
+                    appToolbar.setNavigationIcon(iconBack);
+                }
+                return unit;
+            case 19:
+                ((ArrayList) this.arg1).add((AppLauncher) p0);
+                String model = ((AppLauncher) p0).getPackageName();
+                ((ArrayList) this.arg2).remove(model);
+                return unit;
+            case 20:
+                ComposeMsgActivity.onViewClicked((ConversationLayoutBinding) this.arg1, (ComposeMsgActivity) this.arg2, (View) p0);
+                return unit;
+            case 21:
+                ComposeMsgActivity.onItemsSelected((ComposeMsgActivity) this.arg1, (ArrayList) this.arg2, (ArrayList) p0);
+                return unit;
+            case 22:
+                String otpText = (String) p0;
+                // Classification of the text runs on the background scope, not on the caller's
+                // thread.
+                OooO0Oo.OooOooO(AppScopeHolder.getBackgroundScope(), null, null, new OtpMessageClassifier(otpText, (Message) this.arg1, (ComposeMsgActivity) this.arg2, null), 3);
+                return unit;
+            case 23:
+                Message msgContainerItem = (Message) this.arg2;
+                MessagesAdapter.openMmsMedia((MessagesAdapter) this.arg1, msgContainerItem, (MmsPart) p0);
+                return unit;
+            case 24:
+                ScheduledMessagesAdapter.setAdVisibility((ScheduledAdViewHolder) this.arg1, (ScheduledMessagesAdapter) this.arg2, ((Boolean) p0).booleanValue());
+                return unit;
+            case 25:
+                List searchQuery = (List) p0;
+                // Uses the main scope, unlike cases 1 and 22, which run on the background scope.
+                OooO0Oo.OooOooO(AppScopeHolder.getMainScope(), null, null, new SearchMsgResultsCoroutine((SearchMsgActivity) this.arg1, searchQuery, (ComposeScreenBinding) this.arg2, null), 3);
+                return unit;
+            case 26:
+                SettingsMsgActivity.onSettingClicked((SettingsMsgActivity) this.arg1, (PreferenceListBinding) this.arg2, (View) p0);
+                return unit;
+            case 27:
+                StarredListAdapter.setAdVisibility((StarredAdViewHolder) this.arg1, (StarredListAdapter) this.arg2, ((Boolean) p0).booleanValue());
+                return unit;
+            case 28:
+                WidgetAppsModel.App app = (WidgetAppsModel.App) p0;
+                OooO0o0.Oooo0OO(app, "it");
+                // An empty package name skips both launching and the store link, but the activity
+                // is still finished below.
+                int packageNameLength = app.getPackageName().length();
+                AppPromotionActivity activity = (AppPromotionActivity) this.arg1;
+                if (packageNameLength > 0) {
+                    String msg = app.getPackageName();
+                    // Installed apps are launched. Otherwise the redirection link is passed on.
+                    // The click event is logged in both branches.
+                    if (ActivityUtils.isAppInstalled(activity, msg)) {
+                        Bundle sdkOptions = new Bundle();
+                        sdkOptions.putString("app_name", app.getPackageName());
+                        AppUtils.logEvent(sdkOptions, "tools_app_list_click");
+                        Intent launchIntent = ((ViewPager2) this.arg2).getContext().getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                        // Packages without a launcher entry give null, and nothing is opened. The
+                        // click was already logged.
+                        if (launchIntent != null) {
+                            ((ViewPager2) this.arg2).getContext().startActivity(launchIntent);
+                        }
+                    } else {
+                        Context context3 = ((ViewPager2) this.arg2).getContext();
+                        OooO0o0.Oooo0O0(context3, "getContext(...)");
+                        OooO0o0.Ooooooo(context3, app.getRedirectionLink());
+                        Bundle sdkKey = new Bundle();
+                        sdkKey.putString("app_name", app.getPackageName());
+                        AppUtils.logEvent(sdkKey, "tools_app_list_click");
+                    }
+                }
+                // Runs on every path, including an empty package name and a missing launch intent.
+                activity.finish();
+                return unit;
+            // Reached for any caseId not listed above, including negative values and values above
+            // 28. Here p0 must be a Boolean.
+            default:
+                boolean isPrivacyConsentGiven = ((Boolean) p0).booleanValue();
+                if (isPrivacyConsentGiven) {
+                    MessagesApplicationMsg messagesApplicationMsg = (MessagesApplicationMsg) arg1;
+                    OooO0Oo.OooOooO(OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), null, null, new PrivacyConsentInitializer(messagesApplicationMsg, null), 3);
+                }
+                // Posted whether consent was given or not, so the receiver always gets the result.
+                // The initializer above is launched only when consent is true.
+                AppUtils.post(new ConsentResultTask(1, (FunctionDispatcher) arg2, ((Boolean) p0).booleanValue()));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.selvevik.sms.messages.text.messaging.chat.conversation;
+
+import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+
+/**
+ * Coroutine body that runs processConversation on a single conversation. The arity of 2 matches
+ * the (scope, continuation) form of invoke.
+ */
+public final class ConversationSuspendAction extends SuspendLambda implements Function2 {
+    public final Conversation conversation;
+
+
+    public ConversationSuspendAction(Conversation conversation, Continuation continuation) {
+        super(2, continuation);
+        this.conversation = conversation;
+    }
+
+
+    /**
+     * Each invocation gets a fresh instance carrying the same conversation, so no state is shared
+     * between runs.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConversationSuspendAction(this.conversation, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConversationSuspendAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+
+    /**
+     * This body completes in one step without suspending. throwOnFailure runs first so that a
+     * failed resume result is rethrown before the conversation is touched.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ResultKt.processConversation(this.conversation);
+        return Unit.INSTANCE;
+    }
+
+}

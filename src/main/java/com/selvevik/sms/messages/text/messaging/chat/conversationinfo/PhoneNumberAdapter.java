@@ -1,0 +1,163 @@
+package com.selvevik.sms.messages.text.messaging.chat.conversationinfo;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
+import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
+import com.selvevik.sms.messages.text.messaging.chat.drawer.HiddenIconLongClickListener;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonRowBinding;
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.callbacks.ClickCallback;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adapter for the rows of phone numbers. It fills its own list, so the caller's list is never
+ * kept.
+ */
+public final class PhoneNumberAdapter extends RecyclerView.Adapter {
+   @NotNull
+   private final DxDJysLV5r shareClick;
+   @NotNull
+   private final DxDJysLV5r copyClick;
+   @NotNull
+   private final DxDJysLV5r phoneNumberClick;
+   @NotNull
+   private ArrayList<PhoneNumber> phoneNumberList;
+
+   public PhoneNumberAdapter(ClickCallback copyClick, ClickCallback shareClick, ClickCallback phoneNumberClick) {
+      this.copyClick = copyClick;
+      this.shareClick = shareClick;
+      this.phoneNumberClick = phoneNumberClick;
+      this.phoneNumberList = new ArrayList<>();
+   }
+
+   public static void onCopyClick(PhoneNumberAdapter adapter, PhoneNumber number) {
+      adapter.copyClick.invoke(number.getContactAddress());
+   }
+
+   public static void onPhoneNumberClick(PhoneNumberAdapter adapter, PhoneNumber number) {
+      adapter.phoneNumberClick.invoke(number.getContactAddress());
+   }
+
+   /**
+    * A long press sends the same address to the copy callback as a tap does.
+    */
+   public static void onCopyLongClick(PhoneNumberAdapter adapter, PhoneNumber number) {
+      adapter.copyClick.invoke(number.getContactAddress());
+   }
+
+   /**
+    * Copies the given numbers into the owned list. Later changes to the argument show only after
+    * another call. Every row is redrawn.
+    */
+   public final void updatePhoneNumbers(ArrayList<PhoneNumber> selectedNumbers) {
+      this.phoneNumberList.clear();
+      this.phoneNumberList.addAll(selectedNumbers);
+      this.notifyDataSetChanged();
+   }
+
+   @Override
+   public final int getItemCount() {
+      return this.phoneNumberList.size();
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      PhoneNumberViewHolder viewHolder = (PhoneNumberViewHolder) holder;
+      // A null item leaves the recycled row as it was, with its old text and listeners.
+      PhoneNumber number = (PhoneNumber) ListUtils.getOrNull(position, this.phoneNumberList);
+      if (number != null) {
+         ButtonRowBinding binding = viewHolder.getBinding();
+         // A non-zero direction means a right-to-left locale. The number is then forced
+         // left-to-right so the digits and a leading "+" keep their order.
+         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) != 0) {
+            binding.phoneNumberView.setTextDirection(3);
+         }
+
+         binding.phoneNumberView.setText(number.getContactAddress());
+         binding.messageView.setText(number.getType());
+         // Only the last row hides its divider. The others must set it visible again because a
+         // recycled view may have hidden it.
+         if (position == this.phoneNumberList.size() - 1) {
+            binding.divider.setVisibility(View.GONE);
+         } else {
+            binding.divider.setVisibility(View.VISIBLE);
+         }
+
+         // Tapping the row and tapping the positive button do the same thing.
+         Iterator iterator = com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils.listOf(new View[]{binding.positiveButton, binding.getRoot()}).iterator();
+         while (iterator.hasNext()) {
+            ((View) iterator.next()).setOnClickListener(new PhoneNumberClickListener(this, number, 0));
+         }
+
+         binding.negativeButton.setOnClickListener(new PhoneNumberClickListener(this, number, 1));
+         binding.neutralButton.setOnClickListener(new PhoneNumberClickListener(this, number, 2));
+         binding.getRoot().setOnLongClickListener(new HiddenIconLongClickListener(this, number, 2));
+      }
+
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = UiUtils.inflate(parent, R.layout.item_phone_number_list, parent, false);
+      // This always holds the ID being looked up, so the exception names the first child the
+      // layout lacks.
+      int missingId = R.id.ctn_phone;
+      if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.ctn_phone, view) != null) {
+         missingId = R.id.iv_call;
+         MaterialButton callButton = (MaterialButton) ViewFinder.findChildViewById(R.id.iv_call, view);
+         if (callButton != null) {
+            missingId = R.id.iv_copy;
+            MaterialButton copyButton = (MaterialButton) ViewFinder.findChildViewById(R.id.iv_copy, view);
+            if (copyButton != null) {
+               missingId = R.id.iv_share;
+               MaterialButton shareButton = (MaterialButton) ViewFinder.findChildViewById(R.id.iv_share, view);
+               if (shareButton != null) {
+                  missingId = R.id.iv_unblock;
+                  MaterialButton unblockButton = (MaterialButton) ViewFinder.findChildViewById(R.id.iv_unblock, view);
+                  if (unblockButton != null) {
+                     missingId = R.id.tv_phone_data;
+                     MessagesTextViewMsg phoneDataView = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_phone_data, view);
+                     if (phoneDataView != null) {
+                        missingId = R.id.tv_phone_number;
+                        MessagesTextViewMsg phoneNumberView = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_phone_number, view);
+                        if (phoneNumberView != null) {
+                           missingId = R.id.view_divider;
+                           View divider = ViewFinder.findChildViewById(R.id.view_divider, view);
+                           if (divider != null) {
+                              return new PhoneNumberViewHolder(new ButtonRowBinding((LinearLayout) view, callButton, copyButton, shareButton, phoneDataView, phoneNumberView, divider));
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      // A layout without a required child fails here, when the holder is created, and never at
+      // bind time.
+      throw new NullPointerException(message);
+   }
+
+   public static void onShareClick(PhoneNumberAdapter adapter, PhoneNumber number) {
+      adapter.shareClick.invoke(number.getContactAddress());
+   }
+}

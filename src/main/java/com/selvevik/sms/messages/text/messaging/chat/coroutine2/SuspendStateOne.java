@@ -1,0 +1,26 @@
+package com.selvevik.sms.messages.text.messaging.chat.coroutine2;
+
+import com.selvevik.sms.messages.text.messaging.chat.channel.ByteSendChannel;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+
+import java.io.EOFException;
+
+public final class SuspendStateOne extends ContinuationImpl {
+    public int flags;
+    public Object result;
+    public ByteSendChannel owner;
+
+    public SuspendStateOne(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) throws EOFException {
+        this.result = value;
+        // Setting the sign bit leaves the lower bits as they were, so flags 1 becomes 0x80000001.
+        // drainChannel is then re-entered with this object.
+        this.flags |= Integer.MIN_VALUE;
+        return PolicyConfig.drainChannel(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package com.selvevik.sms.messages.text.messaging.chat.coroutine3
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.BaseContinuation
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation
+import com.selvevik.sms.messages.text.messaging.chat.result.Results
+
+/**
+ * Continuation that starts [block] on its first resume and passes on the value it is resumed with the second time.
+ */
+class SuspendBlockRunner<T>(
+    completion: Continuation<T>,
+    @JvmField val block: suspend () -> T) : BaseContinuation(completion as Continuation<Any?>) {
+    private var label = 0
+    override fun invokeSuspend(result: Any?): Any? =
+        when (label) {
+            0 -> {
+                // The label moves before block runs, so the resume that follows block's suspension
+                // takes the second branch rather than starting block again.
+                label = 1
+                Results.throwOnFailure(result)
+                (block as Function1<Continuation<*>, Any?>).invoke(this)
+            }
+
+            1 -> {
+                label = 2
+                // A failure is rethrown, and a success is returned as block's value.
+                Results.throwOnFailure(result)
+                result
+            }
+
+            else -> error("This coroutine had already completed")
+        }
+}

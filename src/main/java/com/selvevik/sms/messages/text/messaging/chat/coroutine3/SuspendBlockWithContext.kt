@@ -1,0 +1,36 @@
+package com.selvevik.sms.messages.text.messaging.chat.coroutine3
+
+import com.selvevik.sms.messages.text.messaging.chat.context.Continuation3
+import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation
+import com.selvevik.sms.messages.text.messaging.chat.result.Results
+
+/**
+ * Like [SuspendBlockRunner], but runs [block] with the given context.
+ */
+class SuspendBlockWithContext<T>(
+    completion: Continuation<T>,
+    context: Continuation3,
+    @JvmField val block: suspend () -> T) : ContinuationImpl(completion as Continuation<Any?>, context) {
+    private var label = 0
+    override fun invokeSuspend(result: Any?): Any? =
+        when (label) {
+            0 -> {
+                // Setting the label first means a resume after block suspends hands back its value
+                // instead of running block again.
+                label = 1
+                Results.throwOnFailure(result)
+                (block as Function1<Continuation<*>, Any?>).invoke(this)
+            }
+
+            1 -> {
+                label = 2
+                // A failed result is rethrown here. Any resume after this one reaches the error
+                // branch, so block completes at most once.
+                Results.throwOnFailure(result)
+                result
+            }
+
+            else -> error("This coroutine had already completed")
+        }
+}

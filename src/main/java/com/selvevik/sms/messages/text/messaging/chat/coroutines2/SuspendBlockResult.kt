@@ -1,0 +1,59 @@
+package com.selvevik.sms.messages.text.messaging.chat.coroutines2
+
+import com.selvevik.sms.messages.text.messaging.chat.function.Function2
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit
+import com.selvevik.sms.messages.text.messaging.chat.ref.ObjectRef
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
+
+class SuspendBlockResult(
+    @JvmField val initialRef: ObjectRef<Any?>,
+    @JvmField val block: SuspendBlock,
+    completion: Continuation2<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
+
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+        // The copy keeps the same initialRef, so the value written at the end lands in the
+        // caller's reference.
+        return SuspendBlockResult(initialRef, block, completion as Continuation2<Any?>)
+    }
+
+    override operator fun invoke(p1: CoroutineScope, p2: Continuation2<Unit>): Any? {
+        return (create(p1, p2) as SuspendBlockResult).invokeSuspend(Unit.INSTANCE)
+    }
+
+    @JvmField
+    var label = 0
+
+    lateinit var ref: ObjectRef<Any?>
+
+    // Runs the block and stores its result in the reference, resuming at label 1 after a suspension.
+    override fun invokeSuspend(data: Any?): Any? {
+        var result: Any? = data
+        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultKt.throwOnFailure(result)
+                ref = initialRef
+
+                // Advanced before running the block, so a resume after suspension goes to branch 1
+                // rather than rerunning it.
+                label = 1
+                result = block.run(this)
+                if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            }
+            1 -> {
+                ResultKt.throwOnFailure(result)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Reached both on a direct return and after a resume; ref was assigned in branch 0 before
+        // any suspension.
+        ref.element = result
+        // The block's value reaches the caller only through ref.
+        return Unit.INSTANCE
+    }
+}

@@ -1,0 +1,52 @@
+package com.selvevik.sms.messages.text.messaging.chat.coroutines2
+
+import com.selvevik.sms.messages.text.messaging.chat.function.Function2
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
+
+class SuspendFunctionCall(function: Function2<*, *, *>,
+                 @JvmField val receiver: SuspendReceiver,
+                 continuation2: Continuation2<Any>?) : SuspendLambda(2,
+    continuation2
+), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
+    @JvmField
+    val function: SuspendLambda = function as SuspendLambda
+
+    override fun create(value: Any, completion: Continuation2<*>): Continuation2<Unit> {
+        return SuspendFunctionCall(function as Function2<*, *, *>, receiver, completion as Continuation2<Any>)
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation2<Unit>): Any? {
+        // Each invocation runs on a fresh instance from create, so label always starts at 0 and
+        // two calls never share state.
+        return (create(p1, p2) as SuspendFunctionCall).invokeSuspend(Unit.INSTANCE)
+    }
+
+    @JvmField
+    var label = 0
+
+    // Label 0 starts the wrapped call; label 1 resumes with its result after a suspension.
+    override fun invokeSuspend(result: Any?): Any? {
+        val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                ResultKt.throwOnFailure(result)
+                // Set before the call so that, if it suspends and later resumes this continuation,
+                // branch 1 runs instead of starting the call again.
+                label = 1
+                val returned = (function as Function2<SuspendReceiver, Continuation2<Any>, Any>).invoke(receiver, this)
+                if (returned === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return returned
+            }
+            // On resume, result holds the wrapped call's outcome; a failure is rethrown, otherwise
+            // it is returned below.
+            1 -> ResultKt.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return result
+    }
+}

@@ -1,0 +1,73 @@
+package com.selvevik.sms.messages.text.messaging.chat.dao;
+
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+
+/**
+ * Sets one integer column on one row. caseIndex 0 sets a message's boxId by contentId; any other
+ * value sets a conversation's messageCatType by id.
+ */
+public final class CategoryUpdate implements Function1 {
+    public final int caseIndex;
+    public final long targetId;
+    public final int args;
+
+    /**
+     * Argument order differs from field order. The first int is the new value, the long is the row
+     * key and the last int picks the branch.
+     */
+    public CategoryUpdate(int i, long j, int i2) {
+        this.caseIndex = i2;
+        this.args = i;
+        this.targetId = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.caseIndex) {
+                case 0:
+                    DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                    Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
+                    SqlStatement prepare = databaseConnection.prepareStatement("UPDATE messages_table SET boxId = ? WHERE contentId = ?");
+                    try {
+                        prepare.bindLong(1, this.args);
+                        prepare.bindLong(2, this.targetId);
+                        prepare.step();
+                        prepare.close();
+                        return Unit.INSTANCE;
+                    } catch (Throwable th) {
+                        // The statement is closed on the failing path too, before the error is
+                        // passed on.
+                        prepare.close();
+                        throw th;
+                    }
+                default:
+                    DatabaseConnection databaseConnection2 = (DatabaseConnection) obj;
+                    Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
+                    SqlStatement prepare2 = databaseConnection2.prepareStatement("UPDATE conversation_table SET messageCatType = ? WHERE id = ?");
+                    try {
+                        prepare2.bindLong(1, this.args);
+                        prepare2.bindLong(2, this.targetId);
+                        prepare2.step();
+                        prepare2.close();
+                        return Unit.INSTANCE;
+                    } catch (Throwable th2) {
+                        prepare2.close();
+                        throw th2;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package com.selvevik.sms.messages.text.messaging.chat.dao;
+
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+
+/**
+ * Holds a contentId, an index and a ChatDao so getThreadMessages can run later on the connection
+ * given to invoke. The constructor takes the index first, the call takes contentId first.
+ */
+public final class ForwardingAction implements Function1 {
+    public final long contentId;
+    public final int index;
+    public final ChatDao helper;
+
+    public ForwardingAction(int n, long l, ChatDao chatDao) {
+        this.contentId = l;
+        this.index = n;
+        this.helper = chatDao;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        DatabaseConnection databaseConnection = (DatabaseConnection)object;
+
+        return ChatDao.getThreadMessages(this.contentId, this.index, this.helper, databaseConnection);
+    }
+}

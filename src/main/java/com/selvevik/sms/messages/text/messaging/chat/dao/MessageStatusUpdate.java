@@ -1,0 +1,63 @@
+package com.selvevik.sms.messages.text.messaging.chat.dao;
+
+import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+
+/**
+ * Writes delivery status, send time and read flag to every messages_table row with the given
+ * contentId. No matching row means no change.
+ */
+public final class MessageStatusUpdate implements Function1 {
+    public final long contentId;
+    public final long dateSent;
+    public final int deliveryStatus;
+    public final boolean read;
+
+    /**
+     * Argument order is dateSent, deliveryStatus, contentId, read. The two longs are not adjacent,
+     * and swapping them still compiles but targets the wrong rows.
+     */
+    public MessageStatusUpdate(long l, int n, long l2, boolean bl) {
+        this.deliveryStatus = n;
+        this.dateSent = l;
+        this.read = bl;
+        this.contentId = l2;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        try {
+            int n = this.deliveryStatus;
+            long l = this.dateSent;
+            boolean bl = this.read;
+            long l2 = this.contentId;
+            DatabaseConnection databaseConnection = (DatabaseConnection)object;
+            Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
+            SqlStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET deliveryStatus = ?, dateSent = ?, read = ? WHERE contentId = ?");
+            try {
+                // Positions follow the placeholders: 1 status, 2 dateSent, 3 read as 1 or 0, 4
+                // contentId in the WHERE clause.
+                sqlStatement.bindLong(1, n);
+                sqlStatement.bindLong(2, l);
+                sqlStatement.bindLong(3, bl ? 1L : 0L);
+                sqlStatement.bindLong(4, l2);
+                sqlStatement.execute();
+            } finally {
+                sqlStatement.close();
+            }
+            return Unit.INSTANCE;
+        }
+        catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

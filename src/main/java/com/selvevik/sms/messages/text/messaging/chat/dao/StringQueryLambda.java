@@ -1,0 +1,35 @@
+package com.selvevik.sms.messages.text.messaging.chat.dao;
+
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+
+public final class StringQueryLambda implements Function1 {
+    public final int operation;
+    public final String text;
+    public final ChatDao database;
+
+    /**
+     * The text comes first in the parameter list and is passed to the chosen query unchanged.
+     */
+    public StringQueryLambda(String str, ChatDao chatDao, int operation) {
+        this.operation = operation;
+        this.text = str;
+        this.database = chatDao;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Values 0 to 2 pick a named lookup. Any other value runs queryByText. The argument must
+        // be a DatabaseConnection, or the cast throws.
+        switch (this.operation) {
+            case 0:
+                return ChatDao.findContactByNumber(this.text, this.database, (DatabaseConnection) obj);
+            case 1:
+                return ChatDao.getRecipientByAddress(this.text, this.database, (DatabaseConnection) obj);
+            case 2:
+                return ChatDao.searchMessages(this.text, this.database, (DatabaseConnection) obj);
+            default:
+                return ChatDao.queryByText(this.text, this.database, (DatabaseConnection) obj);
+        }
+    }
+}

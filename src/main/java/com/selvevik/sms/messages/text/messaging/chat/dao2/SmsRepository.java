@@ -1,0 +1,351 @@
+package com.selvevik.sms.messages.text.messaging.chat.dao2;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.adapter.ConversationList;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
+import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction;
+import com.selvevik.sms.messages.text.messaging.chat.homemsg.ModelBatchProcessor;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.sync.MessageSaveJob;
+import com.selvevik.sms.messages.text.messaging.chat.sync.MessageSyncJob;
+import com.selvevik.sms.messages.text.messaging.chat.sync.SyncConversationsJob;
+import com.selvevik.sms.messages.text.messaging.chat.sync.SyncSmsJob;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Thin pass-through over the DAO. Every method casts smsDao to ChatDao, so the PendingUpdate given
+ * to the constructor must be a ChatDao, or each call fails with ClassCastException. Nothing is
+ * cached or transformed here.
+ */
+public final class SmsRepository {
+    @NotNull
+    private final PendingUpdate smsDao;
+
+    /**
+     * The constructor makes no null or type check, so a dao of the wrong kind shows up only when a
+     * method is first called.
+     */
+    public SmsRepository(PendingUpdate smsDao) {
+        this.smsDao = smsDao;
+    }
+
+    /**
+     * Static accessor so that coroutine bodies such as SmsFetchJob can reach the dao held by a
+     * repository instance.
+     */
+    public static final PendingUpdate getSmsDao(SmsRepository repository) {
+        return repository.smsDao;
+    }
+
+    public final void deleteMessagesByIds(List ids) {
+        // Throws before the DAO is touched if ids is null. deleteConversations below has no such
+        // check and hands its list straight to the DAO.
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        ((ChatDao) smsDao).deleteMessagesByContentIds(ids);
+    }
+
+    public final void deleteConversations(List list) {
+        ((ChatDao) smsDao).deleteMessagesByThreadIds(list);
+    }
+
+    public final List getAllConversationsList() {
+        return ((ChatDao) smsDao).getConversationList();
+    }
+
+    public final Contact getContact(String address) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        return ((ChatDao) smsDao).getContactByAddress(address);
+    }
+
+    public final List getConversationsPage(int index) {
+        return ((ChatDao) smsDao).getPagedConversations(index);
+    }
+
+    public final int getConversationCount() {
+        return ((ChatDao) smsDao).getTotalCount();
+    }
+
+    public final Conversation getConversation(long j) {
+        return ((ChatDao) smsDao).getConversationById(j);
+    }
+
+    public final List getAllMessages() {
+        return ((ChatDao) smsDao).getPendingMessages();
+    }
+
+    public final List getMessagesPage(int index) {
+        return ((ChatDao) smsDao).getConversationsByType(index);
+    }
+
+    public final List getAllMmsParts() {
+        return ((ChatDao) smsDao).getAllStarredMessages();
+    }
+
+    public final Long getLatestTimestamp(long recipientId) {
+        return ((ChatDao) smsDao).getLastMessageId(recipientId);
+    }
+
+    /**
+     * The DAO result is returned untouched, suspension marker included. The write methods further
+     * down replace a completed result with Unit instead.
+     */
+    public final Object findThreadId(long id, SuspendLambda suspendLambda) {
+        return ((ChatDao) smsDao).getConversationSuspend(id, suspendLambda);
+    }
+
+    public final ConversationList getMessageFlow(long j) {
+        return ((ChatDao) smsDao).getMessageFlow(j);
+    }
+
+    public final List getMessagesByThread(long j) {
+        return ((ChatDao) smsDao).getMessagesByThread(j);
+    }
+
+    public final Message getMessageById(long id) {
+        return ((ChatDao) smsDao).findMessage(id);
+    }
+
+    public final Message getMessageByIdOrNull(long j) {
+        return ((ChatDao) smsDao).getMessageById(j);
+    }
+
+    public final List getAllRecipients() {
+        return ((ChatDao) smsDao).getAllRecipients();
+    }
+
+    public final List getAllScheduledMessages() {
+        return ((ChatDao) smsDao).getAllScheduledMessages();
+    }
+
+    public final List getAllThreads() {
+        return ((ChatDao) smsDao).getAllPinned();
+    }
+
+    public final MmsPart getMediaById(long id) {
+        return ((ChatDao) smsDao).getMmsPartById(id);
+    }
+
+    public final List getDraftsList() {
+        return ((ChatDao) smsDao).getStarredConversations();
+    }
+
+    public final long getAddressId(String address) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        return ((ChatDao) smsDao).getThreadIdByAddress(address);
+    }
+
+    public final List getMessagesByIds(ArrayList id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        return ((ChatDao) smsDao).getRecipientsByIds(id);
+    }
+
+    public final Recipient getMessagesWithMedia(String address) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        return ((ChatDao) smsDao).getRecipientByAddress(address);
+    }
+
+    public final List getDrafts() {
+        return ((ChatDao) smsDao).getAllThreads();
+    }
+
+    public final long getThreadIdForAddress(String address) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        return ((ChatDao) smsDao).getRecipientIdByAddress(address);
+    }
+
+    public final Object upsertAsync(LoadHomeItemsAction loadHomeItemsAction) {
+        // Returns the DAO's transaction result as is, without the Unit mapping used by the other
+        // async methods.
+        return ((ChatDao) smsDao).runTransaction(loadHomeItemsAction);
+    }
+
+    public final List getUnreadMessages() {
+        return ((ChatDao) smsDao).getAllConversations();
+    }
+
+    public final ConversationList getLatestConversation() {
+        return ((ChatDao) smsDao).observeConversations();
+    }
+
+    /**
+     * Suspend convention. If the DAO suspended, the marker is passed up so the caller suspends
+     * too; otherwise the DAO's return value is dropped and Unit.INSTANCE signals completion. The
+     * other Async writers below follow the same shape.
+     */
+    public final Object updateConversationAsync(Conversation conversation, Continuation2 continuation) {
+        Object result = ((ChatDao) smsDao).updateConversationAsync(conversation, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object deleteMessagesAsync(ArrayList list, SyncConversationsJob job) {
+        Object result = ((ChatDao) smsDao).deleteMessagesAsync(list, job);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object insertMessagesAsync(ArrayList list, MessageSyncJob messageSyncJob) {
+        Object result = ((ChatDao) smsDao).insertContactsAsync(list, messageSyncJob);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object insertMessageAsync(Message message, SuspendLambda suspendLambda) {
+        Object result = ((ChatDao) smsDao).saveMessage(message, suspendLambda);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void markReadUpTo(ArrayList ids, long timestamp) {
+        ((ChatDao) smsDao).updateMessagesThread(ids, timestamp);
+    }
+
+    public final Object updateMessagesAsync(ArrayList list, MessageSaveJob messageSaveJob) {
+        Object result = ((ChatDao) smsDao).updateMessages(list, messageSaveJob);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object updateStatusAsync(ArrayList list, SyncSmsJob syncSmsJob) {
+        Object result = ((ChatDao) smsDao).deleteMessages(list, syncSmsJob);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object insertMmsPartAsync(MmsPart mmsPart, SuspendLambda suspendLambda) {
+        Object result = ((ChatDao) smsDao).saveMmsPart(mmsPart, suspendLambda);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void updateLastMessage(long conversationId, Message lastMessage) {
+        // Only lastMessage is checked; conversationId is a primitive and cannot be null.
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        ((ChatDao) smsDao).updateLastMessage(conversationId, lastMessage);
+    }
+
+    public final Object updateRecipientsAsync(List list, SuspendLambda suspendLambda) {
+        Object result = ((ChatDao) smsDao).deleteConversations(list, suspendLambda);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object setArchivedAsync(boolean value, List list, ModelBatchProcessor modelBatchProcessor) {
+        Object archived = ((ChatDao) smsDao).setArchived(value, list, modelBatchProcessor);
+        if (archived == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return archived;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void insertSnippet(int type, long threadId, long timestamp, String snippet, boolean read) {
+        // snippet is the only reference argument, so it is the only one checked before the insert.
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
+        ((ChatDao) smsDao).insertConversation(type, threadId, timestamp, snippet, read);
+    }
+
+    public final void markAll(List conversationIds, boolean isRead) {
+        ((ChatDao) smsDao).setBlocked(conversationIds, isRead);
+    }
+
+    public final void insertMessageWithThread(long threadId, Message message, long timestamp, int type, boolean read) {
+        ((ChatDao) smsDao).updateConversationSnippet(threadId, message, timestamp, type, read);
+    }
+
+    public final void setMessageType(int senderId, long recipientId) {
+        ((ChatDao) smsDao).setConversationNotify(senderId, recipientId);
+    }
+
+    public final void markBlocked(ArrayList ids, boolean isBlocked) {
+        ((ChatDao) smsDao).setPinned(ids, isBlocked);
+    }
+
+    public final Object saveMessageAsync(Message message, SuspendLambda suspendLambda) {
+        Object result = ((ChatDao) smsDao).updateMessage(message, suspendLambda);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void updateConversations(ArrayList updatedConversationList) {
+        // A null list throws here instead of reaching the DAO. An empty list is passed through
+        // unchanged.
+        Intrinsics.checkNotNullParameter(updatedConversationList, "updatedConversationList");
+        ((ChatDao) smsDao).updateConversations(updatedConversationList);
+    }
+
+    public final void insertOtp(String otpCode, String messageLangCode, int messageType, long senderNumber) {
+        // Both strings are checked in order, so a null otpCode is reported even when
+        // messageLangCode is also null.
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(messageLangCode, "messageLangCode");
+        ((ChatDao) smsDao).saveOtpCode(otpCode, messageLangCode, messageType, senderNumber);
+    }
+
+    public final void setPinned(long conversationId, boolean status) {
+        ((ChatDao) smsDao).setArchivedById(conversationId, status);
+    }
+
+    public final void setMuted(long threadId, boolean archived, boolean muted) {
+        ((ChatDao) smsDao).setMuted(threadId, archived, muted);
+    }
+
+    public final ConversationList getLatestSnippet() {
+        return ((ChatDao) smsDao).observeUnreadConversations();
+    }
+
+    public final List getPendingMessages() {
+        return ((ChatDao) smsDao).getStarredMessageList();
+    }
+
+    public final List getRawMessages() {
+        return ((ChatDao) smsDao).getAllMessagesFlowList();
+    }
+
+    public final void clearAll() {
+        ((ChatDao) smsDao).runWriteTransaction();
+    }
+
+    public final List getAllSnippets() {
+        return ((ChatDao) smsDao).getAllSnippets();
+    }
+
+    public final void deleteByIds(List ids) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        ((ChatDao) smsDao).deleteConversationsByIds(ids);
+    }
+
+    public final void deleteThread(long j) {
+        ((ChatDao) smsDao).clearConversationMessages(j);
+    }
+}

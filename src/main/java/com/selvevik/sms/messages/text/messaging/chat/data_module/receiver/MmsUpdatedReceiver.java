@@ -1,0 +1,57 @@
+package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.ConversationSyncer;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.MmsUpdatedReceiverBase;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.MmsUpdatedSyncCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.mms.MmsPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.List;
+
+/**
+ * Reacts to an MMS store update by syncing the given uri, using the thread and addresses from the
+ * stored MMS_PREFERENCES entry.
+ */
+@AndroidEntryPoint
+public final class MmsUpdatedReceiver extends MmsUpdatedReceiverBase {
+
+    public ConversationSyncer conversationSyncer;
+    public AppPreferences appPreference;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Hilt injects appPreference here, so this must run before the field is read.
+        super.onReceive(context, intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        AppPreferences preferences = this.appPreference;
+        if (preferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appPreference");
+            throw null;
+        }
+
+        // The entry is read before the uri check. Gson returns null for an empty string, and the
+        // getters below then throw.
+        String json = preferences.getStringOrEmpty("MMS_PREFERENCES");
+        Intrinsics.checkNotNull(json);
+        MmsPreferences mmsPreferences = GsonExtensionsKt.getGson().fromJson(json, MmsPreferences.class);
+        long threadId = mmsPreferences.getThreadId();
+        List<String> addresses = mmsPreferences.getAddress();
+        String uri = intent.getStringExtra("uri");
+        // Without a uri there is nothing to sync, so no coroutine is launched.
+        if (uri == null) {
+            return;
+        }
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MmsUpdatedSyncCoroutine(this, context, uri, threadId, addresses, null), 3);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.QuickReplyCallReceiverBase;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.QuickReplyRegisterCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Watches phone state and launches QuickReplyRegisterCoroutine when the call state returns to
+ * idle.
+ */
+@AndroidEntryPoint
+public final class QuickReplyCallReceiver extends QuickReplyCallReceiverBase {
+
+    public SmsRepository smsRepository;
+    public MessageSender messageSender;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        // Any other action is ignored.
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE")) {
+            String state = intent.getStringExtra("state");
+            // A missing state becomes "" so the comparison below cannot throw and simply fails.
+            if (state == null) {
+                state = "";
+            }
+
+            // Only the idle state triggers the launch. Ringing and off-hook do nothing.
+            if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new QuickReplyRegisterCoroutine(context, this, null), 3);
+            }
+        }
+    }
+
+}

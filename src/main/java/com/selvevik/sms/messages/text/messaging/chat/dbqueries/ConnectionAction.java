@@ -1,0 +1,30 @@
+package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
+
+import com.selvevik.sms.messages.text.messaging.chat.functions.UnaryFunction;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+
+public final class ConnectionAction implements UnaryFunction {
+    public final int dimenRes;
+    public final AppLauncherDaoImpl adapter;
+
+    public ConnectionAction(AppLauncherDaoImpl dao, int i) {
+        this.dimenRes = i;
+        this.adapter = dao;
+    }
+
+    /**
+     * Selector 0 runs the hidden-apps query and any other value runs the all-apps query. The
+     * argument must be a DatabaseConnection or the cast throws.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.dimenRes;
+        AppLauncherDaoImpl dao = this.adapter;
+        switch (i) {
+            case 0:
+                return AppLauncherDaoImpl.queryHiddenApps$lambda$94(dao, (DatabaseConnection) obj);
+            default:
+                return AppLauncherDaoImpl.queryAllApps$lambda$92(dao, (DatabaseConnection) obj);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+
+/**
+ * kind 0 is built with a HomeScreenGridItemDao and expects a DatabaseConnection argument. kind 1
+ * is built with a Callback and expects a Conversation.
+ */
+public final class GridRefreshAction implements Function1 {
+    public final int kind;
+    public final long itemId;
+    public final Object owner;
+
+    public GridRefreshAction(HomeScreenGridItemDao homeScreenGridItemDao,
+                             long itemId) {
+        this.kind = 0;
+        this.owner = homeScreenGridItemDao;
+        this.itemId = itemId;
+    }
+
+    public GridRefreshAction(long itemId, Callback callback) {
+        this.kind = 1;
+        this.itemId = itemId;
+        this.owner = callback;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // The connection is only null-checked. The dao calls below do not receive it.
+                Intrinsics.checkNotNullParameter((DatabaseConnection) obj, "<unused var>");
+                HomeScreenGridItemDao dao = (HomeScreenGridItemDao) this.owner;
+                dao.getClass();
+                long id = this.itemId;
+                // The item is removed first and then refreshed, both with the same id.
+                dao.removeItem(id);
+                dao.refresh(id);
+                return Unit.INSTANCE;
+            default:
+                Conversation conv = (Conversation) obj;
+                // The event is posted before the conversation is marked read, and the callback
+                // runs last.
+                EventBus.getDefault().post(new NewMessageEvent(this.itemId, true));
+                ResultKt.markAsRead(conv);
+                ((Callback) this.owner).invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

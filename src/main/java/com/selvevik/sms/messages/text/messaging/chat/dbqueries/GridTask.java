@@ -1,0 +1,145 @@
+package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
+
+import android.content.Context;
+
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.RemoteMessagingReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.NotifyFailedCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+
+import java.io.Serializable;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import java.nio.channels.WritableByteChannel;
+import java.util.ArrayList;
+
+/**
+ * One Function1 that runs one of several jobs picked by opcode. The meaning and type of payload,
+ * extra and itemId depend on the opcode, so each constructor call must pass the types its case
+ * casts to.
+ */
+public final class GridTask implements Function1 {
+    public final int opcode;
+    public final long itemId;
+    public final Object payload;
+    public final Object extra;
+
+    public GridTask(long itemId, Serializable payload, Object extra, int opcode) {
+        this.opcode = opcode;
+        this.itemId = itemId;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /**
+     * Always builds the opcode 4 job: payload is the receiver and extra the context.
+     */
+    public GridTask(RemoteMessagingReceiver remoteMessagingReceiver, long itemId, Context context) {
+        this.opcode = 4;
+        this.payload = remoteMessagingReceiver;
+        this.itemId = itemId;
+        this.extra = context;
+    }
+
+    public GridTask(Object payload, Object extra, long itemId, int opcode) {
+        this.opcode = opcode;
+        this.payload = payload;
+        this.extra = extra;
+        this.itemId = itemId;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.opcode) {
+                case 0:
+                    String title = (String) this.payload;
+                    String packageName = (String) this.extra;
+                    DatabaseConnection _connection = (DatabaseConnection) obj;
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
+                    SqlStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `title` = ?, `package_name` = ? WHERE id = ?");
+                    // The finally block closes the statement even when a bind or execute throws.
+                    try {
+                        prepareStatement.bindString(1, title);
+                        prepareStatement.bindString(2, packageName);
+                        prepareStatement.bindLong(3, this.itemId);
+                        prepareStatement.execute();
+                    } finally {
+                        prepareStatement.close();
+                    }
+                    return Unit.INSTANCE;
+                case 1:
+                    DatabaseConnection _connection2 = (DatabaseConnection) obj;
+                    return ChatDao.searchMessages(this.itemId, (String) this.payload, (ChatDao) this.extra, _connection2);
+                case 2:
+                    DatabaseConnection _connection3 = (DatabaseConnection) obj;
+                    ChatDao.updateLastMessage((ChatDao) this.payload, (Message) this.extra, this.itemId, _connection3);
+                    return Unit.INSTANCE;
+                case 3:
+                    DatabaseConnection _connection4 = (DatabaseConnection) obj;
+                    ChatDao.updateRecipients((ChatDao) this.payload, (ArrayList) this.extra, this.itemId, _connection4);
+                    return Unit.INSTANCE;
+                case 4:
+                    // The coroutine is only launched here, so this returns before the notification
+                    // work has run.
+                    CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new NotifyFailedCoroutine((RemoteMessagingReceiver) this.payload, this.itemId, (Context) this.extra, null), 3);
+                    return Unit.INSTANCE;
+                default:
+                    // Writes the buffer to the channel, but never past itemId bytes in total.
+                    ByteBuffer bb = (ByteBuffer) obj;
+                    Intrinsics.checkNotNullParameter(bb, "bb");
+                    ByteCounter byteCounter = (ByteCounter) this.payload;
+                    // With itemId 100 and count 90, bytesLeft is 10. A buffer with 25 bytes
+                    // remaining then takes the capped branch. If the count starts at or below
+                    // itemId, it never goes past it.
+                    long bytesLeft = this.itemId - byteCounter.count;
+                    int remaining = bb.remaining();
+                    WritableByteChannel writableByteChannel = (FileChannel) this.extra;
+                    if (bytesLeft < remaining) {
+                        // The limit is saved so it can be restored afterwards. The cast to int is
+                        // safe because bytesLeft is below remaining, which is an int.
+                        int limit = bb.limit();
+                        ((Buffer) bb).limit(bb.position() + ((int) bytesLeft));
+                        // A channel write may take fewer bytes than remain, so it repeats until
+                        // the temporary limit is reached.
+                        while (bb.hasRemaining()) {
+                            writableByteChannel.write(bb);
+                        }
+                        ((Buffer) bb).limit(limit);
+                        // Exactly bytesLeft bytes were consumed, so the count now equals itemId.
+                        // The bytes past the cap stay unread in the buffer.
+                        byteCounter.count += bytesLeft;
+                    } else {
+                        long written = 0;
+                        while (bb.hasRemaining()) {
+                            written += writableByteChannel.write(bb);
+                        }
+                        byteCounter.count += written;
+                    }
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable th) {
+            // invoke declares no checked exceptions, so checked ones such as an IOException from
+            // the channel are rethrown unwrapped through sneakyThrow.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Because of erasure the cast to T does nothing at run time, and the original throwable
+     * propagates unchanged. The return type only lets callers write throw.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,645 @@
+package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
+
+import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
+import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
+import com.selvevik.sms.messages.text.messaging.chat.grid.AppUpdateContinuation;
+import com.selvevik.sms.messages.text.messaging.chat.grid.ClassNameItemsContinuation;
+import com.selvevik.sms.messages.text.messaging.chat.grid.GridLoadContinuation;
+import com.selvevik.sms.messages.text.messaging.chat.grid.HideAppsContinuation;
+import com.selvevik.sms.messages.text.messaging.chat.grid.PackageItemContinuation;
+import com.selvevik.sms.messages.text.messaging.chat.lookup.NameLookupContinuation;
+import com.selvevik.sms.messages.text.messaging.chat.adapter.OoooO00;
+import com.selvevik.sms.messages.text.messaging.chat.adapter.OyIbF7L6XB;
+import com.selvevik.sms.messages.text.messaging.chat.adapter.SJowARcXwM;
+import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.eyd3OXAZgV;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
+import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.queries.StaticQueryBlock;
+import com.selvevik.sms.messages.text.messaging.chat.util.StringBuilderFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Row-mapping and dispatch for the home_screen_grid_items table. Static methods take an open
+ * connection; instance methods route each call through __db.
+ */
+public final class HomeScreenGridItemDao implements DatabaseMarker {
+    @NotNull
+    private final TypeConverters __converters;
+    @NotNull
+    private final OoooO00 __db;
+    @NotNull
+    private final OyIbF7L6XB __insertAdapterOfHomeScreenGridItem;
+    @NotNull
+    private final SJowARcXwM __updateAdapterOfHomeScreenGridItem;
+
+    /**
+     * Both adapters get this DAO plus a fixed integer tag. The tags must stay as they are, since
+     * the same adapter classes may be built with other tags elsewhere.
+     */
+    public HomeScreenGridItemDao(OoooO00 __db) {
+        __converters = new TypeConverters();
+        this.__db = __db;
+        __insertAdapterOfHomeScreenGridItem = new GridItemInsertAdapter(this, 0);
+        __updateAdapterOfHomeScreenGridItem = new GridItemUpdateAdapter(this, 1);
+    }
+
+    /**
+     * Hands the whole list to the insert adapter in one call on the caller's connection. No
+     * transaction is opened here.
+     */
+    public static void insertItems(HomeScreenGridItemDao dao, ArrayList items, HISPj7KHQ7 _connection) {
+        dao.__insertAdapterOfHomeScreenGridItem.eyd3OXAZgV(_connection, items);
+    }
+
+    /**
+     * Returns every row in table order. An empty table yields an empty list, never null.
+     */
+    public static ArrayList selectAll(HomeScreenGridItemDao dao, HISPj7KHQ7 _connection) {
+        try {
+            // The statement is prepared outside the inner try. If preparing fails there is nothing
+            // to close, and the error goes straight to the outer catch.
+            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items");
+            ArrayList _result;
+            try {
+                // Columns are resolved by name, so the column order in the table does not matter.
+                // Renaming a column means changing these strings.
+                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
+                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
+                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
+                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
+                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
+                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
+                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
+                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
+                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
+                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
+                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
+                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
+                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
+                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
+                _result = new ArrayList<>();
+                while (_stmt.OooooOo()) {
+                    HomeScreenGridItem _item = new HomeScreenGridItem();
+                    // id is nullable. The NULL check runs before getLong so that a missing id
+                    // stays null instead of being read as a number.
+                    if (_stmt.isNull(_columnIndexOfId)) {
+                        _item.setId(null);
+                    } else {
+                        _item.setId(_stmt.getLong(_columnIndexOfId));
+                    }
+                    // The long values are narrowed to int. Anything outside the int range would
+                    // wrap silently.
+                    _item.setLeft((int) _stmt.getLong(_columnIndexOfLeft));
+                    _item.setTop((int) _stmt.getLong(_columnIndexOfTop));
+                    _item.setRight((int) _stmt.getLong(_columnIndexOfRight));
+                    _item.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
+                    _item.setPage((int) _stmt.getLong(_columnIndexOfPage));
+                    _item.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
+                    _item.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
+                    _item.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _item.setType((int) _stmt.getLong(_columnIndexOfType));
+                    _item.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _item.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
+                    _item.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    byte[] iconBytes;
+                    // A NULL icon is passed on as a null array, so bytesToBitmap also receives
+                    // null for an item without an icon.
+                    if (_stmt.isNull(_columnIndexOfIcon)) {
+                        iconBytes = null;
+                    } else {
+                        iconBytes = _stmt.getBlob(_columnIndexOfIcon);
+                    }
+                    _item.setIcon(TypeConverters.bytesToBitmap(iconBytes));
+                    // Any nonzero stored value counts as docked, not only 1.
+                    _item.setDocked((int) _stmt.getLong(_columnIndexOfDocked) != 0);
+                    // A null parent_id marks a top-level item. A real value is kept as a Long.
+                    if (_stmt.isNull(_columnIndexOfParentId)) {
+                        _item.setParentId(null);
+                    } else {
+                        _item.setParentId(_stmt.getLong(_columnIndexOfParentId));
+                    }
+                    _result.add(_item);
+                }
+            } finally {
+                // Runs even when row mapping throws, so the statement is released on every path.
+                _stmt.close();
+            }
+            return _result;
+        } catch (Throwable t) {
+            // sneakyThrow never returns. The throw keyword is here only so the compiler treats
+            // this as the end of the method.
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Looks up the single top-level item (parent_id IS NULL) at one fixed slot. Callers cannot
+     * pass the coordinates in.
+     */
+    public static HomeScreenGridItem selectTopLevelItem(HomeScreenGridItemDao dao, HISPj7KHQ7 _connection) {
+        try {
+            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items WHERE page = ? AND `left` = ? AND `top` = ? AND `right` = ? AND `bottom` = ? AND `parent_id` IS NULL");
+            // The page placeholder is bound from this local and is always 0.
+            long page = 0;
+            HomeScreenGridItem _result;
+            try {
+                // The slot is fixed: page 0, left 3, top 4, right 1, bottom 3
+                _stmt.HISPj7KHQ7(1, page);
+                // One value feeds both the left (index 2) and bottom (index 5) placeholders.
+                // Changing it moves both edges together.
+                long leftAndBottom = 3;
+                _stmt.HISPj7KHQ7(2, leftAndBottom);
+                _stmt.HISPj7KHQ7(3, 4);
+                _stmt.HISPj7KHQ7(4, 1);
+                _stmt.HISPj7KHQ7(5, leftAndBottom);
+                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
+                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
+                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
+                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
+                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
+                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
+                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
+                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
+                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
+                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
+                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
+                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
+                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
+                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
+                // Only the first matching row is mapped. Any further rows at the same slot are
+                // ignored.
+                if (_stmt.OooooOo()) {
+                    _result = new HomeScreenGridItem();
+                    if (_stmt.isNull(_columnIndexOfId)) {
+                        _result.setId(null);
+                    } else {
+                        _result.setId(_stmt.getLong(_columnIndexOfId));
+                    }
+                    _result.setLeft((int) _stmt.getLong(_columnIndexOfLeft));
+                    _result.setTop((int) _stmt.getLong(_columnIndexOfTop));
+                    _result.setRight((int) _stmt.getLong(_columnIndexOfRight));
+                    _result.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
+                    _result.setPage((int) _stmt.getLong(_columnIndexOfPage));
+                    _result.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
+                    _result.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
+                    _result.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _result.setType((int) _stmt.getLong(_columnIndexOfType));
+                    _result.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _result.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
+                    _result.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    byte[] iconBytes = _stmt.isNull(_columnIndexOfIcon) ? null : _stmt.getBlob(_columnIndexOfIcon);
+                    _result.setIcon(TypeConverters.bytesToBitmap(iconBytes));
+                    _result.setDocked((int) _stmt.getLong(_columnIndexOfDocked) != 0);
+                    if (_stmt.isNull(_columnIndexOfParentId)) {
+                        _result.setParentId(null);
+                    } else {
+                        _result.setParentId(_stmt.getLong(_columnIndexOfParentId));
+                    }
+                } else {
+                    // Null means no item occupies the slot. Callers must handle a null result.
+                    _result = null;
+                }
+            } finally {
+                _stmt.close();
+            }
+            return _result;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static final TypeConverters getConverters(HomeScreenGridItemDao dao) {
+        return dao.__converters;
+    }
+
+    /**
+     * Unlike selectTopLevelItem, the slot is written into the SQL itself and parent_id is not
+     * filtered. A nested item at left 1, top 5, right 1, bottom 5 on page 0 can therefore match
+     * too.
+     */
+    public static HomeScreenGridItem selectFixedSlotItem(HomeScreenGridItemDao dao, HISPj7KHQ7 _connection) {
+        try {
+            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items WHERE `left` = 1 AND `top` = 5 AND `right` = 1 AND `bottom` = 5 AND `page` = 0");
+            HomeScreenGridItem _result;
+            try {
+                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
+                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
+                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
+                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
+                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
+                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
+                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
+                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
+                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
+                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
+                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
+                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
+                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
+                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
+                if (_stmt.OooooOo()) {
+                    _result = new HomeScreenGridItem();
+                    if (_stmt.isNull(_columnIndexOfId)) {
+                        _result.setId(null);
+                    } else {
+                        _result.setId(_stmt.getLong(_columnIndexOfId));
+                    }
+                    _result.setLeft((int) _stmt.getLong(_columnIndexOfLeft));
+                    _result.setTop((int) _stmt.getLong(_columnIndexOfTop));
+                    _result.setRight((int) _stmt.getLong(_columnIndexOfRight));
+                    _result.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
+                    _result.setPage((int) _stmt.getLong(_columnIndexOfPage));
+                    _result.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
+                    _result.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
+                    _result.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _result.setType((int) _stmt.getLong(_columnIndexOfType));
+                    _result.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _result.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
+                    _result.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    byte[] iconBytes = _stmt.isNull(_columnIndexOfIcon) ? null : _stmt.getBlob(_columnIndexOfIcon);
+                    _result.setIcon(TypeConverters.bytesToBitmap(iconBytes));
+                    _result.setDocked((int) _stmt.getLong(_columnIndexOfDocked) != 0);
+                    if (_stmt.isNull(_columnIndexOfParentId)) {
+                        _result.setParentId(null);
+                    } else {
+                        _result.setParentId(_stmt.getLong(_columnIndexOfParentId));
+                    }
+                } else {
+                    _result = null;
+                }
+            } finally {
+                _stmt.close();
+            }
+            return _result;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Returns the first item of type 0 whose package_name matches. It returns null when there is
+     * none, and LIMIT 1 keeps duplicates from being read.
+     */
+    public static HomeScreenGridItem selectAppByPackage(String packageName, HomeScreenGridItemDao dao,
+            HISPj7KHQ7 _connection) {
+        try {
+            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items WHERE type = 0 AND package_name = ? LIMIT 1");
+            HomeScreenGridItem _result;
+            try {
+                // The package name is bound as a parameter rather than spliced into the SQL.
+                _stmt.OooOO0(1, packageName);
+                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
+                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
+                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
+                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
+                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
+                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
+                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
+                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
+                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
+                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
+                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
+                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
+                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
+                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
+                if (_stmt.OooooOo()) {
+                    _result = new HomeScreenGridItem();
+                    if (_stmt.isNull(_columnIndexOfId)) {
+                        _result.setId(null);
+                    } else {
+                        _result.setId(_stmt.getLong(_columnIndexOfId));
+                    }
+                    _result.setLeft((int) _stmt.getLong(_columnIndexOfLeft));
+                    _result.setTop((int) _stmt.getLong(_columnIndexOfTop));
+                    _result.setRight((int) _stmt.getLong(_columnIndexOfRight));
+                    _result.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
+                    _result.setPage((int) _stmt.getLong(_columnIndexOfPage));
+                    _result.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
+                    _result.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
+                    _result.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _result.setType((int) _stmt.getLong(_columnIndexOfType));
+                    _result.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _result.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
+                    _result.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    byte[] iconBytes = _stmt.isNull(_columnIndexOfIcon) ? null : _stmt.getBlob(_columnIndexOfIcon);
+                    _result.setIcon(TypeConverters.bytesToBitmap(iconBytes));
+                    _result.setDocked((int) _stmt.getLong(_columnIndexOfDocked) != 0);
+                    if (_stmt.isNull(_columnIndexOfParentId)) {
+                        _result.setParentId(null);
+                    } else {
+                        _result.setParentId(_stmt.getLong(_columnIndexOfParentId));
+                    }
+                } else {
+                    _result = null;
+                }
+            } finally {
+                _stmt.close();
+            }
+            return _result;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Returns the long produced by the insert adapter for this one item.
+     */
+    public static long insertItemReturningId(HomeScreenGridItemDao dao, HomeScreenGridItem item,
+            HISPj7KHQ7 _connection) {
+        return dao.__insertAdapterOfHomeScreenGridItem.BsUTWEAMAI(_connection, item);
+    }
+
+    /**
+     * Collects every item of type 1 with this class_name. The result may hold several items or be
+     * empty, and is never null.
+     */
+    public static ArrayList selectByClassName(String className, HomeScreenGridItemDao dao, HISPj7KHQ7 _connection) {
+        try {
+            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items WHERE type = 1 AND class_name = ?");
+            ArrayList _result;
+            try {
+                _stmt.OooOO0(1, className);
+                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
+                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
+                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
+                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
+                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
+                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
+                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
+                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
+                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
+                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
+                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
+                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
+                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
+                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
+                _result = new ArrayList<>();
+                while (_stmt.OooooOo()) {
+                    HomeScreenGridItem _item = new HomeScreenGridItem();
+                    if (_stmt.isNull(_columnIndexOfId)) {
+                        _item.setId(null);
+                    } else {
+                        _item.setId(_stmt.getLong(_columnIndexOfId));
+                    }
+                    _item.setLeft((int) _stmt.getLong(_columnIndexOfLeft));
+                    _item.setTop((int) _stmt.getLong(_columnIndexOfTop));
+                    _item.setRight((int) _stmt.getLong(_columnIndexOfRight));
+                    _item.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
+                    _item.setPage((int) _stmt.getLong(_columnIndexOfPage));
+                    _item.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
+                    _item.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
+                    _item.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _item.setType((int) _stmt.getLong(_columnIndexOfType));
+                    _item.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _item.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
+                    _item.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    byte[] iconBytes;
+                    if (_stmt.isNull(_columnIndexOfIcon)) {
+                        iconBytes = null;
+                    } else {
+                        iconBytes = _stmt.getBlob(_columnIndexOfIcon);
+                    }
+                    _item.setIcon(TypeConverters.bytesToBitmap(iconBytes));
+                    _item.setDocked((int) _stmt.getLong(_columnIndexOfDocked) != 0);
+                    if (_stmt.isNull(_columnIndexOfParentId)) {
+                        _item.setParentId(null);
+                    } else {
+                        _item.setParentId(_stmt.getLong(_columnIndexOfParentId));
+                    }
+                    _result.add(_item);
+                }
+            } finally {
+                _stmt.close();
+            }
+            return _result;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * The update goes through the adapter on the caller's connection. Which row is changed is
+     * decided by the adapter, not here.
+     */
+    public static void updateItem(HomeScreenGridItemDao dao, HomeScreenGridItem item, HISPj7KHQ7 _connection) {
+        dao.__updateAdapterOfHomeScreenGridItem.eyd3OXAZgV(_connection, item);
+    }
+
+    /**
+     * Read-style calls here pass (true, false) and write-style calls pass (false, true). Keep that
+     * pairing when adding methods. The block's Number result is narrowed to int.
+     */
+    public final int getItemCount() {
+        return ((Number) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, true, false,
+                new StaticQueryBlock(26))).intValue();
+    }
+
+    /**
+     * Delegates to ItemDeleteBlock with this DAO and the id. Compare deleteById, which uses a
+     * different block.
+     */
+    public final void deleteItem(long itemId) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new ItemDeleteBlock(this, itemId));
+    }
+
+    public final void deleteByPackageName(String packageName) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new PackageQueryBlock(this, packageName));
+    }
+
+    /**
+     * Only the trailing 0 sets this apart from deleteByParentId, which builds the same block type
+     * with 1.
+     */
+    public final void deleteById(long id) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new ItemIdBlock(id, 0));
+    }
+
+    /**
+     * Shares PackageNameBlock with clearPackageItems (tag 1) and findByName (tag 0). Only the tag
+     * differs.
+     */
+    public final void clearPackage(String packageName) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new PackageNameBlock(packageName, 2));
+    }
+
+    public final void deleteByParentId(long parentId) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new ItemIdBlock(parentId, 1));
+    }
+
+    public final void clearPackageItems(String packageName) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new PackageNameBlock(packageName, 1));
+    }
+
+    /**
+     * Runs the same block type as getAllItems, with tag 2 instead of 1. The cast assumes the block
+     * returns a HomeScreenGridItem or null.
+     */
+    public final HomeScreenGridItem getTopLevelItem() {
+        return (HomeScreenGridItem) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db,
+                true, false, new GridQueryBlock(this, 2));
+    }
+
+    public final List getAllItems() {
+        return (List) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, true, false,
+                new GridQueryBlock(this, 1));
+    }
+
+    /**
+     * The suspending variant. The returned Object is either the result or the coroutine suspension
+     * marker, passed straight through to the caller.
+     */
+    public final Object findByPackage(String packageName, PackageItemContinuation continuation) {
+        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
+                new PackageQueryBlock(packageName, this, 1), continuation, true, false);
+    }
+
+    /**
+     * Uses GridQueryBlock with tag 0, the third tag alongside getTopLevelItem (2) and getAllItems
+     * (1).
+     */
+    public final Object getFixedSlotItem(GridLoadContinuation continuation) {
+        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
+                new GridQueryBlock(this, 0), continuation, true, false);
+    }
+
+    /**
+     * Same block class as findByPackage but with tag 2. The argument order is the string first,
+     * then this DAO.
+     */
+    public final Object findByClassName(String className, ClassNameItemsContinuation continuation) {
+        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
+                new PackageQueryBlock(className, this, 2), continuation, true, false);
+    }
+
+    /**
+     * The whole list goes to one DispatchingFunction with tag 12, so a single dispatch covers
+     * every insert.
+     */
+    public final void insertAll(ArrayList items) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new DispatchingFunction(12, this, items));
+    }
+
+    /**
+     * Tag 1 of GridItemWriter. updateItem uses tag 0 of the same class.
+     */
+    public final long insertItem(HomeScreenGridItem item) {
+        return ((Number) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new GridItemWriter(this, item, 1))).longValue();
+    }
+
+    public final Object loadItems(GridLoadContinuation continuation) {
+        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
+                new StaticQueryBlock(27), continuation, true, false);
+    }
+
+    public final Object findByName(String name, NameLookupContinuation continuation) {
+        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
+                new PackageNameBlock(name, 0), continuation, true, false);
+    }
+
+    /**
+     * The block receives top before left, the reverse of this method's parameters. Keep that order
+     * when editing.
+     */
+    public final void moveItem(int left, int top, long id, Long parentId) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new GridItemPositionUpdate(top, left, id, parentId));
+    }
+
+    /**
+     * The SQL is rebuilt on every call because the number of placeholders depends on the list
+     * size. For example, three names give one value placeholder followed by IN (three
+     * placeholders).
+     */
+    public final Object updateHiddenApps(List packageNames, HideAppsContinuation continuation) {
+        StringBuilder builder = StringBuilderFactory.create("UPDATE apps SET is_hidden_app = ? WHERE package_name IN (");
+        // One "?" placeholder per package name
+        Wja3o2vx62.OooO00o(packageNames.size(), builder);
+        // Closes the IN list opened in the initial SQL text.
+        String sql = builder.append(")").toString();
+        // Unlike the other suspending calls here, the flags are (false, true), matching the
+        // write-style calls.
+        Object result = com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
+                new HiddenAppsBlock(sql, packageNames, 1), continuation, false, true);
+        // Returning the suspension marker unchanged lets the caller suspend. Any other result is
+        // dropped.
+        if (result == com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        // After a finished update, a fixed completion value is returned instead of the block's own
+        // result.
+        return OooOo0o.HISPj7KHQ7;
+    }
+
+    public final void deleteByPage(int page) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new PageBlock(page, 0));
+    }
+
+    /**
+     * Follows the same suspend-or-complete pattern as updateHiddenApps. The block's result never
+     * reaches the caller.
+     */
+    public final Object updateAppComponent(String packageName, String activityName, long id,
+            AppUpdateContinuation continuation) {
+        Object result = com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
+                new AppUpdateBlock(packageName, activityName, id, 0), continuation, false, true);
+        if (result == com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return OooOo0o.HISPj7KHQ7;
+    }
+
+    public final void updateItem(HomeScreenGridItem item) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new GridItemWriter(this, item, 0));
+    }
+
+    /**
+     * All bounds, page, docked and parentId are written together for one id. A null parentId is
+     * passed through as is.
+     */
+    public final void updateItemBounds(int left, int top, int right, int bottom, int page, boolean docked,
+            Long parentId, long id) {
+        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new ItemBoundsBlock(left, top, right, bottom, page, docked, parentId, id));
+    }
+
+    /**
+     * The block's Number result is narrowed to int for the caller.
+     */
+    public final int updateItemTitle(long id, String title) {
+        return ((Number) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+                new TitleUpdateBlock(title, id, 1))).intValue();
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable propagates without
+        // wrapping. The RuntimeException return type exists only so callers can write throw.
+        throw (T) thrown;
+    }
+}

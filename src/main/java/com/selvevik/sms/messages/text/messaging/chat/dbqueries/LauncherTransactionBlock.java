@@ -1,0 +1,40 @@
+package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
+
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+
+import java.util.ArrayList;
+
+/**
+ * Database work run with a DatabaseConnection. Kind 0 updates the entries, and any other kind
+ * inserts them. It always returns Unit.INSTANCE.
+ */
+public final class LauncherTransactionBlock implements Function1 {
+
+    public final int kind;
+    public final AppLauncherDaoImpl database;
+
+    public final ArrayList entries;
+
+    public LauncherTransactionBlock(AppLauncherDaoImpl appLauncherDaoImpl, ArrayList arrayList, int i) {
+        this.kind = i;
+        this.database = appLauncherDaoImpl;
+        this.entries = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (kind) {
+            case 0: {
+                DatabaseConnection it = (DatabaseConnection) object;
+                AppLauncherDaoImpl.updateAppLaunchers(database, entries, it);
+                return Unit.INSTANCE;
+            }
+            default:
+                AppLauncherDaoImpl.insertAppLaunchers(database, entries, (DatabaseConnection) object);
+                return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+
+/**
+ * Adds delta to `left` for items under parentId whose `left` is strictly greater than fromLeft,
+ * except the item excludedId. With fromLeft 2 and delta 1, lefts 3 and 4 become 4 and 5, and an
+ * item at 2 stays put.
+ */
+public final class ShiftGridItemsLeft implements Function1 {
+    public final int delta;
+    public final Long excludedId;
+    public final long parentId;
+    public final int fromLeft;
+
+    public ShiftGridItemsLeft(int delta, int fromLeft, long parentId, Long excludedId) {
+        this.delta = delta;
+        this.parentId = parentId;
+        this.fromLeft = fromLeft;
+        this.excludedId = excludedId;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
+    public final Object invoke(Object obj) {
+        try {
+            DatabaseConnection _connection = (DatabaseConnection) obj;
+            Intrinsics.checkNotNullParameter(_connection, "_connection");
+            // parent_id == ? never matches rows whose parent_id is NULL.
+            SqlStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `left` = `left` + ? WHERE parent_id == ? AND `left` > ? AND id != ?");
+            try {
+                prepareStatement.bindLong(1, this.delta);
+                prepareStatement.bindLong(2, this.parentId);
+                prepareStatement.bindLong(3, this.fromLeft);
+            } catch (Throwable th2) {
+                prepareStatement.close();
+                throw th2;
+            }
+            try {
+                Long l = this.excludedId;
+                // With NULL bound, `id != NULL` is never true in SQL, so no row matches and the
+                // update changes nothing.
+                if (l == null) {
+                    prepareStatement.bindNull(4);
+                } else {
+                    prepareStatement.bindLong(4, l);
+                }
+                prepareStatement.execute();
+            } catch (Throwable th) {
+                prepareStatement.close();
+                throw th;
+            }
+            prepareStatement.close();
+            return Unit.INSTANCE;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

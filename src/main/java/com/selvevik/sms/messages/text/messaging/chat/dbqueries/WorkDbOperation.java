@@ -1,0 +1,35 @@
+package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
+
+import com.selvevik.sms.messages.text.messaging.chat.sqldriver.DatabaseConnection;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+
+/**
+ * Dispatches one read on HomeScreenGridItemDao by kind: 0 calls queryItems, 1 calls queryItemList
+ * and any other value calls queryItemResult. The argument is cast to DatabaseConnection before
+ * dispatch.
+ */
+public final class WorkDbOperation implements DxDJysLV5r {
+    public final HomeScreenGridItemDao owner;
+    public final int kind;
+
+    public WorkDbOperation(HomeScreenGridItemDao homeScreenGridItemDao, int i2) {
+        this.kind = i2;
+        this.owner = homeScreenGridItemDao;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        HomeScreenGridItemDao dao = this.owner;
+        DatabaseConnection connection = (DatabaseConnection) obj;
+
+        switch (kind) {
+            case 0:
+                return HomeScreenGridItemDao.queryItems(dao, connection);
+            case 1:
+                return HomeScreenGridItemDao.queryItemList(dao, connection);
+            default:
+                return HomeScreenGridItemDao.queryItemResult(dao, connection);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.selvevik.sms.messages.text.messaging.chat.delivery;
+
+import android.content.Context;
+
+import com.selvevik.sms.messages.text.messaging.chat.dao2.ConversationRepository;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BulkMessageProcessor {
+    @NotNull
+    private final ConversationRepository convRepo;
+    @NotNull
+    private final Context context;
+
+    public BulkMessageProcessor(@NotNull final Context context, @NotNull final ConversationRepository convRepo) {
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)convRepo, "convRepo");
+        this.context = context;
+        this.convRepo = convRepo;
+    }
+
+    public static final Context getContext(final BulkMessageProcessor bulkMessageProcessor) {
+        return bulkMessageProcessor.context;
+    }
+
+    public static final ConversationRepository getConvRepo(final BulkMessageProcessor bulkMessageProcessor) {
+        return bulkMessageProcessor.convRepo;
+    }
+
+    /**
+     * Launches one background job per id. The jobs are not awaited and may finish in any order.
+     * Every job gets the same callback. An empty list launches nothing. A non-Number element
+     * throws, but jobs for earlier elements are already launched.
+     */
+    public final void processIds(final List list, final Function0 function0) {
+        final Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MarkMessagesReadAction(((Number) iterator.next()).longValue(), this, function0, null), 3);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.selvevik.sms.messages.text.messaging.chat.delivery;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.PendingResultFinisher;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Marks one message as sent in the repository and in its provider row, then hands the event post
+ * and the completion callback to the main scope.
+ */
+public final class MarkSentCoroutine extends SuspendLambda implements Function2 {
+   public final ActionContext $sender;
+   public final long $messageId;
+   public final Uri $uri;
+   public final long $threadId;
+   public final PendingResultFinisher $onDone;
+
+   public MarkSentCoroutine(ActionContext sender, long messageId, Uri uri, long threadId, PendingResultFinisher onDone, Continuation2 completion) {
+      super(2, completion);
+      this.$sender = sender;
+      this.$messageId = messageId;
+      this.$uri = uri;
+      this.$threadId = threadId;
+      this.$onDone = onDone;
+   }
+
+   @Override
+   @NotNull
+   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+      return new MarkSentCoroutine(this.$sender, this.$messageId, this.$uri, this.$threadId, this.$onDone, completion);
+   }
+
+   @Override
+   @Nullable
+   public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
+      return ((MarkSentCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // The repository is updated first. If the uri check or provider update below throws, the
+      // repository already reports the message as sent and onDone is never run.
+      ActionContext.getMessagesRepository(this.$sender).markSent(this.$messageId);
+      ContentValues values = new ContentValues();
+      // The row gets status 0, a sent time in epoch milliseconds, and is flagged as read.
+      values.put("status", 0);
+      values.put("date_sent", System.currentTimeMillis());
+      values.put("read", true);
+      ContentResolver contentResolver = ActionContext.getContext(this.$sender).getContentResolver();
+      Uri uri = this.$uri;
+      // A null uri throws here, after the repository change.
+      Intrinsics.checkNotNull(uri);
+      // With no selection, only the row named by the uri is affected.
+      contentResolver.update(uri, values, (String)null, (String[])null);
+      // Notify listeners and finish the task on the main scope
+      CoroutineScope scope = AppScopes.mainScope();
+      // launch returns without waiting, so this body completes before the event is posted and
+      // before onDone runs on the main scope.
+      CoroutineLauncher.launch(scope, null, null, new NotifyAndRunCoroutine(this.$threadId, this.$onDone, null), 3);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,80 @@
+package com.selvevik.sms.messages.text.messaging.chat.delivery;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Background step for a successful send. It marks the id sent in the repository. For SMS it also
+ * rewrites the provider row and notifies on the main scope.
+ */
+public final class MessageTypeUpdater extends SuspendLambda implements Function2 {
+    public final MessageStoreHolder handler;
+    public final long id;
+    public final String protocol;
+    public final Uri uri;
+    public final Function0 callback;
+
+    public MessageTypeUpdater(final MessageStoreHolder handler, final long id, final String protocol, final Uri uri, final Function0 callback, final Continuation2 continuation) {
+        super(2, continuation);
+        this.handler = handler;
+        this.id = id;
+        this.protocol = protocol;
+        this.uri = uri;
+        this.callback = callback;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation2 create(@Nullable final Object value, @NotNull final Continuation2 continuation) {
+        return new MessageTypeUpdater(this.handler, this.id, this.protocol, this.uri, this.callback, continuation);
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable final Object coroutineScope, @Nullable final Object continuation) {
+        return ((MessageTypeUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull final Object result) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // This runs first for every protocol, before any provider write.
+        MessageStoreHolder.getMessagesRepository((MessageStoreHolder)this.handler).markAsSent(this.id);
+        // Only the exact string "sms" takes this branch. Any other value writes nothing to the
+        // provider and never invokes callback. A null protocol throws here.
+        if (this.protocol.equals("sms")) {
+            final ContentValues contentValues = new ContentValues();
+            // Only the type column changes. The value 2 matches the code that CompletionNotifier
+            // posts for this id.
+            contentValues.put("type", (Integer)2);
+            final ContentResolver contentResolver = MessageStoreHolder.getContext((MessageStoreHolder)this.handler).getContentResolver();
+            final Uri uri = this.uri;
+            // A null uri throws here, after the repository was already marked sent, so no event is
+            // posted and the callback is not run.
+            Intrinsics.checkNotNull((Object)uri);
+            contentResolver.update(uri, contentValues, null, (String[])null);
+            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new CompletionNotifier(this.id, this.callback, null), 3);
+        } else {
+            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new MessageSentNotifier(this.id, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package com.selvevik.sms.messages.text.messaging.chat.delivery;
+
+import android.net.Uri;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.PendingResultFinisher;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+/**
+ * First step of recording a send error: sets flags for the thread, then hands the provider update
+ * to MarkMessageFailedAction on the IO scope.
+ */
+public final class SendMessageAction2 extends SuspendLambda implements Function2 {
+    public final MessageActionArgs $actionContext;
+    public final PendingResultFinisher $callback;
+    public final int $errorCode;
+    public final long $threadId;
+    public final long $timestamp;
+    public final Uri $uri;
+
+    public SendMessageAction2(MessageActionArgs $actionContext, long $threadId, int $errorCode, long $timestamp, Uri $uri, PendingResultFinisher $callback, Continuation $completion) {
+        super(2, $completion);
+        this.$actionContext = $actionContext;
+        this.$threadId = $threadId;
+        this.$errorCode = $errorCode;
+        this.$timestamp = $timestamp;
+        this.$uri = $uri;
+        this.$callback = $callback;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation $completion) {
+        // The scope value is ignored; all six captured values carry over to the copy.
+        return new SendMessageAction2(this.$actionContext, this.$threadId, this.$errorCode, this.$timestamp, this.$uri, this.$callback, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SendMessageAction2) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        // Runs synchronously before the launch, so the flags are set before any provider update
+        // starts.
+        MessageActionArgs.getMessagesRepository(this.$actionContext).setMessageFlags(this.$errorCode, this.$threadId);
+        // Not awaited: this coroutine returns while the IO job may still be running, and $callback
+        // is invoked from that job, not here.
+        CoroutineLauncher.launch$default(AppScopes.ioScope(), null, null, new MarkMessageFailedAction(this.$timestamp, this.$errorCode, this.$actionContext, this.$uri, this.$callback, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package com.selvevik.sms.messages.text.messaging.chat.delivery;
+
+import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentBoxEvent;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Runs after a failed send has been recorded in the provider. It notifies listeners with the event
+ * for this message id, then calls the message's finish callback.
+ */
+public final class SmsFailureAction extends SuspendLambda implements Function2 {
+    public final SendResult message;
+
+    public SmsFailureAction(final SendResult message, final Continuation2 continuation2) {
+        super(2, continuation2);
+        this.message = message;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation2 create(@Nullable final Object value, @NotNull final Continuation2 continuation2) {
+        // Each run gets a new instance holding the same message reference, bound to the given
+        // continuation.
+        return new SmsFailureAction(this.message, continuation2);
+    }
+
+    @Override
+    @Nullable
+    public final Object invoke(@Nullable final Object coroutineScope, @Nullable final Object continuation2) {
+        return ((SmsFailureAction) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NotNull final Object result) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the coroutine resumed with a failure, this rethrows it, so neither the event nor the
+        // finish callback fires.
+        ResultKt.throwOnFailure(result);
+        // both message types post the same failure event
+        if ((Intrinsics.areEqual(this.message.getType(), "sms"))) {
+            EventBus.getInstance().post(new ContentBoxEvent(this.message.getId(), 5));
+        } else {
+            EventBus.getInstance().post(new ContentBoxEvent(this.message.getId(), 5));
+        }
+        // Runs only after the event is posted, so the finish callback sees listeners already
+        // notified.
+        this.message.getOnTaskFinish().invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package com.selvevik.sms.messages.text.messaging.chat.delivery;
+
+import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Applies a message's state change: it writes the repository flag, posts two events, clears the
+ * notification and refreshes widgets, in that order.
+ */
+public final class UpdateMessageState extends SuspendLambda implements Function2 {
+   public final ActionDependencies $sendManager;
+   public final long $messageId;
+   public final Message $message;
+
+   public UpdateMessageState(ActionDependencies sendManager, long messageId, Message message, Continuation2 completion) {
+      super(2, completion);
+      this.$sendManager = sendManager;
+      this.$messageId = messageId;
+      this.$message = message;
+   }
+
+   @Override
+   @NotNull
+   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+      return new UpdateMessageState(this.$sendManager, this.$messageId, this.$message, completion);
+   }
+
+   @Override
+   @Nullable
+   public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
+      return ((UpdateMessageState)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   @Nullable
+   public final Object invokeSuspend(@NotNull Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      // The flag is true only for a non-null unread message. A null message gives false.
+      ActionDependencies.getConvRepo(this.$sendManager).setPinned(this.$messageId, this.$message != null && !this.$message.getRead());
+      // The message may be null here, so subscribers must handle a MessageEvent without one.
+      EventBridge.getDefault().post(new MessageEvent(this.$messageId, this.$message));
+      // Notification cancel and the widget refresh come last, after the repository write and both
+      // events.
+      EventBridge.getDefault().post(new NewMessageEvent(this.$messageId, true));
+      ((NotificationHelper) ActionDependencies.getNotificationManager(this.$sendManager)).cancelNotification(this.$messageId);
+      ((NotificationHelper) ActionDependencies.getNotificationManager(this.$sendManager)).updateWidgets(ActionDependencies.getContext(this.$sendManager));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package com.selvevik.sms.messages.text.messaging.chat.delivery;
+
+import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRepository;
+import com.selvevik.sms.messages.text.messaging.chat.badges.UpdateBadge;
+import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetManagerImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class WidgetRefresher implements UpdateBadge {
+   @NotNull
+   private final BackupRepository widgetManager;
+
+   public WidgetRefresher(BackupRepository widgetManager) {
+      // Null is rejected here, so the refresh never sees a null repository.
+      Intrinsics.checkNotNullParameter(widgetManager, "widgetManager");
+      this.widgetManager = widgetManager;
+   }
+
+   /**
+    * The repository passed in must be a WidgetManagerImpl; any other implementation makes this
+    * cast throw ClassCastException.
+    */
+   public final void refreshWidget() {
+      ((WidgetManagerImpl) this.widgetManager).notifyDatasetChanged();
+   }
+}

@@ -1,0 +1,507 @@
+package com.selvevik.sms.messages.text.messaging.chat.dispatch;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.google.android.gms.ads.AdError;
+import com.selrabex.common.utilities.ads.AdModuleController;
+import com.selrabex.systemlauncher.databases.entity.AppLauncher;
+import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.BackupControl;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
+import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdActionCallback;
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdIdDataModel;
+import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
+import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
+import com.selvevik.sms.messages.text.messaging.chat.config.ConfigListener;
+import com.selvevik.sms.messages.text.messaging.chat.config.ConfigReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
+import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
+import com.selvevik.sms.messages.text.messaging.chat.drawer.AppPromotionAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter2;
+import com.selvevik.sms.messages.text.messaging.chat.event.Event;
+import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
+import com.selvevik.sms.messages.text.messaging.chat.items.ItemStore;
+import com.selvevik.sms.messages.text.messaging.chat.items.ItemStoreHelper;
+import com.selvevik.sms.messages.text.messaging.chat.lambda.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.lambda.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier;
+import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickListener;
+import com.selvevik.sms.messages.text.messaging.chat.mapping.Mapper;
+import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
+import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
+import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredJob;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder;
+import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
+import com.selvevik.sms.messages.text.messaging.chat.results.ResultListener;
+import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
+import sms.app.messages.app.message.box.message.me.appcomman.models.SuggestionType;
+
+/**
+ * Single-argument function whose behaviour is selected by {@code dispatchId};
+ * the two targets are the values captured for the selected branch.
+ */
+public final class DispatchingFunction implements Function1 {
+    public final int dispatchId;
+    public final Object primaryTarget;
+    public final Object secondaryTarget;
+
+    public DispatchingFunction(int dispatchId, Object primaryTarget, Object secondaryTarget) {
+        this.dispatchId = dispatchId;
+        this.primaryTarget = primaryTarget;
+        this.secondaryTarget = secondaryTarget;
+    }
+
+    /**
+     * The type of the argument depends on dispatchId, and each branch casts both captured targets
+     * and the argument without checking. A target built for one branch but run under another id
+     * fails with a ClassCastException. Branches that only cause effects return Unit.INSTANCE, and
+     * the others return the delegate's result.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        switch (this.dispatchId) {
+            // The primary consumer always receives the value first. The secondary listener may be
+            // null, and then it is simply skipped.
+            case 0: {
+                ((ResultConsumer) this.primaryTarget).accept(object);
+                ResultListener resultListener = (ResultListener) this.secondaryTarget;
+                if (resultListener != null) {
+                    resultListener.onResult(object);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                // The captured throwable is passed before the incoming one. Swapping the two would
+                // change which error the reporter treats as the context.
+                ErrorReporter errorReporter = (ErrorReporter) this.primaryTarget;
+                Throwable th = (Throwable) object;
+                ErrorReporter.handleError(errorReporter, (Throwable) this.secondaryTarget, th);
+                return Unit.INSTANCE;
+            }
+
+            // Cases 2 to 4 all pass the mediator, then the captured function or control, then the
+            // incoming value, in that order. Each returns whatever the transformation returns.
+            case 2: {
+                MediatorLiveData this_switchMap = (MediatorLiveData) primaryTarget;
+                Function1 function = (Function1) secondaryTarget;
+                return Transformations.Wja3o2vx62(this_switchMap, function, object);
+            }
+
+            case 3: {
+                MediatorLiveData mediatorLiveData = (MediatorLiveData) this.primaryTarget;
+                BackupControl folderName = (BackupControl) this.secondaryTarget;
+                return Transformations.DxDJysLV5r(mediatorLiveData, folderName, object);
+            }
+
+            case 4: {
+                MediatorLiveData mediatorLiveData = (MediatorLiveData) this.primaryTarget;
+                Mapper transform = (Mapper) this.secondaryTarget;
+                return Transformations.eyd3OXAZgV(mediatorLiveData, transform, object);
+            }
+
+            case 5: {
+                File fileName = (File) this.primaryTarget;
+                ConfigListener listener = (ConfigListener) this.secondaryTarget;
+                String value = (String) object;
+                // Only the file's name takes part in the comparison, not its path. Any other
+                // incoming name does nothing.
+                if (Intrinsics.areEqual(value, fileName.getName())) {
+                    EventDispatcher.dispatchEvent(listener, Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                ItemStore itemStore = (ItemStore) this.primaryTarget;
+                ItemStoreHelper callback = (ItemStoreHelper) this.secondaryTarget;
+                List list = (List) object;
+                ItemStoreHelper.updateItems(itemStore, callback, list);
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                DeferredJob deferredJob = (DeferredJob) this.primaryTarget;
+                ConfigListener callback = (ConfigListener) this.secondaryTarget;
+                Event event = (Event) object;
+                // The pending job is cancelled before the event reaches the receiver, so the
+                // receiver never runs while that job is still live. The listener must actually be
+                // a ConfigReceiver, or the cast fails.
+                deferredJob.cancel(null);
+                ((ConfigReceiver) callback).onConfig(event);
+                return Unit.INSTANCE;
+            }
+
+            case 8: {
+                BillingManager billingManager = (BillingManager) this.primaryTarget;
+                Function1 dataCallback = (Function1) this.secondaryTarget;
+                List list = (List) object;
+                BillingManager.buildSubscriptionModels(billingManager, dataCallback, list);
+                return Unit.INSTANCE;
+            }
+
+            // From here, the database branches take the open connection as their argument and the
+            // captured values as parameters. None of them closes the connection; its owner does.
+            case 9: {
+                String string = (String) this.primaryTarget;
+                AppLauncherDaoImpl appLauncherDaoImpl = (AppLauncherDaoImpl) this.secondaryTarget;
+                DatabaseConnection databaseConnection = (DatabaseConnection) object;
+                return AppLauncherDaoImpl.queryAppByPackageName(string, appLauncherDaoImpl, databaseConnection);
+            }
+
+            case 10: {
+                AppLauncherDaoImpl appLauncherDaoImpl = (AppLauncherDaoImpl) this.primaryTarget;
+                HomeScreenGridItem homeScreenGridItem = (HomeScreenGridItem) this.secondaryTarget;
+                DatabaseConnection databaseConnection = (DatabaseConnection) object;
+                return AppLauncherDaoImpl.insertGridItemStatic(appLauncherDaoImpl, homeScreenGridItem, databaseConnection);
+            }
+
+            case 11: {
+                final String _sql = (String) primaryTarget;
+                final ArrayList<String> items = (ArrayList<String>) secondaryTarget;
+                final DatabaseConnection _connection = (DatabaseConnection) object;
+
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
+                // The statement is closed in the finally block, whether binding or stepping
+                // succeeds or throws.
+                SqlStatement _stmt = _connection.prepareStatement(_sql);
+                try {
+                    // SQLite bind positions start at 1. Each item fills the next placeholder in
+                    // list order, so the list size must match the number of placeholders in the
+                    // SQL. For example, three items bind positions 1, 2 and 3. An empty list binds
+                    // nothing.
+                    int _argIndex = 1;
+                    for (String item : items) {
+                        _stmt.bindString(_argIndex, item);
+                        _argIndex++;
+                    }
+                    // A single step runs the write. There are no rows to read back.
+                    _stmt.step();
+                    return Unit.INSTANCE;
+                } finally {
+                    _stmt.close();
+                }
+            }
+
+            case 12: {
+                HomeScreenGridItemDao item = (HomeScreenGridItemDao) primaryTarget;
+                ArrayList<HomeScreenGridItem> itemsToUpdate = (ArrayList<HomeScreenGridItem>) secondaryTarget;
+                DatabaseConnection database = (DatabaseConnection) object;
+
+                HomeScreenGridItemDao.insertItems(item, itemsToUpdate, database);
+                return Unit.INSTANCE;
+            }
+
+            case 13: {
+                String id = (String) primaryTarget;
+                NewsItemDao dao = (NewsItemDao) secondaryTarget;
+                DatabaseConnection connection = (DatabaseConnection) object;
+
+                return NewsItemDao.getNewsItemById(id, dao, connection);
+            }
+
+            case 14: {
+                NewsItemDao.insert(
+                        (NewsItemDao) primaryTarget,
+                        (ProcessedText) secondaryTarget,
+                        (DatabaseConnection) object
+                );
+                return Unit.INSTANCE;
+            }
+
+            case 15: {
+                String str = (String) primaryTarget;
+                DatabaseConnection connection = (DatabaseConnection) object;
+                // Both sides are lowercased and the term is wrapped in % on each side, so the
+                // match is a case-insensitive substring match. For example, "ac" matches both
+                // "Acme" and "Black". Newest rows come first.
+                final String _sql = "SELECT * FROM search_history WHERE LOWER(`brand`) LIKE LOWER('%' || ? || '%') ORDER BY timestamp DESC";
+                final SqlStatement _stmt = connection.prepareStatement(_sql);
+                try {
+                    int _argIndex = 1;
+                    _stmt.bindString(_argIndex, str);
+                    // Column indexes are resolved once, before the loop. If any named column is
+                    // absent from the result, the lookup throws before a single row is read.
+                    final int _cursorIndexOfBrand = ExtensionsKt.getColumnIndexOrThrow(_stmt, "brand");
+                    final int _cursorIndexOfDisplayUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "displayUrl");
+                    final int _cursorIndexOfRedirectUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "redirectUrl");
+                    final int _cursorIndexOfImageData = ExtensionsKt.getColumnIndexOrThrow(_stmt, "imageData");
+                    final int _cursorIndexOfImageUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "imageUrl");
+                    final int _cursorIndexOfRank = ExtensionsKt.getColumnIndexOrThrow(_stmt, "rank");
+                    final int _cursorIndexOfBid = ExtensionsKt.getColumnIndexOrThrow(_stmt, "bid");
+                    final int _cursorIndexOfImpressionUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "impressionUrl");
+                    final int _cursorIndexOfSuggestionType = ExtensionsKt.getColumnIndexOrThrow(_stmt, "suggestionType");
+                    final int _cursorIndexOfTimestamp = ExtensionsKt.getColumnIndexOrThrow(_stmt, "timestamp");
+                    final ArrayList<SitePlugSuggestionItem> _result_0 = new ArrayList<SitePlugSuggestionItem>();
+                    // An empty match returns an empty list, not null.
+                    while (_stmt.step()) {
+                        final SitePlugSuggestionItem _item_0;
+                        final String _tmpBrand;
+                        _tmpBrand = _stmt.getString(_cursorIndexOfBrand);
+                        final String _tmpDisplayUrl;
+                        _tmpDisplayUrl = _stmt.getString(_cursorIndexOfDisplayUrl);
+                        final String _tmpRedirectUrl;
+                        _tmpRedirectUrl = _stmt.getString(_cursorIndexOfRedirectUrl);
+                        final String _tmpImageData;
+                        // Only imageData, imageUrl, rank, bid and impressionUrl are read as
+                        // nullable. brand, displayUrl, redirectUrl, suggestionType and timestamp
+                        // are read directly.
+                        if (_stmt.isNull(_cursorIndexOfImageData)) {
+                            _tmpImageData = null;
+                        } else {
+                            _tmpImageData = _stmt.getString(_cursorIndexOfImageData);
+                        }
+                        final String _tmpImageUrl;
+                        if (_stmt.isNull(_cursorIndexOfImageUrl)) {
+                            _tmpImageUrl = null;
+                        } else {
+                            _tmpImageUrl = _stmt.getString(_cursorIndexOfImageUrl);
+                        }
+                        final String _tmpRank;
+                        if (_stmt.isNull(_cursorIndexOfRank)) {
+                            _tmpRank = null;
+                        } else {
+                            _tmpRank = _stmt.getString(_cursorIndexOfRank);
+                        }
+                        final String _tmpBid;
+                        if (_stmt.isNull(_cursorIndexOfBid)) {
+                            _tmpBid = null;
+                        } else {
+                            _tmpBid = _stmt.getString(_cursorIndexOfBid);
+                        }
+                        final String _tmpImpressionUrl;
+                        if (_stmt.isNull(_cursorIndexOfImpressionUrl)) {
+                            _tmpImpressionUrl = null;
+                        } else {
+                            _tmpImpressionUrl = _stmt.getString(_cursorIndexOfImpressionUrl);
+                        }
+                        final SuggestionType _tmpSuggestionType;
+                        final String _tmp = _stmt.getString(_cursorIndexOfSuggestionType);
+                        // The stored text is converted back to a SuggestionType by the same DAO
+                        // that handles suggestion types.
+                        _tmpSuggestionType = SuggestionDaoImpl.toSuggestionType(_tmp);
+                        final long _tmpTimestamp;
+                        _tmpTimestamp = _stmt.getLong(_cursorIndexOfTimestamp);
+                        _item_0 = new SitePlugSuggestionItem(_tmpBrand,_tmpDisplayUrl,_tmpRedirectUrl,_tmpImageData,_tmpImageUrl,_tmpRank,_tmpBid,_tmpImpressionUrl,_tmpSuggestionType,_tmpTimestamp);
+                        _result_0.add(_item_0);
+                    }
+                    return _result_0;
+                } finally {
+                    // The statement is closed even when a column lookup or a row read throws.
+                    _stmt.close();
+                }
+            }
+
+            case 16: {
+                SuggestionDaoImpl suggestionDaoImpl = (SuggestionDaoImpl) primaryTarget;
+                SitePlugSuggestionItem item = (SitePlugSuggestionItem) secondaryTarget;
+                DatabaseConnection connection = (DatabaseConnection) object;
+                SuggestionDaoImpl.insertItem(suggestionDaoImpl, item, connection);
+                return Unit.INSTANCE;
+            }
+
+            case 17: {
+                AppDialog alertDialog = (AppDialog) object;
+                FrameBinding binding = (FrameBinding) primaryTarget;
+                RenameItemDialog listener = (RenameItemDialog) secondaryTarget;
+                View initialFocus = binding.inputField;
+                // getWindow may return null, so the input mode is set only when a window exists.
+                Window window = alertDialog.getWindow();
+                if (window != null) {
+                    window.setSoftInputMode(5);
+                }
+                // Focus is requested at once, and the follow-up callback is posted to run later on
+                // the same view.
+                initialFocus.requestFocus();
+                ResultKt.post(initialFocus, new Callback(initialFocus, 22));
+                View positiveButton = alertDialog.getButton(-1);
+                // The click listener keeps the binding, the rename listener and the dialog. The
+                // positive button therefore works with the current field content when it is
+                // clicked.
+                positiveButton.setOnClickListener(new ClickListener(binding, 1, listener, alertDialog));
+                return Unit.INSTANCE;
+            }
+
+            case 18: {
+                final Context context = (Context) primaryTarget;
+                final String clickUrl = (String) secondaryTarget;
+                // The incoming value is cast but not otherwise used. The captured click URL is
+                // opened whenever this branch runs.
+                final AdError adError = (AdError) object;
+
+                new CustomTabsIntentBuilder()
+                        .build()
+                        .launchUrl(context, Uri.parse(clickUrl));
+                return Unit.INSTANCE;
+            }
+
+            case 19: {
+                AppPromotionAdapter adapter = (AppPromotionAdapter) primaryTarget;
+                WidgetAppsModel.App app = (WidgetAppsModel.App) secondaryTarget;
+                // The argument is ignored. The captured app goes to whatever click handler the
+                // adapter holds at the moment of the call.
+                adapter.getOnItemClick().invoke(app);
+                return Unit.INSTANCE;
+            }
+
+            case 20: {
+                final HomeSectionAdapter2 this_with = (HomeSectionAdapter2) primaryTarget;
+                final AppLauncher appLauncher = (AppLauncher) secondaryTarget;
+                // The activity is looked up twice, once to launch and once for its launcher DAO.
+                // Both lookups must return the same activity.
+                AppLaunchHelper.launchPackage(HomeSectionAdapter2.getActivity(this_with), appLauncher.getPackageName(), appLauncher.getActivityName(), HomeSectionAdapter2.getActivity(this_with).getAppLaunchersDao());
+
+                return Unit.INSTANCE;
+            }
+
+            case 21: {
+                AdIdDataModel item = (AdIdDataModel) object;
+                HomeMsgActivity activity = (HomeMsgActivity) primaryTarget;
+                Function0 callback = (Function0) secondaryTarget;
+                // The item is checked for null before its getters run. The ad id and key are then
+                // checked after they are read, so a missing value fails here and not inside the ad
+                // module.
+                Intrinsics.checkNotNullParameter(item, "item");
+                String keyForAdIDFromAdIdModelMap = item.getKeyFrom();
+                String adID = item.getAdid();
+                // The home screen reads "is_show_open_ad_on_game_click", while the splash branch
+                // below reads "enable_splash_ad". The two screens are switched by separate config
+                // keys.
+                boolean makeAppOpenLoadedStage = RemoteConfigHelper.getBooleanConfig("is_show_open_ad_on_game_click");
+                Intrinsics.checkNotNullParameter(adID, "adID");
+                Intrinsics.checkNotNullParameter(keyForAdIDFromAdIdModelMap, "keyForAdIDFromAdIdModelMap");
+                // The ads-free flag is read fresh on every call from a new AppDisplaySettings, so
+                // a change in that state takes effect on the next invocation.
+                AdModuleController.Companion.with().showAppOpen(activity, adID, makeAppOpenLoadedStage,
+                        new AppDisplaySettings(activity).isAdsFree(), keyForAdIDFromAdIdModelMap,false,
+                        new AdActionCallback(callback, 1));
+                return Unit.INSTANCE;
+            }
+
+            case 22: {
+                AdIdDataModel item = (AdIdDataModel) object;
+                SplashMsgActivity activity = (SplashMsgActivity) primaryTarget;
+                SplashStartupTask task = (SplashStartupTask) secondaryTarget;
+                Intrinsics.checkNotNullParameter(item, "item");
+                String keyForAdIDFromAdIdModelMap = item.getKeyFrom();
+                String adID = item.getAdid();
+                // This is the config key that controls the splash screen.
+                boolean makeAppOpenLoadedStage = RemoteConfigHelper.getBooleanConfig("enable_splash_ad");
+
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(adID, "adID");
+                Intrinsics.checkNotNullParameter(keyForAdIDFromAdIdModelMap, "keyForAdIDFromAdIdModelMap");
+
+
+                // This call has the same argument order as the home branch, but the completion
+                // callback wraps the startup task and not a plain function.
+                AdModuleController.Companion.with().showAppOpen(
+                        activity,
+                        adID,
+                        makeAppOpenLoadedStage,
+                        new AppDisplaySettings(activity).isAdsFree(),
+                        keyForAdIDFromAdIdModelMap,
+                        false,
+                        new AdActionCallback(task, 1)
+                );
+                return Unit.INSTANCE;
+            }
+
+            case 23: {
+                LanguageIdentifier languageIdentifier = (LanguageIdentifier) primaryTarget;
+                MessageBaseActivity messageBaseActivity = (MessageBaseActivity) secondaryTarget;
+                // The argument is unboxed to a primitive boolean, so a null argument throws a
+                // NullPointerException here.
+                boolean isSoft = (boolean) object;
+                MessageBaseActivity.installModulesIfNeeded(languageIdentifier, messageBaseActivity, isSoft);
+                return Unit.INSTANCE;
+            }
+
+            // Cases 24 to 28 and the default each write one captured value through ChatDao on the
+            // given connection.
+            case 24: {
+                ChatDao chatDao = (ChatDao) primaryTarget;
+                Starred starred = (Starred) secondaryTarget;
+                DatabaseConnection connection = (DatabaseConnection) object;
+                ChatDao.insertStarred(chatDao, starred, connection);
+                return Unit.INSTANCE;
+            }
+
+            case 25: {
+                ChatDao chatDao = (ChatDao) primaryTarget;
+                Conversation conversation = (Conversation) secondaryTarget;
+                DatabaseConnection connection = (DatabaseConnection) object;
+                ChatDao.insertConversation(chatDao, conversation, connection);
+                return Unit.INSTANCE;
+            }
+
+            case 26: {
+                ChatDao chatDao = (ChatDao) primaryTarget;
+                Contact contact = (Contact) secondaryTarget;
+                DatabaseConnection connection = (DatabaseConnection) object;
+                ChatDao.updateContact(chatDao, contact, connection);
+                return Unit.INSTANCE;
+            }
+
+            case 27: {
+                ChatDao chatDao = (ChatDao) primaryTarget;
+                List recipients = (List) secondaryTarget;
+                DatabaseConnection connection = (DatabaseConnection) object;
+                ChatDao.insertRecipients(chatDao, recipients, connection);
+                return Unit.INSTANCE;
+            }
+
+            case 28: {
+                ChatDao chatDao = (ChatDao) primaryTarget;
+                MmsPart mmsPart = (MmsPart) secondaryTarget;
+                DatabaseConnection connection = (DatabaseConnection) object;
+                ChatDao.insertMmsPart(chatDao, mmsPart, connection);
+                return Unit.INSTANCE;
+            }
+
+            // Every id outside 0 to 28, negative ones included, lands here and inserts a scheduled
+            // message. A new branch must therefore get an explicit case, or it will silently run
+            // this one.
+            default: {
+                ChatDao chatDao = (ChatDao) primaryTarget;
+                ScheduledMessage scheduledMsg = (ScheduledMessage) secondaryTarget;
+                DatabaseConnection connection = (DatabaseConnection) object;
+                ChatDao.insertScheduledMessage(chatDao, scheduledMsg, connection);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.selvevik.sms.messages.text.messaging.chat.drawer;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrabex.systemlauncher.databases.entity.AppLauncher;
+import com.selrabex.systemlauncher.views.MySquareImageView;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.SquareImageBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.common.ColorUtils;
+import com.selvevik.sms.messages.text.messaging.chat.common.ImageRequestBuilder;
+import com.selvevik.sms.messages.text.messaging.chat.common.ImageRequestManager;
+import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.options.ImageOptions;
+import com.selvevik.sms.messages.text.messaging.chat.requesttransition.ImageTransitionOptions;
+import com.selvevik.sms.messages.text.messaging.chat.strategy.ImageStrategies;
+import com.selvevik.sms.messages.text.messaging.chat.strategy.ImageStrategy;
+import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionFactory;
+import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionFactoryBuilder;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds one hidden app icon. Its selected state, padding and activity all come from the owning
+ * adapter.
+ */
+public final class AppIconViewHolder extends RecyclerView.ViewHolder {
+    @NotNull
+    private final SquareImageBinding2 binding;
+    public final HiddenIconsAdapter adapter;
+
+    public AppIconViewHolder(HiddenIconsAdapter adapter, SquareImageBinding2 binding) {
+        super(binding.getRootView());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    public final SquareImageBinding2 getBinding() {
+        return this.binding;
+    }
+
+    public final void bind(AppLauncher item) {
+
+        SquareImageBinding2 SquareImageBinding2 = this.binding;
+
+        // The selected state is set on every bind because holders are recycled. Membership is
+        // tested with contains on the adapter's selection list.
+        SquareImageBinding2.layout.setSelected(HiddenIconsAdapter.getSelectedApps(this.adapter).contains(item));
+        String name = item.getTitle();
+        TextView textView = SquareImageBinding2.caption;
+
+        textView.setText(name);
+        textView.setTextColor(ColorUtils.getTextColor(HiddenIconsAdapter.getActivity(this.adapter)));
+        MySquareImageView imageView = SquareImageBinding2.image;
+        // The padding is applied to the left, top and right only. The bottom stays 0 so the icon
+        // sits close to its caption.
+        imageView.setPadding(HiddenIconsAdapter.getIconPadding(this.adapter), HiddenIconsAdapter.getIconPadding(this.adapter),
+                HiddenIconsAdapter.getIconPadding(this.adapter), 0);
+
+        // Load the launcher icon drawable into the image view
+        TransitionFactoryBuilder factoryBuilder = new TransitionFactoryBuilder();
+        factoryBuilder.enable();
+        TransitionFactory transitionFactory = factoryBuilder.build();
+        AppCompatActivity activity = HiddenIconsAdapter.getActivity(this.adapter);
+        ImageRequestManager com2 = com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(activity).R7N8DF4OVS(activity);
+        Drawable drawable = item.getDrawable();
+
+        ImageRequestBuilder bvw2 = com2.asType(Drawable.class).load(drawable);
+        ImageStrategy strategy = ImageStrategies.CENTER_CROP;
+        ImageRequestBuilder bvw3 = (ImageRequestBuilder) bvw2.apply((ImageOptions) new ImageOptions()
+                .withStrategy(strategy)).withStrategy(ImageStrategies.DONT_ANIMATE);
+        ImageTransitionOptions requestOptions2 = new ImageTransitionOptions();
+
+        requestOptions2.setRequestOptions(transitionFactory);
+
+        bvw3.transition(requestOptions2).into(imageView);
+        // Both listeners are set again on each bind so a recycled holder acts on its current item,
+        // not the previous one.
+        SquareImageBinding2.getRootView().setOnClickListener(new ClickDispatcher(7, this.adapter,
+                item));
+        // Kind 0 sends this long press to the hidden-icons branch, which checks selection mode
+        // first.
+        SquareImageBinding2.getRootView().setOnLongClickListener(new HiddenIconLongClickListener(this.adapter,
+                item, 0));
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package com.selvevik.sms.messages.text.messaging.chat.drawer;
+
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.selrabex.systemlauncher.databases.entity.AppLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageItemBinding;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
+import com.selvevik.sms.messages.text.messaging.chat.icons.AppIconLoader;
+import com.selvevik.sms.messages.text.messaging.chat.imaging.BitmapRequestBuilder;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp;
+import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * View holder for one app tile in the drawer. The same layout shows either a promotion entry or a
+ * suggested launcher app.
+ */
+public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
+    public final HomeSectionAdapter2 adapter;
+    @NotNull
+    private final ImageItemBinding binding;
+
+    public AppPromotionViewHolder2(HomeSectionAdapter2 adapter, ImageItemBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    /**
+     * This is static so a callback holding only the holder can set the icon. It touches only the
+     * main icon image.
+     */
+    public static void setIconDrawable(AppPromotionViewHolder2 holder, @NotNull Drawable drawable) {
+        holder.binding.shapeableImage.setImageDrawable(drawable);
+    }
+
+    public final void bindPromotionApp(@NotNull PromotionApp promotionApp) {
+        HomeSectionAdapter2 homeSectionAdapter = adapter;
+        // This is checked on every bind, so an app installed after the list was built switches to
+        // its installed look on the next rebind.
+        boolean isInstalled = DisplayUtilsKt.isPackageInstalled(HomeSectionAdapter2.getActivity(homeSectionAdapter),
+                promotionApp.getPackageName());
+        // Download badge and ad card are only shown for apps that are not installed yet
+        binding.image.setVisibility(isInstalled ? View.GONE : View.VISIBLE);
+        binding.card.setVisibility(isInstalled ? View.GONE : View.VISIBLE);
+        HomeMsgActivity activity = HomeSectionAdapter2.getActivity(homeSectionAdapter);
+        ((BitmapRequestBuilder) ((BitmapRequestBuilder) Glide.OyIbF7L6XB(activity)
+                .R7N8DF4OVS(activity)
+                .SJowARcXwM(promotionApp.getAppIcon())
+                .OooOooo(R.drawable.ic_game_controller))
+                .R7N8DF4OVS(R.drawable.ic_game_controller)).OoooOo0(binding.shapeableImage);
+        ConstraintLayout root = binding.getRoot();
+        // The click action captures isInstalled as it was at bind time, not as it is when the tile
+        // is tapped.
+        ExtensionsKt.setOnClickAction(root, new PromotionAction(isInstalled, homeSectionAdapter, promotionApp));
+    }
+
+    public final void bindSuggestionApp(@NotNull AppLauncher appLauncher) {
+        // Visibility is reset explicitly because a recycled holder keeps whatever visibility its
+        // previous bind set.
+        binding.image.setVisibility(View.GONE);
+        binding.card.setVisibility(View.GONE);
+        // The icon is reset first, so a recycled holder does not keep the previous app's icon if
+        // no icon is delivered.
+        binding.shapeableImage.setImageResource(R.drawable.ic_game_controller);
+        int loadFlags = AppIconLoader.LOAD_FLAGS;
+        HomeSectionAdapter2 homeSectionAdapter = adapter;
+        HomeMsgActivity activity = HomeSectionAdapter2.getActivity(homeSectionAdapter);
+        PackageManager packageManager = HomeSectionAdapter2.getActivity(homeSectionAdapter).getPackageManager();
+        String packageName = appLauncher.getPackageName();
+        // The loaded icon is delivered back through setIconDrawable
+        AppIconLoader.loadIcon(activity, packageManager, packageName, new AdCallback(this, 15));
+        ConstraintLayout root = binding.getRoot();
+        ExtensionsKt.setOnClickAction(root, new DispatchingFunction(20, homeSectionAdapter, appLauncher));
+    }
+}

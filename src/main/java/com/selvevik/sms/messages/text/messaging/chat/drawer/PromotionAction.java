@@ -1,0 +1,133 @@
+package com.selvevik.sms.messages.text.messaging.chat.drawer;
+
+import android.content.Intent;
+
+import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationSuspendAction;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageActions;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ThreadIdProvider;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadIdOnlyEvent;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.WidgetRefresher;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp;
+import com.selvevik.sms.messages.text.messaging.chat.util.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r;
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
+
+/**
+ * One Function1 serves three callbacks. Each constructor fixes kind together with the types stored
+ * in first and second, so the casts in invoke always match the constructor that was used.
+ */
+public final class PromotionAction implements Function1 {
+    public final Object first;
+    public final Object second;
+    public final boolean flag;
+    // Selects which of the three actions this instance performs
+    public final int kind;
+
+    /**
+     * Kind 1: first is MessageActions and second is Message; flag true limits the call to posting
+     * the event.
+     */
+    public PromotionAction(final MessageActions messageActions, final Message message, final boolean flag) {
+        this.kind = 1;
+        this.first = messageActions;
+        this.second = message;
+        this.flag = flag;
+    }
+
+    /**
+     * Kind 2: first is a Function2 and second is a MutableState that holds a DxDJysLV5r.
+     */
+    public PromotionAction(final Function2 function2, final boolean flag, final MutableState mutableState) {
+        this.kind = 2;
+        this.first = function2;
+        this.flag = flag;
+        this.second = mutableState;
+    }
+
+    /**
+     * Kind 0: flag means the promoted app is already installed.
+     */
+    public PromotionAction(final boolean flag, final HomeSectionAdapter2 homeSectionAdapter, final PromotionApp promotionApp) {
+        this.kind = 0;
+        this.flag = flag;
+        this.first = homeSectionAdapter;
+        this.second = promotionApp;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.kind) {
+            case 2: {
+                final DxDJysLV5r newValue = (DxDJysLV5r)o;
+                final MutableState mutableState = (MutableState)this.second;
+                mutableState.setValue(newValue);
+                // Read back from the state after setting it, so the callback receives whatever the
+                // state now holds.
+                final DxDJysLV5r value = (DxDJysLV5r)mutableState.getValue();
+                final eyd3OXAZgV mode;
+                if (this.flag) {
+                    mode = eyd3OXAZgV.MUTE;
+                }
+                else {
+                    mode = eyd3OXAZgV.UNMUTE;
+                }
+                ((Function2)this.first).invoke(value, mode);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final Conversation conversation = (Conversation)o;
+                final MessageActions messageActions = (MessageActions)this.first;
+                final Long currentThreadId = ((ThreadIdProvider)MessageActions.getThreadIdProvider(messageActions)).getThreadId();
+                final Message message = (Message)this.second;
+                final long threadId = message.getThreadId();
+                // A null current thread id counts as a different thread, so ThreadIdOnlyEvent is
+                // posted; NewMessageEvent is posted only when the message's thread is the current
+                // one.
+                if (currentThreadId == null || currentThreadId.longValue() != threadId) {
+                    EventBus.getDefault().post(new ThreadIdOnlyEvent(message.getThreadId()));
+                }
+                else {
+                    EventBus.getDefault().post(new NewMessageEvent(message.getThreadId(), true));
+                }
+                // The event above is posted for either flag value; processing, widget refresh and
+                // the coroutine run only when flag is false.
+                if (!this.flag) {
+                    MessageActions.processMessage(messageActions, message);
+                    ((WidgetRefresher)MessageActions.getWidgetRefresher(messageActions)).refresh();
+                    CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new ConversationSuspendAction(conversation, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            // Handles kind 0.
+            default: {
+                final boolean installed = this.flag;
+                final HomeSectionAdapter2 homeSectionAdapter = (HomeSectionAdapter2)this.first;
+                final PromotionApp promotionApp = (PromotionApp)this.second;
+                if (installed) {
+                    final Intent launchIntent = HomeSectionAdapter2.getContext(homeSectionAdapter).getPackageManager()
+                            .getLaunchIntentForPackage(promotionApp.getPackageName());
+                    // getLaunchIntentForPackage returns null when the package has no launchable
+                    // activity; the click then does nothing.
+                    if (launchIntent != null) {
+                        HomeSectionAdapter2.getContext(homeSectionAdapter).startActivity(launchIntent);
+                    }
+                }
+                else {
+                    // Not installed: the store link is opened instead.
+                    AppUtils.openLink(HomeSectionAdapter2.getContext(homeSectionAdapter), promotionApp.getStoreLink());
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

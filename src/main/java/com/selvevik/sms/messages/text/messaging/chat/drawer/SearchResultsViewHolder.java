@@ -1,0 +1,55 @@
+package com.selvevik.sms.messages.text.messaging.chat.drawer;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSectionsBinding;
+import com.selvevik.sms.messages.text.messaging.chat.launch.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils.CommonUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds the search section. One shared query adapter lists suggestions, and each bind reloads them
+ * for the item's query.
+ */
+public final class SearchResultsViewHolder extends RecyclerView.ViewHolder {
+    public final HomeSectionAdapter owner;
+
+    @NotNull
+    private final HomeSectionsBinding binding;
+
+    public SearchResultsViewHolder(HomeSectionAdapter owner, HomeSectionsBinding binding) {
+        super(binding.getRoot());
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    public final void bindSearchResults(ItemHome notification) {
+        HomeSectionsBinding binding = this.binding;
+        // The vertical, non-reversed layout manager is set only once, so later binds of a recycled
+        // view keep it.
+        if (binding.sectionList.getLayoutManager() == null) {
+            RecyclerView recyclerView = binding.sectionList;
+            Context context = HomeSectionAdapter.getActivity(this.owner);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        }
+        // The adapter is stored on the owner and created once. Its type-0 callback handles item
+        // clicks, and later binds only refresh its data.
+        if (HomeSectionAdapter.getQueryAdapter(this.owner) == null) {
+            RecyclerView recyclerView2 = binding.sectionList;
+            HomeSectionAdapter.setQueryAdapter(this.owner, new SearchQueryAdapter(HomeSectionAdapter.getActivity(this.owner), new SuggestionCallback(this.owner, 0)));
+            recyclerView2.setAdapter(HomeSectionAdapter.getQueryAdapter(this.owner));
+            recyclerView2.setBackground(null);
+            CommonUtils.setPadding(recyclerView2, 0, 0, 0, 0);
+        }
+        String searchQuery = notification.getSearchQuery();
+        // Every bind starts a new search on the background scope. Its type-1 callback replaces the
+        // adapter's items when results arrive.
+        CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new SuggestionSearchTask(this.owner, searchQuery, new SuggestionCallback(this.owner, 1), null), 3);
+    }
+}

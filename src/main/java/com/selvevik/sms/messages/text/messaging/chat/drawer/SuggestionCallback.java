@@ -1,0 +1,107 @@
+package com.selvevik.sms.messages.text.messaging.chat.drawer;
+
+import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.search.UrlLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.AppDispatchers;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.launch.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.shared.SharedUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils.CommonUtils;
+import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
+import sms.app.messages.app.message.box.message.me.appcomman.models.SuggestionType;
+
+/**
+ * Type 0 handles a click on a suggestion item, any other type receives the loaded suggestion list.
+ */
+public final class SuggestionCallback implements Function1 {
+    /**
+     * Selects the behaviour: 0 treats the argument as one clicked SitePlugSuggestionItem, any
+     * other value treats it as the ArrayList of loaded suggestions.
+     */
+    public final int type;
+    public final HomeSectionAdapter owner;
+
+    public SuggestionCallback(HomeSectionAdapter owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
+        HomeSectionAdapter owner = this.owner;
+        switch (type) {
+            case 0:
+                {
+                    // The cast throws ClassCastException if type 0 is given anything other than a
+                    // SitePlugSuggestionItem.
+                    SitePlugSuggestionItem item = (SitePlugSuggestionItem) o;
+                    SuggestionType suggestionType = item.getSuggestionType();
+                    switch (suggestionType) {
+                        case SITE_PLUG:
+                            {
+                                HomeMsgActivity activity = HomeSectionAdapter.getActivity(owner);
+                                String redirectUrl = item.getRedirectUrl();
+                                // A redirect that fails the URL check is dropped with no feedback;
+                                // nothing is launched.
+                                if (CommonUtils.isValidUrl(redirectUrl)) {
+                                    // Each click creates a new background scope for the launch.
+                                    CoroutineLauncher.launch(SharedUtils.createScope(AppDispatchers.BACKGROUND),
+                                            null, null,
+                                            new UrlLauncher(activity, null, redirectUrl), 3);
+                                }
+                                break;
+                            }
+                        case GOOGLE:
+                            {
+                                HomeMsgActivity activity = HomeSectionAdapter.getActivity(owner);
+                                String redirectUrl = item.getRedirectUrl();
+                                if (CommonUtils.isValidUrl(redirectUrl)) {
+                                    CoroutineLauncher.launch(SharedUtils.createScope(AppDispatchers.BACKGROUND),
+                                            null, null,
+                                            new SearchEngineLauncher(activity, null, redirectUrl), 3);
+                                }
+                                break;
+                            }
+                        // This branch opens the redirect without the isValidUrl check the two
+                        // branches above apply.
+                        case PLAY_ZEN:
+                            UrlOpener.openUrl(HomeSectionAdapter.getActivity(owner), item.getRedirectUrl());
+                            break;
+                        // Unknown suggestions are ignored; the click still returns Unit.
+                        case UNKNOWN:
+                            break;
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ArrayList list = (ArrayList) o;
+                    // The preference defaults to true, so site-plug items are shown unless it was
+                    // explicitly turned off.
+                    if (HomeSectionAdapter.getActivity(owner).preferences().getBoolean("show_pz_at_app_search", true)) {
+                        Iterator iterator = HomeSectionAdapter.getSitePlugSuggestions(owner).iterator();
+                        while (iterator.hasNext()) {
+                            // Inserting each at index 0 reverses their order and modifies the
+                            // caller's list in place. For example, site plugs [A, B] and list [x]
+                            // give [B, A, x].
+                            list.add(0, iterator.next());
+                        }
+                    }
+                    SearchQueryAdapter queryAdapter = HomeSectionAdapter.getQueryAdapter(owner);
+                    // If the query adapter has not been created yet, the loaded list is discarded.
+                    if (queryAdapter != null) {
+                        queryAdapter.setItems(list);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

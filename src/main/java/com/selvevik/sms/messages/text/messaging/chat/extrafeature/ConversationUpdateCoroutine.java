@@ -1,0 +1,55 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+
+/**
+ * Hides the loading shimmer and inserts one conversation into the adapter under the selected
+ * category. The body never suspends, so one invokeSuspend call runs it to completion.
+ */
+public final class ConversationUpdateCoroutine extends SuspendLambda implements Function2 {
+    public final Conversation conversation;
+    public final MessengerFragment fragment;
+
+    public ConversationUpdateCoroutine(
+            MessengerFragment messengerFragment, Conversation conversation, Continuation continuation) {
+        super(2, continuation);
+        fragment = messengerFragment;
+        this.conversation = conversation;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ConversationUpdateCoroutine(fragment, conversation, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ConversationUpdateCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume value before any view is touched.
+        ResultKt.throwOnFailure(obj);
+        fragment.getBinding().contentBinding.shimmerHolder.shimmerLayout.setVisibility(View.GONE);
+        fragment.getBinding().contentBinding.shimmerHolder.shimmerLayout.stopShimmer();
+        ConversationListAdapter conversationListAdapter = fragment.getConversationNewAdapter();
+        // With no adapter yet, only the shimmer is hidden and this conversation is not added
+        // anywhere.
+        if (conversationListAdapter != null) {
+            conversationListAdapter.addConversation(fragment.getSelectCatPos(), conversation);
+        }
+        return Unit.INSTANCE;
+    }
+}

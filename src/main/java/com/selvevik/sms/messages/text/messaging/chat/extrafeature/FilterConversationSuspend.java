@@ -1,0 +1,57 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationFilter;
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingIndicator;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that applies the selected category filter to the conversation list again, then
+ * hides the loading indicator.
+ */
+public final class FilterConversationSuspend extends SuspendLambda implements Function2 {
+    public final MessengerFragment fragment;
+
+    public FilterConversationSuspend(MessengerFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @NotNull
+    @Override
+    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation) {
+        return new FilterConversationSuspend(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FilterConversationSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The adapter may still be null. Filtering is then skipped, but the loading indicator is
+        // still dismissed, so it never stays on screen.
+        ConversationListAdapter conversationNewAdapter = this.fragment.getConversationNewAdapter();
+        if (conversationNewAdapter != null) {
+            // The category position is passed as its decimal string, so position 2 becomes "2". A
+            // new filter wraps the adapter on every run.
+            new ConversationFilter(conversationNewAdapter).filter(String.valueOf(this.fragment.getSelectCatPos()));
+        }
+        LoadingIndicator.dismissLoading();
+        return Unit.INSTANCE;
+    }
+}

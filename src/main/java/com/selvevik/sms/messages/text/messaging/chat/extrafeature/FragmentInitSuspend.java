@@ -1,0 +1,49 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Coroutine body that passes the fragment and a callback tagged 10 to applyConversationList. It
+ * never suspends, so one run completes the whole step.
+ */
+public final class FragmentInitSuspend extends SuspendLambda implements Function2 {
+    public final MessengerFragment fragment;
+
+    public FragmentInitSuspend(MessengerFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @NotNull
+    @Override
+    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation) {
+        return new FragmentInitSuspend(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so separate launches never share
+        // state. The scope argument is cast but not used.
+        return ((FragmentInitSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any work is done.
+        ResultKt.throwOnFailure(obj);
+        MessengerFragment.applyConversationList(fragment, new FragmentCallback(fragment, 10));
+        return Unit.INSTANCE;
+    }
+}

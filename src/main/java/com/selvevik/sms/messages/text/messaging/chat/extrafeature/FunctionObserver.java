@@ -1,0 +1,43 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+
+/**
+ * LiveData observer that forwards each value to a wrapped function.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    public FunctionObserver(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality and hashCode follow the wrapped function, so two wrappers of one function count
+        // as the same observer.
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final EffectFunction getFunctionDelegate() {
+        // Assumes the function is also an EffectFunction. Otherwise equals and hashCode throw
+        // ClassCastException.
+        return (EffectFunction) this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,33 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature
+
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.dao2.ConversationLoader
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class HomeDataPreloader(
+    private val fragment: MessengerFragment,
+    private val limit: Long,
+    private val forceRefresh: Boolean,
+) {
+
+    suspend fun run() {
+        val repo = fragment.homeViewJpModel.conversationRepository
+        // Loading runs on the IO dispatcher, and run() suspends until it finishes.
+        val cloned = withContext(Dispatchers.IO) {
+            ConversationLoader(repo, limit).run()
+        }
+        // This is not awaited, so run() returns before the list is applied, and the notify step
+        // survives cancellation of the caller.
+        AppScopeHolder.AppScopes.mainScope.launch {
+            NotifyConversationsSuspend(
+                convList = cloned,
+                fragment = fragment,
+                limit = limit,
+                forceRefresh = forceRefresh
+            ).run()
+        }
+    }
+}

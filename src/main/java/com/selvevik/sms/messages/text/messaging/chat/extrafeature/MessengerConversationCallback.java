@@ -1,0 +1,37 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+
+/**
+ * The argument types depend on type. Type 0 expects a Conversation and ignores the second
+ * argument, type 1 expects Boolean and String, and the others expect Boolean and Integer. A wrong
+ * type throws ClassCastException, and a null Boolean or Integer throws NullPointerException on
+ * unboxing.
+ */
+public final class MessengerConversationCallback implements TwoArgFunction {
+    public final int type;
+    public final MessengerFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                MessengerFragment.openConversation$lambda$217(this.fragment, (Conversation) obj);
+                return VoidResult.INSTANCE;
+            case 1:
+                MessengerFragment.updateEmptyState$lambda$98(this.fragment, ((Boolean) obj).booleanValue(), (String) obj2);
+                return VoidResult.INSTANCE;
+            default:
+                MessengerFragment.handleDrawerSelection$lambda$100(this.fragment, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
+                return VoidResult.INSTANCE;
+        }
+    }
+
+    public MessengerConversationCallback(MessengerFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+}

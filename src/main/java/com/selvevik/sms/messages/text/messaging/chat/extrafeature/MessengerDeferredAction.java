@@ -1,0 +1,35 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+
+/**
+ * The target type follows type. Type 0 needs a MessengerFragment and any other value needs a
+ * MessagesBubbleMsgActivity. A mismatch throws ClassCastException only when invoke runs, not at
+ * construction.
+ */
+public final class MessengerDeferredAction implements NoArgFunction {
+    public final int type;
+    public final long id;
+    public final Object target;
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                MessengerFragment.showUndoRestoreSnackbar$lambda$86$lambda$216((MessengerFragment) this.target, this.id);
+                return VoidResult.INSTANCE;
+            default:
+                ((MessagesBubbleMsgActivity) this.target).dismissConversationNotification(this.id, false);
+                return VoidResult.INSTANCE;
+        }
+    }
+
+    public MessengerDeferredAction(Object target, long id, int type) {
+        this.type = type;
+        this.target = target;
+        this.id = id;
+    }
+}

@@ -1,0 +1,57 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import android.app.Activity;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+
+import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
+import com.selvevik.sms.messages.text.messaging.chat.geocoding.GeocodeRunnable;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+
+import java.util.Locale;
+
+/**
+ * Handles the first fix it receives by reverse-geocoding it, then unregisters itself so later
+ * fixes are not processed.
+ */
+public final class OneShotLocationListener implements LocationListener {
+    public final ExtraFeatureFragment fragment;
+
+    public OneShotLocationListener(ExtraFeatureFragment extraFeatureFragment) {
+        this.fragment = extraFeatureFragment;
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        Intrinsics.checkNotNullParameter(location, "location");
+        int i = ExtraFeatureFragment.DEFAULT_VALUE;
+
+        ExtraFeatureFragment extraFeatureFragment = this.fragment;
+        Activity activity = extraFeatureFragment.getActivity();
+        // A detached fragment has no activity. Geocoding is skipped then, but the listener is
+        // still removed.
+        if (activity != null) {
+            Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
+            // API 33 and above start the lookup from the UI thread. Older levels run it on the
+            // background scope, where a blocking Geocoder call does not stall the UI.
+            if (Build.VERSION.SDK_INT >= 33) {
+                activity.runOnUiThread(new GeocodeRunnable(geocoder, location, extraFeatureFragment, activity, 1));
+            } else {
+                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new ReverseGeocoder(geocoder, location, extraFeatureFragment, null), 3);
+            }
+        }
+
+        // Remove listener after update
+        LocationManager locationManager = ExtraFeatureFragment.getLocationManager(extraFeatureFragment);
+        // With no location manager nothing is unregistered, and further fixes reach this listener
+        // again.
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+}

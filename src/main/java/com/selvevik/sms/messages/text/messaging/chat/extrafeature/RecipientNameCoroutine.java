@@ -1,0 +1,58 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+/**
+ * Resolves a display name for the recipient and passes it to PhoneCallAction, launched on the main
+ * scope.
+ */
+public final class RecipientNameCoroutine extends SuspendLambda implements Function2 {
+    public final Conversation conversation;
+    public final MessengerFragment fragment;
+    public final Long recipientId;
+
+    public RecipientNameCoroutine(
+            MessengerFragment messengerFragment, Long l, Conversation conversation, Continuation continuation) {
+        super(2, continuation);
+        fragment = messengerFragment;
+        recipientId = l;
+        this.conversation = conversation;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RecipientNameCoroutine(fragment, recipientId, conversation, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RecipientNameCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String contactName = fragment.getHomeViewJpModel().getContactName(recipientId);
+        // With no stored contact name, the first recipient's address is used instead. This assumes
+        // the conversation has at least one recipient.
+        if (contactName == null) {
+            contactName = ((Recipient) ListUtils.getFirst(conversation.getRecipients())).getAddress();
+        }
+        // Only PhoneCallAction is launched on the main scope. The name lookup above runs wherever
+        // this coroutine itself was started.
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new PhoneCallAction(fragment, contactName, null), 3);
+        return Unit.INSTANCE;
+    }
+}

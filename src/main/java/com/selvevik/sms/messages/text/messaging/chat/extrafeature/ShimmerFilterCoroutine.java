@@ -1,0 +1,55 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationFilter;
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+
+/**
+ * Hides the loading shimmer and reapplies the category filter on the conversation adapter.
+ */
+public final class ShimmerFilterCoroutine extends SuspendLambda implements Function2 {
+    public final MessengerFragment fragment;
+
+    public ShimmerFilterCoroutine(MessengerFragment messengerFragment, Continuation continuation) {
+        super(2, continuation);
+        fragment = messengerFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShimmerFilterCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ShimmerFilterCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        View shimmerLayout = fragment.getBinding().contentBinding.shimmerHolder.shimmerLayout;
+        // Fails here, before any view change, if the binding holds no shimmer layout.
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+        shimmerLayout.setVisibility(View.GONE);
+        fragment.getBinding().contentBinding.shimmerHolder.shimmerLayout.stopShimmer();
+        ConversationListAdapter conversationListAdapter = fragment.getConversationNewAdapter();
+        // With no adapter, only the shimmer is hidden.
+        if (conversationListAdapter != null) {
+            // The filter query is the selected category position as a decimal string. For example,
+            // position 2 gives "2".
+            new ConversationFilter(conversationListAdapter).filter(String.valueOf(fragment.getSelectCatPos()));
+        }
+        return Unit.INSTANCE;
+    }
+}

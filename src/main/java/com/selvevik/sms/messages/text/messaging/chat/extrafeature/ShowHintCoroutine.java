@@ -1,0 +1,65 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+
+/**
+ * Coroutine that opens config.conversationId in the fragment's activity. The body never suspends,
+ * so one invokeSuspend pass finishes it.
+ */
+public final class ShowHintCoroutine extends SuspendLambda implements Function2 {
+    public final MessengerFragment fragment;
+    public final ByteCounter config;
+
+    public ShowHintCoroutine(MessengerFragment messengerFragment, ByteCounter byteCounter, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = messengerFragment;
+        this.config = byteCounter;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each continuation gets a fresh instance that carries the same fragment and config.
+        return new ShowHintCoroutine(this.fragment, this.config, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowHintCoroutine createFailure =
+                (ShowHintCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body cannot suspend, so Unit is returned straight after the single pass.
+        createFailure.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the result before any UI work.
+        ResultKt.throwOnFailure(obj);
+        HomeMsgActivity activity = this.fragment.getActivity();
+        // A detached fragment makes this a no-op.
+        if (activity != null) {
+            // In the Kotlin $default mask 3966, only bits 0 and 7 are clear. So only the
+            // conversation id and the true in eighth position are used, and every other argument
+            // takes its default.
+            TelephonyIntentsKt.openConversation$default(activity,
+                    this.config.conversationId,
+                    null,
+                    0L, false,
+                    null, false, false, true, null,
+                    null, null, false, 3966);
+        }
+        return Unit.INSTANCE;
+    }
+}

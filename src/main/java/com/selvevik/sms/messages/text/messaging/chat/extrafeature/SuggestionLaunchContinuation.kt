@@ -1,0 +1,29 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature
+
+import com.selrabex.systemlauncher.databases.entity.AppLauncher
+import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import kotlinx.coroutines.launch
+
+// Checks whether the launcher is already placed on the home screen, then hands the result on to the main scope.
+internal suspend fun suggestionLaunchContinuation(
+    fragment: AllAppsFragment,
+    launcher: AppLauncher,
+    x: Float,
+    y: Float,
+) {
+    // If the fragment is detached or no marker is available, contains stays false and the launch
+    // still goes ahead.
+    val activity = fragment.activity
+    var contains = false
+    if (activity != null) {
+        val databaseMarker = activity.homeViewModel.databaseMarker
+        if (databaseMarker != null && databaseMarker.isAppOnHomeScreen(launcher.packageName)) {
+            contains = true
+        }
+    }
+    // Only the check runs in the caller's context; handleAppLaunch always runs on the main scope.
+    AppScopeHolder.AppScopes.getMainScope().launch {
+        handleAppLaunch(contains, fragment, x, y, launcher)
+    }
+}

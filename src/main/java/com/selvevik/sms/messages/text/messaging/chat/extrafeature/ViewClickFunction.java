@@ -1,0 +1,31 @@
+package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
+
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+
+/**
+ * Both types do the same thing and ignore the argument. performClick runs the action button's
+ * listener synchronously on the calling thread.
+ */
+public final class ViewClickFunction implements SingleArgFunction {
+    public final int type;
+    public final ChatScreenBinding2 binding;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.binding.actionButton.performClick();
+                return VoidResult.INSTANCE;
+            default:
+                this.binding.actionButton.performClick();
+                return VoidResult.INSTANCE;
+        }
+    }
+
+    public ViewClickFunction(ChatScreenBinding2 binding, int type) {
+        this.type = type;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvevik.sms.messages.text.messaging.chat.flowsupport;
+
+import com.selvevik.sms.messages.text.messaging.chat.flowtransform.SwitchingFlowCollector;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine.ContinuationImpl;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public final SwitchingFlowCollector this$0;
+
+    public EmitContinuation(SwitchingFlowCollector collector, Continuation2 completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit and keeps the lower bits, so a label of 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes by calling emit with a null value and this object as the continuation.
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,61 @@
+package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.selvevik.sms.messages.text.messaging.chat.R
+import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils.ToastUtils
+import kotlinx.coroutines.launch
+
+internal suspend fun BookmarkToggleAction(fragment: TopicReelFragment, views: ProfileItemBinding) {
+    // This early return is what makes the non-null assertion below hold.
+    if (fragment.reelData == null) return
+    val isBookmarked = fragment.reelViewModel.hasNews(fragment.reelData?._id ?: "")
+
+    // The reel flag, both views and the database flip together, and the toast does not wait for
+    // the write.
+    if (!isBookmarked) {
+        AppUtils.logAnalyticsEvent(null, "news_bookmark_add")
+
+        fragment.reelData?.bookMarked = true
+        views.avatarImage.isSelected = true
+        views.nameText.isSelected = true
+
+        // The item is captured before the launch, so the insert uses this object even if reelData
+        // is replaced later.
+        val item = fragment.reelData!!
+        fragment.reelViewModel.viewModelScope.launch {
+            fragment.reelViewModel.newsReelRepository.insert(item)
+        }
+
+        ToastUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.news_bookmarked))
+
+    } else {
+        AppUtils.logAnalyticsEvent(null, "news_bookmark_remove")
+
+        fragment.reelData?.bookMarked = false
+        views.avatarImage.isSelected = false
+        views.nameText.isSelected = false
+
+        val hashId = fragment.reelData?._id ?: ""
+        fragment.reelViewModel.viewModelScope.launch {
+            fragment.reelViewModel.deleteByHashId(hashId)
+        }
+
+        // Page removal runs only when getCurrentFragment finds a fragment, and position is read
+        // before the coroutine starts.
+        fragment.getCurrentFragment()?.let { currentFragment ->
+            val position = fragment.position
+            val repository: NewsItemDao? =
+                currentFragment.topicViewModel.database?.newsDao
+
+            currentFragment.lifecycleScope.launch {
+                RemoveBookmarkAction(currentFragment, position, repository)
+            }
+        }
+
+        ToastUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.bookmark_removed))
+    }
+}

@@ -1,0 +1,47 @@
+package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.EffectFunction;
+
+/**
+ * LiveData Observer wrapping a DispatchLambda. Equality and hashCode follow the wrapped function,
+ * so two wrappers of the same lambda count as the same observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    public FunctionObserver(DispatchLambda dispatchLambda) {
+        this.function = dispatchLambda;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        // Only objects that are both an Observer and a FunctionAdapter can compare equal.
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter
+    public final EffectFunction getFunctionDelegate() {
+        // Assumes the DispatchLambda is an EffectFunction. If not, equals and hashCode throw a
+        // ClassCastException.
+        return (EffectFunction) this.function;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

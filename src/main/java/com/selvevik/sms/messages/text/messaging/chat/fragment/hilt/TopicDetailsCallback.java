@@ -1,0 +1,35 @@
+package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
+
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.state.ResultState;
+
+/**
+ * One Function1 routes to three fragment handlers by id. For id 0, p1 must be a non-null Boolean,
+ * or the unboxing throws. For other ids, p1 must be a ResultState.
+ */
+public final class TopicDetailsCallback implements Function1 {
+    public final int id;
+    public final TopicDetailsFragment fragment;
+
+    public TopicDetailsCallback(TopicDetailsFragment topicDetailsFragment, int i) {
+        this.id = i;
+        this.fragment = topicDetailsFragment;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    public final Object invoke(Object p1) {
+        switch (this.id) {
+            case 0:
+                boolean boolValue = ((Boolean) p1).booleanValue();
+                TopicDetailsFragment.onPermissionResult(this.fragment, boolValue);
+                return Unit.INSTANCE;
+            case 1:
+                TopicDetailsFragment.handleViewState(this.fragment, (ResultState) p1);
+                return Unit.INSTANCE;
+            default:
+                TopicDetailsFragment.handleState(this.fragment, (ResultState) p1);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.selvevik.sms.messages.text.messaging.chat.functions3;
+
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FocusApplier {
+    public static final FocusApplier INSTANCE = new FocusApplier();
+
+    /**
+     * focusable takes the View focus constants. setFocusable(int) and the highlight setter need
+     * API 26 or later.
+     */
+    public final void applyFocus(@NotNull View view, int focusable, boolean defaultHighlightEnabled) {
+        Checks.checkNotNullParameter(view, "view");
+        view.setFocusable(focusable);
+        view.setDefaultFocusHighlightEnabled(defaultHighlightEnabled);
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvevik.sms.messages.text.messaging.chat.functions3;
+
+import android.view.ViewTreeObserver;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+
+/**
+ * Forwards every scroll change in the observed tree to the owner's onViewTreeChanged.
+ */
+public final class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final AndroidViewsOwner target;
+
+    public ScrollChangedListener(AndroidViewsOwner androidViewsOwner) {
+        this.target = androidViewsOwner;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        int i = AndroidViewsOwner.FLAGS;
+        AndroidViewsOwner androidViewsOwner = this.target;
+        // The owner is checked on each callback, so a null owner fails here, not in the
+        // constructor.
+        Intrinsics.checkNotNullParameter(androidViewsOwner, "this$0");
+        androidViewsOwner.onViewTreeChanged();
+    }
+}

@@ -1,0 +1,69 @@
+package com.selvevik.sms.messages.text.messaging.chat.grid;
+
+import android.graphics.drawable.Drawable;
+
+import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
+import com.selvevik.sms.messages.text.messaging.chat.channel.ChannelMarkers;
+import com.selvevik.sms.messages.text.messaging.chat.channel.ElementChannel;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.context.Continuation3;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeHandle;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeOwner;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
+
+/**
+ * Holds three captured values whose meaning depends on type; invoke casts them per branch, so the
+ * constructor order (first, type, second, third) must match the caller's.
+ */
+public final class GridShortcutAction implements Function3 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public GridShortcutAction(Object obj, int i, Object obj2, Object obj3) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // 0: adds a shortcut to the grid in the background; otherwise hands an undelivered element back
+        switch (this.type) {
+            case 0:
+                String shortcutId = (String) obj;
+                String label = (String) obj2;
+                Drawable icon = (Drawable) obj3;
+                int i = HomeScreenGrid.STATE_FLAGS;
+                Intrinsics.checkNotNullParameter(shortcutId, "shortcutId");
+                Intrinsics.checkNotNullParameter(label, "label");
+                Intrinsics.checkNotNullParameter(icon, "icon");
+                // Returns Unit at once; the shortcut is added later on the background scope, so
+                // callers cannot rely on it being on the grid when invoke returns. first must be a
+                // HomeScreenGridItem, second a HomeScreenGrid and third a Long, or these casts
+                // fail.
+                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null,
+                        new AddShortcutBlock((HomeScreenGridItem) this.first, shortcutId, label, icon, (HomeScreenGrid) this.second, (Long) this.third, null),
+                        3);
+                return Unit.INSTANCE;
+            default:
+                Throwable th = (Throwable) obj;
+                Continuation3 receiverContext = (Continuation3) obj3;
+                // The empty marker means no element is held, so nothing is passed to the channel's
+                // undelivered handler.
+                if (this.first != ChannelMarkers.emptyMarker()) {
+                    ElementChannel channel = (ElementChannel) this.second;
+                    Continuation3 scopeContext = ((ScopeOwner) (ScopeHandle) this.third).getScopeContext();
+                    NotificationChannelUtils.handleUndelivered(channel.undeliveredHandler, this.first, scopeContext);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuationimpl.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+
+/**
+ * Startup work for the home activity: loads the all-apps data and touches the extra-features view
+ * model.
+ */
+public final class ActivityStartupCoroutine extends SuspendLambda implements Function2 {
+    public final HomeMsgActivity activity;
+
+    public ActivityStartupCoroutine(HomeMsgActivity homeMsgActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = homeMsgActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ActivityStartupCoroutine activityStartupCoroutine = new ActivityStartupCoroutine(this.activity, continuation2);
+        return activityStartupCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((ActivityStartupCoroutine) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        HomeMsgActivity homeMsgActivity = this.activity;
+        // No dispatcher switch happens here; loadData runs on whichever dispatcher launched this
+        // coroutine.
+        homeMsgActivity.getAllAppsFragment().getViewModel().loadData();
+        // The return value is unused. Only the call itself matters here.
+        homeMsgActivity.getExtraFeatureScreenFragment().getViewModel();
+        return Unit.INSTANCE;
+    }
+}

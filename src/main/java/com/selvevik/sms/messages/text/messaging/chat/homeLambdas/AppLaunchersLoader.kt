@@ -1,0 +1,34 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
+
+import androidx.lifecycle.lifecycleScope
+import com.selrabex.systemlauncher.databases.entity.AppLauncher
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+private suspend fun HomeMsgActivity.loadAppLaunchers(
+    deferredAppLaunchers: List<AppLauncher>,
+) {
+    allAppsFragment.appLaunchersDao.replaceAll(deferredAppLaunchers)
+
+    val pinnedCountConfig = withContext(Dispatchers.IO) { pinnedIconCount() }
+    val userRemovedFolder = preferences.getBoolean("google_folder_removed", false)
+
+    // Preinstalled apps are pinned only when no icons are pinned and the folder was never removed;
+    // otherwise the grids refresh directly.
+    if (pinnedCountConfig > 0 || userRemovedFolder) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            updateGridsWithAppItems(deferredAppLaunchers)
+        }
+    } else {
+        val viewModel = homeViewModel
+        val updateCallback: suspend () -> Unit = { updateGridsWithAppItems(deferredAppLaunchers) }
+        // Launched outside lifecycleScope, so pinning and the later grid refresh are not tied to
+        // this activity's lifecycle.
+        AppScopeHolder.appScope().launch {
+            viewModel.pinPreinstalledApps(deferredAppLaunchers, updateCallback)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuationimpl.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+
+/**
+ * Returns the number of home-screen grid items as a boxed Integer. It is the only coroutine here
+ * whose result is not Unit.
+ */
+public final class ConfigIntCoroutine extends SuspendLambda implements Function2 {
+    public final HomeMsgActivity activity;
+
+    public ConfigIntCoroutine(HomeMsgActivity homeMsgActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = homeMsgActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        ConfigIntCoroutine configIntCoroutine = new ConfigIntCoroutine(this.activity, continuation2);
+        return configIntCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((ConfigIntCoroutine) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The cast assumes getDao() returns a HomeScreenGridItemDao. Any other type throws
+        // ClassCastException here.
+        return new Integer(((HomeScreenGridItemDao) this.activity.getHomeViewModel().getDao()).count());
+    }
+}

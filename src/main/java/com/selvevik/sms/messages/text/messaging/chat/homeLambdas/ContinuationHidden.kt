@@ -1,0 +1,16 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
+
+import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun continuationHidden(activity: HomeMsgActivity, item: HomeScreenGridItem) {
+    activity.getHomeViewModel().getDatabase().setHidden(
+        listOf(item.packageName)
+    )
+    // Runs only after the package is marked hidden, so the UI sees the new state.
+    withContext(Dispatchers.Main) {
+        hiddenBlock(activity, item)
+    }
+}

@@ -1,0 +1,10 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
+
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
+
+suspend fun HomeBindingRefresher(homeActivity: HomeMsgActivity) {
+    // Grid items are reloaded before the stub frame is refreshed.
+    homeActivity.loadGridItems()
+    val binding = HomeMsgActivity.getBinding(homeActivity)
+    binding.stubBinding.stubFrame.refresh()
+}

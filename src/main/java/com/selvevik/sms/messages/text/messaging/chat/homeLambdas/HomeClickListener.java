@@ -1,0 +1,58 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
+
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.EventLogger;
+import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
+import com.selvevik.sms.messages.text.messaging.chat.paywall.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+
+/**
+ * One listener class serves several home views, and action picks the handler. Any value other than
+ * 0 to 4, including a negative one, opens settings.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    // Selects which home screen click handler runs.
+    public final int action;
+    public final HomeMsgActivity activity;
+
+    public HomeClickListener(HomeMsgActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomeMsgActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                HomeMsgActivity.onSearchClick(activity);
+                return;
+            case 1:
+                int i = HomeMsgActivity.DEFAULT_SENTINEL;
+                // The default-app prompt runs only when both swipe flags are true; otherwise the
+                // click does nothing. The click is logged and perm_dg_pos_clk is stored before the
+                // request starts.
+                if (activity.preferences().getBoolean("swipe_right_show") && activity.preferences().getBoolean("swipe_left_show")) {
+                    EventLogger.logEvent(null, "launcher_home_notdefault_strip_click");
+                    activity.preferences().putBoolean("perm_dg_pos_clk", true);
+                    AppLaunchHelper.requestSetDefault(activity);
+                    return;
+                }
+                return;
+            case 2:
+                HomeMsgActivity.onMenuClick(activity);
+                return;
+            case 3:
+                HomeMsgActivity.onComposeClick(activity);
+                return;
+            case 4:
+                int i2 = HomeMsgActivity.DEFAULT_SENTINEL;
+                AppLog.openPaywall(activity, "home_top_paywall");
+                return;
+            default:
+                HomeMsgActivity.onSettingsClick(activity);
+                return;
+        }
+    }
+}

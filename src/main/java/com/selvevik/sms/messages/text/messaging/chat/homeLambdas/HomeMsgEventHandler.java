@@ -1,0 +1,167 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
+import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
+import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
+import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
+import com.selvevik.sms.messages.text.messaging.chat.api.Success;
+import com.selvevik.sms.messages.text.messaging.chat.model.TokenResponse;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher;
+
+import java.util.ArrayList;
+
+/**
+ * One-argument callbacks used by {@link HomeMsgActivity}; {@code caseIndex} selects
+ * which callback body runs:
+ * <pre>
+ * caseIndex 0 – update download handling
+ * caseIndex 1 – back press: pops the fragment back stack
+ * caseIndex 2 – grid item opened
+ * caseIndex 3 – right swipe on the blank area: opens search
+ * caseIndex 4 – grid item click
+ * caseIndex 5 – immediate update start
+ * caseIndex 6 – token response: stores the api token
+ * caseIndex 7 – search query submitted
+ * caseIndex 8 – extra feature list loaded
+ * caseIndex 9 – badge count changed
+ * caseIndex 10 – interstitial ad load for a key
+ * other – current screen name
+ * </pre>
+ */
+public final class HomeMsgEventHandler implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r {
+    private final HomeMsgActivity activity;
+    private final int caseIndex;
+
+    public HomeMsgEventHandler(HomeMsgActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public Object invoke(Object obj) {
+        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        switch (caseIndex) {
+            case 0: {
+                HomeMsgActivity.onUpdateDownloaded(activity,
+                        (com.selvevik.sms.messages.text.messaging.chat.appupdate2.HISPj7KHQ7) obj);
+                return unit;
+            }
+            case 1: {
+                com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO addCallback = (com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO) obj;
+                OooO0o0.Oooo0OO(addCallback, "$this$addCallback");
+                // A null back stack counts as size 0, so nothing is popped and the back press is
+                // handled without a transaction.
+                ArrayList backStack = activity.fragmentHost.getFragmentManager().HISPj7KHQ7;
+                // Pop the top entry only when the back stack is not empty
+                if ((backStack != null ? backStack.size() : 0) > 0) {
+                    androidx.fragment.app.OooO0o0 fragmentManager = activity.fragmentHost.getFragmentManager();
+                    fragmentManager.OooOo0o(
+                            new com.selvevik.sms.messages.text.messaging.chat.callbacks.OooOo(fragmentManager, -1, 0),
+                            false);
+                }
+                return unit;
+            }
+            case 2: {
+                HomeScreenGridItem it = (HomeScreenGridItem) obj;
+                OooO0o0.Oooo0OO(it, "it");
+                activity.openGridItem(it);
+                return unit;
+            }
+            case 3: {
+                View it2 = (View) obj;
+                OooO0o0.Oooo0OO(it2, "it");
+                // The analytics event and the search both depend on swipe_right_show; when it is
+                // false, the swipe does nothing.
+                if (activity.preferences().getBoolean3("swipe_right_show")) {
+                    AppUtils.logAnalyticsEvent(null, "launcher_home_search");
+                    activity.openWebSearch();
+                }
+                return unit;
+            }
+            case 4: {
+                HomeMsgActivity.onGridItemClicked(activity, (HomeScreenGridItem) obj);
+                return unit;
+            }
+            case 5: {
+                HomeMsgActivity.startImmediateUpdate(activity,
+                        (com.selvevik.sms.messages.text.messaging.chat.appupdate2.HISPj7KHQ7) obj);
+                return unit;
+            }
+            case 6: {
+                ApiResult apiResult = (ApiResult) obj;
+                if (!(apiResult instanceof Loading)) {
+                    if (apiResult instanceof Success) {
+                        AppPreferences appPreferences = activity.preferences();
+                        // The Success data must be a TokenResponse. A null token is stored as an
+                        // empty string, so api_token always holds a String after a success.
+                        // Loading and Failure results leave the stored token as it was.
+                        String token = ((TokenResponse) ((Success) apiResult).getData()).getToken();
+                        appPreferences.putString2("api_token", token == null ? "" : token);
+                    } else if (!(apiResult instanceof Failure)) {
+                    }
+                }
+                return unit;
+            }
+            case 7: {
+                String query = (String) obj;
+                OooO0o0.Oooo0OO(query, "it");
+                OooO0o0.Oooo0OO(activity, "activity");
+                if (com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.OooO0o0(query)) {
+                    OooO0Oo.OooOooO(
+                            com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.HISPj7KHQ7(
+                                    com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0),
+                            null, null, new SearchEngineLauncher(activity, null, query), 3);
+                }
+                return unit;
+            }
+            case 8: {
+                ArrayList arrayList = (ArrayList) obj;
+                // A null or empty list does nothing: no task is started and the fragment is not
+                // refreshed.
+                if (arrayList != null && !arrayList.isEmpty()) {
+                    if (!arrayList.isEmpty()) {
+                        OooO0Oo.OooOooO(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                                new ExtraFeatureListTask(activity, arrayList, null), 3);
+                    }
+                    activity.getExtraFeatureScreenFragment().getFragment().refresh();
+                }
+                return unit;
+            }
+            case 9: {
+                // obj is cast to Integer but not unboxed here, so a null count reaches
+                // onBadgeCountChanged unchanged.
+                HomeMsgActivity.onBadgeCountChanged(activity, (Integer) obj);
+                return unit;
+            }
+            case 10: {
+                String str = (String) obj;
+                OooO0o0.Oooo0OO(str, "key");
+                // The screen name passed here comes from the same AppUtils call that the default
+                // branch returns.
+                AdLoaderKt.loadInterstitialExcludingCache(activity, AppUtils.getActivityScreenName(activity), str, true, new ActionInvoker(27));
+                return unit;
+            }
+            default: {
+                // obj must still be a Context, or null, or the cast throws. The name is read from
+                // the activity, not from obj, and this is the only branch that returns something
+                // other than unit.
+                Context it3 = (Context) obj;
+                return AppUtils.getActivityScreenName(activity);
+            }
+        }
+    }
+}

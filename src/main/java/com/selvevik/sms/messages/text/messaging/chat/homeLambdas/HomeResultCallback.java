@@ -1,0 +1,92 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
+
+import androidx.activity.result.ActivityResult;
+
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.EventLogger;
+import com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultCallback;
+import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
+import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils;
+
+import java.util.Map;
+
+/**
+ * Result callback whose action picks both the handler and the cast of obj. An action paired with
+ * the wrong result type throws ClassCastException.
+ */
+public final class HomeResultCallback implements ResultCallback, Marker {
+    public final int action;
+    public final HomeMsgActivity activity;
+
+    public HomeResultCallback(HomeMsgActivity homeMsgActivity, int i) {
+        this.action = i;
+        this.activity = homeMsgActivity;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultCallback
+    public void onResult(Object obj) {
+        HomeMsgActivity homeMsgActivity = this.activity;
+        // There is no case 4, so action 4 lands in the default branch and is treated as the
+        // default-app result.
+        switch (this.action) {
+            case 0:
+                HomeMsgActivity.onPermissionResult(homeMsgActivity, (Boolean) obj);
+                return;
+            case 1:
+                HomeMsgActivity.onDefaultSmsResult(homeMsgActivity, (ActivityResult) obj);
+                return;
+            case 2:
+                HomeMsgActivity.onSettingsResult(homeMsgActivity, (ActivityResult) obj);
+                return;
+            case 3:
+                HomeMsgActivity.onPermissionsResult(homeMsgActivity, (Map) obj);
+                return;
+            case 5:
+                ActivityResult result = (ActivityResult) obj;
+                int i = HomeMsgActivity.DEFAULT_SENTINEL;
+                OooO0o0.Oooo0OO(result, "result");
+                // -1 is RESULT_OK and 0 is RESULT_CANCELED. A cancel asks for the update again
+                // only while the remote flag is on. Any other code is ignored.
+                if (result.getResultCode() == -1) {
+                    AppUtils.showToast(homeMsgActivity, "Downloading started");
+                    return;
+                } else if (result.getResultCode() == 0 && RemoteConfigHelper.getBoolean("enable_immediate_update_forcefully")) {
+                    homeMsgActivity.checkForAppUpdate();
+                    return;
+                } else {
+                    return;
+                }
+            case 6:
+                HomeMsgActivity.onOverlayResult(homeMsgActivity, (ActivityResult) obj);
+                return;
+            case 7:
+                HomeMsgActivity.onComposeResult(homeMsgActivity, (ActivityResult) obj);
+                return;
+            case 8:
+                HomeMsgActivity.onContactsPermissionsResult(homeMsgActivity, (Map) obj);
+                return;
+            case 9:
+                HomeMsgActivity.onSmsPermissionsResult(homeMsgActivity, (Map) obj);
+                return;
+            case 10:
+                HomeMsgActivity.onNotificationPermissionResult(homeMsgActivity, (Boolean) obj);
+                return;
+            default:
+                // The outcome comes from isSetAsDefault on the activity, not from the result code.
+                // The logged event therefore reflects the current default state.
+                ActivityResult result2 = (ActivityResult) obj;
+                int i2 = HomeMsgActivity.DEFAULT_SENTINEL;
+                OooO0o0.Oooo0OO(result2, "it");
+                if (!ActivityUtils.isSetAsDefault(homeMsgActivity)) {
+                    EventLogger.logEvent(null, "app_drawer_launcher_default_set_cancel");
+                    return;
+                } else {
+                    EventLogger.logEvent(null, "app_drawer_launcher_default_set_success");
+                    return;
+                }
+        }
+    }
+}

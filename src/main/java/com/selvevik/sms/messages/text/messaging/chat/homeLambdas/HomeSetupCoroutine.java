@@ -1,0 +1,52 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuationimpl.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
+
+/**
+ * Themes and resets the stub frame, then moves further stub work to a background coroutine.
+ */
+public final class HomeSetupCoroutine extends SuspendLambda implements Function2 {
+    public final HomeMsgActivity activity;
+
+    public HomeSetupCoroutine(HomeMsgActivity homeMsgActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = homeMsgActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        HomeSetupCoroutine homeSetupCoroutine = new HomeSetupCoroutine(this.activity, continuation2);
+        return homeSetupCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        return ((HomeSetupCoroutine) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        final HomeMsgActivity homeMsgActivity = this.activity;
+        HomeMsgActivity.getBinding(homeMsgActivity).stubBinding.getStubFrame().applyColors(ThemeConstants.getStubBackgroundColor(), ThemeConstants.getStubTextColor());
+        // The frame is themed and reset here, before the IO coroutine starts, so that coroutine
+        // always starts after the frame is in its reset state.
+        HomeMsgActivity.getBinding(homeMsgActivity).stubBinding.getStubFrame().reset();
+        // Launched in the activity's lifecycle scope, so it is cancelled when the activity is
+        // destroyed.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(homeMsgActivity), Dispatchers.IO, null, new StubIoCoroutine(homeMsgActivity, null), 2);
+        return Unit.INSTANCE;
+    }
+}

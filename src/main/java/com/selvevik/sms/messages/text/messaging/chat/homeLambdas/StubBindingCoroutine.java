@@ -1,0 +1,76 @@
+package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.StubLayoutBinding;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+
+/**
+ * Two-argument suspend block that refreshes the stub binding's controller for the bound activity.
+ * It runs in a single step and never suspends.
+ */
+public final class StubBindingCoroutine extends SuspendLambda implements Function2 {
+    
+    
+    public final HomeMsgActivity activity;
+    
+    
+    public StubBindingCoroutine(HomeMsgActivity activity, Continuation2 completion) {
+        
+        this.activity = activity;
+        
+        super(2, completion);
+        
+    }
+    
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        
+        // Each run gets a new instance tied to the same activity. The scope value passed in is not
+        // kept.
+        return new StubBindingCoroutine(this.activity, completion);
+        
+    }
+    
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        
+        StubBindingCoroutine coroutine = (StubBindingCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend runs to completion here, so its value is dropped and invoke always returns
+        // Unit.
+        coroutine.invokeSuspend(unit);
+        
+        return unit;
+        
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+        
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        
+        ResultKt.throwOnFailure(result);
+        
+        // A null binding means it has not been set up yet. That throws for the property "binding"
+        // before any refresh is attempted.
+        StubLayoutBinding binding = HomeMsgActivity.getBinding(this.activity);
+        if (binding == null){
+            Checks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        
+        
+        binding.stubBinding.getController().refresh();
+        
+        return Unit.INSTANCE;
+        
+    }
+    
+}

@@ -1,0 +1,120 @@
+package com.selvevik.sms.messages.text.messaging.chat.homesuggestions
+
+import com.selrabex.systemlauncher.databases.entity.AppLauncher
+import com.selrabex.systemlauncher.utils.HomeSectionType
+import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
+import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity
+import com.selvevik.sms.messages.text.messaging.chat.mathutils.MathUtils
+import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome
+import com.selvevik.sms.messages.text.messaging.chat.playzen.PlayzenSdk
+import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object HomeSuggestionsLoader {
+
+    @JvmStatic
+    suspend fun load(
+        activity: SearchViewActivity,
+        isPlayzenMode: Boolean,
+        appLaunchers: ArrayList<AppLauncher>,
+        onResult: (ArrayList<ItemHome>) -> Unit
+    ) {
+        // Section order is fixed: ALERT, then SUGGESTION, then APP_LAUNCHER, then SEARCH_QUERY.
+        val itemsList = ArrayList<ItemHome>()
+
+        if (!Preconditions2.isSetupComplete(activity)) {
+            itemsList.add(ItemHome(HomeSectionType.ALERT))
+        }
+
+        if (isPlayzenMode) {
+            if (activity.getAppPrefs().getBoolean("home_launcher_suggestion_enabled", true)) {
+                if (appLaunchers.isNotEmpty()) {
+                    val columnCount: Int = ThemeConstants.getHomeColumnCount()
+                    // At most 10 recent apps are fetched, but only the first columnCount are
+                    // shown.
+                    val recentlyUsedApps = ArrayList(
+                        activity.appLaunchersDao.queryAppsWithLimit(10)
+                    )
+
+                    // Reuse the already loaded icons for the visible suggestions
+                    for (launcher in recentlyUsedApps.take(columnCount)) {
+                        val appLauncher = appLaunchers.firstOrNull {
+                            it.packageName == launcher.packageName
+                        }
+                        launcher.drawable = appLauncher?.drawable
+                    }
+
+                    // With no recent apps, no suggestion section is added and no game is loaded.
+                    if (recentlyUsedApps.isNotEmpty()) {
+                        if (activity.getAppPrefs().getBoolean("show_pz_at_app_drawer", true)) {
+                            val gameModel = if (MathUtils.canLoadGame(activity)) {
+                                PlayzenSdk.getInstance().loadGame(activity)
+                            } else null
+
+                            gameModel?.let {
+                                val drawable = PlayzenSdk.getInstance().iconDrawable(activity, gameModel.name)
+                                if (AppLaunchHelper.loadPlayzenGame().showAtHomeIcon) {
+                                    val playzenApp = AppLauncher(
+                                        gameModel.name,
+                                        Preconditions2.getCategory(activity),
+                                        gameModel.redirectionLink,
+                                        0,
+                                        0,
+                                        0L,
+                                        0L,
+                                        false,
+                                        "1.0",
+                                        null,
+                                        0L,
+                                        0L,
+                                        0L,
+                                        false,
+                                        IconShaper.getInstance().obtainShape(activity, drawable, true)
+                                    )
+                                    // This puts the game in the last visible slot, so
+                                    // take(columnCount) keeps it and drops the app that was there.
+                                    // For example, with 4 columns the row shows three recent apps
+                                    // and then the game.
+                                    recentlyUsedApps.add(columnCount - 1, playzenApp)
+                                }
+                            }
+                        }
+
+                        val topApps = ArrayList(
+                            recentlyUsedApps.take(columnCount)
+                        )
+
+                        itemsList.add(
+                            ItemHome(HomeSectionType.SUGGESTION, topApps)
+                        )
+                    }
+                }
+            }
+
+            // The launcher section is added even when suggestions are off or empty.
+            itemsList.add(ItemHome(HomeSectionType.APP_LAUNCHER, appLaunchers))
+        } else {
+            itemsList.add(ItemHome(HomeSectionType.APP_LAUNCHER, appLaunchers))
+        }
+
+        // Playzen mode always adds a query section. Otherwise it is added only when the search
+        // menu holds a non-null query.
+        val searchQuery = if (isPlayzenMode) "Playzen"
+            else activity.binding.searchMenu.currentQuery
+
+        if (searchQuery != null) {
+            itemsList.add(
+                ItemHome(HomeSectionType.SEARCH_QUERY, query = searchQuery)
+            )
+        }
+
+        // The list is built on the caller's dispatcher, but onResult always runs on the main
+        // thread.
+        withContext(Dispatchers.Main) {
+            onResult(itemsList)
+        }
+    }
+}

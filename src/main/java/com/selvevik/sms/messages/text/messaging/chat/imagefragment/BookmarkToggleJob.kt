@@ -1,0 +1,53 @@
+package com.selvevik.sms.messages.text.messaging.chat.imagefragment
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.selvevik.sms.messages.text.messaging.chat.R
+import com.selvevik.sms.messages.text.messaging.chat.binding.ListItemBinding
+import com.selvevik.sms.messages.text.messaging.chat.common.showToast
+import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils
+
+suspend fun ReelFragment.bookmarkToggle(binding: ListItemBinding) {
+    // Does nothing when the fragment has no reel data.
+    val reelData = getReelData() ?: return
+    // The stored state decides the toggle, not the reel's isBookMarked flag.
+    val isBookmarked = reelViewModel.hasNews(reelData._id ?: "")
+
+    if (!isBookmarked) {
+        getReelData()?.isBookMarked = true
+        binding.avatarImage.isSelected = true
+        binding.nameText.isSelected = true
+
+        val viewModel = reelViewModel
+        val bookmarkData = getReelData()!!
+        // Saving runs in viewModelScope, so the UI updates first and the save outlives this call.
+        viewModel.viewModelScope.launch { viewModel.processedTextReelLoader(bookmarkData) }
+
+        requireActivity().showToast(requireActivity().getString(R.string.news_bookmarked))
+
+        AppUtils.logAnalyticsEvent(null,"news_bookmark_add")
+    } else {
+        AppUtils.logAnalyticsEvent(null,"news_bookmark_remove")
+
+        getReelData()?.isBookMarked = false
+        binding.avatarImage.isSelected = false
+        binding.nameText.isSelected = false
+        val viewModel = reelViewModel
+        val reelId = getReelData()?._id ?: ""
+        viewModel.viewModelScope.launch { viewModel.reelLoader(reelId) }
+        // Remove the bookmark from the hosting news activity, if there is one
+        getCurrentActivity()?.run {
+            // The position is read now, before the coroutine starts.
+            val itemPosition = this@bookmarkToggle.getPosition()
+            val newsItemDao = getDatabase().getDao().getNewsItemDao()
+            // Runs in the activity's lifecycle scope, so it is cancelled if that activity is
+            // destroyed.
+            lifecycleScope.launch {
+                removeBookmarkCoroutine(itemPosition, newsItemDao)
+            }
+        }
+
+        requireActivity().showToast(requireActivity().getString(R.string.bookmark_removed))
+    }
+}

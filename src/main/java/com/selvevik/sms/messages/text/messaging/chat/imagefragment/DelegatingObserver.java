@@ -1,0 +1,48 @@
+package com.selvevik.sms.messages.text.messaging.chat.imagefragment;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
+
+/**
+ * Observer wrapping an AdCallback; each changed value is passed straight to it.
+ */
+public final class DelegatingObserver implements Observer, com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB {
+    private final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function;
+
+    public DelegatingObserver(AdCallback adCallback) {
+        this.function = adCallback;
+    }
+
+    /**
+     * Identity comes only from the function delegate. equals and hashCode must both keep using it
+     * so that they agree.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB)) {
+            return com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooOooO(getFunctionDelegate(),
+                    ((com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    /**
+     * The AdCallback is cast to R7N8DF4OVS. A callback not of that type makes equals and hashCode
+     * throw ClassCastException.
+     */
+    @Override
+    public final com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS getFunctionDelegate() {
+        return (com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS) this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,46 @@
+package com.selvevik.sms.messages.text.messaging.chat.imagefragment;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer that passes each changed value straight to the wrapped function.
+ */
+public final class FunctionObserver2 implements Observer, com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB {
+    private final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function;
+
+    public FunctionObserver2(com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function1) {
+        this.function = function1;
+    }
+
+    /**
+     * Equality looks only at the function delegate, compared with OooO0o0.OooOooO. hashCode hashes
+     * the same delegate, so both must keep using it to stay consistent.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Observer) || !(obj instanceof com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB)) {
+            return false;
+        }
+        return com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooOooO(getFunctionDelegate(),
+                ((com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB) obj).getFunctionDelegate());
+    }
+
+    /**
+     * The cast throws ClassCastException if the wrapped function is not an R7N8DF4OVS, and equals
+     * and hashCode both go through here.
+     */
+    @Override
+    public final com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS getFunctionDelegate() {
+        return (com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS) this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

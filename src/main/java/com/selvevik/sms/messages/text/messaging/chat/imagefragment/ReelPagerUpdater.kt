@@ -1,0 +1,77 @@
+package com.selvevik.sms.messages.text.messaging.chat.imagefragment
+
+import android.view.View
+
+import com.selvevik.sms.messages.text.messaging.chat.newsui.ReelPagerAdapter
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao
+import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
+
+/**
+ * Defines operations that change the contents of pager
+ * with its adapter [ReelPagerAdapter].
+ */
+class ReelPagerUpdater(
+    private val source: NewsItemDao?,
+    private val currentFragment: NewsReelFragment
+) {
+    /**
+     * Shows the items from source in a newly built adapter. A null source or an empty list shows
+     * the no-result message instead.
+     */
+    suspend fun update() {
+        val newsReelItemList: List<ProcessedText>? =
+            source?.getNewsItems()
+        val binding = currentFragment.binding ?: return
+        val noNewsResultMessage = binding.noNewsResult
+        val pager = binding.viewPager
+
+        fun showEmptyAdapter() {
+            pager.visibility = View.GONE
+            noNewsResultMessage.visibility = View.VISIBLE
+        }
+
+        if (!newsReelItemList.isNullOrEmpty()) {
+            pager.visibility = View.VISIBLE
+            noNewsResultMessage.visibility = View.GONE
+            // Items are appended, so reelItems keeps earlier items while the new adapter holds
+            // only this batch.
+            currentFragment.reelItems?.addAll(newsReelItemList)
+            // The old adapter drops its pages and is notified before it is replaced.
+            currentFragment.reelAdapter?.clearFragments()
+            currentFragment.reelAdapter?.notifyDataSetChanged()
+            currentFragment.reelAdapter = ReelPagerAdapter(
+                currentFragment.childFragmentManager,
+                currentFragment.binding!!.viewPager,
+                currentFragment.requireActivity()
+            )
+            currentFragment.reelAdapter?.clearFragments()
+            newsReelItemList.forEach {
+                currentFragment.reelAdapter?.addFragment(ReelFragment(), it, false)
+            }
+            // Index 0 comes from reelItems, which may still hold items from before this batch.
+            // "about:blank" is used when that value is null.
+            currentFragment.newsViewModel.setSourceUrl(
+                currentFragment.reelItems?.get(0)?.sourceUrl ?: "about:blank"
+            )
+            val shimmerLayout = binding.shimmerLayout
+            val reelItems = currentFragment.reelItems
+            if (reelItems != null && reelItems.size == 0) {
+                with(binding) {
+                    noNewsLayout.visibility = View.VISIBLE
+                    shimmerLayout.visibility = View.GONE
+                    loaderView.visibility = View.GONE
+                    noNewsImage.visibility = View.VISIBLE
+                    noNewsMessage.text = "Seems like there's no news so far!"
+                    shimmerLayout.stopShimmer()
+                }
+            } else {
+                shimmerLayout.visibility = View.GONE
+                pager.visibility = View.VISIBLE
+                pager.adapter = currentFragment.reelAdapter
+                currentFragment.reelAdapter?.notifyDataSetChanged()
+            }
+        } else {
+            showEmptyAdapter()
+        }
+    }
+}

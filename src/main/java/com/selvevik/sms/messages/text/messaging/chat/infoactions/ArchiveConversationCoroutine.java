@@ -1,0 +1,56 @@
+package com.selvevik.sms.messages.text.messaging.chat.infoactions;
+
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
+
+import java.util.List;
+
+/**
+ * Background job that sets the recipients as archived. It then hands the conversation to
+ * ConversationArchiveUpdate on the main scope.
+ */
+public final class ArchiveConversationCoroutine extends SuspendLambda implements Function2 {
+    public final ComposeInfoMsgActivity activity;
+    public final List recipients;
+
+    public ArchiveConversationCoroutine(ComposeInfoMsgActivity composeInfoMsgActivity, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = composeInfoMsgActivity;
+        this.recipients = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ArchiveConversationCoroutine(this.activity, this.recipients, continuation2);
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ArchiveConversationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If resumed with a failure result, this rethrows before anything is read or written.
+        ResultUtils.throwOnFailure(obj);
+        ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
+        // The conversation is fetched before setArchived runs. That fetched object is what the
+        // main-scope step receives.
+        Conversation conversation = composeInfoMsgActivity.getViewModel().getRepository().getConversationById(ComposeInfoMsgActivity.getThreadId(composeInfoMsgActivity));
+        composeInfoMsgActivity.getViewModel().setArchived(this.recipients, true);
+        // The follow-up runs on the main scope because this body runs on the background scope,
+        // where ComposeInfoCallable launches it. It is not awaited.
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new ConversationArchiveUpdate(conversation, composeInfoMsgActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package com.selvevik.sms.messages.text.messaging.chat.infoactions;
+
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
+
+import java.util.List;
+
+/**
+ * One callable serves several info screen actions. actionId picks the branch, and recipients is
+ * passed on unchanged to whichever handler runs.
+ */
+public final class ComposeInfoCallable implements Function0 {
+    public final int actionId;
+    public final ComposeInfoMsgActivity activity;
+    public final List recipients;
+
+    public ComposeInfoCallable(ComposeInfoMsgActivity composeInfoMsgActivity, List list, int i) {
+        this.actionId = i;
+        this.activity = composeInfoMsgActivity;
+        this.recipients = list;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+    public final Object invoke() {
+        int i = this.actionId;
+        ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
+        List list = this.recipients;
+        Unit unit = Unit.INSTANCE;
+        // Only 0 and 1 are matched exactly. Any other id takes the archive path, so a new action
+        // needs its own case above default.
+        switch (i) {
+            case 0:
+                ComposeInfoMsgActivity.updateRecipients(composeInfoMsgActivity, list);
+                return unit;
+            case 1:
+                int i2 = ComposeInfoMsgActivity.requestCode;
+                AppUtils.logAnalyticsEvent(null, "conver_info_unblock");
+                // The coroutine is launched on the background scope and not awaited, so invoke
+                // returns Unit before the change is made.
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new UnarchiveConversationCoroutine(composeInfoMsgActivity, list, null), 3);
+                return unit;
+            default:
+                int i3 = ComposeInfoMsgActivity.requestCode;
+                AppUtils.logAnalyticsEvent(null, "conver_info_block");
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ArchiveConversationCoroutine(composeInfoMsgActivity, list, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selvevik.sms.messages.text.messaging.chat.infoactions;
+
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in the activity component; it declares no accessors.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = ComposeInfoMsgActivity.class)
+@GeneratedEntryPoint
+public interface ComposeInfoEntryPoint {
+}

@@ -1,0 +1,56 @@
+package com.selvevik.sms.messages.text.messaging.chat.infoactions;
+
+import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+
+/**
+ * Coroutine body that looks up the thread id for a phone number and passes it to the callback.
+ */
+public final class ConversationIdLoadTask extends SuspendLambda implements Function2 {
+    public final String number;
+    public final DispatchingCallback callback;
+    public final ComposeInfoMsgActivity activity;
+
+    public ConversationIdLoadTask(ComposeInfoMsgActivity composeInfoActivity, String phone, DispatchingCallback callback, Continuation continuation) {
+        super(2, continuation);
+        this.activity = composeInfoActivity;
+        this.number = phone;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The copy reuses the same activity, number and callback; the scope argument is not kept.
+        return new ConversationIdLoadTask(this.activity, this.number, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConversationIdLoadTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SmsRepository conversationRepository = this.activity.convRepo;
+        // Fails with the property name "convRepo" if the activity's repository was never injected,
+        // before any lookup runs.
+        if (conversationRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("convRepo");
+            throw null;
+        }
+        // The id is boxed as a Long because the callback takes an Object argument.
+        callback.invoke(new Long(conversationRepository.getThreadIdForAddress(this.number)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package com.selvevik.sms.messages.text.messaging.chat.infoactions;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusHolder;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationListEvent;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
+
+/**
+ * Coroutine body that refreshes one conversation in the list, then clears the ad-loaded flag on
+ * the info screen. It never suspends and always returns Unit.
+ */
+public final class ConversationInfoAdLoader extends com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda implements com.selvevik.sms.messages.text.messaging.chat.functions.Function2 {
+    public final Conversation $conversation;
+    public final boolean $showAds;
+    public final ComposeInfoMsgActivity this$0;
+
+    public ConversationInfoAdLoader(Conversation conversation, boolean showAds, ComposeInfoMsgActivity composeInfoMsgActivity, com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2 continuation) {
+        super(2, continuation);
+        this.$conversation = conversation;
+        this.$showAds = showAds;
+        this.this$0 = composeInfoMsgActivity;
+    }
+
+    @Override
+    public final com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2 create(Object obj, com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2 continuation) {
+        // The scope argument is ignored. Each run gets a fresh instance carrying the same
+        // conversation, flag and activity.
+        return new ConversationInfoAdLoader(this.$conversation, this.$showAds, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ConversationInfoAdLoader) create((com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope) coroutineScope, (com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2) continuation)).invokeSuspend(com.selvevik.sms.messages.text.messaging.chat.core.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons suspended = com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result holds a failure, before any event is posted.
+        com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt.throwOnFailure(result);
+
+        if (this.$conversation != null) {
+            Conversation conversation = this.$conversation;
+            // The event carries the inverse of showAds. A null conversation posts nothing, but the
+            // steps below still run.
+            ConversationListEvent conversationListEvent = new ConversationListEvent(ListUtils.asList(new Conversation[]{conversation}), !this.$showAds);
+            EventBusHolder.getInstance().post(conversationListEvent);
+
+        }
+        int i = ComposeInfoMsgActivity.DEFAULT_CODE;
+        // Reset on every run, even when no event was posted.
+        this.this$0.getPrefs().putBoolean("isConvInfoAdLoaded", false);
+
+
+        // Runs ComposeInfoRunnable with id 1 on the main thread 500 ms after this body returns.
+        new Handler(Looper.getMainLooper()).postDelayed(new ComposeInfoRunnable(this.this$0, 1), 500);
+
+        return com.selvevik.sms.messages.text.messaging.chat.core.Unit.INSTANCE;
+    }
+}

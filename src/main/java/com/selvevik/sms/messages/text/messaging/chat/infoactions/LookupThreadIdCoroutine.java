@@ -1,0 +1,62 @@
+package com.selvevik.sms.messages.text.messaging.chat.infoactions;
+
+import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
+
+/**
+ * Resolves the thread id for one address and passes it to the callback.
+ */
+@SuppressWarnings("deprecation")
+public final class LookupThreadIdCoroutine extends SuspendLambda implements Function2 {
+
+    public final ContactDetailActivity activity;
+
+    public final String address;
+
+    public final DispatchingCallback callback;
+
+    public LookupThreadIdCoroutine(ContactDetailActivity activity, String str, DispatchingCallback dispatchingCallback, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.address = str;
+        this.callback = dispatchingCallback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LookupThreadIdCoroutine(this.activity, this.address, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LookupThreadIdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SmsRepository smsRepository = this.activity.convRepo;
+        // convRepo must be assigned before this coroutine runs. The explicit throw null keeps the
+        // lookup unreachable even if the helper returned.
+        if (smsRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("convRepo");
+            throw null;
+        }
+        // Boxed because the callback takes an Object.
+        Long threadId = new Long(smsRepository.getThreadIdForAddress(this.address));
+        // Called directly from this coroutine rather than through the main scope, as the recipient
+        // toggles do. The callback therefore runs on whatever context started this.
+        this.callback.invoke(threadId);
+        return Unit.INSTANCE;
+    }
+}

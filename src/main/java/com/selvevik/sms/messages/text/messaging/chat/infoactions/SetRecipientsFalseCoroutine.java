@@ -1,0 +1,62 @@
+package com.selvevik.sms.messages.text.messaging.chat.infoactions;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+import java.util.List;
+
+/**
+ * Counterpart of SetRecipientsTrueCoroutine. It disables the given recipients and schedules
+ * conversationUpdateEnabledContinuation on the main scope.
+ */
+@SuppressWarnings("deprecation")
+public final class SetRecipientsFalseCoroutine extends SuspendLambda implements Function2 {
+
+    public final ContactDetailActivity activity;
+
+    public final List recipients;
+
+    public SetRecipientsFalseCoroutine(ContactDetailActivity activity, List list, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.recipients = list;
+    }
+
+    /**
+     * A new instance holding the same activity and the same list reference. The list itself is not
+     * duplicated.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetRecipientsFalseCoroutine(this.activity, this.recipients, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetRecipientsFalseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ContactDetailActivity contactDetailActivity = this.activity;
+        // Fetched by the activity's current thread id before the recipients change. A null result
+        // is passed on unchanged.
+        Conversation conversation = contactDetailActivity.getRepository().getConversationRepo().getConversation(ContactDetailActivity.getThreadId(contactDetailActivity));
+        // The repository write completes before the UI continuation is scheduled.
+        contactDetailActivity.getRepository().setRecipientsEnabled(this.recipients, false);
+        // The launch result is dropped, and this returns Unit without waiting for the update.
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new conversationUpdateEnabledContinuation(conversation, contactDetailActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package com.selvevik.sms.messages.text.messaging.chat.infoactions;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+import java.util.List;
+
+/**
+ * Enables the given recipients in the repository, then hands the conversation to an update on the
+ * main scope.
+ */
+@SuppressWarnings("deprecation")
+public final class SetRecipientsTrueCoroutine extends SuspendLambda implements Function2 {
+
+    public final ContactDetailActivity activity;
+
+    public final List recipients;
+
+    public SetRecipientsTrueCoroutine(ContactDetailActivity activity, List list, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.recipients = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetRecipientsTrueCoroutine(this.activity, this.recipients, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetRecipientsTrueCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Never suspends. The whole body runs in one call and returns Unit.
+        ResultKt.throwOnFailure(obj);
+        ContactDetailActivity contactDetailActivity = this.activity;
+        // The thread id is read from the activity when this runs, not when it is built. The
+        // conversation is fetched before the write and may be null, as LoadContactDetailsCoroutine
+        // allows; it is passed on as is.
+        Conversation conversation = contactDetailActivity.getRepository().getConversationRepo().getConversation(ContactDetailActivity.getThreadId(contactDetailActivity));
+        contactDetailActivity.getRepository().setRecipientsEnabled(this.recipients, true);
+        // The UI update runs later on the main scope, and this method does not wait for it.
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new conversationUpdateContinuation(conversation, contactDetailActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvevik.sms.messages.text.messaging.chat.input;
+
+import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
+import com.selvevik.sms.messages.text.messaging.chat.o00oO0O.eyd3OXAZgV;
+import com.selvevik.sms.messages.text.messaging.chat.input.R7N8DF4OVS;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Equality, hashing and toString all use only the string from annotatedString.R7N8DF4OVS() plus
+ * newCursorPosition. Keep the three in step when adding fields.
+ */
+public final class CommitTextCommand implements R7N8DF4OVS {
+    @NotNull
+    private final eyd3OXAZgV annotatedString;
+    private final int newCursorPosition;
+
+    public CommitTextCommand(String string2, int n) {
+        eyd3OXAZgV annotatedString;
+        this.annotatedString = annotatedString = new eyd3OXAZgV(string2);
+        this.newCursorPosition = n;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof CommitTextCommand)) {
+            return false;
+        }
+        object = (CommitTextCommand)((Object)object);
+        // Text equality is decided by OooO0o0.OooOooO. hashCode below must give equal hashes for
+        // any two texts it accepts as equal.
+        if (!OooO0o0.OooOooO(this.annotatedString.R7N8DF4OVS(), ((CommitTextCommand)((Object)object)).annotatedString.R7N8DF4OVS())) return false;
+        if (this.newCursorPosition != ((CommitTextCommand)object).newCursorPosition) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: a text hash of 10 with cursor 1 gives 311. Overflow wraps silently, which is
+        // harmless for hashing.
+        return this.annotatedString.R7N8DF4OVS().hashCode() * 31 + this.newCursorPosition;
+    }
+
+    @Override
+    public final String toString() {
+        String string2 = this.annotatedString.R7N8DF4OVS();
+        int n = this.newCursorPosition;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("CommitTextCommand(text='");
+        stringBuilder.append(string2);
+        stringBuilder.append("', newCursorPosition=");
+        return StringFormatter.appendAndToString(stringBuilder, n, ')');
+    }
+}

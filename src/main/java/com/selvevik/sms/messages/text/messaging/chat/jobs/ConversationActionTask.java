@@ -1,0 +1,59 @@
+package com.selvevik.sms.messages.text.messaging.chat.jobs;
+
+import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.results.Results;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+
+/**
+ * Coroutine body that posts an event, then handles the conversation, then calls onComplete, in
+ * that order and without suspending.
+ */
+public final class ConversationActionTask extends SuspendLambda implements Function2 {
+    public final Conversation conversation;
+    /**
+     * The event carries this id, which is passed in separately from the conversation object.
+     */
+    public final long conversationId;
+    public final Callback onComplete;
+
+    public ConversationActionTask(long conversationId, Conversation conversation, Callback onComplete, Continuation completion) {
+        super(2, completion);
+        this.conversationId = conversationId;
+        this.conversation = conversation;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // All three fields are carried over; the value argument is ignored.
+        return new ConversationActionTask(this.conversationId, this.conversation, this.onComplete, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ConversationActionTask task = (ConversationActionTask) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(value);
+        // The event is posted first, so it is sent even if handleConversation throws afterwards.
+        AppEventBus.getInstance().post(new NewMessageEvent(this.conversationId, true));
+        Results.handleConversation(this.conversation);
+        // onComplete runs only if both earlier steps return normally; a throw skips it.
+        this.onComplete.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.selvevik.sms.messages.text.messaging.chat.jobs;
+
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.CopyOtpReceiver;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point on the singleton component. CopyOtpReceiverBase casts the generated component
+ * to this type.
+ */
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+        topLevelClass = CopyOtpReceiver.class
+)
+@GeneratedEntryPoint
+public interface CopyOtpReceiverEntryPoint {
+}

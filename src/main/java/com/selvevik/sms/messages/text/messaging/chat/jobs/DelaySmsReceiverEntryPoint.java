@@ -1,0 +1,20 @@
+package com.selvevik.sms.messages.text.messaging.chat.jobs;
+
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SendDelaySmsReceiver;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for SendDelaySmsReceiver, installed in the singleton component; it declares no
+ * accessors.
+ */
+@OriginatingElement(
+    topLevelClass = SendDelaySmsReceiver.class
+)
+@GeneratedEntryPoint
+@InstallIn({SingletonComponent.class})
+public interface DelaySmsReceiverEntryPoint {
+}

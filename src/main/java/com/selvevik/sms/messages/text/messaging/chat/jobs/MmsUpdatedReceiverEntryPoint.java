@@ -1,0 +1,17 @@
+package com.selvevik.sms.messages.text.messaging.chat.jobs;
+
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MmsUpdatedReceiver;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point installed in SingletonComponent for MmsUpdatedReceiver; it declares no
+ * methods.
+ */
+@InstallIn({SingletonComponent.class})
+@OriginatingElement(topLevelClass = MmsUpdatedReceiver.class)
+@GeneratedEntryPoint
+public interface MmsUpdatedReceiverEntryPoint {}

@@ -1,0 +1,17 @@
+package com.selvevik.sms.messages.text.messaging.chat.jobs;
+
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.NotifyFailedReceiver;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Empty entry point installed in SingletonComponent for NotifyFailedReceiver; it declares no
+ * methods.
+ */
+@InstallIn({SingletonComponent.class})
+@OriginatingElement(topLevelClass = NotifyFailedReceiver.class)
+@GeneratedEntryPoint
+public interface NotifyFailedReceiverEntryPoint {}

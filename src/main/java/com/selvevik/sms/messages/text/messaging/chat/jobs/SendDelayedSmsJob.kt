@@ -1,0 +1,24 @@
+package com.selvevik.sms.messages.text.messaging.chat.jobs
+
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SendDelaySmsReceiver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SendDelayedSmsJob(
+    private val receiver: SendDelaySmsReceiver,
+    private val messageId: Long,
+    private val subId: Int
+) {
+
+    suspend fun execute() {
+        val message = receiver.messagesRepository.getMessageBody(messageId)
+        // If no body is stored for messageId, nothing is sent and no callback runs.
+        if (message != null) {
+            receiver.sendMessage.sendSmsMessage(subId, message, "compose", false)
+            // The callback runs on the main thread once the send returns.
+            withContext(Dispatchers.Main) {
+                SendSmsCallback(message).execute()
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.selvevik.sms.messages.text.messaging.chat.jobs;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
+import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+
+/**
+ * Logs one analytics event for a failed SMS send. The event name is deliveryType followed by
+ * "_send_sms".
+ */
+public final class SendFailureReporter extends SuspendLambda implements Function2 {
+    public final String $deliveryType;
+    public final int $resultCode;
+    public final int $simCount;
+    public final Context $localContext;
+    public final String $destination;
+    public final boolean $resend;
+
+    public SendFailureReporter(String deliveryType, int resultCode, int simCount, Context context, String destination, boolean resend, Continuation2 continuation) {
+        super(2, continuation);
+        this.$deliveryType = deliveryType;
+        this.$resultCode = resultCode;
+        this.$simCount = simCount;
+        this.$localContext = context;
+        this.$destination = destination;
+        this.$resend = resend;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new SendFailureReporter(this.$deliveryType, this.$resultCode, this.$simCount, this.$localContext, this.$destination, this.$resend, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body directly once and returns Unit. The body never suspends.
+        SendFailureReporter reporter = (SendFailureReporter) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        reporter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // For example, deliveryType "sched" yields the event name "sched_send_sms".
+        String eventName = TextUtils2.appendTwoStrings(new StringBuilder(), this.$deliveryType, "_send_sms");
+        // The status is always "fail" here, since this reporter is launched only from the failure
+        // path.
+        Bundle bundle = LayoutHelpers.createBundle("status", "fail");
+        bundle.putInt("result_code", this.$resultCode);
+        bundle.putInt("sim_count", this.$simCount);
+        // The signal level is read when the report runs, not at the moment the send failed.
+        bundle.putInt("signal_strength", AppUtils.getSignalLevel(this.$localContext));
+        bundle.putString("receiver", this.$destination);
+        bundle.putBoolean("resend", this.$resend);
+        AppUtils.logAnalyticsEvent(bundle, eventName);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,940 @@
+package com.selvevik.sms.messages.text.messaging.chat.lambdas2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+
+import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
+import com.selrabex.common.utilities.subscription_module.data.SubscriptionOfferDetailsModel;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDialog;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
+import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
+import com.selvevik.sms.messages.text.messaging.chat.billing.BillingFlowParams;
+import com.selvevik.sms.messages.text.messaging.chat.billing.BillingFlowParamsBuilder;
+import com.selvevik.sms.messages.text.messaging.chat.billing.OfferTokenBuilder;
+import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsHolder;
+import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsParams;
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingConnector;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.OutMsgItemBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
+import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
+import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSource;
+import com.selvevik.sms.messages.text.messaging.chat.bytes.EmptyByteSource;
+import com.selvevik.sms.messages.text.messaging.chat.backup.MessageClassifier;
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndNotifyCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ThreadOpenLambda;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent;
+import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
+import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
+import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
+import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseConnection;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.LayoutNodeRef;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
+import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
+import com.selvevik.sms.messages.text.messaging.chat.errorsource.ErrorSource;
+import com.selvevik.sms.messages.text.messaging.chat.errorsource.ErrorSourceImpl;
+import com.selvevik.sms.messages.text.messaging.chat.errorsource.ErrorTarget;
+import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp;
+import com.selvevik.sms.messages.text.messaging.chat.flowtransform.FlowTransformer;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.selvevik.sms.messages.text.messaging.chat.functional.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.functional.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.functional.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.ToastHelper;
+import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgEventHandler;
+import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeNavigateAction;
+import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder;
+import com.selvevik.sms.messages.text.messaging.chat.http.HeaderMap;
+import com.selvevik.sms.messages.text.messaging.chat.http.HeaderSanitizer;
+import com.selvevik.sms.messages.text.messaging.chat.http.HttpStatus;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.maps.CapacityUtils;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
+import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
+import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
+import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
+import com.selvevik.sms.messages.text.messaging.chat.network.ErrorTargetFactory;
+import com.selvevik.sms.messages.text.messaging.chat.network.HttpResponseHolder;
+import com.selvevik.sms.messages.text.messaging.chat.network.ResponseSource;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.paywall2.PlanAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.pool.BufferPool;
+import com.selvevik.sms.messages.text.messaging.chat.pooled.PooledSource;
+import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore;
+import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
+import com.selvevik.sms.messages.text.messaging.chat.request.RequestData;
+import com.selvevik.sms.messages.text.messaging.chat.responses.ResponseHandler;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
+import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
+import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
+import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
+import com.selvevik.sms.messages.text.messaging.chat.wrappers.CallbackAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerStyleActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingGestureActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
+import com.moloco.sdk.internal.OooOO0;
+import com.moloco.sdk.internal.services.OooOOo0;
+import com.moloco.sdk.internal.services.OooOoOO;
+import com.moloco.sdk.internal.services.init.R7N8DF4OVS;
+import com.moloco.sdk.publisher.MediationInfo;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine;
+
+// One callback class shared by many call sites; "kind" selects the behaviour and the three slots hold the captured values.
+public final class DispatchingCallback implements Function1 {
+    /**
+     * Selects the case in invoke; 25 and any other value without its own case take the
+     * header-building default.
+     */
+    public final int kind;
+    /**
+     * What each slot holds depends on kind; the same slot can hold a context in one case and a
+     * model in another.
+     */
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+
+    /**
+     * The owners go into primary and secondary and the callback into tertiary; kind must name a
+     * case that expects that layout.
+     */
+    public DispatchingCallback(LifecycleOwner owner, LifecycleOwner secondOwner, Function1 callback, int kind) {
+        this.kind = kind;
+        this.primary = owner;
+        this.secondary = secondOwner;
+        this.tertiary = callback;
+    }
+
+    /**
+     * Fixed to kind 7: the classifier receives first as its second argument, and second is the
+     * text passed along with usageCb.
+     */
+    public DispatchingCallback(Function1 callback, String first, String second) {
+        this.kind = 7;
+        this.primary = first;
+        this.tertiary = callback;
+        this.secondary = second;
+    }
+
+    /**
+     * Fixed to kind 22: source feeds the error check, handler goes into the response holder, and
+     * callContext owns the pooled body source.
+     */
+    public DispatchingCallback(Continuation3 callContext, ResponseSource source, RequestData extra, ResponseHandler handler) {
+        this.kind = 22;
+        this.tertiary = callContext;
+        this.primary = source;
+        this.secondary = handler;
+    }
+
+    /**
+     * Fixed to kind 25, which reaches the default header case; mediation info goes into primary,
+     * app info into secondary, device info into tertiary.
+     */
+    public DispatchingCallback(R7N8DF4OVS initService, OooOoOO deviceInfo, MediationInfo mediationInfo, OooOOo0 appInfo) {
+        this.kind = 25;
+        this.tertiary = deviceInfo;
+        this.primary = mediationInfo;
+        this.secondary = appInfo;
+    }
+
+    /**
+     * General form used by the remaining kinds; argument order differs from the slot order, so
+     * tertiary comes first.
+     */
+    public DispatchingCallback(Object tertiary, int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.tertiary = tertiary;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Each call runs one case picked by kind; most return Unit, while kinds 0 to 3, 6 and 22
+     * return what they compute.
+     */
+    @Override
+    public final Object invoke(Object input) {
+        try {
+            // Only kind 22 uses this; it keeps whichever body stream, success or error, was
+            // opened.
+            BufferedInputStream stream = null;
+            Unit unit = Unit.INSTANCE;
+            // Slots are read once into locals; each case casts them to the types it needs, so a
+            // kind paired with the wrong slot contents fails with ClassCastException only here,
+            // not at construction.
+            Object currentSecondary = this.secondary;
+            Object currentPrimary = this.primary;
+            Object currentTertiary = this.tertiary;
+
+            switch (this.kind) {
+                case 0: {
+                    ObjectRef ref = (ObjectRef) currentPrimary;
+                    MediatorLiveData liveData = (MediatorLiveData) currentSecondary;
+                    return Transformations.HISPj7KHQ7((Function1) currentTertiary, ref, liveData, input);
+                }
+                case 1: {
+                    MutableState state = (MutableState) currentSecondary;
+                    LayoutNodeRef node = (LayoutNodeRef) input;
+                    return LifecycleEffectKt.OooO0o((LifecycleOwner) currentTertiary, (Lifecycle.Event) currentPrimary, state, node);
+                }
+                case 2: {
+                    LayoutNodeRef node = (LayoutNodeRef) input;
+                    return LifecycleEffectKt.OooO0oO((LifecycleOwner) currentPrimary, (LifecycleStartStopEffectScope) currentSecondary, (Function1) currentTertiary, node);
+                }
+                case 3: {
+                    LayoutNodeRef node = (LayoutNodeRef) input;
+                    return LifecycleEffectKt.OooO0OO((LifecycleOwner) currentPrimary, (LifecycleResumePauseEffectScope) currentSecondary, (Function1) currentTertiary, node);
+                }
+                case 4: {
+                    SwitchLambda lambda = (SwitchLambda) currentSecondary;
+                    Throwable throwable = (Throwable) input;
+                    // The flow error is handed on together with the captured callback, transformer
+                    // and lambda; this callback only returns Unit.
+                    FlowTransformer.handleError((AdCallback) currentTertiary, (FlowTransformer) currentPrimary, lambda, throwable);
+                    return unit;
+                }
+                case 5: {
+                    List products = (List) input;
+                    Intrinsics.checkNotNullParameter(products, "productDetails");
+                    PaywallModel paywallModel = (PaywallModel) currentTertiary;
+                    SubscriptionOfferDetailsModel offerDetails = paywallModel.getSubscriptionOfferDetailsModel();
+                    // Billing starts only when an offer token exists or the purchase type is not
+                    // "subs": a subscription without a token returns without launching anything.
+                    if ((offerDetails != null ? offerDetails.getSubOfferToken() : null) != null
+                            || !Intrinsics.areEqual(paywallModel.getProductDetailsModel().getPurchaseType(), "subs")) {
+
+                        String productId = paywallModel.getProductDetailsModel().getPurchaseProductId();
+                        BillingConnector billingHandler = (BillingConnector) currentPrimary;
+
+                        Object found = null;
+                        // The first product whose id matches ignoring case is used; later
+                        // duplicates are never considered.
+                        for (Object item : products) {
+                            Object detail = (Object) item;
+                            if (StringUtils.equalsIgnoreCase(((ProductDetailsHolder) detail).getProductId(), productId, true)) {
+                                found = item;
+                                break;
+                            }
+                        }
+
+                        ProductDetailsHolder productDetailsInternal = (ProductDetailsHolder) found;
+                        OfferTokenBuilder offerTokenBuilderInternal = new OfferTokenBuilder();
+                        // When no product id matches, the builder is left without product details
+                        // and the flow is still launched with it.
+                        if (productDetailsInternal != null) {
+                            offerTokenBuilderInternal.setProductDetails(productDetailsInternal);
+                        }
+
+                        SubscriptionOfferDetailsModel subDetails = paywallModel.getSubscriptionOfferDetailsModel();
+                        if (subDetails != null) {
+                            String token = subDetails.getSubOfferToken();
+                            if (token != null) {
+                                offerTokenBuilderInternal.setOfferToken(token);
+                            }
+                        }
+
+                        BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
+                        // Exactly one product goes into the flow, so a paywall model always buys a
+                        // single item.
+                        ProductDetailsParams[] productParams = new ProductDetailsParams[]{offerTokenBuilderInternal.build()};
+                        builder.setProductList(ListUtils.asList(productParams));
+
+                        BillingFlowParams flowParams = builder.build();
+                        Activity activity = (Activity) currentSecondary;
+                        // The same activity supplies the billing client and hosts the purchase
+                        // screen, so it has to be the foreground activity.
+                        billingHandler.getBillingClient(activity).launchBillingFlow(activity, flowParams);
+                        return unit;
+                    }
+                    return unit;
+                }
+                case 6: {
+                    DatabaseConnection conn = (DatabaseConnection) input;
+                    // The connection passed in is used directly; this callback neither opens nor
+                    // closes it.
+                    return ChatDao.queryRecipientsByIds((String) currentTertiary, (java.util.List) currentPrimary, (ChatDao) currentSecondary, conn);
+                }
+                case 7: {
+                    String lang = (String) input;
+                    Intrinsics.checkNotNullParameter(lang, "languageCode");
+
+                    // Classification runs on the background scope, so this callback returns before
+                    // any result reaches usageCb.
+                    CoroutineScope scope = AppScopes.getBackgroundScope();
+                    Function1 usageCb = (Function1) currentTertiary;
+                    String text = (String) currentSecondary;
+                    CoroutineLauncher.launch$default(
+                            scope, null, null,
+                            new MessageClassifier(lang, (String) currentPrimary, usageCb, text, null),
+                            3
+                    );
+                    return unit;
+                }
+                case 8: {
+                    Object result = ((ResultUnwrapper) input).getValue();
+                    boolean isFailure = result instanceof ResultFailure;
+                    PlayzenApp app = (PlayzenApp) currentTertiary;
+
+                    // On success the game JSON is stored before ArchiveEvent is posted, so
+                    // listeners that react to the event can already read it from preferences.
+                    if (!isFailure) {
+                        File file = (File) result;
+                        AppLog.info("PlayzenApp", "Game downloaded successfully at. " + file.getAbsolutePath());
+
+                        PreferenceStore prefs = new PreferenceStore((Context) currentPrimary);
+                        String key = app.storedGameKey;
+                        String json = GsonExtensionsKt.getGson().toJson((PlayzenGameModel.GameModel) currentSecondary);
+                        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+                        prefs.putString(key, json);
+
+                        AppLog.info("PlayzenApp", "Game data store in shared preferences");
+                        AppEventBus.getInstance().post(new ArchiveEvent());
+                    }
+
+                    // Failures are only logged; nothing is stored and no event is posted.
+                    Throwable error = ResultUnwrapper.exceptionOf(result);
+                    if (error != null) {
+                        AppLog.info("PlayzenApp", "Game downloaded Failed: " + error.getMessage());
+                    }
+
+                    // Runs on both success and failure, so the download-in-progress state is
+                    // always cleared.
+                    app.clearIconDownloadProcess();
+                    return unit;
+                }
+                case 9: {
+                    HomeMsgActivity activity = (HomeMsgActivity) currentSecondary;
+                    ApiResult apiValue = (ApiResult) input;
+                    ExtraFeatureFragment.handleWeatherResult(
+                            (ExtraFeatureFragment) currentTertiary,
+                            (String) currentPrimary,
+                            activity,
+                            apiValue
+                    );
+                    return unit;
+                }
+                case 10: {
+                    String value = (String) input;
+                    int failedToAddFeedback = MessengerFragment.MAX_HOME_SESSIONS;
+                    Intrinsics.checkNotNullParameter(value, "it");
+
+                    String failedMsg = ((MessengerFragment) currentPrimary)
+                            .getResources()
+                            .getString(R.string.feedback_failed_to_add);
+
+                    Intrinsics.checkNotNullExpressionValue(failedMsg, "getString(...)");
+                    HomeMsgActivity activity = (HomeMsgActivity) currentTertiary;
+                    // The toast is shown before the dialog is dismissed; the input string is only
+                    // checked for null.
+                    ToastHelper.showToast(activity, failedMsg);
+
+                    Dialog dialog = (Dialog) currentSecondary;
+                    dialog.dismiss();
+
+                    return unit;
+                }
+                case 11: {
+                    long threadId = (Long) input;
+                    ByteCounter ref = (ByteCounter) currentTertiary;
+                    // The id goes into the shared holder first, so code holding the same
+                    // ByteCounter sees it even when the conversation is not opened.
+                    ref.threadId = threadId;
+
+                    Activity activity = ((MessengerFragment) currentPrimary).getActivity();
+                    // A detached fragment has no activity; the id is still recorded but no
+                    // conversation opens.
+                    if (activity != null) {
+                        TelephonyIntentsKt.openConversation(
+                                activity,
+                                ref.threadId,
+                                null,
+                                0L,
+                                false,
+                                null,
+                                false,
+                                false,
+                                true,
+                                (String) currentSecondary,
+                                null,
+                                null,
+                                false,
+                                3710
+                        );
+                    }
+                    return unit;
+                }
+                case 12: {
+                    long threadId = (Long) input;
+                    ByteCounter ref = (ByteCounter) currentTertiary;
+                    // The id is recorded before the coroutine starts, so ThreadOpenLambda reads it
+                    // from the shared holder on the main scope.
+                    ref.threadId = threadId;
+
+                    CoroutineLauncher.launch$default(
+                            AppScopes.getMainScope(),
+                            null,
+                            null,
+                            new ThreadOpenLambda((CallbackDispatcher) currentPrimary, ref, (String) currentSecondary, null),
+                            3
+                    );
+                    return unit;
+                }
+                case 13: {
+                    String key = (String) input;
+                    int useMobileStorage = HomeMsgActivity.DEFAULT_SENTINEL;
+                    Intrinsics.checkNotNullParameter(key, "key");
+
+                    MessageBaseActivity activity = (HomeMsgActivity) currentTertiary;
+                    int sessionCount = activity.getAppPrefs().getInt(1, "homeSessionCount");
+                    Function0 continueAction = (Function0) currentPrimary;
+                    HomeMsgEventHandler homeActions = (HomeMsgEventHandler) currentSecondary;
+
+                    // Exactly one recorded home session selects the first-swipe flag; any other
+                    // count uses the general swipe flag.
+                    if (sessionCount == 1) {
+                        if (RemoteConfigHelper.getBooleanConfig("enable_home_first_swipe_interstitial")) {
+                            // The ad call gets two callback adapters and a navigation action, all
+                            // wrapping continueAction, and distinct kind numbers keep the
+                            // first-swipe and later-swipe paths apart.
+                            AdLoaderKt.showCappedInterstitialExcludeCache(
+                                    activity,
+                                    AppUtils.getActivityScreenName(activity),
+                                    key,
+                                    new CallbackAdapter(continueAction, 4),
+                                    new CallbackAdapter(continueAction, 5),
+                                    new HomeNavigateAction(continueAction, homeActions, 0)
+                            );
+                        } else {
+                            // With the flag off, navigation runs right away, so a swipe never
+                            // waits on an ad.
+                            continueAction.invoke();
+                        }
+                    } else {
+                        if (RemoteConfigHelper.getBooleanConfig("enable_home_swipe_interstitial")) {
+                            AdLoaderKt.showCappedInterstitialExcludeCache(
+                                    activity,
+                                    AppUtils.getActivityScreenName(activity),
+                                    key,
+                                    new CallbackAdapter(continueAction, 6),
+                                    new CallbackAdapter(continueAction, 7),
+                                    new HomeNavigateAction(continueAction, homeActions, 1)
+                            );
+                        } else {
+                            continueAction.invoke();
+                        }
+                    }
+                    return unit;
+                }
+                case 14: {
+                    GridOption option = (GridOption) input;
+                    int readPermissionFailFlag = SettingAppDrawerStyleActivity.DEFAULT_STYLE;
+                    Intrinsics.checkNotNullParameter(option, "selectedOption");
+
+                    Function1 applyStyle = (Function1) currentTertiary;
+                    // The selection reaches the callback before the activity re-applies its style,
+                    // so applyStyle sees the new option; the popup closes last.
+                    applyStyle.invoke(option);
+
+                    SettingAppDrawerStyleActivity activity = (SettingAppDrawerStyleActivity) currentPrimary;
+                    activity.applyStyle();
+
+                    PopupWindow popup = (PopupWindow) currentSecondary;
+                    popup.dismiss();
+
+                    return unit;
+                }
+                case 15: {
+                    GestureModel gesture = (GestureModel) input;
+                    SettingGestureActivity.handleGestureSelection(
+                            (Function1) currentTertiary,
+                            (SettingGestureActivity) currentPrimary,
+                            (String) currentSecondary,
+                            gesture
+                    );
+                    return unit;
+                }
+                case 16: {
+                    long threadId = (Long) input;
+                    CallEndViewModel vm = (CallEndViewModel) currentTertiary;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
+                    int callType = Constants.DEFAULT_CODE;
+
+                    // Unlike kinds 7 and 12, an explicit IO dispatcher is passed, so the
+                    // notification work stays off the main thread.
+                    CoroutineLauncher.launch$default(
+                            scope,
+                            Dispatchers.IO,
+                            null,
+                            new CallEndNotifyCoroutine((Function2) currentPrimary, threadId, (String) currentSecondary, null),
+                            2
+                    );
+                    return unit;
+                }
+                case 17: {
+                    long threadId = (Long) input;
+                    int intentFlags = ComposeMsgActivity.DEFAULT_FLAG;
+                    ((Function0) currentTertiary).invoke();
+
+                    ComposeMsgActivity activity = (ComposeMsgActivity) currentPrimary;
+                    activity.openThread(threadId);
+
+                    java.util.List addresses = (java.util.List) currentSecondary;
+                    // The compose screen closes only for group messages (more than one address); a
+                    // single-address compose stays on the back stack.
+                    if (addresses.size() > 1) {
+                        activity.finish();
+                    }
+                    return unit;
+                }
+                case 18: {
+                    Message message = (Message) currentSecondary;
+                    View view = (View) input;
+                    OutMsgItemBinding binding = (OutMsgItemBinding) currentPrimary;
+
+                    MessagesAdapter.onDelayedMessageClick(
+                            (MessagesAdapter) currentTertiary,
+                            binding,
+                            message,
+                            view
+                    );
+                    return unit;
+                }
+                case 19: {
+                    Intrinsics.checkNotNullParameter((View) input, "it");
+
+                    PaywallAllDataModel paywallAllData = (PaywallAllDataModel) currentTertiary;
+                    // With no paywall model the click only shows a generic error toast and the
+                    // plan listener is never called.
+                    if (paywallAllData.getPaywallDataModel() != null) {
+                        Function1 itemClickListener = PlanAdapter.getOnItemClickListener((PlanAdapter) currentPrimary);
+                        PaywallModel paywallModel = paywallAllData.getPaywallDataModel();
+                        Intrinsics.checkNotNull(paywallModel);
+                        itemClickListener.invoke(paywallModel);
+                    } else {
+                        CountdownAdsBinding binding = (CountdownAdsBinding) currentSecondary;
+                        Context localContext = binding.getLayout().getContext();
+                        Intrinsics.checkNotNullExpressionValue(localContext, "getContext(...)");
+
+                        String errorMsg = binding.getLayout().getContext().getString(R.string.some_thing_wrong);
+                        Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
+                        ToastHelper.showToast(localContext, errorMsg);
+                    }
+                    return unit;
+                }
+                case 20: {
+                    String selectedOption = (String) input;
+                    Intrinsics.checkNotNullParameter(selectedOption, "it");
+
+                    // Empty or whitespace-only input logs nothing.
+                    if (StringUtils2.trim(selectedOption).toString().length() > 0) {
+                        Bundle logBundle = new Bundle();
+                        logBundle.putString("from", (String) currentTertiary);
+
+                        // Locale.ROOT keeps the logged value the same on every device; under a
+                        // Turkish locale, for example, "I" would otherwise become a dotless i.
+                        String lowerCaseOption = selectedOption.toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(lowerCaseOption, "toLowerCase(...)");
+                        logBundle.putString("paywall_bnotsup", lowerCaseOption);
+
+                        ((PaywallManager) currentPrimary).getClass();
+
+                        PackageManager pm = ((Activity) currentSecondary).getPackageManager();
+                        boolean isPlayStoreAvailable = false;
+                        // getPackageInfo throws NameNotFoundException when the Play Store package
+                        // is absent, which leaves the flag false.
+                        try {
+                            pm.getPackageInfo("com.android.vending", 1);
+                            isPlayStoreAvailable = true;
+                        } catch (PackageManager.NameNotFoundException e) {
+                            String exMsg = e.getMessage();
+                            System.out.println(exMsg);
+                        }
+
+                        logBundle.putBoolean("playstore_available", isPlayStoreAvailable);
+
+                        AppUtils.logAnalyticsEvent(logBundle, "paywall_bnotsup");
+                    }
+                    return unit;
+                }
+                case 21: {
+                    SearchEngine engine = (SearchEngine) currentPrimary;
+                    RecyclerTextBinding binding = (RecyclerTextBinding) currentSecondary;
+                    View clickedView = (View) input;
+
+                    SearchEngineDialog.handleEngineClick(
+                            (SearchEngineDialog) currentTertiary,
+                            engine,
+                            binding,
+                            clickedView
+                    );
+                    return unit;
+                }
+                case 22: {
+                    HttpURLConnection connection = (HttpURLConnection) input;
+                    Intrinsics.checkNotNullParameter(connection, "current");
+
+                    // Reading the status can itself throw an IOException; the outer catch passes
+                    // it on unchanged, so no holder is built for a connection that never answered.
+                    int statusCode = connection.getResponseCode();
+                    String statusMessage = connection.getResponseMessage();
+
+                    HttpStatus status;
+                    // The server's own reason phrase wins; only when it is absent is the shared
+                    // status table consulted, and an unlisted code becomes "Unknown Status Code"
+                    // rather than null.
+                    if (statusMessage != null) {
+                        status = new HttpStatus(statusCode, statusMessage);
+                    } else {
+                        HttpStatus cached = (HttpStatus) HttpStatus.getStatusMap().get(statusCode);
+                        status = cached == null ? new HttpStatus(statusCode, "Unknown Status Code") : cached;
+                    }
+
+                    Continuation3 callContext = (Continuation3) currentTertiary;
+                    Intrinsics.checkNotNullParameter(callContext, "callContext");
+
+                    ByteSource dataSource;
+                    // 204 and 304 responses carry no body by definition, so the input stream is
+                    // never opened for them and an empty source stands in.
+                    if (ListUtils.listOf(new Integer[]{
+                            HttpStatus.getNoContentStatus().getCode(),
+                            HttpStatus.getNotModifiedStatus().getCode()
+                    }).contains(statusCode)) {
+                        ByteSource.Companion.getClass();
+                        dataSource = EmptyByteSource.create();
+                    } else {
+                        BufferedInputStream stream2 = null;
+                        try {
+                            // HttpURLConnection throws IOException from getInputStream for error
+                            // statuses (400 and up); the body is then read from getErrorStream
+                            // instead.
+                            InputStream raw = connection.getInputStream();
+                            if (raw != null) {
+                                // An already buffered stream is reused as is; any other is wrapped
+                                // with an 8192-byte buffer, so the stream is never buffered twice.
+                                stream2 = raw instanceof BufferedInputStream ? (BufferedInputStream) raw : new BufferedInputStream(raw, 8192);
+                                stream = stream2;
+                            }
+                        } catch (IOException e) {
+                            // getErrorStream may return null, for example when the server sent no
+                            // error body; stream stays null and the empty source below is used.
+                            InputStream errorStream = connection.getErrorStream();
+                            if (errorStream != null) {
+                                stream2 = errorStream instanceof BufferedInputStream ? (BufferedInputStream) errorStream : new BufferedInputStream(errorStream, 8192);
+                                stream = stream2;
+                            }
+                        }
+
+                        if (stream != null) {
+                            Intrinsics.checkNotNullParameter(BufferPool.getInstance(), "pool");
+                            dataSource = new PooledSource(new PooledStream(stream), callContext);
+                        } else {
+                            ByteSource.Companion.getClass();
+                            dataSource = EmptyByteSource.create();
+                        }
+                    }
+
+                    Map<String, List<String>> headerFields = connection.getHeaderFields();
+                    Intrinsics.checkNotNullExpressionValue(headerFields, "getHeaderFields(...)");
+
+                    // Pre-sized from the header count so copying every entry does not trigger a
+                    // rehash.
+                    LinkedHashMap lowerCaseMap = new LinkedHashMap(
+                            CapacityUtils.capacityFor(headerFields.size())
+                    );
+                    for (Map.Entry entry : headerFields.entrySet()) {
+                        // HttpURLConnection files the status line under a null key; it becomes ""
+                        // here and is removed by the blank-key filter below.
+                        String key = (String) entry.getKey();
+                        String lower = "";
+                        if (key != null) {
+                            Locale locale = Locale.getDefault();
+                            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                            // Keys are lowercased so lookups ignore case; two names differing only
+                            // by case collapse into one entry, the later one replacing the
+                            // earlier.
+                            lower = key.toLowerCase(locale);
+                            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                        }
+                        lowerCaseMap.put(lower, entry.getValue());
+                    }
+
+                    // Blank keys are dropped, so the map handed to HeaderMap never holds the
+                    // status-line entry or an empty header name.
+                    Map filteredMap = new LinkedHashMap();
+                    for (Map.Entry entry : (Set<Map.Entry>) lowerCaseMap.entrySet()) {
+                        if (!StringUtils2.isBlankText((CharSequence) entry.getKey())) {
+                            filteredMap.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+
+                    HeaderSanitizer sanitizer = HeaderSanitizer.getInstance();
+                    HeaderMap headerMap = new HeaderMap(filteredMap, 0);
+
+                    ErrorSource errorSource = ((ResponseSource) currentPrimary).getErrorSource();
+                    ErrorTarget errorTarget = ErrorTargetFactory.create();
+
+                    ErrorSourceImpl errorSourceImpl = (ErrorSourceImpl) errorSource;
+                    if (errorSourceImpl.findError(errorTarget) != null) {
+                        throw new ClassCastException();
+                    }
+                    return new HttpResponseHolder(
+                            status,
+                            (ResponseHandler) currentSecondary,
+                            headerMap,
+                            sanitizer,
+                            dataSource,
+                            callContext
+                    );
+                }
+                case 23: {
+                    long threadId = (Long) input;
+                    int addressListSize = ComposeInfoMsgActivity.DEFAULT_FLAG;
+                    ComposeInfoMsgActivity activity = (ComposeInfoMsgActivity) currentTertiary;
+
+                    // A nonzero id means the thread already exists: open it and close this screen.
+                    // Zero means a new conversation, which is opened with a prefilled
+                    // address-to-contact mapping instead.
+                    if (threadId != 0) {
+                        TelephonyIntentsKt.openConversation(
+                                activity,
+                                threadId,
+                                null, 0L, false, null, false, false, false, null, null, null, false,
+                                4094
+                        );
+                        activity.finish();
+                    } else {
+                        Recipient recipient = (Recipient) currentPrimary;
+                        Contact contact = recipient.getContact();
+
+                        HashMap mappings = new HashMap();
+                        ArrayList list;
+                        Contact displayContact = null;
+
+                        if (contact == null) {
+                            list = ListUtils.toArrayList(
+                                    new PhoneNumber[]{
+                                            new PhoneNumber(0L, null, (String) currentSecondary, null, false, false, 59, null)
+                                    }
+                            );
+                            Object secondaryField = this.secondary;
+                            displayContact = new Contact(null, list, (String) secondaryField, null, false, 0L, 57, null);
+                        }
+
+                        if (contact != null) {
+                            String address = null;
+                            PhoneNumber defaultNumber = contact.getDefaultNumber();
+                            if (defaultNumber != null) {
+                                address = defaultNumber.getContactAddress();
+                            }
+                            // Address order: the default number, then the first number, then the
+                            // recipient's own address if the chosen one is empty. A contact with
+                            // no default number is expected to have at least one number.
+                            if (address == null) {
+                                PhoneNumber firstNumber = (PhoneNumber) contact.getNumbers().get(0);
+                                address = firstNumber.getContactAddress();
+                            }
+
+                            if (address.length() == 0) {
+                                address = recipient.getAddress();
+                            }
+
+                            AdResult ad = new AdResult(contact.getLookupKey(), contact.getName());
+                            mappings.put(address, ad);
+
+                        } else if (displayContact != null) {
+                            String key = null;
+                            PhoneNumber defaultNumber = displayContact.getDefaultNumber();
+                            if (defaultNumber != null) {
+                                key = defaultNumber.getContactAddress();
+                            }
+
+                            if (key == null) {
+                                ArrayList<PhoneNumber> numbers = displayContact.getNumbers();
+                                PhoneNumber firstNumberEntry = numbers != null ? numbers.get(0) : null;
+                                key = firstNumberEntry != null ? firstNumberEntry.getContactAddress() : null;
+                            }
+
+                            if (key == null || key.length() == 0) {
+                                key = recipient.getAddress();
+                            }
+
+                            String lookupKey = displayContact != null ? displayContact.getLookupKey() : null;
+                            Intrinsics.checkNotNull(lookupKey);
+                            AdResult ad = new AdResult(lookupKey, displayContact.getName());
+                            mappings.put(key, ad);
+                        }
+
+                        // The activity is not finished on this path, so the new-conversation
+                        // screen opens on top of it.
+                        TelephonyIntentsKt.openConversation(
+                                activity,
+                                0L,
+                                null, 0L, false, null, true, false, false, null, null, mappings, false,
+                                3039
+                        );
+                    }
+                    return unit;
+                }
+                case 24: {
+                    long threadId = (Long) input;
+                    int noSystemResolveFlag = ContactDetailActivity.DEFAULT_CODE;
+                    ContactDetailActivity activity = (ContactDetailActivity) currentTertiary;
+
+                    // Same flow as kind 23, for the contact detail screen: an existing thread
+                    // opens and this screen closes; zero opens a new conversation seeded with the
+                    // mapping.
+                    if (threadId != 0) {
+                        TelephonyIntentsKt.openConversation(activity, threadId, null, 0L, false, null, false, false, false, null, null, null, false, 4094);
+                        activity.finish();
+                    } else {
+                        Recipient recipient = (Recipient) currentPrimary;
+                        Contact contact = recipient.getContact();
+
+                        HashMap mappings = new HashMap();
+                        Contact displayContact = null;
+
+                        if (contact == null) {
+                            ArrayList list = ListUtils.toArrayList(
+                                    new PhoneNumber[]{
+                                            new PhoneNumber(0L, null, (String) currentSecondary, null, false, false, 59, null)
+                                    }
+                            );
+                            displayContact = new Contact(null, list, (String) currentSecondary, null, false, 0L, 57, null);
+                        }
+
+                        if (contact != null) {
+                            String address = null;
+                            PhoneNumber defaultNumber = contact.getDefaultNumber();
+                            if (defaultNumber != null) {
+                                address = defaultNumber.getContactAddress();
+                            }
+                            // Falls back to the first number when there is no default; a contact
+                            // whose number list is empty has no fallback here.
+                            if (address == null) {
+                                PhoneNumber firstNumber = (PhoneNumber) contact.getNumbers().get(0);
+                                address = firstNumber.getContactAddress();
+                            }
+
+                            if (address.length() == 0) {
+                                address = recipient.getAddress();
+                            }
+
+                            AdResult ad = new AdResult(contact.getLookupKey(), contact.getName());
+                            mappings.put(address, ad);
+
+                        } else if (displayContact != null) {
+                            String address = null;
+                            PhoneNumber defaultNumber = displayContact.getDefaultNumber();
+                            if (defaultNumber != null) {
+                                address = defaultNumber.getContactAddress();
+                            }
+
+                            if (address == null) {
+                                ArrayList<PhoneNumber> numbers = displayContact.getNumbers();
+                                PhoneNumber firstNumber = numbers != null ? numbers.get(0) : null;
+                                address = firstNumber != null ? firstNumber.getContactAddress() : null;
+                            }
+
+                            if (address == null || address.length() == 0) {
+                                address = recipient.getAddress();
+                            }
+
+                            String lookupKey = displayContact != null ? displayContact.getLookupKey() : null;
+                            Intrinsics.checkNotNull(lookupKey);
+                            AdResult ad = new AdResult(lookupKey, displayContact.getName());
+                            mappings.put(address, ad);
+                        }
+
+                        TelephonyIntentsKt.openConversation(
+                                activity,
+                                0L,
+                                null, 0L, false, null, true, false, false, null, null, mappings, false, 3039
+                        );
+                    }
+                    return unit;
+                }
+                // Every kind without its own case ends up here, including 25 set by the SDK
+                // constructor, and the input must then be a HeaderBuilder.
+                default: {
+                    HeaderBuilder builder = (HeaderBuilder) input;
+                    Intrinsics.checkNotNullParameter(builder, "$this$headers");
+                    OooOoOO device = (OooOoOO) currentTertiary;
+                    MediationInfo mediation = (MediationInfo) currentPrimary;
+                    OooOOo0 app = (OooOOo0) currentSecondary;
+                    OooOO0.Wja3o2vx62(builder, com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI, mediation);
+                    // The app bundle header value is taken from the app-info object captured in
+                    // the secondary slot.
+                    builder.addHeader("X-Moloco-App-Bundle", app.HISPj7KHQ7);
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked exceptions (such as IOException from the connection) pass through the unchecked callback.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so it never fails; the original throwable is thrown,
+        // and the RuntimeException return type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

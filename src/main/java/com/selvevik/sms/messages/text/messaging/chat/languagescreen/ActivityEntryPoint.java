@@ -1,0 +1,18 @@
+package com.selvevik.sms.messages.text.messaging.chat.languagescreen;
+
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point with no methods, installed in the activity component for
+ * AppLanguageMsgActivity.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = AppLanguageMsgActivity.class)
+@GeneratedEntryPoint
+public interface ActivityEntryPoint {
+}

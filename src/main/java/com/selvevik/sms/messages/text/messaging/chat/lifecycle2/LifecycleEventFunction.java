@@ -1,0 +1,59 @@
+package com.selvevik.sms.messages.text.messaging.chat.lifecycle2;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+
+/**
+ * effect is held as EffectFunction and cast per branch. classId 0 and 1 need a Function1. Every
+ * other value needs a Function0, and key must then be a Lifecycle.Event.
+ */
+public final class LifecycleEventFunction
+implements Function2 {
+    public final Object key;
+    public final LifecycleOwner lifecycleOwner;
+    public final EffectFunction effect;
+    public final int changed;
+    public final int defaults;
+    // Selects which of the merged lambda bodies this instance runs.
+    public final int classId;
+
+    /**
+     * classId is not checked here. Any value other than 0 or 1 selects the event path.
+     */
+    public LifecycleEventFunction(Object object, LifecycleOwner lifecycleOwner, EffectFunction effectFunction, int n, int n2, int n3) {
+        this.classId = n3;
+        this.key = object;
+        this.lifecycleOwner = lifecycleOwner;
+        this.effect = effectFunction;
+        this.changed = n;
+        this.defaults = n2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.classId) {
+            case 0: {
+                Continuation2 continuation = (Continuation2) object;
+                int intValue = (Integer) object2;
+                return LifecycleEffectKt.OooO0o0(this.key, this.lifecycleOwner, (Function1) this.effect, this.changed, this.defaults, continuation, intValue);
+            }
+            case 1: {
+                Continuation2 continuation = (Continuation2) object;
+                int intValue = (Integer) object2;
+                return LifecycleEffectKt.OooOO0(this.key, this.lifecycleOwner, (Function1) this.effect, this.changed, this.defaults, continuation, intValue);
+            }
+        }
+        Continuation2 continuation = (Continuation2) object;
+        int intValue = (Integer) object2;
+        // Both casts throw ClassCastException if key is not a Lifecycle.Event or effect is not a
+        // Function0.
+        return LifecycleEffectKt.OooO0oo((Lifecycle.Event) this.key, this.lifecycleOwner, (Function0) this.effect, this.changed, this.defaults, continuation, intValue);
+    }
+}

@@ -1,0 +1,52 @@
+package com.selvevik.sms.messages.text.messaging.chat.listeners;
+
+import android.content.DialogInterface;
+
+import com.applovin.impl.adview.a;
+import com.applovin.impl.l;
+import com.selvevik.sms.messages.text.messaging.chat.confirmdialog.ConfirmDialogHandler;
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog;
+import com.selvevik.sms.messages.text.messaging.chat.ratingexit.RatingExitDialog;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.SetHomeAppHintActivity;
+
+/**
+ * One dismiss listener shared by several dialogs. The target must be the type that kind expects,
+ * or the cast throws when the dialog closes.
+ */
+public final class DismissDispatcher implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final Object target;
+
+    public DismissDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0:
+                a.OooO0O0((a) this.target, dialogInterface);
+                return;
+            case 1:
+                l.eyd3OXAZgV((l) this.target, dialogInterface);
+                return;
+            case 2:
+                HomeDefaultDialog.invokeDismissClick((HomeDefaultDialog) this.target);
+                return;
+            case 3:
+                // Closing this dialog also finishes the hint activity passed as target.
+                int i = SetHomeAppHintActivity.INIT_MARKER;
+                ((SetHomeAppHintActivity) this.target).finish();
+                return;
+            case 4:
+                RatingExitDialog.invokeDismissCallback((RatingExitDialog) this.target);
+                return;
+            // Kinds 5 and above go here. Apart from kinds 0 and 1, this is the only branch that
+            // also receives the dialog itself.
+            default:
+                ConfirmDialogHandler.onDialogDismissed((ConfirmDialogHandler) this.target, dialogInterface);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.selvevik.sms.messages.text.messaging.chat.listeners5;
+
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in the activity component for NewsSearchActivity. It declares no
+ * accessors.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = NewsSearchActivity.class)
+@GeneratedEntryPoint
+public interface NewsSearchActivityEntryPoint {
+}

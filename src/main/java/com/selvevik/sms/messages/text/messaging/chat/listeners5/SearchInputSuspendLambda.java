@@ -1,0 +1,48 @@
+package com.selvevik.sms.messages.text.messaging.chat.listeners5;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
+import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendBlock;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.RuntimeHelpers;
+import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.TaskScope;
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.unitvalue.UnitValue;
+
+/**
+ * Coroutine body that launches HideSearchKeyboardText on the background scope for the search
+ * input, then returns at once without waiting for that job.
+ */
+public final class SearchInputSuspendLambda extends SuspendBlock implements TwoArgFunction {
+    public final NewsSearchActivity activity;
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each start gets a fresh instance bound to the given continuation. The scope argument is
+        // not stored.
+        return new SearchInputSuspendLambda(activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SearchInputSuspendLambda) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public SearchInputSuspendLambda(NewsSearchActivity newsSearchActivity, Continuation2 continuation2) {
+        // Arity 2 matches invoke's two arguments: the scope and the continuation.
+        super(2, continuation2);
+        this.activity = newsSearchActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        // If the resumed result carries a failure, it is rethrown before anything is launched.
+        RuntimeHelpers.throwIfFailure(obj);
+        NewsSearchActivity newsSearchActivity = activity;
+        CoroutineLauncher.launchInScope(AppScopeHolder.getBackgroundScope(), null, null, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

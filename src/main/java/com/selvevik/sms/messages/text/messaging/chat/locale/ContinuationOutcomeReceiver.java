@@ -1,0 +1,47 @@
+package com.selvevik.sms.messages.text.messaging.chat.locale;
+
+import android.os.OutcomeReceiver;
+
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The AtomicBoolean is a once-only flag, so the continuation is resumed at most once.
+ */
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+    @NotNull
+    private final Continuation2<Object> continuation;
+
+    public ContinuationOutcomeReceiver(@NotNull SuspendCancellable continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    /** @noinspection ConstantConditions*/
+    @Override
+    public void onError(Throwable th) {
+        // Only the first of onError or onResult wins; any later call is ignored.
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(ResultKt.createFailure(th));
+        }
+    }
+
+    /** @noinspection ConstantConditions*/
+    @Override
+    public void onResult(Object obj) {
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(obj);
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Reports whether an outcome has already been delivered.
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
+    }
+}

@@ -1,0 +1,89 @@
+package com.selvevik.sms.messages.text.messaging.chat.messageactions;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+
+import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
+import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+
+// Marks a conversation as read in the app's store and in the system SMS provider.
+public final class MarkConversationReadTask extends OooO00o implements R7N8DF4OVS {
+    public final MessageBaseActivity $activity;
+    public final long $threadId;
+    public final ComposeMessageViewModel $viewModel;
+
+    public MarkConversationReadTask(long threadId, ComposeMessageViewModel viewModel,
+            MessageBaseActivity activity, DxDJysLV5r completion) {
+        super(2, completion);
+        this.$threadId = threadId;
+        this.$viewModel = viewModel;
+        this.$activity = activity;
+    }
+
+    /**
+     * Builds a fresh task bound to the given completion, carrying over the thread id, view model
+     * and activity; the value argument is ignored.
+     */
+    @Override
+    public final DxDJysLV5r create(Object value, DxDJysLV5r
+            completion) {
+        MessageBaseActivity activity = $activity;
+        return new MarkConversationReadTask($threadId, $viewModel, activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MarkConversationReadTask) create((OooOo0)
+                scope, (DxDJysLV5r) completion)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+    }
+
+    /**
+     * Store updates come before the provider writes, all inside one try block: the first exception
+     * is printed and every later step in the block is skipped.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        MessageBaseActivity activity = $activity;
+        String[] selectionArgs = new String[1];
+        long threadId = $threadId;
+        HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
+        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+        try {
+            Uri conversationUri = Uri.parse("content://mms-sms/conversations/" + threadId);
+            Uri smsUri = Uri.parse("content://sms");
+            ComposeMessageViewModel viewModel = $viewModel;
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("read", "1");
+            ContentValues smsValues = new ContentValues();
+            smsValues.put("read", "1");
+            smsValues.put("seen", "1");
+            // The unread flag is cleared and the read flag set in two separate calls; if the first
+            // throws, the second never runs.
+            ComposeMessageViewModel.getConversationRepository(viewModel).updateUnreadState(threadId, false);
+            ComposeMessageViewModel.getConversationRepository(viewModel).updateReadState(threadId, true, true);
+            activity.getContentResolver().update(conversationUri, contentValues, null, null);
+            ContentResolver contentResolver = activity.getContentResolver();
+            // Bound as a string: thread 42 matches rows where thread_id = "42", so every SMS in
+            // that thread is marked read and seen.
+            selectionArgs[0] = String.valueOf(threadId);
+            contentResolver.update(smsUri, smsValues, "thread_id = ?",
+                    selectionArgs);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Outside the try, so notification clearing is launched on the main scope even when an
+        // update above failed.
+        OooO0Oo.OooOooO(AppScopeHolder.getMainScope(), null, null, new ClearThreadNotificationContinuation(threadId, activity, null),
+                3);
+        return OooOo0o.HISPj7KHQ7;
+    }
+}

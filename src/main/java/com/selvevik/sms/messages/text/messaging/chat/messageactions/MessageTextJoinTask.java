@@ -1,0 +1,82 @@
+package com.selvevik.sms.messages.text.messaging.chat.messageactions;
+
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
+import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Joins the texts of the selected messages and copies the result to the clipboard.
+public final class MessageTextJoinTask extends OooO00o implements R7N8DF4OVS {
+    public final ArrayList $messages;
+    public final ComposeMessageViewModel $viewModel;
+
+    public MessageTextJoinTask(ArrayList messages, ComposeMessageViewModel viewModel,
+            DxDJysLV5r completion) {
+        super(2, completion);
+        this.$messages = messages;
+        this.$viewModel = viewModel;
+    }
+
+    @Override
+    public final DxDJysLV5r create(Object value, DxDJysLV5r
+            completion) {
+        return new MessageTextJoinTask($messages, $viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MessageTextJoinTask) create
+                ((OooOo0) scope, (DxDJysLV5r) completion)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+    }
+
+    /**
+     * Sorting comes first, so the clipboard text follows the comparator's order rather than the
+     * selection order.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
+        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+        List sorted = OooO0oo.oo0o0Oo($messages, new SwitchComparator(28));
+        // With an empty list the loop never runs, and this initial value is what gets copied.
+        String text = "";
+        // A single message is copied as its text alone, with nothing added.
+        if (sorted.size() == 1) {
+            text = ((Message) OooO0oo.o00O0O(sorted)).getText();
+        } else {
+            int i = 0;
+            for (Object item : sorted) {
+                int nextIndex = i + 1;
+                // index overflow guard
+                if (i < 0) {
+                    com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.Oooo0o();
+                    throw null;
+                }
+                Message message = (Message) item;
+                // The first message starts the text; each later one is appended after a single
+                // space, so "Hi" then "there" gives "Hi there".
+                if (i == 0) {
+                    text = message.getText();
+                } else if (((Message) sorted.get(i - 1)).compareSender(message)) {
+                    text = StringFormatter.concat(text, " ", message.getText());
+                } else {
+                    text = StringFormatter.concat(text, " ", message.getText());
+                }
+                i = nextIndex;
+            }
+        }
+        ActivityUtils.copyToClipboard(ComposeMessageViewModel.getContext($viewModel), text);
+        return OooOo0o.HISPj7KHQ7;
+    }
+}

@@ -1,0 +1,70 @@
+package com.selvevik.sms.messages.text.messaging.chat.messageops;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+/**
+ * Loads the conversation, derives the title from it, then starts reply setup on the main scope.
+ */
+public final class LoadTitleCoroutine extends SuspendLambda implements Function2 {
+    public final MessagesReplyMsgActivity this$0;
+
+    public LoadTitleCoroutine(MessagesReplyMsgActivity messagesReplyMsgActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = messagesReplyMsgActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadTitleCoroutine(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadTitleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MessagesReplyMsgActivity messagesReplyMsgActivity = this.this$0;
+        MessagesReplyMsgActivity.access$setConversationData(messagesReplyMsgActivity, messagesReplyMsgActivity.getConversationRepository().getConversation(MessagesReplyMsgActivity.access$getThreadId(messagesReplyMsgActivity)));
+        // Without a conversation there is nothing to show, so the activity closes and reply setup
+        // is never started.
+        if (MessagesReplyMsgActivity.access$getConversationData(messagesReplyMsgActivity) == null) {
+            messagesReplyMsgActivity.finish();
+            return Unit.INSTANCE;
+        }
+        // str can still end up null: a conversation with no title and no last message gives a null
+        // title.
+        String str;
+        Conversation conversation = MessagesReplyMsgActivity.access$getConversationData(messagesReplyMsgActivity);
+        String title = conversation != null ? conversation.getTitle() : null;
+        // a non-empty title is shown, otherwise the address of the last message
+        if (title != null && title.length() > 0) {
+            Conversation conversation2 = MessagesReplyMsgActivity.access$getConversationData(messagesReplyMsgActivity);
+            str = conversation2 != null ? conversation2.getTitle() : null;
+        } else {
+            // An empty title counts as missing: title "" with a last message from "12345" gives
+            // the title "12345".
+            Conversation conversation3 = MessagesReplyMsgActivity.access$getConversationData(messagesReplyMsgActivity);
+            Message lastMessage = conversation3 != null ? conversation3.getLastMessage() : null;
+            str = lastMessage != null ? lastMessage.getAddress() : null;
+        }
+        MessagesReplyMsgActivity.access$setConvTitle(messagesReplyMsgActivity, str);
+        // Launched last, after both the conversation and the title are stored on the activity.
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new ReplyInitCoroutine(messagesReplyMsgActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package com.selvevik.sms.messages.text.messaging.chat.messageops;
+
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcessor;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+
+/**
+ * Passes the activity's current thread id to the markRead processor and reports back through
+ * ReplyCallback.
+ */
+public final class MarkReadCoroutine extends SuspendLambda implements Function2 {
+    public final MessagesReplyMsgActivity this$0;
+
+    public MarkReadCoroutine(MessagesReplyMsgActivity messagesReplyMsgActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = messagesReplyMsgActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MarkReadCoroutine(this.this$0, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MarkReadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MessagesReplyMsgActivity messagesReplyMsgActivity = this.this$0;
+        BulkMessageProcessor bulkMessageProcessor = messagesReplyMsgActivity.markRead;
+        // markRead is assigned after construction; running before that throws with the property
+        // name instead of a bare NullPointerException.
+        if (bulkMessageProcessor == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("markRead");
+            // Only reached if the call above returns; it still stops here, so processIds is never
+            // called on null.
+            throw null;
+        }
+        long jAccess$getThreadId = MessagesReplyMsgActivity.access$getThreadId(messagesReplyMsgActivity);
+        // The processor takes a list of ids; here the list always holds exactly one, the thread
+        // id.
+        bulkMessageProcessor.processIds(ListUtils.singletonList(new Long(jAccess$getThreadId)), new ReplyCallback(messagesReplyMsgActivity, 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.selvevik.sms.messages.text.messaging.chat.messageops;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+
+/**
+ * Decides at start whether the reply screen may go on, based on the call-phone permission.
+ */
+public final class ReplyCheckCoroutine extends SuspendLambda implements Function2 {
+    public final MessagesReplyMsgActivity activity;
+
+    public ReplyCheckCoroutine(MessagesReplyMsgActivity MessagesReplyMsgActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = MessagesReplyMsgActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReplyCheckCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A new instance is created per call, so no state carries over between runs.
+        return ((ReplyCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // A fresh checker is built from the activity on every run, so the result reflects the
+        // permission at that moment.
+        if (!new ContextPermissionChecker(this.activity).hasCallPhonePermission()) {
+            // Only one branch runs. After a request, onPermissionGranted is not called from here.
+            MessagesReplyMsgActivity.requestPermission(this.activity);
+        } else {
+            this.activity.onPermissionGranted();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.selvevik.sms.messages.text.messaging.chat.messageops;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationHelper;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
+
+/**
+ * Completes a sent reply: it announces the message, refreshes widgets, clears the thread's
+ * notification, then closes the screen.
+ */
+public final class ReplyMessageCoroutine extends SuspendLambda implements Function2 {
+
+    public final MessagesReplyMsgActivity activity;
+
+    public final Message message;
+
+    public ReplyMessageCoroutine(MessagesReplyMsgActivity MessagesReplyMsgActivity, Message message2, Continuation continuation) {
+        super(2, continuation);
+        this.activity = MessagesReplyMsgActivity;
+        this.message = message2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReplyMessageCoroutine(this.activity, this.message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReplyMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The event pairs the activity's thread id with the message given at construction. create
+        // passes the same message reference to each new instance.
+        AppEventBus.getInstance().post(new MessageEvent(MessagesReplyMsgActivity.getThreadId(this.activity), this.message));
+        ActivityUtils.updateWidgets(this.activity);
+        // The notification id is the thread id narrowed to int, which keeps only the low 32 bits.
+        // For example, thread id 4294967297 gives id 1.
+        new NotificationHelper(this.activity).cancelNotification((int) MessagesReplyMsgActivity.getThreadId(this.activity));
+        // finish comes last, after the activity has served as the context for the steps above.
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
+
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineBuilders;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.activityMsg.MMSMediaMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.viewmodelMsg.GalleryViewMsgModel;
+
+/**
+ * Looks up the timestamp of the message that owns the part at $position. It then passes that
+ * timestamp to UpdateSubtitleCoroutine on the main scope.
+ */
+public final class LoadPartTimestampCoroutine extends SuspendLambda implements Function2 {
+    public final MMSMediaMsgActivity this$0;
+    public final int $position;
+
+    public LoadPartTimestampCoroutine(MMSMediaMsgActivity mMSMediaMsgActivity, int i, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = mMSMediaMsgActivity;
+        this.$position = i;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadPartTimestampCoroutine(this.this$0, this.$position, continuation);
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        LoadPartTimestampCoroutine loadPartTimestampCoroutine = (LoadPartTimestampCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadPartTimestampCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MMSMediaMsgActivity mMSMediaMsgActivity = this.this$0;
+        GalleryViewMsgModel galleryViewMsgModel = mMSMediaMsgActivity.galleryViewMsgModel;
+        // galleryViewMsgModel is late-initialised. Reading it before it is assigned throws with
+        // the property name rather than a bare NullPointerException.
+        if (galleryViewMsgModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("galleryViewMsgModel");
+            throw null;
+        }
+        // $position must be a valid index into the activity's parts list, or get throws. The
+        // timestamp may be null, and the subtitle is then cleared.
+        Long timestamp = galleryViewMsgModel.getTimestamp(((MmsPart) MMSMediaMsgActivity.getParts(mMSMediaMsgActivity).get(this.$position)).getMessageId());
+        // The view work happens in a separate coroutine on the main scope, not in this coroutine's
+        // context.
+        CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, new UpdateSubtitleCoroutine(mMSMediaMsgActivity, timestamp, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package com.selvevik.sms.messages.text.messaging.chat.mmspart;
+
+import com.selvevik.sms.messages.text.messaging.chat.coroutinelauncher.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class MmsPart {
+    @Nullable
+    private byte[] data;
+    @NotNull
+    private String mimeType;
+    @NotNull
+    private String name;
+
+    /**
+     * Only mimeType is checked for null; name and data may be null.
+     */
+    public MmsPart(String name, String mimeType, byte[] data) {
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        this.name = name;
+        this.mimeType = mimeType;
+        this.data = data;
+    }
+
+    /**
+     * This returns the stored array itself, so changes by the caller alter this part.
+     */
+    public final byte[] getData() {
+        return this.data;
+    }
+
+    public final String getMimeType() {
+        return this.mimeType;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+}

@@ -1,0 +1,138 @@
+package com.selvevik.sms.messages.text.messaging.chat.nativeads;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.selrabex.common.utilities.ads.NativeAdListener;
+import com.selrabex.common.utilities.ads.model.AdDataModel;
+import com.selrabex.common.utilities.ads.model.AdsCachedModel;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
+import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Looks for a previously cached native ad for cacheKey, then hands it, or null, to
+ * NativeAdLoader.loadNativeAdIntoView along with all the view and config arguments captured here.
+ */
+public final class AdLoadTask implements HISPj7KHQ7 {
+    public final AdDataModel adModel;
+
+    public final OooOo0O resultHolder;
+
+    public final NativeAdView adView;
+
+    public final NativeAdListener listener;
+
+    public final String placementName;
+
+    public final Context context;
+
+    public final String adUnitId;
+
+    public final boolean useShimmer;
+
+    public final boolean hideOnLoad;
+
+    public final FrameLayout adContainer;
+
+    public final ViewGroup parentGroup;
+
+    public final OooO0OO adConfig;
+
+    public final String cacheKey;
+
+    public final AdCallback loadCallback;
+
+    public AdLoadTask(AdDataModel adDataModel, OooOo0O objectRef, NativeAdView nativeAdView, NativeAdListener nativeAdListener, String str, Context context, String str2, boolean z, boolean z2, FrameLayout frameLayout, ViewGroup viewGroup, OooO0OO adResult, String str3, AdCallback adCallback) {
+        this.adModel = adDataModel;
+        this.resultHolder = objectRef;
+        this.adView = nativeAdView;
+        this.listener = nativeAdListener;
+        this.placementName = str;
+        this.context = context;
+        this.adUnitId = str2;
+        this.useShimmer = z;
+        this.hideOnLoad = z2;
+        this.adContainer = frameLayout;
+        this.parentGroup = viewGroup;
+        this.adConfig = adResult;
+        this.cacheKey = str3;
+        this.loadCallback = adCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The model's ad and old act name are cleared before the lookup. A stale ad therefore
+        // never survives into the new load, even when no cached entry is found.
+        this.adModel.setMNativeAd(null);
+        this.adModel.setOldActName(null);
+        AdsCachedModel cachedModel = (AdsCachedModel)null;
+
+        // Only the "native" bucket of the shared cache is searched. A missing bucket leaves
+        // adModel null.
+        List<AdsCachedModel> cachedList = (List)AdCacheManager.getAdsCache().get("native");
+        AdDataModel adModel = null;
+        if (cachedList != null) {
+            Iterator iterator = cachedList.iterator();
+            // This outer loop never runs more than once. Every path through it ends in a break,
+            // after picking at most one matching AdsCachedModel.
+            while (true) {
+                Object runningFold;
+                if (iterator.hasNext()) {
+                    runningFold = iterator.next();
+                    // Entries are skipped until OooO0o0.OooOooO accepts their keyFrom against
+                    // cacheKey. The first accepted entry wins.
+                    if (!OooO0o0.OooOooO(((AdsCachedModel)runningFold).getKeyFrom(), this.cacheKey))
+                        continue;
+                }else {
+                    runningFold = null;
+                }
+
+                cachedModel = (AdsCachedModel)runningFold;
+                if (cachedModel == null)
+                    break ;
+
+                Iterable cachedAdList = cachedModel.getCachedAdList();
+                if (cachedAdList == null)
+                    break;
+
+                Iterator runningFolds = cachedAdList.iterator();
+
+                while (true) {
+                    if (runningFolds.hasNext()) {
+
+                        runningFold = runningFolds.next();
+
+                        // This check depends only on cacheKey, not on the element. The result is
+                        // either the first cached element or null.
+                        if (!NativeAdLoader.hasAvailableNativeAd(this.cacheKey))
+                            continue;
+                    }else {
+                        break;
+                    }
+
+                    // Elements of the cached list are cast to AdDataModel. Any other element type
+                    // throws ClassCastException.
+                    adModel =  (AdDataModel) runningFold;
+                    break;
+                }
+                break;
+            }
+        }
+
+        // The false argument and the possibly null cached model are passed straight through. The
+        // returned value is kept in resultHolder for the caller.
+        this.resultHolder.OooOo0 = NativeAdLoader.loadNativeAdIntoView(
+                adView, listener, placementName, context, adUnitId, useShimmer, hideOnLoad, adContainer, parentGroup, adConfig, cacheKey, false, adModel, loadCallback);
+        return OooOo0o.HISPj7KHQ7;
+    }
+}

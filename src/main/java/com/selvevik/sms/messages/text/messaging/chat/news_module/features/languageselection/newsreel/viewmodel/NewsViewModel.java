@@ -1,0 +1,220 @@
+package com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.selrabex.systemlauncher.databases.AppsDatabase;
+import com.selvevik.sms.messages.text.messaging.chat.news.NewsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.news.ServiceFactory;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState;
+import com.selvevik.sms.messages.text.messaging.chat.state.UiState;
+import com.selvevik.sms.messages.text.messaging.chat.newsloading.CategoryNewsLoader;
+import com.selvevik.sms.messages.text.messaging.chat.newsloading.FetchNewsLambda;
+import com.selvevik.sms.messages.text.messaging.chat.newsloading.TopicCountryNewsLoader;
+import com.selvevik.sms.messages.text.messaging.chat.newsloader.TopicNewsLoader;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds the news reel screen state as LiveData. Loaders are launched in viewModelScope, so their
+ * work is cancelled when the ViewModel is cleared.
+ */
+@HiltViewModel
+public final class NewsViewModel extends ViewModel {
+
+    private final AppsDatabase newsDatabase;
+
+    public NewsViewModel(final AppsDatabase appDatabase) {
+        this.TAG = "NewsViewModel";
+
+        this.newsDatabase = appDatabase;
+    }
+
+    private final MutableLiveData<UiState> topics = new MutableLiveData<>();
+    private final NewsRepository newsApiHelperImpl = new NewsRepository(ServiceFactory.createNewsService());
+
+    private final MutableLiveData<UiState> addReelData = new MutableLiveData<>();
+    private final MutableLiveData<UiState> categoryData = new MutableLiveData<>();
+    private final MutableLiveData<UiState> searchData = new MutableLiveData<>();
+    /**
+     * Starts as true, so toggleBottomMenu finds a value to flip unless a caller sets it to null.
+     */
+    private final MutableLiveData<Boolean> bottomMenuOpen = new MutableLiveData<>(true);
+    private final MutableLiveData<Boolean> openingExtraPage = new MutableLiveData<>(false);
+    private MutableLiveData<String> currentTopic = new MutableLiveData<>("");
+    private MutableLiveData<Boolean> topicNews = new MutableLiveData<>(false);
+    private MutableLiveData<Boolean> searchOpen = new MutableLiveData<>(false);
+    private final MutableLiveData<UiState> topicNewsList = new MutableLiveData<>();
+    /**
+     * Pages count from 1. loadCategoryNews and resetCurrentPage set it back to 1, and loadNextPage
+     * raises it by one each time it fetches.
+     */
+    private int currentPage = 1;
+    /**
+     * Stays 0 until access$setTotalPages is called, so loadNextPage keeps fetching before the
+     * first total arrives.
+     */
+    private int totalPages;
+    private int perPage = 10;
+    private final String TAG;
+
+    @Nullable
+    private String currentURL = "";
+
+    private boolean fromCategory;
+
+    public final MutableLiveData getBottomMenuOpen() {
+        return this.bottomMenuOpen;
+    }
+
+    public final MutableLiveData getAddReelData() {
+        return this.addReelData;
+    }
+
+    public final MutableLiveData getTopicNews() {
+        return this.topicNews;
+    }
+
+    public final String getCurrentURL() {
+        return this.currentURL;
+    }
+
+    public final boolean getFromCategory() {
+        return this.fromCategory;
+    }
+
+    public final AppsDatabase getNewsDatabase() {
+        return this.newsDatabase;
+    }
+
+    /**
+     * No LoadingState is posted before this loader starts. The language may be null and is passed
+     * on as given.
+     */
+    public final void loadTopicNews(@NotNull final String topic, final String language, @NotNull final String country) {
+        NullChecks.checkParameterNotNull(topic, "topic");
+        NullChecks.checkParameterNotNull(country, "country");
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TopicNewsLoader(this, topic, language, country, null), 3);
+    }
+
+    public final int getPerPage() {
+        return this.perPage;
+    }
+
+    public final MutableLiveData getOpeningExtraPage() {
+        return this.openingExtraPage;
+    }
+
+    public final MutableLiveData getSearchData() {
+        return this.searchData;
+    }
+
+    public final MutableLiveData getSearchOpen() {
+        return this.searchOpen;
+    }
+
+    public final MutableLiveData getTopicNewsList() {
+        return this.topicNewsList;
+    }
+
+    public final MutableLiveData getTopics() {
+        return this.topics;
+    }
+
+    /**
+     * Posts LoadingState before launching so observers see loading first. Because it uses
+     * setValue, this must run on the main thread.
+     */
+    public final void searchNews(final String language, final String perPage) {
+        this.searchData.setValue(new LoadingState());
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TopicCountryNewsLoader(this, language, perPage, null), 3);
+    }
+
+    public final void setCurrentURL(String currentURL) {
+        this.currentURL = currentURL;
+    }
+
+    public final void resetCurrentPage() {
+        this.currentPage = 1;
+    }
+
+    public final void setFromCategory(boolean fromCategory) {
+        this.fromCategory = fromCategory;
+    }
+
+    public final void setOpeningExtraPage(boolean open) {
+        this.openingExtraPage.setValue(open);
+    }
+
+    public final void toggleBottomMenu() {
+        Boolean value = this.bottomMenuOpen.getValue();
+        NullChecks.checkNotNull(value);
+        this.bottomMenuOpen.setValue(!value);
+    }
+
+    public final void resetPerPage() {
+        this.perPage = 10;
+    }
+
+    public final MutableLiveData getCurrentTopic() {
+        return this.currentTopic;
+    }
+
+    public final MutableLiveData getCategoryData() {
+        return this.categoryData;
+    }
+
+    public final int getCurrentPage() {
+        return this.currentPage;
+    }
+
+    /**
+     * Starts the category from page 1 and marks categoryData as loading before the loader runs.
+     * Because it uses setValue, this must run on the main thread.
+     */
+    public final void loadCategoryNews(@NotNull final String category, final String lang, final String subCategory, @NotNull final String country) {
+        NullChecks.checkParameterNotNull(category, "category");
+        NullChecks.checkParameterNotNull(country, "country");
+        this.currentPage = 1;
+        this.categoryData.setValue(new LoadingState());
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CategoryNewsLoader(lang, this, category, subCategory, country, null), 3);
+    }
+
+    /**
+     * Appends the next page. It stops only when currentPage equals totalPages. For example, with
+     * totalPages 3 and currentPage 2, the page becomes 3 and is fetched, and the next call does
+     * nothing.
+     */
+    public final void loadNextPage(@NotNull final String category, final String lang, @NotNull final String country) {
+        NullChecks.checkParameterNotNull(category, "category");
+        NullChecks.checkParameterNotNull(country, "country");
+        if (this.currentPage != this.totalPages) {
+            MutableLiveData addReelData = this.addReelData;
+            // Incremented before the loader starts, so getCurrentPage already returns the page
+            // being fetched.
+            ++this.currentPage;
+            addReelData.setValue(new LoadingState());
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchNewsLambda(this, category, lang, country, null), 3);
+        }
+    }
+
+    /**
+     * Static accessor that exposes the private repository to code outside this class.
+     */
+    public static final NewsRepository access$getNewsApiHelperImpl(NewsViewModel $this) {
+        return $this.newsApiHelperImpl;
+    }
+
+    /**
+     * The only setter for totalPages in this class; loadNextPage compares currentPage against it.
+     */
+    public static final void access$setTotalPages(NewsViewModel $this, int totalPages) {
+        $this.totalPages = totalPages;
+    }
+}

@@ -1,0 +1,53 @@
+package com.selvevik.sms.messages.text.messaging.chat.newsloading;
+
+import com.selvevik.sms.messages.text.messaging.chat.model.NewsData;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicList;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
+import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OooO0O0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+
+public final class NewsDataCollector implements OooO0O0 {
+    public final NewsViewModel viewModel;
+    /** Picks which LiveData of the view model receives the emitted value. */
+    public final int selector;
+
+    public NewsDataCollector(NewsViewModel newsViewModel, int i) {
+        this.viewModel = newsViewModel;
+        this.selector = i;
+    }
+
+    public final Object emit(Object obj, DxDJysLV5r continuation2) {
+        // Selectors line up with NewsErrorContinuation: 0 add-reel, 1 category, 2 topic news, 3
+        // topics, any other value search. A value of the wrong type for its selector fails the
+        // cast.
+        switch (this.selector) {
+            case 0:
+                NewsData newsData = (NewsData) obj;
+                NewsViewModel newsViewModel = this.viewModel;
+                newsViewModel.getAddReelData().setValue(new NewsSuccess(newsData));
+                // Only selector 0 updates the total page count, and it does so after the success
+                // state is set.
+                NewsViewModel.setTotalPages(newsViewModel, newsData.getTotalPage());
+                return OooOo0o.HISPj7KHQ7;
+            case 1:
+                NewsData newsData2 = (NewsData) obj;
+                this.viewModel.getCategoryData().setValue(new NewsSuccess(newsData2));
+                return OooOo0o.HISPj7KHQ7;
+            case 2:
+                NewsData newsData3 = (NewsData) obj;
+                this.viewModel.getTopicNewsList().setValue(new NewsSuccess(newsData3));
+                return OooOo0o.HISPj7KHQ7;
+            case 3:
+                TopicList topicList = (TopicList) obj;
+                // Topics publish the list's data, not the TopicList itself.
+                this.viewModel.getTopics().setValue(new NewsSuccess(topicList.getData()));
+                return OooOo0o.HISPj7KHQ7;
+            default:
+                NewsData newsData4 = (NewsData) obj;
+                this.viewModel.getSearchData().setValue(new NewsSuccess(newsData4));
+                return OooOo0o.HISPj7KHQ7;
+        }
+    }
+}

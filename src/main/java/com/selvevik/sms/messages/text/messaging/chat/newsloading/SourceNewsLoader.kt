@@ -1,0 +1,20 @@
+package com.selvevik.sms.messages.text.messaging.chat.newsloading
+
+import com.selvevik.sms.messages.text.messaging.chat.news.SearchCollector
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+suspend fun NewsViewModel.fetchSourceNews(topic: String){
+
+    // Suspends until the search completes: fetching runs on IO, and items reach newsItemsCollector
+    // in order on the caller's dispatcher.
+    flow(SearchCollector(getNewsApiHelperImpl(), topic))
+        .flowOn(Dispatchers.IO)
+        .catch {
+            caughtError(it)
+        }
+        .collect { newsItemsCollector(it) }
+}

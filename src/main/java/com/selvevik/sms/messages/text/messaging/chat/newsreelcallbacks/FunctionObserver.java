@@ -1,0 +1,49 @@
+package com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+
+/**
+ * LiveData observer that forwards each value to a function; equal when wrapping the same function.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    /**
+     * getFunctionDelegate casts this function to EffectFunction, so the function passed in must
+     * also be one.
+     */
+    public FunctionObserver(DispatchLambda function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equal to any Observer that is also a FunctionAdapter with an equal delegate. hashCode
+        // uses the delegate too, keeping the two consistent.
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+    }
+
+    @Override
+    public final EffectFunction getFunctionDelegate() {
+        return (EffectFunction) this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // The function's return value is discarded.
+        this.function.invoke(value);
+    }
+}

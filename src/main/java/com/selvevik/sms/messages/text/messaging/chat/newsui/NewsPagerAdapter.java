@@ -1,0 +1,54 @@
+package com.selvevik.sms.messages.text.messaging.chat.newsui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NullCheckedViewFragment;
+import com.selvevik.sms.messages.text.messaging.chat.callbacks.OooOoO0;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Pages fragments in the order they were added, so position i always shows the i-th fragment
+ * passed to addFragment.
+ */
+public final class NewsPagerAdapter extends FragmentStateAdapterBase {
+
+    @NotNull
+    private final ArrayList<Fragment> fragments;
+
+    public NewsPagerAdapter(OooOoO0 fragmentManager, LifecycleRegistry lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.fragments = new ArrayList<>();
+    }
+
+    public final void addFragment(NullCheckedViewFragment fragment) {
+        fragments.add(fragment);
+    }
+
+    /**
+     * Returns the live backing list, not a copy; adding or removing through it changes
+     * getItemCount.
+     */
+    public final ArrayList getFragments() {
+        return fragments;
+    }
+
+    @Override
+    public final Fragment createFragment(int i) {
+        // Returns the stored instance itself, so each position always maps to the same fragment
+        // object.
+        Object obj = fragments.get(i);
+        OooO0o0.Oooo0O0(obj, "get(...)");
+        return (Fragment) obj;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,8 @@
+package com.selvevik.sms.messages.text.messaging.chat.newsui;
+
+/**
+ * Handling ItemClick Interface
+ */
+
+public interface SearchClickListener {
+}

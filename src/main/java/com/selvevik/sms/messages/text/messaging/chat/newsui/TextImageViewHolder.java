@@ -1,0 +1,62 @@
+package com.selvevik.sms.messages.text.messaging.chat.newsui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds a row with textView and imageView. binding is the same root view that was passed to super.
+ */
+public final class TextImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    public final TopicAdapter adapter;
+
+    @NotNull
+    private final View binding;
+
+    @NotNull
+    private final ImageView imageView;
+
+    @NotNull
+    private TextView titleView;
+
+
+    /**
+     * Lookups go through itemView, which is the view given to super(view). Both ids must exist
+     * with these types.
+     */
+    public TextImageViewHolder(TopicAdapter topicAdapter, View view) {
+        super(view);
+        this.adapter = topicAdapter;
+        this.binding = view;
+        View findViewById = this.itemView.findViewById(R.id.textView);
+        OooO0o0.Oooo0O0(findViewById, "findViewById(...)");
+        this.titleView = (TextView) findViewById;
+        View findViewById2 = this.itemView.findViewById(R.id.imageView);
+        OooO0o0.Oooo0O0(findViewById2, "findViewById(...)");
+        this.imageView = (ImageView) findViewById2;
+        // The whole row is clickable, not only the text or the image.
+        this.itemView.setOnClickListener(this);
+    }
+
+    public final ImageView getImageView() {
+        return imageView;
+    }
+
+    public final TextView getTitleView() {
+        return titleView;
+    }
+
+
+    public final void onClick(View view) {
+        OooO0o0.Oooo0OO(view, "view");
+        this.adapter.getClass();
+    }
+}

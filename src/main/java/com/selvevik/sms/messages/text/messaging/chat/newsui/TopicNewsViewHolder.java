@@ -1,0 +1,86 @@
+package com.selvevik.sms.messages.text.messaging.chat.newsui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+
+import org.jetbrains.annotations.NotNull;
+
+import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+
+/**
+ * Holds one row of custom_topic_news_item. The layout must contain title, image, main_layout,
+ * shimmer_layout and divider with these view types, or the casts fail.
+ */
+public final class TopicNewsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    public final TopicNewsAdapter adapter;
+
+    @NotNull
+    private TextView titleView;
+
+    @NotNull
+    private final LocalShimmerFrameLayoutMsg shimmerLayout;
+
+    @NotNull
+    private final RelativeLayout mainLayout;
+
+    @NotNull
+    private final View divider;
+
+    @NotNull
+    private final ImageView imageView;
+
+    /**
+     * Views are looked up once, here, and reused on every bind.
+     */
+    public TopicNewsViewHolder(TopicNewsAdapter topicNewsAdapter, View view) {
+        super(view);
+        this.adapter = topicNewsAdapter;
+        View findViewById = view.findViewById(R.id.title);
+        OooO0o0.Oooo0O0(findViewById, "findViewById(...)");
+        this.titleView = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.image);
+        OooO0o0.Oooo0O0(findViewById2, "findViewById(...)");
+        this.imageView = (ImageView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.main_layout);
+        OooO0o0.Oooo0O0(findViewById3, "findViewById(...)");
+        this.mainLayout = (RelativeLayout) findViewById3;
+        View findViewById4 = view.findViewById(R.id.shimmer_layout);
+        OooO0o0.Oooo0O0(findViewById4, "findViewById(...)");
+        this.shimmerLayout = (LocalShimmerFrameLayoutMsg) findViewById4;
+        View findViewById5 = view.findViewById(R.id.divider);
+        OooO0o0.Oooo0O0(findViewById5, "findViewById(...)");
+        this.divider = findViewById5;
+        // TopicNewsAdapter replaces this listener on itemView during every bind, so this one only
+        // applies until the first bind.
+        view.setOnClickListener(this);
+    }
+
+    public final TextView getTitleView() {
+        return titleView;
+    }
+
+    public final View getDivider() {
+        return divider;
+    }
+
+    public final ImageView getImageView() {
+        return imageView;
+    }
+
+    public final RelativeLayout getMainLayout() {
+        return mainLayout;
+    }
+
+    public final void onClick(View view) {
+        OooO0o0.Oooo0OO(view, "view");
+        adapter.getClass();
+    }
+}

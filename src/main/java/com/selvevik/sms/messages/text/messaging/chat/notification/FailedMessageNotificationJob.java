@@ -1,0 +1,94 @@
+package com.selvevik.sms.messages.text.messaging.chat.notification;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationBuilder;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.NotifyFailedReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.support.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+
+import java.util.Random;
+
+/**
+ * Posts a notification that a message failed, naming the conversation. Tapping it sends a
+ * broadcast to NotifyFailedReceiver.
+ */
+public final class FailedMessageNotificationJob extends SuspendLambda implements Function2 {
+    public final NotificationHelper context;
+    public final Conversation conversation;
+
+    public FailedMessageNotificationJob(NotificationHelper notificationHelper, Conversation conversation, Continuation continuation) {
+        super(2, continuation);
+        this.context = notificationHelper;
+        this.conversation = conversation;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FailedMessageNotificationJob(this.context, this.conversation, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        FailedMessageNotificationJob job = (FailedMessageNotificationJob) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String title;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // One random value in 0..99 serves as notification id, PendingIntent request code and
+        // channel key. Two failures can draw the same value; the later one then replaces the
+        // earlier notification.
+        int nextInt = new Random().nextInt(100);
+        Intent putExtra = new Intent(NotificationHelper.getContext(this.context), NotifyFailedReceiver.class).putExtra("notificationId", nextInt);
+        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
+        // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, because API 31 and up require a
+        // mutability flag. 134217728 is FLAG_UPDATE_CURRENT alone. An equal request code therefore
+        // updates the extras of the existing PendingIntent.
+        PendingIntent broadcast = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, 201326592) : PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, 134217728);
+        Conversation conversation = this.conversation;
+        // Falls back to the last message's address when the conversation has no title
+        if (conversation == null || (title = conversation.getTitle()) == null) {
+            if (conversation != null) {
+                Message lastMessage = conversation.getLastMessage();
+                if (lastMessage != null) {
+                    title = lastMessage.getAddress();
+                } else {
+                    // With no title and no last message the text is the failed text followed by a
+                    // single space.
+                    title = "";
+                }
+            } else {
+                title = "";
+            }
+        }
+        NotificationBuilder builder = new NotificationBuilder(NotificationHelper.getContext(this.context), NotificationHelper.getChannelIdForNotification(this.context, nextInt));
+        builder.contentTitle = NotificationBuilder.asCharSequence(NotificationHelper.getContext(this.context).getString(R.string.notification_message_failed_title));
+        builder.contentText = NotificationBuilder.asCharSequence(NotificationHelper.getContext(this.context).getString(R.string.notification_message_failed_text) + " " + title);
+        builder.priority = 5;
+        builder.notification.icon = R.drawable.ic_notification;
+        builder.setFlag(16, true);
+        builder.contentIntent = broadcast;
+        builder.setLights(-1, 500, 2000);
+        // Uses the same random id as the PendingIntent, so the receiver gets the id of this
+        // notification.
+        NotificationHelper.getNotificationManager(this.context).notify(nextInt, builder.build());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package com.selvevik.sms.messages.text.messaging.chat.notification;
+
+import android.os.Build;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ThreadIdProvider;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+
+import java.util.List;
+
+/**
+ * Decides whether the notification for a thread is shown or cancelled. The timestamp field is used
+ * as the thread id: it is compared with the active thread id and passed on as the conversation id.
+ */
+public final class NotifyIfAllowedJob extends SuspendLambda implements Function2 {
+    public final List recipients;
+    public final NotificationHelper context;
+    public final long timestamp;
+    public final boolean isQuickReplyOnly;
+    public final boolean hasBubble;
+    public final boolean isGroup;
+
+    public NotifyIfAllowedJob(List list, NotificationHelper notificationHelper, long timestamp, boolean isQuickReplyOnly, boolean hasBubble, boolean isGroup, Continuation continuation) {
+        super(2, continuation);
+        this.recipients = list;
+        this.context = notificationHelper;
+        this.timestamp = timestamp;
+        this.isQuickReplyOnly = isQuickReplyOnly;
+        this.hasBubble = hasBubble;
+        this.isGroup = isGroup;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NotifyIfAllowedJob(this.recipients, this.context, this.timestamp, this.isQuickReplyOnly, this.hasBubble, this.isGroup, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        NotifyIfAllowedJob job = (NotifyIfAllowedJob) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        int sdkInt = Build.VERSION.SDK_INT;
+        Unit unit = Unit.INSTANCE;
+        List list = this.recipients;
+        long timestamp = this.timestamp;
+        NotificationHelper notificationHelper = this.context;
+        // Each matching case cancels the notification instead of showing it
+        if (sdkInt < 31) {
+            if (list.isEmpty()) {
+                notificationHelper.cancelNotification(timestamp);
+                return unit;
+            }
+        } else {
+            Long activeThreadId = ((ThreadIdProvider) NotificationHelper.getActiveConversationManager(notificationHelper)).getActiveThreadId();
+            boolean quickReplyOnly = this.isQuickReplyOnly;
+            // Cancels when this thread is the open one, there are no recipients, and neither
+            // quickReplyOnly nor the "notification_quick_reply" preference (default false) is set.
+            if (activeThreadId != null && activeThreadId.longValue() == timestamp && list.isEmpty() && !quickReplyOnly
+                    && !NotificationHelper.getAppPreferences(notificationHelper).getBoolean("notification_quick_reply", false)) {
+                notificationHelper.cancelNotification(timestamp);
+                return unit;
+            }
+            if (NotificationHelper.getNotificationManager(notificationHelper).getBubblePreference() == 0 && quickReplyOnly) {
+                notificationHelper.cancelNotification(timestamp);
+                return unit;
+            }
+            if (!NotificationHelper.getAppPreferences(notificationHelper).getBoolean("notification_quick_reply", false) && quickReplyOnly) {
+                notificationHelper.cancelNotification(timestamp);
+                return unit;
+            }
+            // Checked after the quick-reply cases, so hasBubble cancels only when none of them has
+            // already returned.
+            if (this.hasBubble) {
+                notificationHelper.cancelNotification(timestamp);
+                return unit;
+            }
+            // With quickReplyOnly set and preference 0, the check above has already returned, so
+            // this block matters only for preferences 1 and 2.
+            if (NotificationHelper.getNotificationManager(notificationHelper).getBubblePreference() == 0
+                    || NotificationHelper.getNotificationManager(notificationHelper).getBubblePreference() == 2
+                    || NotificationHelper.getNotificationManager(notificationHelper).getBubblePreference() == 1) {
+                Long activeThreadId2 = ((ThreadIdProvider) NotificationHelper.getActiveConversationManager(notificationHelper)).getActiveThreadId();
+                if ((activeThreadId2 == null || activeThreadId2.longValue() != timestamp)
+                        && NotificationHelper.getAppPreferences(notificationHelper).getBoolean("notification_quick_reply", false) && quickReplyOnly) {
+                    notificationHelper.cancelNotification(timestamp);
+                    return unit;
+                }
+            }
+        }
+        // isQuickReplyOnly is passed as ShowMessageNotificationJob's isSilent argument and isGroup
+        // as its isQuickReply argument; hasBubble is not passed on.
+        CoroutineLauncher.launch(AppScopes.getDefaultScope(), null, null, new ShowMessageNotificationJob(this.context, this.timestamp, this.recipients, this.isQuickReplyOnly, this.isGroup, null), 3);
+        return unit;
+    }
+}

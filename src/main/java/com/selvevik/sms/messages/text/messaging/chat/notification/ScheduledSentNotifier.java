@@ -1,0 +1,155 @@
+package com.selvevik.sms.messages.text.messaging.chat.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.compat.BigTextStyle;
+import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationBuilder;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+
+/**
+ * Posts the notification that reports whether a scheduled message was sent. Tapping it opens the
+ * message thread in HomeMsgActivity.
+ */
+public final class ScheduledSentNotifier extends SuspendLambda implements Function2 {
+    public final NotificationHelper service;
+    public final int notificationId;
+    public final String status;
+    public final String text;
+    public final Recipient recipient;
+    public final String fallbackAddress;
+    public final long threadId;
+    public final Conversation conversation;
+
+    public ScheduledSentNotifier(Recipient recipient, String fallbackAddress, NotificationHelper notificationHelper, long threadId, String status, String text, int notificationId, Conversation conversation, Continuation2 continuation) {
+        super(2, continuation);
+        this.recipient = recipient;
+        this.fallbackAddress = fallbackAddress;
+        this.service = notificationHelper;
+        this.threadId = threadId;
+        this.status = status;
+        this.text = text;
+        this.notificationId = notificationId;
+        this.conversation = conversation;
+    }
+
+    @Override
+    public Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ScheduledSentNotifier(this.recipient, this.fallbackAddress, this.service, this.threadId, this.status, this.text, this.notificationId, this.conversation, continuation);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((ScheduledSentNotifier) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Contact contact;
+        String recipientName;
+
+        // The display name is the contact name if it is non-empty, then the recipient address.
+        // fallbackAddress is used when there is no recipient or that address is null. An empty
+        // contact name counts as missing.
+        Recipient currentRecipient = this.recipient;
+        String name = null;
+        if (currentRecipient != null) {
+            if ((contact = currentRecipient.getContact()) != null) {
+                recipientName = contact.getName();
+                if (recipientName != null) {
+                    if (recipientName.length() <= 0) {
+                        recipientName = null;
+                    }
+                    if (recipientName == null) {
+                        recipientName = currentRecipient.getAddress();
+                    }
+                } else {
+                    recipientName = currentRecipient.getAddress();
+                }
+            } else {
+                recipientName = currentRecipient.getAddress();
+            }
+            name = recipientName;
+        }
+        if (name == null) {
+            name = this.fallbackAddress;
+        }
+
+        Intent intent = new Intent(NotificationHelper.getContext(this.service), HomeMsgActivity.class);
+        long threadId = this.threadId;
+        intent.putExtra("threadId", threadId);
+        intent.putExtra("isFromNotification", true);
+        Conversation existingConversation = this.conversation;
+        Message lastMessage;
+        String string = null;
+        if (existingConversation != null && (lastMessage = existingConversation.getLastMessage()) != null) {
+            string = lastMessage.getType();
+        }
+        // With no conversation or no last message, the message type defaults to "sms".
+        if (string == null) {
+            string = "sms";
+        }
+        intent.putExtra("messageType", string);
+        intent.setFlags(4194304);
+
+        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT below
+        PendingIntent activity;
+        if (Build.VERSION.SDK_INT >= 31) {
+            // The request code is the thread id plus 10000, so thread 42 gives 10042. Each thread
+            // keeps its own pending intent, and a later notification for the same thread updates
+            // that intent's extras.
+            activity = PendingIntent.getActivity(NotificationHelper.getContext(this.service), ((int) threadId) + 10000, intent, 201326592);
+        } else {
+            activity = PendingIntent.getActivity(NotificationHelper.getContext(this.service), ((int) threadId) + 10000, intent, 134217728);
+        }
+
+
+        NotificationHelper helper = this.service;
+        String string2 = status;
+        String str = text;
+        // Only status "s" selects the success text; every other value selects the failure text.
+        // status must not be null, since equals is called on it.
+        int resId = (string2.equals("s")) ? R.string.notification_schedule_sent_success_message : R.string.notification_schedule_sent_fail_message;
+        // The format arguments are passed in this order: message text first, then recipient name.
+        String text = NotificationHelper.getContext(helper).getString(resId, str, name);
+        int id = notificationId;
+
+        // The same id chooses the channel here and posts the notification below.
+        NotificationBuilder builder = new NotificationBuilder(NotificationHelper.getContext(helper), NotificationHelper.getChannelId(helper, id));
+        Notification notification = builder.notification;
+        // Title and body go through limitCharSequenceLength; the expanded big-text style still
+        // carries the full text.
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(NotificationHelper.getContext(helper).getString(R.string.compose_schedule_cd));
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
+        BigTextStyle style = new BigTextStyle();
+        style.bigText(text);
+        builder.setStyle(style);
+        notification.icon = R.drawable.ic_notification;
+        builder.priority = 5;
+        builder.setFlag(16, true);
+        notification.icon = R.drawable.ic_notification;
+        builder.setFlag(16, true);
+        builder.contentIntent = activity;
+        builder.setLights(-1, 500, 2000);
+
+        NotificationHelper.getNotificationManager(helper).notify(id, builder.build());
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1080 @@
+package com.selvevik.sms.messages.text.messaging.chat.notification2
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationChannelGroup
+import android.app.NotificationManager
+import android.content.Context
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import androidx.annotation.ColorInt
+import com.selrabex.systemlauncher.extensions.contrastColor
+import com.miretix.Payload
+import com.miretix.PreferenceUtil
+import com.miretix.mireTix
+import com.moloco.sdk.internal.publisher.OooOoO0
+import com.selvevik.sms.messages.text.messaging.chat.R
+import com.selvevik.sms.messages.text.messaging.chat.bufferio.Buffer
+import com.selvevik.sms.messages.text.messaging.chat.bundlecompat.BundleApi33
+import com.selvevik.sms.messages.text.messaging.chat.bytechannel.AwaitJobBlock
+import com.selvevik.sms.messages.text.messaging.chat.bytechannel.ByteChannel
+import com.selvevik.sms.messages.text.messaging.chat.bytechannel.ByteWriteChannel
+import com.selvevik.sms.messages.text.messaging.chat.bytechannel.CloseChannelHandler
+import com.selvevik.sms.messages.text.messaging.chat.bytechannel.LaunchChannelBlock
+import com.selvevik.sms.messages.text.messaging.chat.bytechannel.ReaderJob
+import com.selvevik.sms.messages.text.messaging.chat.bytechannel.WriterChannel
+import com.selvevik.sms.messages.text.messaging.chat.colormath.ColorLuminance
+import com.selvevik.sms.messages.text.messaging.chat.composablecontent.ModifierContentLambda
+import com.selvevik.sms.messages.text.messaging.chat.composelambda.ComposableLambdaImpl
+import com.selvevik.sms.messages.text.messaging.chat.composer.Composer
+import com.selvevik.sms.messages.text.messaging.chat.composer.ComposerImpl
+import com.selvevik.sms.messages.text.messaging.chat.coroutinebuilders.Builders
+import com.selvevik.sms.messages.text.messaging.chat.coroutineerrors.CoroutineExceptionHandling
+import com.selvevik.sms.messages.text.messaging.chat.coroutinescope.ContextScope
+import com.selvevik.sms.messages.text.messaging.chat.coroutinescope.DispatchedContinuation
+import com.selvevik.sms.messages.text.messaging.chat.coroutinescope.ScopeCoroutine
+import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseConfiguration
+import com.selvevik.sms.messages.text.messaging.chat.database.MigrationContainer
+import com.selvevik.sms.messages.text.messaging.chat.dispatchers.IoDispatcher
+import com.selvevik.sms.messages.text.messaging.chat.exceptions.UndeliveredElementException
+import com.selvevik.sms.messages.text.messaging.chat.filewriter.FileWriteBlock
+import com.selvevik.sms.messages.text.messaging.chat.graphics.Color
+import com.selvevik.sms.messages.text.messaging.chat.httputil.HttpUtil
+import com.selvevik.sms.messages.text.messaging.chat.inspector.InspectorInfo
+import com.selvevik.sms.messages.text.messaging.chat.lazyinit.SafePublicationLazy
+import com.selvevik.sms.messages.text.messaging.chat.lazyinit.SynchronizedLazy
+import com.selvevik.sms.messages.text.messaging.chat.lazyinit.UnsafeLazy
+import com.selvevik.sms.messages.text.messaging.chat.material.Colors
+import com.selvevik.sms.messages.text.messaging.chat.material.ContentColor
+import com.selvevik.sms.messages.text.messaging.chat.material.MaterialColors
+import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils
+import com.selvevik.sms.messages.text.messaging.chat.modifierlambdas.InspectorLambda
+import com.selvevik.sms.messages.text.messaging.chat.modifierlambdas.ModifierFactoryLambda
+import com.selvevik.sms.messages.text.messaging.chat.modifiers.ComposedModifier
+import com.selvevik.sms.messages.text.messaging.chat.paragraph.ParagraphInfo
+import com.selvevik.sms.messages.text.messaging.chat.provider.DefaultInstanceFactory
+import com.selvevik.sms.messages.text.messaging.chat.provider.InstanceFactories
+import com.selvevik.sms.messages.text.messaging.chat.provider.ProvidedInstance
+import com.selvevik.sms.messages.text.messaging.chat.textentries.TextSegment
+import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
+import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier
+import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsController
+import com.selvevik.sms.messages.text.messaging.chat.windowcompat.WindowCompat
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.File
+import java.math.BigInteger
+import java.net.IDN
+import java.net.InetAddress
+import java.util.Calendar
+import java.util.Collections
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+const val NO_FLAGS: Int = 0x0
+
+/**
+ * The float's bits fill the high 32 bits and the flag the lowest bit. For example, (1.0f, true)
+ * gives 0x3F800000_00000001.
+ */
+fun packFloatWithFlag(value: Float, flag: Boolean): Long =
+    (java.lang.Float.floatToIntBits(value).toLong() shl Int.SIZE_BITS) or
+            (if (flag) 1L else 0L and 0xFFFF_FFFFL)
+
+fun createCustomNotificationChannel2(
+    context: Context?,
+    nm: NotificationManager,
+    pushNotificationPayload: Payload
+): String? {
+    context ?: return null
+    try {
+        val preferenceUtil = PreferenceUtil.eyd3OXAZgV(context)
+        val currentDate = MiretixUtils.getTodayDate()
+        val createChannelDate = preferenceUtil.SJowARcXwM("customChannelCurrentDate")
+
+        // The limit check runs at most once per day. Once today's date is stored, later calls on
+        // the same day skip it and go on to create channels even above 49.
+        if (!createChannelDate.equals(currentDate, ignoreCase = true) && nm.notificationChannels.size > 49) {
+            preferenceUtil.OooO0o0("customChannelCurrentDate", currentDate)
+            Log.e("mireTix", "Limit exceed; cannot create more channels")
+            MiretixUtils.reportException(
+                context,
+                "Limit exceed; cannot create more channels",
+                "createCustomNotificationChannel()",
+                "mireTixNotificationChannelHandler"
+            )
+            return null
+        }
+
+        if (pushNotificationPayload.OooOO0() == null || pushNotificationPayload.OooOO0().isEmpty()) {
+            return null
+        }
+        val `object` = JSONObject(pushNotificationPayload.OooOO0())
+        if (`object`.length() == 0) return null
+        // When "i" is missing or empty, no channel is created, but the empty id is still returned
+        // at the end.
+        val channelId = `object`.optString("i")
+        if (channelId.isNotEmpty()) {
+            val channelName = `object`.optString("n")
+            // Payload values 1 to 3 map to min, low and default importance. Anything else,
+            // including 0 and negatives, maps to high.
+            val importance = when (pushNotificationPayload.Oooo0o0()) {
+                1 -> NotificationManager.IMPORTANCE_MIN
+                2 -> NotificationManager.IMPORTANCE_LOW
+                3 -> NotificationManager.IMPORTANCE_DEFAULT
+                else -> NotificationManager.IMPORTANCE_HIGH
+            }
+            val mChannel = NotificationChannel(channelId, channelName, importance)
+
+            if (`object`.has("gi")) {
+                val groupId = `object`.optString("gi")
+                if (groupId.isNotEmpty()) {
+                    val groupName = `object`.optString("gn")
+                    nm.createNotificationChannelGroup(NotificationChannelGroup(groupId, groupName))
+                    mChannel.group = groupId
+                }
+            }
+            if (`object`.has("d")) {
+                mChannel.description = `object`.optString("d")
+            }
+
+            // -1 is secret and 0 is private; every other value is public.
+            mChannel.lockscreenVisibility = when (pushNotificationPayload.OooOooo()) {
+                -1 -> Notification.VISIBILITY_SECRET
+                0 -> Notification.VISIBILITY_PRIVATE
+                else -> Notification.VISIBILITY_PUBLIC
+            }
+
+            // NO_FLAGS keeps the platform default. 1 shows the badge; any other non-zero value
+            // hides it.
+            if (pushNotificationPayload.OooO0OO() != NO_FLAGS) {
+                mChannel.setShowBadge(pushNotificationPayload.OooO0OO() == 1)
+            }
+
+            // Empty or "default" keeps the platform lights; "off" disables them. Any other value
+            // enables lights and applies the parsed colour only when it is non-zero.
+            if (!pushNotificationPayload.OooOoo().isEmpty() &&
+                !pushNotificationPayload.OooOoo().equals("default", ignoreCase = true)
+            ) {
+                if (pushNotificationPayload.OooOoo().equals("off", ignoreCase = true)) {
+                    mChannel.enableLights(false)
+                } else {
+                    mChannel.enableLights(true)
+                    // parseLedColor returns 0 on bad input, so 0 means "keep the default". A
+                    // literal "00000000" is also skipped for the same reason.
+                    if (parseLedColor(pushNotificationPayload.OooOoo()) != 0) {
+                        mChannel.lightColor = parseLedColor(pushNotificationPayload.OooOoo())
+                    }
+                }
+            }
+
+            if (!pushNotificationPayload.Ooooo00().isEmpty() &&
+                !pushNotificationPayload.Ooooo00().equals("default", ignoreCase = true)
+            ) {
+                if (pushNotificationPayload.Ooooo00().equals("off", ignoreCase = true)) {
+                    mChannel.enableVibration(false)
+                } else {
+                    mChannel.enableVibration(true)
+                    // A null pattern (invalid JSON) leaves vibration enabled with the platform
+                    // pattern. The string is parsed twice, and each failure is logged.
+                    if (parseVibrationPattern(pushNotificationPayload.Ooooo00()) != null) {
+                        mChannel.vibrationPattern = parseVibrationPattern(pushNotificationPayload.Ooooo00())
+                    }
+                }
+            }
+
+            if (`object`.has("chnl_bdnd")) {
+                // Only 1 enables DND bypass; any other number disables it.
+                mChannel.setBypassDnd(`object`.optInt("chnl_bdnd") == 1)
+            }
+
+            if (!pushNotificationPayload.OoooOO0().isEmpty() &&
+                !pushNotificationPayload.OoooOO0().equals("default", ignoreCase = true)
+            ) {
+                val uri = MiretixUtils.getNotificationSoundUri(context, pushNotificationPayload.OoooOO0())
+                mChannel.setSound(uri, null)
+            }
+
+            if (`object`.has("delchnl_id")) {
+                val obj = `object`.opt("delchnl_id")
+                if (obj != null) {
+                    try {
+                        // "delchnl_id" may be a JSON array or a string holding one. Any other type
+                        // throws ClassCastException, which the outer catch turns into a null
+                        // result with no channel created.
+                        val array = if (obj is String) JSONArray(obj) else obj as JSONArray
+                        for (i in 0 until array.length()) {
+                            nm.deleteNotificationChannel(array.get(i).toString())
+                        }
+                    } catch (jsonException: JSONException) {
+                        MiretixUtils.logError(context, "" + jsonException, "deleteNotificationChannel()", "mireTixNotificationChannelHandler")
+                    }
+                }
+            }
+
+            if (`object`.has("delgrp_id")) {
+                val obj = `object`.opt("delgrp_id")
+                if (obj != null) {
+                    try {
+                        val array = if (obj is String) JSONArray(obj) else obj as JSONArray
+                        for (i in 0 until array.length()) {
+                            nm.deleteNotificationChannelGroup(array.get(i).toString())
+                        }
+                    } catch (jsonException: JSONException) {
+                        MiretixUtils.logError(context, "" + jsonException, "deleteNotificationChannelGroup()", "mireTixNotificationChannelHandler")
+                    }
+                }
+            }
+
+            // Deletions run first, so a delete list that names this channel's own id still ends
+            // with the new channel in place. If the id already exists, the platform keeps its
+            // sound, vibration, lights and importance, and only name and description are
+            // refreshed.
+            nm.createNotificationChannel(mChannel)
+        }
+        return channelId
+    } catch (exception: Exception) {
+        Log.d("mireTix", "" + exception)
+        MiretixUtils.logError(context, "Channel Name and id should not be empty." + " " + exception, "createCustomNotificationChannel()", "mireTixNotificationChannelHandler")
+    }
+    return null
+}
+
+// Wraps the context in a scope, adding a job when the context has none.
+fun CoroutineContext.createContextScope(): ContextScope =
+    ContextScope(if (this[JobKey] == null) this + OooOoO0.eyd3OXAZgV() else this)
+
+/**
+ * Ties go to the later corner, with the same distance. For example, target (0,0) in a 3x4 box
+ * gives 5.
+ */
+fun farthestCornerDistance(targetX: Float, targetY: Float, width: Float, height: Float): Float {
+    val c0 = distance(targetX, targetY, 0f, 0f)
+    val c1 = distance(targetX, targetY, width, 0f)
+    val c2 = distance(targetX, targetY, width, height)
+    val c3 = distance(targetX, targetY, 0f, height)
+
+    return when {
+        c0 > c1 && c0 > c2 && c0 > c3 -> c0
+        c1 > c2 && c1 > c3 -> c1
+        c2 > c3 -> c2
+        else -> c3
+    }
+}
+
+/**
+ * Order of precedence: an existing channel with the trimmed payload id, then a custom channel from
+ * the JSON, then the default channel. A null context gives null.
+ */
+fun createNotificationChannel3(context: Context?, nm: NotificationManager, pushNotificationPayload: Payload): String? {
+    context?.let {
+        try {
+            if (pushNotificationPayload.Oooo0O0() != null && !pushNotificationPayload.Oooo0O0().isEmpty()) {
+                val notificationChannelId = pushNotificationPayload.Oooo0O0().trim()
+                if (nm.getNotificationChannel(notificationChannelId) != null) {
+                    return notificationChannelId
+                } else {
+                    Log.d("Notification Channel", "channel does not exists for given id")
+                }
+            }
+
+            return if (pushNotificationPayload.OooOO0() != null &&
+                !pushNotificationPayload.OooOO0().isEmpty()) {
+                createCustomNotificationChannel2(context, nm, pushNotificationPayload)
+            } else {
+                createDefaultNotificationChannel2(context, nm, pushNotificationPayload)
+            }
+        } catch (exception: Exception) {
+            MiretixUtils.logError(context, "" + exception, "createNotificationChannel()", "mireTixNotificationChannelHandler")
+        }
+    }
+    return null
+}
+
+// Starts the block in a scope coroutine bound to the given continuation.
+fun runScopedCoroutine(block: (Any?, Any?) -> Any?, continuation: Continuation<Any?>): Any? {
+    val coroutine = ScopeCoroutine(continuation, continuation.context)
+    return Builders.startUndispatchedOrReturn(coroutine, true, coroutine, block)
+}
+
+fun <E> ((E) -> Unit).invokeOrHandleUndelivered(
+    element: E,
+    context: CoroutineContext
+) {
+    // Passing null means any throw becomes a new exception, which goes to the context's handler
+    // instead of being rethrown.
+    val undeliveredElementException = invokeSafely(element, null)
+    if (undeliveredElementException != null) {
+        CoroutineExceptionHandling.handleCoroutineException(context, undeliveredElementException)
+    }
+}
+
+fun <E> ((E) -> Unit).invokeSafely(
+    element: E,
+    undeliveredElementException: UndeliveredElementException?
+): UndeliveredElementException? {
+    try {
+        invoke(element)
+    } catch (ex: Throwable) {
+        // When ex is already the cause of the given exception, a new exception is returned instead
+        // of adding ex as suppressed.
+        if (undeliveredElementException == null || undeliveredElementException.cause === ex) {
+            return UndeliveredElementException("Exception in undelivered element handler for $element", ex)
+        }
+        // Later handler failures are attached as suppressed, so one exception carries all of them.
+        undeliveredElementException.addSuppressed(ex)
+    }
+    return undeliveredElementException
+}
+
+/**
+ * Cancels the job of this scope with the given [cause]; throws if the scope has no job.
+ */
+fun CoroutineScope.cancelScope(cause: CancellationException) {
+    val job = coroutineContext[JobKey] as Job?
+    if (job != null) {
+        job.cancel(cause)
+    } else {
+        throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $this")
+    }
+}
+
+/**
+ * Parses an IPv6 address (optionally ending in an embedded IPv4 address) from
+ * [input] between [pos] and [limit]. Returns null if the text is not a valid address.
+ */
+fun parseIpv6Address(input: String, pos: Int, limit: Int): InetAddress? {
+    var pos = pos
+    val address = ByteArray(16)
+    var b = 0
+    var compress = -1
+    var groupOffset = -1
+
+    while (pos < limit) {
+        if (b == address.size) return null // Too many groups.
+
+        if (pos + 2 <= limit && input.startsWith("::", pos)) {
+            if (compress != -1) return null // Multiple '::' groups.
+
+            // A '::' writes one zero group at once, since it stands for at least one. compress
+            // marks the byte where the rest of the gap is inserted after parsing.
+            b += 2
+            compress = b
+            // A trailing '::' ends the loop; the zero group it wrote is already counted in b.
+            if (pos + 2 == limit) break // The '::' ends the input.
+            groupOffset = pos + 2
+        } else {
+            if (b != 0) {
+                // Expect a group preceded with a ':' character
+                if (input.startsWith(":", pos)) {
+                    pos++
+                } else if (input.startsWith(".", pos)) {
+                    // An embedded IPv4 address, starting at the previous group.
+                    val addressOffset = b - 2
+                    var addressIndex = addressOffset
+                    var i = groupOffset
+                    while (i < limit) {
+                        if (addressIndex == address.size) return null // Too many groups.
+
+                        if (addressIndex != addressOffset) {
+                            if (input[i] != '.') return null
+                            i++
+                        }
+                        var value = 0
+                        val groupStart = i
+                        while (i < limit) {
+                            val c = input[i]
+                            if (c < '0' || c > '9') break
+                            // A digit after a leading zero is rejected, e.g. "01"; a lone "0" is
+                            // accepted.
+                            if (value == 0 && groupStart != i) return null // Reject unnecessary leading '0's.
+                            value = value * 10 + c.code - '0'.code
+                            if (value > 255) return null
+                            i++
+                        }
+                        val groupLength = i - groupStart
+                        if (groupLength == 0) return null
+
+                        address[addressIndex++] = value.toByte()
+                    }
+                    if (addressIndex != b + 2) return null
+
+                    b += 2 // We've successfully read an IPv4 address.
+                    break
+                } else {
+                    return null
+                }
+            }
+            groupOffset = pos
+        }
+
+        // Read a hexadecimal group.
+        pos = groupOffset
+        var groupValue = 0
+        while (pos < limit) {
+            val hexDigit = HttpUtil.parseHexDigit(input[pos])
+            if (hexDigit == -1) break
+            groupValue = (groupValue shl 4) + hexDigit
+            pos++
+        }
+        val groupLength = pos - groupOffset
+        // One to four hex digits per group keeps groupValue within 0..0xFFFF.
+        if (groupLength == 0 || groupLength > 4) return null // Group is the wrong size.
+
+        // We've successfully read a group. Assign its value to our byte array.
+        address[b++] = (groupValue.ushr(8) and 0xff).toByte()
+        address[b++] = (groupValue and 0xff).toByte()
+    }
+
+    // All done. If compression happened, we need to move bytes to the right place in the
+    // address. Here's a sample:
+    //
+    //      input: "1111:2222:3333::7777:8888"
+    //     before: [11, 11, 22, 22, 33, 33, 00, 00, 77, 77, 88, 88, 00, 00, 00, 00]
+    //   compress: 8
+    //          b: 12
+    //      after: [11, 11, 22, 22, 33, 33, 00, 00, 00, 00, 00, 00, 77, 77, 88, 88]
+    if (b != address.size) {
+        if (compress == -1) return null // Address didn't have compression or enough groups.
+
+        System.arraycopy(address, compress, address, address.size - (b - compress), b - compress)
+        address.fill(0, compress, compress + (address.size - b))
+    }
+
+    return InetAddress.getByAddress(address)
+}
+
+fun canonicalizeHost(host: String): String? {
+    // If the input contains a :, it’s an IPv6 address.
+    if (host.contains(":")) {
+        // If the input is encased in square braces "[...]", drop 'em.
+        val inetAddress = if (host.startsWith("[") && host.endsWith("]")) {
+            parseIpv6Address(host, 1, host.length - 1)
+        } else {
+            parseIpv6Address(host, 0, host.length)
+        } ?: return null
+
+        val address = inetAddress.address
+
+        if (address.size == 16) {
+            // Find the longest run of at least two zero groups, to be written as "::".
+            var longestRunOffset = -1
+            var longestRunLength = 0
+            var i = 0
+            while (i < address.size) {
+                val currentRunOffset = i
+                while (i < 16 && address[i].toInt() == 0 && address[i + 1].toInt() == 0) {
+                    i += 2
+                }
+                val currentRunLength = i - currentRunOffset
+                // A run needs at least 4 bytes (two groups), so a single zero group is written as
+                // "0". The strict '>' keeps the first of equally long runs.
+                if (currentRunLength > longestRunLength && currentRunLength >= 4) {
+                    longestRunOffset = currentRunOffset
+                    longestRunLength = currentRunLength
+                }
+                // Skips the non-zero group that ended the run.
+                i += 2
+            }
+
+            val result = Buffer()
+            i = 0
+            while (i < address.size) {
+                if (i == longestRunOffset) {
+                    result.writeByte(':'.code)
+                    i += longestRunLength
+                    // A run that reaches the end needs a second colon. For example
+                    // "[0:0:0:0:0:0:0:1]" gives "::1", and 1 followed by seven zero groups gives
+                    // "1::".
+                    if (i == 16) result.writeByte(':'.code)
+                } else {
+                    if (i > 0) result.writeByte(':'.code)
+                    val group = (address[i].toInt() and 0xff) shl 8 or (address[i + 1].toInt() and 0xff)
+                    result.writeHexadecimalUnsignedLong(group.toLong())
+                    i += 2
+                }
+            }
+            return result.readUtf8()
+        }
+        if (address.size == 4) {
+            return inetAddress.hostAddress // An IPv4-mapped address.
+        }
+        throw AssertionError("Invalid IPv6 address: '$host'")
+    }
+
+    try {
+        // Lowercasing with Locale.US keeps the result independent of the device locale.
+        // IDN.toASCII throws IllegalArgumentException for invalid names, caught below.
+        val result = IDN.toASCII(host).lowercase(Locale.US)
+
+        if (result.isEmpty()) return null
+
+        // Confirm that the IDN ToASCII result doesn't contain any illegal characters.
+        if (result.containsInvalidHostnameAsciiCodes()) {
+            return null
+        }
+        return result
+    } catch (_: IllegalArgumentException) {
+        return null
+    }
+}
+
+// Control characters, non-ASCII characters and host delimiters are not allowed in a host name.
+private fun String.containsInvalidHostnameAsciiCodes(): Boolean {
+    for (i in 0 until length) {
+        val c = this[i]
+        if (c <= '\u001f' || c >= '\u007f') {
+            return true
+        }
+        if (" #%/:?@[\\]".indexOf(c) != -1) {
+            return true
+        }
+    }
+    return false
+}
+
+/**
+ * Larger lists are copied, so later changes to the source don't show through.
+ */
+fun <T> List<T>.toImmutableList(): List<T> = if (isEmpty()) {
+    emptyList()
+} else if (size == 1) {
+    Collections.singletonList<T>(first())
+} else {
+    Collections.unmodifiableList(ArrayList(this))
+}
+
+fun <K, V> Map<K, V>.toImmutableMap(): Map<K, V> = if (isEmpty()) {
+    emptyMap<K, V>()
+} else if (size == 1) {
+    Collections.singletonMap(entries.first().key, entries.first().value)
+} else {
+    Collections.unmodifiableMap(LinkedHashMap(this))
+}
+
+fun Activity.setStatusBarColor2(@ColorInt color: Int) {
+    // Calls from other threads re-post themselves to the UI thread.
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+        runOnUiThread { setStatusBarColor2(color) }
+        return
+    }
+    // okay, we're on the main thread
+    val contrastColor = contrastColor(color)
+    // Content draws behind the system bars.
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    window.statusBarColor = color
+    // Dark status bar icons are requested exactly when the contrast colour is
+    // ThemeConstants.getDarkGrey().
+    SystemBarsController(window, window.decorView).setLightStatusBars(
+        contrastColor == ThemeConstants.getDarkGrey()
+    )
+}
+
+fun Activity.setNavigationBarColor2(@ColorInt color: Int) {
+    window.navigationBarColor = color
+    if (contrastColor(color) == ThemeConstants.getDarkGrey()) {
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
+                View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+    } else {
+        // OR then subtract clears the flag whether or not it was set.
+        window.decorView.systemUiVisibility = (window.decorView.systemUiVisibility or
+                View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) - View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+    }
+}
+
+// Opens a channel whose bytes are written to this file by a background coroutine.
+fun File.writeFileAsync(): ByteWriteChannel {
+    val coroutineContext = IoDispatcher
+    val context = CoroutineName("file-writer").plus(coroutineContext)
+    val writeBlock = FileWriteBlock(this, null)
+    val channel = ByteChannel()
+    val job = Builders.launch(GlobalScope, context, null, LaunchChannelBlock(writeBlock, channel, null), 2)
+    job.invokeOnCompletion(CloseChannelHandler(channel, 1))
+    val awaitJob = AwaitJobBlock(job, null)
+    val writerChannel = WriterChannel(channel, awaitJob)
+    return ReaderJob(writerChannel, job).channel
+}
+
+/**
+ * The 1/0 marker comes first, so the reader must read the int before the value.
+ */
+fun Parcel.writeParcelableNullable(value: Parcelable?) {
+    if (value != null) {
+        writeInt(1)
+        value.writeToParcel(this, 0)
+    } else {
+        writeInt(0)
+    }
+}
+
+@Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "DEPRECATION")
+fun boxInt(primitive: Int): java.lang.Integer = java.lang.Integer(primitive)
+
+/**
+ * Only newline, carriage return and '"' are escaped. For example, a"b becomes "a%22b".
+ */
+fun StringBuilder.appendEscapedKey(key: String) {
+    append('"')
+    for (element in key) {
+        when (element) {
+            '\n' -> append("%0A")
+            '\r' -> append("%0D")
+            '"' -> append("%22")
+            else -> append(element)
+        }
+    }
+    append('"')
+}
+
+fun parseVibrationPattern(vibrationPatternString: String?): LongArray? {
+    return try {
+        val patternArray = JSONArray(vibrationPatternString)
+        // Non-numeric entries become 0 via optLong. Anything that is not a JSON array returns
+        // null.
+        LongArray(patternArray.length()) { index ->
+            patternArray.optLong(index)
+        }
+    } catch (e: Exception) {
+        MiretixUtils.logError(mireTix.appContext, e.toString(), "Util", "parseVibrationPattern")
+        null
+    }
+}
+
+@ColorInt
+fun parseLedColor(patternString: String): Int {
+    try {
+        // Exactly eight hex digits are accepted; other input returns 0.
+        val regex = Regex("^([A-Fa-f0-9]{8})\$")
+        if (regex.matches(patternString)) {
+            // BigInteger.toInt keeps the low 32 bits, so "FFFF0000" becomes the ARGB int
+            // 0xFFFF0000 (-65536).
+            val bigInt = BigInteger(patternString, 16)
+            return bigInt.toInt()
+        } else {
+            Log.e("mireTix", "incorrect led color format")
+            return 0
+        }
+    } catch (exc: Exception) {
+        Log.e("mireTix", "incorrect led color format")
+        return 0
+    }
+}
+
+fun packFloats(val1: Float, val2: Float): Long {
+    val v1 = java.lang.Float.floatToIntBits(val1).toLong()
+    val v2 = java.lang.Float.floatToIntBits(val2).toLong()
+    // The mask stops a negative val2 bit pattern from sign-extending into val1's half. For
+    // example, -0f has bits 0x80000000, which would otherwise set all upper bits.
+    return v1 shl 32 or (v2 and 0xFFFF_FFFFL)
+}
+
+/**
+ * The channel id carries the sound name, so a different sound gets a new channel. Runs of non-word
+ * characters become '_', e.g. "my tone.mp3" gives default id + "_my_tone_mp3".
+ */
+fun createDefaultNotificationChannel2(
+    context: Context?,
+    nm: NotificationManager,
+    pushNotificationPayload: Payload?
+): String? {
+    var channelId: String? = null
+    context?.let {
+        try {
+            val preferenceUtil = PreferenceUtil.eyd3OXAZgV(mireTix.appContext)
+            // The stored sound is used unless the payload names one.
+            var soundFileName: String? = preferenceUtil.cWbN6pumKk()
+
+            if (pushNotificationPayload != null &&
+                !pushNotificationPayload.OoooOO0().isNullOrEmpty()) {
+                soundFileName = pushNotificationPayload.OoooOO0()
+            }
+
+            val sanitizedSound = soundFileName?.replace("\\W+".toRegex(), "_")
+            val newChannelId = "${it.getString(R.string.default_notification_channel_id)}_${sanitizedSound ?: "default"}"
+            channelId = newChannelId
+
+            // Every other channel whose id starts with the default prefix is removed, leaving one
+            // default channel.
+            for (channel in nm.notificationChannels) {
+                if (channel.id.startsWith(it.getString(R.string.default_notification_channel_id)) &&
+                    channel.id != newChannelId
+                ) {
+                    nm.deleteNotificationChannel(channel.id)
+                }
+            }
+
+            val priority = NotificationManager.IMPORTANCE_HIGH
+            val mChannel = NotificationChannel(newChannelId, "Push Notification", priority)
+
+            val uri: Uri = if (soundFileName != null) {
+                MiretixUtils.getNotificationSoundUri(context, soundFileName)
+            } else {
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            }
+
+            mChannel.setSound(uri, null)
+            nm.createNotificationChannel(mChannel)
+
+            return newChannelId
+        } catch (e: Exception) {
+            Log.d("mireTix", "createDefaultNotificationChannel error: $e")
+            MiretixUtils.logError(
+                context,
+                "$e",
+                "createDefaultNotificationChannel()",
+                "mireTixNotificationChannelHandler"
+            )
+            // A failure after the id was built still returns that id, even though the channel may
+            // not exist.
+            return channelId
+        }
+    }
+    return null
+}
+
+// Returns Set of arrays of code points.
+// Guaranteed not to return null, but may return an empty Set if any exception is thrown.
+fun getEmojiConsistencySet(): Set<*> {
+    try {
+        val clazz = Class.forName("android.text.EmojiConsistency")
+        val method = clazz.getMethod("getEmojiConsistencySet")
+
+        // The set is used only when every element is an IntArray; otherwise it is empty.
+        return (method.invoke(null) as Set<*>?)?.takeIf { set ->
+            set.all { it is IntArray }
+        } ?: emptySet<Any>()
+    } catch (_: Throwable) {
+        // We don't care about error detail.
+        return emptySet<Any>()
+    }
+}
+
+// Reads the content color and colors locals; the returned alpha is constant.
+fun disabledContentAlpha(composer: Composer): Float {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startReplaceableGroup(621183615)
+    composerImpl.startReplaceableGroup(-1528360391)
+    val contentColor = (composerImpl.consume(ContentColor.getLocalContentColor()) as Color).value
+    if ((composerImpl.consume(MaterialColors.getLocalColors()) as Colors).isLight) {
+        ColorLuminance.luminance(contentColor)
+    } else {
+        ColorLuminance.luminance(contentColor)
+    }
+    // Each end closes one of the two groups started above; the counts must match.
+    composerImpl.end(false)
+    composerImpl.end(false)
+    return 0.38f
+}
+
+fun createDefaultHolder(): ProvidedInstance {
+    val factory = InstanceFactories.getDefault()
+    val instance = ProvidedInstance()
+    factory as DefaultInstanceFactory
+    return instance
+}
+
+/**
+ * Returns the identity hash code of an object as a hexadecimal string.
+ */
+fun Any?.identityHex(): String = Integer.toHexString(System.identityHashCode(this))
+
+/**
+ * Folds the high half into the low half, e.g. 0x1_00000001 gives 0.
+ */
+fun Long.hashLong(): Int = (this xor (this ushr 32)).toInt()
+
+fun Bundle.getParcelableCompat(key: String, clazz: Class<*>): Any? {
+    return if (Build.VERSION.SDK_INT >= 34) {
+        BundleApi33.getParcelable(this, key, clazz)
+    } else {
+        @Suppress("Deprecation")
+        val value = getParcelable<Parcelable>(key)
+        // A value of another type yields null rather than a ClassCastException.
+        if (clazz.isInstance(value)) value else null
+    }
+}
+
+fun DatabaseConfiguration.isMigrationRequired(fromVersion: Int, toVersion: Int): Boolean {
+    var required = false
+    // A downgrade with destructive migration allowed never requires a migration. Otherwise one is
+    // required when requireMigration is set and fromVersion is not exempt.
+    if (fromVersion <= toVersion || !allowDestructiveMigrationOnDowngrade) {
+        val notRequiredFrom = migrationNotRequiredFrom
+        if (requireMigration && (notRequiredFrom == null || !notRequiredFrom.contains(fromVersion))) {
+            required = true
+        }
+    }
+    return required
+}
+
+fun Calendar.isSameYear(otherCalender: Calendar): Boolean =
+    get(Calendar.YEAR) == otherCalender.get(Calendar.YEAR)
+
+fun Calendar.isSameWeek(otherCalender: Calendar): Boolean =
+    get(Calendar.YEAR) == otherCalender.get(Calendar.YEAR) &&
+            get(Calendar.WEEK_OF_YEAR) == otherCalender.get(Calendar.WEEK_OF_YEAR)
+
+fun Calendar.isSameDay(otherCalender: Calendar): Boolean =
+    get(Calendar.YEAR) == otherCalender.get(Calendar.YEAR) &&
+            get(Calendar.DAY_OF_YEAR) == otherCalender.get(Calendar.DAY_OF_YEAR)
+
+fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> =
+    when (mode) {
+        LazyThreadSafetyMode.SYNCHRONIZED -> SynchronizedLazy(initializer)
+        LazyThreadSafetyMode.PUBLICATION -> SafePublicationLazy(initializer)
+        LazyThreadSafetyMode.NONE -> UnsafeLazy(initializer)
+    }
+
+fun <T> synchronizedLazy(initializer: () -> T): SynchronizedLazy<T> = SynchronizedLazy(initializer)
+
+@Suppress("UNCHECKED_CAST")
+fun invokeComposableContent(composer: ComposerImpl, content: Function2<*, *, *>) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+fun modifierContent(modifier: Modifier): ComposableLambdaImpl {
+    val content = ModifierContentLambda(modifier, 3)
+    return ComposableLambdaImpl(-1586257396, true, content)
+}
+
+/**
+ * The fraction is not clamped, so values outside 0..1 extrapolate. For example, 10f.lerp(20f,
+ * 0.25f) is 12.5.
+ */
+fun Float.lerp(targetValue: Float, fraction: Float): Float {
+    return (((1 - fraction) * this) + (fraction * targetValue))
+}
+
+fun distance(sX: Float, sY: Float, eX: Float, eY: Float): Float {
+    val dx = (eX - sX).toDouble()
+    val dy = (eY - sY).toDouble()
+    return Math.hypot(dx, dy).toFloat()
+}
+
+fun Context.dpToPx(dp: Int): Int {
+    val r = resources
+    val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dp.toFloat(),r.displayMetrics)
+    // Truncates, so 3 dp at density 1.5 (4.5 px) gives 4.
+    return px.toInt()
+}
+
+fun Modifier.wrapContent(): Modifier =
+    ComposedModifier.composed(
+        this,
+        if (InspectorInfo.isDebugInspectorInfoEnabled()) InspectorLambda(1, 24) else InspectorInfo.noInspectorInfo(),
+        ModifierFactoryLambda(3)
+    )
+
+fun CoroutineScope.ensureScopeActive() {
+    OooOoO0.OoooO00(coroutineContext)
+}
+
+// Follows the sorted migration nodes from start to end; null when no path exists.
+fun MigrationContainer.collectInRange(start: Int, end: Int): List<Any?>? {
+    // Equal versions need no migrations, so the result is an empty list, not null.
+    if (start == end) {
+        return emptyList()
+    }
+
+    val upgrade = end > start
+    var current = start
+    val result = arrayListOf<Any?>()
+    // Upgrades accept targets in (current, end]; downgrades accept [end, current). Each step takes
+    // the first listed target in range, and a step with none gives null.
+    while (if (upgrade) current < end else current > end) {
+        val nodes = if (upgrade) getSortedNodes(current) else getSortedDescendingNodes(current)
+        if (nodes == null) {
+            return null
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        val targets = nodes.first as Map<Int, Any>
+        var found = false
+        for (target in nodes.second as Iterable<*>) {
+            val version = (target as Number).toInt()
+            val reachable = if (upgrade) current + 1 <= version && version <= end else end <= version && version < current
+            if (reachable) {
+                result.add(targets[version]!!)
+                current = version
+                found = true
+                break
+            }
+        }
+        if (!found) {
+            return null
+        }
+    }
+    return result
+}
+
+/**
+ * Binary search over paragraphs sorted by line index with half-open ranges [start, end). With
+ * [0,3) and [3,7), offset 5 gives 1 and offset 7 gives -3. A miss returns -(insertion point + 1).
+ */
+fun findParagraphIndex(offset: Int, paragraphInfoList: List<ParagraphInfo>): Int {
+    var low = 0
+    var high = paragraphInfoList.size - 1
+
+    while (low <= high) {
+        val mid = (low + high).ushr(1) // safe from overflows
+        val m = paragraphInfoList[mid]
+
+        val check = when {
+            m.startLineIndex > offset -> 1
+            m.endLineIndex <= offset -> -1
+            else -> 0
+        }
+        when {
+            check < 0 -> low = mid + 1
+            check > 0 -> high = mid - 1
+            else -> return mid // key found
+        }
+    }
+    // key not found
+    return -(low + 1)
+}
+
+/**
+ * Same search using character offsets. The list must be sorted and non-overlapping by
+ * startIndex/endIndex.
+ */
+fun findParagraphIndexByEnd(offset: Int, paragraphInfoList: List<ParagraphInfo>): Int {
+    var low = 0
+    var high = paragraphInfoList.size - 1
+
+    while (low <= high) {
+        val mid = (low + high).ushr(1) // safe from overflows
+        val m = paragraphInfoList[mid]
+
+        val check = when {
+            m.startIndex > offset -> 1
+            m.endIndex <= offset -> -1
+            else -> 0
+        }
+        when {
+            check < 0 -> low = mid + 1
+            check > 0 -> high = mid - 1
+            else -> return mid // key found
+        }
+    }
+    // key not found
+    return -(low + 1)
+}
+
+/**
+ * Extracts an OTP code (4, 5, or 6 digits) from the given message.
+ * @param msg the input SMS message
+ * @return the extracted code or empty if not found
+ */
+fun extractOtpFromMessage(msg: String): String {
+    val message = msg.replace("\n", " ").trim()
+    var code = ""
+
+    val lowerCaseMessage = message.lowercase(Locale.getDefault())
+    val keywords = listOf(
+        "one time password",
+        "do not share",
+        "don't share it",
+        "verification code",
+        "access code",
+        "whatsapp code:",
+        "your code is:"
+    )
+
+    // "otp" matches anywhere in the text, including inside longer words.
+    if (lowerCaseMessage.contains("otp") ||
+        keywords.any { lowerCaseMessage.contains(it) }) {
+
+        // Find 6, 4, 5, or 3+3-digit code
+        code = lastMatch("\\b\\d{6}\\b", lowerCaseMessage)
+        if (code.length != 6) {
+            code = lastMatch("\\b\\d{4}\\b", lowerCaseMessage)
+            if (code.length != 4) {
+                code = lastMatch("\\b\\d{5}\\b", lowerCaseMessage)
+                if (code.length != 5) {
+                    // The two halves may be joined by '-' or a single space, which is stripped.
+                    val code2 = lastMatch("\\b\\d{3}(-| )\\d{3}\\b", lowerCaseMessage)
+                        .replace("-", "")
+                        .replace(" ", "")
+                    code = if (code2.length == 6) code2 else ""
+                }
+            }
+        }
+    }
+
+    return code
+}
+
+/**
+ * Finds the last match of the given [pattern] in [text], or returns empty string.
+ */
+private fun lastMatch(pattern: String, text: String): String {
+    var lastResult = ""
+    val regex = Regex(pattern)
+    for (match in regex.findAll(text)) {
+        lastResult = match.value
+    }
+    return lastResult
+}
+
+@Suppress("UNCHECKED_CAST")
+fun addRangeEntry(entries: Lazy<*>, text: String, startOffset: Int, endOffset: Int, screen: String) {
+    val cleanRange = text.substringTrimmed(startOffset, endOffset)
+    // Ranges that are blank after trimming add nothing.
+    if (cleanRange.length == 0) {
+        return
+    }
+
+    (entries.value as ArrayList<Any>).add(TextSegment(cleanRange, screen))
+}
+
+fun Continuation<*>.toDebugString(): String = when (this) {
+    is DispatchedContinuation -> toString()
+    else -> runCatching { "$this@${identityHex()}" }.getOrElse { "${javaClass.name}@${identityHex()}" }
+}
+
+fun String.substringTrimmed(startOffset: Int, endOffset: Int) = substring(startOffset, endOffset).trim()
+
+fun String.extractOtpFromPortugueseMessage(): String {
+    val messageNew = replace("\n", " ").trim()
+    var code = ""
+    val lowerCaseMessage = messageNew.lowercase(Locale.getDefault())
+    val keywords = listOf(
+        "c\u00F3digo de verifica\u00E7\u00E3o",
+        "c\u00F3digo de autentica\u00E7\u00E3o",
+        "c\u00F3digo de confirma\u00E7\u00E3o",
+        "senha de uso \u00FAnico", "n\u00E3o compartilhe",
+        "c\u00F3digo de acesso", "n\u00E3o compartilhe",
+        "c\u00F3digo de confirma\u00E7\u00E3o do whatsapp",
+        "c\u00F3digo do whatsapp",
+        "seu c\u00F3digo \u00E9"
+    )
+    // Same length preference and last-match rule as extractOtpFromMessage.
+    if (lowerCaseMessage.contains("otp") || keywords.any { lowerCaseMessage.contains(it) }) {
+        code = lastMatch("\\b\\d{6}\\b", lowerCaseMessage)
+        if (code.length != 6) {
+            code = lastMatch("\\b\\d{4}\\b", lowerCaseMessage)
+            if (code.length != 4) {
+                code = lastMatch("\\b\\d{5}\\b", lowerCaseMessage)
+                if (code.length != 5) {
+                    val code2 = lastMatch("\\b\\d{3}(-| )\\d{3}\\b", lowerCaseMessage)
+                        .replace("-", "").replace(" ", "")
+                    code = if (code2.length == 6) code2 else ""
+                }
+            }
+        }
+    }
+    return code
+}

@@ -1,0 +1,61 @@
+package com.selvevik.sms.messages.text.messaging.chat.notifications;
+
+import android.graphics.Bitmap;
+
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+
+/**
+ * First step: fetches the notification image, then launches SaveBitmapContinuation on the DEFAULT
+ * dispatcher to show it.
+ */
+public final class LoadBitmapContinuation extends SuspendLambda implements Function2 {
+    public LoadBitmapContinuation(FirebaseNotificationBuilder builder, Continuation completion) {
+        super(2, completion);
+        this.scope = builder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // A new instance per start keeps the builder and takes the new completion. The value
+        // argument is unused.
+        LoadBitmapContinuation continuation = new LoadBitmapContinuation(this.scope, completion);
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        LoadBitmapContinuation continuation = (LoadBitmapContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.checkFailure(result);
+        FirebaseNotificationBuilder programn = scope;
+        // The fetch runs inside this body, on whichever thread started this coroutine, before
+        // anything is launched.
+        final Bitmap bitmap = FirebaseNotificationBuilder.fetchNotificationImage(programn);
+        int value = Constants.value;
+        // The image is loaded here; showing the notification runs in a new coroutine
+        CoroutineScope coroutineScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.DEFAULT);
+        // The launched job is not kept or awaited, so this body returns before the notification is
+        // shown. 3 marks both null arguments as defaulted.
+        CoroutineLauncher.launch$default(coroutineScope, null, null, new SaveBitmapContinuation(programn, bitmap, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public final FirebaseNotificationBuilder scope;
+}

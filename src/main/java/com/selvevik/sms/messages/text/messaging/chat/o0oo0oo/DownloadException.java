@@ -1,0 +1,12 @@
+package com.selvevik.sms.messages.text.messaging.chat.o0oo0oo;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * This is a checked exception. The message may be null, so getMessage() can return null.
+ */
+public final class DownloadException extends Exception {
+    public DownloadException(@Nullable String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,44 @@
+package com.selvevik.sms.messages.text.messaging.chat.oO0OooOo;
+
+import com.selvevik.sms.messages.text.messaging.chat.oOo00ooo.BaseLogger;
+import com.selvevik.sms.messages.text.messaging.chat.oOo00ooo.LogSink;
+
+import java.util.Queue;
+
+/* Reports every level as enabled. */
+public final class AlwaysEnabledLogger extends BaseLogger {
+    /**
+     * Keep this value fixed, or previously serialized instances will fail to deserialize.
+     */
+    private static final long serialVersionUID = -176083308134819629L;
+    public LogSink target;
+    public Queue pendingEvents;
+
+    /**
+     * Callers guarding on these checks always go on to log, whatever level is configured.
+     */
+    @Override
+    public final boolean isDebugEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isErrorEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isInfoEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isTraceEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isWarnEnabled() {
+        return true;
+    }
+}

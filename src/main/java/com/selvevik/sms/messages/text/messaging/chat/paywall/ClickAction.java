@@ -1,0 +1,72 @@
+package com.selvevik.sms.messages.text.messaging.chat.paywall;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.paywallmodel.PayWallItem;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.ActionHandler;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchEvent;
+import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
+
+/**
+ * Function1 whose behaviour is picked by kind. The types held in owner and data depend on the
+ * constructor used, and invoke casts them to match.
+ */
+public final class ClickAction implements Function1 {
+    public final int kind;
+    public final Object owner;
+    public final int position;
+    public final Object data;
+
+    /**
+     * This constructor always sets kind 2, so invoke takes the default branch and hands its
+     * argument to ActionHandler as a DispatchEvent.
+     */
+    public ClickAction(ActionHandler owner, int position, PayWallItem data) {
+        this.kind = 2;
+        this.owner = owner;
+        this.position = position;
+        this.data = data;
+    }
+
+    /**
+     * Kinds 0 and 1 treat owner as a PayWallActivity and data as a URL string. Any other kind
+     * falls to the default branch.
+     */
+    public ClickAction(PayWallActivity activity, String url, int position, int kind) {
+        this.kind = kind;
+        this.owner = activity;
+        this.data = url;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Unit instance = Unit.INSTANCE;
+        Object data = this.data;
+        int position = this.position;
+        Object owner = this.owner;
+        // Kinds 0 and 1 open the paywall link; any other kind forwards the event to the handler
+        switch (this.kind) {
+            case 0:
+                // The argument must be a non-null View. A null URL is passed on to openUri as a
+                // null Uri instead of being parsed.
+                Intrinsics.checkNotNullParameter((View) p0, "it");
+                String str = (String) data;
+                AppLog.openUri((PayWallActivity) owner, str != null ? Uri.parse(str) : null, position);
+                return instance;
+            case 1:
+                Intrinsics.checkNotNullParameter((View) p0, "it");
+                String str2 = (String) data;
+                AppLog.openUri((PayWallActivity) owner, str2 != null ? Uri.parse(str2) : null, position);
+                return instance;
+            default:
+                ActionHandler.handle((ActionHandler) owner, position, (PayWallItem) data, (DispatchEvent) p0);
+                return instance;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.selvevik.sms.messages.text.messaging.chat.pinning;
+
+import java.util.List;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AbstractLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+
+/**
+ * Arity 0 is passed to the base to match Function0.
+ */
+public final class ConstantSupplier extends AbstractLambda implements Function0 {
+    public final int variant;
+    public final List items;
+
+    public ConstantSupplier(List list, int i) {
+        super(0);
+        this.variant = i;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every variant returns the same list reference, not a copy, so callers share it.
+        switch (this.variant) {
+            case 0:
+                return this.items;
+            default:
+                return this.items;
+        }
+    }
+}

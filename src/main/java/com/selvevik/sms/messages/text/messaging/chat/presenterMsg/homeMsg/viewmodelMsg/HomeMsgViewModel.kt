@@ -1,0 +1,544 @@
+package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.LauncherApps
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Process
+import android.provider.MediaStore
+import android.telecom.TelecomManager
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selrabex.systemlauncher.databases.entity.AppLauncher
+import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
+import com.selvevik.sms.messages.text.messaging.chat.R
+import com.selvevik.sms.messages.text.messaging.chat.adapter.ConversationList
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
+import com.selvevik.sms.messages.text.messaging.chat.events.AdResult
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.models.ConversationItem
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.repository.MessagesRepository
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+
+@HiltViewModel
+class HomeMsgViewModel @Inject constructor(
+    val conversationRepository: SmsRepository,
+    private val messagesRepository: MessagesRepository,
+    val appLaunchersDao: DbAction,
+    val homeScreenGridItemsDao: DatabaseMarker,
+
+    ) : ViewModel() {
+
+    // LiveData for launchers list
+    private val _launchers = MutableLiveData<ArrayList<AppLauncher>>()
+    val launchers: LiveData<ArrayList<AppLauncher>> = _launchers
+    private val TAG = "HomeMsgViewModel"
+
+    fun getConversationList(): ConversationList {
+        return conversationRepository.latestConversation
+
+    }
+
+    fun getAllConversations(): ConversationList {
+        return conversationRepository.latestSnippet
+    }
+
+    private fun logError(msg: String?) {
+        if (ConfigFlags.getLogsAreEnabled()) {
+            // A null message is logged as the text "null".
+            Log.e(TAG, msg.toString())
+        }
+    }
+
+
+    private fun createAppLauncher(
+        context: Activity, packageName: String?, appName: String?, appIcon: Drawable?,
+    ): AppLauncher? {
+        // A null icon yields no launcher, and the filterNotNull below drops that app from the
+        // list.
+        if (appIcon == null) return null
+
+        val shapedIcon = IconShaper.getInstance().obtainShape(context, appIcon, true)
+
+        return AppLauncher(
+            packageName = packageName,
+            appName = appName,
+            batteryPercent = "",
+            isCharging = 0,
+            launchCount = 0,
+            lastLaunchTimestamp = 0,
+            totalLaunchTime = 0,
+            isSystemApp = false,
+            gridItemName = "",
+            orderInGrid = null,
+            createdAt = 0,
+            updatedAt = 0,
+            lastLaunchedTimestamp = 0,
+            ignoreItem = true,
+            swipeUpIcon = shapedIcon
+        )
+    }
+
+    fun createSelfGridItem(activity: Activity): HomeScreenGridItem? {
+        return try {
+
+            val packageName = Preconditions2.getAppPackageName(activity)
+            val defaultAppLabel = activity.resources.getString(R.string.app_name_setting)
+
+
+            HomeScreenGridItem(
+                id = null,
+                type = 0,
+                profileId = 4,
+                coloredTextType = 0,
+                coloredBgType = 4,
+                position = 0,
+                packageName = packageName,
+                componentName = "",
+                label = defaultAppLabel,
+                categoryId = 0,
+                categoryName = "",
+                categoryDrawable = "",
+                icon = null,
+                customIcon = false,
+                ignoreItem = null,
+            )
+        } catch (e: Exception) {
+            // Any failure reading the package name or label yields no item rather than a partial
+            // one.
+            null
+        }
+    }
+
+    private var launcherJob: Job? = null
+
+    private fun cancelLauncherJob() {
+        launcherJob?.cancel()
+        launcherJob = null
+        // The icon cache is trimmed only when a load ends and only once it holds more than 100
+        // packages, and then it is emptied completely.
+        if (iconCache.size > 100) iconCache.clear()
+    }
+
+    fun getLauncherApps(activity: HomeMsgActivity) {
+
+
+        logError("getLauncherApps called, job is running =? ${launcherJob != null}")
+        // Only one load runs at a time; a call while a job is active is ignored rather than
+        // restarting it.
+        if (launcherJob == null) {
+            val context = activity
+            launcherJob = CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    val launcherApps = (context.getSystemService(Context.LAUNCHER_APPS_SERVICE)
+                            as LauncherApps).getActivityList(null, Process.myUserHandle())
+
+                    val launchers = ArrayList(launcherApps.map { coreApp ->
+                        ensureActive() // Check for cancellation
+                        val packageName = coreApp.applicationInfo.packageName
+                        val name = coreApp.label.toString()
+                        val isSystemApp = (coreApp.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
+                        createAppLauncher(
+                            context,
+                            packageName,
+                            name,
+                            iconCache.getOrPut(packageName) {
+                                ensureActive() // Check for cancellation
+                                // Density 0 asks for the icon at the device's default density.
+                                coreApp.getIcon(0)
+                            }
+                        ).also {
+                            // createAppLauncher always sets isSystemApp to false, so the real flag
+                            // is applied afterwards.
+                            it?.isSystemApp = isSystemApp
+                        }
+                    }.filterNotNull())
+
+                    prioritizeLaunchers(context, launchers) { reorderedApps ->
+                        context.runOnUiThread {
+                            _launchers.value = reorderedApps
+
+                        }
+                    }
+                } catch (e: CancellationException) {
+
+                    // Rethrown so coroutine cancellation propagates instead of being treated as an
+                    // ordinary failure.
+                    throw e
+                } catch (e: SecurityException) {
+                    logError("Security exception: ${e.message}")
+                } catch (t: Throwable) {
+                } finally {
+                    // Resetting launcherJob to null here lets the next call start a fresh load,
+                    // whether this one finished, failed or was cancelled.
+                    cancelLauncherJob()
+                }
+            }
+        }
+    }
+
+    fun getMessageByThreadId(threadId: Long): String {
+        return messagesRepository.getSnippet(threadId)
+    }
+
+
+    suspend fun prioritizeLaunchers(
+        context: Activity,
+        launchers: ArrayList<AppLauncher>,
+        onResult: suspend (ArrayList<AppLauncher>) -> Unit,
+    ) {
+        val defaultDialer =
+            context.getSystemService(Context.TELECOM_SERVICE)
+                .let { it as TelecomManager }.defaultDialerPackage
+        val defaultMessages = AppUtils.getDefaultSmsPackage(context)
+        val cameraIntent = MediaStore.ACTION_IMAGE_CAPTURE
+        // With MATCH_DEFAULT_ONLY this returns the default camera; if none is set it may resolve
+        // to the system chooser, whose package matches no launcher.
+        val resolveCamera = context.packageManager.resolveActivity(
+            Intent(cameraIntent), PackageManager.MATCH_DEFAULT_ONLY
+        )
+        val defaultCameraPackage = resolveCamera?.activityInfo?.packageName
+
+        // Dynamic default browser using default view intent
+        val url = "http://"
+        // The URL only serves to find which app handles web links; it is never opened.
+        val defaultBrowserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val defaultBrowserResolveInfo =
+            context.packageManager.resolveActivity(
+                defaultBrowserIntent, PackageManager.MATCH_DEFAULT_ONLY
+            )
+        val defaultBrowserPackage = defaultBrowserResolveInfo?.activityInfo?.packageName
+
+
+        val galleryIntent = Intent(Intent.ACTION_VIEW).apply {
+            setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
+        }
+        val galleryPackageCandidates = context.packageManager.queryIntentActivities(
+            galleryIntent,
+            0
+        )
+        val fallbackGallery = galleryPackageCandidates.let { candidates ->
+            val knownGalleryPackages = listOf(
+                "com.sec.android.gallery3d",    // Samsung
+                "com.miui.gallery",             // Xiaomi
+                "com.oppo.gallery",             // Oppo
+                "com.transsion.gallery",        // Tecno
+                "com.google.android.apps.photos", // Google Photos
+                "com.motorola.gallery",        // Motorola
+                "com.sonyericsson.album",       // Sony
+                "com.htc.album",               // HTC
+                "com.lge.gallery"               // LG
+            )
+            // The order of the known list decides between several installed galleries; if none of
+            // them is installed, the first queried handler is used, and null if there is none.
+            val matchedGallery = knownGalleryPackages.firstOrNull { pkg ->
+                candidates.any { it.activityInfo.packageName == pkg }
+            }
+            matchedGallery
+                ?: candidates.firstOrNull()?.activityInfo?.packageName
+        }
+
+
+        val marketPackages = listOf(
+            "com.android.vending",             // Official Google Play Store
+            "com.sec.android.app.samsungapps", // Samsung Galaxy Store
+            "com.huawei.appmarket",            // Huawei AppGallery
+            "com.xiaomi.market",               // Xiaomi Store (some China ROMs)
+        )
+
+
+        // The first store whose package info can be read is used; NameNotFoundException is taken
+        // to mean it is not installed.
+        val fallbackMarket = marketPackages.firstOrNull { pkg ->
+            try {
+                context.packageManager.getPackageInfo(pkg, 0)
+                true
+            } catch (e: PackageManager.NameNotFoundException) {
+                false
+            }
+        }
+
+        // Static priorities
+        val priorities = listOf(
+            listOf(
+                defaultDialer.toString(),
+                "com.google.android.dialer",
+                "com.samsung.android.dialer",
+                "com.android.contacts", // Stock Android
+                "com.coloros.dialer",   // Oppo
+                "com.android.incallui", // Some AOSP variants
+                "com.oppo.communication",
+                // Often used with dialing features
+                "com.truecaller",       // Caller ID app
+                "com.drupe.app",        // Dialer & caller ID
+                "com.simplemobiletools.dialer", // Simple Dialer (F-Droid)
+                "com.contapps.android"  // Contacts & Call Log app
+            ),
+            listOf(
+                defaultMessages,
+                "com.google.android.apps.messaging",
+                "com.samsung.android.messaging",
+                "com.android.mms", // Stock Android Messaging
+                "com.truecaller",  // Truecaller also handles SMS
+                "ch.threema.app",  // Threema Messaging App
+                "org.thoughtcrime.securesms",  // Signal private messenger
+                "com.whatsapp",    // WhatsApp
+                "com.facebook.orca", // Messenger
+                "com.viber.voip", // Viber
+                "com.simplemobiletools.smsmessenger"
+            ),
+            listOf(
+                defaultCameraPackage.toString(),
+                "com.google.android.GoogleCamera",
+                "com.samsung.android.camera",
+                "com.sec.android.app.camera", // Samsung legacy
+                "com.android.camera",         // AOSP default
+                "com.motorola.camera",
+                "com.htc.camera",
+                "com.lge.camera",
+                "com.android.frontcamera",     // Some devices
+                "com.oppo.camera",
+                "com.vivo.camera",
+                "com.asus.camera",             // Asus Zenfone default
+                "com.xiaomi.camera",           // Xiaomi Mi Camera
+                "com.droid.cam",
+                "com.cameralabs.cameratest"
+            ),
+            (
+                    mutableListOf(fallbackGallery.toString()).apply {
+                        // A null fallbackGallery becomes the string "null" through toString(), so
+                        // the store packages are appended only when no gallery handler was found;
+                        // otherwise this group holds the single gallery package.
+                        if (first() == "null") {
+                            addAll(
+                                listOf(
+                                    fallbackMarket.toString(),
+                                    "com.android.vending",
+                                    "com.amazon.venezia",
+                                    "com.sec.android.app.samsungapps",
+                                    "com.huawei.appmarket",
+
+                                    "com.xiaomi.market",
+                                    "com.oppo.market",
+
+                                    "com.vivo.appstore",
+
+                                    "com.tencent.android.qqdownloader",
+
+                                    "com.baidu.appsearch",
+
+                                    "com.android.packageinstaller",
+
+                                    "com.lenovo.leos.appstore",
+
+                                    "com.oneplus.store",
+                                    "com.nearme.instant.platform"
+
+
+                                )
+                            )
+                        }
+
+                    }
+                    ),
+
+            listOf(
+                defaultBrowserPackage.toString(),
+                "com.android.chrome",
+                "org.mozilla.firefox",
+                "com.opera.browser",
+                "com.microsoft.emmx",
+                "com.brave.browser",
+                "com.duckduckgo.mobile.android",
+                "com.sec.android.app.sbrowser",
+                "com.UCMobile.intl",
+                "com.qwant.liberty",
+                "com.vivaldi.browser",
+                "com.kiwibrowser.browser",
+
+                "com.yandex.browser",
+                "com.opera.mini.native"
+
+            )
+        )
+
+        try {
+            val categories = ArrayList<AppLauncher>()
+            val remaining = ArrayList<AppLauncher>()
+            val addedPackages = mutableSetOf<String?>()
+
+            // Match categories
+            priorities.forEach { packageGroup ->
+                val match = launchers.firstOrNull {
+                    // Within a group the first match follows the order of launchers, not the order
+                    // of the group's list, so the default dialer wins only if it comes first among
+                    // installed matches.
+                    packageGroup.contains(it.packageName) &&
+                            it.packageName !in addedPackages
+                }
+                if (match != null) {
+                    categories.add(match)
+                    addedPackages.add(match.packageName)
+                }
+            }
+
+            // Add remaining launchers
+            val remainingLaunchers =
+                launchers.filter { addedPackages.contains(it.packageName).not() }
+            remaining.addAll(remainingLaunchers)
+
+            // Combine and return
+            val result = ArrayList<AppLauncher>().apply {
+                addAll(categories)
+                addAll(remaining)
+            }
+            onResult(result)
+        } catch (ignored: Exception) {
+            ignored.printStackTrace()
+            onResult(arrayListOf())
+        }
+    }
+
+    /**
+     * This flag lives only as long as this ViewModel instance; a new instance starts again as
+     * first time.
+     */
+    private var _isFirstTime = true
+    val isFirstTime: Boolean
+        get() = _isFirstTime
+
+    fun markFirstTimeDone() {
+        _isFirstTime = false
+    }
+
+    fun markConversationsRead(
+        activity: HomeMsgActivity, convIds: List<ConversationItem>, oldState: Boolean,
+    ) {
+        conversationRepository.markConversationsInPrivateBox(
+            activity,
+            convIds,
+            oldState
+        )
+
+    }
+
+    fun setConversationsPinned(conversationIds: List<ConversationItem>, oldState: Boolean) {
+        // viewModelScope is cancelled when this ViewModel is cleared, so pinning can stop part way
+        // when the screen goes away.
+        viewModelScope.launch {
+            conversationRepository.setConversationsPinned(conversationIds, oldState)
+        }
+    }
+
+    fun archiveConversations(conversationIds: List<ConversationItem>, oldState: Boolean) {
+
+
+        // The app-wide background scope lets archiving continue after this ViewModel is cleared.
+        AppScopeHolder.AppScopes.getBackgroundScope().launch {
+
+            conversationRepository.archiveConversations(conversationIds, oldState)
+
+        }
+    }
+
+    fun upsertConversation(action: LoadHomeItemsAction): Any? {
+        return conversationRepository.upsertAsync(action)
+    }
+
+    private val _swipeEventData = MutableLiveData<AdResult>()
+    val swipeEventData: MutableLiveData<AdResult> get() = _swipeEventData
+    private val iconCache = ConcurrentHashMap<String, android.graphics.drawable.Drawable>()
+
+    fun setSwipeEventData(emoticon2: AdResult) {
+        // Must be called on the main thread, since it sets LiveData.value directly.
+        _swipeEventData.value = emoticon2
+    }
+
+    fun deleteConversations(
+        context: Context,
+        conversationToDelete: ArrayList<ConversationItem>,
+        onSuccessDelete: () -> Unit,
+    ): Job {
+        // The Job is returned so callers can wait for or cancel the deletion.
+        return AppScopeHolder.AppScopes.getBackgroundScope().launch {
+            try {
+                try {
+                    conversationToDelete.forEach { homeListItem ->
+                        val threadId = homeListItem.threadId ?: 0L
+
+                        // The participant equal to clientMessageAddress is dropped. If anyone else
+                        // remains, the thread is kept with those ids; otherwise the whole group is
+                        // deleted. A null threadId becomes 0.
+                        val keptRecipientIds = homeListItem.participantIds?.filter { it != homeListItem.clientMessageAddress} ?: emptyList()
+                        // Keep the conversation while other participants remain, otherwise drop it
+                        if (keptRecipientIds.isNotEmpty()) {
+                            conversationRepository.addOrUpdateConversation(threadId, keptRecipientIds)
+                        } else {
+                            conversationRepository.deleteConversationGroup(threadId, homeListItem)
+                        }
+                    }
+
+                } catch (e: SecurityException) {
+
+                } catch (t: Throwable) {
+
+                }
+
+            } finally {
+                // Runs even when deletion throws, because every error above is swallowed.
+                onSuccessDelete()
+            }
+        }
+    }
+
+
+    // Inserts the Google grid item
+    fun addGoogleGridItem(): Long {
+
+        val googleItem = HomeScreenGridItem(
+            id = null,
+            type = 3,
+            profileId = 4,
+            coloredTextType = 3,
+            coloredBgType = 4,
+            position = 0,
+            packageName = "",
+            componentName = "",
+            label = "Google",
+            categoryId = 3,
+            categoryName = "",
+            categoryDrawable = "",
+            icon = null,
+            customIcon = false,
+            ignoreItem = null,
+        )
+        // Throws ClassCastException if the injected DatabaseMarker is not a HomeScreenGridItemDao;
+        // the insert's Long result is returned as is.
+        return (homeScreenGridItemsDao as HomeScreenGridItemDao).insert(googleItem)
+    }
+}

@@ -1,0 +1,241 @@
+package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler;
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction;
+import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper;
+import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsController;
+import com.selvevik.sms.messages.text.messaging.chat.insets.InsetsAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.paywall.PremiumClickAction;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonBarBinding;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import com.selvevik.sms.messages.text.messaging.chat.tracking.AdLoadTracker;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Paywall screen. The explore button opens nextScreenClass, chosen from the caller's from-to
+ * extra, and then finishes this activity.
+ */
+public final class PremiumActivity extends MessageBaseActivity {
+    public static final int DEFAULT_FLAGS = 0;
+
+    private ButtonBarBinding binding;
+
+    /**
+     * This is empty when the intent lacks the extra. In that case explore keeps the default
+     * HomeMsgActivity.
+     */
+    @NotNull
+    private String paywallScreenFromTo = "";
+
+    @NotNull
+    private Class<?> nextScreenClass = HomeMsgActivity.class;
+
+    /**
+     * Prefix for analytics event names. onCreate sets it to "premium", giving "premiumexplore" and
+     * "premium_close".
+     */
+    @NotNull
+    private String paywallMainEvent = "";
+
+    /**
+     * The back gesture and the close icon share this callback, so both leave the screen the same
+     * way.
+     */
+    @NotNull
+    private final BackPressedCallback onBackPressedCallback = new ScreenClickAction(this, 18);
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityStyler.enableEdgeToEdge(this);
+        // The layout is inflated without a parent. It becomes the content view only after every
+        // required child is found.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_premium_msg, null, false);
+        // The ID is set before each lookup, so after a break it names the view that was missing.
+        int id;
+        // Every view of the layout is required; the first one missing is reported after this block.
+        missingView:
+        {
+            id = R.id.btnExploreNow;
+            MaterialButton btnExploreNow = (MaterialButton) ViewFinder.findChildViewById(R.id.btnExploreNow, rootView);
+            if (btnExploreNow == null) break missingView;
+            id = R.id.cvMain;
+            if ((MaterialCardView) ViewFinder.findChildViewById(R.id.cvMain, rootView) == null) break missingView;
+            id = R.id.ivAddFree;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivAddFree, rootView) == null) break missingView;
+            id = R.id.ivAddFreeBasicCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivAddFreeBasicCheck, rootView) == null) break missingView;
+            id = R.id.ivAddFreeProCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivAddFreeProCheck, rootView) == null) break missingView;
+            id = R.id.ivBackup;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBackup, rootView) == null) break missingView;
+            id = R.id.ivBackupBasicCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBackupBasicCheck, rootView) == null) break missingView;
+            id = R.id.ivBackupProCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBackupProCheck, rootView) == null) break missingView;
+            id = R.id.ivCaller;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCaller, rootView) == null) break missingView;
+            id = R.id.ivCallerBasicCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCallerBasicCheck, rootView) == null) break missingView;
+            id = R.id.ivCallerProCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCallerProCheck, rootView) == null) break missingView;
+            id = R.id.ivClose;
+            AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivClose, rootView);
+            if (ivClose == null) break missingView;
+            id = R.id.ivCreativeWallpaper;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCreativeWallpaper, rootView) == null) break missingView;
+            id = R.id.ivCreativeWallpaperBasicCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCreativeWallpaperBasicCheck, rootView) == null) break missingView;
+            id = R.id.ivCreativeWallpaperProCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivCreativeWallpaperProCheck, rootView) == null) break missingView;
+            id = R.id.ivPremium;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivPremium, rootView) == null) break missingView;
+            id = R.id.ivSchedule;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivSchedule, rootView) == null) break missingView;
+            id = R.id.ivScheduleBasicCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivScheduleBasicCheck, rootView) == null) break missingView;
+            id = R.id.ivScheduleProCheck;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivScheduleProCheck, rootView) == null) break missingView;
+            // The layout root itself must be a ConstraintLayout; any other root type throws
+            // ClassCastException here.
+            ConstraintLayout layout = (ConstraintLayout) rootView;
+            id = R.id.mainGroup;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.mainGroup, rootView) == null) break missingView;
+            id = R.id.tvAddFree;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvAddFree, rootView) == null) break missingView;
+            id = R.id.tvBackup;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvBackup, rootView) == null) break missingView;
+            id = R.id.tvBasicHeader;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvBasicHeader, rootView) == null) break missingView;
+            id = R.id.tvCaller;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvCaller, rootView) == null) break missingView;
+            id = R.id.tvCancelAnytime;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvCancelAnytime, rootView) == null) break missingView;
+            id = R.id.tvCreativeWallpaper;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvCreativeWallpaper, rootView) == null) break missingView;
+            id = R.id.tvMainTitle;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvMainTitle, rootView) == null) break missingView;
+            id = R.id.tvProHeader;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvProHeader, rootView) == null) break missingView;
+            id = R.id.tvSchedule;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvSchedule, rootView) == null) break missingView;
+            id = R.id.tvSubTitle;
+            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvSubTitle, rootView) == null) break missingView;
+            id = R.id.view1;
+            View view1 = ViewFinder.findChildViewById(R.id.view1, rootView);
+            if (view1 == null) break missingView;
+            id = R.id.view2;
+            View view2 = ViewFinder.findChildViewById(R.id.view2, rootView);
+            if (view2 == null) break missingView;
+            id = R.id.view3;
+            View view3 = ViewFinder.findChildViewById(R.id.view3, rootView);
+            if (view3 == null) break missingView;
+            id = R.id.view4;
+            View view4 = ViewFinder.findChildViewById(R.id.view4, rootView);
+            if (view4 == null) break missingView;
+            id = R.id.view5;
+            View view5 = ViewFinder.findChildViewById(R.id.view5, rootView);
+            if (view5 == null) break missingView;
+
+            // The binding keeps only the root, the two buttons and the five plain views. The other
+            // lookups only verify that the layout is complete.
+            setContentView((this.binding = new ButtonBarBinding(layout, btnExploreNow, ivClose, view1, view2, view3,
+                    view4, view5)).getRootView());
+            ConstraintLayout root = binding.getRootView();
+            InsetsAdapter insetsAdapter = new InsetsAdapter(24);
+            InsetsHelper.setOnApplyWindowInsetsListener(root, insetsAdapter);
+            // The key is a string resource, so the caller must put the extra under that same
+            // resource string.
+            String stringExtra = getIntent()
+                    .getStringExtra(getString(R.string.intent_key_for_paywall_screen_from_to));
+            paywallScreenFromTo = stringExtra == null ? "" : stringExtra;
+            paywallMainEvent = "premium";
+            // The callback is tied to this activity's lifecycle, so the dispatcher drops it when
+            // the activity is destroyed.
+            getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+            // Content is laid out behind the status and navigation bars. The bars are then made
+            // transparent.
+            AdLoadTracker.setDecorFitsSystemWindows(getWindow(), false);
+            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (0x80000000). Without it, the
+            // window ignores the bar colours set next.
+            getWindow().addFlags(Integer.MIN_VALUE);
+            // Colour 0 is fully transparent, for both the status bar and the navigation bar.
+            getWindow().setStatusBarColor(0);
+            getWindow().setNavigationBarColor(0);
+            SystemBarsController systemBarsController = new SystemBarsController(getWindow(),
+                    getWindow().getDecorView());
+            // Light bars request dark icons, so the icons stay visible over light content behind
+            // the transparent bars.
+            systemBarsController.setLightStatusBars(true);
+            systemBarsController.setLightNavigationBars(true);
+            ExtensionsKt.setClickListener(binding.closeIcon, new PremiumClickAction(this, 0));
+            ExtensionsKt.setClickListener(binding.primaryButton, new PremiumClickAction(this, 1));
+            return;
+        }
+        // This is reached only through a break above. The stored ID is turned into its resource
+        // name for the exception message.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Only "app_lang" and "set_as_default" change the target. Any other value, including empty,
+     * keeps the current nextScreenClass.
+     */
+    public static void onExploreClicked(PremiumActivity premiumActivity, View view) {
+        AppUtils.logAnalyticsEvent(null, premiumActivity.paywallMainEvent + "explore");
+        String paywallScreenFromTo = premiumActivity.paywallScreenFromTo;
+        if (Intrinsics.areEqual(paywallScreenFromTo, "app_lang")) {
+            premiumActivity.nextScreenClass = AppLanguageMsgActivity.class;
+        } else if (Intrinsics.areEqual(paywallScreenFromTo, "set_as_default")) {
+            premiumActivity.nextScreenClass = SetAsDefaultScreenMsgActivity.class;
+        }
+        AppUtils.setFromCallerSetting(false);
+        // The target is read from the field, so a class stored earlier through setNextScreenClass
+        // is used unless a known source overrides it.
+        premiumActivity.startActivity(new Intent(premiumActivity, premiumActivity.nextScreenClass));
+        // Finishing removes the paywall from the back stack, so going back from the next screen
+        // does not return here.
+        premiumActivity.finish();
+    }
+
+    public static final Class getNextScreenClass(PremiumActivity premiumActivity) {
+        return premiumActivity.nextScreenClass;
+    }
+
+    /**
+     * Closing runs the same callback as the back gesture rather than finishing directly.
+     */
+    public static void onCloseClicked(PremiumActivity premiumActivity, View view) {
+        AppUtils.logAnalyticsEvent(null, premiumActivity.paywallMainEvent + "_close");
+        premiumActivity.onBackPressedCallback.handleClick();
+    }
+
+    public static final String getPaywallScreenFromTo(PremiumActivity premiumActivity) {
+        return premiumActivity.paywallScreenFromTo;
+    }
+
+    public static final void setNextScreenClass(PremiumActivity premiumActivity, Class nextScreenClass) {
+        premiumActivity.nextScreenClass = nextScreenClass;
+    }
+}

@@ -1,0 +1,146 @@
+package com.selvevik.sms.messages.text.messaging.chat.pushtoken;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineAction;
+import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
+import com.selvevik.sms.messages.text.messaging.chat.grid.GridShortcutAction;
+import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.selects.SelectInstance;
+import com.selvevik.sms.messages.text.messaging.chat.handlers.SuspendHandler;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.consumers.ResultConsumer;
+import com.selvevik.sms.messages.text.messaging.chat.consumers.ResultHandler;
+
+/**
+ * One Function3 serving several callbacks. switchId picks the branch and the type delegate is cast
+ * to, so each id must be paired with a matching delegate.
+ */
+public final class ActivityIntentFactory implements Function3 {
+	public final int switchId;
+    public final Object delegate;
+
+    public ActivityIntentFactory(Object delegate, int switchId) {
+        this.switchId = switchId;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        Intent intent;
+        switch (this.switchId) {
+            case 0:
+                Context context = (Context) arg1;
+                String activityName = (String) arg2;
+                String url = (String) arg3;
+                // All three arguments must be non-null for every screen, even though only
+                // ExternalURL uses the url.
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(activityName, "activityName");
+                Intrinsics.checkNotNullParameter(url, "webUrl");
+                FunctionDispatcher functionDispatcher = (FunctionDispatcher) this.delegate;
+                // The hashCode switch is always followed by equals, so a hash collision alone
+                // never matches. Names without a case fall through to the plain intent below.
+                try {
+                    // 872415232 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+                    switch (activityName.hashCode()) {
+                        case -1973749802:
+                            if (activityName.equals("MessagesBubbleMsgActivity")) {
+                                // The "from" extra differs per screen: 4 here, 0 for
+                                // PayWallActivity, 1 for FeedBackActivity and 2 for ExternalURL.
+                                intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName)).addFlags(872415232).putExtra("from", 4);
+                                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                                return intent;
+                            }
+                            break;
+                        case -1866595821:
+                            if (activityName.equals("HomeMsgActivity")) {
+                                // This screen gets the flags but no extras, the same intent an
+                                // unknown name gets.
+                                intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName));
+                                intent.addFlags(872415232);
+                                return intent;
+                            }
+                            break;
+                        case -1481533761:
+                            if (activityName.equals("PayWallActivity")) {
+                                intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName)).addFlags(872415232).putExtra("from", 0);
+                                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                                return intent;
+                            }
+                            break;
+                        case -1144574158:
+                            if (activityName.equals("BlockingMsgActivity")) {
+                                intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName));
+                                intent.addFlags(872415232);
+                                return intent;
+                            }
+                            break;
+                        case -316062435:
+                            if (activityName.equals("FeedBackActivity")) {
+                                intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName)).addFlags(872415232).putExtra("from", 1);
+                                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                                return intent;
+                            }
+                            break;
+                        case -19986199:
+                            if (activityName.equals("ExternalURL")) {
+                                // Only this screen carries the url argument as an extra.
+                                intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName)).addFlags(872415232).putExtra("from", 2).putExtra("url", url);
+                                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                                return intent;
+                            }
+                            break;
+                        case -11594897:
+                            if (activityName.equals("SettingsMsgActivity")) {
+                                intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName));
+                                intent.addFlags(872415232);
+                                return intent;
+                            }
+                            break;
+                        case 788935574:
+                            if (activityName.equals("NotificationSettingsMsgActivity")) {
+                                intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName));
+                                intent.addFlags(872415232);
+                                return intent;
+                            }
+                            break;
+                        case 839767315:
+                            if (activityName.equals("AppLanguageMsgActivity")) {
+                                intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName));
+                                intent.addFlags(872415232);
+                                return intent;
+                            }
+                            break;
+                    }
+                    // Fallback for any name with no matching case: flags only, no extras.
+                    intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName)).addFlags(872415232);
+                    Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
+                } catch (Exception e) {
+                    // The retry calls functionDispatcher.invoke again, so an exception from
+                    // resolving the class is thrown out of invoke from here.
+                    intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName)).addFlags(872415232);
+                    Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
+                }
+                return intent;
+            // Forwards arg1 as a Throwable and ignores arg2 and arg3.
+            case 1:
+                ((DispatchingFunction) this.delegate).invoke((Throwable) arg1);
+                return Unit.INSTANCE;
+            case 2:
+                SelectInstance selectInstance = (SelectInstance) arg1;
+                // Uses arg1 and arg3 and ignores arg2.
+                return new GridShortcutAction(arg3, 1, (SuspendHandler) this.delegate, selectInstance);
+            case 3:
+                // Uses only arg2; arg1 and arg3 are ignored.
+                return new SearchEngineAction(4, (ResultConsumer) this.delegate, arg2);
+            // Any switchId above 3 runs handle and ignores all three arguments.
+            default:
+                ((ResultHandler) this.delegate).handle();
+                return Unit.INSTANCE;
+        }
+    }
+}

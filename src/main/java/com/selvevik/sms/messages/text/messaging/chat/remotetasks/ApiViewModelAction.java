@@ -1,0 +1,50 @@
+package com.selvevik.sms.messages.text.messaging.chat.remotetasks;
+
+import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+
+/**
+ * Chooses the view model post by action: 0 feedback categories, 1 current time, 2 api response, 3
+ * feedback add, anything else user rating.
+ */
+public final class ApiViewModelAction implements DxDJysLV5r {
+
+    public final int action;
+
+    public final ApiViewmodel viewModel;
+
+    public ApiViewModelAction(ApiViewmodel apiViewmodel, int i) {
+        this.action = i;
+        viewModel = apiViewmodel;
+    }
+
+    // Forwards the result to the view model handler selected by action.
+    @Override
+    public final Object invoke(Object p1) {
+        int action = this.action;
+        ApiViewmodel viewModel = this.viewModel;
+        // The argument must be an ApiResult, or the cast throws.
+        ApiResult response = (ApiResult) p1;
+        switch (action) {
+            case 0:
+                ApiViewmodel.postFeedbackCatResponseState(viewModel, response);
+                return OooOo0o.HISPj7KHQ7;
+            case 1:
+                ApiViewmodel.postCurrentTimeState(viewModel, response);
+                return OooOo0o.HISPj7KHQ7;
+            case 2:
+                ApiViewmodel.postApiResponseState(viewModel, response);
+                return OooOo0o.HISPj7KHQ7;
+            case 3:
+                ApiViewmodel.postFeedbackAddResponseState(viewModel, response);
+                return OooOo0o.HISPj7KHQ7;
+            // Any value outside 0 to 3, negatives included, posts the rating state.
+            default:
+                ApiViewmodel.postAddUserRatingResponseState(viewModel, response);
+                return OooOo0o.HISPj7KHQ7;
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.selvevik.sms.messages.text.messaging.chat.remotetasks;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.billing2.ActionInvoker;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
+
+/**
+ * Adapts a function to an Observer. Equality and hashing follow the wrapped delegate, not this
+ * wrapper.
+ */
+public final class FunctionObserver implements Observer, OyIbF7L6XB {
+
+    private final DxDJysLV5r function;
+
+    public FunctionObserver(ActionInvoker actionInvoker) {
+        function = actionInvoker;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // The other object must implement both interfaces to be equal.
+        return (obj instanceof Observer) && (obj instanceof OyIbF7L6XB)
+                && OooO0o0.OooOooO(getFunctionDelegate(), ((OyIbF7L6XB) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final R7N8DF4OVS getFunctionDelegate() {
+        // The stored function must also be of the delegate type, or this cast throws.
+        return (R7N8DF4OVS) function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.selvevik.sms.messages.text.messaging.chat.remotetasks;
+
+import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+
+/**
+ * Chooses the view model post by action: 0 is all wallpapers, 1 is recommended, and anything else
+ * is next.
+ */
+public final class WallPaperAction implements DxDJysLV5r {
+
+    public final int action;
+
+    public final WallPaperViewModel model;
+
+    public WallPaperAction(WallPaperViewModel wallPaperViewModel, int i) {
+        this.action = i;
+        model = wallPaperViewModel;
+    }
+
+    // Forwards the result to the view model handler selected by action.
+    @Override
+    public final Object invoke(Object p1) {
+        int action = this.action;
+        WallPaperViewModel model = this.model;
+        // The argument must be an ApiResult, or the cast throws.
+        ApiResult response = (ApiResult) p1;
+        switch (action) {
+            case 0:
+                WallPaperViewModel.postAllWallpaperState(model, response);
+                return OooOo0o.HISPj7KHQ7;
+            case 1:
+                WallPaperViewModel.postRecommendedWallpaperState(model, response);
+                return OooOo0o.HISPj7KHQ7;
+            // Any value but 0 or 1, negatives included, lands here.
+            default:
+                WallPaperViewModel.postNextWallpaperState(model, response);
+                return OooOo0o.HISPj7KHQ7;
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.selvevik.sms.messages.text.messaging.chat.rename;
+
+import android.app.Activity;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+
+/**
+ * Main-scope step after a rename. On success it runs the callback and closes the dialog; otherwise
+ * it shows an error toast.
+ */
+public final class RenameResultHandler extends SuspendLambda implements Function2 {
+    public final int resultCode;
+    public final RenameItemDialog dialogHolder;
+    public final AppDialog dialog;
+
+    public RenameResultHandler(int resultCode, RenameItemDialog dialogHolder, AppDialog dialog, Continuation2 completion) {
+        super(2, completion);
+        this.resultCode = resultCode;
+        this.dialogHolder = dialogHolder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        RenameItemDialog holder = dialogHolder;
+        AppDialog appDialog = dialog;
+        return new RenameResultHandler(resultCode, holder, appDialog, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a fresh copy bound to the given completion and runs its body directly. The body
+        // never suspends, so Unit is returned.
+        RenameResultHandler handler = (RenameResultHandler) create(scope, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure carried in the resume value is rethrown here, before the result code is used.
+        ResultKt.throwOnFailure(result);
+        int code = resultCode;
+        RenameItemDialog holder = dialogHolder;
+        // Only a result of exactly 1 counts as a successful rename
+        if (code == 1) {
+            holder.getCallback().invoke();
+            dialog.dismiss();
+        } else {
+            // Any other code, including 0 or a negative value, shows a generic error and leaves
+            // the dialog open with the typed title.
+            Activity activity = holder.getActivity();
+            String message = holder.getActivity().getResources().getString(R.string.unknown_error_occurred);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showToast(activity, message);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.selvevik.sms.messages.text.messaging.chat.scheduledmessages;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+
+/**
+ * LiveData observer that forwards each new value to the wrapped function.
+ */
+public final class LiveDataFunctionObserver implements Observer, FunctionAdapter {
+   private final Function1 function;
+
+   public LiveDataFunctionObserver(DispatchLambda function) {
+      this.function = function;
+   }
+
+   @Override
+   public final EffectFunction getFunctionDelegate() {
+      // The wrapped function must be an EffectFunction, or this cast throws.
+      return (EffectFunction)this.function;
+   }
+
+   /**
+    * Equality and hash follow the wrapped function. Two wrappers around the same function
+    * therefore compare equal.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getFunctionDelegate().hashCode();
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+}

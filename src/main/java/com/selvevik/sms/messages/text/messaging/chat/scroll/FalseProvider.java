@@ -1,0 +1,20 @@
+package com.selvevik.sms.messages.text.messaging.chat.scroll;
+
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.AbstractLambda;
+
+/**
+ * Zero-argument function that always returns Boolean.FALSE; alwaysFalse is the shared instance.
+ */
+public final class FalseProvider extends AbstractLambda implements Function0 {
+   public static final FalseProvider alwaysFalse = new FalseProvider(0);
+
+   public FalseProvider(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke() {
+      return Boolean.FALSE;
+   }
+}

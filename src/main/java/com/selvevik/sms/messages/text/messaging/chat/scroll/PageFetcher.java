@@ -1,0 +1,11 @@
+package com.selvevik.sms.messages.text.messaging.chat.scroll;
+
+import com.selvevik.sms.messages.text.messaging.chat.common.Argument;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+
+public interface PageFetcher extends Argument {
+   /**
+    * Takes its continuation explicitly, so callers use suspending style.
+    */
+   Object fetchPage(ContinuationImpl continuation);
+}

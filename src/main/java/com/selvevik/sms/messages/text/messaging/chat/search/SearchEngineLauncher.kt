@@ -1,0 +1,35 @@
+package com.selvevik.sms.messages.text.messaging.chat.search
+
+import android.app.Activity
+import android.net.Uri
+import android.webkit.URLUtil
+import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine
+
+class SearchEngineLauncher(
+    private val activity: Activity,
+    private val query: String
+) {
+
+    suspend fun launch() {
+        val prefs = AppPreferences(activity)
+        val selectedEngineName = prefs.getString("selected_search_engine", "GOOGLE")!!
+        // valueOf throws IllegalArgumentException if the stored name matches no SearchEngine
+        // constant.
+        val engine = SearchEngine.valueOf(selectedEngineName)
+
+        // Encodes reserved characters such as spaces and & so the query stays one value appended
+        // after baseUrl.
+        val encodedQuery = Uri.encode(query)
+        val url = StringFormatter.concat(engine.baseUrl, encodedQuery)
+
+        if (URLUtil.isValidUrl(url)) {
+            withContext(Dispatchers.Main) {
+                OpenUrlCoroutineAlt(activity, url)
+            }
+        }
+    }
+}

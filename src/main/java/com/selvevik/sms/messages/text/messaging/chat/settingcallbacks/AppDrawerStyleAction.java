@@ -1,0 +1,89 @@
+package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
+
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerStyleActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
+import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
+import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
+
+public final class AppDrawerStyleAction implements SingleArgFunction {
+    public final int action;
+    public final SettingAppDrawerStyleActivity activity;
+
+    public AppDrawerStyleAction(SettingAppDrawerStyleActivity settingAppDrawerStyleActivity, int i) {
+        this.action = i;
+        this.activity = settingAppDrawerStyleActivity;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction
+    public final Object invoke(Object obj) {
+        VoidValue unit = VoidValue.INSTANCE;
+        SettingAppDrawerStyleActivity settingAppDrawerStyleActivity = this.activity;
+        switch (this.action) {
+            case 0: {
+                View view = (View) obj;
+                int id = SettingAppDrawerStyleActivity.ID;
+                ParamChecks.checkParameterNotNull(view, "it");
+                settingAppDrawerStyleActivity.setDrawerEnabled(true);
+                return unit;
+            }
+            case 1: {
+                View view = (View) obj;
+                int id = SettingAppDrawerStyleActivity.ID;
+                ParamChecks.checkParameterNotNull(view, "it");
+                settingAppDrawerStyleActivity.setDrawerEnabled(false);
+                return unit;
+            }
+            case 2:
+                SettingAppDrawerStyleActivity.onSelectClick(settingAppDrawerStyleActivity, (View) obj);
+                return unit;
+            case 3:
+                SettingAppDrawerStyleActivity.onApplyClick(settingAppDrawerStyleActivity, (View) obj);
+                return unit;
+            case 4: {
+                View view = (View) obj;
+                int id = SettingAppDrawerStyleActivity.ID;
+                ParamChecks.checkParameterNotNull(view, "it");
+                settingAppDrawerStyleActivity.getBackController().goBack();
+                return unit;
+            }
+            case 5: {
+                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                int id = SettingAppDrawerStyleActivity.ID;
+                ParamChecks.checkParameterNotNull(backPressedCallback, "$this$addCallback");
+                settingAppDrawerStyleActivity.finish();
+                return unit;
+            }
+            case 6: {
+                GridOption gridOption = (GridOption) obj;
+                int id = SettingAppDrawerStyleActivity.ID;
+                ParamChecks.checkParameterNotNull(gridOption, "selectedOption");
+                ThemeConstants.setDrawerColumnCount(gridOption.getColumns());
+                ThemeConstants.setDrawerRawCount(gridOption.getRows());
+                settingAppDrawerStyleActivity.refresh();
+                return unit;
+            }
+            case 7: {
+                GridOption gridOption = (GridOption) obj;
+                int id = SettingAppDrawerStyleActivity.ID;
+                ParamChecks.checkParameterNotNull(gridOption, "selectedOption");
+                settingAppDrawerStyleActivity.getStore().saveInt(gridOption.getColumns(), "vertical_drawer_column_count");
+                settingAppDrawerStyleActivity.refresh();
+                return unit;
+            }
+            default: {
+                GridOption gridOption = (GridOption) obj;
+                int id = SettingAppDrawerStyleActivity.ID;
+                ParamChecks.checkParameterNotNull(gridOption, "selectedOption");
+                ThemeConstants.setHomeColumnCount(gridOption.getColumns());
+                ThemeConstants.setHomeRawCount(gridOption.getRows());
+                settingAppDrawerStyleActivity.refresh();
+                return unit;
+            }
+        }
+    }
+}

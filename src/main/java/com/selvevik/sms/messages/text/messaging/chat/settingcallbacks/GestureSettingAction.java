@@ -1,0 +1,29 @@
+package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
+
+import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingGestureActivity;
+
+public final class GestureSettingAction implements NoArgFunction {
+    public final int action;
+    public final SettingGestureActivity activity;
+
+    public GestureSettingAction(SettingGestureActivity settingGestureActivity, int i) {
+        this.action = i;
+        this.activity = settingGestureActivity;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction
+    public final Object invoke() {
+        int i = this.action;
+        SettingGestureActivity settingGestureActivity = this.activity;
+        switch (i) {
+            case 0:
+                SettingGestureActivity.enableGestures(settingGestureActivity);
+                return VoidValue.INSTANCE;
+            default:
+                SettingGestureActivity.disableGestures(settingGestureActivity);
+                return VoidValue.INSTANCE;
+        }
+    }
+}

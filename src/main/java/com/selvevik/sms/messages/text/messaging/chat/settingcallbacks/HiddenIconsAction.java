@@ -1,0 +1,77 @@
+package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
+
+import android.view.View;
+
+import com.selrabex.systemlauncher.databases.entity.AppLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
+import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+public final class HiddenIconsAction implements SingleArgFunction {
+    public final int action;
+    public final HiddenIconsActivity activity;
+
+    public HiddenIconsAction(HiddenIconsActivity hiddenIconsActivity, int i) {
+        this.action = i;
+        this.activity = hiddenIconsActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidValue unit = VoidValue.INSTANCE;
+        HiddenIconsActivity hiddenIconsActivity = this.activity;
+        switch (this.action) {
+            case 0: {
+                View view = (View) obj;
+                int id = HiddenIconsActivity.ID;
+                ParamChecks.checkParameterNotNull(view, "it");
+                hiddenIconsActivity.getClass();
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new AppLabelLoader(hiddenIconsActivity, null), 3);
+                return unit;
+            }
+            case 1: {
+                View view = (View) obj;
+                int id = HiddenIconsActivity.ID;
+                ParamChecks.checkParameterNotNull(view, "it");
+                hiddenIconsActivity.getBackController().goBack();
+                return unit;
+            }
+            case 2:
+                HiddenIconsActivity.handleBackPressed(hiddenIconsActivity, (BackPressedCallback) obj);
+                return unit;
+            case 3: {
+                AppLauncher appLauncher = (AppLauncher) obj;
+                int id = HiddenIconsActivity.ID;
+                ParamChecks.checkParameterNotNull(appLauncher, "appItem");
+                String packageName = appLauncher.getPackageName();
+                String activityName = appLauncher.getActivityName();
+                DbAction dbAction = hiddenIconsActivity.appLaunchersDao;
+                if (dbAction == null) {
+                    ParamChecks.throwUninitializedProperty("appLaunchersDao");
+                    throw null;
+                }
+                AppLaunchHelper.launchPackage(hiddenIconsActivity, packageName, activityName, dbAction);
+                return unit;
+            }
+            case 4:
+                HiddenIconsActivity.handleAppClick(hiddenIconsActivity, (AppLauncher) obj);
+                return unit;
+            default: {
+                int intValue = ((Integer) obj).intValue();
+                int id = HiddenIconsActivity.ID;
+                if (intValue == 0) {
+                    hiddenIconsActivity.showEmptyState();
+                } else {
+                    hiddenIconsActivity.showList();
+                }
+                return unit;
+            }
+        }
+    }
+}

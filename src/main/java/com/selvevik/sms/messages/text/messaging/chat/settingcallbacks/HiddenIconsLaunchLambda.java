@@ -1,0 +1,51 @@
+package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
+
+import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+/**
+ * Coroutine body for the hidden-icons screen. It never suspends: it does its work in one pass and
+ * returns Unit.
+ */
+public final class HiddenIconsLaunchLambda extends SuspendLambda implements Function2 {
+    public final HiddenIconsActivity activity;
+
+    public HiddenIconsLaunchLambda(HiddenIconsActivity hiddenIconsActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = hiddenIconsActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance bound to the same activity. The scope argument is not
+        // kept.
+        return new HiddenIconsLaunchLambda(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HiddenIconsLaunchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown here, before any UI work runs.
+        ResultKt.throwOnFailure(obj);
+        int i = HiddenIconsActivity.STATE_FLAGS;
+        HiddenIconsActivity hiddenIconsActivity = this.activity;
+        // The activity is prepared first, so it is in its loading state before AppIconLoader is
+        // handed to the background scope below.
+        hiddenIconsActivity.prepareLoading();
+        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new AppIconLoader(hiddenIconsActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingHomeScreenActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
+
+public final class HomeScreenClickAction implements SingleArgFunction {
+    public final int action;
+    public final SettingHomeScreenActivity activity;
+
+    public HomeScreenClickAction(SettingHomeScreenActivity settingHomeScreenActivity, int i) {
+        this.action = i;
+        this.activity = settingHomeScreenActivity;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction
+    public final Object invoke(Object obj) {
+        VoidValue unit = VoidValue.INSTANCE;
+        SettingHomeScreenActivity settingHomeScreenActivity = this.activity;
+        int i = this.action;
+        View view = (View) obj;
+        switch (i) {
+            case 0: {
+                int id = SettingHomeScreenActivity.ID;
+                ParamChecks.checkParameterNotNull(view, "it");
+                settingHomeScreenActivity.getBackController().goBack();
+                return unit;
+            }
+            default: {
+                int id = SettingHomeScreenActivity.ID;
+                ParamChecks.checkParameterNotNull(view, "it");
+                FunctionDispatcher functionDispatcher = new FunctionDispatcher(13);
+                Intent intent = new Intent(settingHomeScreenActivity, HiddenIconsActivity.class);
+                functionDispatcher.invoke(intent);
+                settingHomeScreenActivity.startActivity(intent, null);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
+
+import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity;
+
+public final class LauncherSettingsAction implements NoArgFunction {
+    public final int action;
+    public final LauncherSettingsActivity activity;
+
+    public LauncherSettingsAction(LauncherSettingsActivity launcherSettingsActivity, int i) {
+        this.action = i;
+        this.activity = launcherSettingsActivity;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction
+    public final Object invoke() {
+        VoidValue unit = VoidValue.INSTANCE;
+        LauncherSettingsActivity launcherSettingsActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = LauncherSettingsActivity.ID;
+                launcherSettingsActivity.finish();
+                return unit;
+            case 1:
+                LauncherSettingsActivity.onAppLayoutClick(launcherSettingsActivity);
+                return unit;
+            default:
+                LauncherSettingsActivity.onAppVisibilityClick(launcherSettingsActivity);
+                return unit;
+        }
+    }
+}

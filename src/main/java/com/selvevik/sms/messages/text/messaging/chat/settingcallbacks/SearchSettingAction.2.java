@@ -1,0 +1,49 @@
+package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
+
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
+
+import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine;
+
+public final class SearchSettingAction implements SingleArgFunction {
+    public final int action;
+    public final GsSearchSettingActivity activity;
+
+    public SearchSettingAction(GsSearchSettingActivity gsSearchSettingActivity, int i) {
+        this.action = i;
+        this.activity = gsSearchSettingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VoidValue unit = VoidValue.INSTANCE;
+        GsSearchSettingActivity gsSearchSettingActivity = this.activity;
+        switch (this.action) {
+            case 0: {
+                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                int id = GsSearchSettingActivity.ID;
+                ParamChecks.checkParameterNotNull(backPressedCallback, "$this$addCallback");
+                gsSearchSettingActivity.finish();
+                return unit;
+            }
+            case 1: {
+                View view = (View) obj;
+                int id = GsSearchSettingActivity.ID;
+                ParamChecks.checkParameterNotNull(view, "it");
+                gsSearchSettingActivity.getBackController().goBack();
+                return unit;
+            }
+            case 2:
+                GsSearchSettingActivity.onSearchClick(gsSearchSettingActivity, (View) obj);
+                return unit;
+            default:
+                GsSearchSettingActivity.onEngineSelected(gsSearchSettingActivity, (SearchEngine) obj);
+                return unit;
+        }
+    }
+}

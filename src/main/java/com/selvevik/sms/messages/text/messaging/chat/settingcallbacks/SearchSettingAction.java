@@ -1,0 +1,33 @@
+package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
+
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
+
+/**
+ * Runs one of two static actions on the search settings screen. Kind 0 selects the primary action,
+ * and any other value selects the secondary one.
+ */
+public final class SearchSettingAction implements Function0 {
+    public final int kind;
+    public final GsSearchSettingActivity activity;
+
+    public SearchSettingAction(GsSearchSettingActivity gsSearchSettingActivity, int i) {
+        this.kind = i;
+        this.activity = gsSearchSettingActivity;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        GsSearchSettingActivity gsSearchSettingActivity = this.activity;
+        switch (i) {
+            case 0:
+                GsSearchSettingActivity.runPrimaryAction(gsSearchSettingActivity);
+                return Unit.INSTANCE;
+            default:
+                GsSearchSettingActivity.runSecondaryAction(gsSearchSettingActivity);
+                return Unit.INSTANCE;
+        }
+    }
+}

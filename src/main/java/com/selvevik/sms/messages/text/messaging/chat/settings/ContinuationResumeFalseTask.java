@@ -1,0 +1,35 @@
+package com.selvevik.sms.messages.text.messaging.chat.settings;
+
+import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable;
+import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+
+/**
+ * Resumes the waiting continuation with false, whatever switchId holds. This is the opposite
+ * outcome to AutoDeleteToggleTask.
+ */
+public final class ContinuationResumeFalseTask implements Function0 {
+    public final int switchId;
+    public final SuspendCancellable continuation;
+
+    public ContinuationResumeFalseTask(SuspendCancellable continuation, int switchId) {
+        this.switchId = switchId;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (switchId) {
+            case 0: {
+                Boolean resumeValue = Boolean.FALSE;
+                continuation.resumeWith(resumeValue);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Boolean resumeValue2 = Boolean.FALSE;
+                continuation.resumeWith(resumeValue2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selvevik.sms.messages.text.messaging.chat.siteplugin
+
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher
+import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem
+
+class BrandSuggestionsFetcher(
+    private val brand: String
+) {
+
+    /**
+     * Uses the brand text as the query. Unlike SitePlugSuggestionsFetcher, the result is never
+     * null.
+     */
+    suspend operator fun invoke(): List<SitePlugSuggestionItem> {
+        return CoroutineLauncher.fetchBrandSuggestions(brand)
+    }
+}

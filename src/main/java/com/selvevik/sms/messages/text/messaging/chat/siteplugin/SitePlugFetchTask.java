@@ -1,0 +1,159 @@
+package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
+
+import android.util.Log;
+
+import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOOo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.oo00o.OooOOoo;
+import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
+
+/**
+ * Coroutine block that runs one request on the HttpURLConnection held in fetchState and returns
+ * either a list of SitePlugSuggestionItem or the initial result value.
+ */
+public final class SitePlugFetchTask extends OooO00o implements R7N8DF4OVS {
+    public final OooOo0O fetchState;
+
+    public SitePlugFetchTask(OooOo0O fetchState, DxDJysLV5r continuation) {
+        super(2, continuation);
+        this.fetchState = fetchState;
+    }
+
+    @Override
+    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+        // Each invocation gets a fresh instance bound to the same fetchState, so every run uses
+        // the same connection object.
+        return new SitePlugFetchTask(this.fetchState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SitePlugFetchTask) create(obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+            ((HttpURLConnection) this.fetchState.OooOo0).connect();
+            int responseCode = ((HttpURLConnection) this.fetchState.OooOo0).getResponseCode();
+            Log.e("SitePlugService", "Response code: " + responseCode);
+            // Returned unchanged for non-200 responses and for an "ads" string matched against "No
+            // Ads"; only a 200 response otherwise yields a list.
+            Object result = OooOOOo.OooOo0;
+            if (responseCode == 200) {
+                InputStream inputStream = ((HttpURLConnection) this.fetchState.OooOo0).getInputStream();
+                InputStreamReader inputStreamReader = new InputStreamReader(inputStream,
+                        com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.HISPj7KHQ7.HISPj7KHQ7);
+                BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                String read;
+                try {
+                    read = OooOOoo.Oooo(bufferedReader);
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        OooO0OO.OooO0Oo(bufferedReader, th);
+                    }
+                }
+                OooO0OO.OooO0Oo(bufferedReader, null);
+                Log.e("SitePlugService", "Raw response: ".concat(read));
+                ArrayList arrayList2 = new ArrayList();
+                // Parse failures are only logged, and items added before the exception are still
+                // returned; an array whose second entry isn't an object yields at most one item.
+                try {
+                    JSONObject jSONObject = new JSONObject(read);
+                    // "ads" may be a string, an object or absent; absent, or an object without
+                    // "ad", gives an empty list.
+                    if (jSONObject.has("ads") && (jSONObject.get("ads") instanceof String)) {
+                        String string = jSONObject.getString("ads");
+                        OooO0o0.Oooo00o(string);
+                        if (OooO0O0.Oooooo(string, "No Ads", false)) {
+                            return result;
+                        }
+                    }
+                    if (jSONObject.has("ads") && (jSONObject.get("ads") instanceof JSONObject)) {
+                        JSONObject jSONObject2 = jSONObject.getJSONObject("ads");
+                        // "ad" may be one object or an array of objects; both end up in the same
+                        // list, and null results from parseSuggestion are dropped.
+                        if (jSONObject2.has("ad")) {
+                            Object obj2 = jSONObject2.get("ad");
+                            if (obj2 instanceof JSONObject) {
+                                SitePlugSuggestionItem item = CoroutineLauncher.parseSuggestion((JSONObject) obj2);
+                                if (item != null) {
+                                    arrayList2.add(item);
+                                }
+                            } else if (obj2 instanceof JSONArray) {
+                                int length = ((JSONArray) obj2).length();
+                                for (int i = 0; i < length; i++) {
+                                    JSONObject jSONObject3 = ((JSONArray) obj2).getJSONObject(i);
+                                    OooO0o0.Oooo00o(jSONObject3);
+                                    SitePlugSuggestionItem item2 = CoroutineLauncher.parseSuggestion(jSONObject3);
+                                    if (item2 != null) {
+                                        arrayList2.add(item2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e("SitePlugService", "JSON response: ".concat(read));
+                    UiUtils.logError("Parse error: ", e.getMessage(), "SitePlugService");
+                }
+                result = arrayList2;
+            } else {
+                // getErrorStream returns null when the server sent no error body, hence the
+                // placeholder text.
+                InputStream errorStream = ((HttpURLConnection) this.fetchState.OooOo0).getErrorStream();
+                String read2;
+                if (errorStream != null) {
+                    InputStreamReader inputStreamReader2 = new InputStreamReader(errorStream,
+                            com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.HISPj7KHQ7.HISPj7KHQ7);
+                    BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
+                    try {
+                        read2 = OooOOoo.Oooo(bufferedReader2);
+                    } catch (Throwable th3) {
+                        try {
+                            throw th3;
+                        } finally {
+                            OooO0OO.OooO0Oo(bufferedReader2, th3);
+                        }
+                    }
+                    OooO0OO.OooO0Oo(bufferedReader2, null);
+                } else {
+                    read2 = "No error details";
+                }
+                Log.e("SitePlugService", "Error response (" + responseCode + "): " + read2);
+            }
+            return result;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. IOException) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package com.selvevik.sms.messages.text.messaging.chat.siteplugin
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.net.HttpURLConnection
+import java.net.URL
+
+class Timeout3sConnectionOpener(
+    private val url: URL
+) {
+
+    /**
+     * Returns an unconnected connection. The 3000 ms limit applies to connecting and to each read
+     * separately. Non-HTTP URLs fail the cast.
+     */
+    suspend operator fun invoke(): HttpURLConnection {
+        val connection = FirebasePerfUrlConnection.instrument(
+            url.openConnection()
+        ) as HttpURLConnection
+        connection.requestMethod = "GET"
+        connection.connectTimeout = 3000
+        connection.readTimeout = 3000
+        return connection
+    }
+}

@@ -1,0 +1,170 @@
+package com.selvevik.sms.messages.text.messaging.chat.smsdata;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.Telephony;
+
+import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
+import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
+import com.selvevik.sms.messages.text.messaging.chat.messageactions.StarMessageAction;
+import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every call casts smsDAO to ChatDao, so a PendingUpdate that is not a ChatDao fails with
+ * ClassCastException on first use.
+ */
+public final class SmsRepository {
+
+    @NotNull
+    private final PendingUpdate smsDAO;
+
+    public SmsRepository(PendingUpdate smsDAO) {
+        this.smsDAO = smsDAO;
+    }
+
+    public final void insertMessages(List messages) {
+        ((ChatDao) smsDAO).insertMessages(messages);
+
+    }
+
+    public final List getMessagesByThread(long threadId) {
+        return ((ChatDao) smsDAO).getMessagesByThread(threadId);
+
+    }
+
+    public final List getMessagesInRange(long fromTimestamp, long toTimestamp) {
+        return ((ChatDao) smsDAO).getMessagesInRange(fromTimestamp, toTimestamp);
+
+    }
+
+    public final List getMessagesPage(int limit, long offset) {
+        return ((ChatDao) smsDAO).getMessagesPage(limit, offset);
+
+    }
+
+    public final List searchMessages(long threadId, String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        return ((ChatDao) smsDAO).searchMessages(threadId, query);
+
+    }
+
+    public final void deleteMessages(List ids) {
+        Intrinsics.checkNotNullParameter(ids, "ids");
+        ((ChatDao) smsDAO).deleteMessages(ids);
+
+    }
+
+    public final void markConversationRead(long threadId) {
+        ((ChatDao) smsDAO).updateReadState(threadId, 0, System.currentTimeMillis(), true);
+
+    }
+
+    public final void markAsSent(long id) {
+        ((ChatDao) smsDAO).updateMessageType(2, id);
+
+    }
+
+    public final void markAsFailed(int errorCode, long id) {
+        ((ChatDao) smsDAO).updateErrorCodeAndType(errorCode, 5, id);
+
+    }
+
+    public final void deleteAllInThread(long threadId) {
+        ((ChatDao) smsDAO).deleteAllInThread(threadId);
+
+    }
+
+    public final String getAddress(long messageId) {
+        return ((ChatDao) smsDAO).getAddress(messageId);
+
+    }
+
+    public final List getPendingSends(long threadId) {
+        return ((ChatDao) smsDAO).getPendingSends(threadId);
+
+    }
+
+    public final String getSnippet(long messageId) {
+        return ((ChatDao) smsDAO).getSnippet(messageId);
+
+    }
+
+    public final List getConversationSnippets(long query) {
+        return ((ChatDao) smsDAO).getConversationSnippets(query);
+    }
+
+    public final void saveDraft(long threadId, String draftMessage) {
+        Intrinsics.checkNotNullParameter(draftMessage, "draftMessage");
+        ((ChatDao) smsDAO).saveDraft(threadId, draftMessage);
+    }
+
+    public final void deleteById(long id) {
+        ((ChatDao) smsDAO).deleteById(id);
+    }
+
+    public final void deleteOldMessages(Context context, long nowMs, long cutoff) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Delete in batches until a batch comes back smaller than 200
+        while (true) {
+            List ids = ((ChatDao) smsDAO).getExpiredMessageIds(nowMs, cutoff);
+            ((ChatDao) smsDAO).deleteMessageBatch(ids);
+            if (ids.size() < 200) break;
+        }
+        Uri smsUri = Telephony.Sms.CONTENT_URI;
+        Uri mmsUri = Telephony.Mms.CONTENT_URI;
+        // The threshold is nowMs - cutoff, so cutoff is an age in milliseconds; e.g. nowMs 10000
+        // and cutoff 3000 give a threshold of 7000.
+        String where = TextUtils2.concatLongString(nowMs - cutoff, "date < ");
+        // Provider failures are printed and swallowed. Local batch deletes above are not undone,
+        // and a failed SMS delete skips the MMS delete and the notify.
+        try {
+            context.getContentResolver().delete(smsUri, where, null);
+            context.getContentResolver().delete(mmsUri, where, null);
+            context.getContentResolver().notifyChange(mmsUri, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setMessageFlags(int flagsSet, long messageId) {
+        ((ChatDao) smsDAO).updateMessageFlags(messageId, flagsSet, 64, System.currentTimeMillis(), true);
+    }
+
+    public final Object getMessageBody(long messageId, SuspendLambda continuation) {
+        return ((ChatDao) smsDAO).getMessageBody(messageId, continuation);
+    }
+
+    /**
+     * COROUTINE_SUSPENDED is passed through so the caller suspends; any other DAO result is
+     * replaced by Unit.INSTANCE.
+     */
+    public final Object setStarred(Starred starred, StarMessageAction starMessageAction) {
+        Object object = ((ChatDao) smsDAO).setStarred(starred , starMessageAction);
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return object;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void deleteStarredByThreadIds(List threadIds) {
+        ((ChatDao) smsDAO).deleteStarredByThreadIds(threadIds);
+    }
+
+    public final void deleteThread(long threadId) {
+        ((ChatDao) smsDAO).deleteThread(threadId);
+    }
+
+    public final void setMessagesRead(ArrayList ids, boolean read) {
+        ((ChatDao) smsDAO).setMessagesRead(ids, read);
+    }
+}

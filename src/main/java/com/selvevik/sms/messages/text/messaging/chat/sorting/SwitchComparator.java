@@ -1,0 +1,261 @@
+package com.selvevik.sms.messages.text.messaging.chat.sorting;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupMessage;
+import com.selvevik.sms.messages.text.messaging.chat.bitset.IndexedItem;
+import com.selvevik.sms.messages.text.messaging.chat.bitset.ViewHolderState;
+import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSequence;
+import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSequenceIterator;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.CountedKey;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.CountedValue;
+import com.selvevik.sms.messages.text.messaging.chat.model.BackupFile;
+import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
+import com.selvevik.sms.messages.text.messaging.chat.ranking.RankedEntry;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.ComparisonsKt;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.sizing.SizedItem;
+import com.selvevik.sms.messages.text.messaging.chat.sortkeys.SortKeyed;
+import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.AccessibilityHelper;
+import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper;
+import com.selvevik.sms.messages.text.messaging.chat.weights.FloatRankedEntry;
+
+import java.io.File;
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * One comparator for many sort orders. The kind value picks the branch that compare runs, and each
+ * branch casts both arguments to its own type.
+ */
+public final class SwitchComparator implements Comparator {
+    public final int kind;
+
+    public SwitchComparator(int i) {
+        this.kind = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // Any kind not listed, including negative values and values above 28, falls through to the
+        // String order in default.
+        switch (this.kind) {
+            case 0:
+                MeasuredView measuredView = (MeasuredView) obj;
+                MeasuredView measuredView2 = (MeasuredView) obj2;
+                return measuredView.order - measuredView2.order;
+            case 1:
+                View view = (View) obj;
+                View view2 = (View) obj2;
+                int i2 = AccessibilityHelper.state;
+                float depth = InsetsHelper.getZ(view);
+                float depth2 = InsetsHelper.getZ(view2);
+                // Higher views first
+                if (depth > depth2) {
+                    return -1;
+                }
+                if (depth < depth2) {
+                    return 1;
+                }
+                return 0;
+            case 2:
+                // Unsigned byte-wise order, then by size
+                ByteSequence byteSequence = (ByteSequence) obj;
+                ByteSequence byteSequence2 = (ByteSequence) obj2;
+                byteSequence.getClass();
+                ByteSequenceIterator byteSequenceIterator = new ByteSequenceIterator(byteSequence);
+                byteSequence2.getClass();
+                ByteSequenceIterator byteSequenceIterator2 = new ByteSequenceIterator(byteSequence2);
+                while (byteSequenceIterator.hasNext() && byteSequenceIterator2.hasNext()) {
+                    // Masking with 255 makes the byte -1 rank as 255, above 127, so bytes compare
+                    // unsigned.
+                    int compareTo = Integer.valueOf(byteSequenceIterator.nextByte() & 255)
+                            .compareTo(Integer.valueOf(byteSequenceIterator2.nextByte() & 255));
+                    if (compareTo != 0) {
+                        return compareTo;
+                    }
+                }
+                // This is reached when one sequence is a prefix of the other, and the shorter one
+                // sorts first. The same bytes with the same size return 0.
+                return Integer.valueOf(byteSequence.size()).compareTo(Integer.valueOf(byteSequence2.size()));
+            case 3:
+                SizedItem sizedItem = (SizedItem) obj;
+                // The operands are swapped, so the larger size sorts first.
+                return ((SizedItem) obj2).size() - sizedItem.size();
+            case 4:
+                IndexedItem indexedItem = (IndexedItem) obj;
+                IndexedItem indexedItem2 = (IndexedItem) obj2;
+                return indexedItem.index - indexedItem2.index;
+            case 5:
+                ViewHolderState viewHolderState = (ViewHolderState) obj;
+                ViewHolderState viewHolderState2 = (ViewHolderState) obj2;
+                RecyclerView recyclerView = viewHolderState.recyclerView;
+                boolean noView;
+                if (recyclerView == null) {
+                    noView = true;
+                } else {
+                    noView = false;
+                }
+                boolean noView2;
+                if (viewHolderState2.recyclerView == null) {
+                    noView2 = true;
+                } else {
+                    noView2 = false;
+                }
+                // Entries without a RecyclerView sort after entries that have one.
+                if (noView != noView2) {
+                    if (recyclerView == null) {
+                        return 1;
+                    }
+                    return -1;
+                }
+                boolean immediate = viewHolderState.immediate;
+                // Immediate entries come first, then higher velocity, then smaller distance.
+                if (immediate != viewHolderState2.immediate) {
+                    if (immediate) {
+                        return -1;
+                    }
+                    return 1;
+                }
+                // With velocities 3 and 5, the result is 5 - 3 = 2, which is above 0, so the entry
+                // with velocity 5 comes first.
+                int velocityDiff = viewHolderState2.velocity - viewHolderState.velocity;
+                if (velocityDiff != 0) {
+                    return velocityDiff;
+                }
+                int distanceDiff = viewHolderState.distance - viewHolderState2.distance;
+                if (distanceDiff != 0) {
+                    return distanceDiff;
+                }
+                return 0;
+            case 6:
+                // Keys are cast to Integer, so a map entry with any other key type throws
+                // ClassCastException.
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+            case 7:
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+            case 8:
+                return ComparisonsKt.compareValues(((CountedKey) obj).key, ((CountedKey) obj2).key);
+            case 9:
+                return ComparisonsKt.compareValues(((CountedValue) obj).value, ((CountedValue) obj2).value);
+            case 10:
+                int[] iArr = (int[]) obj;
+                int[] iArr2 = (int[]) obj2;
+                // Only element 0 of each array counts, so an empty array throws
+                // ArrayIndexOutOfBoundsException.
+                return iArr[0] - iArr2[0];
+            case 11:
+                RankedEntry rankedEntry = (RankedEntry) obj;
+                RankedEntry rankedEntry2 = (RankedEntry) obj2;
+                return rankedEntry.rank - rankedEntry2.rank;
+            case 12:
+                FloatRankedEntry floatRankedEntry = (FloatRankedEntry) obj;
+                FloatRankedEntry floatRankedEntry2 = (FloatRankedEntry) obj2;
+                // Unboxing throws NullPointerException if a weight is null.
+                float floatValue = (Float) floatRankedEntry.weight;
+                float floatValue2 = (Float) floatRankedEntry2.weight;
+                // The heavier weight comes first. A NaN fails both tests, so it compares equal to
+                // every weight.
+                if (floatValue2 > floatValue) {
+                    return 1;
+                }
+                if (floatValue > floatValue2) {
+                    return -1;
+                }
+                return 0;
+            case 13:
+                // Newest file first
+                File file = (File) obj;
+                File file2 = (File) obj2;
+                // The gap stays a long and is reduced to its sign, so gaps beyond int range keep
+                // the right order. A missing file reports 0 and sorts last.
+                long lastModifiedDiff = file2.lastModified() - file.lastModified();
+                if (lastModifiedDiff == 0) {
+                    return 0;
+                }
+                if (lastModifiedDiff < 0) {
+                    return -1;
+                }
+                return 1;
+            case 14:
+                return ComparisonsKt.compareValues(((SortKeyed) obj).sortKey(), ((SortKeyed) obj2).sortKey());
+            case 15:
+                return ((View) obj).getTop() - ((View) obj2).getTop();
+            case 16:
+                // The arguments are swapped, so lookup keys sort descending. A recipient with no
+                // contact passes a null key.
+                Contact contact = ((Recipient) obj2).getContact();
+                String lookupKey = contact != null ? contact.getLookupKey() : null;
+                Contact contact2 = ((Recipient) obj).getContact();
+                return ComparisonsKt.compareValues(lookupKey, contact2 != null ? contact2.getLookupKey() : null);
+            case 17:
+                // The arguments are swapped, so the newest backup comes first. Case 20 uses the
+                // same order.
+                return ComparisonsKt.compareValues(((BackupFile) obj2).getDate(), ((BackupFile) obj).getDate());
+            case 18:
+                return ComparisonsKt.compareValues(((BackupMessage) obj).sortValue(), ((BackupMessage) obj2).sortValue());
+            case 19:
+                return ComparisonsKt.compareValues(((PhoneNumber) obj).getAccountType(), ((PhoneNumber) obj2).getAccountType());
+            case 20:
+                return ComparisonsKt.compareValues(((BackupFile) obj2).getDate(), ((BackupFile) obj).getDate());
+            case 21:
+                // Newest conversation first, with the same order in case 22.
+                return ComparisonsKt.compareValues(((Conversation) obj2).getDate(), ((Conversation) obj).getDate());
+            case 22:
+                return ComparisonsKt.compareValues(((Conversation) obj2).getDate(), ((Conversation) obj).getDate());
+            case 23:
+                // false sorts before true, and obj2 comes first, so conversations with a non-empty
+                // draft lead.
+                return ComparisonsKt.compareValues(Boolean.valueOf(((Conversation) obj2).getDraft().length() > 0), Boolean.valueOf(((Conversation) obj).getDraft().length() > 0));
+            case 24:
+                // The arguments are swapped, so the larger pinned value comes first.
+                return ComparisonsKt.compareValues(((Conversation) obj2).getPinned(), ((Conversation) obj).getPinned());
+            case 25:
+                // Oldest message first. Cases 25 to 28 give the same order.
+                return ComparisonsKt.compareValues(((Message) obj).getDate(), ((Message) obj2).getDate());
+            case 26:
+                return ComparisonsKt.compareValues(((Message) obj).getDate(), ((Message) obj2).getDate());
+            case 27:
+                return ComparisonsKt.compareValues(((Message) obj).getDate(), ((Message) obj2).getDate());
+            case 28:
+                return ComparisonsKt.compareValues(((Message) obj).getDate(), ((Message) obj2).getDate());
+            default:
+                // Compares from the fifth character on, then by length
+                String text = (String) obj;
+                String text2 = (String) obj2;
+                Intrinsics.checkParameterIsNotNull(text, "a");
+                Intrinsics.checkParameterIsNotNull(text2, "b");
+                int min = Math.min(text.length(), text2.length());
+                // The loop starts at index 4, so the first four characters never matter. For
+                // example, "abcdX" and "wxyzX" compare 0. Strings shorter than five characters are
+                // ordered by length alone.
+                for (int i3 = 4; i3 < min; i3++) {
+                    char charAt = text.charAt(i3);
+                    char charAt2 = text2.charAt(i3);
+                    if (charAt != charAt2) {
+                        if (Intrinsics.compare(charAt, charAt2) < 0) {
+                            return -1;
+                        }
+                        return 1;
+                    }
+                }
+                // This is reached when the shorter string's tail matches the start of the longer
+                // one, and the shorter string sorts first.
+                int length = text.length();
+                int length2 = text2.length();
+                if (length != length2) {
+                    if (length < length2) {
+                        return -1;
+                    }
+                    return 1;
+                }
+                return 0;
+        }
+    }
+}

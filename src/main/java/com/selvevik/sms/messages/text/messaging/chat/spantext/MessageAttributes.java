@@ -1,0 +1,36 @@
+package com.selvevik.sms.messages.text.messaging.chat.spantext;
+
+/**
+ * Resource attribute id arrays.
+ */
+public abstract class MessageAttributes {
+
+  public MessageAttributes() {
+  }
+
+    /**
+     * Each array lists its ids in ascending order. Inserting an id shifts the position of every
+     * later entry, so keep the order when editing.
+     */
+    public static final int[] singleLineAttrs = {
+            2130969906,
+    };
+
+    public static final int[] baseAttrs = {
+            2130968621, 2130968622, 2130968718, 2130968719, 2130968765, 2130969851,
+            2130969852, 2130969919, 2130969920, 2130969921, 2130969922, 2130969923, 2130970339, 2130970377,
+    };
+
+    public static final int[] extendedAttrs = {
+            2130968621, 2130968622, 2130968718, 2130968719, 2130968765, 2130969006,
+            2130969851, 2130969852, 2130969905, 2130969919, 2130969920, 2130969921, 2130969922, 2130969923, 2130970017,
+            2130970018, 2130970019, 2130970020, 2130970021, 2130970023, 2130970304, 2130970339, 2130970377,
+    };
+
+    public static final int[] fullAttrs = {
+            2130968621, 2130968622, 2130968686, 2130968719, 2130968765, 2130969006,
+            2130969056, 2130969345, 2130969346, 2130969447, 2130969851, 2130969852, 2130969853, 2130969905, 2130969906,
+            2130969919, 2130969920, 2130969921, 2130969922, 2130969923, 2130970016, 2130970021, 2130970023, 2130970026,
+            2130970128, 2130970304, 2130970339, 2130970377, 2130970405, 2130970406,
+    };
+}

@@ -1,0 +1,8 @@
+package com.selvevik.sms.messages.text.messaging.chat.spantext;
+
+/**
+ * Marker interface.
+ */
+public interface SpanCallback {
+
+}

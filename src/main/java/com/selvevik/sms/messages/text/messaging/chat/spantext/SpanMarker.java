@@ -1,0 +1,7 @@
+package com.selvevik.sms.messages.text.messaging.chat.spantext;
+
+/**
+ * Marker interface.
+ */
+public interface SpanMarker {
+}

@@ -1,0 +1,47 @@
+package com.selvevik.sms.messages.text.messaging.chat.startup2;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+
+/**
+ * Loads background ads for the splash activity. It is launched on the main scope during startup
+ * when the intent names no target activity to open.
+ */
+public final class SplashDeferredCoroutine extends SuspendLambda implements Function2 {
+    public final SplashMsgActivity activity;
+
+    public SplashDeferredCoroutine(SplashMsgActivity splashMsgActivity, Continuation2 completion) {
+        super(2, completion);
+        this.activity = splashMsgActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SplashDeferredCoroutine(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Creates a fresh instance and runs its body right away. The body never suspends, so Unit
+        // is always returned.
+        SplashDeferredCoroutine coroutine = (SplashDeferredCoroutine) create((CoroutineScope) value, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in the incoming result before any work starts.
+        ResultKt.throwOnFailure(obj);
+        SplashMsgActivity.loadBackgroundAds(this.activity);
+        return Unit.INSTANCE;
+    }
+}

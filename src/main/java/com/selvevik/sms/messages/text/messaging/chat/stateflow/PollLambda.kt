@@ -1,0 +1,34 @@
+package com.selvevik.sms.messages.text.messaging.chat.stateflow
+
+import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o
+import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheKey
+import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
+import com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7
+
+class PollLambda(
+    val `$predicate`: Ooooo0o,
+    val `$value`: Long,
+    val `this$0`: CacheSource,
+    val `$oldValue`: Ooooo0o
+) {
+    /**
+     * The value is emitted whether or not the predicate holds; the predicate only decides whether
+     * a delay comes first.
+     */
+    suspend operator fun invoke() {
+        // Check if the predicate is true
+        val isPredicateTrue = (`$predicate`.value as HISPj7KHQ7<Boolean>).invoke()
+
+        if (isPredicateTrue) {
+            // Wait before emitting
+            DxDJysLV5r.OooO(PollDelay.millis())
+        }
+
+        // Emit the value, then store the same instance in the state
+        val key = CacheKey(`$value`)
+        // If emit throws, the next line never runs and $oldValue keeps its previous value.
+        `this$0`.emit(key)
+        `$oldValue`.value = key
+    }
+}

@@ -1,0 +1,79 @@
+package com.selvevik.sms.messages.text.messaging.chat.sync;
+
+import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
+import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body that removes spaces from the given numbers, makes them the contact's number list,
+ * then starts a background save of the same list.
+ */
+public final class ContactNormalizer extends SuspendLambda implements Function2 {
+    public final Contact contact;
+    public final ArrayList numbers;
+    public final DataSyncManager syncManager;
+
+    public ContactNormalizer(ArrayList arrayList, Contact contact, DataSyncManager dataSyncManager, Continuation2 continuation) {
+        super(2, continuation);
+        this.numbers = arrayList;
+        this.contact = contact;
+        this.syncManager = dataSyncManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ContactNormalizer(this.numbers, this.contact, this.syncManager, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ((ContactNormalizer) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ArrayList arrayList;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // strip spaces from every non-empty contact address
+        Iterator it = this.numbers.iterator();
+        while (true) {
+            boolean isEmpty = true;
+            if (!it.hasNext()) {
+                break;
+            }
+            PhoneNumber phoneNumber = (PhoneNumber) it.next();
+            String contactAddress = phoneNumber.getContactAddress();
+            if (contactAddress != null && contactAddress.length() != 0) {
+                isEmpty = false;
+            }
+            if (!isEmpty) {
+                phoneNumber.setContactAddress(StringUtils.replace(phoneNumber.getContactAddress(), " ", "", false));
+            }
+        }
+        // The clear runs first, so numbers must not be the same list object as
+        // contact.getNumbers(), or both end up empty.
+        this.contact.getNumbers().clear();
+        List<PhoneNumber> list = this.contact.getNumbers();
+        arrayList = this.numbers;
+        list.addAll(arrayList);
+        // The save is launched and not awaited. The contact and the job share the same PhoneNumber
+        // objects.
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MessageSaveJob(this.syncManager, null, this.numbers), 3);
+        return Unit.INSTANCE;
+    }
+}

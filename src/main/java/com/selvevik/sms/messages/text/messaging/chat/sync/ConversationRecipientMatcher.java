@@ -1,0 +1,76 @@
+package com.selvevik.sms.messages.text.messaging.chat.sync;
+
+import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.RecipientsEvent;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * For each conversation, collects the given recipients whose id is among its recipient ids and
+ * stores them on that conversation. It then runs the callback and posts a RecipientsEvent.
+ */
+public final class ConversationRecipientMatcher extends SuspendLambda implements Function2 {
+    public final Function0 $callback;
+    public final List<Recipient> $recipients;
+    public final DataSyncManager dataSource;
+
+    public ConversationRecipientMatcher(DataSyncManager dataSource, Function0 function0, List<Recipient> list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.dataSource = dataSource;
+        this.$callback = function0;
+        this.$recipients = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ConversationRecipientMatcher(dataSource, $callback, $recipients, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ConversationRecipientMatcher matcher = (ConversationRecipientMatcher) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        matcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        DataSyncManager dataSyncManager = this.dataSource;
+        for (Conversation conversation : DataSyncManager.getConversationRepository(dataSyncManager).getConversations()) {
+            // The matched list keeps the order of $recipients. A duplicate recipient in
+            // $recipients is added twice.
+            List conversation2 = new ArrayList();
+            for (Object obj2 : $recipients) {
+                Recipient recipient = (Recipient) obj2;
+                if (conversation.getRecipientsIds().contains(Long.valueOf(recipient.getId()))) {
+                    conversation2.add(obj2);
+                }
+            }
+            // A conversation with no matching recipient is left unchanged.
+            if (!conversation2.isEmpty()) {
+                // The repository receives a fresh copy of the matched list.
+                DataSyncManager.getConversationRepository(dataSyncManager).updateRecipients(new ArrayList(conversation2), conversation.getId());
+            }
+        }
+        // The callback runs before the event is posted. Both happen even when $recipients is empty
+        // or nothing matched.
+        this.$callback.invoke();
+        // The event carries the full $recipients list, not only the recipients that matched.
+        EventBus.getDefault().post(new RecipientsEvent($recipients));
+        return Unit.INSTANCE;
+    }
+}

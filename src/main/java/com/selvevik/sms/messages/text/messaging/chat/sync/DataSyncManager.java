@@ -1,0 +1,397 @@
+package com.selvevik.sms.messages.text.messaging.chat.sync;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToContact;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToSingleMessage;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.MessageColumns;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToContactImpl;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl;
+import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
+import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOO0;
+import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOOo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
+import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
+import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.sorting.SortComparator;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Gives the sync job classes in this package access to its private collaborators through the
+ * static accessors below, which take the manager as an argument.
+ */
+public final class DataSyncManager implements SyncRepository {
+    @NotNull
+    private final Context context;
+    @NotNull
+    private final ContentResolver contentResolver;
+    @NotNull
+    private final SmsRepository conversationRepository;
+    @NotNull
+    private final CursorToMessage cursorToMessage;
+    @NotNull
+    private final CursorToSingleMessage cursorToSingleMessage;
+    @NotNull
+    private final CursorToPart cursorToPart;
+    @NotNull
+    private final CursorToConversation cursorToConversation;
+    @NotNull
+    private final CursorToRecipient cursorToRecipient;
+    @NotNull
+    private final CursorToContact cursorToContact;
+    @NotNull
+    private final PhoneNumberMatcher phoneNumberUtils;
+    @NotNull
+    private final AppPreferences appPreference;
+    @NotNull
+    private final PermissionChecker permissionManager;
+
+    public DataSyncManager(Context context, ContentResolver contentResolver, SmsRepository conversationRepository, CursorToMessage cursorToMessage, CursorToSingleMessage cursorToSingleMessage, CursorToPart cursorToPart, CursorToConversation cursorToConversation, CursorToRecipient cursorToRecipient, CursorToContact cursorToContact, PhoneNumberMatcher phoneNumberUtils, AppPreferences appPreference, PermissionChecker permissionManager) {
+        OooO0o0.Oooo0OO(context, "context");
+        OooO0o0.Oooo0OO(contentResolver, "contentResolver");
+        OooO0o0.Oooo0OO(conversationRepository, "conversationRepository");
+        OooO0o0.Oooo0OO(cursorToMessage, "cursorToMessage");
+        OooO0o0.Oooo0OO(cursorToSingleMessage, "cursorToSingleMessage");
+        OooO0o0.Oooo0OO(cursorToPart, "cursorToPart");
+        OooO0o0.Oooo0OO(cursorToConversation, "cursorToConversation");
+        OooO0o0.Oooo0OO(cursorToRecipient, "cursorToRecipient");
+        OooO0o0.Oooo0OO(cursorToContact, "cursorToContact");
+        OooO0o0.Oooo0OO(permissionManager, "permissionManager");
+        this.context = context;
+        this.contentResolver = contentResolver;
+        this.conversationRepository = conversationRepository;
+        this.cursorToMessage = cursorToMessage;
+        this.cursorToSingleMessage = cursorToSingleMessage;
+        this.cursorToPart = cursorToPart;
+        this.cursorToConversation = cursorToConversation;
+        this.cursorToRecipient = cursorToRecipient;
+        this.cursorToContact = cursorToContact;
+        this.phoneNumberUtils = phoneNumberUtils;
+        this.appPreference = appPreference;
+        this.permissionManager = permissionManager;
+    }
+
+    // Maps each thread id to (message count, first non-empty body, first non-zero date).
+    public static final LinkedHashMap buildThreadSummaries(DataSyncManager manager) {
+        LinkedHashMap summaries = new LinkedHashMap<>();
+        Cursor cursor = ((CursorToMessageImpl) manager.cursorToMessage).getMessagesCursor();
+        // With no cursor the result is an empty map, not an error.
+        if (cursor != null) {
+            try {
+                MessageColumns columns = new MessageColumns(cursor);
+                ArrayList results = new ArrayList<>();
+                int count = cursor.getCount();
+                // A position that cannot be reached is skipped and is not counted toward any
+                // thread.
+                for (int i = 0; i < count; i++) {
+                    if (cursor.moveToPosition(i)) {
+                        addMessageToSummary(manager, columns, summaries, cursor);
+                        results.add(OooOo0o.HISPj7KHQ7);
+                    }
+                }
+            } catch (Throwable e) {
+                OooO0OO.OooO0Oo(cursor, e);
+                throw e;
+            }
+            // Reached only when the loop finished without throwing; the failure path makes the
+            // same call with the exception and then rethrows.
+            OooO0OO.OooO0Oo(cursor, null);
+        } else {
+            summaries = new LinkedHashMap<>();
+        }
+        return summaries;
+    }
+
+    /**
+     * Folds one cursor row into its thread's summary: the count rises on every row, while body and
+     * date are only set once. Rows for one thread with bodies "", "hi", "yo" and dates 0, 100, 200
+     * give (3, "hi", 100).
+     */
+    public static void addMessageToSummary(DataSyncManager manager, MessageColumns columns, LinkedHashMap summaries, Cursor messageCursor) {
+        CursorToMessage cursorToMessage = manager.cursorToMessage;
+        com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO source = new com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO(messageCursor, columns);
+        Message message = (Message) ((CursorToMessageImpl) cursorToMessage).map(source);
+        OooO summary = (OooO) summaries.get(message.getThreadId());
+        if (summary == null) {
+            // A thread seen for the first time starts from count 0, an empty body and date 0,
+            // which the steps below treat as not yet set.
+            summary = new OooO(0, "", 0L);
+        }
+        int messageCount = ((Number) summary.HISPj7KHQ7()).intValue();
+        String body = (String) summary.Wja3o2vx62();
+        long date = ((Number) summary.eyd3OXAZgV()).longValue();
+        Long threadId = message.getThreadId();
+        Integer newCount = messageCount + 1;
+        // The body is replaced only while it is still empty, so a message with an empty body
+        // leaves the slot open for a later row.
+        String newBody = body.length() == 0 ? message.getBody() : body;
+        Long newDate = date == 0L ? message.getDate() : date;
+        summaries.put(threadId, new OooO(newCount, newBody, newDate));
+    }
+
+    public static final PhoneNumberMatcher getPhoneNumberUtils(DataSyncManager manager) {
+        return manager.phoneNumberUtils;
+    }
+
+    public static final SmsRepository getConversationRepository(DataSyncManager manager) {
+        return manager.conversationRepository;
+    }
+
+    public static final CursorToContact getCursorToContact(DataSyncManager manager) {
+        return manager.cursorToContact;
+    }
+
+    public static final CursorToConversation getCursorToConversation(DataSyncManager manager) {
+        return manager.cursorToConversation;
+    }
+
+    public static final CursorToMessage getCursorToMessage(DataSyncManager manager) {
+        return manager.cursorToMessage;
+    }
+
+    public static final CursorToRecipient getCursorToRecipient(DataSyncManager manager) {
+        return manager.cursorToRecipient;
+    }
+
+    public static final CursorToPart getCursorToPart(DataSyncManager manager) {
+        return manager.cursorToPart;
+    }
+
+    public static final CursorToSingleMessage getCursorToSingleMessage(DataSyncManager manager) {
+        return manager.cursorToSingleMessage;
+    }
+
+    // Reads the text content of an MMS part; on read errors returns what was read so far.
+    public static final String readPartText(DataSyncManager manager, String partId) {
+        // partId is appended to the part URI exactly as given.
+        Uri uri = Uri.parse("content://mms/part/".concat(partId));
+        StringBuilder builder = new StringBuilder();
+        InputStream stream = null;
+        try {
+            stream = manager.contentResolver.openInputStream(uri);
+            // When the resolver gives no stream, the result is an empty string.
+            if (stream != null) {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
+                // readLine drops line terminators, so the lines are joined with nothing between
+                // them: "a\nb" comes back as "ab".
+                for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                    builder.append(line);
+                }
+            }
+        } catch (IOException e) {
+            // read errors are ignored
+        } finally {
+            // Closing runs on both paths; a close failure is printed rather than thrown, so the
+            // text already read is still returned.
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return builder.toString();
+    }
+
+    public static final Context getContext(DataSyncManager manager) {
+        return manager.context;
+    }
+
+    public static final AppPreferences getAppPreference(DataSyncManager manager) {
+        return manager.appPreference;
+    }
+
+    public static final ContentResolver getContentResolver(DataSyncManager manager) {
+        return manager.contentResolver;
+    }
+
+    // Loads contacts, merges them by lookup key and drops duplicate numbers across account types.
+    public static final List loadContacts(DataSyncManager manager) {
+        ArrayList defaultNumberIds = new ArrayList<>();
+        // The id list is handed to a job launched on the background scope. The default flags set
+        // below reflect whatever ids the list holds when each number is checked.
+        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new DefaultNumberLoader(manager, null, defaultNumberIds), 3);
+        Cursor cursor = ((CursorToContactImpl) manager.cursorToContact).getContactsCursor();
+        List contacts;
+        if (cursor != null) {
+            ArrayList allContacts = new ArrayList<>();
+            int count = cursor.getCount();
+            for (int i = 0; i < count; i++) {
+                if (cursor.moveToPosition(i)) {
+                    allContacts.add((Contact) ((CursorToContactImpl) manager.cursorToContact).map(cursor));
+                }
+            }
+            // Contacts are grouped by lookup key in first-seen order, so the result follows the
+            // cursor position of each key's first row. A null lookup key forms a group of its own.
+            LinkedHashMap byLookupKey = new LinkedHashMap<>();
+            for (Object item : allContacts) {
+                String lookupKey = ((Contact) item).getLookupKey();
+                Object group = byLookupKey.get(lookupKey);
+                if (group == null) {
+                    group = new ArrayList<>();
+                    byLookupKey.put(lookupKey, group);
+                }
+                ((List) group).add(item);
+            }
+            ArrayList merged = new ArrayList<>(byLookupKey.size());
+            contacts = merged;
+            for (Map.Entry entry : (Set<Map.Entry>) byLookupKey.entrySet()) {
+                ArrayList uniqueNumbers = new ArrayList<>();
+                ArrayList allNumbers = new ArrayList<>();
+                for (Contact contact : (Iterable<Contact>) entry.getValue()) {
+                    OooOOO0.OoooOOo(allNumbers, contact.getNumbers());
+                }
+                numbers:
+                for (PhoneNumber number : (List<PhoneNumber>) OooO0oo.oo0o0Oo(allNumbers, new SortComparator(19))) {
+                    boolean isDefault = false;
+                    for (Object defaultId : defaultNumberIds) {
+                        if (((Number) defaultId).longValue() == number.getId()) {
+                            isDefault = true;
+                            break;
+                        }
+                    }
+                    number.setDefault(isDefault);
+                    // A number is dropped only when an already kept number has a different account
+                    // type and the matcher reports the addresses as equal. Two numbers with the
+                    // same account type are both kept, even with the same address.
+                    for (PhoneNumber kept : (ArrayList<PhoneNumber>) uniqueNumbers) {
+                        if (!OooO0o0.OooOooO(number.getAccountType(), kept.getAccountType())) {
+                            PhoneNumberMatcher phoneNumberUtils = manager.phoneNumberUtils;
+                            String contactAddress = number.getContactAddress();
+                            String keptAddress = "";
+                            try {
+                                keptAddress = kept.getContactAddress();
+                            } catch (Exception e) {
+                                // compared against an empty address
+                            }
+                            if (phoneNumberUtils.compare(contactAddress, keptAddress)) {
+                                continue numbers;
+                            }
+                        }
+                    }
+                    uniqueNumbers.add(number);
+                }
+                Contact contact = (Contact) OooO0oo.o00O0O((List) entry.getValue());
+                // Each group adds one contact to the result, and its deduplicated numbers are
+                // passed to a background save job.
+                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ContactNumbersSaver(uniqueNumbers, contact, manager, null), 3);
+                merged.add(contact);
+            }
+        } else {
+            contacts = OooOOOo.OooOo0;
+        }
+        Cursor contactsCursor = ((CursorToContactImpl) manager.cursorToContact).getContactsCursor();
+        if (contactsCursor != null) {
+            contactsCursor.close();
+        }
+        return contacts;
+    }
+
+    /**
+     * Returns the ANDROID_ID setting for this resolver; it is attached as "device_id" to the crash
+     * events logged below.
+     */
+    public final String getDeviceId() {
+        String string = Settings.Secure.getString(this.contentResolver, "android_id");
+        OooO0o0.Oooo0O0(string, "getString(...)");
+        return string;
+    }
+
+    public final void syncContacts(HISPj7KHQ7 successAddDatabase, DxDJysLV5r onResult) {
+        OooO0o0.Oooo0OO(successAddDatabase, "successAddDatabase");
+        // The catch covers only the call that starts the job. The two sync methods log under
+        // different event names, so their crashes stay apart.
+        try {
+            OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new MessageSyncJob(this, successAddDatabase, onResult, null), 3);
+        } catch (Exception e) {
+            Bundle bundle = LayoutHelpers.createBundle("crash_details", e.toString());
+            bundle.putString("device_id", getDeviceId());
+            AppUtils.logAnalyticsEvent(bundle, "sync_contact_cr_2");
+        }
+    }
+
+    public final void syncConversations(HISPj7KHQ7 onComplete, DxDJysLV5r callback, boolean refresh) {
+        OooO0o0.Oooo0OO(callback, "callback");
+        try {
+            OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationSyncWorker(this, onComplete, callback, refresh, null), 3);
+        } catch (Exception e) {
+            Bundle bundle = LayoutHelpers.createBundle("crash_details", e.toString());
+            bundle.putString("device_id", getDeviceId());
+            AppUtils.logAnalyticsEvent(bundle, "sync_conv_cr_1");
+        }
+    }
+
+    public final void syncMessage(Uri uri, List addresses, DxDJysLV5r onResult) {
+        String threadType;
+        OooO0o0.Oooo0OO(uri, "uri");
+        OooO0o0.Oooo0OO(addresses, "addresses");
+        // Without SMS read permission the callback gets null at once and no job is started.
+        if (!((ContextPermissionChecker) this.permissionManager).hasReadSms()) {
+            onResult.invoke(null);
+            return;
+        }
+        String uri2 = uri.toString();
+        OooO0o0.Oooo0O0(uri2, "toString(...)");
+        // "mms" is tested before "sms", so a uri matching both is treated as MMS. A uri matching
+        // neither gets null through onResult.
+        if (OooO0O0.Oooooo(uri2, "mms", false)) {
+            threadType = "mms";
+        } else {
+            String uri3 = uri.toString();
+            OooO0o0.Oooo0O0(uri3, "toString(...)");
+            if (OooO0O0.Oooooo(uri3, "sms", false)) {
+                threadType = "sms";
+            } else {
+                onResult.invoke(null);
+                return;
+            }
+        }
+        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new MessageFetcher(onResult, threadType, this, uri, addresses, null), 3);
+    }
+
+    public final void loadConversationMessages(HISPj7KHQ7 successAddDatabase) {
+        OooO0o0.Oooo0OO(successAddDatabase, "successAddDatabase");
+        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationMessageLoader(this, successAddDatabase, null), 3);
+    }
+
+    public final void syncAll() {
+        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new MmsPartProcessor(this, null), 3);
+    }
+}

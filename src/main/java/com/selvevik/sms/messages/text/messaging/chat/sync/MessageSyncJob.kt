@@ -1,0 +1,43 @@
+package com.selvevik.sms.messages.text.messaging.chat.sync
+
+import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery
+import com.selvevik.sms.messages.text.messaging.chat.extensions.map
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
+
+internal suspend fun messageSyncJob(
+    host: DataSyncManager,
+    onMessages: (List<Recipient>) -> Unit,
+    onDone: () -> Unit
+) {
+    val repo = host.conversationRepository
+
+    repo.clearAll()
+
+    // Proceeds only if no messages remain after clearing.
+    if (repo.getMessageCount() != 0) return
+
+    val cursor = (host.getCursorToRecipient() as CanonicalAddressQuery).queryAll()
+    val collection = host.pendingMessages
+    val list = ArrayList(collection)
+
+    // With a null recipient cursor, pending messages are still inserted, without recipient
+    // updates.
+    if (cursor == null || collection.isEmpty() || list.isEmpty()) {
+        if (list.isNotEmpty()) {
+            host.conversationRepository.insertMessagesAsync(list)
+            onDone()
+        }
+        return
+    }
+
+    val accumulated = cursor.map { host.accumulateMessage(list, it) }
+
+    // No mapped recipients ends the job without inserting messages or calling onDone.
+    if (accumulated.isEmpty()) return
+
+    onMessages(accumulated)
+
+    host.conversationRepository.updateRecipientsAsync(accumulated)
+    host.conversationRepository.insertMessagesAsync(list)
+    onDone()
+}

@@ -1,0 +1,96 @@
+package com.selvevik.sms.messages.text.messaging.chat.sync;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+
+/**
+ * Reads every part row and launches a separate background save job for each one. It returns
+ * without waiting for those jobs.
+ */
+public final class MmsPartProcessor extends SuspendLambda implements Function2 {
+    public final DataSyncManager dataSource;
+
+    public MmsPartProcessor(DataSyncManager dataSyncManager, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.dataSource = dataSyncManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MmsPartProcessor(dataSource, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MmsPartProcessor processor = (MmsPartProcessor) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        processor.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        DataSyncManager dataSyncManager = this.dataSource;
+        // Called with null rather than a single message's content id.
+        Cursor queryParts = ((PartCursorSource) DataSyncManager.getCursorToPart(dataSyncManager)).queryParts(null);
+        if (queryParts != null) {
+            try {
+                try {
+                    // Resetting to before the first row makes moveToNext start at row 0, whatever
+                    // position the cursor was left in.
+                    queryParts.moveToPosition(-1);
+                    while (queryParts.moveToNext()) {
+                        // A part that fails to read or launch is logged, and the loop continues
+                        // with the next row.
+                        try {
+                            CursorToPart cursorToPart = DataSyncManager.getCursorToPart(dataSyncManager);
+                            MmsPart mmsPart = (MmsPart) ((PartCursorSource) cursorToPart).readPart(queryParts);
+                            // Each job receives the MmsPart already read rather than the cursor,
+                            // so it does not need the cursor to stay open.
+                            CoroutineLauncher.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsPartSaveJob(dataSyncManager, mmsPart, null), 3);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            String str = e.getMessage();
+                            // A null exception message is replaced so that Log.w always gets some
+                            // text.
+                            if (str == null) {
+                                str = "Unknown error";
+                            }
+                            Log.w("MessageAppLog", str);
+                        }
+                    }
+                } catch (Exception e2) {
+                    // Failures while walking the cursor are ignored
+                }
+                queryParts.close();
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    ExtensionsKt.closeWithSuppressed(queryParts, th);
+                }
+            }
+            ExtensionsKt.closeWithSuppressed(queryParts, null);
+        }
+        if (queryParts != null) {
+            queryParts.close();
+        }
+        return Unit.INSTANCE;
+    }
+}

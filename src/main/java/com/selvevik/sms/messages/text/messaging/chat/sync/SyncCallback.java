@@ -1,0 +1,45 @@
+package com.selvevik.sms.messages.text.messaging.chat.sync;
+
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+
+/**
+ * A single callback class for three background jobs on one conversation, chosen by mode when the
+ * result string arrives.
+ */
+public final class SyncCallback implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r {
+    public final int mode;
+    public final Conversation conversation;
+    public final DataSyncManager syncer;
+
+    public SyncCallback(Conversation conversation, DataSyncManager syncer, int mode) {
+        this.mode = mode;
+        this.conversation = conversation;
+        this.syncer = syncer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        int i = this.mode;
+        Conversation conversation = this.conversation;
+        DataSyncManager dataSyncManager = this.syncer;
+        // A non-String result throws ClassCastException here before any job starts. A null result
+        // passes the cast and is handed to the job.
+        String it = (String) obj;
+        switch (i) {
+            case 0:
+                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationOtpClassifier(it, conversation, dataSyncManager, null), 3);
+                return unit;
+            case 1:
+                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationUpdateJob(it, conversation, dataSyncManager, null), 3);
+                return unit;
+            // Every mode other than 0 and 1, negatives included, selects the save job.
+            default:
+                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationSaveJob(it, conversation, dataSyncManager, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.selvevik.sms.messages.text.messaging.chat.sync;
+
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+
+/**
+ * Every helper casts to DataSyncManager, so any other implementation throws ClassCastException.
+ */
+public interface SyncRepository {
+
+    static void start(SyncRepository repository) {
+        AdLoadRequest request = new AdLoadRequest(17);
+
+        ((DataSyncManager) repository).startWithRequest(request);
+    }
+
+
+    /**
+     * The callbacks are passed in reverse order, completion first, with the flag fixed to false.
+     */
+    static void startWith(SyncRepository repository, Function1 onProgressUpdate, Function0 onComplete) {
+        ((DataSyncManager) repository).startWithCallbacks(onComplete, onProgressUpdate, false);
+    }
+
+
+    static void startWithCallback(SyncRepository repository, Function1 onProgressUpdate) {
+        AdLoadRequest request = new AdLoadRequest(17);
+        ((DataSyncManager) repository).startWithRequestAndCallback(request, onProgressUpdate);
+    }
+}

@@ -1,0 +1,50 @@
+package com.selvevik.sms.messages.text.messaging.chat.tasks4;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.base.EffectFunction;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.lambdas.ObserverLambda;
+
+/**
+ * Wraps a function as an observer. Equality and hash come from the wrapped function, so two
+ * wrappers around the same function count as one observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+   private final Function1 function;
+
+   public FunctionObserver(ObserverLambda function) {
+      this.function = function;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean equal;
+      // Only another observer that also exposes a function delegate can be equal; anything else,
+      // including null, is unequal.
+      if(other instanceof Observer && other instanceof FunctionAdapter) {
+         equal = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+      } else {
+         equal = false;
+      }
+
+      return equal;
+   }
+
+   @Override
+   public final EffectFunction getFunctionDelegate() {
+      return (EffectFunction)this.function;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getFunctionDelegate().hashCode();
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+}

@@ -1,0 +1,338 @@
+package com.selvevik.sms.messages.text.messaging.chat.tasks4
+
+import android.content.Intent
+import android.graphics.Rect
+import android.text.TextUtils
+import android.view.View
+import androidx.work.impl.WorkDatabase
+import com.miretix.mireTix
+import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg
+import com.selvevik.sms.messages.text.messaging.chat.actions.DeferredAction
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PushNotificationListener
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isHomeActivityOnTop
+import com.selvevik.sms.messages.text.messaging.chat.appinit.InitResultCallback
+import com.selvevik.sms.messages.text.messaging.chat.appstate.AppPrefs
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
+import com.selvevik.sms.messages.text.messaging.chat.enqueue.WorkEnqueueHelper
+import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
+import com.selvevik.sms.messages.text.messaging.chat.flow2.SwitchLambda
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+import com.selvevik.sms.messages.text.messaging.chat.handlers.ActionHandler
+import com.selvevik.sms.messages.text.messaging.chat.launch.SuspendBlockRunner
+import com.selvevik.sms.messages.text.messaging.chat.logging.InternalLoggingFlag
+import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper
+import com.selvevik.sms.messages.text.messaging.chat.resolvers.ValueResolver
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher
+import com.selvevik.sms.messages.text.messaging.chat.serialdescriptors.ObjectKind
+import com.selvevik.sms.messages.text.messaging.chat.serialdescriptors.ValueUnwrapper
+import com.selvevik.sms.messages.text.messaging.chat.serializers.ObjectSerializer
+import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.LauncherSettingsAction
+import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask
+import com.selvevik.sms.messages.text.messaging.chat.utils.GameListConverter
+import com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils
+import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding
+import com.selvevik.sms.messages.text.messaging.chat.work.ImageLoadTarget
+import com.selvevik.sms.messages.text.messaging.chat.work.InlineClassDescriptor
+import com.selvevik.sms.messages.text.messaging.chat.work.WorkContinuation
+import com.selvevik.sms.messages.text.messaging.chat.work.WorkEnqueuer
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activityMsg.BlockingMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CustomViewReceiver
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.defaultsimMsg.SimInfoMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.widgetMsg.WidgetMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.activityMsg.StarredMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity
+import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment
+import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperStoreActionHandler
+import com.moloco.sdk.internal.R7N8DF4OVS
+import com.moloco.sdk.internal.publisher.OooOoO0
+import java.util.HashSet
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+// Runs one of several deferred actions on the target, selected by opcode.
+class TaskDispatcher(
+    val target: Any?,
+    val opcode: Int,
+) : Function0 {
+
+    /**
+     * Each branch casts target to the type its opcode expects, so a target of any other type
+     * throws ClassCastException. Side-effect branches return Unit; the others return the value
+     * they compute.
+     */
+    override fun invoke(): Any? {
+        when (opcode) {
+            28 -> {
+                // Reads the internal logging flag from the system properties.
+                val ooo = target as InternalLoggingFlag
+                var s: String? = null
+                val s1: String = try {
+                    // SystemProperties is reached by reflection because it is not part of the
+                    // public SDK. Any failure to look it up or call it lands in the catch below.
+                    val o1 = Class.forName("android.os.SystemProperties")
+                        .getMethod("get", String::class.java)
+                        .invoke(null, "debug.moloco.internal_logging")
+                    o1 as String
+                } catch (e: Exception) {
+                    // Here s is still null, and parseBoolean(null) is false, so a failed lookup
+                    // turns logging off.
+                    ooo.loggingEnabled = java.lang.Boolean.parseBoolean(s)
+                    return Unit
+                }
+                try {
+                    // An empty property leaves s null, which also gives false. Only a value equal
+                    // to "true", ignoring case, turns logging on.
+                    if (!TextUtils.isEmpty(s1)) {
+                        s = s1
+                    }
+                } catch (e: Exception) {
+                    // If the emptiness check itself throws, the raw property value is used as it
+                    // is.
+                    s = s1
+                }
+                ooo.loggingEnabled = java.lang.Boolean.parseBoolean(s)
+                return Unit
+            }
+            27 -> {
+                val o1 = target as WorkContinuation
+                val i = WorkEnqueueHelper.DEFAULT_SENTINEL
+                // The cycle check runs before the transaction opens, so a cyclic continuation
+                // throws without touching the database.
+                if (WorkContinuation.hasCycles(o1, HashSet())) {
+                    val s1 = "WorkContinuation has cycles (" + o1 + ")"
+                    throw IllegalStateException(s1)
+                }
+                val oo: ImageLoadTarget = o1.getWorkManager()
+                val database: WorkDatabase = oo.getWorkDatabase()
+                // Validation and the insert share one transaction. endTransaction in the finally
+                // block rolls both back unless setTransactionSuccessful was reached, so a throw
+                // from either leaves no partial rows.
+                database.beginTransaction()
+                val z = try {
+                    GameListConverter.validate(database, oo.getConfiguration(), o1)
+                    val result = WorkEnqueueHelper.addToDatabase(o1)
+                    database.setTransactionSuccessful()
+                    result
+                } finally {
+                    database.endTransaction()
+                }
+                // Scheduling runs only after the commit and only when addToDatabase returned true.
+                // This lets the schedulers read rows that are already committed.
+                if (z) {
+                    val oo1: ImageLoadTarget = o1.getWorkManager()
+                    WorkEnqueuer.schedule(oo1.getConfiguration(), oo1.getWorkDatabase(), oo1.getSchedulers())
+                }
+                return Unit
+            }
+            26 -> {
+                // Returns the target unchanged.
+                return target
+            }
+            25 -> {
+                return ValueUnwrapper.unwrap(target as ValueUnwrapper)
+            }
+            24 -> {
+                val oo = ObjectKind
+                val descriptors: Array<SerialDescriptor> = emptyArray()
+                val ooooo = target as ObjectSerializer
+                // Builds an object-kind descriptor named "kotlin.Unit" with no element
+                // descriptors.
+                return InlineClassDescriptor.buildSerialDescriptor("kotlin.Unit", oo, descriptors, SwitchLambda(ooooo, 12))
+            }
+            23 -> {
+                return ValueResolver.resolve(target as ValueResolver)
+            }
+            22 -> {
+                return OooOoO0.Oooooo0(target as Array<Any?>)
+            }
+            21 -> {
+                val fragment = target as FullWallpaperFragment
+                FullWallpaperFragment.onActionInvoked(fragment)
+                return Unit
+            }
+            20 -> {
+                val i = WallpaperStoreActivity.DEFAULT_SENTINEL
+                val handler = target as WallpaperStoreActionHandler
+                handler.invoke()
+                return Unit
+            }
+            19-> {
+                val activity = target as ScheduleMsgActivity
+                activity.finish()
+                return Unit
+            }
+            18 -> {
+                val i = WelcomeObActivity.DEFAULT_SENTINEL
+                val target = target as TaskDispatcher
+                // The timestamp is stored before the wrapped task runs, so it is recorded even if
+                // that task throws.
+                AppPrefs.setLastSplashShownTime(System.currentTimeMillis())
+                target.invoke()
+                return Unit
+            }
+            17 -> {
+                val i = WelcomeObActivity.DEFAULT_SENTINEL
+                val activity = target as WelcomeObActivity
+                // The language screen is started before this activity finishes, while its context
+                // is still live.
+                activity.startActivity(
+                    Intent(activity, AppLanguageMsgActivity::class.java)
+                        .putExtra("comeFrom", "from_splash")
+                )
+                activity.finish()
+                return Unit
+            }
+            16 -> {
+                val i = MessagesApplicationMsg.DEFAULT_SENTINEL
+                val target = target as InitResultCallback
+                // Always reports success.
+                target.invoke(true)
+                return Unit
+            }
+            15 -> {
+                val i = MessagesApplicationMsg.DEFAULT_SENTINEL
+                val msg = target as MessagesApplicationMsg
+                val builder = mireTix.initialize(msg)
+                // The listener is attached before the builder is passed on, so it is in place from
+                // the start.
+                builder.Wja3o2vx62 = PushNotificationListener(msg)
+                try {
+                    mireTix.OooOOO(builder)
+                    mireTix.OooOO0o(true)
+                } catch (e: Exception) {
+                    // Any exception from the call above leads to false here; otherwise true was
+                    // passed.
+                    mireTix.OooOO0o(false)
+                }
+                return Unit
+            }
+            14-> {
+                (target as TaskDispatcher).invoke()
+                return Unit
+            }
+            13-> {
+                val activity = target as StarredMsgActivity
+                val homeActivityOnTop = isHomeActivityOnTop(activity)
+                // The activity only finishes when the home activity is not on top. Otherwise it
+                // stays and HomeMsgActivity is started over it.
+                if (!homeActivityOnTop) {
+                    activity.finish()
+                }else{
+                    val intent=Intent(activity,HomeMsgActivity::class.java)
+                    activity.startActivity(intent, null)
+                }
+                return Unit
+            }
+            12 -> {
+                val i = SplashMsgActivity.DEFAULT_SENTINEL
+                val splashStartupTask = target as SplashStartupTask
+                // The timestamp is stored before the startup task runs, as in opcode 18.
+                AppPrefs.setLastSplashShownTime(System.currentTimeMillis())
+                splashStartupTask.invoke()
+                return Unit
+            }
+            11 -> {
+                val widgetMsgActivity = target as WidgetMsgActivity
+                widgetMsgActivity.finish()
+                return Unit
+            }
+            10-> {
+                val activity = target as SimInfoMsgActivity
+                activity.finish()
+                return Unit
+            }
+            9-> {
+                val i = GuideMsgActivity.DEFAULT_GUIDE_TYPE
+                // The close event is posted before finish, so subscribers hear of it whatever
+                // happens during teardown.
+                AppEventBus.getDefault().post(GuideClosedEvent())
+                val activity = target as GuideMsgActivity
+                activity.finish()
+                return Unit
+            }
+            8 -> {
+                val scope = AppScopeHolder.getScope()
+                val block: Function1<*, *> = target as Function1<*, *>
+                // The block runs in the application-wide scope rather than any screen's scope.
+                CoroutineLauncher.launch(scope, null, null, SuspendBlockRunner(block, null), 3)
+                return Unit
+            }
+            7 -> {
+                val i = LauncherSettingsActivity.DEFAULT_SENTINEL
+                val launcherSettingsAction = target as LauncherSettingsAction
+                launcherSettingsAction.invoke()
+                return Unit
+            }
+            6-> {
+                val i = HomeMsgActivity.DEFAULT_SENTINEL
+                val view = (target as ViewBinding).getRoot()
+                // Only a BaseHomeLayout root is notified; any other root view is ignored.
+                val baseHomeLayout = if (view is BaseHomeLayout) view else null
+                if (baseHomeLayout != null) {
+                    baseHomeLayout.onViewReady()
+                }
+                return Unit
+            }
+            5 -> {
+                val i = HomeMsgActivity.DEFAULT_SENTINEL
+                var view = (target as View)
+                // The exclusion rect covers the whole view in its own coordinates. A 1080x200 view
+                // gives Rect(0, 0, 1080, 200). Before layout, width and height are 0, so the rect
+                // is empty.
+                val gesturesArray = ListUtils.listOf(Rect(0, 0, view.width, view.height))
+                view.systemGestureExclusionRects = gesturesArray
+                return Unit
+            }
+            4 -> {
+                val handler = target as ActionHandler
+                handler.invoke()
+                return Unit
+            }
+            3 -> {
+                val adapter = CustomViewReceiver.getAdapter(target as CustomViewReceiver)
+                // With no adapter attached there is nothing to refresh.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged()
+                }
+                return Unit
+            }
+            2 -> {
+                val action = target as DeferredAction
+                action.invoke()
+                return Unit
+            }
+            1 -> {
+                val blockingMsgActivity = target as BlockingMsgActivity
+                // Same rule as opcode 13: finish unless the home activity is on top, otherwise
+                // start HomeMsgActivity.
+                val homeActivityOnTop = isHomeActivityOnTop(blockingMsgActivity)
+
+                if (!homeActivityOnTop) {
+                    blockingMsgActivity.finish()
+                }else{
+                    val intent=Intent(blockingMsgActivity,HomeMsgActivity::class.java)
+                    blockingMsgActivity.startActivity(intent, null)
+                }
+
+                return Unit
+            }
+            0 -> {
+                val restoreBackupMsgService = target as RestoreBackupMsgService
+                // Returns whatever the helper's createBackupNotification produces.
+                return (restoreBackupMsgService.notificationManager as NotificationHelper).createBackupNotification()
+            }
+        }
+        // Every opcode not matched above, including negative ones, ends up here.
+        return (target as R7N8DF4OVS).HISPj7KHQ7.OooO00o()
+    }
+}

@@ -1,0 +1,121 @@
+package com.selvevik.sms.messages.text.messaging.chat.tasks7;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.inmobi.sdk.InMobiSdk;
+import com.inmobi.sdk.SdkInitializationListener;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.DeleteMessagesReceiver;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionDependencies;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.ConversationSnippetUpdater;
+import com.selvevik.sms.messages.text.messaging.chat.emptylists.EmptyLists;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinruntime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinruntime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.listutil.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
+import com.selvevik.sms.messages.text.messaging.chat.metricsender.SdkMetricSender;
+import com.vungle.ads.internal.protos.Sdk$SDKMetric;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * One Runnable shared by three unrelated jobs. Each constructor fixes action and stores its
+ * arguments in the untyped fields, which run() casts back according to action, so fields and
+ * action must stay paired.
+ */
+public final class SdkActionTask implements Runnable {
+    public final Object target;
+    public final Object handler;
+    public final long time;
+    /** Selects which constructor's work {@link #run()} performs. */
+    public final int action;
+    public final Serializable payload;
+
+    public SdkActionTask(Context context, String str, SdkInitializationListener sdkInitializationListener, long j) {
+        this.action = 0;
+        this.target = context;
+        this.payload = str;
+        this.handler = sdkInitializationListener;
+        this.time = j;
+    }
+
+    public SdkActionTask(Sdk$SDKMetric.Wja3o2vx62 metric, long j, MetricCallback metricCallback, String str) {
+        this.action = 2;
+        this.target = metric;
+        this.time = j;
+        this.handler = metricCallback;
+        this.payload = str;
+    }
+
+    public SdkActionTask(DeleteMessagesReceiver receiver, long[] ids, long j, BroadcastReceiver.PendingResult result) {
+        this.action = 1;
+        this.target = receiver;
+        this.payload = ids;
+        this.time = j;
+        this.handler = result;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                // Passes the stored context, string, listener and time unchanged to InMobiSdk.a.
+                InMobiSdk.a((Context) this.target, (String) this.payload, (SdkInitializationListener) this.handler, this.time);
+                return;
+            case 1:
+                DeleteMessagesReceiver receiver = (DeleteMessagesReceiver) this.target;
+                long now = this.time;
+                BroadcastReceiver.PendingResult result = (BroadcastReceiver.PendingResult) this.handler;
+                // The finally guarantees result.finish() runs even if deleteMessages is
+                // uninitialized or launching throws, so the pending broadcast is always released.
+                try {
+                    ActionDependencies it = receiver.deleteMessages;
+                    if (it == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("deleteMessages");
+                        // Never reached because the call above always throws. It only ends the
+                        // branch for the compiler.
+                        throw null;
+                    }
+                    // A null or empty id array keeps this empty list, so the updater is still
+                    // launched, with no ids.
+                    Collection conversations = EmptyLists.INSTANCE;
+                    long[] longArrayExtra = (long[]) this.payload;
+                    if (longArrayExtra != null) {
+                        if (longArrayExtra.length != 0) {
+                            // A single id becomes a one-element list, e.g. {42} gives [42]. Longer
+                            // arrays are boxed in order into a list presized to their length.
+                            if (longArrayExtra.length == 1) {
+                                conversations = ListUtils.listOf(Long.valueOf(longArrayExtra[0]));
+                            } else {
+                                Collection arrayList = new ArrayList(longArrayExtra.length);
+                                for (long id : longArrayExtra) {
+                                    arrayList.add(Long.valueOf(id));
+                                }
+                                conversations = arrayList;
+                            }
+                        }
+                    }
+                    // A fresh ArrayList is passed, never the shared empty instance itself.
+                    ArrayList conversationIds = new ArrayList(conversations);
+                    // The update is launched, not awaited, so finish() in the finally can run
+                    // before it completes.
+                    CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new ConversationSnippetUpdater(it, now, conversationIds, null), 3);
+                    Bundle arguments = new Bundle();
+                    arguments.putString("button", "delete");
+                    AppUtils.logEvent(arguments, "noti_button_click");
+                } finally {
+                    result.finish();
+                }
+                return;
+            // Reached by action 2, the only other value any constructor sets.
+            default:
+                SdkMetricSender.sendMetric((Sdk$SDKMetric.Wja3o2vx62) this.target, this.time, (MetricCallback) this.handler, (String) this.payload);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.selvevik.sms.messages.text.messaging.chat.theme;
+
+import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceTask;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.scheduling.Dispatchers;
+import com.moloco.sdk.internal.publisher.OooOoO0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs package theme work off the main thread on one IO scope that is built once, when the class
+ * is first loaded, and shared by every call.
+ */
+public abstract class PackageThemeApplier {
+    @NotNull
+    private static CoroutineJob job = OooOoO0.eyd3OXAZgV();
+    @NotNull
+    private static final CoroutineScope databaseScope;
+
+    static {
+        int defaultCode = Constants.defaultCode;
+        // The scope joins the IO dispatcher with the shared job, so every task launched here runs
+        // under that one job.
+        databaseScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.IO.plus(job));
+    }
+
+    /**
+     * Returns at once, and the task runs later on the IO scope. Only packageName is null-checked;
+     * dbAction and serviceTask are passed on as given.
+     */
+    public static void applyPackageTheme(DbAction dbAction, String packageName, ServiceTask serviceTask) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        CoroutineLauncher.launch(
+                databaseScope,
+                null, null,
+                new ExpiryCheckTask(dbAction, packageName, serviceTask, null),
+                3
+        );
+    }
+}

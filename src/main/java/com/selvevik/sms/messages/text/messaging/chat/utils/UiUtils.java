@@ -1,0 +1,207 @@
+package com.selvevik.sms.messages.text.messaging.chat.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.internal.consent_sdk.zzpv;
+import com.google.android.gms.internal.measurement.zzbk;
+import com.google.android.gms.internal.measurement.zzh;
+import com.google.android.gms.internal.measurement.zzlm;
+import com.google.android.gms.internal.mlkit_common.zzbh;
+import com.google.android.gms.internal.mlkit_language_id.zzah;
+import com.google.android.gms.internal.mlkit_language_id_common.zzai;
+import com.google.android.gms.internal.play_billing.zzen;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.ironsource.A5;
+import com.ironsource.mediationsdk.logger.IronLog;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import com.selvevik.sms.messages.text.messaging.chat.messageutil.DebugLogger;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public abstract class UiUtils {
+
+  public static View inflateView(ViewGroup viewGroup, int i, ViewGroup viewGroup1, boolean flag) {
+    return LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup1, flag);
+  }
+
+  public static int sumIntsAndLength(int first, int second, String source) {
+    // source must be non-null, and the int sum can overflow and wrap negative.
+    return first + second + source.length();
+  }
+
+  public static int computeTagSize(int fieldNumber, int value1, int value2) {
+    return zzlm.zzz(fieldNumber) + value1 + value2;
+  }
+
+  public static void showResourceToast(Activity activity, int msgId, String arg, Activity context) {
+    String message = activity.getResources().getString(msgId);
+    // The text is read through activity but shown through context, and the two may differ.
+    NullChecks.checkNotNull(message, arg);
+    AppUtils.showToast(context, message);
+  }
+
+  public static String getCheckedString(Context context, int msgId, String arg) {
+    String result = context.getResources().getString(msgId);
+    NullChecks.checkNotNull(result, arg);
+    return result;
+  }
+
+  public static String appendInterned(StringBuilder builder, String str) {
+    // A null str throws NullPointerException, and the result is the whole builder content, not
+    // just str.
+    builder.append(str.intern());
+    return builder.toString();
+  }
+
+  public static String appendWithInt(StringBuilder builder, String str1, int number, String str2) {
+    builder.append(str1);
+    builder.append(number);
+    builder.append(str2);
+    return builder.toString();
+  }
+
+  public static HashMap singletonMap(String key, String value) {
+    // The returned map is mutable and accepts further puts.
+    HashMap<String, String> map = new HashMap<>();
+    map.put(key, value);
+    return map;
+  }
+
+  public static void appendIntPairs(int first, int second, String str1, String str2, StringBuilder builder) {
+    builder.append(str1);
+    builder.append(first);
+    builder.append(str2);
+    builder.append(second);
+  }
+
+  public static void putRgbColor(int r, int g, int b, HashMap target, String key) {
+    // Color.rgb packs an opaque ARGB int, so 255, 0, 0 gives 0xFFFF0000, stored boxed.
+    target.put(key, Color.rgb(r, g, b));
+  }
+
+  public static void applyStyleSpan(int style, SpannableStringBuilder builder, int startOffset, int endOffset, int flags) {
+    builder.setSpan(new StyleSpan(style), startOffset, endOffset, flags);
+  }
+
+  public static void logFormatted(int value, String prefix, String tag) {
+    // value is appended after prefix, so prefix "n=" with 5 logs "n=5".
+    DebugLogger.log(tag, prefix + value);
+  }
+
+  public static void putCurrentTime(Bundle bundle, String key) {
+    // Stores a millisecond timestamp as a long, replacing any earlier value under key.
+    bundle.putLong(key, zzt.zzk().currentTimeMillis());
+  }
+
+  public static void addIdToSet(A5 request, Set target) {
+    // Set semantics drop duplicates, so adding the same id twice changes nothing.
+    target.add(request.b());
+  }
+
+  public static void logVerbose(String prefix, String msg, IronLog log) {
+    log.verbose(prefix + msg);
+  }
+
+  public static void appendDouble(StringBuilder builder, String str1, double number, String str2) {
+    builder.append(str1);
+    builder.append(number);
+    builder.append(str2);
+  }
+
+  public static void logConcatenated(String prefix, String msg, String tag) {
+    DebugLogger.log(tag, prefix + msg);
+  }
+
+  public static void appendAndLogVerbose(StringBuilder builder, String str1, String str2, IronLog log) {
+    builder.append(str1);
+    builder.append(str2);
+    // Logs everything accumulated in builder, not only str1 and str2.
+    log.verbose(builder.toString());
+  }
+
+  public static int computeEnumSize(int fieldNumber, int value1, int value2) {
+    return zzen.zzz(fieldNumber) + value1 + value2;
+  }
+
+  public static void logError(String prefix, String msg, String tag) {
+    Log.e(tag, prefix + msg);
+  }
+
+  public static FieldDescriptor withIntField(int fieldCode, FieldDescriptor.Builder builder) {
+    // Each call builds a fresh property object, so descriptors never share one.
+    zzah zzahVar = new zzah();
+    zzahVar.zza(fieldCode);
+    return builder.withProperty(zzahVar.zzb()).build();
+  }
+
+  public static int computeSizeWithTag(int fieldNumber, int value1, int value2) {
+    return zzpv.zzC(fieldNumber) + value1 + value2;
+  }
+
+  public static FieldDescriptor withFixedField(int fieldCode, FieldDescriptor.Builder builder) {
+    zzai zzaiVar = new zzai();
+    zzaiVar.zza(fieldCode);
+    return builder.withProperty(zzaiVar.zzb()).build();
+  }
+
+  public static FieldDescriptor withBoolField(int fieldCode, FieldDescriptor.Builder builder) {
+    zzbh zzbhVar = new zzbh();
+    zzbhVar.zza(fieldCode);
+    return builder.withProperty(zzbhVar.zzb()).build();
+  }
+
+  public static String appendFormattedPair(int first, int second, String str1, String str2, StringBuilder builder) {
+    builder.append(str1);
+    builder.append(first);
+    builder.append(str2);
+    builder.append(second);
+    return builder.toString();
+  }
+
+  public static FieldDescriptor withTag(int tagValue, FieldDescriptor.Builder builder) {
+    return builder.withProperty(AtProtobuf.builder().tag(tagValue).build()).build();
+  }
+
+  public static Object getListElement(zzbk fieldDescriptor, int fieldNumber, List list, int index) {
+    // zzh.zza receives the list before indexing, and get throws IndexOutOfBoundsException outside
+    // 0..size-1.
+    zzh.zza(fieldDescriptor.name(), fieldNumber, list);
+    return list.get(index);
+  }
+
+  /**
+   * Java % keeps the dividend's sign, so a negative sum gives a negative result, for example (2 +
+   * 1 - 5) % 4 = -2.
+   */
+  public static int wrapIndex(int base, int num, int numChoices, int range) {
+    return (base + num - numChoices) % range;
+  }
+
+  /**
+   * This advances the iterator by one element and throws NoSuchElementException when it is empty.
+   * The exception built here is returned, not thrown.
+   */
+  public static ClassCastException newClassCastException(Iterator iter) {
+    iter.next().getClass();
+    return new ClassCastException();
+  }
+
+  public static int sumFiveInts(int a, int b, int c, int d, int e) {
+    return a + b + c + d + e;
+  }
+}

@@ -1,0 +1,41 @@
+package com.selvevik.sms.messages.text.messaging.chat.wallpaper;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.clicks.PositionClickAction;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
+import com.selvevik.sms.messages.text.messaging.chat.imaging.ImageRequest;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ShapedImageItemBinding;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.viewext.ClickExtensions;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds one wallpaper thumbnail and routes clicks back to the owning adapter.
+ */
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
+    @NotNull
+    private final ShapedImageItemBinding adapterBinding;
+    public final WallpaperAdapter adapter;
+
+    public WallpaperViewHolder(WallpaperAdapter wallpaperAdapter, ShapedImageItemBinding shapedImageItemBinding) {
+        super(shapedImageItemBinding.getRootView());
+        this.adapter = wallpaperAdapter;
+        this.adapterBinding = shapedImageItemBinding;
+    }
+
+    public final void bind(int i, AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper) {
+        ShapedImageItemBinding shapedImageItemBinding = this.adapterBinding;
+        // 0 is View.VISIBLE; it is set on every bind so a reused holder always shows the image.
+        shapedImageItemBinding.image.setVisibility(0);
+        WallpaperAdapter wallpaperAdapter = this.adapter;
+        ((ImageRequest) com.bumptech.glide.HISPj7KHQ7.OooO0o0(wallpaperAdapter.getContext()).SJowARcXwM(wallpaper.getWallPaperBigPreview()).OooOooo(R.drawable.ic_wallpaper_placeholder)).loadInto(shapedImageItemBinding.image);
+        ConstraintLayout root = shapedImageItemBinding.getRootView();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // The click action keeps the position passed to bind, not one read at click time.
+        ClickExtensions.setOnClick(root, new PositionClickAction(wallpaperAdapter, i, 4));
+    }
+}

@@ -1,0 +1,45 @@
+package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnaryFunction;
+import com.selvevik.sms.messages.text.messaging.chat.function.EffectFunction;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionDelegateOwner;
+
+/**
+ * Adapts a function to a LiveData observer. Equality follows the wrapped function, so two wrappers
+ * of the same function count as one observer.
+ */
+public final class FunctionObserver implements Observer, FunctionDelegateOwner {
+    private final UnaryFunction function;
+
+    public FunctionObserver(WallpaperActionHandler function1) {
+
+        this.function = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
+    }
+
+    @Override
+    public final EffectFunction getFunctionDelegate() {
+        // The wrapped function must also be an EffectFunction, or this cast throws.
+        return (EffectFunction) function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof Observer && other instanceof FunctionDelegateOwner
+                ? Checks.areEqual(getFunctionDelegate(),((FunctionDelegateOwner) other).getFunctionDelegate()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals, which compares only the delegate.
+        return getFunctionDelegate().hashCode();
+
+    }
+}

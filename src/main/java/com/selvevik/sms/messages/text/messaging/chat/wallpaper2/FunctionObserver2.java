@@ -1,0 +1,46 @@
+package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.lang.EffectFunction;
+
+/**
+ * Wraps a WallpaperClickAction as an Observer. Equality follows the wrapped function, so two
+ * wrappers of the same function count as one observer.
+ */
+public final class FunctionObserver2 implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    public FunctionObserver2(WallpaperClickAction wallpaperLiveData) {
+        this.function = wallpaperLiveData;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Only another object that is both an Observer and a FunctionAdapter can compare equal.
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+    }
+
+    @Override
+    public final EffectFunction getFunctionDelegate() {
+        // The wrapped function must also be an EffectFunction, or equals and hashCode throw
+        // ClassCastException.
+        return (EffectFunction) this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        this.function.invoke(p0);
+    }
+}

@@ -1,0 +1,102 @@
+package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.caller2.Dispatchers;
+import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Background job that saves one bitmap and then schedules the success message. WallpaperTarget
+ * creates it with the file path and the display name.
+ */
+public final class ImageSaveCoroutine extends SuspendLambda implements Function2 {
+    public final FullWallpaperFragment fragment;
+    public final String path;
+    public final Bitmap bitmap;
+    public final String displayName;
+
+    public ImageSaveCoroutine(
+            FullWallpaperFragment fullWallpaperFragment,
+            String str,
+            Bitmap bitmap,
+            String str2,
+            Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fullWallpaperFragment;
+        this.path = str;
+        this.bitmap = bitmap;
+        this.displayName = str2;
+    }
+
+    /**
+     * Each start gets a fresh instance carrying the same fragment, path, bitmap and name. The
+     * scope argument is not stored.
+     */
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        Bitmap bitmap = this.bitmap;
+        String str = this.displayName;
+        return new ImageSaveCoroutine(
+                this.fragment,
+                this.path,
+                bitmap,
+                str,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs directly within invoke, and the result is always Unit.
+        ImageSaveCoroutine coroutine = (ImageSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Writes the bitmap as JPEG to the path, registers it in the gallery and reports back on the main scope
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            FullWallpaperFragment this$0 = this.fragment;
+            String str = this.path;
+            OutputStream fileOutputStream = new FileOutputStream(str);
+            // JPEG keeps no alpha channel, so transparent areas are not preserved. 100 is the
+            // highest quality.
+            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            // The stream is closed before insertImage reads the file back from the same path.
+            fileOutputStream.close();
+            Context context = this$0.getContext();
+            MediaStore.Images.Media.insertImage(context != null ? context.getContentResolver() : null, str, this.displayName, null);
+            // The toast and the dialog must be touched on the UI thread, hence the main
+            // dispatcher. The two nulls with mask 3 leave the context and start mode at their
+            // defaults.
+            CoroutineLauncher.launch(Dispatchers.getMain(), null, null, new WallpaperDownloadTask(this$0, null), 3);
+            return Unit.INSTANCE;
+        } catch (Throwable th) {
+            // Any failure, including an IOException from the file stream, propagates unchanged,
+            // and the success task is then never launched.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

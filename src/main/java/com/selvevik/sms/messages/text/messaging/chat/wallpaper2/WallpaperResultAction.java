@@ -1,0 +1,75 @@
+package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.OooOo00;
+import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.o00000O0;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
+import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
+
+/**
+ * Each interface method casts target to a different type. An instance only works through the
+ * interface that matches the object it was built with; any other call throws ClassCastException.
+ */
+public final class WallpaperResultAction implements com.selvevik.sms.messages.text.messaging.chat.OooO00o.HISPj7KHQ7,
+        OnSuccessListener, OooOo00 {
+    public final int kind;
+    public final Object target;
+
+    public WallpaperResultAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public o00000O0 OyIbF7L6XB(View view, o00000O0 windowInsetsCompat) {
+        return ContactDetailActivity.applyWindowInsets((ContactDetailActivity) this.target, view, windowInsetsCompat);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        com.selvevik.sms.messages.text.messaging.chat.o0ooO0Oo.HISPj7KHQ7.HISPj7KHQ7(
+                (com.selvevik.sms.messages.text.messaging.chat.o0ooO0Oo.HISPj7KHQ7) this.target, (AppSetIdInfo) obj);
+    }
+
+    @Override
+    public void Wja3o2vx62(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        // Kind 0 expects a WallpaperFragment target, and any other kind expects a
+        // FullWallpaperFragment.
+        switch (this.kind) {
+            case 0:
+                OooO0o0.Oooo0OO(activityResult, "<unused var>");
+                WallpaperFragment wallpaperFragment = (WallpaperFragment) this.target;
+                // requireContext throws if the fragment is no longer attached when the result
+                // arrives.
+                Context requireContext = wallpaperFragment.requireContext();
+                OooO0o0.Oooo0O0(requireContext, "requireContext(...)");
+                // The result's code and data are ignored. Only network availability decides
+                // whether to reload, and without a network nothing changes.
+                if (Preconditions2.isNetworkAvailable(requireContext)) {
+                    wallpaperFragment.showWallpapers();
+                    wallpaperFragment.loadWallpapers();
+                    return;
+                }
+                return;
+            default:
+                OooO0o0.Oooo0OO(activityResult, "<unused var>");
+                FullWallpaperFragment fullWallpaperFragment = (FullWallpaperFragment) this.target;
+                Context requireContext2 = fullWallpaperFragment.requireContext();
+                OooO0o0.Oooo0O0(requireContext2, "requireContext(...)");
+                if (Preconditions2.isNetworkAvailable(requireContext2)) {
+                    fullWallpaperFragment.showContent();
+                    fullWallpaperFragment.startLoading();
+                    return;
+                }
+                return;
+        }
+    }
+}

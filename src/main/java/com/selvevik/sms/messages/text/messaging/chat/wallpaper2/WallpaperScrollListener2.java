@@ -1,0 +1,27 @@
+package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.adlist.DispatchRunnable;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+
+public final class WallpaperScrollListener2 extends RecyclerView.OnScrollListener {
+    public final WallpaperFragment dialog;
+
+    public WallpaperScrollListener2(WallpaperFragment wallpaperFragment) {
+        this.dialog = wallpaperFragment;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        OooO0o0.Oooo0OO(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, i, i2);
+        WallpaperFragment wallpaperFragment = this.dialog;
+        // Nothing is scheduled once the last page is reached; for example, index 5 of 5 total
+        // posts nothing.
+        if (WallpaperFragment.getPageIndex(wallpaperFragment) < WallpaperFragment.getTotalPages(wallpaperFragment)) {
+            // Posting runs the task after this scroll callback returns rather than inside it.
+            recyclerView.post(new DispatchRunnable(wallpaperFragment, 7));
+        }
+    }
+}

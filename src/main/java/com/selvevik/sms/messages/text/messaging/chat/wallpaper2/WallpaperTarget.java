@@ -1,0 +1,52 @@
+package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.target.CustomTarget;
+import com.selvevik.sms.messages.text.messaging.chat.transition.Transition;
+
+/**
+ * Receives a loaded wallpaper bitmap. The first constructor argument decides whether it is applied
+ * or saved.
+ */
+public final class WallpaperTarget extends CustomTarget {
+    public final String imageTitle;
+    public final FullWallpaperFragment fragment;
+    public final String saveName;
+    public final String saveTitle;
+
+    public WallpaperTarget(
+            String str,
+            FullWallpaperFragment fullWallpaperFragment,
+            String str2,
+            String str3) {
+        super();
+        this.imageTitle = str;
+        this.fragment = fullWallpaperFragment;
+        this.saveName = str2;
+        this.saveTitle = str3;
+    }
+
+    /**
+     * Nothing to release, because the bitmap is handed off in onResourceReady and not kept here.
+     */
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    // An empty title means the wallpaper is applied; otherwise the bitmap is saved in the background
+    @Override
+    public final void onResourceReady(Object obj, Transition transition) {
+        Bitmap fileOutputStream = (Bitmap) obj;
+        if (Intrinsics.areEqual(this.imageTitle, "")) {
+            this.fragment.showSetWallpaperDialog(fileOutputStream, this.saveName);
+            return;
+        }
+        // saveTitle is used as the file path and imageTitle as the gallery display name.
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ImageSaveCoroutine(this.fragment, this.saveTitle, fileOutputStream, this.imageTitle, null), 3);
+    }
+}

@@ -1,0 +1,39 @@
+package com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers;
+
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
+
+/**
+ * Kind 0 runs the primary action, kind 1 the secondary, and any other value closes the store
+ * screen.
+ */
+public final class WallpaperStoreActionHandler implements Function0 {
+    public final int kind;
+    public final WallpaperStoreActivity activity;
+
+    public WallpaperStoreActionHandler(WallpaperStoreActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        WallpaperStoreActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                WallpaperStoreActivity.onPrimaryAction(activity);
+                return Unit.INSTANCE;
+            case 1:
+                WallpaperStoreActivity.onSecondaryAction(activity);
+                return Unit.INSTANCE;
+            default:
+                // The stored ad time is zeroed before finish(), so it is already 0 when the
+                // activity starts closing.
+                AppScopeHolder.setPreviousAdShowTimeMillis(0L);
+                activity.finish();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.selvevik.sms.messages.text.messaging.chat.weather;
+
+import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended fetchWeatherSync call between resumptions.
+ */
+public final class SyncContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final WeatherStore outer;
+
+    public SyncContinuation(WeatherStore weatherRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.outer = weatherRepository;
+    }
+
+    // Resumes the suspended call with the delivered result
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the step kept in the lower bits is preserved.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchWeatherSync(null, this);
+    }
+}

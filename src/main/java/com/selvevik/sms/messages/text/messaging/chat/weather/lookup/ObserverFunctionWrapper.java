@@ -1,0 +1,44 @@
+package com.selvevik.sms.messages.text.messaging.chat.weather.lookup;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.base.EffectFunction;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.internal.FunctionAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+
+/**
+ * Adapts a function to a LiveData Observer. Equality and hash go by the wrapped function, so two
+ * wrappers of one function count as the same observer.
+ */
+public final class ObserverFunctionWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    public ObserverFunctionWrapper(DispatchingFunction dispatchingFunction) {
+        this.function = dispatchingFunction;
+    }
+
+    public final boolean equals(Object obj) {
+        // Both interfaces are required; any other object is unequal.
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
+            return false;
+        }
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final EffectFunction getFunctionDelegate() {
+        // The cast throws ClassCastException if the function is not an EffectFunction, and equals
+        // and hashCode depend on it.
+        return (EffectFunction) this.function;
+    }
+
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,51 @@
+package com.selvevik.sms.messages.text.messaging.chat.weather.lookup
+
+import android.location.Geocoder
+import android.location.Location
+import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.extensions.executeWithLoading
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda
+import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask
+import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun resolveLocation(
+    weatherDetailsActivity: WeatherDetailsActivity,
+    geocoder: Geocoder,
+    location: Location,
+) {
+    try {
+        val addresses = withContext(Dispatchers.IO) {
+            // Geocoder lookups can block, so this runs on the IO dispatcher; only the first match
+            // is requested.
+            geocoder.getFromLocation(location.latitude, location.longitude, 1)
+        }
+        if (!addresses.isNullOrEmpty()) {
+            val address = addresses[0]
+            val locationKey = weatherDetailsActivity.getLocationKey(address)
+            val weatherName = weatherDetailsActivity.formatAddressLabel(address)
+            // With an empty key nothing is fetched and no offline state is shown either.
+            if (locationKey.isNotEmpty()) {
+                val viewModel = weatherDetailsActivity.viewModel
+                weatherDetailsActivity.executeWithLoading(
+                    FetchWeatherTask(viewModel, locationKey, null),
+                    DispatchLambda(viewModel, 26),
+                )
+                // Launched in a separate app-wide scope, so it is not a child of this coroutine
+                // and is not cancelled with it.
+                AppScopeHolder.mainScope().launch {
+                    getWeatherSuspend(weatherDetailsActivity, weatherName)
+                }
+            }
+        } else {
+            weatherDetailsActivity.showOfflineState()
+        }
+    } catch (e: IOException) {
+        weatherDetailsActivity.showOfflineState()
+    } catch (e: Exception) {
+        weatherDetailsActivity.showOfflineState()
+    }
+}

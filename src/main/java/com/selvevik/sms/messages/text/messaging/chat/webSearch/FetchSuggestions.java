@@ -1,0 +1,46 @@
+package com.selvevik.sms.messages.text.messaging.chat.webSearch;
+
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+
+/**
+ * Coroutine body taking a scope and a continuation. It reads the recent suggestions without
+ * suspending, so the list is returned directly.
+ */
+public final class FetchSuggestions extends SuspendLambda implements Function2 {
+    public FetchSuggestions(WebSearchViewModel webSearchViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = webSearchViewModel;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so nothing carries over between runs.
+        return ((FetchSuggestions) create((CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create( Object obj,
+                                      Continuation continuation) {
+        return new FetchSuggestions(this.this$0, continuation);
+    }
+    public final WebSearchViewModel this$0;
+    @Override
+    public final Object invokeSuspend( Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        SuggestionDao suggestionDaoImpl = WebSearchViewModel.getSuggestionDaoImpl(this.this$0);
+        // This cast throws ClassCastException if the view model holds any other SuggestionDao
+        // implementation.
+        SuggestionDaoImpl dao = (SuggestionDaoImpl) suggestionDaoImpl;
+        return dao.getRecentSuggestions();
+    }
+}

@@ -1,0 +1,75 @@
+package com.selvevik.sms.messages.text.messaging.chat.webSearch;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+
+import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
+
+/**
+ * Stamps the item, stores it as history, then starts a separate ResumeSuggestions run.
+ */
+public final class SaveSuggestionAndFetch extends SuspendLambda implements Function2 {
+    public final SitePlugSuggestionItem wSiteItem;
+    public SaveSuggestionAndFetch(WebSearchViewModel webSearchViewModel, SitePlugSuggestionItem sitePlugSuggestionItem, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = webSearchViewModel;
+        this.wSiteItem = sitePlugSuggestionItem;
+    }
+    @Override
+    public final Object invoke(
+            Object obj,
+            Object obj2
+    ) {
+        // The result of invokeSuspend is dropped, and Unit is returned whatever happens.
+        SaveSuggestionAndFetch saveSuggestionAndFetch = (SaveSuggestionAndFetch) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        saveSuggestionAndFetch.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(
+            Object obj,
+            Continuation continuation
+    ) {
+        return new SaveSuggestionAndFetch(this.this$0, wSiteItem, continuation);
+    }
+
+    public final WebSearchViewModel this$0;
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(it);
+
+        WebSearchViewModel webSearchViewModel = this.this$0;
+        SuggestionDao suggestionDaoImpl = WebSearchViewModel.getSuggestionDaoImpl(webSearchViewModel);
+        long currentTimeMillis = System.currentTimeMillis();
+        SitePlugSuggestionItem sitePlugSuggestionItem = this.wSiteItem;
+        // The item is changed in place, so anyone holding it also sees the new timestamp and flag.
+        // The time is milliseconds since the epoch, taken at the moment of saving.
+        sitePlugSuggestionItem.setTimestamp(currentTimeMillis);
+        sitePlugSuggestionItem.setHistory(true);
+        SuggestionDaoImpl dao = (SuggestionDaoImpl) suggestionDaoImpl;
+        // The insert completes before the launch below, so the follow-up coroutine only starts
+        // once this row has been written.
+        dao.insertSuggestion(sitePlugSuggestionItem);
+
+        // Launched in the view model scope, so it is cancelled when the view model is cleared.
+        // This body does not wait for it to finish.
+        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(webSearchViewModel),
+                null, null, new ResumeSuggestions(webSearchViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

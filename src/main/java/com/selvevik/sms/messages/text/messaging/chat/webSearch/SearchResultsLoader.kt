@@ -1,0 +1,42 @@
+package com.selvevik.sms.messages.text.messaging.chat.webSearch
+
+import android.content.Context
+import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.log.AppLog
+import com.selvevik.sms.messages.text.messaging.chat.loader.CoroutineLauncher
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+ suspend fun SearchResultsLoader(
+    context: Context,
+    query: String,
+    viewModel: WebSearchViewModel
+) {
+    runCatching {
+        // Remote suggestions are tried only when both checks pass; otherwise history alone is
+        // loaded.
+        if (Preconditions2.checkAvailable(context) && AppLog.isValidQuery(query)) {
+            // If loading suggestions throws, an empty list stands in, so history is still merged
+            // rather than null being posted.
+            val mutableList: MutableList<*> = try {
+                CoroutineLauncher.loadSuggestions(context, query)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                mutableListOf<Any>()
+            }
+            withContext(Dispatchers.IO) {
+                MergeHistorySuggestions(viewModel, query, mutableList)
+            }
+        } else {
+            withContext(Dispatchers.IO) {
+                LoadHistorySuggestions(viewModel, query)
+            }
+        }
+    }.onSuccess {
+        WebSearchViewModel.resultsOf(viewModel).postValue(it)
+    }.onFailure {
+        // Failures from the checks or history steps post null.
+        WebSearchViewModel.resultsOf(viewModel).postValue(null)
+    }
+}

@@ -1,0 +1,46 @@
+package com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+
+/**
+ * Wraps a Function1 as a LiveData Observer.
+ */
+public final class FunctionObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    public FunctionObserverWrapper(Function1 function1) {
+        this.function = function1;
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around one function count as
+     * the same observer, for example when removing it.
+     */
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual((Object) getFunctionDelegate(), (Object) ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override // com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter
+    public final EffectFunction getFunctionDelegate() {
+        // The wrapped function must also be an EffectFunction. Otherwise this cast throws, and
+        // equals and hashCode throw with it.
+        return (EffectFunction) this.function;
+    }
+
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+}

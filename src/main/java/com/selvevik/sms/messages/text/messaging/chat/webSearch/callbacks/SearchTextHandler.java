@@ -1,0 +1,71 @@
+package com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchBarBinding;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function1;
+import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.responses.HandleDataResponse;
+import com.selvevik.sms.messages.text.messaging.chat.webSearch.SearchResultsLoader;
+
+/**
+ * Behaviour is fixed by which constructor is used: (binding, activity) gives action 0, which
+ * routes news data; (activity, binding) gives action 1, which reacts to changes in the search
+ * text.
+ */
+public final class SearchTextHandler implements Function1 {
+    public final int action;
+    public final SearchBarBinding views;
+    public final WebSearchActivity webSearchActivity;
+
+    public SearchTextHandler(SearchBarBinding searchBarBinding, WebSearchActivity webSearchActivity) {
+        this.action = 0;
+        this.views = searchBarBinding;
+        this.webSearchActivity = webSearchActivity;
+    }
+
+    public SearchTextHandler(WebSearchActivity webSearchActivity, SearchBarBinding searchBarBinding) {
+        this.action = 1;
+        this.webSearchActivity = webSearchActivity;
+        this.views = searchBarBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        SearchBarBinding searchBarBinding = this.views;
+        WebSearchActivity webSearchActivity = this.webSearchActivity;
+        // Any action other than 0 treats the argument as the search text, so a wrong argument type
+        // fails at the cast.
+        switch (this.action) {
+            case 0:
+                HandleDataResponse handleDataResponse = (HandleDataResponse) obj;
+                WebSearchActivity.handleNewsData(searchBarBinding, webSearchActivity, handleDataResponse);
+                return unit;
+            default:
+                String it = (String) obj;
+                int defaultIndex = WebSearchActivity.DEFAULT_INDEX;
+                // A null text throws here, before any view is touched.
+                Intrinsics.checkNotNullParameter(it, "it");
+                webSearchActivity.updateClearButton();
+                // Exactly one group is shown: non-empty text shows contentGroup, empty text shows
+                // loadingGroup (0 is VISIBLE, 8 is GONE).
+                searchBarBinding.contentGroup.setVisibility(it.length() > 0 ? 0 : 8);
+                searchBarBinding.loadingGroup.setVisibility(it.length() == 0 ? 0 : 8);
+                WebSearchViewModel webSearchViewModel = webSearchActivity.viewModel;
+                // An uninitialised viewModel throws here instead of running a search.
+                if (webSearchViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                // Builds a SearchResultsLoader for the current text and hands it, with the view
+                // model's scope, to OooO0Oo.OooOooO.
+                OooO0Oo.OooOooO(ViewModelKt.getViewModelScope(webSearchViewModel), null, null, new SearchResultsLoader(webSearchActivity, it, webSearchViewModel, null), 3);
+                return unit;
+        }
+    }
+}

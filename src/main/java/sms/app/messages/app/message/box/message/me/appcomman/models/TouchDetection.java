@@ -1,0 +1,28 @@
+package sms.app.messages.app.message.box.message.me.appcomman.models;
+
+import androidx.annotation.Keep;
+
+import com.selvevik.sms.messages.text.messaging.chat.enumentries.EnumEntriesKt;
+import com.selvevik.sms.messages.text.messaging.chat.enums.EnumEntries;
+
+import org.jetbrains.annotations.NotNull;
+
+@Keep
+public enum TouchDetection {
+    UNKNOWN,
+    SINGLE_CLICK,
+    DOUBLE_CLICK,
+    LONG_PRESS,
+    VIRTUAL;
+
+    /**
+     * Built once from values() in declaration order. Inserting or reordering constants shifts
+     * their ordinals.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}
