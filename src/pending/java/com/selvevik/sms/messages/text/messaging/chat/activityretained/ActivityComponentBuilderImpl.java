@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import android.app.Activity;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.BuilderChecks;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
 	public ActivityComponent build() {
         // Checks that activity was set. The built component receives only the two parent
         // components.
-        BuilderChecks.checkBuilderRequirement(activity, Activity.class);
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
 	    return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

@@ -9,9 +9,8 @@ import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiService;
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.checks.SizeChecks;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ViewModelMap;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ViewModelMapBuilder;
+import java.util.Collections;
+import dagger.internal.MapBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.contacts.ContactsHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
@@ -81,7 +80,7 @@ import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
 import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader;
 import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
-import com.selvevik.sms.messages.text.messaging.chat.viewmodelkeys.PrebuiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
@@ -501,7 +500,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     private void injectSearchMsgActivity2(SearchMsgActivity searchMsgActivity) {
         searchMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
         searchMsgActivity.accountSession = singletonCImpl.createAccountSession();
-        searchMsgActivity.searchMsgViewModel = (SearchMsgViewModel)singletonCImpl.searchMsgViewModelProvider.get();
+        searchMsgActivity.searchMsgViewModel = (SearchMsgViewModel)singletonCImpl.analyticsProvider.get();
     }
 
     /**
@@ -540,7 +539,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         settingsMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
         settingsMsgActivity.syncRepository = (SyncRepository)this.singletonCImpl.subscriptionProvider.get();
         Dispatcher dispatcher = (Dispatcher)this.singletonCImpl.mmsSettingsProvider.get();
-        settingsMsgActivity.settingsHelper = (SettingsHelper)this.singletonCImpl.settingsHelperProvider.get();
+        settingsMsgActivity.settingsHelper = (SettingsHelper)this.singletonCImpl.crashReporterProvider.get();
         settingsMsgActivity.subscriptionRepository = (SubscriptionRepository) singletonCImpl.remoteSyncProvider.get();
         settingsMsgActivity.settingMsgViewModel = (SettingMsgViewModel)singletonCImpl.migrationProvider.get();
     }
@@ -568,7 +567,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
 
     private void injectTopicActivity2(TopicActivity topicActivity) {
         topicActivity.attachmentCache = singletonCImpl.createAttachmentCache();
-        topicActivity.topicViewModel = (TopicViewModel)singletonCImpl.topicViewModelProvider.get();
+        topicActivity.topicViewModel = (TopicViewModel)singletonCImpl.vibrationProvider.get();
         ThumbnailLoader loader = (ThumbnailLoader)this.singletonCImpl.ringtoneProvider.get();
     }
 
@@ -631,7 +630,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      */
     private void injectContactMsgActivity2(ContactMsgActivity contactMsgActivity) {
         contactMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
-        contactMsgActivity.contactMsgViewModel = (ContactMsgViewModel)singletonCImpl.contactMsgViewModelProvider.get();
+        contactMsgActivity.contactMsgViewModel = (ContactMsgViewModel)singletonCImpl.quickReplyProvider.get();
         contactMsgActivity.syncRepository = (SyncRepository)this.singletonCImpl.subscriptionProvider.get();
         contactMsgActivity.smsRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
 
@@ -658,7 +657,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         singletonCImpl.createPhoneNumberHelper();
         activity.homeMsgViewModel = (HomeMsgViewModel)singletonCImpl.accessibilityProvider.get();
         activity.permissionChecker = (PermissionChecker)singletonCImpl.threadRepositoryProvider.get();
-        activity.conversationInfoViewModel = (ConversationInfoMsgViewModel)singletonCImpl.conversationInfoViewModelProvider.get();
+        activity.conversationInfoViewModel = (ConversationInfoMsgViewModel)singletonCImpl.vcardProvider.get();
     }
 
     /**
@@ -671,7 +670,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         activity.smsRepository = (SmsRepository)singletonCImpl.preferencesProvider.get();
         activity.syncRepository = (SyncRepository)singletonCImpl.subscriptionProvider.get();
         activity.homeMsgViewModel = (HomeMsgViewModel)singletonCImpl.accessibilityProvider.get();
-        activity.conversationInfoViewModel = (ConversationInfoMsgViewModel)singletonCImpl.conversationInfoViewModelProvider.get();
+        activity.conversationInfoViewModel = (ConversationInfoMsgViewModel)singletonCImpl.vcardProvider.get();
     }
 
     private void injectAppScanningActivity2(AppScanningActivity activity) {
@@ -709,7 +708,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         backupMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
         backupMsgActivity.permissionChecker = (PermissionChecker)singletonCImpl.threadRepositoryProvider.get();
         backupMsgActivity.accountSession = singletonCImpl.createAccountSession();
-        backupMsgActivity.backupMessagesViewModel = (BackupMessagesMsgViewModel)singletonCImpl.backupViewModelProvider.get();
+        backupMsgActivity.backupMessagesViewModel = (BackupMessagesMsgViewModel)singletonCImpl.scheduledSendProvider.get();
     }
 
     /**
@@ -744,10 +743,9 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      */
     @Override
     public final Map getViewModelKeys() {
-        // 16 is the number of put calls below. Keep this check, the builder's capacity on the next
-        // line and the count of keys equal when a view model key is added or removed.
-        SizeChecks.checkNonNegative(16, "expectedSize");
-        ViewModelMapBuilder builder = new ViewModelMapBuilder(16);
+        // 16 is the number of put calls below. Keep the builder's capacity on the next line and the
+        // count of keys equal when a view model key is added or removed.
+        MapBuilder builder = MapBuilder.newMapBuilder(16);
         // Every key maps to the same TRUE value, so only the presence of a key matters. Keys are
         // fully qualified class names as strings, so moving or renaming one of these view model
         // classes means editing its string here as well.
@@ -768,8 +766,8 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         builder.put("com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.viewmodelMsg.StarredMessagesMsgViewModel", value);
         builder.put("com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel", value);
         builder.put("com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel", value);
-        ViewModelMap map = builder.build();
-        return new PrebuiltViewModelFactory(map);
+        Map map = builder.build();
+        return LazyClassKeyMap.of(map);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00OOooo.HISPj7KHQ7;
-
+import dagger.internal.Preconditions;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -31,7 +30,7 @@ public final class ActivityRetainedBuilder implements ActivityRetainedComponentB
 
   @Override
   public ActivityRetainedComponent build() {
-    HISPj7KHQ7.OooO00o(savedStateHandleHolder, SavedStateHandleHolder.class);
+    Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
     // The stored holder is not passed into the new component; only the singleton component is.
     return new ActivityRetainedComponentImpl(singletonComponent);
 

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
-import com.selvevik.sms.messages.text.messaging.chat.inject.FlowFactory;
-import com.selvevik.sms.messages.text.messaging.chat.inject.Provider2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -15,13 +15,13 @@ public final class ActivityRetainedComponentImpl extends AbstractActivityRetaine
 
 	private final SingletonComponent2 singletonCImpl;
 
-	public final Provider2 lifecycleProvider;
+	public final Provider lifecycleProvider;
 
 	public ActivityRetainedComponentImpl(SingletonComponent2 singletonCImpl2) {
 	    this.singletonCImpl = singletonCImpl2;
 	    // The provider constructor only stores this reference, so passing this before the
 	    // constructor finishes reads no unset field.
-	    this.lifecycleProvider = FlowFactory.wrap(new ActivityRetainedLifecycleProvider(singletonCImpl2, this));
+	    this.lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider(singletonCImpl2, this));
 	}
 	@Override
 	public ActivityComponentBuilder activityComponentBuilder() {
@@ -30,7 +30,7 @@ public final class ActivityRetainedComponentImpl extends AbstractActivityRetaine
 
 	@Override
 	public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-	    // The cast is needed because Provider2.get returns Object.
+	    // The cast is needed because Provider.get returns Object.
 	    return (ActivityRetainedLifecycle) lifecycleProvider.get();
 	}
 }

@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
-import com.selvevik.sms.messages.text.messaging.chat.inject.Provider2;
+import dagger.internal.Provider;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
 /**
  * Provider that switches on id. id is always 0 here, so get only reaches case 0.
  */
-public final class ActivityRetainedLifecycleProvider implements Provider2 {
+public final class ActivityRetainedLifecycleProvider implements Provider {
 	private final int id;
 	private final ActivityRetainedComponentImpl activityRetainedCImpl;
 	private final SingletonComponent2 singletonCImpl;

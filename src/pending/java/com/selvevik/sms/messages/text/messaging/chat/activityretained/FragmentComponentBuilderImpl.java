@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import androidx.fragment.app.Fragment;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.BuilderChecks;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
   public final FragmentComponent build() {
     // The fragment is only checked for presence and is not passed on. The component injects
     // whichever fragment each inject method is handed.
-    BuilderChecks.checkBuilderRequirement(fragment, Fragment.class);
+    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
 }

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import android.app.Service;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.BuilderChecks;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class ServiceComponentBuilderImpl implements ServiceComponentBuilde
   @Override
   public final ServiceComponent build() {
     // The service is only checked for presence. The component takes just the singleton component.
-    BuilderChecks.checkBuilderRequirement(service, Service.class);
+    Preconditions.checkBuilderRequirement(service, Service.class);
     return new ServiceComponentImpl(singletonCImpl);
   }
 }

@@ -63,7 +63,7 @@ public final class ServiceComponentImpl implements JobServiceEntryPoint, Restore
 	    restoreBackupMsgService.backupRepository = (RestoreCallback) singletonCImpl.groupMessageProvider.get();
 	    restoreBackupMsgService.appPrefs = singletonCImpl.createAttachmentCache();
 	    // Resolved from the provider but not stored on the service.
-	    BackupSupport backupSupport = (BackupSupport) singletonCImpl.backupSupportProvider.get();
+	    BackupSupport backupSupport = (BackupSupport) singletonCImpl.cameraProvider.get();
 	    restoreBackupMsgService.backupNotifier = (Dispatcher) singletonCImpl.mmsSettingsProvider.get();
 	}
 }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.BuilderChecks;
+import dagger.internal.Preconditions;
 import com.selvevik.sms.messages.text.messaging.chat.constants.EmojiConstants;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -25,7 +25,7 @@ public final class SingletonComponentBuilder {
       this.appModuleMsg = new EmojiConstants();
     }
     // applicationContextModule has no default and must be supplied before build().
-    BuilderChecks.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+    Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
     return new SingletonComponent2(appModuleMsg, applicationContextModule);
   }
 }

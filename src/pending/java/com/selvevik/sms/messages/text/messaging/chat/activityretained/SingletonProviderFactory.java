@@ -39,7 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.filter.PhoneNumberFilter;
 import com.selvevik.sms.messages.text.messaging.chat.filter.RecipientFilter;
 import com.selvevik.sms.messages.text.messaging.chat.httpclient.HttpClient;
 import com.selvevik.sms.messages.text.messaging.chat.pinning.HttpClientBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.inject.Provider2;
+import dagger.internal.Provider;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.AppLaunchersDao;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.HomeScreenGridItemsDao;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.SearchHistoryDao;
@@ -67,7 +67,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notifier.DatasetChangeNotif
 import com.selvevik.sms.messages.text.messaging.chat.nullsafety.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
-import com.selvevik.sms.messages.text.messaging.chat.preconditions.ProvidesChecks;
+import dagger.internal.Preconditions;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.prefstore.PreferenceStore;
 import com.selvevik.sms.messages.text.messaging.chat.retrofit.Retrofit;
@@ -108,12 +108,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import java.util.concurrent.TimeUnit;
 
 /**
- * Provider2 whose meaning is fixed by providerId. get() switches on the id and builds or fetches
+ * Provider whose meaning is fixed by providerId. get() switches on the id and builds or fetches
  * the matching object, reading shared dependencies through singletonComponent's providers and
  * create methods. Ids 0 to 59 are handled. Renumbering a case changes what every factory already
  * created with that id returns.
  */
-public final class SingletonProviderFactory implements Provider2 {
+public final class SingletonProviderFactory implements Provider {
     private final SingletonComponent2 singletonComponent;
     private final int providerId;
 
@@ -151,14 +151,14 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 1: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    BulkMessageProcessor bulkMessageProcessor = new BulkMessageProcessor((Context) singletonComponent.contextProvider.get(), (ConversationRepository) singletonComponent.conversationRepositoryProvider.get());
+                    BulkMessageProcessor bulkMessageProcessor = new BulkMessageProcessor((Context) singletonComponent.contextProvider.get(), (ConversationRepository) singletonComponent.preferencesProvider.get());
                     appModule.getClass();
                     return bulkMessageProcessor;
              }
 
             case 2: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
+                    SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(smsDao, "smsDAO");
                     // ConversationRepository, MessageRepository, ScheduledMessageRepository,
@@ -177,7 +177,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // checkNotNullFromProvides stops a null DAO here instead of letting it reach
                     // the repositories built on top of it.
                     SmsDao smsDao = database.smsDao();
-                    ProvidesChecks.checkNotNullFromProvides(smsDao);
+                    Preconditions.checkNotNullFromProvides(smsDao);
                     return smsDao;
              }
 
@@ -203,7 +203,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // NotificationHelper takes both a fresh AppPreferences from
                     // createAttachmentCache() and a fresh phone-number helper from
                     // createPhoneNumberHelper(). Its other four arguments come from providers.
-                    NotificationHelper notificationHelper = new NotificationHelper((Context) singletonComponent.contextProvider.get(), (ConversationRepository) singletonComponent.conversationRepositoryProvider.get(), singletonComponent.createAttachmentCache(), singletonComponent.createPhoneNumberHelper(), (PermissionChecker) singletonComponent.permissionCheckerProvider.get(), (ActiveConversationManager) singletonComponent.activeConversationManagerProvider.get());
+                    NotificationHelper notificationHelper = new NotificationHelper((Context) singletonComponent.contextProvider.get(), (ConversationRepository) singletonComponent.preferencesProvider.get(), singletonComponent.createAttachmentCache(), singletonComponent.createPhoneNumberHelper(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get(), (ActiveConversationManager) singletonComponent.networkStateProvider.get());
                     appModule.getClass();
                     return notificationHelper;
              }
@@ -224,7 +224,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 8: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
+                    SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(smsDao, "smsDAO");
                     return new MessageRepository(smsDao);
@@ -235,7 +235,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // SyncRepositoryImpl takes twelve arguments in a fixed positional order. Ten
                     // come from providers. The phone-number helper and the AppPreferences from
                     // createAttachmentCache() are created fresh by the component on every call.
-                    SyncRepositoryImpl syncRepository = new SyncRepositoryImpl((Context) singletonComponent.contextProvider.get(), (ContentResolver) singletonComponent.contentResolverProvider.get(), (ConversationRepository) singletonComponent.conversationRepositoryProvider.get(), (CursorToMessage) singletonComponent.cursorToMessageProvider.get(), (CursorToSingleMessage) singletonComponent.cursorToSingleMessageProvider.get(), (CursorToPart) singletonComponent.cursorToPartProvider.get(), (CursorToConversation) singletonComponent.cursorToConversationProvider.get(), (CursorToRecipient) singletonComponent.cursorToRecipientProvider.get(), (CursorToContact) singletonComponent.cursorToContactProvider.get(), singletonComponent.createPhoneNumberHelper(), singletonComponent.createAttachmentCache(), (PermissionChecker) singletonComponent.permissionCheckerProvider.get());
+                    SyncRepositoryImpl syncRepository = new SyncRepositoryImpl((Context) singletonComponent.contextProvider.get(), (ContentResolver) singletonComponent.contactsProvider.get(), (ConversationRepository) singletonComponent.preferencesProvider.get(), (CursorToMessage) singletonComponent.draftProvider.get(), (CursorToSingleMessage) singletonComponent.conversationProvider.get(), (CursorToPart) singletonComponent.attachmentProvider.get(), (CursorToConversation) singletonComponent.smsManagerProvider.get(), (CursorToRecipient) singletonComponent.mmsManagerProvider.get(), (CursorToContact) singletonComponent.carrierConfigProvider.get(), singletonComponent.createPhoneNumberHelper(), singletonComponent.createAttachmentCache(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get());
                     appModule.getClass();
                     return syncRepository;
              }
@@ -258,49 +258,49 @@ public final class SingletonProviderFactory implements Provider2 {
                     // The message and single-message mappers also take an AppPreferences from
                     // createAttachmentCache(). The part, conversation, recipient and contact
                     // mappers in cases 13 to 16 take only the context and the permission checker.
-                    CursorToMessageImpl cursorToMessage = new CursorToMessageImpl((Context) singletonComponent.contextProvider.get(), singletonComponent.createAttachmentCache(), (PermissionChecker) singletonComponent.permissionCheckerProvider.get());
+                    CursorToMessageImpl cursorToMessage = new CursorToMessageImpl((Context) singletonComponent.contextProvider.get(), singletonComponent.createAttachmentCache(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get());
                     appModule.getClass();
                     return cursorToMessage;
              }
 
             case 12: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    CursorToSingleMessageImpl cursorToSingleMessage = new CursorToSingleMessageImpl((Context) singletonComponent.contextProvider.get(), singletonComponent.createAttachmentCache(), (PermissionChecker) singletonComponent.permissionCheckerProvider.get());
+                    CursorToSingleMessageImpl cursorToSingleMessage = new CursorToSingleMessageImpl((Context) singletonComponent.contextProvider.get(), singletonComponent.createAttachmentCache(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get());
                     appModule.getClass();
                     return cursorToSingleMessage;
              }
 
             case 13: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    CursorToPartImpl cursorToPart = new CursorToPartImpl((Context) singletonComponent.contextProvider.get(), (PermissionChecker) singletonComponent.permissionCheckerProvider.get());
+                    CursorToPartImpl cursorToPart = new CursorToPartImpl((Context) singletonComponent.contextProvider.get(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get());
                     appModule.getClass();
                     return cursorToPart;
              }
 
             case 14: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    CursorToConversationImpl cursorToConversation = new CursorToConversationImpl((Context) singletonComponent.contextProvider.get(), (PermissionChecker) singletonComponent.permissionCheckerProvider.get());
+                    CursorToConversationImpl cursorToConversation = new CursorToConversationImpl((Context) singletonComponent.contextProvider.get(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get());
                     appModule.getClass();
                     return cursorToConversation;
              }
 
             case 15: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    CursorToRecipientImpl cursorToRecipient = new CursorToRecipientImpl((Context) singletonComponent.contextProvider.get(), (PermissionChecker) singletonComponent.permissionCheckerProvider.get());
+                    CursorToRecipientImpl cursorToRecipient = new CursorToRecipientImpl((Context) singletonComponent.contextProvider.get(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get());
                     appModule.getClass();
                     return cursorToRecipient;
              }
 
             case 16: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    CursorToContactImpl cursorToContact = new CursorToContactImpl((Context) singletonComponent.contextProvider.get(), (PermissionChecker) singletonComponent.permissionCheckerProvider.get());
+                    CursorToContactImpl cursorToContact = new CursorToContactImpl((Context) singletonComponent.contextProvider.get(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get());
                     appModule.getClass();
                     return cursorToContact;
              }
 
             case 17: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    WidgetRefresher widgetRefresher = new WidgetRefresher((BackupRepository) singletonComponent.backupRepositoryProvider.get());
+                    WidgetRefresher widgetRefresher = new WidgetRefresher((BackupRepository) singletonComponent.blockedNumberProvider.get());
                     appModule.getClass();
                     return widgetRefresher;
              }
@@ -314,14 +314,14 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 19: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    IncomingSmsHandler incomingSmsHandler = new IncomingSmsHandler((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.messageRepositoryProvider.get(), (Dispatcher) singletonComponent.dispatcherProvider.get());
+                    IncomingSmsHandler incomingSmsHandler = new IncomingSmsHandler((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.telephonyProvider.get(), (Dispatcher) singletonComponent.mmsSettingsProvider.get());
                     appModule.getClass();
                     return incomingSmsHandler;
              }
 
             case 20: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    MessageStoreHolder messageStoreHolder = new MessageStoreHolder((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.messageRepositoryProvider.get());
+                    MessageStoreHolder messageStoreHolder = new MessageStoreHolder((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.telephonyProvider.get());
                     appModule.getClass();
                     return messageStoreHolder;
              }
@@ -332,7 +332,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // The permission checker comes from its provider, while the context comes
                     // directly from the module. Both are null-checked before ContactValidator is
                     // built.
-                    PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.permissionCheckerProvider.get();
+                    PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.threadRepositoryProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(context, "context");
                     NullChecks.checkNotNullParameter(permissionChecker, "permissionManager");
@@ -341,7 +341,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 22: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
+                    SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(smsDao, "smsDAO");
                     return new ScheduledMessageRepository(smsDao);
@@ -349,21 +349,21 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 23: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ActionContext actionContext = new ActionContext((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.messageRepositoryProvider.get());
+                    ActionContext actionContext = new ActionContext((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.telephonyProvider.get());
                     appModule.getClass();
                     return actionContext;
              }
 
             case 24: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    MessageActionArgs messageActionArgs = new MessageActionArgs((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.messageRepositoryProvider.get());
+                    MessageActionArgs messageActionArgs = new MessageActionArgs((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.telephonyProvider.get());
                     appModule.getClass();
                     return messageActionArgs;
              }
 
             case 25: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
+                    SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(smsDao, "smsDAO");
                     return new ConversationListRepository(smsDao);
@@ -373,7 +373,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     // A new ApiRepository is built on every call. Only the ApiService underneath
                     // it comes from a provider.
-                    ApiRepository apiRepository = new ApiRepository((ApiService) singletonComponent.apiServiceProvider.get());
+                    ApiRepository apiRepository = new ApiRepository((ApiService) singletonComponent.wakeLockProvider.get());
                     // The AppPreferences here comes from createAttachmentCache(), as in cases 35,
                     // 39, 47, 51, 53 and 59. A new one is created on every call.
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
@@ -383,7 +383,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 27: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    Retrofit retrofit = (Retrofit) singletonComponent.retrofitProvider.get();
+                    Retrofit retrofit = (Retrofit) singletonComponent.notificationChannelProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(retrofit, "retrofit");
                     // create returns Object here. The result is checked for null and then cast, so
@@ -425,11 +425,11 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 29: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    AppsDatabase database = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
+                    AppsDatabase database = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(database, "db");
                     AppLaunchersDao appLaunchersDao = database.appLaunchersDao();
-                    ProvidesChecks.checkNotNullFromProvides(appLaunchersDao);
+                    Preconditions.checkNotNullFromProvides(appLaunchersDao);
                     return appLaunchersDao;
              }
 
@@ -457,7 +457,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 31: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
+                    AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(appsDatabase, "appsDatabase");
                     // NewsViewModel, TopicViewModel and ReelViewModel (ids 31, 32, 58) receive the
@@ -467,7 +467,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 32: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
+                    AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(appsDatabase, "appsDatabase");
                     return new TopicViewModel(appsDatabase);
@@ -482,8 +482,8 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 34: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
-                    MessageBackupRepository backupRepository = (MessageBackupRepository) singletonComponent.messageBackupRepositoryProvider.get();
+                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    MessageBackupRepository backupRepository = (MessageBackupRepository) singletonComponent.groupMessageProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
                     NullChecks.checkNotNullParameter(backupRepository, "backupRepository");
@@ -493,11 +493,11 @@ public final class SingletonProviderFactory implements Provider2 {
             case 35: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    ContentResolver contentResolver = (ContentResolver) singletonComponent.contentResolverProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
-                    SyncRepository syncRepository = (SyncRepository) singletonComponent.syncRepositoryProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
-                    CursorToSingleMessage cursorToSingleMessage = (CursorToSingleMessage) singletonComponent.cursorToSingleMessageProvider.get();
+                    ContentResolver contentResolver = (ContentResolver) singletonComponent.contactsProvider.get();
+                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    SyncRepository syncRepository = (SyncRepository) singletonComponent.subscriptionProvider.get();
+                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    CursorToSingleMessage cursorToSingleMessage = (CursorToSingleMessage) singletonComponent.conversationProvider.get();
                     BackupRestoreManager backupRestoreManager = new BackupRestoreManager(context, contentResolver, conversationRepository, syncRepository, messageRepository, cursorToSingleMessage);
                     // appPreference is assigned after the constructor returns. Code inside the
                     // BackupRestoreManager constructor therefore runs before this field is set.
@@ -508,7 +508,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 36: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ConversationListRepository conversationListRepository = (ConversationListRepository) singletonComponent.conversationListRepositoryProvider.get();
+                    ConversationListRepository conversationListRepository = (ConversationListRepository) singletonComponent.appSettingsProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(conversationListRepository, "repository");
                     return new BlockMsgViewModel(conversationListRepository);
@@ -516,12 +516,12 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 37: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
+                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
                     // HomeMsgViewModel combines the SMS repositories with two apps.db DAOs.
                     // Requesting it pulls from both the SMS and the apps database providers.
-                    AppLaunchersDao appLaunchersDao = (AppLaunchersDao) singletonComponent.appLaunchersDaoProvider.get();
-                    HomeScreenGridItemsDao homeScreenGridItemsDao = (HomeScreenGridItemsDao) singletonComponent.homeScreenGridItemsDaoProvider.get();
+                    AppLaunchersDao appLaunchersDao = (AppLaunchersDao) singletonComponent.restoreProvider.get();
+                    HomeScreenGridItemsDao homeScreenGridItemsDao = (HomeScreenGridItemsDao) singletonComponent.keyboardProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
                     NullChecks.checkNotNullParameter(messageRepository, "messagesRepository");
@@ -532,21 +532,21 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 38: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    AppsDatabase database = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
+                    AppsDatabase database = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(database, "db");
                     // The DAO is read from the AppsDatabase that appsDatabaseProvider returns. The
                     // same pattern is used for ids 29 and 57, and each applies
                     // checkNotNullFromProvides before returning.
                     HomeScreenGridItemsDao homeScreenGridItemsDao = database.homeScreenGridItemsDao();
-                    ProvidesChecks.checkNotNullFromProvides(homeScreenGridItemsDao);
+                    Preconditions.checkNotNullFromProvides(homeScreenGridItemsDao);
                     return homeScreenGridItemsDao;
              }
 
             case 39: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
+                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
                     MessageActionHub messageActionHub = new MessageActionHub(context, messageRepository);
                     // These five fields are set after construction, so the MessageActionHub
                     // constructor runs before any of them has a value. repository is read from
@@ -554,9 +554,9 @@ public final class SingletonProviderFactory implements Provider2 {
                     // messageRepository. The two references are the same object only if that
                     // provider returns one shared instance.
                     messageActionHub.sender = singletonComponent.createMessageStore();
-                    messageActionHub.repository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
-                    messageActionHub.conversationRepo = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
-                    messageActionHub.contactStore = (ContactValidator) singletonComponent.contactValidatorProvider.get();
+                    messageActionHub.repository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    messageActionHub.conversationRepo = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    messageActionHub.contactStore = (ContactValidator) singletonComponent.remoteSyncProvider.get();
                     messageActionHub.appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
                     return messageActionHub;
@@ -576,8 +576,8 @@ public final class SingletonProviderFactory implements Provider2 {
             case 41: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
+                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
                     // createMessageStore() is called per request, so this view model gets its own
                     // MessageSender. Case 43 likewise gets a separate one.
                     MessageSender messageSender = singletonComponent.createMessageStore();
@@ -585,7 +585,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // every ComposeMessageViewModel gets its own. Only the repository and alarm
                     // scheduler inside it come from providers; the media sender is newly created
                     // by createMediaSender().
-                    ScheduleDependencies scheduleDependencies = new ScheduleDependencies((ScheduledMessageRepository) singletonComponent.scheduledMessageRepositoryProvider.get(), (AlarmScheduler) singletonComponent.alarmSchedulerProvider.get(), singletonComponent.createMediaSender());
+                    ScheduleDependencies scheduleDependencies = new ScheduleDependencies((ScheduledMessageRepository) singletonComponent.mediaStoreProvider.get(), (AlarmScheduler) singletonComponent.fontProvider.get(), singletonComponent.createMediaSender());
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(context, "context");
                     NullChecks.checkNotNullParameter(messageRepository, "smsRepository");
@@ -602,8 +602,8 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 43: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
-                    PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.permissionCheckerProvider.get();
+                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.threadRepositoryProvider.get();
                     MessageSender messageSender = singletonComponent.createMessageStore();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
@@ -615,7 +615,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     // ContactRepository is created inline on each call over the provided SmsDao.
                     // ConversationInfoRepository in case 45 is handled the same way.
-                    ContactRepository contactRepository = new ContactRepository((SmsDao) singletonComponent.smsDaoProvider.get());
+                    ContactRepository contactRepository = new ContactRepository((SmsDao) singletonComponent.notificationProvider.get());
                     appModule.getClass();
                     return new ContactMsgViewModel(contactRepository);
              }
@@ -623,7 +623,7 @@ public final class SingletonProviderFactory implements Provider2 {
             case 45: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    ConversationInfoRepository conversationInfoRepository = new ConversationInfoRepository((SmsDao) singletonComponent.smsDaoProvider.get());
+                    ConversationInfoRepository conversationInfoRepository = new ConversationInfoRepository((SmsDao) singletonComponent.notificationProvider.get());
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(context, "context");
                     return new ConversationInfoMsgViewModel(context, conversationInfoRepository);
@@ -632,7 +632,7 @@ public final class SingletonProviderFactory implements Provider2 {
             case 46: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
+                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(context, "context");
                     NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
@@ -643,15 +643,15 @@ public final class SingletonProviderFactory implements Provider2 {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     // BackupManager takes a fresh AppPreferences from createAttachmentCache(). Its
                     // context and the two repositories come from providers.
-                    BackupManager backupManager = new BackupManager((Context) singletonComponent.contextProvider.get(), (ConversationRepository) singletonComponent.conversationRepositoryProvider.get(), (MessageBackupRepository) singletonComponent.messageBackupRepositoryProvider.get(), singletonComponent.createAttachmentCache());
+                    BackupManager backupManager = new BackupManager((Context) singletonComponent.contextProvider.get(), (ConversationRepository) singletonComponent.preferencesProvider.get(), (MessageBackupRepository) singletonComponent.groupMessageProvider.get(), singletonComponent.createAttachmentCache());
                     appModule.getClass();
                     return backupManager;
              }
 
             case 48: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ScheduledMessageRepository scheduledMessageRepository = (ScheduledMessageRepository) singletonComponent.scheduledMessageRepositoryProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
+                    ScheduledMessageRepository scheduledMessageRepository = (ScheduledMessageRepository) singletonComponent.mediaStoreProvider.get();
+                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(scheduledMessageRepository, "scheduleMessageRepository");
                     NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
@@ -660,7 +660,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 49: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    SearchRepository searchRepository = (SearchRepository) singletonComponent.searchRepositoryProvider.get();
+                    SearchRepository searchRepository = (SearchRepository) singletonComponent.audioRecorderProvider.get();
                     // The filters nest as follows. ConversationFilter wraps a RecipientFilter.
                     // That RecipientFilter wraps a ContactFilter, which has its own
                     // PhoneNumberFilter, and a second, separate PhoneNumberFilter. Each
@@ -673,7 +673,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 50: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
+                    SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(smsDao, "smsDAO");
                     return new SearchRepository(smsDao);
@@ -682,8 +682,8 @@ public final class SingletonProviderFactory implements Provider2 {
             case 51: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
+                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(context, "context");
@@ -694,7 +694,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 52: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
+                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(messageRepository, "messagesRepository");
                     return new SettingMsgViewModel(messageRepository);
@@ -711,7 +711,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 54: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    StarredMessagesRepository starredMessagesRepository = (StarredMessagesRepository) singletonComponent.starredMessagesRepositoryProvider.get();
+                    StarredMessagesRepository starredMessagesRepository = (StarredMessagesRepository) singletonComponent.clipboardProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(starredMessagesRepository, "starredMessagesRepository");
                     return new StarredMessagesMsgViewModel(starredMessagesRepository);
@@ -719,7 +719,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 55: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
+                    SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(smsDao, "smsDAO");
                     return new StarredMessagesRepository(smsDao);
@@ -727,7 +727,7 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 56: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
+                    SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.widgetProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(searchHistoryDao, "searchHistoryDao");
                     return new WebSearchViewModel(searchHistoryDao);
@@ -735,17 +735,17 @@ public final class SingletonProviderFactory implements Provider2 {
 
             case 57: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    AppsDatabase database = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
+                    AppsDatabase database = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(database, "db");
                     SearchHistoryDao searchHistoryDao = database.searchHistoryDao();
-                    ProvidesChecks.checkNotNullFromProvides(searchHistoryDao);
+                    Preconditions.checkNotNullFromProvides(searchHistoryDao);
                     return searchHistoryDao;
              }
 
             case 58: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
+                    AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(appsDatabase, "appsDatabase");
                     return new ReelViewModel(appsDatabase);

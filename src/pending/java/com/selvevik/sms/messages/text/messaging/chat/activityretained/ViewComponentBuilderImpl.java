@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.BuilderChecks;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
 	public ViewComponent build() {
         // Checks that view was set, then creates ViewInjectorImpl from the three parent
         // components.
-        BuilderChecks.checkBuilderRequirement(view, View.class);
+        Preconditions.checkBuilderRequirement(view, View.class);
 	    return new ViewInjectorImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 

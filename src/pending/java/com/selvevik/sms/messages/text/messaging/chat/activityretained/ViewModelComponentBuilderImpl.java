@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.BuilderChecks;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -27,8 +27,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 	public ViewModelComponent build() {
         // The checks run in this order, so when both values are missing the savedStateHandle check
         // runs first. The component is built from the two parent components only.
-        BuilderChecks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-        BuilderChecks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+        Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
 	    return new ViewModelMapImpl(singletonCImpl, activityRetainedCImpl);
     }
 

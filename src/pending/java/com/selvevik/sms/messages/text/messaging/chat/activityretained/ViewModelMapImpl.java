@@ -1,9 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
-import com.selvevik.sms.messages.text.messaging.chat.collect.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.factory.PrebuiltViewModelFactory;
-import com.selvevik.sms.messages.text.messaging.chat.maps.ViewModelMap;
-import com.selvevik.sms.messages.text.messaging.chat.maps.ViewModelMapBuilder;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import dagger.internal.MapBuilder;
 
 import java.util.Map;
 
@@ -23,16 +22,15 @@ public final class ViewModelMapImpl extends AbstractViewModelComponent {
    @Override
    public Map getHiltViewModelAssistedMap() {
       // No view model here uses assisted injection, so this map is always empty.
-      return ViewModelMap.EMPTY_MAP;
+      return Collections.emptyMap();
    }
 
    @Override
    public Map getHiltViewModelMap() {
-      // The 16 here and in the builder below equals the number of put calls (there are 16). Adding
-      // or removing a view model means changing both figures.
-      ListUtils.validateExpectedSize(16, "expectedSize");
+      // The 16 in the builder below equals the number of put calls (there are 16). Adding or
+      // removing a view model means changing it.
       // Keys are the view model class names.
-      ViewModelMapBuilder builder = new ViewModelMapBuilder(16);
+      MapBuilder builder = MapBuilder.newMapBuilder(16);
       // Keys are string literals, so renaming or moving a view model class still compiles. The key
       // only resolves while it matches the class's fully qualified name.
       builder.put("com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.viewmodelMsg.BackupMessagesMsgViewModel", this.singletonCImpl.scheduledSendProvider);
@@ -63,9 +61,8 @@ public final class ViewModelMapImpl extends AbstractViewModelComponent {
          "com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel",
          this.singletonCImpl.wearableProvider
       );
-      ViewModelMap map = builder.build();
-      // Callers receive the factory wrapping the built entries as the returned Map, not the
-      // ViewModelMap itself.
-      return new PrebuiltViewModelFactory(map);
+      Map map = builder.build();
+      // Callers receive the built entries keyed lazily by class, not by name.
+      return LazyClassKeyMap.of(map);
    }
 }

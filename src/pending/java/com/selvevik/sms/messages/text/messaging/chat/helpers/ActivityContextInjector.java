@@ -111,10 +111,8 @@ public final class ActivityContextInjector implements ContextAvailableListener {
             case 13:
                 ((Hilt_BlockingMsgActivity) activity).inject();
                 break;
-            // This class exposes injectMembers rather than inject, so this case calls a different
-            // method from the others.
             case 14:
-                ((Hilt_CallEndActivity) activity).injectMembers();
+                ((Hilt_CallEndActivity) activity).inject();
                 break;
             case 15:
                 ((Hilt_ContactMsgActivity) activity).inject();

@@ -26,8 +26,8 @@ import com.selvevik.sms.messages.text.messaging.chat.matchers.DescriptorMatcher;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.providers.FlowFactory;
-import com.selvevik.sms.messages.text.messaging.chat.providers.Provider2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -60,8 +60,8 @@ public abstract class ViewInflater {
         layoutParams.addRule(i2, str.substring(i).hashCode());
     }
 
-    public static Provider2 newProvider(SingletonComponent2 singletonComponent2, int i) {
-        return FlowFactory.create(new SingletonProviderFactory(singletonComponent2, i));
+    public static Provider newProvider(SingletonComponent2 singletonComponent2, int i) {
+        return DoubleCheck.provider(new SingletonProviderFactory(singletonComponent2, i));
     }
 
     public static String getCheckedString(MessagesBubbleMsgActivity activity, int i, String str) {

@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.mediaitem;
 
 import com.selvevik.sms.messages.text.messaging.chat.store.Plugin;
 import com.selvevik.sms.messages.text.messaging.chat.connector.ServiceConnector;
-import com.selvevik.sms.messages.text.messaging.chat.base.Provider2;
+import javax.inject.Provider;
 
-public final class ObjectSupplier implements Provider2 {
+public final class ObjectSupplier implements Provider {
 
     public final int kind;
     public final Object target;

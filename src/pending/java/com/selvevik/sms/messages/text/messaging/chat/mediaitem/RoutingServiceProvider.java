@@ -6,9 +6,9 @@ import com.selvevik.sms.messages.text.messaging.chat.store.Controller;
 import com.selvevik.sms.messages.text.messaging.chat.connector.ServiceConnector;
 import com.selvevik.sms.messages.text.messaging.chat.volume.ResourceUtil;
 import com.selvevik.sms.messages.text.messaging.chat.volume.VolumeServiceHelper;
-import com.selvevik.sms.messages.text.messaging.chat.base.Provider2;
+import javax.inject.Provider;
 
-public final class RoutingServiceProvider implements Provider2 {
+public final class RoutingServiceProvider implements Provider {
 
     public final int kind;
     public final Context context;

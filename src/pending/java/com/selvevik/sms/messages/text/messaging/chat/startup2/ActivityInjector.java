@@ -36,9 +36,8 @@ public final class ActivityInjector implements ContextAvailableListener {
         // Type 9, and any value outside 0 to 8 including negatives, falls to the contact-detail
         // cast.
         switch (i) {
-            // The splash base class exposes injectMembers rather than inject.
             case 0:
-                ((Hilt_SplashMsgActivity) messageBaseActivity).injectMembers();
+                ((Hilt_SplashMsgActivity) messageBaseActivity).inject();
                 return;
             case 1:
                 ((Hilt_WebSearchActivity) messageBaseActivity).inject();

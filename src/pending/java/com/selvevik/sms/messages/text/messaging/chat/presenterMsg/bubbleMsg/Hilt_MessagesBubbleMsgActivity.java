@@ -20,7 +20,7 @@ public abstract class Hilt_MessagesBubbleMsgActivity extends MessageBaseActivity
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!this.injected) {
             this.injected = true;
             ((ActivityComponentImpl) ((BubbleActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())).injectMessagesBubbleActivity((MessagesBubbleMsgActivity) UnsafeCasts.unsafeCast(this));

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SetAsDefaultScreenMsgActivity extends MessageBaseActivity {
   /**
-   * Guards injectMembers so this activity is injected at most once, even if the injection hook
+   * Guards inject so this activity is injected at most once, even if the injection hook
    * runs again.
    */
   private boolean injected;
@@ -20,7 +20,7 @@ public abstract class Hilt_SetAsDefaultScreenMsgActivity extends MessageBaseActi
   }
 
   @Override
-  public final void injectMembers() {
+  public final void inject() {
     if (!injected) {
       injected = true;
       // The generated component must really be the entry point type and ActivityComponentImpl, or

@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SplashMsgActivity extends MessageBaseActivity {
   /**
-   * Ensures injectMembers injects at most once; later calls do nothing.
+   * Ensures inject injects at most once; later calls do nothing.
    */
   private boolean injected;
 
@@ -19,7 +19,7 @@ public abstract class Hilt_SplashMsgActivity extends MessageBaseActivity {
   }
 
   @Override
-  public final void injectMembers() {
+  public final void inject() {
     if (!injected) {
       injected = true;
       // The generated component must be both SplashScreenEntryPoint and ActivityComponentImpl,

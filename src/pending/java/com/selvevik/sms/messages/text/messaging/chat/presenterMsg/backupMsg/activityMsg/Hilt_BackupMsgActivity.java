@@ -21,7 +21,7 @@ public abstract class Hilt_BackupMsgActivity extends MessageBaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         // The flag keeps injection to at most once, even if the context listener fires again or
         // the method is called directly.
         if (!injected) {

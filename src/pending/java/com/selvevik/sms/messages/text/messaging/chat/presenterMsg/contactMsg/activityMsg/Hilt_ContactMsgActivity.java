@@ -17,7 +17,7 @@ public abstract class Hilt_ContactMsgActivity extends MessageBaseActivity {
     }
 
     @Override
-    public final void injectMembers() {
+    public final void inject() {
         if (!this.injected) {
             this.injected = true;
             ((ActivityComponentImpl) ((ContactMsgEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())).injectContactMsgActivity((ContactMsgActivity) UnsafeCasts.unsafeCast(this));
