@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat
 
 import android.app.Activity
 import android.content.Context
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
@@ -55,11 +56,12 @@ class MessagesApplicationMsg : ApplicationBase() {
          * set before onTerminate reads it.
          */
         @JvmStatic
-        fun setSmsBroadcastReceiver(
+        fun registerSmsReceiver(
             msg: MessagesApplicationMsg,
             smsBroadcastReceiver: SmsReceivedReceiver
         ) {
             msg.smsBroadcastReceiver = smsBroadcastReceiver
+            msg.registerReceiver(smsBroadcastReceiver, IntentFilter("android.provider.Telephony.SMS_RECEIVED"))
         }
     }
 
@@ -74,7 +76,7 @@ class MessagesApplicationMsg : ApplicationBase() {
         val appName = resources.getString(R.string.app_name_message)
         val dispatcher = FunctionDispatcher(25)
         val taskDispatcher = TaskDispatcher(this, 15)
-        val analytics = AnalyticsLogger.instance
+        val analytics = AnalyticsLogger.INSTANCE
 
         // Initialize Firebase
         if (FirebaseApp.getApps(this).isEmpty()) {
@@ -137,25 +139,23 @@ class MessagesApplicationMsg : ApplicationBase() {
         val handlerWithDispatcher = ActivityIntentFactory(dispatcher, 0)
 
         // Save original configuration values
-        val originalActivity = AppConfig.activityName
-        val originalWebUrl = AppConfig.webUrl
+        val originalActivity = AppConfig.getActivityName()
+        val originalWebUrl = AppConfig.getWebUrl()
 
         // activityName and webUrl were read before the reset and are written back after it, so the
         // reset cannot change them.
         AppConfig.resetNotificationIcon()
-        AppConfig.apply {
-            this.appName = appName
-            activityName = originalActivity
-            webUrl = originalWebUrl
-            shared = handlerWithDispatcher
-        }
+        AppConfig.setAppName(appName)
+        AppConfig.setActivityName(originalActivity)
+        AppConfig.setWebUrl(originalWebUrl)
+        AppConfig.shared = handlerWithDispatcher
 
         // Update fcmTokenCallback
-        analytics.fcmTokenCallback = FcmTokenCallback(this, preferences, 1)
+        analytics.setFcmTokenCallback(FcmTokenCallback(this, preferences, 1))
 
         // Runs off the main thread, and onCreate does not wait for it to finish.
         AppScopeHolder.backgroundScope().launch {
-            NotificationSetupTask(this@MessagesApplicationMsg)()
+            NotificationSetupTask(this@MessagesApplicationMsg, null).invoke(this, null)
         }
 
         // ProcessLifecycleOwner reports onStart once when the app comes to the foreground, not
@@ -164,7 +164,7 @@ class MessagesApplicationMsg : ApplicationBase() {
 
         // Theme setup runs on the main scope and finishes after onCreate returns.
         AppScopeHolder.mainScope().launch {
-            ThemeModeInitializer(this@MessagesApplicationMsg)()
+            ThemeModeInitializer(this@MessagesApplicationMsg, null).invoke(this, null)
         }
     }
 

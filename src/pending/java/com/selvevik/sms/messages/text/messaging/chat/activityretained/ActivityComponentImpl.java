@@ -431,7 +431,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectMessageBaseActivity2(MessageBaseActivity messageBaseActivity) {
-        messageBaseActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        messageBaseActivity.appPrefs = singletonCImpl.createAttachmentCache();
     }
 
     /**
@@ -555,14 +555,14 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     /**
-     * permissionChecker and dispatcher are set here; the other activities that read these fields
+     * permissionManager and notificationManager are set here; the other activities that read these fields
      * get them from the same two providers.
      */
     private void injectSplashMsgActivity2(SplashMsgActivity splashMsgActivity) {
-        splashMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        splashMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         ThemeManager themeManager = (ThemeManager)this.singletonCImpl.databaseHelperProvider.get();
-        splashMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
-        splashMsgActivity.dispatcher = (Dispatcher)this.singletonCImpl.mmsSettingsProvider.get();
+        splashMsgActivity.permissionManager = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
+        splashMsgActivity.notificationManager = (Dispatcher)this.singletonCImpl.mmsSettingsProvider.get();
     }
 
     private void injectTopicActivity2(TopicActivity topicActivity) {

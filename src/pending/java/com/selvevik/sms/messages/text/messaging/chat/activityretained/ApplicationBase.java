@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdAwareApplication;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedLambda;
+import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class ApplicationBase extends AdAwareApplication implements GeneratedComponentManagerHolder {
    private boolean injected = false;
-   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new IndexedLambda(this, 23));
+   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new MultiTargetHandler(this, 23));
 
    @Override
    public final GeneratedComponentManager componentManager() {

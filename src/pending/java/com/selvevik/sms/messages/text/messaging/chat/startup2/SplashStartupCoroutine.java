@@ -207,7 +207,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
             // An activity name in the extras opens that screen directly and finishes the splash,
             // skipping the background ad load. The navigation below still runs in every branch.
             if (string2 != null) {
-                ActivityIntentFactory activityIntentFactory = AppConfig.callbackForIntent;
+                ActivityIntentFactory activityIntentFactory = AppConfig.shared;
                 if (activityIntentFactory != null) {
                     // A missing web URL is passed on as an empty string.
                     splashMsgActivity.startActivity((Intent) activityIntentFactory.invoke(splashMsgActivity, string2, string3 == null ? "" : string3));

@@ -451,7 +451,7 @@ class MultiTargetHandler : LoadingSource, InsetsListener, CallbackTarget, ItemCl
      */
     override fun get(): Any {
         val builder = SingletonComponentBuilder()
-        builder.setApplicationContextModule(ApplicationContextModule((target as ApplicationBase)))
+        builder.applicationContextModule(ApplicationContextModule((target as ApplicationBase)))
         return builder.build()
     }
 

@@ -193,14 +193,14 @@ class TaskDispatcher(
                 return Unit
             }
             16 -> {
-                val i = MessagesApplicationMsg.DEFAULT_SENTINEL
+                val i = MessagesApplicationMsg.DEFAULT_FLAG
                 val target = target as InitResultCallback
                 // Always reports success.
                 target.invoke(true)
                 return Unit
             }
             15 -> {
-                val i = MessagesApplicationMsg.DEFAULT_SENTINEL
+                val i = MessagesApplicationMsg.DEFAULT_FLAG
                 val msg = target as MessagesApplicationMsg
                 val builder = mireTix.initialize(msg)
                 // The listener is attached before the builder is passed on, so it is in place from
