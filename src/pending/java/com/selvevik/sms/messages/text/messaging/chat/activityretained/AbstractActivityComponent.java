@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import com.selvevik.sms.messages.text.messaging.chat.appscan.AppScanEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.backup4.BackupActivityEntryPoint;
-import com.selvevik.sms.messages.text.messaging.chat.base.ActivityEntryPoint;
+import com.selvevik.sms.messages.text.messaging.chat.feedbackscreen.ActivityEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.blockmsg.BlockingEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.BubbleActivityEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.callend.CallEndActivityEntryPoint;
@@ -19,13 +19,12 @@ import com.selvevik.sms.messages.text.messaging.chat.mmsmedia.MmsActivityEntryPo
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.NewsActivityEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.listeners5.MainNewsActivityEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.listeners5.NewsSearchActivityEntryPoint;
-import com.selvevik.sms.messages.text.messaging.chat.privacy.PrivacyEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.notificationentry.FirebaseNotificationEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.messageops.ReplyEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.ScheduleEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers.SearchMsgEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.homesuggestions.SearchViewEntryPoint;
-import com.selvevik.sms.messages.text.messaging.chat.setdefault.SetAsDefaultScreenEntryPoint;
+import com.selvevik.sms.messages.text.messaging.chat.startup2.SetAsDefaultScreenEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.HiddenIconsEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.settings.SettingsMsgEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.defaultsim.SimInfoMsgEntryPoint;
@@ -79,7 +78,7 @@ public abstract class AbstractActivityComponent implements
     MmsActivityEntryPoint,
     HomeMsgEntryPoint,
     HiddenIconsEntryPoint,
-    PrivacyEntryPoint,
+    com.selvevik.sms.messages.text.messaging.chat.languagescreen.ActivityEntryPoint,
     ReplyEntryPoint,
     ComposeMsgActivityEntryPoint,
     LauncherPermissionEntryPoint,

@@ -14,4 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = AppScanningActivity.class)
 @GeneratedEntryPoint
-public interface AppScanEntryPoint {}
+public interface AppScanEntryPoint {
+    void injectAppScanningActivity(AppScanningActivity appScanningActivity);
+}

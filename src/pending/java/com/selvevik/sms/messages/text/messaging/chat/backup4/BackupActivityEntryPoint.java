@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = BackupMsgActivity.class)
 @GeneratedEntryPoint
 public interface BackupActivityEntryPoint {
+    void injectBackupMsgActivity(BackupMsgActivity backupMsgActivity);
 }

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = BlockingMsgActivity.class)
 public interface BlockingEntryPoint {
+    void injectBlockingMsgActivity(BlockingMsgActivity blockingMsgActivity);
 }

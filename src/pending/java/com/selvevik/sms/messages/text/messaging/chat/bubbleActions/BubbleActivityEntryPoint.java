@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = MessagesBubbleMsgActivity.class)
 @GeneratedEntryPoint
 public interface BubbleActivityEntryPoint {
+    void injectMessagesBubbleActivity(MessagesBubbleMsgActivity messagesBubbleMsgActivity);
 }

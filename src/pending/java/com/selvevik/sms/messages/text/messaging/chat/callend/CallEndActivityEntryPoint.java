@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = CallEndActivity.class)
 @GeneratedEntryPoint
 public interface CallEndActivityEntryPoint {
+    void injectCallEndActivity(CallEndActivity callEndActivity);
 }

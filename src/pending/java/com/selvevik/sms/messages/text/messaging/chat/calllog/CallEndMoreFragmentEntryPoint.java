@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface CallEndMoreFragmentEntryPoint {
+    void injectCallEndMoreFragment(CallEndMoreFragment callEndMoreFragment);
 }

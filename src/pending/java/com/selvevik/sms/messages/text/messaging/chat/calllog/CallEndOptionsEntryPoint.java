@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface CallEndOptionsEntryPoint {
+    void injectCallEndLogFragment(CallEndLogFragment callEndLogFragment);
 }

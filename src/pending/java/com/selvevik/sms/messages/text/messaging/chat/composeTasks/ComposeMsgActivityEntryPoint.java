@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = ComposeMsgActivity.class)
 @GeneratedEntryPoint
 public interface ComposeMsgActivityEntryPoint {
+    void injectComposeMsgActivity(ComposeMsgActivity composeMsgActivity);
 }

@@ -13,4 +13,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = ContactMsgActivity.class)
 @GeneratedEntryPoint
-public interface ContactMsgEntryPoint {}
+public interface ContactMsgEntryPoint {
+    void injectContactMsgActivity(ContactMsgActivity contactMsgActivity);
+}

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = SimInfoMsgActivity.class)
 public interface SimInfoMsgEntryPoint {
+    void injectSimInfoMsgActivity(SimInfoMsgActivity simInfoMsgActivity);
 }

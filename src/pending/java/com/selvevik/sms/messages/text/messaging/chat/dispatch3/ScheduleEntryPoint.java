@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface ScheduleEntryPoint {
+    void injectScheduleMsgActivity(ScheduleMsgActivity scheduleMsgActivity);
 }

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass=FeedBackActivity.class)
 @GeneratedEntryPoint
 public interface ActivityEntryPoint {
+    void injectFeedBackActivity(FeedBackActivity feedBackActivity);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = HomeMsgActivity.class)
 @GeneratedEntryPoint
 public interface HomeMsgEntryPoint {
-
+    void injectHomeActivity(HomeMsgActivity homeMsgActivity);
 }

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = SearchViewActivity.class)
 public interface SearchViewEntryPoint {
+    void injectSearchViewActivity(SearchViewActivity searchViewActivity);
 }

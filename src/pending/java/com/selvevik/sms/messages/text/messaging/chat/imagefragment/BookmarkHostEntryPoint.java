@@ -12,4 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface BookmarkHostEntryPoint {
+    void injectReelFragment(ReelFragment reelFragment);
 }

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = ComposeInfoMsgActivity.class)
 @GeneratedEntryPoint
 public interface ComposeInfoEntryPoint {
+    void injectComposeInfoActivity(ComposeInfoMsgActivity composeInfoMsgActivity);
 }

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = ContactDetailActivity.class)
 @GeneratedEntryPoint
 public interface ContactDetailEntryPoint {
+    void injectContactDetailActivity(ContactDetailActivity contactDetailActivity);
 }

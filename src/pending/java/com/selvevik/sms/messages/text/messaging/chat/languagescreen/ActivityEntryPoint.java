@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = AppLanguageMsgActivity.class)
 @GeneratedEntryPoint
 public interface ActivityEntryPoint {
+    void injectAppLanguageActivity(AppLanguageMsgActivity appLanguageMsgActivity);
 }

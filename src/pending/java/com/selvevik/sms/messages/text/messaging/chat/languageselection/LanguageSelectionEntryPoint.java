@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = LanguageSelectionActivity.class)
 public interface LanguageSelectionEntryPoint {
+    void injectLanguageSelectionActivity(LanguageSelectionActivity languageSelectionActivity);
 }

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = MainNewsActivity.class)
 @GeneratedEntryPoint
 public interface MainNewsActivityEntryPoint {
+    void injectMainNewsActivity(MainNewsActivity mainNewsActivity);
 }

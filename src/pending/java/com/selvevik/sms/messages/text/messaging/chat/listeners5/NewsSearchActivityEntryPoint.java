@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = NewsSearchActivity.class)
 @GeneratedEntryPoint
 public interface NewsSearchActivityEntryPoint {
+    void injectNewsSearchActivity(NewsSearchActivity newsSearchActivity);
 }

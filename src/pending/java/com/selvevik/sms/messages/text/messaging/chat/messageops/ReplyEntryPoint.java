@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = MessagesReplyMsgActivity.class)
 @GeneratedEntryPoint
 public interface ReplyEntryPoint {
+    void injectMessagesReplyActivity(MessagesReplyMsgActivity messagesReplyMsgActivity);
 }

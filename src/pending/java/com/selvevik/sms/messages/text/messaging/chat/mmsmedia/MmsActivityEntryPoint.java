@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = MMSMediaMsgActivity.class)
 @GeneratedEntryPoint
 public interface MmsActivityEntryPoint {
+    void injectMMSMediaActivity(MMSMediaMsgActivity mMSMediaMsgActivity);
 }

@@ -13,4 +13,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = NewsActivity.class)
 @GeneratedEntryPoint
-public interface NewsActivityEntryPoint {}
+public interface NewsActivityEntryPoint {
+    void injectNewsActivity(NewsActivity newsActivity);
+}

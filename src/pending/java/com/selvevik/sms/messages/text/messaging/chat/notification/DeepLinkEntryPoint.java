@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = DeepLinkMsgActivity.class)
 @GeneratedEntryPoint
 public abstract interface DeepLinkEntryPoint {
+    void injectDeepLinkActivity(DeepLinkMsgActivity deepLinkMsgActivity);
 }

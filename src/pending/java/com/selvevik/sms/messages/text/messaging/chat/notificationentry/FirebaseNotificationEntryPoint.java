@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = FirebaseNotificationMsgActivity.class)
 @GeneratedEntryPoint
 public interface FirebaseNotificationEntryPoint {
+    void injectFirebaseNotificationActivity(FirebaseNotificationMsgActivity firebaseNotificationMsgActivity);
 }

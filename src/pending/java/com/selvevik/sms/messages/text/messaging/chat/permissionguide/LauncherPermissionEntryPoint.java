@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = LauncherPermissionActivity.class)
 @GeneratedEntryPoint
 public interface LauncherPermissionEntryPoint {
+    void injectLauncherPermissionActivity(LauncherPermissionActivity launcherPermissionActivity);
 }

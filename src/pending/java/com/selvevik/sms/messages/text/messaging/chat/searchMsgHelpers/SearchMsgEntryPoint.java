@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = SearchMsgActivity.class)
 @GeneratedEntryPoint
 public interface SearchMsgEntryPoint {
+    void injectSearchMsgActivity(SearchMsgActivity searchMsgActivity);
 }

@@ -11,4 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = HiddenIconsActivity.class)
 public interface HiddenIconsEntryPoint {
+    void injectHiddenIconsActivity(HiddenIconsActivity hiddenIconsActivity);
 }

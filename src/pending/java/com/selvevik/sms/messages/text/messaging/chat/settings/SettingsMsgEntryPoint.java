@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = SettingsMsgActivity.class)
 @GeneratedEntryPoint
 public interface SettingsMsgEntryPoint {
+    void injectSettingsMsgActivity(SettingsMsgActivity settingsMsgActivity);
 }

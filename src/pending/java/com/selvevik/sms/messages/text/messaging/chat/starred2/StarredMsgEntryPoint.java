@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface StarredMsgEntryPoint {
+    void injectStarredMsgActivity(StarredMsgActivity starredMsgActivity);
 }

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = SetAsDefaultScreenMsgActivity.class)
 @GeneratedEntryPoint
 public interface SetAsDefaultScreenEntryPoint {
+    void injectSetAsDefaultScreenActivity(SetAsDefaultScreenMsgActivity setAsDefaultScreenMsgActivity);
 }

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = SplashMsgActivity.class)
 @GeneratedEntryPoint
 public interface SplashScreenEntryPoint {
+    void injectSplashMsgActivity(SplashMsgActivity splashMsgActivity);
 }

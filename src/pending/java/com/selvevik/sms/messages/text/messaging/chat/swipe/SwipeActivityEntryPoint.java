@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = SwipeConversationMsgActivity.class)
 public interface SwipeActivityEntryPoint {
+    void injectSwipeConversationActivity(SwipeConversationMsgActivity swipeConversationMsgActivity);
 }

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = TopicActivity.class)
 @GeneratedEntryPoint
 public interface TopicActivityEntryPoint {
+    void injectTopicActivity(TopicActivity topicActivity);
 }

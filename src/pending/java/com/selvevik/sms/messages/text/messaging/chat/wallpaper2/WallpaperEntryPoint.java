@@ -12,4 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface WallpaperEntryPoint {
+    void injectFullWallpaperFragment(FullWallpaperFragment fullWallpaperFragment);
 }

@@ -12,4 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = WallpaperFragment.class)
 @GeneratedEntryPoint
 public interface WallpaperFragmentEntryPoint {
+    void injectWallpaperFragment(WallpaperFragment wallpaperFragment);
 }

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface FullWallpaperEntryPoint {
-
+    void injectFullWallpaperActivity(FullWallpaperActivity fullWallpaperActivity);
 }

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface WallpaperStoreEntryPoint {
-
+    void injectWallpaperStoreActivity(WallpaperStoreActivity wallpaperStoreActivity);
 }

@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface WelcomeEntryPoint {
+    void injectWelcomeObActivity(WelcomeObActivity welcomeObActivity);
 }

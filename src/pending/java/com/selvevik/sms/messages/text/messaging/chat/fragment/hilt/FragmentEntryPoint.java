@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = TopicDetailsFragment.class)
 @GeneratedEntryPoint
 public interface FragmentEntryPoint {
+    void injectTopicDetailsFragment(TopicDetailsFragment topicDetailsFragment);
 }

@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = TopicListFragment.class)
 @GeneratedEntryPoint
 public interface FragmentModuleEntryPoint {
+    void injectTopicListFragment(TopicListFragment topicListFragment);
 }

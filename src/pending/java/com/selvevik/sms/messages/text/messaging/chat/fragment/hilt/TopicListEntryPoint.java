@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = TopicReelFragment.class)
 @GeneratedEntryPoint
 public interface TopicListEntryPoint {
+    void injectTopicReelFragment(TopicReelFragment topicReelFragment);
 }

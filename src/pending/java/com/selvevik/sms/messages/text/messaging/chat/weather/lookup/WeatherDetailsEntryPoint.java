@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = WeatherDetailsActivity.class)
 public interface WeatherDetailsEntryPoint {
+    void injectWeatherDetailsActivity(WeatherDetailsActivity weatherDetailsActivity);
 }

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface WebSearchEntryPoint {
+    void injectWebSearchActivity(WebSearchActivity webSearchActivity);
 }
