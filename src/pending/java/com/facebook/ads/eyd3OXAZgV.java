@@ -356,15 +356,15 @@ public final class eyd3OXAZgV implements Runnable {
             case 27:
                 GuideMsgActivity guideMsgActivity = (GuideMsgActivity) this.OooOo0O;
                 // Each dialog is dismissed independently, and the ones that are null are skipped.
-                Dialog guideDialog = GuideMsgActivity.getGuideDialog(guideMsgActivity);
+                Dialog guideDialog = GuideMsgActivity.guideAnimeDialogOf(guideMsgActivity);
                 if (guideDialog != null) {
                     guideDialog.dismiss();
                 }
-                Dialog permissionDialog = GuideMsgActivity.getPermissionDialog(guideMsgActivity);
+                Dialog permissionDialog = GuideMsgActivity.scheduleAlarmPermDialogOf(guideMsgActivity);
                 if (permissionDialog != null) {
                     permissionDialog.dismiss();
                 }
-                Dialog settingsDialog = GuideMsgActivity.getSettingsDialog(guideMsgActivity);
+                Dialog settingsDialog = GuideMsgActivity.bubbleGuideAnimeDialogOf(guideMsgActivity);
                 if (settingsDialog != null) {
                     settingsDialog.dismiss();
                     return;

@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.permissionguide;
+package com.selvevik.sms.messages.text.messaging.chat.guide;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,12 +12,12 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguid
  * One dismiss listener shared by several dialogs. type selects the branch and fixes what target
  * must be: GuideMsgActivity for 0 and 1, the dialog fragment for any other value.
  */
-public final class BubbleGuideDialog implements DialogInterface.OnDismissListener {
+public final class GuideDismissListener implements DialogInterface.OnDismissListener {
     public final int type;
 
     public final Object target;
 
-    public BubbleGuideDialog(Object obj, int i) {
+    public GuideDismissListener(Object obj, int i) {
         this.type = i;
         this.target = obj;
     }

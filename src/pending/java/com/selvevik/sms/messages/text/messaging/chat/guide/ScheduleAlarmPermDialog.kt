@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.permissionguide
+package com.selvevik.sms.messages.text.messaging.chat.guide
 
 import android.app.Dialog
 import android.content.Context
@@ -12,43 +12,48 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.bindingutils.ViewFinder
-import com.selvevik.sms.messages.text.messaging.chat.binding2.EmptyViewBinding
+import com.selvevik.sms.messages.text.messaging.chat.binding2.RelativeLayoutBinding
 import com.selvevik.sms.messages.text.messaging.chat.listeners.DialogTouchListener
 
 /**
- * Bottom-anchored, untitled dialog with a transparent background that shows the
- * dialog_overlay_guide_anime_msg layout.
+ * Bottom-anchored, untitled, transparent dialog that shows the
+ * dialog_schedule_alarm_per_guide_anime_msg layout.
  */
-class OverlayGuideDialog (context: Context, themeResId: Int) : Dialog(context, themeResId) {
+class ScheduleAlarmPermDialog (context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        // Window features have to be requested before setContentView adds content, so this must
-        // stay ahead of it.
+
+        // Has to run before any content is set on the window.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
+
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window!!.setGravity(Gravity.BOTTOM)
 
         val lp = window!!.attributes
         window!!.attributes = lp
 
-        // Inflated with no parent, so layout attributes on the root view are not applied.
-        val layout = layoutInflater.inflate(R.layout.dialog_overlay_guide_anime_msg, null, false)
+        val layout = layoutInflater.inflate(R.layout.dialog_schedule_alarm_per_guide_anime_msg, null, false)
         // Every required child must be present before the layout is bound
         var missingId = R.id.anim
+        // anim is checked before text_hint_content. If both are missing, the error names anim.
         if (ViewFinder.findChildViewById(R.id.anim, layout) as LottieAnimationView? != null) {
             missingId = R.id.text_hint_content
             if (ViewFinder.findChildViewById(R.id.text_hint_content, layout) as AppCompatTextView? != null) {
-                val binding = EmptyViewBinding(layout as RelativeLayout)
-                setContentView(binding.rootView)
-                binding.rootView.setOnTouchListener(DialogTouchListener(this,5))
+                val binding = RelativeLayoutBinding(layout as RelativeLayout)
+                // The same root view is both the dialog content and the target of the touch
+                // listener.
+                setContentView(binding.getRootLayout())
+                binding.getRootLayout().setOnTouchListener(
+                    DialogTouchListener(
+                        this, 6))
                 return
             }
         }
-        // Reached only when a check fails. missingId names the first view not found, e.g.
-        // text_hint_content when anim exists but the text view does not.
         val resourceName = layout.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
+
+
 }

@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.permissionguide
+package com.selvevik.sms.messages.text.messaging.chat.guide
 
 import android.app.Dialog
 import android.content.Context
@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.listeners.DialogTouchListen
  * Same window setup as the other guide dialogs, but it checks three children and needs a
  * ConstraintLayout root.
  */
-class BubbleGuideDialog (context: Context, themeResId: Int) : Dialog(context, themeResId) {
+class BubbleGuideAnimeDialog (context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
 
