@@ -40,6 +40,7 @@ import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.ads.ActivityCallback;
 import com.selvevik.sms.messages.text.messaging.chat.ads.NativeAdLoader;
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CallInfo;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CallerState;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ManagePermissions;
@@ -183,91 +184,91 @@ public final class CallEndActivity extends CallerBaseActivity {
         // Some views are only checked for presence and are not kept in the binding: adsGuideline,
         // ll_tab, mIVMute, space_toolbar, tabLayout, toolbar and topview. They must still exist in
         // the layout, or onCreate throws.
-        if (((Guideline) CoroutineLauncher.findChildViewById(R.id.adsGuideline, inflate)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.adsGuideline)) != null) {
             i = R.id.appBar;
-            AppBarLayout AppBarLayout = (AppBarLayout) CoroutineLauncher.findChildViewById(R.id.appBar, inflate);
+            AppBarLayout AppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBar);
             if (AppBarLayout != null) {
                 i = R.id.flAdsView;
-                FrameLayout adsFrame = (FrameLayout) CoroutineLauncher.findChildViewById(R.id.flAdsView, inflate);
+                FrameLayout adsFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.flAdsView);
                 if (adsFrame != null) {
                     i = R.id.guideline;
-                    Guideline Guideline2 = (Guideline) CoroutineLauncher.findChildViewById(R.id.guideline, inflate);
+                    Guideline Guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline);
                     if (Guideline2 != null) {
                         i = R.id.iv_tab1;
-                        ImageView ImageView = (ImageView) CoroutineLauncher.findChildViewById(R.id.iv_tab1, inflate);
+                        ImageView ImageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tab1);
                         if (ImageView != null) {
                             i = R.id.iv_tab2;
-                            ImageView ImageView2 = (ImageView) CoroutineLauncher.findChildViewById(R.id.iv_tab2, inflate);
+                            ImageView ImageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tab2);
                             if (ImageView2 != null) {
                                 i = R.id.iv_tab3;
-                                ImageView ImageView3 = (ImageView) CoroutineLauncher.findChildViewById(R.id.iv_tab3, inflate);
+                                ImageView ImageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tab3);
                                 if (ImageView3 != null) {
                                     i = R.id.iv_tab4;
-                                    ImageView ImageView4 = (ImageView) CoroutineLauncher.findChildViewById(R.id.iv_tab4, inflate);
+                                    ImageView ImageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_tab4);
                                     if (ImageView4 != null) {
                                         i = R.id.ll_tab;
-                                        if (((LinearLayout) CoroutineLauncher.findChildViewById(R.id.ll_tab, inflate)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_tab)) != null) {
                                             i = R.id.mCLCall;
-                                            ImageView ImageView5 = (ImageView) CoroutineLauncher.findChildViewById(R.id.mCLCall, inflate);
+                                            ImageView ImageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mCLCall);
                                             if (ImageView5 != null) {
                                                 i = R.id.mIVAppIcon;
-                                                ImageView ImageView6 = (ImageView) CoroutineLauncher.findChildViewById(R.id.mIVAppIcon, inflate);
+                                                ImageView ImageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mIVAppIcon);
                                                 if (ImageView6 != null) {
                                                     i = R.id.mIVBottom;
-                                                    ImageView mIVBottom = (ImageView) CoroutineLauncher.findChildViewById(R.id.mIVBottom, inflate);
+                                                    ImageView mIVBottom = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mIVBottom);
                                                     if (mIVBottom != null) {
                                                         i = R.id.mIVMute;
-                                                        if (((ImageView) CoroutineLauncher.findChildViewById(R.id.mIVMute, inflate)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.mIVMute)) != null) {
                                                             i = R.id.mIVProfile;
-                                                            ImageView mIVProfile = (ImageView) CoroutineLauncher.findChildViewById(R.id.mIVProfile, inflate);
+                                                            ImageView mIVProfile = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mIVProfile);
                                                             if (mIVProfile != null) {
                                                                 i = R.id.mIVTop;
-                                                                ImageView mIVTop = (ImageView) CoroutineLauncher.findChildViewById(R.id.mIVTop, inflate);
+                                                                ImageView mIVTop = (ImageView) ViewBindings.findChildViewById(inflate, R.id.mIVTop);
                                                                 if (mIVTop != null) {
                                                                     i = R.id.mTVDuration;
-                                                                    TextView mTVDuration = (TextView) CoroutineLauncher.findChildViewById(R.id.mTVDuration, inflate);
+                                                                    TextView mTVDuration = (TextView) ViewBindings.findChildViewById(inflate, R.id.mTVDuration);
                                                                     if (mTVDuration != null) {
                                                                         i = R.id.mTVHeader;
-                                                                        TextView mTVHeader = (TextView) CoroutineLauncher.findChildViewById(R.id.mTVHeader, inflate);
+                                                                        TextView mTVHeader = (TextView) ViewBindings.findChildViewById(inflate, R.id.mTVHeader);
                                                                         if (mTVHeader != null) {
                                                                             i = R.id.mTVTime;
-                                                                            TextView mTVTime = (TextView) CoroutineLauncher.findChildViewById(R.id.mTVTime, inflate);
+                                                                            TextView mTVTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.mTVTime);
                                                                             if (mTVTime != null) {
                                                                                 i = R.id.mTVType;
-                                                                                TextView mTVType = (TextView) CoroutineLauncher.findChildViewById(R.id.mTVType, inflate);
+                                                                                TextView mTVType = (TextView) ViewBindings.findChildViewById(inflate, R.id.mTVType);
                                                                                 if (mTVType != null) {
                                                                                     // The layout root must be a ConstraintLayout. It is
                                                                                     // passed twice to the binding constructor, once as
                                                                                     // the root.
                                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                                     i = R.id.motionHeader;
-                                                                                    MotionLayout MotionLayout = (MotionLayout) CoroutineLauncher.findChildViewById(R.id.motionHeader, inflate);
+                                                                                    MotionLayout MotionLayout = (MotionLayout) ViewBindings.findChildViewById(inflate, R.id.motionHeader);
                                                                                     if (MotionLayout != null) {
                                                                                         i = R.id.space_toolbar;
-                                                                                        if (((Space) CoroutineLauncher.findChildViewById(R.id.space_toolbar, inflate)) != null) {
+                                                                                        if (((Space) ViewBindings.findChildViewById(inflate, R.id.space_toolbar)) != null) {
                                                                                             i = R.id.tabLayout;
-                                                                                            if (((TabLayout) CoroutineLauncher.findChildViewById(R.id.tabLayout, inflate)) != null) {
+                                                                                            if (((TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout)) != null) {
                                                                                                 i = R.id.tabfour;
-                                                                                                RelativeLayout TabFour = (RelativeLayout) CoroutineLauncher.findChildViewById(R.id.tabfour, inflate);
+                                                                                                RelativeLayout TabFour = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.tabfour);
                                                                                                 if (TabFour != null) {
                                                                                                     i = R.id.tabone;
-                                                                                                    RelativeLayout TabOne = (RelativeLayout) CoroutineLauncher.findChildViewById(R.id.tabone, inflate);
+                                                                                                    RelativeLayout TabOne = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.tabone);
                                                                                                     if (TabOne != null) {
                                                                                                         i = R.id.tabthree;
-                                                                                                        RelativeLayout TabThree = (RelativeLayout) CoroutineLauncher.findChildViewById(R.id.tabthree, inflate);
+                                                                                                        RelativeLayout TabThree = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.tabthree);
                                                                                                         if (TabThree != null) {
                                                                                                             i = R.id.tabtwo;
-                                                                                                            RelativeLayout TabTwo = (RelativeLayout) CoroutineLauncher.findChildViewById(R.id.tabtwo, inflate);
+                                                                                                            RelativeLayout TabTwo = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.tabtwo);
                                                                                                             if (TabTwo != null) {
                                                                                                                 i = R.id.toolbar;
-                                                                                                                if (((Toolbar) CoroutineLauncher.findChildViewById(R.id.toolbar, inflate)) != null) {
+                                                                                                                if (((Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                                                                                                     i = R.id.topview;
-                                                                                                                    if (((ConstraintLayout) CoroutineLauncher.findChildViewById(R.id.topview, inflate)) != null) {
+                                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.topview)) != null) {
                                                                                                                         i = R.id.viewDivider;
-                                                                                                                        View ViewDivider = CoroutineLauncher.findChildViewById(R.id.viewDivider, inflate);
+                                                                                                                        View ViewDivider = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
                                                                                                                         if (ViewDivider != null) {
                                                                                                                             i = R.id.viewPager;
-                                                                                                                            ViewPager2 ViewPager = (ViewPager2) CoroutineLauncher.findChildViewById(R.id.viewPager, inflate);
+                                                                                                                            ViewPager2 ViewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                                                                                             if (ViewPager != null) {
                                                                                                                                 this.binding = new ActivityCallEndBinding(constraintLayout,
                                                                                                                                         AppBarLayout, adsFrame, Guideline2, ImageView,

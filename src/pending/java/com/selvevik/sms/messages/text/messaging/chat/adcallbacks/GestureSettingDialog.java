@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CustomDialogBinding;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.AdCallbackAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.BottomSheetBase;

@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.drawer.BindingListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.Oooo0o0;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
@@ -98,23 +98,23 @@ public final class SearchEngineDialog extends BottomSheetBase {
     }
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         View view;
         view = getLayoutInflater().inflate(R.layout.search_engine_dialog, null, false);
         // view2 always holds the id looked up last, so the exception names the first required view
         // that is missing.
         int view2 = R.id.handle;
-        View handle = Wja3o2vx62.OooOO0o(R.id.handle, view);
+        View handle = ViewBindings.findChildViewById(view, R.id.handle);
         if (handle != null) {
             view2 = R.id.recycler_view;
-            RecyclerView view1 = (RecyclerView) Wja3o2vx62.OooOO0o(R.id.recycler_view, view);
+            RecyclerView view1 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (view1 != null) {
                 view2 = R.id.tv_apply;
-                AppCompatTextView tvApply = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.tv_apply, view);
+                AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_apply);
                 if (tvApply != null) {
                     view2 = R.id.tvTitle;
                     // tvTitle must exist in the layout, but it is not kept in the binding.
-                    if ((AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.tvTitle, view) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                         return new RecyclerTextBinding((ConstraintLayout) view, handle, view1, tvApply);
                     }
                 }

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.core.AqiLegendItem;
 import com.selvevik.sms.messages.text.messaging.chat.forecast.AqiLegendAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public final class AqiLegendSheet extends BottomSheetBase {
         // This starts as the title's ID and moves to the recycler's only once the title has been
         // found.
         int missingId = R.id.dialogTitle;
-        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.dialogTitle, view) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.dialogTitle) != null) {
             missingId = R.id.legendRecycler;
-            RecyclerView legendRecycler = (RecyclerView) ViewFinder.findChildViewById(R.id.legendRecycler, view);
+            RecyclerView legendRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.legendRecycler);
             if (legendRecycler != null) {
                 return new RecyclerBinding((ConstraintLayout) view, legendRecycler);
             }

@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.paywall.DialogShowListener;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallback.SettingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -54,50 +54,50 @@ public final class AutoDeleteDialog extends AppDialog {
                 .inflate(R.layout.settings_auto_delete_dialog_msg, null, false);
         // Look up each required view; the first one missing is reported below.
         int missingId = R.id.field;
-        MessagesEditTextMsg field = (MessagesEditTextMsg) ViewFinder.findChildViewById(R.id.field, root);
+        MessagesEditTextMsg field = (MessagesEditTextMsg) ViewBindings.findChildViewById(root, R.id.field);
         if (field != null) {
             missingId = R.id.ivDaily;
-            AppCompatImageView ivDaily = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDaily, root);
+            AppCompatImageView ivDaily = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivDaily);
             if (ivDaily != null) {
                 missingId = R.id.ivMonthly;
-                AppCompatImageView ivMonthly = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivMonthly, root);
+                AppCompatImageView ivMonthly = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivMonthly);
                 if (ivMonthly != null) {
                     missingId = R.id.ivWeekly;
-                    AppCompatImageView ivWeekly = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivWeekly, root);
+                    AppCompatImageView ivWeekly = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivWeekly);
                     if (ivWeekly != null) {
                         missingId = R.id.ivYearly;
-                        AppCompatImageView ivYearly = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivYearly, root);
+                        AppCompatImageView ivYearly = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivYearly);
                         if (ivYearly != null) {
                             missingId = R.id.llDaily;
-                            LinearLayout llDaily = (LinearLayout) ViewFinder.findChildViewById(R.id.llDaily, root);
+                            LinearLayout llDaily = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llDaily);
                             if (llDaily != null) {
                                 missingId = R.id.llMonthly;
-                                LinearLayout llMonthly = (LinearLayout) ViewFinder.findChildViewById(R.id.llMonthly, root);
+                                LinearLayout llMonthly = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llMonthly);
                                 if (llMonthly != null) {
                                     missingId = R.id.llWeekly;
-                                    LinearLayout llWeekly = (LinearLayout) ViewFinder.findChildViewById(R.id.llWeekly, root);
+                                    LinearLayout llWeekly = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llWeekly);
                                     if (llWeekly != null) {
                                         missingId = R.id.llYearly;
-                                        LinearLayout llYearly = (LinearLayout) ViewFinder.findChildViewById(R.id.llYearly, root);
+                                        LinearLayout llYearly = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llYearly);
                                         if (llYearly != null) {
                                             // message, option and the tv_ views are only checked
                                             // for presence; the binding keeps none of them.
                                             missingId = R.id.message;
-                                            if ((MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.message, root) != null) {
+                                            if ((MessagesTextViewMsg) ViewBindings.findChildViewById(root, R.id.message) != null) {
                                                 missingId = R.id.option;
-                                                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.option, root) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.option) != null) {
                                                     missingId = R.id.tv_daily;
-                                                    if ((MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_daily, root) != null) {
+                                                    if ((MessagesTextViewMsg) ViewBindings.findChildViewById(root, R.id.tv_daily) != null) {
                                                         missingId = R.id.tv_monthly;
-                                                        if ((MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_monthly, root) != null) {
+                                                        if ((MessagesTextViewMsg) ViewBindings.findChildViewById(root, R.id.tv_monthly) != null) {
                                                             missingId = R.id.tv_or_text;
-                                                            if ((MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_or_text, root) != null) {
+                                                            if ((MessagesTextViewMsg) ViewBindings.findChildViewById(root, R.id.tv_or_text) != null) {
                                                                 missingId = R.id.tv_weekly;
-                                                                if ((MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_weekly, root) != null) {
+                                                                if ((MessagesTextViewMsg) ViewBindings.findChildViewById(root, R.id.tv_weekly) != null) {
                                                                     missingId = R.id.tv_yearly;
-                                                                    if ((MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_yearly, root) != null) {
+                                                                    if ((MessagesTextViewMsg) ViewBindings.findChildViewById(root, R.id.tv_yearly) != null) {
                                                                         missingId = R.id.view_div;
-                                                                        View viewDiv = ViewFinder.findChildViewById(R.id.view_div, root);
+                                                                        View viewDiv = ViewBindings.findChildViewById(root, R.id.view_div);
                                                                         if (viewDiv != null) {
                                                                             // Reached only when every lookup above found its
                                                                             // view; this is the one path where the constructor

@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -99,19 +99,19 @@ public final class BackupListAdapter extends RecyclerView.Adapter {
         // i2 always holds the id being looked up, so the exception below can name the first view
         // that is missing.
         int i2 = R.id.delete;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.delete, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.delete);
         if (appCompatImageView != null) {
             i2 = R.id.messages;
-            MessagesTextViewMsg messagesTextViewMsg = (MessagesTextViewMsg) ViewFinder.findView(R.id.messages, inflate);
+            MessagesTextViewMsg messagesTextViewMsg = (MessagesTextViewMsg) ViewBindings.findChildViewById(inflate, R.id.messages);
             if (messagesTextViewMsg != null) {
                 i2 = R.id.size;
-                MessagesTextViewMsg messagesTextViewMsg2 = (MessagesTextViewMsg) ViewFinder.findView(R.id.size, inflate);
+                MessagesTextViewMsg messagesTextViewMsg2 = (MessagesTextViewMsg) ViewBindings.findChildViewById(inflate, R.id.size);
                 if (messagesTextViewMsg2 != null) {
                     i2 = R.id.title;
-                    MessagesTextViewMsg messagesTextViewMsg3 = (MessagesTextViewMsg) ViewFinder.findView(R.id.title, inflate);
+                    MessagesTextViewMsg messagesTextViewMsg3 = (MessagesTextViewMsg) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (messagesTextViewMsg3 != null) {
                         i2 = R.id.view;
-                        View findView = ViewFinder.findView(R.id.view, inflate);
+                        View findView = ViewBindings.findChildViewById(inflate, R.id.view);
                         if (findView != null) {
                             // The layout's root must be a LinearLayout, or this cast fails. The
                             // views must be passed in the order the binding's constructor expects.

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class provides a binding for another layout holding an ad container.
@@ -44,7 +44,6 @@ public final class AdContainerAltBinding implements ViewBinding {
    *
    * @return The root view.
    */
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;
@@ -70,7 +69,7 @@ public final class AdContainerAltBinding implements ViewBinding {
   public static AdContainerAltBinding bind(@NonNull View rootView) {
     // This is the same lookup as AdContainerBinding.bind. fl_ad must exist under rootView, or a
     // NullPointerException carrying its resource name is thrown.
-    FrameLayout flAd = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_ad,rootView);
+    FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_ad);
     if (flAd == null) {
       String missingId = rootView.getResources().getResourceName(R.id.fl_ad);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for a layout holding an ad container.
@@ -37,7 +37,6 @@ public final class AdContainerBinding implements ViewBinding {
    * Returns the same object as getRoot(), typed as View for the ViewBinding interface.
    */
   @NonNull
-  @Override
   public View getRootView() {
     return rootView;
   }
@@ -54,7 +53,7 @@ public final class AdContainerBinding implements ViewBinding {
   @NonNull
   public static AdContainerBinding bind(@NonNull View rootView) {
     // Find the FrameLayout view with the ID fl_ad.
-    FrameLayout flAd = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_ad, rootView);
+    FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_ad);
     if (flAd == null) {
       // Error handling for missing view.
       String missingId = rootView.getResources().getResourceName(R.id.fl_ad);

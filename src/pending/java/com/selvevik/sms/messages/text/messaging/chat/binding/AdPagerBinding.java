@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for a layout with an ad container and a pager.
@@ -66,7 +66,6 @@ public final class AdPagerBinding implements ViewBinding {
    *
    * @return The root view of the layout.
    */
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -74,7 +74,6 @@ public final class CardShimmerBinding implements ViewBinding {
    *
    * @return The root view of the layout.
    */
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated chat screen so callers read them as fields instead of looking
  * each up by id. Every field is final and set only in the constructor.
  */
-public final class ChatScreenBinding implements LayoutBinding {
+public final class ChatScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,10 +112,9 @@ public final class ChatScreenBinding implements LayoutBinding {
   }
 
   /**
-   * Satisfies LayoutBinding. The root field is private, so this and getRoot are the only ways to
+   * Satisfies ViewBinding. The root field is private, so this and getRoot are the only ways to
    * reach it.
    */
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

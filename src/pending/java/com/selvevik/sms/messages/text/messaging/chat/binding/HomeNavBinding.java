@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.selvevik.sms.messages.text.messaging.chat.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding a BottomNavigationView, a divider and a ViewPager2 under a ConstraintLayout
  * root. All are fixed at construction.
  */
-public final class HomeNavBinding implements LayoutBinding {
+public final class HomeNavBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,6 @@ public final class HomeNavBinding implements LayoutBinding {
     return rootView;
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewBinding class for a layout with an image and a text.
@@ -74,7 +74,6 @@ public final class ItemImageTextBinding implements ViewBinding {
    *
    * @return The root view.
    */
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

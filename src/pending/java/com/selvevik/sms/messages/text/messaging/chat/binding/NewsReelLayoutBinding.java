@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.NestedScrollableHost;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.VerticalViewPager;
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -135,7 +135,6 @@ public final class NewsReelLayoutBinding implements ViewBinding {
   /**
    * Returns the same object as getRoot().
    */
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.SeeMoreTextView;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.ZoomImageView;
 
@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
  * Binding for one newsreel item. descriptionText and photoImage keep their custom SeeMoreTextView
  * and ZoomImageView types, so their own methods are reachable without a cast.
  */
-public final class NewsreelItemBinding implements LayoutBinding {
+public final class NewsreelItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,6 @@ public final class NewsreelItemBinding implements LayoutBinding {
     return rootView;
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.CustomViewPager;
 
 /**
  * Binding for a screen with three pagers, two RecyclerViews, a search field and a ScrollView under
  * a ConstraintLayout root. All are fixed at construction.
  */
-public final class PagerScreenBinding implements LayoutBinding {
+public final class PagerScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,7 +121,6 @@ public final class PagerScreenBinding implements LayoutBinding {
     return rootView;
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

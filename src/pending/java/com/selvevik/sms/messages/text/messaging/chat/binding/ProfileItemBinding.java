@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a profile row with a LinearLayoutCompat root. It holds arrowIcon where
  * ListItemBinding has closeButton, and it has no extraText.
  */
-public final class ProfileItemBinding implements LayoutBinding {
+public final class ProfileItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -88,7 +88,6 @@ public final class ProfileItemBinding implements LayoutBinding {
     return rootView;
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class holds the views of a layout with a RecyclerView.
@@ -89,7 +89,6 @@ public final class RecyclerLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  @Override
   public View getRootView() {
     return rootView;
   }

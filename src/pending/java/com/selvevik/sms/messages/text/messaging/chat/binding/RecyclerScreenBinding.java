@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen with a header, an item RecyclerView and a footer. Its root is a
  * LinearLayoutCompat, so getRoot returns that type.
  */
-public final class RecyclerScreenBinding implements LayoutBinding {
+public final class RecyclerScreenBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -53,7 +53,6 @@ public final class RecyclerScreenBinding implements LayoutBinding {
     return rootView;
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -62,7 +62,6 @@ public final class ShimmerItemBinding2 implements ViewBinding {
   /**
    * Same object as getRoot(), seen as a plain View.
    */
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

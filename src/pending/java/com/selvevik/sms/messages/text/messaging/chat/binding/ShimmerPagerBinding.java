@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -18,7 +18,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShi
  * Binding for a screen mixing a ViewPager2 with a LocalShimmerFrameLayoutMsg. The shimmer layout
  * is kept as a field so callers can reach it directly.
  */
-public final class ShimmerPagerBinding implements LayoutBinding {
+public final class ShimmerPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,7 +88,6 @@ public final class ShimmerPagerBinding implements LayoutBinding {
     return rootView;
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

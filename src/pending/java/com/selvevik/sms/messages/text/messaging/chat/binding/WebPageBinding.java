@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen built around a WebView with a progress bar, a title, and back and refresh
  * buttons.
  */
-public final class WebPageBinding implements LayoutBinding {
+public final class WebPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,6 @@ public final class WebPageBinding implements LayoutBinding {
     return rootView;
   }
 
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ViewBinding class for a layout holding a WebView.
@@ -51,7 +51,6 @@ public final class WebViewBinding implements ViewBinding {
    *
    * @return The root view.
    */
-  @Override
   @NonNull
   public View getRootView() {
     return rootView;

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a ConstraintLayout root containing a single MaterialButton.
  */
-public final class ActionButtonBinding implements LayoutBinding {
+public final class ActionButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

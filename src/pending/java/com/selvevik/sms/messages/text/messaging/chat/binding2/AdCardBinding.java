@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -74,45 +74,45 @@ public final class AdCardBinding implements ViewBinding {
         int id = R.id.ad_icon;
         // These casts assume the layout declares each id on a view of this type. A mismatch throws
         // ClassCastException instead of the missing-view exception.
-        MaterialTextView adIcon = (MaterialTextView) ViewFinder.findChildViewById(R.id.ad_icon, view);
+        MaterialTextView adIcon = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.ad_icon);
         if (adIcon != null) {
             id = R.id.adLib_gnt_id_img_icon;
-            ShapeableImageView imgIcon = (ShapeableImageView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_img_icon, view);
+            ShapeableImageView imgIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_img_icon);
             if (imgIcon != null) {
                 id = R.id.adLib_gnt_id_txt_cta;
-                MaterialButton txtCta = (MaterialButton) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_cta, view);
+                MaterialButton txtCta = (MaterialButton) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_cta);
                 if (txtCta != null) {
                     id = R.id.adLib_gnt_id_txt_description;
-                    MaterialTextView txtDescription = (MaterialTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_description, view);
+                    MaterialTextView txtDescription = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_description);
                     if (txtDescription != null) {
                         id = R.id.adLib_gnt_id_txt_primary;
-                        MaterialTextView txtPrimary = (MaterialTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_primary, view);
+                        MaterialTextView txtPrimary = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_primary);
                         if (txtPrimary != null) {
                             id = R.id.adLib_gnt_id_vg_adView_main;
-                            ConstraintLayout vgAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_adView_main, view);
+                            ConstraintLayout vgAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_adView_main);
                             if (vgAdViewMain != null) {
                                 id = R.id.adLib_gnt_id_vg_shimmer_main;
-                                LocalShimmerFrameLayoutMsg vgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_shimmer_main, view);
+                                LocalShimmerFrameLayoutMsg vgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main);
                                 if (vgShimmerMain != null) {
                                     id = R.id.cl_all_ad_data;
-                                    ConstraintLayout clAllAdData = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_all_ad_data, view);
+                                    ConstraintLayout clAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_all_ad_data);
                                     if (clAllAdData != null) {
                                         id = R.id.shimmer_ad_icon;
                                         // Unlike the cast lookups, the shimmer_* views are not
                                         // cast, so only their presence matters.
-                                        View shimmerAdIcon = ViewFinder.findChildViewById(R.id.shimmer_ad_icon, view);
+                                        View shimmerAdIcon = ViewBindings.findChildViewById(view, R.id.shimmer_ad_icon);
                                         if (shimmerAdIcon != null) {
                                             id = R.id.shimmer_adView_main;
-                                            ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_adView_main, view);
+                                            ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shimmer_adView_main);
                                             if (shimmerAdViewMain != null) {
                                                 id = R.id.shimmer_txt_cta;
-                                                View shimmerTxtCta = ViewFinder.findChildViewById(R.id.shimmer_txt_cta, view);
+                                                View shimmerTxtCta = ViewBindings.findChildViewById(view, R.id.shimmer_txt_cta);
                                                 if (shimmerTxtCta != null) {
                                                     id = R.id.shimmer_txt_description;
-                                                    View shimmerTxtDescription = ViewFinder.findChildViewById(R.id.shimmer_txt_description, view);
+                                                    View shimmerTxtDescription = ViewBindings.findChildViewById(view, R.id.shimmer_txt_description);
                                                     if (shimmerTxtDescription != null) {
                                                         id = R.id.shimmer_txt_primary;
-                                                        View shimmerTxtPrimary = ViewFinder.findChildViewById(R.id.shimmer_txt_primary, view);
+                                                        View shimmerTxtPrimary = ViewBindings.findChildViewById(view, R.id.shimmer_txt_primary);
                                                         if (shimmerTxtPrimary != null) {
                                                             // Casting the root requires the layout's top element
                                                             // to be a MaterialCardView. The other checked views

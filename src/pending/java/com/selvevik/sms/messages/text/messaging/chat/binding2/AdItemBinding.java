@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for one ad card, usually created per item through inflate().
  */
-public final class AdItemBinding implements LayoutBinding {
+public final class AdItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -43,7 +43,7 @@ public final class AdItemBinding implements LayoutBinding {
     // attachToRoot is false, so parent only supplies layout params and the caller adds the view
     // itself.
     View root = inflater.inflate(R.layout.ad_item, parent, false);
-    FrameLayout adContainer = ViewFinder.findRequiredView(R.id.adContainer, root);
+    FrameLayout adContainer = ViewBindings.findChildViewById(root, R.id.adContainer);
     // A null lookup is reported as missing. The message carries the full resource name, for
     // example "package:id/adContainer".
     if (adContainer == null) {

@@ -3,12 +3,12 @@ package com.selvevik.sms.messages.text.messaging.chat.binding2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder whose root is a LinearLayoutCompat wrapping one nested ToolbarBinding.
  */
-public final class AdLinearBinding implements LayoutBinding {
+public final class AdLinearBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

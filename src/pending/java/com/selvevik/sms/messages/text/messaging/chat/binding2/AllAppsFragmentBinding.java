@@ -12,15 +12,15 @@ import com.selrabex.systemlauncher.views.MyRecyclerView;
 import com.selrabex.systemlauncher.views.MySearchMenu;
 import com.selrabex.systemlauncher.views.MyTextView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
  * Holder whose root view is an AllAppsFragment. getRoot() returns that typed view directly.
  */
-public final class AllAppsFragmentBinding implements LayoutBinding {
+public final class AllAppsFragmentBinding implements ViewBinding {
   @NonNull
   private final AllAppsFragment rootView;
 
@@ -79,7 +79,7 @@ public final class AllAppsFragmentBinding implements LayoutBinding {
     // decides which ID is reported when several are absent.
     missingId: {
       id = R.id.all_apps_grid;
-      MyRecyclerView appsRecycler = ViewFinder.findRequiredView(id, rootView);
+      MyRecyclerView appsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (appsRecycler == null) {
         break missingId;
       }
@@ -87,37 +87,37 @@ public final class AllAppsFragmentBinding implements LayoutBinding {
       // A root of another type throws ClassCastException here.
       AllAppsFragment allAppsFragment = (AllAppsFragment) rootView;
       id = R.id.clSetDefault;
-      ConstraintLayout setDefaultLayout = ViewFinder.findRequiredView(id, rootView);
+      ConstraintLayout setDefaultLayout = ViewBindings.findChildViewById(rootView, id);
       if (setDefaultLayout == null) {
         break missingId;
       }
       id = R.id.dotIndicator;
-      DotsIndicator dotIndicator = ViewFinder.findRequiredView(id, rootView);
+      DotsIndicator dotIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotIndicator == null) {
         break missingId;
       }
       id = R.id.flHorizontalAppLauncher;
-      FrameLayout launcherFrame = ViewFinder.findRequiredView(id, rootView);
+      FrameLayout launcherFrame = ViewBindings.findChildViewById(rootView, id);
       if (launcherFrame == null) {
         break missingId;
       }
       id = R.id.iv_icon;
-      AppCompatImageView iconView = ViewFinder.findRequiredView(id, rootView);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
       id = R.id.no_results_placeholder;
-      MyTextView noResultsPlaceholder = ViewFinder.findRequiredView(id, rootView);
+      MyTextView noResultsPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (noResultsPlaceholder == null) {
         break missingId;
       }
       id = R.id.search_bar;
-      MySearchMenu searchMenu = ViewFinder.findRequiredView(id, rootView);
+      MySearchMenu searchMenu = ViewBindings.findChildViewById(rootView, id);
       if (searchMenu == null) {
         break missingId;
       }
       id = R.id.tv_title;
-      AppCompatTextView titleText = ViewFinder.findRequiredView(id, rootView);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

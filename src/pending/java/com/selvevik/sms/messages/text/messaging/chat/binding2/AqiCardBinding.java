@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.weather.view.AqiMeterView;
 
 /**
  * Holder for the air-quality card: a custom meter view plus value, level and unit texts.
  */
-public final class AqiCardBinding implements LayoutBinding {
+public final class AqiCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 /**
  * Has no getRoot accessor, so the root RelativeLayout is reachable only through Wja3o2vx62.
  */
-public final class AttachmentItemBinding implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class AttachmentItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class AttachmentItemBinding implements com.selvevik.sms.messages.te
   }
 
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 }

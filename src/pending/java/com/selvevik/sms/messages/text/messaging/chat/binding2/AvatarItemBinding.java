@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 /**
  * Wraps views that were already found; nothing here looks them up or checks that they exist.
  */
-public final class AvatarItemBinding implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -40,7 +40,6 @@ public final class AvatarItemBinding implements com.selvevik.sms.messages.text.m
     return rootView;
   }
 
-  @Override
   public final View Wja3o2vx62() {
     return rootView;
   }

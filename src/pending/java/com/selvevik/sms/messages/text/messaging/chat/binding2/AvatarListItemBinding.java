@@ -8,13 +8,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.AvatarViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an avatar row with a text column. There is no getRoot, so the root is reachable only
  * as a View through Wja3o2vx62.
  */
-public final class AvatarListItemBinding implements HISPj7KHQ7 {
+public final class AvatarListItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -59,7 +59,7 @@ public final class AvatarListItemBinding implements HISPj7KHQ7 {
     }
 
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the button bar's primary button, close icon and the plain views around them.
  */
-public final class ButtonBarBinding implements LayoutBinding {
+public final class ButtonBarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -51,7 +51,6 @@ public final class ButtonBarBinding implements LayoutBinding {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

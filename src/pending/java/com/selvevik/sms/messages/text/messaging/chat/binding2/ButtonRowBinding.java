@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout row with three buttons, two message views and a divider.
  */
-public final class ButtonRowBinding implements HISPj7KHQ7 {
+public final class ButtonRowBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     public final MaterialButton positiveButton;
@@ -50,7 +50,7 @@ public final class ButtonRowBinding implements HISPj7KHQ7 {
      * Returns the row root widened to View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

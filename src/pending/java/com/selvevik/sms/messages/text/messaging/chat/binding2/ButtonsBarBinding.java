@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
 public final class ButtonsBarBinding implements ViewBinding {

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a MaterialCardView rather than a ConstraintLayout, so getRootView returns that
  * narrower type.
  */
-public final class CardFrameBinding implements HISPj7KHQ7 {
+public final class CardFrameBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
     public final FrameLayout frame;
@@ -34,7 +34,7 @@ public final class CardFrameBinding implements HISPj7KHQ7 {
      * Returns the card root widened to View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

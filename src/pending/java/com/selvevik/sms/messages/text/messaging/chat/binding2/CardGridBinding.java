@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four cards plus an extra row on a LinearLayout root.
  */
-public final class CardGridBinding implements HISPj7KHQ7 {
+public final class CardGridBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     public final CardView cardA;
@@ -37,7 +37,7 @@ public final class CardGridBinding implements HISPj7KHQ7 {
      * for the root.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

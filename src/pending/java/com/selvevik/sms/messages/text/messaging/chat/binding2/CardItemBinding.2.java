@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and card are separate fields of the same type. Callers should use card for the inner card
  * rather than assume it is the root.
  */
-public final class CardItemBinding implements HISPj7KHQ7 {
+public final class CardItemBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -52,7 +52,6 @@ public final class CardItemBinding implements HISPj7KHQ7 {
         return rootView;
     }
 
-    @Override
     public final View Wja3o2vx62() {
         return rootView;
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import sms.app.messages.app.message.box.message.me.appcomman.utils.CustomCardView;
 

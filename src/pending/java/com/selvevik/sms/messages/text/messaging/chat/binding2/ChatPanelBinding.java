@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Panel with five LinearLayout regions, a list, a title and a divider. The five same-typed regions

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
  * Holds direct references to every view of one inflated chat screen. Each field is final, is set
  * once in the constructor and is not checked for null here.
  */
-public final class ChatScreenBinding implements LayoutBinding {
+public final class ChatScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -141,13 +141,12 @@ public final class ChatScreenBinding implements LayoutBinding {
 
     /**
      * getRoot and getRootView return the same instance. getRoot keeps the ConstraintLayout type so
-     * callers need no cast, while getRootView meets the LayoutBinding contract as a plain View.
+     * callers need no cast, while getRootView meets the ViewBinding contract as a plain View.
      */
     public final ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
  * Holds the compose screen's container, header text, attach icon, message list, toolbar and input
  * field. Each is assigned once here.
  */
-public final class ComposeScreenBinding implements LayoutBinding {
+public final class ComposeScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -58,7 +58,6 @@ public final class ComposeScreenBinding implements LayoutBinding {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

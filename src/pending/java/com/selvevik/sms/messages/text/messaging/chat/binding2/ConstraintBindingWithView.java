@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a layout with a ConstraintLayout root that also exposes one extra view as
  * customView.
  */
-public final class ConstraintBindingWithView implements RootBinding {
+public final class ConstraintBindingWithView implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

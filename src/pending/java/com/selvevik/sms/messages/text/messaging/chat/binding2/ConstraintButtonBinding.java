@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root that holds a MaterialButton and an icon image, both fixed at
  * construction.
  */
-public final class ConstraintButtonBinding implements RootBinding {
+public final class ConstraintButtonBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ConstraintButtonBinding implements RootBinding {
     }
 
     /**
-     * Typed root. getRoot returns the same layout as a plain View for RootBinding callers.
+     * Typed root. getRoot returns the same layout as a plain View for ViewBinding callers.
      */
     public final ConstraintLayout getRootLayout() {
         return rootView;

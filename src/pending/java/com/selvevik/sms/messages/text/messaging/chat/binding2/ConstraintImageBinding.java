@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root that holds one ShapeableImageView, exposed as avatarImage.
  */
-public final class ConstraintImageBinding implements RootBinding {
+public final class ConstraintImageBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with three text views, an icon and a Lottie animation view.
  * All are set once in the constructor and are final afterwards.
  */
-public final class ConstraintLottieBinding implements RootBinding {
+public final class ConstraintLottieBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

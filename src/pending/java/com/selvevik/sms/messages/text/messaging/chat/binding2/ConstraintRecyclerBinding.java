@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that pairs a ConstraintLayout root with the RecyclerView it contains.
  */
-public final class ConstraintRecyclerBinding implements RootBinding {
+public final class ConstraintRecyclerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

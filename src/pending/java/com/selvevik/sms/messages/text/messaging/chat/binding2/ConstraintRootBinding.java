@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is only a ConstraintLayout root and exposes no child views.
  */
-public final class ConstraintRootBinding implements RootBinding {
+public final class ConstraintRootBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

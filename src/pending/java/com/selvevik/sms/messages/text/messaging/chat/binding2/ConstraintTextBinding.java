@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the ConstraintLayout root. Both getRoot and Wja3o2vx62 return that same object.
  */
-public final class ConstraintTextBinding implements HISPj7KHQ7 {
+public final class ConstraintTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -24,7 +24,6 @@ public final class ConstraintTextBinding implements HISPj7KHQ7 {
         return rootView;
     }
 
-    @Override
     public final View Wja3o2vx62() {
         return rootView;
     }

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.AvatarViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a contact card layout with four CardView slots, an avatar, two icons and four text
  * lines under a LinearLayout root.
  */
-public final class ContactCardBinding implements HISPj7KHQ7 {
+public final class ContactCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -91,10 +91,10 @@ public final class ContactCardBinding implements HISPj7KHQ7 {
     }
 
     /**
-     * Returns the root as a plain View for HISPj7KHQ7.
+     * Returns the root as a plain View for ViewBinding.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * A card with header and footer ConstraintLayouts besides the root. The root is reachable only
  * through Wja3o2vx62, as there is no getRoot.
  */
-public final class ContactCardBinding2 implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class ContactCardBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ContactCardBinding2 implements com.selvevik.sms.messages.text
   }
 
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 }

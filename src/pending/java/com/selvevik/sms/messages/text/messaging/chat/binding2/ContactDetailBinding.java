@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.bindingapi.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a contact detail layout with one avatar, a media container, six ConstraintLayouts

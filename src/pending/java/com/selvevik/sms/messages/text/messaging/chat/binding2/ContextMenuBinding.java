@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the compose screen's popup menu. The root of its layout must be a CardView.
@@ -63,13 +63,13 @@ public final class ContextMenuBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.dvd1;
-            View dividerOne = ViewFinder.findChildViewById(R.id.dvd1, rootView);
+            View dividerOne = ViewBindings.findChildViewById(rootView, R.id.dvd1);
             if (dividerOne == null) {
                 break missingId;
             }
 
             id = R.id.dvd2;
-            View dividerTwo = ViewFinder.findChildViewById(R.id.dvd2, rootView);
+            View dividerTwo = ViewBindings.findChildViewById(rootView, R.id.dvd2);
             if (dividerTwo == null) {
                 break missingId;
             }
@@ -77,37 +77,37 @@ public final class ContextMenuBinding implements ViewBinding {
             id = R.id.menu_forward;
             // A view that exists but is not a LinearLayout fails here with ClassCastException, not
             // with the missing-id message.
-            LinearLayout forwardItem = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_forward, rootView);
+            LinearLayout forwardItem = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.menu_forward);
             if (forwardItem == null) {
                 break missingId;
             }
 
             id = R.id.menu_share;
-            LinearLayout shareItem = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_share, rootView);
+            LinearLayout shareItem = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.menu_share);
             if (shareItem == null) {
                 break missingId;
             }
 
             id = R.id.menu_view_details;
-            LinearLayout viewDetailsItem = (LinearLayout) ViewFinder.findChildViewById(R.id.menu_view_details, rootView);
+            LinearLayout viewDetailsItem = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.menu_view_details);
             if (viewDetailsItem == null) {
                 break missingId;
             }
 
             id = R.id.tvArchivedMenu;
-            MessagesTextViewMsg tvArchivedMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tvArchivedMenu, rootView);
+            MessagesTextViewMsg tvArchivedMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, R.id.tvArchivedMenu);
             if (tvArchivedMenu == null) {
                 break missingId;
             }
 
             id = R.id.tvGameMenu;
-            MessagesTextViewMsg tvGameMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tvGameMenu, rootView);
+            MessagesTextViewMsg tvGameMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, R.id.tvGameMenu);
             if (tvGameMenu == null) {
                 break missingId;
             }
 
             id = R.id.tvMarkAllAsRead;
-            MessagesTextViewMsg tvMarkAllAsRead = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tvMarkAllAsRead, rootView);
+            MessagesTextViewMsg tvMarkAllAsRead = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, R.id.tvMarkAllAsRead);
             if (tvMarkAllAsRead == null) {
                 break missingId;
             }

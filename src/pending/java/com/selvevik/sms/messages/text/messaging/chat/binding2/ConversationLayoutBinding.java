@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
 /**
@@ -238,7 +238,6 @@ public final class ConversationLayoutBinding implements ViewBinding {
     /**
      * Satisfies ViewBinding with the same root, widened to View.
      */
-    @Override
     @NonNull
     public final View getRootView() {
         return rootView;

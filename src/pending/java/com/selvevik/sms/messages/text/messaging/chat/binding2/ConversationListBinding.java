@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 /**
  * Holds a list and four text views named only by position. This class sets none of their text.
  */
-public final class ConversationListBinding implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class ConversationListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,6 @@ public final class ConversationListBinding implements com.selvevik.sms.messages.
     return rootView;
   }
 
-  @Override
   public final View Wja3o2vx62() {
     return rootView;
   }

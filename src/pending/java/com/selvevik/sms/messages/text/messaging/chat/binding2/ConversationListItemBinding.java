@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.GroupAvatarViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one conversation row from conversation_list_item_msg. inflate only returns a
  * binding with every view present, so all fields are non-null.
  */
-public final class ConversationListItemBinding implements HISPj7KHQ7 {
+public final class ConversationListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -95,9 +95,8 @@ public final class ConversationListItemBinding implements HISPj7KHQ7 {
     }
 
     /**
-     * Returns the same root as getRoot, but typed as a plain View for HISPj7KHQ7.
+     * Returns the same root as getRoot, but typed as a plain View for ViewBinding.
      */
-    @Override
     public final View Wja3o2vx62() {
         return rootView;
     }
@@ -112,47 +111,47 @@ public final class ConversationListItemBinding implements HISPj7KHQ7 {
         // view that was absent, not the last one in the chain.
         int id;
         id = R.id.avatars;
-        GroupAvatarViewMsg avatars = (GroupAvatarViewMsg) ViewFinder.findViewById(id, root);
+        GroupAvatarViewMsg avatars = (GroupAvatarViewMsg) ViewBindings.findChildViewById(root, id);
         if (avatars != null) {
             // cl_conv_list and cl_unread must both be present for inflate to succeed.
             id = R.id.cl_conv_list;
-            ConstraintLayout clConvList = (ConstraintLayout) ViewFinder.findViewById(id, root);
+            ConstraintLayout clConvList = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (clConvList != null) {
                 id = R.id.cl_unread;
-                ConstraintLayout clUnread = (ConstraintLayout) ViewFinder.findViewById(id, root);
+                ConstraintLayout clUnread = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                 if (clUnread != null) {
                     id = R.id.date;
-                    MessagesTextViewMsg date = (MessagesTextViewMsg) ViewFinder.findViewById(id, root);
+                    MessagesTextViewMsg date = (MessagesTextViewMsg) ViewBindings.findChildViewById(root, id);
                     if (date != null) {
                         id = R.id.flSim;
-                        FrameLayout flSim = (FrameLayout) ViewFinder.findViewById(id, root);
+                        FrameLayout flSim = (FrameLayout) ViewBindings.findChildViewById(root, id);
                         if (flSim != null) {
                             id = R.id.ic_selected;
-                            AppCompatImageView icSelected = (AppCompatImageView) ViewFinder.findViewById(id, root);
+                            AppCompatImageView icSelected = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (icSelected != null) {
                                 id = R.id.iv_unread;
-                                AppCompatImageView ivUnread = (AppCompatImageView) ViewFinder.findViewById(id, root);
+                                AppCompatImageView ivUnread = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                 if (ivUnread != null) {
                                     id = R.id.pinned;
-                                    AppCompatImageView pinned = (AppCompatImageView) ViewFinder.findViewById(id, root);
+                                    AppCompatImageView pinned = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                     if (pinned != null) {
                                         id = R.id.sim;
-                                        AppCompatImageView sim = (AppCompatImageView) ViewFinder.findViewById(id, root);
+                                        AppCompatImageView sim = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                         if (sim != null) {
                                             id = R.id.simIndex;
-                                            MessagesTextViewMsg simIndex = (MessagesTextViewMsg) ViewFinder.findViewById(id, root);
+                                            MessagesTextViewMsg simIndex = (MessagesTextViewMsg) ViewBindings.findChildViewById(root, id);
                                             if (simIndex != null) {
                                                 id = R.id.snippet;
-                                                MessagesTextViewMsg snippet = (MessagesTextViewMsg) ViewFinder.findViewById(id, root);
+                                                MessagesTextViewMsg snippet = (MessagesTextViewMsg) ViewBindings.findChildViewById(root, id);
                                                 if (snippet != null) {
                                                     id = R.id.title;
-                                                    MessagesTextViewMsg title = (MessagesTextViewMsg) ViewFinder.findViewById(id, root);
+                                                    MessagesTextViewMsg title = (MessagesTextViewMsg) ViewBindings.findChildViewById(root, id);
                                                     if (title != null) {
                                                         id = R.id.tvOTP;
-                                                        MessagesTextViewMsg tvOTP = (MessagesTextViewMsg) ViewFinder.findViewById(id, root);
+                                                        MessagesTextViewMsg tvOTP = (MessagesTextViewMsg) ViewBindings.findChildViewById(root, id);
                                                         if (tvOTP != null) {
                                                             id = R.id.tv_unread;
-                                                            AppCompatTextView tvUnread = (AppCompatTextView) ViewFinder.findViewById(id, root);
+                                                            AppCompatTextView tvUnread = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                             if (tvUnread != null) {
                                                                 // The cast needs the layout's root element to be a
                                                                 // ConstraintLayout. Any other root type throws

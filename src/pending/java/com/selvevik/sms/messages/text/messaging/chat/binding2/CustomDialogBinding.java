@@ -12,13 +12,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the list, the two buttons and the title are kept. The other required children are checked
  * in inflate and then dropped.
  */
-public final class CustomDialogBinding implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class CustomDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,43 +56,43 @@ public final class CustomDialogBinding implements com.selvevik.sms.messages.text
       // Checks stop at the first missing view, so only that one id is reported even if several are
       // absent.
       id = R.id.buttons_layout;
-      ConstraintLayout buttonsLayout = ViewFinder.findChildViewById(R.id.buttons_layout, rootView);
+      ConstraintLayout buttonsLayout = ViewBindings.findChildViewById(rootView, R.id.buttons_layout);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = ViewFinder.findChildViewById(R.id.layout, rootView);
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.rvDialog;
-      RecyclerView rvDialog = ViewFinder.findChildViewById(R.id.rvDialog, rootView);
+      RecyclerView rvDialog = ViewBindings.findChildViewById(rootView, R.id.rvDialog);
       if (rvDialog == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(R.id.scroll_view, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll_view);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      AppCompatTextView tvCancel = ViewFinder.findChildViewById(R.id.tv_cancel, rootView);
+      AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      AppCompatTextView tvSelect = ViewFinder.findChildViewById(R.id.tv_select, rootView);
+      AppCompatTextView tvSelect = ViewBindings.findChildViewById(rootView, R.id.tv_select);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
@@ -111,7 +111,6 @@ public final class CustomDialogBinding implements com.selvevik.sms.messages.text
     return rootView;
   }
 
-  @Override
   public final View Wja3o2vx62() {
     return rootView;
   }

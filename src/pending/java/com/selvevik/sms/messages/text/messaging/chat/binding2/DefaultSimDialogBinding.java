@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the SIM chooser layout default_sim_dialog_msg. Only the root card and the SIM list are
  * kept.
  */
-public final class DefaultSimDialogBinding implements HISPj7KHQ7 {
+public final class DefaultSimDialogBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -33,7 +33,6 @@ public final class DefaultSimDialogBinding implements HISPj7KHQ7 {
         return rootView;
     }
 
-    @Override
     public final View Wja3o2vx62() {
         return rootView;
     }
@@ -48,10 +47,10 @@ public final class DefaultSimDialogBinding implements HISPj7KHQ7 {
         View root = inflater.inflate(R.layout.default_sim_dialog_msg, null, false);
         int id;
         id = R.id.choose_sim_title;
-        AppCompatTextView chooseSimTitle = (AppCompatTextView) ViewFinder.findViewById(id, root);
+        AppCompatTextView chooseSimTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (chooseSimTitle != null) {
             id = R.id.rv_sim;
-            RecyclerView rvSim = (RecyclerView) ViewFinder.findViewById(id, root);
+            RecyclerView rvSim = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (rvSim != null) {
                 // The layout root must be a CardView for this cast to succeed.
                 return new DefaultSimDialogBinding((CardView) root, rvSim);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvevik.sms.messages.text.messaging.chat.bindingapi.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an empty-state layout with a Lottie animation, an action button and two icons. All

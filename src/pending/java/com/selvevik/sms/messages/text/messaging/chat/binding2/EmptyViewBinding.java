@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Has no child views; getRoot and Wja3o2vx62 both return the single RelativeLayout passed in.
  */
-public final class EmptyViewBinding implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class EmptyViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -21,7 +21,6 @@ public final class EmptyViewBinding implements com.selvevik.sms.messages.text.me
     return rootView;
   }
 
-  @Override
   public final View Wja3o2vx62() {
     return rootView;
   }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A card layout with a divider, an icon and four text views.
  */
-public final class ExpandedCardBinding implements HISPj7KHQ7 {
+public final class ExpandedCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final View divider;
@@ -47,7 +47,7 @@ public final class ExpandedCardBinding implements HISPj7KHQ7 {
      * Same root as getRootView, as a plain View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

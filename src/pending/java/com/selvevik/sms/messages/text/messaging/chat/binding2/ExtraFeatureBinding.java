@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the extra-feature screen. Its root is an ExtraFeatureFragment, and getRoot returns
@@ -133,155 +133,155 @@ public final class ExtraFeatureBinding implements ViewBinding {
             // A null from findChildView counts as missing. Each cast throws ClassCastException if
             // a view with that ID exists but has an unrelated type, which is not reported as a
             // missing view.
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(R.id.appCompatImageView, rootView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.appCompatImageView);
             if (appCompatImageView != null) {
                 id = R.id.appCompatTextView2;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildView(R.id.appCompatTextView2, rootView);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.appCompatTextView2);
                 if (appCompatTextView2 != null) {
                     id = R.id.appCompatTextView3;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildView(R.id.appCompatTextView3, rootView);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.appCompatTextView3);
                     if (appCompatTextView3 != null) {
                         id = R.id.flBigNative;
-                        FrameLayout flBigNative = (FrameLayout) ViewFinder.findChildView(R.id.flBigNative, rootView);
+                        FrameLayout flBigNative = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flBigNative);
                         if (flBigNative != null) {
                             id = R.id.flSmallNative;
-                            FrameLayout flSmallNative = (FrameLayout) ViewFinder.findChildView(R.id.flSmallNative, rootView);
+                            FrameLayout flSmallNative = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flSmallNative);
                             if (flSmallNative != null) {
                                 id = R.id.inTrendFirst;
                                 // The trend include is fetched as a plain View and handed to
                                 // NewsItemBinding.bind; the returned binding is not kept.
-                                View inTrendFirst = ViewFinder.findChildView(R.id.inTrendFirst, rootView);
+                                View inTrendFirst = ViewBindings.findChildViewById(rootView, R.id.inTrendFirst);
                                 if (inTrendFirst != null) {
                                     NewsItemBinding.bind(inTrendFirst);
                                     id = R.id.inTrendSecond;
-                                    View inTrendSecond = ViewFinder.findChildView(R.id.inTrendSecond, rootView);
+                                    View inTrendSecond = ViewBindings.findChildViewById(rootView, R.id.inTrendSecond);
                                     if (inTrendSecond != null) {
                                         NewsItemBinding.bind(inTrendSecond);
                                         id = R.id.ivBackup;
-                                        AppCompatImageView ivBackup = (AppCompatImageView) ViewFinder.findChildView(R.id.ivBackup, rootView);
+                                        AppCompatImageView ivBackup = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivBackup);
                                         if (ivBackup != null) {
                                             id = R.id.ivTrendNewsSeeMoreIcon;
-                                            AppCompatImageView ivTrendNewsSeeMoreIcon = (AppCompatImageView) ViewFinder.findChildView(R.id.ivTrendNewsSeeMoreIcon, rootView);
+                                            AppCompatImageView ivTrendNewsSeeMoreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivTrendNewsSeeMoreIcon);
                                             if (ivTrendNewsSeeMoreIcon != null) {
                                                 id = R.id.layoutWeatherInfo;
                                                 // From here until the weather binding is built,
                                                 // lookups search inside layoutWeatherInfo rather
                                                 // than the root. A matching ID elsewhere in the root
                                                 // does not satisfy them.
-                                                View layoutWeatherInfo = ViewFinder.findChildView(R.id.layoutWeatherInfo, rootView);
+                                                View layoutWeatherInfo = ViewBindings.findChildViewById(rootView, R.id.layoutWeatherInfo);
                                                 if (layoutWeatherInfo != null) {
                                                     // id2 records which child of the weather include is
                                                     // being looked for; a failure inside the include is
                                                     // reported with layoutWeatherInfo's resources, not
                                                     // the root's.
                                                     int id2 = R.id.airCard;
-                                                    ConstraintLayout airCard = (ConstraintLayout) ViewFinder.findChildView(R.id.airCard, layoutWeatherInfo);
+                                                    ConstraintLayout airCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.airCard);
                                                     if (airCard != null) {
                                                         id2 = R.id.btnAllowLocation;
-                                                        LinearLayout btnAllowLocation = (LinearLayout) ViewFinder.findChildView(R.id.btnAllowLocation, layoutWeatherInfo);
+                                                        LinearLayout btnAllowLocation = (LinearLayout) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.btnAllowLocation);
                                                         if (btnAllowLocation != null) {
                                                             id2 = R.id.conWeatherDetails;
-                                                            ConstraintLayout conWeatherDetails = (ConstraintLayout) ViewFinder.findChildView(R.id.conWeatherDetails, layoutWeatherInfo);
+                                                            ConstraintLayout conWeatherDetails = (ConstraintLayout) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.conWeatherDetails);
                                                             if (conWeatherDetails != null) {
                                                                 id2 = R.id.imgAQIIcon;
-                                                                ImageView imgAQIIcon = (ImageView) ViewFinder.findChildView(R.id.imgAQIIcon, layoutWeatherInfo);
+                                                                ImageView imgAQIIcon = (ImageView) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.imgAQIIcon);
                                                                 if (imgAQIIcon != null) {
                                                                     id2 = R.id.imgSun;
-                                                                    ImageView imgSun = (ImageView) ViewFinder.findChildView(R.id.imgSun, layoutWeatherInfo);
+                                                                    ImageView imgSun = (ImageView) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.imgSun);
                                                                     if (imgSun != null) {
                                                                         id2 = R.id.lottieLocation;
-                                                                        LottieAnimationView lottieLocation = (LottieAnimationView) ViewFinder.findChildView(R.id.lottieLocation, layoutWeatherInfo);
+                                                                        LottieAnimationView lottieLocation = (LottieAnimationView) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.lottieLocation);
                                                                         if (lottieLocation != null) {
                                                                             id2 = R.id.tvAQILabel;
-                                                                            TextView tvAQILabel = (TextView) ViewFinder.findChildView(R.id.tvAQILabel, layoutWeatherInfo);
+                                                                            TextView tvAQILabel = (TextView) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.tvAQILabel);
                                                                             if (tvAQILabel != null) {
                                                                                 id2 = R.id.tvAQIStatus;
-                                                                                TextView tvAQIStatus = (TextView) ViewFinder.findChildView(R.id.tvAQIStatus, layoutWeatherInfo);
+                                                                                TextView tvAQIStatus = (TextView) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.tvAQIStatus);
                                                                                 if (tvAQIStatus != null) {
                                                                                     id2 = R.id.tvCity;
-                                                                                    TextView tvCity = (TextView) ViewFinder.findChildView(R.id.tvCity, layoutWeatherInfo);
+                                                                                    TextView tvCity = (TextView) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.tvCity);
                                                                                     if (tvCity != null) {
                                                                                         id2 = R.id.tvEnableLocation;
-                                                                                        TextView tvEnableLocation = (TextView) ViewFinder.findChildView(R.id.tvEnableLocation, layoutWeatherInfo);
+                                                                                        TextView tvEnableLocation = (TextView) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.tvEnableLocation);
                                                                                         if (tvEnableLocation != null) {
                                                                                             id2 = R.id.tvTemp;
-                                                                                            TextView tvTemp = (TextView) ViewFinder.findChildView(R.id.tvTemp, layoutWeatherInfo);
+                                                                                            TextView tvTemp = (TextView) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.tvTemp);
                                                                                             if (tvTemp != null) {
                                                                                                 // The include root must be a ConstraintLayout. This
                                                                                                 // cast runs only after every earlier weather child
                                                                                                 // has been found.
                                                                                                 ConstraintLayout root = (ConstraintLayout) layoutWeatherInfo;
                                                                                                 id2 = R.id.weatherCard;
-                                                                                                ConstraintLayout weatherCard = (ConstraintLayout) ViewFinder.findChildView(R.id.weatherCard, layoutWeatherInfo);
+                                                                                                ConstraintLayout weatherCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.weatherCard);
                                                                                                 if (weatherCard != null) {
                                                                                                     id2 = R.id.weather_location_permission;
-                                                                                                    ConstraintLayout weatherLocationPermission = (ConstraintLayout) ViewFinder.findChildView(R.id.weather_location_permission, layoutWeatherInfo);
+                                                                                                    ConstraintLayout weatherLocationPermission = (ConstraintLayout) ViewBindings.findChildViewById(layoutWeatherInfo, R.id.weather_location_permission);
                                                                                                     if (weatherLocationPermission != null) {
                                                                                                         // Built before the remaining root lookups; if one of
                                                                                                         // those later fails, this object is dropped and bind
                                                                                                         // throws.
                                                                                                         ContactCardBinding2 contactCardBinding2 = new ContactCardBinding2(root, conWeatherDetails, imgAQIIcon, imgSun, tvAQILabel, tvAQIStatus, tvCity, tvTemp, weatherLocationPermission);
                                                                                                         id = R.id.llFirstRowOption;
-                                                                                                        LinearLayoutCompat llFirstRowOption = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llFirstRowOption, rootView);
+                                                                                                        LinearLayoutCompat llFirstRowOption = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llFirstRowOption);
                                                                                                         if (llFirstRowOption != null) {
                                                                                                             id = R.id.llTrendNewsSection;
-                                                                                                            LinearLayoutCompat llTrendNewsSection = (LinearLayoutCompat) ViewFinder.findChildView(R.id.llTrendNewsSection, rootView);
+                                                                                                            LinearLayoutCompat llTrendNewsSection = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llTrendNewsSection);
                                                                                                             if (llTrendNewsSection != null) {
                                                                                                                 id = R.id.msgBackup;
-                                                                                                                ConstraintLayout msgBackup = (ConstraintLayout) ViewFinder.findChildView(R.id.msgBackup, rootView);
+                                                                                                                ConstraintLayout msgBackup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.msgBackup);
                                                                                                                 if (msgBackup != null) {
                                                                                                                     id = R.id.msgScheduler;
-                                                                                                                    ConstraintLayout msgScheduler = (ConstraintLayout) ViewFinder.findChildView(R.id.msgScheduler, rootView);
+                                                                                                                    ConstraintLayout msgScheduler = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.msgScheduler);
                                                                                                                     if (msgScheduler != null) {
                                                                                                                         id = R.id.noInternetConnection;
                                                                                                                         // Lookups for the next five views search inside
                                                                                                                         // noInternetConnection, not the root.
-                                                                                                                        View noInternetConnection = ViewFinder.findChildView(R.id.noInternetConnection, rootView);
+                                                                                                                        View noInternetConnection = ViewBindings.findChildViewById(rootView, R.id.noInternetConnection);
                                                                                                                         if (noInternetConnection != null) {
                                                                                                                             // id3 records which child of the no-internet include
                                                                                                                             // is being looked for, in the same way as id2 for
                                                                                                                             // the weather include.
                                                                                                                             int id3 = R.id.centerGroup;
-                                                                                                                            ConstraintLayout centerGroup = (ConstraintLayout) ViewFinder.findChildView(R.id.centerGroup, noInternetConnection);
+                                                                                                                            ConstraintLayout centerGroup = (ConstraintLayout) ViewBindings.findChildViewById(noInternetConnection, R.id.centerGroup);
                                                                                                                             if (centerGroup != null) {
                                                                                                                                 id3 = R.id.imgOffline;
-                                                                                                                                ImageView imgOffline = (ImageView) ViewFinder.findChildView(R.id.imgOffline, noInternetConnection);
+                                                                                                                                ImageView imgOffline = (ImageView) ViewBindings.findChildViewById(noInternetConnection, R.id.imgOffline);
                                                                                                                                 if (imgOffline != null) {
                                                                                                                                     ConstraintLayout noInternetConnection1 = (ConstraintLayout) noInternetConnection;
                                                                                                                                     id3 = R.id.txtContainer;
-                                                                                                                                    LinearLayout txtContainer = (LinearLayout) ViewFinder.findChildView(R.id.txtContainer, noInternetConnection);
+                                                                                                                                    LinearLayout txtContainer = (LinearLayout) ViewBindings.findChildViewById(noInternetConnection, R.id.txtContainer);
                                                                                                                                     if (txtContainer != null) {
                                                                                                                                         id3 = R.id.txtSubtitle;
-                                                                                                                                        TextView txtSubtitle = (TextView) ViewFinder.findChildView(R.id.txtSubtitle, noInternetConnection);
+                                                                                                                                        TextView txtSubtitle = (TextView) ViewBindings.findChildViewById(noInternetConnection, R.id.txtSubtitle);
                                                                                                                                         if (txtSubtitle != null) {
                                                                                                                                             id3 = R.id.txtTitle;
-                                                                                                                                            TextView txtTitle = (TextView) ViewFinder.findChildView(R.id.txtTitle, noInternetConnection);
+                                                                                                                                            TextView txtTitle = (TextView) ViewBindings.findChildViewById(noInternetConnection, R.id.txtTitle);
                                                                                                                                             if (txtTitle != null) {
                                                                                                                                                 // The include root is passed for both arguments.
                                                                                                                                                 ChatLayoutBinding chatLayoutBinding = new ChatLayoutBinding(noInternetConnection1, noInternetConnection1);
                                                                                                                                                 id = R.id.rvMoreApp;
-                                                                                                                                                RecyclerView rvMoreApp = (RecyclerView) ViewFinder.findChildView(R.id.rvMoreApp, rootView);
+                                                                                                                                                RecyclerView rvMoreApp = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvMoreApp);
                                                                                                                                                 if (rvMoreApp != null) {
                                                                                                                                                     id = R.id.rvTrendNews;
-                                                                                                                                                    RecyclerView rvTrendNews = (RecyclerView) ViewFinder.findChildView(R.id.rvTrendNews, rootView);
+                                                                                                                                                    RecyclerView rvTrendNews = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvTrendNews);
                                                                                                                                                     if (rvTrendNews != null) {
                                                                                                                                                         id = R.id.shapeableImageView;
-                                                                                                                                                        AppCompatImageView shapeableImageView = (AppCompatImageView) ViewFinder.findChildView(R.id.shapeableImageView, rootView);
+                                                                                                                                                        AppCompatImageView shapeableImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.shapeableImageView);
                                                                                                                                                         if (shapeableImageView != null) {
                                                                                                                                                             id = R.id.shimmerEffect;
-                                                                                                                                                            ShimmerFrameLayout shimmerEffect = (ShimmerFrameLayout) ViewFinder.findChildView(R.id.shimmerEffect, rootView);
+                                                                                                                                                            ShimmerFrameLayout shimmerEffect = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerEffect);
                                                                                                                                                             if (shimmerEffect != null) {
                                                                                                                                                                 id = R.id.tvBackup;
-                                                                                                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(R.id.tvBackup, rootView);
+                                                                                                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvBackup);
                                                                                                                                                                 if (appCompatTextView != null) {
                                                                                                                                                                     id = R.id.tvBackupSub;
-                                                                                                                                                                    AppCompatTextView tvBackupSub = (AppCompatTextView) ViewFinder.findChildView(R.id.tvBackupSub, rootView);
+                                                                                                                                                                    AppCompatTextView tvBackupSub = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvBackupSub);
                                                                                                                                                                     if (tvBackupSub != null) {
                                                                                                                                                                         id = R.id.tvSeeMore;
-                                                                                                                                                                        AppCompatTextView tvSeeMore = (AppCompatTextView) ViewFinder.findChildView(R.id.tvSeeMore, rootView);
+                                                                                                                                                                        AppCompatTextView tvSeeMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvSeeMore);
                                                                                                                                                                         if (tvSeeMore != null) {
                                                                                                                                                                             id = R.id.tvTrendNewsSeeMore;
-                                                                                                                                                                            AppCompatTextView tvTrendNewsSeeMore = (AppCompatTextView) ViewFinder.findChildView(R.id.tvTrendNewsSeeMore, rootView);
+                                                                                                                                                                            AppCompatTextView tvTrendNewsSeeMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTrendNewsSeeMore);
                                                                                                                                                                             if (tvTrendNewsSeeMore != null) {
                                                                                                                                                                                 return new ExtraFeatureBinding(fragment,
                                                                                                                                                                                         flBigNative,

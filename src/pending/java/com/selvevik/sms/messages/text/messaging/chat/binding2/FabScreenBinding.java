@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
 /**
  * Holds the screen with the extended floating action button, the action row, the overlay
  * container, the list, the toolbar and the empty-state text.
  */
-public final class FabScreenBinding implements LayoutBinding {
+public final class FabScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -55,7 +55,6 @@ public final class FabScreenBinding implements LayoutBinding {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a FrameLayout root holding an icon and an inner content frame.
  */
-public final class FrameImageBinding implements LayoutBinding {
+public final class FrameImageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a FrameLayout root that wraps one AppCompatImageView, exposed as image.
  */
-public final class FrameImageBinding2 implements RootBinding {
+public final class FrameImageBinding2 implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

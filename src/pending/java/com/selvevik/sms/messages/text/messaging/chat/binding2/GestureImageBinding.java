@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself a GestureImageView. rootView and gestureImage are stored
  * separately, as passed.
  */
-public final class GestureImageBinding implements RootBinding {
+public final class GestureImageBinding implements ViewBinding {
     @NonNull
     private final GestureImageView rootView;
 

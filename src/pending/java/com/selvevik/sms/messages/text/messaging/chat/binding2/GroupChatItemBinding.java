@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 /**
  * Groups the avatar and three text rows of one item under a ConstraintLayout root.
  */
-public final class GroupChatItemBinding implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class GroupChatItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,6 @@ public final class GroupChatItemBinding implements com.selvevik.sms.messages.tex
     return rootView;
   }
 
-  @Override
   public final View Wja3o2vx62() {
     return rootView;
   }

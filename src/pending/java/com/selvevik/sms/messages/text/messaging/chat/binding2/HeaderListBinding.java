@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a header, a list and a footer. The fields are final and are set once.
@@ -56,7 +56,6 @@ public final class HeaderListBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public final View getRootView() {
         return rootView;

@@ -21,10 +21,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -85,7 +85,7 @@ public final class HomeBinding implements ViewBinding {
             id = R.id.layout_home_main;
             // This is the only lookup made from rootView. Every later lookup is made under this
             // drawer or one of its descendants, so it has to succeed first.
-            DrawerLayout layoutHomeMain = (DrawerLayout) ViewFinder.findChildViewById(id, rootView);
+            DrawerLayout layoutHomeMain = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHomeMain == null) {
                 break missingId;
             }
@@ -93,31 +93,31 @@ public final class HomeBinding implements ViewBinding {
             id = R.id.layout_home;
             // This is the parent for all chat-screen lookups down to tvWlcmTitle, except the two
             // made inside secSyncing.
-            View layoutHome = ViewFinder.findChildViewById(id, layoutHomeMain);
+            View layoutHome = ViewBindings.findChildViewById(layoutHomeMain, id);
             if (layoutHome == null) {
                 break missingId;
             }
 
             id = R.id.ads_lay;
-            FrameLayout adsLay = (FrameLayout) ViewFinder.findChildViewById(id, layoutHome);
+            FrameLayout adsLay = (FrameLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (adsLay == null) {
                 break missingId;
             }
 
             id = R.id.bottom;
-            View bottom = ViewFinder.findChildViewById(id, layoutHome);
+            View bottom = ViewBindings.findChildViewById(layoutHome, id);
             if (bottom == null) {
                 break missingId;
             }
 
             id = R.id.btn_default;
-            AppCompatButton btnDefault = (AppCompatButton) ViewFinder.findChildViewById(id, layoutHome);
+            AppCompatButton btnDefault = (AppCompatButton) ViewBindings.findChildViewById(layoutHome, id);
             if (btnDefault == null) {
                 break missingId;
             }
 
             id = R.id.cl_archive;
-            ConstraintLayout clArchive = (ConstraintLayout) ViewFinder.findChildViewById(id, layoutHome);
+            ConstraintLayout clArchive = (ConstraintLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (clArchive == null) {
                 break missingId;
             }
@@ -128,175 +128,175 @@ public final class HomeBinding implements ViewBinding {
             ConstraintLayout homeContent = (ConstraintLayout) layoutHome;
 
             id = R.id.cl_menu_main;
-            ConstraintLayout clMenuMain = (ConstraintLayout) ViewFinder.findChildViewById(id, layoutHome);
+            ConstraintLayout clMenuMain = (ConstraintLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (clMenuMain == null) {
                 break missingId;
             }
 
             id = R.id.cl_menu_select;
-            ConstraintLayout clMenuSelect = (ConstraintLayout) ViewFinder.findChildViewById(id, layoutHome);
+            ConstraintLayout clMenuSelect = (ConstraintLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (clMenuSelect == null) {
                 break missingId;
             }
 
             id = R.id.cl_toolbar;
-            ConstraintLayout clToolbar = (ConstraintLayout) ViewFinder.findChildViewById(id, layoutHome);
+            ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (clToolbar == null) {
                 break missingId;
             }
 
             id = R.id.compose;
-            ExtendedFloatingActionButton compose = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(id, layoutHome);
+            ExtendedFloatingActionButton compose = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(layoutHome, id);
             if (compose == null) {
                 break missingId;
             }
 
             id = R.id.conl_topbaricon;
-            ConstraintLayout conlTopbaricon = (ConstraintLayout) ViewFinder.findChildViewById(id, layoutHome);
+            ConstraintLayout conlTopbaricon = (ConstraintLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (conlTopbaricon == null) {
                 break missingId;
             }
 
             id = R.id.cv_toolbarSearch;
-            MessagesTextViewMsg cvToolbarSearch = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, layoutHome);
+            MessagesTextViewMsg cvToolbarSearch = (MessagesTextViewMsg) ViewBindings.findChildViewById(layoutHome, id);
             if (cvToolbarSearch == null) {
                 break missingId;
             }
 
             id = R.id.cv_toolbar_title;
-            MessagesTextViewMsg cvToolbarTitle = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, layoutHome);
+            MessagesTextViewMsg cvToolbarTitle = (MessagesTextViewMsg) ViewBindings.findChildViewById(layoutHome, id);
             if (cvToolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(id, layoutHome);
+            View divider = ViewBindings.findChildViewById(layoutHome, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.emptys;
-            MessagesTextViewMsg emptys = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, layoutHome);
+            MessagesTextViewMsg emptys = (MessagesTextViewMsg) ViewBindings.findChildViewById(layoutHome, id);
             if (emptys == null) {
                 break missingId;
             }
 
             id = R.id.grp_messages_view;
-            Group grpMessagesView = (Group) ViewFinder.findChildViewById(id, layoutHome);
+            Group grpMessagesView = (Group) ViewBindings.findChildViewById(layoutHome, id);
             if (grpMessagesView == null) {
                 break missingId;
             }
 
             id = R.id.iv_archive;
-            ShapeableImageView ivArchive = (ShapeableImageView) ViewFinder.findChildViewById(id, layoutHome);
+            ShapeableImageView ivArchive = (ShapeableImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivArchive == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ShapeableImageView ivDelete = (ShapeableImageView) ViewFinder.findChildViewById(id, layoutHome);
+            ShapeableImageView ivDelete = (ShapeableImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_drawer_menu;
-            AppCompatImageView ivDrawerMenu = (AppCompatImageView) ViewFinder.findChildViewById(id, layoutHome);
+            AppCompatImageView ivDrawerMenu = (AppCompatImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivDrawerMenu == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty;
-            LottieAnimationView ivEmpty = (LottieAnimationView) ViewFinder.findChildViewById(id, layoutHome);
+            LottieAnimationView ivEmpty = (LottieAnimationView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.iv_home_img;
-            AppCompatImageView ivHomeImg = (AppCompatImageView) ViewFinder.findChildViewById(id, layoutHome);
+            AppCompatImageView ivHomeImg = (AppCompatImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivHomeImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_home_message_view;
-            AppCompatImageView ivHomeMessageView = (AppCompatImageView) ViewFinder.findChildViewById(id, layoutHome);
+            AppCompatImageView ivHomeMessageView = (AppCompatImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivHomeMessageView == null) {
                 break missingId;
             }
 
             id = R.id.iv_more_menu;
-            ShapeableImageView ivMoreMenu = (ShapeableImageView) ViewFinder.findChildViewById(id, layoutHome);
+            ShapeableImageView ivMoreMenu = (ShapeableImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivMoreMenu == null) {
                 break missingId;
             }
 
             id = R.id.iv_pin;
-            ShapeableImageView ivPin = (ShapeableImageView) ViewFinder.findChildViewById(id, layoutHome);
+            ShapeableImageView ivPin = (ShapeableImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivPin == null) {
                 break missingId;
             }
 
             id = R.id.iv_premium;
-            AppCompatImageView ivPremium = (AppCompatImageView) ViewFinder.findChildViewById(id, layoutHome);
+            AppCompatImageView ivPremium = (AppCompatImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivPremium == null) {
                 break missingId;
             }
 
             id = R.id.iv_scroll_up;
-            AppCompatImageView ivScrollUp = (AppCompatImageView) ViewFinder.findChildViewById(id, layoutHome);
+            AppCompatImageView ivScrollUp = (AppCompatImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivScrollUp == null) {
                 break missingId;
             }
 
             id = R.id.iv_search;
-            AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.findChildViewById(id, layoutHome);
+            AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_unarchive;
-            ShapeableImageView ivUnarchive = (ShapeableImageView) ViewFinder.findChildViewById(id, layoutHome);
+            ShapeableImageView ivUnarchive = (ShapeableImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivUnarchive == null) {
                 break missingId;
             }
 
             id = R.id.iv_unpin;
-            ShapeableImageView ivUnpin = (ShapeableImageView) ViewFinder.findChildViewById(id, layoutHome);
+            ShapeableImageView ivUnpin = (ShapeableImageView) ViewBindings.findChildViewById(layoutHome, id);
             if (ivUnpin == null) {
                 break missingId;
             }
 
             id = R.id.ll_empty;
-            ConstraintLayout llEmpty = (ConstraintLayout) ViewFinder.findChildViewById(id, layoutHome);
+            ConstraintLayout llEmpty = (ConstraintLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.ll_no_permission;
-            ConstraintLayout llNoPermission = (ConstraintLayout) ViewFinder.findChildViewById(id, layoutHome);
+            ConstraintLayout llNoPermission = (ConstraintLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (llNoPermission == null) {
                 break missingId;
             }
 
             id = R.id.ll_sync_progress;
-            LinearLayout llSyncProgress = (LinearLayout) ViewFinder.findChildViewById(id, layoutHome);
+            LinearLayout llSyncProgress = (LinearLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (llSyncProgress == null) {
                 break missingId;
             }
 
             id = R.id.lottieHand;
-            LottieAnimationView lottieHand = (LottieAnimationView) ViewFinder.findChildViewById(id, layoutHome);
+            LottieAnimationView lottieHand = (LottieAnimationView) ViewBindings.findChildViewById(layoutHome, id);
             if (lottieHand == null) {
                 break missingId;
             }
 
             id = R.id.rv_messages;
-            RecyclerView rvMessages = (RecyclerView) ViewFinder.findChildViewById(id, layoutHome);
+            RecyclerView rvMessages = (RecyclerView) ViewBindings.findChildViewById(layoutHome, id);
             if (rvMessages == null) {
                 break missingId;
             }
 
             id = R.id.secSyncing;
-            View secSyncing = ViewFinder.findChildViewById(id, layoutHome);
+            View secSyncing = ViewBindings.findChildViewById(layoutHome, id);
             if (secSyncing == null) {
                 break missingId;
             }
@@ -309,13 +309,13 @@ public final class HomeBinding implements ViewBinding {
             // These two lookups are scoped to secSyncing, not layoutHome. A tv_progress placed
             // elsewhere in the home layout therefore reports secSyncingProgress or tv_progress as
             // missing.
-            ProgressBar secSyncingProgress = (ProgressBar) ViewFinder.findChildViewById(id, secSyncing);
+            ProgressBar secSyncingProgress = (ProgressBar) ViewBindings.findChildViewById(secSyncing, id);
             if (secSyncingProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_progress;
-            MessagesTextViewMsg tvProgress = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, secSyncing);
+            MessagesTextViewMsg tvProgress = (MessagesTextViewMsg) ViewBindings.findChildViewById(secSyncing, id);
             if (tvProgress == null) {
                 break missingId;
             }
@@ -324,31 +324,31 @@ public final class HomeBinding implements ViewBinding {
                     tvProgress);
 
             id = R.id.shimmerLayout;
-            LocalShimmerFrameLayoutMsg shimmerLayout = (LocalShimmerFrameLayoutMsg) ViewFinder.findChildViewById(id, layoutHome);
+            LocalShimmerFrameLayoutMsg shimmerLayout = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(layoutHome, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvAppTitle;
-            MessagesTextViewMsg tvAppTitle = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, layoutHome);
+            MessagesTextViewMsg tvAppTitle = (MessagesTextViewMsg) ViewBindings.findChildViewById(layoutHome, id);
             if (tvAppTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_having_trouble;
-            AppCompatTextView tvHavingTrouble = (AppCompatTextView) ViewFinder.findChildViewById(id, layoutHome);
+            AppCompatTextView tvHavingTrouble = (AppCompatTextView) ViewBindings.findChildViewById(layoutHome, id);
             if (tvHavingTrouble == null) {
                 break missingId;
             }
 
             id = R.id.tv_selected_category;
-            MessagesTextViewMsg tvSelectedCategory = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, layoutHome);
+            MessagesTextViewMsg tvSelectedCategory = (MessagesTextViewMsg) ViewBindings.findChildViewById(layoutHome, id);
             if (tvSelectedCategory == null) {
                 break missingId;
             }
 
             id = R.id.tvWlcmTitle;
-            MessagesTextViewMsg tvWlcmTitle = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, layoutHome);
+            MessagesTextViewMsg tvWlcmTitle = (MessagesTextViewMsg) ViewBindings.findChildViewById(layoutHome, id);
             if (tvWlcmTitle == null) {
                 break missingId;
             }
@@ -369,38 +369,38 @@ public final class HomeBinding implements ViewBinding {
             // The nav header, nav menu and nav view are searched under the drawer, not under
             // layout_home. They are siblings of the chat content.
             id = R.id.layout_nav_header;
-            View layoutNavHeader = ViewFinder.findChildViewById(id, layoutHomeMain);
+            View layoutNavHeader = ViewBindings.findChildViewById(layoutHomeMain, id);
             if (layoutNavHeader == null) {
                 break missingId;
             }
 
             // The header's children are looked up inside layoutNavHeader only.
             id = R.id.btnStartTrial;
-            LinearLayoutCompat btnStartTrial = (LinearLayoutCompat) ViewFinder.findChildViewById(id, layoutNavHeader);
+            LinearLayoutCompat btnStartTrial = (LinearLayoutCompat) ViewBindings.findChildViewById(layoutNavHeader, id);
             if (btnStartTrial == null) {
                 break missingId;
             }
 
             id = R.id.img_trial_arrow;
-            AppCompatImageView imgTrialArrow = (AppCompatImageView) ViewFinder.findChildViewById(id, layoutNavHeader);
+            AppCompatImageView imgTrialArrow = (AppCompatImageView) ViewBindings.findChildViewById(layoutNavHeader, id);
             if (imgTrialArrow == null) {
                 break missingId;
             }
 
             id = R.id.img_trial_premium;
-            AppCompatImageView imgTrialPremium = (AppCompatImageView) ViewFinder.findChildViewById(id, layoutNavHeader);
+            AppCompatImageView imgTrialPremium = (AppCompatImageView) ViewBindings.findChildViewById(layoutNavHeader, id);
             if (imgTrialPremium == null) {
                 break missingId;
             }
 
             id = R.id.lnrGoPremium;
-            LinearLayoutCompat lnrGoPremium = (LinearLayoutCompat) ViewFinder.findChildViewById(id, layoutNavHeader);
+            LinearLayoutCompat lnrGoPremium = (LinearLayoutCompat) ViewBindings.findChildViewById(layoutNavHeader, id);
             if (lnrGoPremium == null) {
                 break missingId;
             }
 
             id = R.id.prem_crown;
-            AppCompatImageView premCrown = (AppCompatImageView) ViewFinder.findChildViewById(id, layoutNavHeader);
+            AppCompatImageView premCrown = (AppCompatImageView) ViewBindings.findChildViewById(layoutNavHeader, id);
             if (premCrown == null) {
                 break missingId;
             }
@@ -410,19 +410,19 @@ public final class HomeBinding implements ViewBinding {
             RelativeLayout navHeaderRoot = (RelativeLayout) layoutNavHeader;
 
             id = R.id.try_premium;
-            ConstraintLayout tryPremium = (ConstraintLayout) ViewFinder.findChildViewById(id, layoutNavHeader);
+            ConstraintLayout tryPremium = (ConstraintLayout) ViewBindings.findChildViewById(layoutNavHeader, id);
             if (tryPremium == null) {
                 break missingId;
             }
 
             id = R.id.txtGo;
-            MessagesTextViewMsg txtGo = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, layoutNavHeader);
+            MessagesTextViewMsg txtGo = (MessagesTextViewMsg) ViewBindings.findChildViewById(layoutNavHeader, id);
             if (txtGo == null) {
                 break missingId;
             }
 
             id = R.id.txt_trial;
-            MessagesTextViewMsg txtTrial = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, layoutNavHeader);
+            MessagesTextViewMsg txtTrial = (MessagesTextViewMsg) ViewBindings.findChildViewById(layoutNavHeader, id);
             if (txtTrial == null) {
                 break missingId;
             }
@@ -433,7 +433,7 @@ public final class HomeBinding implements ViewBinding {
                     imgTrialArrow, imgTrialPremium, navHeaderRoot, tryPremium, txtGo, txtTrial);
 
             id = R.id.layout_nav_menu;
-            View layoutNavMenu = ViewFinder.findChildViewById(id, layoutHomeMain);
+            View layoutNavMenu = ViewBindings.findChildViewById(layoutHomeMain, id);
             if (layoutNavMenu == null) {
                 break missingId;
             }
@@ -441,7 +441,7 @@ public final class HomeBinding implements ViewBinding {
             ConstraintLayout navMenuRoot = (ConstraintLayout) layoutNavMenu;
 
             id = R.id.rv_drawer_list;
-            RecyclerView rvDrawerList = (RecyclerView) ViewFinder.findChildViewById(id, layoutNavMenu);
+            RecyclerView rvDrawerList = (RecyclerView) ViewBindings.findChildViewById(layoutNavMenu, id);
             if (rvDrawerList == null) {
                 break missingId;
             }
@@ -451,7 +451,7 @@ public final class HomeBinding implements ViewBinding {
                     rvDrawerList);
 
             id = R.id.nav_view;
-            NavigationView navView = (NavigationView) ViewFinder.findChildViewById(id, layoutHomeMain);
+            NavigationView navView = (NavigationView) ViewBindings.findChildViewById(layoutHomeMain, id);
             if (navView == null) {
                 break missingId;
             }

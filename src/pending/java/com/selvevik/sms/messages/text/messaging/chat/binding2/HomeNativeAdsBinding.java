@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home native ad layout. Unlike the constructor-only bindings, inflate looks up
@@ -62,19 +62,19 @@ public final class HomeNativeAdsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_banner_list_ads;
-      FrameLayout flBannerListAds = (FrameLayout) ViewFinder.findChildViewById(id, root);
+      FrameLayout flBannerListAds = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (flBannerListAds == null) {
         break missingId;
       }
 
       id = R.id.fl_list_ads;
-      FrameLayout flListAds = (FrameLayout) ViewFinder.findChildViewById(id, root);
+      FrameLayout flListAds = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (flListAds == null) {
         break missingId;
       }
 
       id = R.id.premium_banner;
-      View premiumBanner = ViewFinder.findChildViewById(id, root);
+      View premiumBanner = ViewBindings.findChildViewById(root, id);
       if (premiumBanner == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class HomeNativeAdsBinding implements ViewBinding {
       missingBannerId: {
         bannerId = R.id.iv_premium_icon;
         // The icon is required but not kept. Only its presence is checked.
-        if ((AppCompatImageView) ViewFinder.findChildViewById(bannerId, premiumBanner) == null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(premiumBanner, bannerId) == null) {
           break missingBannerId;
         }
 
         bannerId = R.id.tv_premium_subtitle;
         MaterialTextView tvPremiumSubtitle =
-            (MaterialTextView) ViewFinder.findChildViewById(bannerId, premiumBanner);
+            (MaterialTextView) ViewBindings.findChildViewById(premiumBanner, bannerId);
         if (tvPremiumSubtitle == null) {
           break missingBannerId;
         }
 
         bannerId = R.id.tv_premium_title;
         MaterialTextView tvPremiumTitle =
-            (MaterialTextView) ViewFinder.findChildViewById(bannerId, premiumBanner);
+            (MaterialTextView) ViewBindings.findChildViewById(premiumBanner, bannerId);
         if (tvPremiumTitle == null) {
           break missingBannerId;
         }

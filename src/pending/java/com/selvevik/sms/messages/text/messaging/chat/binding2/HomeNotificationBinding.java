@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HomeNotificationBinding implements HISPj7KHQ7 {
+public final class HomeNotificationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final AppCompatImageView icon;
@@ -32,7 +32,7 @@ public final class HomeNotificationBinding implements HISPj7KHQ7 {
     }
 
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -43,7 +43,7 @@ public final class HomeNotificationBinding implements HISPj7KHQ7 {
     public static HomeNotificationBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_home_notification, parent, false);
         int id_icon = R.id.iv_icon;
-        AppCompatImageView iv_icon = (AppCompatImageView) ViewFinder.findChildView(id_icon, root);
+        AppCompatImageView iv_icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id_icon);
         int id_title = R.id.tv_title;
         AppCompatTextView tv_title;
         if (iv_icon == null) {
@@ -52,7 +52,7 @@ public final class HomeNotificationBinding implements HISPj7KHQ7 {
         } else {
             // Searched only after the icon is found. A missing icon therefore stops the lookup
             // before the title is checked.
-            tv_title = (AppCompatTextView) ViewFinder.findChildView(id_title, root);
+            tv_title = (AppCompatTextView) ViewBindings.findChildViewById(root, id_title);
             if (tv_title == null) {
                 String missingId = root.getResources().getResourceName(id_title);
                 throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the home screen. Each nested binding covers one included layout and has its own
  * getRoot().
  */
-public final class HomeScreenBinding implements LayoutBinding {
+public final class HomeScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_screen_popup_menu_msg that the popup code uses. All of them are resolved
@@ -277,13 +277,13 @@ public final class HomeScreenPopupMenuBinding implements ViewBinding {
     // each lookup, or the message would name the previously checked view.
     missingId: {
       id = R.id.add;
-      LinearLayout add = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout add = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.block;
-      LinearLayout block = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout block = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (block == null) {
         break missingId;
       }
@@ -293,289 +293,289 @@ public final class HomeScreenPopupMenuBinding implements ViewBinding {
       CardView card = (CardView) rootView;
 
       id = R.id.dvd1;
-      View dvd1 = ViewFinder.findChildViewById(id, rootView);
+      View dvd1 = ViewBindings.findChildViewById(rootView, id);
       if (dvd1 == null) {
         break missingId;
       }
 
       id = R.id.dvd10;
-      View dvd10 = ViewFinder.findChildViewById(id, rootView);
+      View dvd10 = ViewBindings.findChildViewById(rootView, id);
       if (dvd10 == null) {
         break missingId;
       }
 
       id = R.id.dvd11;
-      View dvd11 = ViewFinder.findChildViewById(id, rootView);
+      View dvd11 = ViewBindings.findChildViewById(rootView, id);
       if (dvd11 == null) {
         break missingId;
       }
 
       id = R.id.dvd12;
-      View dvd12 = ViewFinder.findChildViewById(id, rootView);
+      View dvd12 = ViewBindings.findChildViewById(rootView, id);
       if (dvd12 == null) {
         break missingId;
       }
 
       id = R.id.dvd2;
-      View dvd2 = ViewFinder.findChildViewById(id, rootView);
+      View dvd2 = ViewBindings.findChildViewById(rootView, id);
       if (dvd2 == null) {
         break missingId;
       }
 
       id = R.id.dvd3;
-      View dvd3 = ViewFinder.findChildViewById(id, rootView);
+      View dvd3 = ViewBindings.findChildViewById(rootView, id);
       if (dvd3 == null) {
         break missingId;
       }
 
       id = R.id.dvd4;
-      View dvd4 = ViewFinder.findChildViewById(id, rootView);
+      View dvd4 = ViewBindings.findChildViewById(rootView, id);
       if (dvd4 == null) {
         break missingId;
       }
 
       id = R.id.dvd5;
-      View dvd5 = ViewFinder.findChildViewById(id, rootView);
+      View dvd5 = ViewBindings.findChildViewById(rootView, id);
       if (dvd5 == null) {
         break missingId;
       }
 
       id = R.id.dvd6;
-      View dvd6 = ViewFinder.findChildViewById(id, rootView);
+      View dvd6 = ViewBindings.findChildViewById(rootView, id);
       if (dvd6 == null) {
         break missingId;
       }
 
       id = R.id.dvd7;
-      View dvd7 = ViewFinder.findChildViewById(id, rootView);
+      View dvd7 = ViewBindings.findChildViewById(rootView, id);
       if (dvd7 == null) {
         break missingId;
       }
 
       id = R.id.dvd9;
-      View dvd9 = ViewFinder.findChildViewById(id, rootView);
+      View dvd9 = ViewBindings.findChildViewById(rootView, id);
       if (dvd9 == null) {
         break missingId;
       }
 
       id = R.id.icAddToContact;
-      AppCompatImageView icAddToContact = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icAddToContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icAddToContact == null) {
         break missingId;
       }
 
       id = R.id.icAllRead;
-      AppCompatImageView icAllRead = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icAllRead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icAllRead == null) {
         break missingId;
       }
 
       id = R.id.icArchive;
-      AppCompatImageView icArchive = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icArchive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icArchive == null) {
         break missingId;
       }
 
       id = R.id.icBackup;
-      AppCompatImageView icBackup = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icBackup = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBackup == null) {
         break missingId;
       }
 
       id = R.id.icBlock;
-      AppCompatImageView icBlock = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icBlock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBlock == null) {
         break missingId;
       }
 
       id = R.id.icLanguage;
-      AppCompatImageView icLanguage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icLanguage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLanguage == null) {
         break missingId;
       }
 
       id = R.id.icMarkRead;
-      AppCompatImageView icMarkRead = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icMarkRead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icMarkRead == null) {
         break missingId;
       }
 
       id = R.id.icMessage;
-      AppCompatImageView icMessage = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icMessage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icMessage == null) {
         break missingId;
       }
 
       id = R.id.icScheduled;
-      AppCompatImageView icScheduled = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icScheduled = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icScheduled == null) {
         break missingId;
       }
 
       id = R.id.icSetting;
-      AppCompatImageView icSetting = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icSetting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSetting == null) {
         break missingId;
       }
 
       id = R.id.icUnArchive;
-      AppCompatImageView icUnArchive = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icUnArchive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icUnArchive == null) {
         break missingId;
       }
 
       id = R.id.icUnread;
-      AppCompatImageView icUnread = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icUnread = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icUnread == null) {
         break missingId;
       }
 
       id = R.id.lnr_popUpWindow;
-      LinearLayout lnrPopUpWindow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lnrPopUpWindow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnrPopUpWindow == null) {
         break missingId;
       }
 
       id = R.id.menu_archived;
-      LinearLayout menuArchived = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout menuArchived = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuArchived == null) {
         break missingId;
       }
 
       id = R.id.menu_backup;
-      LinearLayout menuBackup = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout menuBackup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuBackup == null) {
         break missingId;
       }
 
       id = R.id.menu_inbox;
-      LinearLayout menuInbox = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout menuInbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuInbox == null) {
         break missingId;
       }
 
       id = R.id.menu_languages;
-      LinearLayout menuLanguages = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout menuLanguages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuLanguages == null) {
         break missingId;
       }
 
       id = R.id.menu_mark_all_as_read;
-      LinearLayout menuMarkAllAsRead = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout menuMarkAllAsRead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuMarkAllAsRead == null) {
         break missingId;
       }
 
       id = R.id.menu_scheduled;
-      LinearLayout menuScheduled = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout menuScheduled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuScheduled == null) {
         break missingId;
       }
 
       id = R.id.menu_setting;
-      LinearLayout menuSetting = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout menuSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuSetting == null) {
         break missingId;
       }
 
       id = R.id.read;
-      LinearLayout read = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout read = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (read == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      LinearLayout selectAll = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout selectAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.tvAddMenu;
-      MessagesTextViewMsg tvAddMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvAddMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvAddMenu == null) {
         break missingId;
       }
 
       id = R.id.tvArchivedMenu;
-      MessagesTextViewMsg tvArchivedMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvArchivedMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvArchivedMenu == null) {
         break missingId;
       }
 
       id = R.id.tvBackupRestoreMenu;
-      MessagesTextViewMsg tvBackupRestoreMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvBackupRestoreMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvBackupRestoreMenu == null) {
         break missingId;
       }
 
       id = R.id.tvBlockMenu;
-      MessagesTextViewMsg tvBlockMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvBlockMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvBlockMenu == null) {
         break missingId;
       }
 
       id = R.id.tvInboxMenu;
-      MessagesTextViewMsg tvInboxMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvInboxMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvInboxMenu == null) {
         break missingId;
       }
 
       id = R.id.tvLanguageMenu;
-      MessagesTextViewMsg tvLanguageMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvLanguageMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageMenu == null) {
         break missingId;
       }
 
       id = R.id.tvMarkAllAsRead;
-      MessagesTextViewMsg tvMarkAllAsRead = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvMarkAllAsRead = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvMarkAllAsRead == null) {
         break missingId;
       }
 
       id = R.id.tvReadMenu;
-      MessagesTextViewMsg tvReadMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvReadMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvReadMenu == null) {
         break missingId;
       }
 
       id = R.id.tvScheduleMenu;
-      MessagesTextViewMsg tvScheduleMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvScheduleMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleMenu == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAll;
-      MessagesTextViewMsg tvSelectAll = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvSelectAll = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tvSettingsMenu;
-      MessagesTextViewMsg tvSettingsMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvSettingsMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsMenu == null) {
         break missingId;
       }
 
       id = R.id.tvUnarchiveMenu;
-      MessagesTextViewMsg tvUnarchiveMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvUnarchiveMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvUnarchiveMenu == null) {
         break missingId;
       }
 
       id = R.id.tvUnreadMenu;
-      MessagesTextViewMsg tvUnreadMenu = (MessagesTextViewMsg) ViewFinder.findChildViewById(id, rootView);
+      MessagesTextViewMsg tvUnreadMenu = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadMenu == null) {
         break missingId;
       }
 
       id = R.id.unarchive;
-      LinearLayout unarchive = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout unarchive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unarchive == null) {
         break missingId;
       }
 
       id = R.id.unread;
-      LinearLayout unread = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout unread = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGridDrawingArea;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home search layout. The bind method fails before construction if any
  * required view is missing, so a built instance has all of them.
  */
-public final class HomeSearchBinding implements HISPj7KHQ7 {
+public final class HomeSearchBinding implements ViewBinding {
   @NonNull
   private final HomeScreenGrid rootView;
 
@@ -86,7 +86,7 @@ public final class HomeSearchBinding implements HISPj7KHQ7 {
 
   @Override
   @NonNull
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -108,25 +108,25 @@ public final class HomeSearchBinding implements HISPj7KHQ7 {
       // The id is set before each lookup, so the message names the view whose lookup failed, not
       // an earlier one.
       id = R.id.cl_home_search;
-      ConstraintLayout searchLayout = ViewFinder.findChildViewById(R.id.cl_home_search, rootView);
+      ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, R.id.cl_home_search);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_search_content;
-      ConstraintLayout searchContentLayout = ViewFinder.findChildViewById(R.id.cl_search_content, rootView);
+      ConstraintLayout searchContentLayout = ViewBindings.findChildViewById(rootView, R.id.cl_search_content);
       if (searchContentLayout == null) {
         break missingId;
       }
 
       id = R.id.drawing_area;
-      HomeScreenGridDrawingArea drawingArea = ViewFinder.findChildViewById(R.id.drawing_area, rootView);
+      HomeScreenGridDrawingArea drawingArea = ViewBindings.findChildViewById(rootView, R.id.drawing_area);
       if (drawingArea == null) {
         break missingId;
       }
 
       id = R.id.ed_toolbar_search;
-      AppCompatEditText searchEditText = ViewFinder.findChildViewById(R.id.ed_toolbar_search, rootView);
+      AppCompatEditText searchEditText = ViewBindings.findChildViewById(rootView, R.id.ed_toolbar_search);
       if (searchEditText == null) {
         break missingId;
       }
@@ -138,49 +138,49 @@ public final class HomeSearchBinding implements HISPj7KHQ7 {
 
       // Required to be present, although no field keeps it.
       id = R.id.img_alert;
-      AppCompatImageView alertImage = ViewFinder.findChildViewById(R.id.img_alert, rootView);
+      AppCompatImageView alertImage = ViewBindings.findChildViewById(rootView, R.id.img_alert);
       if (alertImage == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      AppCompatImageView closeImage = ViewFinder.findChildViewById(R.id.img_close, rootView);
+      AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.img_close);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_default_launcher;
-      ConstraintLayout defaultLauncherLayout = ViewFinder.findChildViewById(R.id.iv_default_launcher, rootView);
+      ConstraintLayout defaultLauncherLayout = ViewBindings.findChildViewById(rootView, R.id.iv_default_launcher);
       if (defaultLauncherLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView searchImage = ViewFinder.findChildViewById(R.id.iv_search, rootView);
+      AppCompatImageView searchImage = ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (searchImage == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      AppCompatImageView settingImage = ViewFinder.findChildViewById(R.id.iv_setting, rootView);
+      AppCompatImageView settingImage = ViewBindings.findChildViewById(rootView, R.id.iv_setting);
       if (settingImage == null) {
         break missingId;
       }
 
       id = R.id.iv_voice_search;
-      AppCompatImageView voiceSearchImage = ViewFinder.findChildViewById(R.id.iv_voice_search, rootView);
+      AppCompatImageView voiceSearchImage = ViewBindings.findChildViewById(rootView, R.id.iv_voice_search);
       if (voiceSearchImage == null) {
         break missingId;
       }
 
       id = R.id.txt_set_default;
-      AppCompatTextView setDefaultText = ViewFinder.findChildViewById(R.id.txt_set_default, rootView);
+      AppCompatTextView setDefaultText = ViewBindings.findChildViewById(rootView, R.id.txt_set_default);
       if (setDefaultText == null) {
         break missingId;
       }
 
       id = R.id.txt_setup_not_complete;
-      AppCompatTextView setupNotCompleteText = ViewFinder.findChildViewById(R.id.txt_setup_not_complete, rootView);
+      AppCompatTextView setupNotCompleteText = ViewBindings.findChildViewById(rootView, R.id.txt_setup_not_complete);
       if (setupNotCompleteText == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HomeSectionsBinding implements HISPj7KHQ7 {
+public final class HomeSectionsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final RecyclerView sectionList;
@@ -27,7 +27,7 @@ public final class HomeSectionsBinding implements HISPj7KHQ7 {
     }
 
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -38,7 +38,7 @@ public final class HomeSectionsBinding implements HISPj7KHQ7 {
     public static HomeSectionsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_home_sections, parent, false);
         int id_sectionList = R.id.rv_home_section;
-        RecyclerView rv_home_section = (RecyclerView) ViewFinder.findChildView(id_sectionList, root);
+        RecyclerView rv_home_section = (RecyclerView) ViewBindings.findChildViewById(root, id_sectionList);
 
         // Failing here means no binding ever holds a null list.
         if (rv_home_section == null) {

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An icon plus one AppCompatTextView label. Fields are final and set only by this constructor.
  */
-public final class IconTextBinding implements HISPj7KHQ7 {
+public final class IconTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final AppCompatImageView icon;
@@ -34,7 +34,7 @@ public final class IconTextBinding implements HISPj7KHQ7 {
      * Same instance as getRootView, as a plain View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

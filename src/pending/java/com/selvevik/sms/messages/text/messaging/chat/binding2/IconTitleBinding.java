@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An icon and a title on a ConstraintLayout root. Both are final and assigned only here.
  */
-public final class IconTitleBinding implements HISPj7KHQ7 {
+public final class IconTitleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final AppCompatImageView icon;
@@ -34,7 +34,7 @@ public final class IconTitleBinding implements HISPj7KHQ7 {
      * Same instance as getRootView, as a plain View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

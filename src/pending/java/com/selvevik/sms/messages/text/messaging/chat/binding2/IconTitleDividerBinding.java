@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * IconTitleBinding plus a divider typed only as View, so any view can fill that slot.
  */
-public final class IconTitleDividerBinding implements HISPj7KHQ7 {
+public final class IconTitleDividerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final AppCompatImageView icon;
@@ -40,7 +40,7 @@ public final class IconTitleDividerBinding implements HISPj7KHQ7 {
      * Returns the root widened to View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

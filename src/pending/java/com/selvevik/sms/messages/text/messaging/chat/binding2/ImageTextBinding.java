@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Like IconTextBinding, but the label is a plain TextView, so any TextView subclass can be passed.
  */
-public final class ImageTextBinding implements HISPj7KHQ7 {
+public final class ImageTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final AppCompatImageView icon;
@@ -34,7 +34,7 @@ public final class ImageTextBinding implements HISPj7KHQ7 {
      * Returns the root as a View, the same instance as getRootView.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

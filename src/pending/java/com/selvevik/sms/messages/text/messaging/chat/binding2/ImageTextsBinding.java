@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A root layout with an icon and two text lines. Fields are set once here and never reassigned.
  */
-public final class ImageTextsBinding implements HISPj7KHQ7 {
+public final class ImageTextsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final AppCompatImageView icon;
@@ -41,7 +41,7 @@ public final class ImageTextsBinding implements HISPj7KHQ7 {
      * Returns the root as a View, the same instance getRootView gives.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

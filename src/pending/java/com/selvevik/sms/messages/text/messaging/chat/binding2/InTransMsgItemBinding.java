@@ -13,15 +13,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of message_list_item_in_trans_msg, whose root must be a LinearLayoutCompat. Only
  * an instance built by inflate is guaranteed to have every field non-null.
  */
-public final class InTransMsgItemBinding implements RootBinding {
+public final class InTransMsgItemBinding implements ViewBinding {
     public final MessagesTextViewMsg body;
 
     /**
@@ -119,7 +119,6 @@ public final class InTransMsgItemBinding implements RootBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;
@@ -138,26 +137,26 @@ public final class InTransMsgItemBinding implements RootBinding {
         // found. A new required view needs both steps inside this block.
         missingId: {
             id = R.id.body;
-            MessagesTextViewMsg body = ViewFinder.findChildViewById(R.id.body, rootView);
+            MessagesTextViewMsg body = ViewBindings.findChildViewById(rootView, R.id.body);
             if (body == null) {
                 break missingId;
             }
 
             id = R.id.body1;
-            MessagesTextViewMsg secondaryBody = ViewFinder.findChildViewById(R.id.body1, rootView);
+            MessagesTextViewMsg secondaryBody = ViewBindings.findChildViewById(rootView, R.id.body1);
             if (secondaryBody == null) {
                 break missingId;
             }
 
             id = R.id.bodyLay;
             // Only its presence is checked; the binding keeps no reference to it.
-            LinearLayoutCompat bodyLay = ViewFinder.findChildViewById(R.id.bodyLay, rootView);
+            LinearLayoutCompat bodyLay = ViewBindings.findChildViewById(rootView, R.id.bodyLay);
             if (bodyLay == null) {
                 break missingId;
             }
 
             id = R.id.constBody;
-            ConstraintLayout constraintBody = ViewFinder.findChildViewById(R.id.constBody, rootView);
+            ConstraintLayout constraintBody = ViewBindings.findChildViewById(rootView, R.id.constBody);
             if (constraintBody == null) {
                 break missingId;
             }
@@ -167,86 +166,86 @@ public final class InTransMsgItemBinding implements RootBinding {
             LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
             id = R.id.flSim;
-            FrameLayout simFrame = ViewFinder.findChildViewById(R.id.flSim, rootView);
+            FrameLayout simFrame = ViewBindings.findChildViewById(rootView, R.id.flSim);
             if (simFrame == null) {
                 break missingId;
             }
 
             id = R.id.ivStar;
-            AppCompatImageView starIcon = ViewFinder.findChildViewById(R.id.ivStar, rootView);
+            AppCompatImageView starIcon = ViewBindings.findChildViewById(rootView, R.id.ivStar);
             if (starIcon == null) {
                 break missingId;
             }
 
             id = R.id.lnrBody;
-            FrameLayout bodyFrame = ViewFinder.findChildViewById(R.id.lnrBody, rootView);
+            FrameLayout bodyFrame = ViewBindings.findChildViewById(rootView, R.id.lnrBody);
             if (bodyFrame == null) {
                 break missingId;
             }
 
             id = R.id.lnrTransDetails;
             // Like bodyLay, this and sim below must be present but are not stored.
-            LinearLayout lnrTransDetails = ViewFinder.findChildViewById(R.id.lnrTransDetails, rootView);
+            LinearLayout lnrTransDetails = ViewBindings.findChildViewById(rootView, R.id.lnrTransDetails);
             if (lnrTransDetails == null) {
                 break missingId;
             }
 
             id = R.id.sim;
-            AppCompatImageView sim = ViewFinder.findChildViewById(R.id.sim, rootView);
+            AppCompatImageView sim = ViewBindings.findChildViewById(rootView, R.id.sim);
             if (sim == null) {
                 break missingId;
             }
 
             id = R.id.simIndex;
-            MessagesTextViewMsg simIndex = ViewFinder.findChildViewById(R.id.simIndex, rootView);
+            MessagesTextViewMsg simIndex = ViewBindings.findChildViewById(rootView, R.id.simIndex);
             if (simIndex == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            MessagesTextViewMsg status = ViewFinder.findChildViewById(R.id.status, rootView);
+            MessagesTextViewMsg status = ViewBindings.findChildViewById(rootView, R.id.status);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.timestamp;
-            MessagesTextViewMsg timestamp = ViewFinder.findChildViewById(R.id.timestamp, rootView);
+            MessagesTextViewMsg timestamp = ViewBindings.findChildViewById(rootView, R.id.timestamp);
             if (timestamp == null) {
                 break missingId;
             }
 
             id = R.id.transArrow;
-            AppCompatImageView transArrow = ViewFinder.findChildViewById(R.id.transArrow, rootView);
+            AppCompatImageView transArrow = ViewBindings.findChildViewById(rootView, R.id.transArrow);
             if (transArrow == null) {
                 break missingId;
             }
 
             id = R.id.tvTransAc;
-            MessagesTextViewMsg transAction = ViewFinder.findChildViewById(R.id.tvTransAc, rootView);
+            MessagesTextViewMsg transAction = ViewBindings.findChildViewById(rootView, R.id.tvTransAc);
             if (transAction == null) {
                 break missingId;
             }
 
             id = R.id.tvTransAmount;
-            MessagesTextViewMsg transAmount = ViewFinder.findChildViewById(R.id.tvTransAmount, rootView);
+            MessagesTextViewMsg transAmount = ViewBindings.findChildViewById(rootView, R.id.tvTransAmount);
             if (transAmount == null) {
                 break missingId;
             }
 
             id = R.id.tvTransType;
-            MessagesTextViewMsg transType = ViewFinder.findChildViewById(R.id.tvTransType, rootView);
+            MessagesTextViewMsg transType = ViewBindings.findChildViewById(rootView, R.id.tvTransType);
             if (transType == null) {
                 break missingId;
             }
 
             id = R.id.viewLine;
-            View lineView = ViewFinder.findChildViewById(R.id.viewLine, rootView);
+            View lineView = ViewBindings.findChildViewById(rootView, R.id.viewLine);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.viewTransColor;
-            View viewTransColor = ViewFinder.findChildViewById(R.id.viewTransColor, rootView);
+            View viewTransColor = ViewBindings.findChildViewById(rootView, R.id.viewTransColor);
             if (viewTransColor == null) {
                 break missingId;
             }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the info panel's layouts, list, five labels and five dividers. All are set once and never
  * reassigned.
  */
-public final class InfoPanelBinding implements LayoutBinding {
+public final class InfoPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -78,7 +78,6 @@ public final class InfoPanelBinding implements LayoutBinding {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

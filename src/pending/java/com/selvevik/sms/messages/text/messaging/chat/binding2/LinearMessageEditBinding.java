@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 
 /**
  * Binding whose LinearLayoutCompat root holds the message input. Callers reach the editor through
  * messageInput.
  */
-public final class LinearMessageEditBinding implements RootBinding {
+public final class LinearMessageEditBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 

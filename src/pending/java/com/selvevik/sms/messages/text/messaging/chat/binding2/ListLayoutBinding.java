@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a root holding one list and one nested binding.
@@ -45,7 +45,6 @@ public final class ListLayoutBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public final View getRootView() {
         return rootView;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvevik.sms.messages.text.messaging.chat.bindingapi.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a loading status layout with two separate Lottie views, one for loading and one for

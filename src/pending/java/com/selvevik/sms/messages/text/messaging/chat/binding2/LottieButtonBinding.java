@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the ConstraintLayout root, which both getRoot and Wja3o2vx62 return. The button and
  * animation arguments are not stored.
  */
-public final class LottieButtonBinding implements HISPj7KHQ7 {
+public final class LottieButtonBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -27,7 +27,6 @@ public final class LottieButtonBinding implements HISPj7KHQ7 {
         return rootView;
     }
 
-    @Override
     public final View Wja3o2vx62() {
         return rootView;
     }

@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card root with a frame and an inner view exactly as passed in. Nothing is looked up or
  * checked here, so the caller must supply non-null views.
  */
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class MaterialCardFrameThirdBinding implements HISPj7KHQ7 {
+public final class MaterialCardFrameThirdBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -35,7 +35,6 @@ public final class MaterialCardFrameThirdBinding implements HISPj7KHQ7 {
     return rootView;
   }
 
-  @Override
   @NonNull
   public View Wja3o2vx62() {
     return rootView;

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one message bubble, including a nested ToolbarBinding and progress, retry and status
  * indicators.
  */
-public final class MessageBubbleBinding implements HISPj7KHQ7 {
+public final class MessageBubbleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -111,9 +111,8 @@ public final class MessageBubbleBinding implements HISPj7KHQ7 {
     }
 
     /**
-     * Returns the same root as getRoot, typed as View for HISPj7KHQ7.
+     * Returns the same root as getRoot, typed as View for ViewBinding.
      */
-    @Override
     public final View Wja3o2vx62() {
         return rootView;
     }

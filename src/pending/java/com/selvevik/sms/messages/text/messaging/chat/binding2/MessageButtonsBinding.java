@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
 /**
  * Holder for a LinearLayout root. Only the root and titleText are reachable as fields.
  */
-public final class MessageButtonsBinding implements LayoutBinding {
+public final class MessageButtonsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One message row with two text views, an inner container and an avatar. All fields are final, so
  * a binding stays tied to the views it was built with.
  */
-public final class MessageItemBinding implements HISPj7KHQ7 {
+public final class MessageItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final MessagesTextViewMsg firstMessage;
@@ -45,7 +45,7 @@ public final class MessageItemBinding implements HISPj7KHQ7 {
      * Same instance as getRootView, widened to View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

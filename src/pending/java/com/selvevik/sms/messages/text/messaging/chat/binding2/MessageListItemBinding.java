@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.AvatarViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one message list row. The only factory here is inflate, because bind is
  * private.
  */
-public final class MessageListItemBinding implements HISPj7KHQ7 {
+public final class MessageListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class MessageListItemBinding implements HISPj7KHQ7 {
 
   @Override
   @NonNull
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -119,31 +119,31 @@ public final class MessageListItemBinding implements HISPj7KHQ7 {
     // Each break jumps to the throw after this block, with id naming the lookup that failed.
     missingId: {
       id = R.id.attachments;
-      RecyclerView attachments = ViewFinder.findChildViewById(R.id.attachments, rootView);
+      RecyclerView attachments = ViewBindings.findChildViewById(rootView, R.id.attachments);
       if (attachments == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      AvatarViewMsg avatar = ViewFinder.findChildViewById(R.id.avatar, rootView);
+      AvatarViewMsg avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.body;
-      MessagesTextViewMsg body = ViewFinder.findChildViewById(R.id.body, rootView);
+      MessagesTextViewMsg body = ViewBindings.findChildViewById(rootView, R.id.body);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.cl_otp_view;
-      ConstraintLayout otpView = ViewFinder.findChildViewById(R.id.cl_otp_view, rootView);
+      ConstraintLayout otpView = ViewBindings.findChildViewById(rootView, R.id.cl_otp_view);
       if (otpView == null) {
         break missingId;
       }
 
       id = R.id.cl_otp_view_lay;
-      ConstraintLayout otpViewContainer = ViewFinder.findChildViewById(R.id.cl_otp_view_lay, rootView);
+      ConstraintLayout otpViewContainer = ViewBindings.findChildViewById(rootView, R.id.cl_otp_view_lay);
       if (otpViewContainer == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class MessageListItemBinding implements HISPj7KHQ7 {
       ConstraintLayout otpRootLayout = (ConstraintLayout) rootView;
 
       id = R.id.flSim;
-      FrameLayout simFrame = ViewFinder.findChildViewById(R.id.flSim, rootView);
+      FrameLayout simFrame = ViewBindings.findChildViewById(rootView, R.id.flSim);
       if (simFrame == null) {
         break missingId;
       }
 
       id = R.id.ivStar;
-      AppCompatImageView starIcon = ViewFinder.findChildViewById(R.id.ivStar, rootView);
+      AppCompatImageView starIcon = ViewBindings.findChildViewById(rootView, R.id.ivStar);
       if (starIcon == null) {
         break missingId;
       }
@@ -167,37 +167,37 @@ public final class MessageListItemBinding implements HISPj7KHQ7 {
       // Both sim and textView2asd must be present or bind throws, yet neither is passed to the
       // constructor.
       id = R.id.sim;
-      AppCompatImageView simImage = ViewFinder.findChildViewById(R.id.sim, rootView);
+      AppCompatImageView simImage = ViewBindings.findChildViewById(rootView, R.id.sim);
       if (simImage == null) {
         break missingId;
       }
 
       id = R.id.simIndex;
-      MessagesTextViewMsg simIndex = ViewFinder.findChildViewById(R.id.simIndex, rootView);
+      MessagesTextViewMsg simIndex = ViewBindings.findChildViewById(rootView, R.id.simIndex);
       if (simIndex == null) {
         break missingId;
       }
 
       id = R.id.status;
-      MessagesTextViewMsg status = ViewFinder.findChildViewById(R.id.status, rootView);
+      MessagesTextViewMsg status = ViewBindings.findChildViewById(rootView, R.id.status);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      MessagesTextViewMsg textView2 = ViewFinder.findChildViewById(R.id.textView2, rootView);
+      MessagesTextViewMsg textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView2asd;
-      MessagesTextViewMsg textView2asd = ViewFinder.findChildViewById(R.id.textView2asd, rootView);
+      MessagesTextViewMsg textView2asd = ViewBindings.findChildViewById(rootView, R.id.textView2asd);
       if (textView2asd == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      MessagesTextViewMsg timestamp = ViewFinder.findChildViewById(R.id.timestamp, rootView);
+      MessagesTextViewMsg timestamp = ViewBindings.findChildViewById(rootView, R.id.timestamp);
       if (timestamp == null) {
         break missingId;
       }

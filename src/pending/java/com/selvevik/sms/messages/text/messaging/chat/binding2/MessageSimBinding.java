@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one SIM row. There is no bind method, so the caller must supply every view.
  */
-public final class MessageSimBinding implements HISPj7KHQ7 {
+public final class MessageSimBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class MessageSimBinding implements HISPj7KHQ7 {
 
   @Override
   @NonNull
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
 /**
  * View holder for the native ad layout. Fields are assigned once in the constructor and never
  * reassigned, so they always point at the views passed in.
  */
-public final class NativeAdBinding implements LayoutBinding {
+public final class NativeAdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

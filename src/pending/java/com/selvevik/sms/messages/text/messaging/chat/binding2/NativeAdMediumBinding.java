@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -60,49 +60,49 @@ public final class NativeAdMediumBinding implements ViewBinding {
     // first is reported.
     missingId: {
       id = R.id.ad_icon;
-      MaterialTextView adIcon = (MaterialTextView) ViewFinder.findChildViewById(R.id.ad_icon,root);
+      MaterialTextView adIcon = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.ad_icon);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adLib_cl_mediaview;
-      ConstraintLayout adLibClMediaview = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLib_cl_mediaview,root);
+      ConstraintLayout adLibClMediaview = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.adLib_cl_mediaview);
       if (adLibClMediaview == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_fl_media;
-      FrameLayout adLibGntIdFlMedia = (FrameLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_fl_media,root);
+      FrameLayout adLibGntIdFlMedia = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_fl_media);
       if (adLibGntIdFlMedia == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_cta;
-      MaterialButton adLibGntIdTxtCta = (MaterialButton) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_cta,root);
+      MaterialButton adLibGntIdTxtCta = (MaterialButton) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_txt_cta);
       if (adLibGntIdTxtCta == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_description;
-      MaterialTextView adLibGntIdTxtDescription = (MaterialTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_description,root);
+      MaterialTextView adLibGntIdTxtDescription = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_txt_description);
       if (adLibGntIdTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_primary;
-      MaterialTextView adLibGntIdTxtPrimary = (MaterialTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_primary,root);
+      MaterialTextView adLibGntIdTxtPrimary = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_txt_primary);
       if (adLibGntIdTxtPrimary == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_adView_main;
-      ConstraintLayout adLibGntIdVgAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_adView_main,root);
+      ConstraintLayout adLibGntIdVgAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_vg_adView_main);
       if (adLibGntIdVgAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_shimmer_main;
-      LocalShimmerFrameLayoutMsg adLibGntIdVgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_shimmer_main,root);
+      LocalShimmerFrameLayoutMsg adLibGntIdVgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_vg_shimmer_main);
       if (adLibGntIdVgShimmerMain == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class NativeAdMediumBinding implements ViewBinding {
       MaterialCardView gntCard3 = (MaterialCardView) root;
 
       id = R.id.cl_all_ad_data;
-      ConstraintLayout clAllAdData = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_all_ad_data,root);
+      ConstraintLayout clAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_all_ad_data);
       if (clAllAdData == null) {
         break missingId;
       }
@@ -120,49 +120,49 @@ public final class NativeAdMediumBinding implements ViewBinding {
       id = R.id.shimmer_ad_icon;
       // A view that exists with another class fails this cast with ClassCastException, bypassing
       // the missing-view message.
-      MaterialTextView shimmerAdIcon = (MaterialTextView) ViewFinder.findChildViewById(R.id.shimmer_ad_icon,root);
+      MaterialTextView shimmerAdIcon = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.shimmer_ad_icon);
       if (shimmerAdIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_main;
-      ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_adView_main,root);
+      ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.shimmer_adView_main);
       if (shimmerAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.shimmer_cl_all_ad_data;
-      ConstraintLayout shimmerClAllAdData = (ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_cl_all_ad_data,root);
+      ConstraintLayout shimmerClAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.shimmer_cl_all_ad_data);
       if (shimmerClAllAdData == null) {
         break missingId;
       }
 
       id = R.id.shimmer_cl_main;
-      ConstraintLayout shimmerClMain = (ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_cl_main,root);
+      ConstraintLayout shimmerClMain = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.shimmer_cl_main);
       if (shimmerClMain == null) {
         break missingId;
       }
 
       id = R.id.shimmer_mediaview;
-      ConstraintLayout shimmerMediaview = (ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_mediaview,root);
+      ConstraintLayout shimmerMediaview = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.shimmer_mediaview);
       if (shimmerMediaview == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_cta;
-      View shimmerTxtCta = ViewFinder.findChildViewById(R.id.shimmer_txt_cta,root);
+      View shimmerTxtCta = ViewBindings.findChildViewById(root, R.id.shimmer_txt_cta);
       if (shimmerTxtCta == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_description;
-      MaterialTextView shimmerTxtDescription = (MaterialTextView) ViewFinder.findChildViewById(R.id.shimmer_txt_description,root);
+      MaterialTextView shimmerTxtDescription = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.shimmer_txt_description);
       if (shimmerTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_primary;
-      MaterialTextView shimmerTxtPrimary = (MaterialTextView) ViewFinder.findChildViewById(R.id.shimmer_txt_primary,root);
+      MaterialTextView shimmerTxtPrimary = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.shimmer_txt_primary);
       if (shimmerTxtPrimary == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -77,79 +77,79 @@ public final class NativeAdSmallBinding implements ViewBinding {
       id = R.id.ad_icon;
       // A view that exists with a different class fails this cast with ClassCastException, not the
       // missing-view error.
-      MaterialTextView adIcon = (MaterialTextView) ViewFinder.findChildViewById(R.id.ad_icon,root);
+      MaterialTextView adIcon = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.ad_icon);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_img_icon;
-      ShapeableImageView adLibGntIdImgIcon = (ShapeableImageView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_img_icon,root);
+      ShapeableImageView adLibGntIdImgIcon = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_img_icon);
       if (adLibGntIdImgIcon == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_cta;
-      MaterialButton adLibGntIdTxtCta = (MaterialButton) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_cta,root);
+      MaterialButton adLibGntIdTxtCta = (MaterialButton) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_txt_cta);
       if (adLibGntIdTxtCta == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_description;
-      MaterialTextView adLibGntIdTxtDescription = (MaterialTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_description,root);
+      MaterialTextView adLibGntIdTxtDescription = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_txt_description);
       if (adLibGntIdTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_primary;
-      MaterialTextView adLibGntIdTxtPrimary = (MaterialTextView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_primary,root);
+      MaterialTextView adLibGntIdTxtPrimary = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_txt_primary);
       if (adLibGntIdTxtPrimary == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_adView_main;
-      ConstraintLayout adLibGntIdVgAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_adView_main,root);
+      ConstraintLayout adLibGntIdVgAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_vg_adView_main);
       if (adLibGntIdVgAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_shimmer_main;
-      LocalShimmerFrameLayoutMsg adLibGntIdVgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_shimmer_main,root);
+      LocalShimmerFrameLayoutMsg adLibGntIdVgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_vg_shimmer_main);
       if (adLibGntIdVgShimmerMain == null) {
         break missingId;
       }
 
       id = R.id.cl_all_ad_data;
-      ConstraintLayout clAllAdData = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_all_ad_data,root);
+      ConstraintLayout clAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_all_ad_data);
       if (clAllAdData == null) {
         break missingId;
       }
 
       id = R.id.shimmer_ad_icon;
-      View shimmerAdIcon = ViewFinder.findChildViewById(R.id.shimmer_ad_icon,root);
+      View shimmerAdIcon = ViewBindings.findChildViewById(root, R.id.shimmer_ad_icon);
       if (shimmerAdIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_main;
-      ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_adView_main,root);
+      ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.shimmer_adView_main);
       if (shimmerAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_cta;
-      View shimmerTxtCta = ViewFinder.findChildViewById(R.id.shimmer_txt_cta,root);
+      View shimmerTxtCta = ViewBindings.findChildViewById(root, R.id.shimmer_txt_cta);
       if (shimmerTxtCta == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_description;
-      View shimmerTxtDescription = ViewFinder.findChildViewById(R.id.shimmer_txt_description,root);
+      View shimmerTxtDescription = ViewBindings.findChildViewById(root, R.id.shimmer_txt_description);
       if (shimmerTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_primary;
-      View shimmerTxtPrimary = ViewFinder.findChildViewById(R.id.shimmer_txt_primary,root);
+      View shimmerTxtPrimary = ViewBindings.findChildViewById(root, R.id.shimmer_txt_primary);
       if (shimmerTxtPrimary == null) {
         break missingId;
       }

@@ -11,8 +11,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+import androidx.viewbinding.ViewBindings;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -21,7 +22,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShi
  * binding also keeps the main ad container.
  */
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class NativeLauncherAdBinding implements HISPj7KHQ7 {
+public final class NativeLauncherAdBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -59,7 +60,6 @@ public final class NativeLauncherAdBinding implements HISPj7KHQ7 {
     return rootView;
   }
 
-  @Override
   @NonNull
   public View Wja3o2vx62() {
     return rootView;
@@ -76,37 +76,37 @@ public final class NativeLauncherAdBinding implements HISPj7KHQ7 {
     // rest. Only four found views are kept.
     missingId: {
       id = R.id.ad_icon;
-      MaterialTextView adIcon = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.ad_icon, rootView);
+      MaterialTextView adIcon = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.ad_icon);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adLib_cl_mediaview;
-      ConstraintLayout adLibClMediaview = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.adLib_cl_mediaview, rootView);
+      ConstraintLayout adLibClMediaview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.adLib_cl_mediaview);
       if (adLibClMediaview == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_fl_media;
-      FrameLayout mediaFrame = (FrameLayout) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_fl_media, rootView);
+      FrameLayout mediaFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adLib_gnt_id_fl_media);
       if (mediaFrame == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_cta;
-      MaterialButton callToActionButton = (MaterialButton) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_txt_cta, rootView);
+      MaterialButton callToActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.adLib_gnt_id_txt_cta);
       if (callToActionButton == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_description;
-      MaterialTextView adLibGntIdTxtDescription = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_txt_description, rootView);
+      MaterialTextView adLibGntIdTxtDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.adLib_gnt_id_txt_description);
       if (adLibGntIdTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_txt_primary;
-      MaterialTextView adLibGntIdTxtPrimary = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_txt_primary, rootView);
+      MaterialTextView adLibGntIdTxtPrimary = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.adLib_gnt_id_txt_primary);
       if (adLibGntIdTxtPrimary == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class NativeLauncherAdBinding implements HISPj7KHQ7 {
       id = R.id.adLib_gnt_id_vg_adView_main;
       // The adView_main container is kept here as adContainer, whereas the medium ad binding only
       // checks it.
-      ConstraintLayout adContainer = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_vg_adView_main, rootView);
+      ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.adLib_gnt_id_vg_adView_main);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.adLib_gnt_id_vg_shimmer_main;
-      LocalShimmerFrameLayoutMsg adLibGntIdVgShimmerMain = (LocalShimmerFrameLayoutMsg) Wja3o2vx62.OooOO0o(R.id.adLib_gnt_id_vg_shimmer_main, rootView);
+      LocalShimmerFrameLayoutMsg adLibGntIdVgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(rootView, R.id.adLib_gnt_id_vg_shimmer_main);
       if (adLibGntIdVgShimmerMain == null) {
         break missingId;
       }
@@ -130,62 +130,62 @@ public final class NativeLauncherAdBinding implements HISPj7KHQ7 {
       MaterialCardView adCard = (MaterialCardView) rootView;
 
       id = R.id.cl_all_ad_data;
-      ConstraintLayout clAllAdData = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.cl_all_ad_data, rootView);
+      ConstraintLayout clAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_all_ad_data);
       if (clAllAdData == null) {
         break missingId;
       }
 
       id = R.id.mcv_cl_mediaview;
-      MaterialCardView mcvClMediaview = (MaterialCardView) Wja3o2vx62.OooOO0o(R.id.mcv_cl_mediaview, rootView);
+      MaterialCardView mcvClMediaview = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.mcv_cl_mediaview);
       if (mcvClMediaview == null) {
         break missingId;
       }
 
       id = R.id.shimmer_ad_icon;
-      MaterialTextView shimmerAdIcon = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.shimmer_ad_icon, rootView);
+      MaterialTextView shimmerAdIcon = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.shimmer_ad_icon);
       if (shimmerAdIcon == null) {
         break missingId;
       }
 
       id = R.id.shimmer_adView_main;
-      ConstraintLayout shimmerAdViewMain = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.shimmer_adView_main, rootView);
+      ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_adView_main);
       if (shimmerAdViewMain == null) {
         break missingId;
       }
 
       id = R.id.shimmer_cl_all_ad_data;
-      ConstraintLayout shimmerClAllAdData = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.shimmer_cl_all_ad_data, rootView);
+      ConstraintLayout shimmerClAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_cl_all_ad_data);
       if (shimmerClAllAdData == null) {
         break missingId;
       }
 
       id = R.id.shimmer_cl_main;
-      ConstraintLayout shimmerClMain = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.shimmer_cl_main, rootView);
+      ConstraintLayout shimmerClMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_cl_main);
       if (shimmerClMain == null) {
         break missingId;
       }
 
       id = R.id.shimmer_mediaview;
-      ConstraintLayout shimmerMediaview = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.shimmer_mediaview, rootView);
+      ConstraintLayout shimmerMediaview = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_mediaview);
       if (shimmerMediaview == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_cta;
       // Left uncast, so any View type is accepted for shimmer_txt_cta.
-      View shimmerTxtCta = Wja3o2vx62.OooOO0o(R.id.shimmer_txt_cta, rootView);
+      View shimmerTxtCta = ViewBindings.findChildViewById(rootView, R.id.shimmer_txt_cta);
       if (shimmerTxtCta == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_description;
-      MaterialTextView shimmerTxtDescription = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.shimmer_txt_description, rootView);
+      MaterialTextView shimmerTxtDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.shimmer_txt_description);
       if (shimmerTxtDescription == null) {
         break missingId;
       }
 
       id = R.id.shimmer_txt_primary;
-      MaterialTextView shimmerTxtPrimary = (MaterialTextView) Wja3o2vx62.OooOO0o(R.id.shimmer_txt_primary, rootView);
+      MaterialTextView shimmerTxtPrimary = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.shimmer_txt_primary);
       if (shimmerTxtPrimary == null) {
         break missingId;
       }

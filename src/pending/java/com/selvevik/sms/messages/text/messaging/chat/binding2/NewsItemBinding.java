@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The thumbnail, content, share and title views must exist for bind to
  * succeed, but no field keeps them.
  */
-public final class NewsItemBinding implements HISPj7KHQ7 {
+public final class NewsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -25,7 +25,7 @@ public final class NewsItemBinding implements HISPj7KHQ7 {
 
   @Override
   @NonNull
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -39,25 +39,25 @@ public final class NewsItemBinding implements HISPj7KHQ7 {
     missingId: {
       // The id is set before each lookup, so a break reports the view whose lookup just failed.
       id = R.id.ivNewsThumbnail;
-      AppCompatImageView newsThumbnail = ViewFinder.findChildViewById(R.id.ivNewsThumbnail, rootView);
+      AppCompatImageView newsThumbnail = ViewBindings.findChildViewById(rootView, R.id.ivNewsThumbnail);
       if (newsThumbnail == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayoutCompat newsContent = ViewFinder.findChildViewById(R.id.linearLayout3, rootView);
+      LinearLayoutCompat newsContent = ViewBindings.findChildViewById(rootView, R.id.linearLayout3);
       if (newsContent == null) {
         break missingId;
       }
 
       id = R.id.share;
-      AppCompatImageView shareImage = ViewFinder.findChildViewById(R.id.share, rootView);
+      AppCompatImageView shareImage = ViewBindings.findChildViewById(rootView, R.id.share);
       if (shareImage == null) {
         break missingId;
       }
 
       id = R.id.tvNewsTitle;
-      AppCompatTextView newsTitle = ViewFinder.findChildViewById(R.id.tvNewsTitle, rootView);
+      AppCompatTextView newsTitle = ViewBindings.findChildViewById(rootView, R.id.tvNewsTitle);
       if (newsTitle == null) {
         break missingId;
       }

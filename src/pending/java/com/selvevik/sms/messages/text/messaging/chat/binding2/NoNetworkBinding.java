@@ -8,15 +8,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the no-network layout. Six children are required, but only the open-settings and refresh
  * texts are kept as fields.
  */
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class NoNetworkBinding implements HISPj7KHQ7 {
+public final class NoNetworkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +34,6 @@ public final class NoNetworkBinding implements HISPj7KHQ7 {
     this.refreshText = refreshText;
   }
 
-  @Override
   @NonNull
   public View Wja3o2vx62() {
     return rootView;
@@ -55,7 +55,7 @@ public final class NoNetworkBinding implements HISPj7KHQ7 {
     // assignment after its lookup would make a failure name the wrong view.
     missingId: {
       id = R.id.ivNoNetworkError;
-      AppCompatImageView ivNoNetworkError = (AppCompatImageView) Wja3o2vx62.OooOO0o(R.id.ivNoNetworkError, rootView);
+      AppCompatImageView ivNoNetworkError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivNoNetworkError);
       if (ivNoNetworkError == null) {
         break missingId;
       }
@@ -63,31 +63,31 @@ public final class NoNetworkBinding implements HISPj7KHQ7 {
       // mrlRefresh must be a ConstraintLayout and is only checked. refreshText is the separate
       // txt_refresh view found later.
       id = R.id.mrlRefresh;
-      ConstraintLayout mrlRefresh = (ConstraintLayout) Wja3o2vx62.OooOO0o(R.id.mrlRefresh, rootView);
+      ConstraintLayout mrlRefresh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mrlRefresh);
       if (mrlRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvNoNetworkTitle;
-      AppCompatTextView tvNoNetworkTitle = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.tvNoNetworkTitle, rootView);
+      AppCompatTextView tvNoNetworkTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvNoNetworkTitle);
       if (tvNoNetworkTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_no_internet_subtitle;
-      AppCompatTextView txtNoInternetSubtitle = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.txt_no_internet_subtitle, rootView);
+      AppCompatTextView txtNoInternetSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_no_internet_subtitle);
       if (txtNoInternetSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txt_open_setting;
-      AppCompatTextView openSettingText = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.txt_open_setting, rootView);
+      AppCompatTextView openSettingText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_open_setting);
       if (openSettingText == null) {
         break missingId;
       }
 
       id = R.id.txt_refresh;
-      AppCompatTextView refreshText = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.txt_refresh, rootView);
+      AppCompatTextView refreshText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.txt_refresh);
       if (refreshText == null) {
         break missingId;
       }

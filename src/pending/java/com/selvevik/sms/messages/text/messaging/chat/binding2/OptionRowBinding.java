@@ -7,9 +7,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row holding an option button and a title under a LinearLayoutCompat root.
@@ -52,13 +52,13 @@ public final class OptionRowBinding implements ViewBinding {
             id = R.id.optionIcon;
             // The view under optionIcon must be a MaterialButton; any other type throws
             // ClassCastException here.
-            MaterialButton optionButton = (MaterialButton) ViewFinder.findChildViewById(R.id.optionIcon, rootView);
+            MaterialButton optionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.optionIcon);
             if (optionButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MessagesTextViewMsg title = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.title, rootView);
+            MessagesTextViewMsg title = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }

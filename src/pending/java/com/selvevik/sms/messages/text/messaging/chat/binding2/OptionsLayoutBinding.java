@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an options screen. The fields are final and are set only by the constructor.
@@ -94,7 +94,6 @@ public final class OptionsLayoutBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public final View getRootView() {
         return rootView;

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of message_list_item_out_msg, whose root must be a ConstraintLayout. Only an
  * instance built by inflate is guaranteed to have every field non-null.
  */
-public final class OutMsgItemBinding implements RootBinding {
+public final class OutMsgItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,7 +79,6 @@ public final class OutMsgItemBinding implements RootBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;
@@ -97,26 +96,26 @@ public final class OutMsgItemBinding implements RootBinding {
         // id is set before each lookup so the exception names the view that was missing.
         missingId: {
             id = R.id.attachments;
-            RecyclerView attachments = ViewFinder.findChildViewById(R.id.attachments, rootView);
+            RecyclerView attachments = ViewBindings.findChildViewById(rootView, R.id.attachments);
             if (attachments == null) {
                 break missingId;
             }
 
             id = R.id.body;
-            MessagesTextViewMsg body = ViewFinder.findChildViewById(R.id.body, rootView);
+            MessagesTextViewMsg body = ViewBindings.findChildViewById(rootView, R.id.body);
             if (body == null) {
                 break missingId;
             }
 
             id = R.id.cancel;
-            ProgressBar cancel = ViewFinder.findChildViewById(R.id.cancel, rootView);
+            ProgressBar cancel = ViewBindings.findChildViewById(rootView, R.id.cancel);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.cancelIcon;
             // Must be present but is not stored; sim below is treated the same way.
-            AppCompatImageView cancelIcon = ViewFinder.findChildViewById(R.id.cancelIcon, rootView);
+            AppCompatImageView cancelIcon = ViewBindings.findChildViewById(rootView, R.id.cancelIcon);
             if (cancelIcon == null) {
                 break missingId;
             }
@@ -126,37 +125,37 @@ public final class OutMsgItemBinding implements RootBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.flSim;
-            FrameLayout simFrame = ViewFinder.findChildViewById(R.id.flSim, rootView);
+            FrameLayout simFrame = ViewBindings.findChildViewById(rootView, R.id.flSim);
             if (simFrame == null) {
                 break missingId;
             }
 
             id = R.id.ivStar;
-            AppCompatImageView starIcon = ViewFinder.findChildViewById(R.id.ivStar, rootView);
+            AppCompatImageView starIcon = ViewBindings.findChildViewById(rootView, R.id.ivStar);
             if (starIcon == null) {
                 break missingId;
             }
 
             id = R.id.sim;
-            AppCompatImageView sim = ViewFinder.findChildViewById(R.id.sim, rootView);
+            AppCompatImageView sim = ViewBindings.findChildViewById(rootView, R.id.sim);
             if (sim == null) {
                 break missingId;
             }
 
             id = R.id.simIndex;
-            MessagesTextViewMsg simIndex = ViewFinder.findChildViewById(R.id.simIndex, rootView);
+            MessagesTextViewMsg simIndex = ViewBindings.findChildViewById(rootView, R.id.simIndex);
             if (simIndex == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            MessagesTextViewMsg status = ViewFinder.findChildViewById(R.id.status, rootView);
+            MessagesTextViewMsg status = ViewBindings.findChildViewById(rootView, R.id.status);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.timestamp;
-            MessagesTextViewMsg timestamp = ViewFinder.findChildViewById(R.id.timestamp, rootView);
+            MessagesTextViewMsg timestamp = ViewBindings.findChildViewById(rootView, R.id.timestamp);
             if (timestamp == null) {
                 break missingId;
             }

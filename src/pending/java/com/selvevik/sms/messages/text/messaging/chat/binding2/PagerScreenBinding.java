@@ -7,13 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
 /**
  * Holds the pager screen's ViewPager2, toolbar and two text views.
  */
-public final class PagerScreenBinding implements LayoutBinding {
+public final class PagerScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -43,7 +43,6 @@ public final class PagerScreenBinding implements LayoutBinding {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

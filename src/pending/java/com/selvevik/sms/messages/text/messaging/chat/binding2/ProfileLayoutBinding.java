@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.AvatarViewMsg;
 
 /**
@@ -113,7 +113,6 @@ public final class ProfileLayoutBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public final View getRootView() {
         return rootView;

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Nests three other bindings beside its own progress bar and list.
  */
-public final class ProgressListBinding implements HISPj7KHQ7 {
+public final class ProgressListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final ServerErrorBinding contentSection;
@@ -47,7 +47,7 @@ public final class ProgressListBinding implements HISPj7KHQ7 {
      * Returns the root as a View, the same instance getRootView gives.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

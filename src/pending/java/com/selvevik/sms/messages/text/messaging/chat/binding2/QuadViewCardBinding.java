@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A card root with four View slots, built field for field like CardQuadBinding.
  */
-public final class QuadViewCardBinding implements HISPj7KHQ7 {
+public final class QuadViewCardBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
     public final View slotA;
@@ -39,7 +39,7 @@ public final class QuadViewCardBinding implements HISPj7KHQ7 {
      * Returns the card root widened to View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

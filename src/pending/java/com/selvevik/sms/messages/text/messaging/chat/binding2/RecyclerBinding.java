@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Minimal holder: a ConstraintLayout root with one RecyclerView.
  */
-public final class RecyclerBinding implements LayoutBinding {
+public final class RecyclerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

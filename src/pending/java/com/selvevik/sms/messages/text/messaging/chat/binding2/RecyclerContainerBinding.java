@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * includedBinding is a nested ToolbarBinding for an included layout, not a view.
  */
-public final class RecyclerContainerBinding implements HISPj7KHQ7 {
+public final class RecyclerContainerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -40,7 +40,6 @@ public final class RecyclerContainerBinding implements HISPj7KHQ7 {
         return rootView;
     }
 
-    @Override
     public final View Wja3o2vx62() {
         return rootView;
     }

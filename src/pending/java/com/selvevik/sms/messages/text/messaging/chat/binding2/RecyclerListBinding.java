@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as SectionListBinding but with no inflate method, so the caller supplies both views.
  */
-public final class RecyclerListBinding implements HISPj7KHQ7 {
+public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final RecyclerView sectionList;
@@ -29,7 +29,7 @@ public final class RecyclerListBinding implements HISPj7KHQ7 {
      * Same root as getRootView, as a View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.selrabex.systemlauncher.views.MyRecyclerView;
 import com.selrabex.systemlauncher.views.MySearchMenu;
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings here, the root is a RelativeLayout, so getRoot returns that type.
  */
-public final class SearchScreenBinding implements LayoutBinding {
+public final class SearchScreenBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -38,7 +38,6 @@ public final class SearchScreenBinding implements LayoutBinding {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

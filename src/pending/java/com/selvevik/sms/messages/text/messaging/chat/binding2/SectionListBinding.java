@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and its list. The root is fixed at construction, and both accessors return
  * that same instance.
  */
-public final class SectionListBinding implements HISPj7KHQ7 {
+public final class SectionListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final RecyclerView sectionList;
@@ -30,7 +30,7 @@ public final class SectionListBinding implements HISPj7KHQ7 {
      * Returns the same root as getRootView, widened to View for the interface.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout root and its learn-more text view. The same root view fills both the
  * private root and the public container field.
  */
-public final class SecureChatBinding implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class SecureChatBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,25 +43,25 @@ public final class SecureChatBinding implements com.selvevik.sms.messages.text.m
       // ivSecureConv, textView and tvDescription are only required to exist and are not stored.
       // The first missing id, in this order, is the one reported.
       id = R.id.ivSecureConv;
-      AppCompatImageView ivSecureConv = ViewFinder.findChildViewById(R.id.ivSecureConv, rootView);
+      AppCompatImageView ivSecureConv = ViewBindings.findChildViewById(rootView, R.id.ivSecureConv);
       if (ivSecureConv == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      MessagesTextViewMsg textView = ViewFinder.findChildViewById(R.id.textView, rootView);
+      MessagesTextViewMsg textView = ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      MessagesTextViewMsg tvDescription = ViewFinder.findChildViewById(R.id.tvDescription, rootView);
+      MessagesTextViewMsg tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more;
-      MessagesTextViewMsg tvLearnMore = ViewFinder.findChildViewById(R.id.tv_learn_more, rootView);
+      MessagesTextViewMsg tvLearnMore = ViewBindings.findChildViewById(rootView, R.id.tv_learn_more);
       if (tvLearnMore == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class SecureChatBinding implements com.selvevik.sms.messages.text.m
   }
 
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 }

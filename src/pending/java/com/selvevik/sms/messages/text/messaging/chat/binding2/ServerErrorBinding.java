@@ -8,15 +8,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the server-error layout. All four children are required, but only the refresh text is kept
  * as a field; the image and both messages are only checked for presence.
  */
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class ServerErrorBinding implements HISPj7KHQ7 {
+public final class ServerErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +30,6 @@ public final class ServerErrorBinding implements HISPj7KHQ7 {
     this.refreshText = refreshText;
   }
 
-  @Override
   @NonNull
   public View Wja3o2vx62() {
     return rootView;
@@ -51,25 +51,25 @@ public final class ServerErrorBinding implements HISPj7KHQ7 {
     // assignment below its lookup would name the previous view instead.
     missingId: {
       id = R.id.ivServerError;
-      AppCompatImageView ivServerError = (AppCompatImageView) Wja3o2vx62.OooOO0o(R.id.ivServerError, rootView);
+      AppCompatImageView ivServerError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivServerError);
       if (ivServerError == null) {
         break missingId;
       }
 
       id = R.id.mrlServerRefresh;
-      AppCompatTextView refreshText = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.mrlServerRefresh, rootView);
+      AppCompatTextView refreshText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.mrlServerRefresh);
       if (refreshText == null) {
         break missingId;
       }
 
       id = R.id.tvOops;
-      AppCompatTextView tvOops = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.tvOops, rootView);
+      AppCompatTextView tvOops = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvOops);
       if (tvOops == null) {
         break missingId;
       }
 
       id = R.id.tvThemeNotFound;
-      AppCompatTextView tvThemeNotFound = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.tvThemeNotFound, rootView);
+      AppCompatTextView tvThemeNotFound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvThemeNotFound);
       if (tvThemeNotFound == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.systemlauncher.views.MySquareImageView;
-import com.selvevik.sms.messages.text.messaging.chat.bindingapi.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fixed references to the views of one settings panel layout. Every field is final, so a

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.views.GsSettingPreviewView;
 
 /**
@@ -80,7 +80,6 @@ public final class SettingsPreviewBinding implements ViewBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public final View getRootView() {
         return rootView;

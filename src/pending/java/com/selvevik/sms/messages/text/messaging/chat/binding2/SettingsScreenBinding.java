@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.PreferenceViewMsg;
 
@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Pr
  * Holds references to the settings screen's preference rows, dividers and header. All are final
  * and set only in the constructor.
  */
-public final class SettingsScreenBinding implements LayoutBinding {
+public final class SettingsScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -113,7 +113,6 @@ public final class SettingsScreenBinding implements LayoutBinding {
         return rootView;
     }
 
-    @Override
     public final View getRootView() {
         return rootView;
     }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps one ShapeableImageView under a ConstraintLayout root. There is no inflate method, and the
  * constructor stores both views unchecked.
  */
-public final class ShapedImageItemBinding implements RootBinding {
+public final class ShapedImageItemBinding implements ViewBinding {
     public final ShapeableImageView image;
 
     @NonNull
@@ -32,7 +32,6 @@ public final class ShapedImageItemBinding implements RootBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The ShimmerFrameLayout is itself the root. No child views are referenced, so both accessors

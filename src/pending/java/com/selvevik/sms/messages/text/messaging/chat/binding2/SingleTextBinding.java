@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout root with one TextView. Both root accessors return the same object.
  */
-public final class SingleTextBinding implements HISPj7KHQ7 {
+public final class SingleTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -28,7 +28,6 @@ public final class SingleTextBinding implements HISPj7KHQ7 {
         return rootView;
     }
 
-    @Override
     public final View Wja3o2vx62() {
         return rootView;
     }

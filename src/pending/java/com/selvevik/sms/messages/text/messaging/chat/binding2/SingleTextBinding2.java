@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SingleTextBinding2 implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class SingleTextBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,7 +28,6 @@ public final class SingleTextBinding2 implements com.selvevik.sms.messages.text.
     return rootView;
   }
 
-  @Override
   public final View Wja3o2vx62() {
     return rootView;
   }

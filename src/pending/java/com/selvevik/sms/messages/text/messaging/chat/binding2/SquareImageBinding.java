@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.SquareImageViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a FrameLayout root holding a square image and an icon overlay. It has no inflate, so
  * callers pass views they have already found.
  */
-public final class SquareImageBinding implements HISPj7KHQ7 {
+public final class SquareImageBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -36,9 +36,8 @@ public final class SquareImageBinding implements HISPj7KHQ7 {
     }
 
     /**
-     * Returns the same root as getRoot, typed as View for HISPj7KHQ7.
+     * Returns the same root as getRoot, typed as View for ViewBinding.
      */
-    @Override
     public final View Wja3o2vx62() {
         return rootView;
     }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.selrabex.systemlauncher.views.MySquareImageView;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A RelativeLayout root that also holds a second RelativeLayout field, layout. The two are passed
  * separately and need not be the same view.
  */
-public final class SquareImageBinding2 implements HISPj7KHQ7 {
+public final class SquareImageBinding2 implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     public final MySquareImageView image;
@@ -38,7 +38,7 @@ public final class SquareImageBinding2 implements HISPj7KHQ7 {
      * Same root as getRootView, widened to View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the tabbed screen: a TabLayout and ViewPager2 plus three nested bindings for
  * included layouts.
  */
-public final class TabsBinding implements LayoutBinding {
+public final class TabsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

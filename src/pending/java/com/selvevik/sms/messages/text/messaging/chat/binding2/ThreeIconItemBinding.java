@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
 /**
  * Binds three icons and three text labels under a ConstraintLayout root. There is no inflate
  * method here, so the caller supplies every view.
  */
-public final class ThreeIconItemBinding implements RootBinding {
+public final class ThreeIconItemBinding implements ViewBinding {
     public final AppCompatImageView firstIcon;
 
     public final AppCompatImageView secondIcon;
@@ -61,7 +61,6 @@ public final class ThreeIconItemBinding implements RootBinding {
         return rootView;
     }
 
-    @Override
     @NonNull
     public View getRootView() {
         return rootView;

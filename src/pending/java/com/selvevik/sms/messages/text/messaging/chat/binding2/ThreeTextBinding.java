@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three text views and two images on a ConstraintLayout root.
  */
-public final class ThreeTextBinding implements HISPj7KHQ7 {
+public final class ThreeTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     public final AppCompatTextView title;
@@ -47,7 +47,7 @@ public final class ThreeTextBinding implements HISPj7KHQ7 {
      * Same root as getRootView, as a View.
      */
     @Override
-    public final View Wja3o2vx62() {
+    public final View getRoot() {
         return rootView;
     }
 }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout root is the toolbar itself, so rootView and toolbar always refer to the same object.
@@ -40,7 +40,7 @@ public final class ToolbarBinding implements ViewBinding {
     @NonNull
     public static ToolbarBinding bind(@NonNull View rootView) {
         Toolbar toolbar = (Toolbar) rootView;
-        MessagesTextViewMsg title = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.toolbarTitle, rootView);
+        MessagesTextViewMsg title = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toolbarTitle);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and playerView are separate parameters. Nothing here requires them to be the same view.
  */
-public final class VideoPlayerBinding implements HISPj7KHQ7 {
+public final class VideoPlayerBinding implements ViewBinding {
   @NonNull
   private final PlayerView rootView;
 
@@ -24,7 +24,7 @@ public final class VideoPlayerBinding implements HISPj7KHQ7 {
 
   @Override
   @NonNull
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.weather.view.SunMoonPathVie
  * Exposes views only and sets no text or image. The root is reachable only through Wja3o2vx62,
  * since there is no getRoot.
  */
-public final class WeatherDetailBinding implements com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 {
+public final class WeatherDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class WeatherDetailBinding implements com.selvevik.sms.messages.tex
   }
 
   @Override
-  public final View Wja3o2vx62() {
+  public final View getRoot() {
     return rootView;
   }
 }

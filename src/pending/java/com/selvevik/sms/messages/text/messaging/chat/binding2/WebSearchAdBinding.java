@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
 
@@ -61,66 +61,66 @@ public final class WebSearchAdBinding implements ViewBinding {
         int id = R.id.ad_icon;
         // Each cast assumes the layout declares that id on a view of this type. A mismatch throws
         // ClassCastException here instead of the missing-view exception below.
-        MessagesTextViewMsg adIcon = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.ad_icon, view);
+        MessagesTextViewMsg adIcon = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.ad_icon);
         // The order of these checks decides which id is reported when several views are absent.
         if (adIcon != null) {
             id = R.id.adLib_gnt_id_fl_media;
-            FrameLayout flMedia = (FrameLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_fl_media, view);
+            FrameLayout flMedia = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_fl_media);
             if (flMedia != null) {
                 id = R.id.adLib_gnt_id_img_blur_media;
-                AppCompatImageView imgBlurMedia = (AppCompatImageView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_img_blur_media, view);
+                AppCompatImageView imgBlurMedia = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_img_blur_media);
                 if (imgBlurMedia != null) {
                     id = R.id.adLib_gnt_id_img_icon;
-                    ShapeableImageView imgIcon = (ShapeableImageView) ViewFinder.findChildViewById(R.id.adLib_gnt_id_img_icon, view);
+                    ShapeableImageView imgIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_img_icon);
                     if (imgIcon != null) {
                         id = R.id.adLib_gnt_id_txt_cta;
-                        MessagesTextViewMsg txtCta = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_cta, view);
+                        MessagesTextViewMsg txtCta = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_cta);
                         if (txtCta != null) {
                             id = R.id.adLib_gnt_id_txt_description;
-                            MessagesTextViewMsg txtDescription = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_description, view);
+                            MessagesTextViewMsg txtDescription = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_description);
                             if (txtDescription != null) {
                                 id = R.id.adLib_gnt_id_txt_primary;
-                                MessagesTextViewMsg txtPrimary = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.adLib_gnt_id_txt_primary, view);
+                                MessagesTextViewMsg txtPrimary = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_txt_primary);
                                 if (txtPrimary != null) {
                                     id = R.id.adLib_gnt_id_vg_adView_main;
                                     // Views found from here to the end of the chain are only
                                     // tested for presence and then dropped. Removing any of them
                                     // from the layout makes inflate throw even though no field
                                     // uses it.
-                                    ConstraintLayout vgAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_adView_main, view);
+                                    ConstraintLayout vgAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_adView_main);
                                     if (vgAdViewMain != null) {
                                         id = R.id.adLib_gnt_id_vg_shimmer_main;
-                                        LocalShimmerFrameLayoutMsg vgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewFinder.findChildViewById(R.id.adLib_gnt_id_vg_shimmer_main, view);
+                                        LocalShimmerFrameLayoutMsg vgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main);
                                         if (vgShimmerMain != null) {
                                             id = R.id.cl_all_ad_data;
-                                            ConstraintLayout clAllAdData = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_all_ad_data, view);
+                                            ConstraintLayout clAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_all_ad_data);
                                             if (clAllAdData != null) {
                                                 id = R.id.cl_media;
-                                                ConstraintLayout clMedia = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_media, view);
+                                                ConstraintLayout clMedia = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_media);
                                                 if (clMedia != null) {
                                                     id = R.id.shimmer_adView_ad_icon;
-                                                    MessagesTextViewMsg shimmerAdViewAdIcon = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.shimmer_adView_ad_icon, view);
+                                                    MessagesTextViewMsg shimmerAdViewAdIcon = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.shimmer_adView_ad_icon);
                                                     if (shimmerAdViewAdIcon != null) {
                                                         id = R.id.shimmer_adView_cl_all_ad_data;
-                                                        ConstraintLayout shimmerAdViewClAllAdData = (ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_adView_cl_all_ad_data, view);
+                                                        ConstraintLayout shimmerAdViewClAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shimmer_adView_cl_all_ad_data);
                                                         if (shimmerAdViewClAllAdData != null) {
                                                             id = R.id.shimmer_adView_cl_media;
-                                                            ConstraintLayout shimmerAdViewClMedia = (ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_adView_cl_media, view);
+                                                            ConstraintLayout shimmerAdViewClMedia = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shimmer_adView_cl_media);
                                                             if (shimmerAdViewClMedia != null) {
                                                                 id = R.id.shimmer_adView_img_icon;
-                                                                ShapeableImageView shimmerAdViewImgIcon = (ShapeableImageView) ViewFinder.findChildViewById(R.id.shimmer_adView_img_icon, view);
+                                                                ShapeableImageView shimmerAdViewImgIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.shimmer_adView_img_icon);
                                                                 if (shimmerAdViewImgIcon != null) {
                                                                     id = R.id.shimmer_adView_main;
-                                                                    ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewFinder.findChildViewById(R.id.shimmer_adView_main, view);
+                                                                    ConstraintLayout shimmerAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shimmer_adView_main);
                                                                     if (shimmerAdViewMain != null) {
                                                                         id = R.id.shimmer_adView_txt_cta;
-                                                                        MessagesTextViewMsg shimmerAdViewTxtCta = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.shimmer_adView_txt_cta, view);
+                                                                        MessagesTextViewMsg shimmerAdViewTxtCta = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.shimmer_adView_txt_cta);
                                                                         if (shimmerAdViewTxtCta != null) {
                                                                             id = R.id.shimmer_adView_txt_description;
-                                                                            MessagesTextViewMsg shimmerAdViewTxtDescription = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.shimmer_adView_txt_description, view);
+                                                                            MessagesTextViewMsg shimmerAdViewTxtDescription = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.shimmer_adView_txt_description);
                                                                             if (shimmerAdViewTxtDescription != null) {
                                                                                 id = R.id.shimmer_adView_txt_primary;
-                                                                                MessagesTextViewMsg shimmerAdViewTxtPrimary = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.shimmer_adView_txt_primary, view);
+                                                                                MessagesTextViewMsg shimmerAdViewTxtPrimary = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.shimmer_adView_txt_primary);
                                                                                 if (shimmerAdViewTxtPrimary != null) {
                                                                                     // The root cast requires the layout's top element to
                                                                                     // be a ConstraintLayout. The media frame becomes the

@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activ
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeColors
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 /**
@@ -368,27 +368,27 @@ class BlockedConversationAdapter(
             )
             // Id of the first child view that could not be found
             var missingId = R.id.avatars
-            val avatars = ViewFinder.findChildView(R.id.avatars, rowView) as AppCompatImageView?
+            val avatars = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.avatars) as AppCompatImageView?
             if (avatars != null) {
                 missingId = R.id.date
-                val date = ViewFinder.findChildView(R.id.date, rowView) as MessagesTextViewMsg?
+                val date = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.date) as MessagesTextViewMsg?
                 if (date != null) {
                     missingId = R.id.flSim
-                    val flSim = ViewFinder.findChildView(R.id.flSim, rowView) as FrameLayout?
+                    val flSim = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.flSim) as FrameLayout?
                     if (flSim != null) {
                         missingId = R.id.ic_selected
-                        val icSelected = ViewFinder.findChildView(R.id.ic_selected, rowView) as AppCompatImageView?
+                        val icSelected = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.ic_selected) as AppCompatImageView?
                         if (icSelected != null) {
                             missingId = R.id.reason
-                            val reason = ViewFinder.findChildView(R.id.reason, rowView) as MessagesTextViewMsg?
+                            val reason = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.reason) as MessagesTextViewMsg?
                             if (reason != null) {
                                 missingId = R.id.sim
-                                if ((ViewFinder.findChildView(R.id.sim, rowView) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<android.view.View>(rowView, R.id.sim) as AppCompatImageView?) != null) {
                                     missingId = R.id.simIndex
-                                    val simIndex = ViewFinder.findChildView(R.id.simIndex, rowView) as MessagesTextViewMsg?
+                                    val simIndex = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.simIndex) as MessagesTextViewMsg?
                                     if (simIndex != null) {
                                         missingId = R.id.title
-                                        val title = ViewFinder.findChildView(R.id.title, rowView) as MessagesTextViewMsg?
+                                        val title = ViewBindings.findChildViewById<android.view.View>(rowView, R.id.title) as MessagesTextViewMsg?
                                         if (title != null) {
                                             val view = IconTextFrameRowBinding(
                                                 rowView as LinearLayout,

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.blocked
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTextFrameRowBinding
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintImageBin
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -37,7 +37,7 @@ public final class CallEndChatFragment extends Hilt_CallEndChatFragment {
           // container.
           View inflate = layoutInflater.inflate(R.layout.fragment_call_end_chat, viewGroup, false);
           int i = R.id.ivAiChat;
-          ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(R.id.ivAiChat, inflate);
+          ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivAiChat);
           if (shapeableImageView != null) {
                this._binding = new ConstraintImageBinding((ConstraintLayout) inflate, shapeableImageView);
                ConstraintLayout root = this._binding.getRootLayout();

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
 import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -44,7 +44,7 @@ extends HiltBaseFragmentInjecting {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RuntimeChecks.requireParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_call_end_more, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         // A layout without the list throws NullPointerException naming the id.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recyclerView);

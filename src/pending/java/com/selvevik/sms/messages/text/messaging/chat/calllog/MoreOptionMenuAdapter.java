@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -63,10 +63,10 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // missingId tracks which lookup is pending, so the error names the view that was not
         // found.
         int missingId = R.id.icon;
-        ShapeableImageView icon = (ShapeableImageView) ViewFinder.findView(R.id.icon, view);
+        ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon != null) {
             missingId = R.id.title;
-            MessagesTextViewMsg title = (MessagesTextViewMsg) ViewFinder.findView(R.id.title, view);
+            MessagesTextViewMsg title = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 // The layout root must be a MaterialCardView or this cast fails.
                 CaptionCardBinding captionCardBinding = new CaptionCardBinding((MaterialCardView) view, icon, title);

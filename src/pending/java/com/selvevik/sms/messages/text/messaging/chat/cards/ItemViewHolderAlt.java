@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with the same fields and CardView root as ItemViewHolder. It is a separate type, so
@@ -51,7 +51,7 @@ public final class ItemViewHolderAlt implements ViewBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

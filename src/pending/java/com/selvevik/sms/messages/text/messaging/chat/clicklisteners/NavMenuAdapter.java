@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.modelMsg.NavigationItemMsgModel;
 import com.selvevik.sms.messages.text.messaging.chat.spantext.CategoryClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -240,24 +240,24 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
         if (viewType == VIEW_TYPE_MENU) {
             View view = UiUtils.inflate(parent, com.selvevik.sms.messages.text.messaging.chat.R.layout.nav_drawer_menu_msg, parent, false);
             int missingId = R.id.iv_nav_menu_icon;
-            AppCompatImageView firstIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_nav_menu_icon, view);
+            AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_nav_menu_icon);
             if (firstIcon != null) {
                 missingId = R.id.iv_nav_menu_item_free;
-                AppCompatImageView secondIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_nav_menu_item_free, view);
+                AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_nav_menu_item_free);
                 if (secondIcon != null) {
                     missingId = R.id.setting_red_dot;
-                    AppCompatImageView thirdIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.setting_red_dot, view);
+                    AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.setting_red_dot);
                     if (thirdIcon != null) {
                         // The layout's root view must be a ConstraintLayout, or this cast fails.
                         ConstraintLayout container = (ConstraintLayout) view;
                         missingId = R.id.tvAdTag;
-                        MessagesTextViewMsg adTag = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tvAdTag, view);
+                        MessagesTextViewMsg adTag = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.tvAdTag);
                         if (adTag != null) {
                             missingId = R.id.tv_nav_menu_messages_count;
-                            MessagesTextViewMsg messagesCount = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_nav_menu_messages_count, view);
+                            MessagesTextViewMsg messagesCount = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.tv_nav_menu_messages_count);
                             if (messagesCount != null) {
                                 missingId = R.id.tv_nav_menu_title;
-                                MessagesTextViewMsg title = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_nav_menu_title, view);
+                                MessagesTextViewMsg title = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.tv_nav_menu_title);
                                 if (title != null) {
                                     ThreeIconItemBinding f = new ThreeIconItemBinding(container, firstIcon, secondIcon, thirdIcon, container, adTag, messagesCount, title);
                                     return new NavItemViewHolder(f);
@@ -275,7 +275,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
         if (viewType == VIEW_TYPE_TITLE) {
             View view = UiUtils.inflate(parent, com.selvevik.sms.messages.text.messaging.chat.R.layout.nav_drawer_other_title_msg, parent, false);
             ConstraintLayout layout = (ConstraintLayout) view;
-            MessagesTextViewMsg message = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_nav_other_menu_title, view);
+            MessagesTextViewMsg message = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.tv_nav_other_menu_title);
             if (message == null) {
                 String resourceName = view.getResources().getResourceName(R.id.tv_nav_other_menu_title);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
-import com.selvevik.sms.messages.text.messaging.chat.viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 /**
@@ -315,32 +315,23 @@ class ContactListAdapter constructor(
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(group.context).inflate(R.layout.contact_list_item_msg, group, false)
         val avatar: GroupAvatarViewMsg? =
-            ViewFinder.findChildViewById(R.id.gv_avatar, view) as GroupAvatarViewMsg?
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.gv_avatar) as GroupAvatarViewMsg?
         if (avatar != null) {
             val icon: AppCompatImageView? =
-                ViewFinder.findChildViewById(R.id.iv_icon, view) as AppCompatImageView?
+                ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_icon) as AppCompatImageView?
             if (icon != null) {
                 val root: LinearLayoutCompat = view as LinearLayoutCompat
                 val index: MessagesTextViewMsg? =
-                    ViewFinder.findChildViewById(R.id.mt_index, view) as MessagesTextViewMsg?
+                    ViewBindings.findChildViewById<android.view.View>(view, R.id.mt_index) as MessagesTextViewMsg?
                 if (index != null) {
                     val subtitle: MessagesTextViewMsg? =
-                        ViewFinder.findChildViewById(
-                            R.id.mt_subtitle,
-                            view
-                        ) as MessagesTextViewMsg?
+                        ViewBindings.findChildViewById<android.view.View>(view, R.id.mt_subtitle) as MessagesTextViewMsg?
                     if (subtitle != null) {
                         val title: MessagesTextViewMsg? =
-                            ViewFinder.findChildViewById(
-                                R.id.mt_title,
-                                view
-                            ) as MessagesTextViewMsg?
+                            ViewBindings.findChildViewById<android.view.View>(view, R.id.mt_title) as MessagesTextViewMsg?
                         if (title != null) {
                             val list: RecyclerView? =
-                                ViewFinder.findChildViewById(
-                                    R.id.rcy_numbers,
-                                    view
-                                ) as RecyclerView?
+                                ViewBindings.findChildViewById<android.view.View>(view, R.id.rcy_numbers) as RecyclerView?
                             if (list != null) {
                                 return RadioViewHolder(
                                     GroupAvatarRowBinding(

@@ -8,8 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.PrimarySecondaryTe
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder
-
+import androidx.viewbinding.ViewBindings
 class ContactNumberAdapter(private val numberClick: () -> Unit, private val numberLongClick: () -> Unit) : RecyclerView.Adapter<HeaderViewHolder>() {
 
     private var numberList: List<PhoneNumber> = ArrayList()
@@ -44,11 +43,11 @@ class ContactNumberAdapter(private val numberClick: () -> Unit, private val numb
         val view = UiUtils.inflate(parent, R.layout.contact_number_list_item_msg, parent, false)
         // Id of the first required child that could not be found
         var missingId = R.id.address
-        val address = ViewFinder.findChildViewById(R.id.address, view) as MessagesTextViewMsg?
+        val address = ViewBindings.findChildViewById<android.view.View>(view, R.id.address) as MessagesTextViewMsg?
         if (address != null) {
             // Advance missingId before each lookup so the error names the view that failed.
             missingId = R.id.type
-            val type = ViewFinder.findChildViewById(R.id.type, view) as MessagesTextViewMsg?
+            val type = ViewBindings.findChildViewById<android.view.View>(view, R.id.type) as MessagesTextViewMsg?
             if (type != null) {
                 // The inflated root must be a LinearLayout, or this cast throws.
                 val binding = PrimarySecondaryTextBinding(view as LinearLayout, address, type)

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.dialogMsg.RadioPreferenceViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -111,7 +111,7 @@ public final class PhoneNumberAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.phone_number_list_item_msg, viewGroup, false);
-        RadioPreferenceViewMsg radioPreferenceViewMsg = (RadioPreferenceViewMsg) ViewFinder.findViewById(R.id.number, inflate);
+        RadioPreferenceViewMsg radioPreferenceViewMsg = (RadioPreferenceViewMsg) ViewBindings.findChildViewById(inflate, R.id.number);
         // Every row uses one layout, and viewType i is ignored. A missing number view throws with
         // its resource name.
         if (radioPreferenceViewMsg == null) {

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HiddenIconLongClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonRowBinding;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ClickCallback;
@@ -119,27 +119,27 @@ public final class PhoneNumberAdapter extends RecyclerView.Adapter {
       // This always holds the ID being looked up, so the exception names the first child the
       // layout lacks.
       int missingId = R.id.ctn_phone;
-      if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.ctn_phone, view) != null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ctn_phone) != null) {
          missingId = R.id.iv_call;
-         MaterialButton callButton = (MaterialButton) ViewFinder.findChildViewById(R.id.iv_call, view);
+         MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.iv_call);
          if (callButton != null) {
             missingId = R.id.iv_copy;
-            MaterialButton copyButton = (MaterialButton) ViewFinder.findChildViewById(R.id.iv_copy, view);
+            MaterialButton copyButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.iv_copy);
             if (copyButton != null) {
                missingId = R.id.iv_share;
-               MaterialButton shareButton = (MaterialButton) ViewFinder.findChildViewById(R.id.iv_share, view);
+               MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.iv_share);
                if (shareButton != null) {
                   missingId = R.id.iv_unblock;
-                  MaterialButton unblockButton = (MaterialButton) ViewFinder.findChildViewById(R.id.iv_unblock, view);
+                  MaterialButton unblockButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.iv_unblock);
                   if (unblockButton != null) {
                      missingId = R.id.tv_phone_data;
-                     MessagesTextViewMsg phoneDataView = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_phone_data, view);
+                     MessagesTextViewMsg phoneDataView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.tv_phone_data);
                      if (phoneDataView != null) {
                         missingId = R.id.tv_phone_number;
-                        MessagesTextViewMsg phoneNumberView = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.tv_phone_number, view);
+                        MessagesTextViewMsg phoneNumberView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.tv_phone_number);
                         if (phoneNumberView != null) {
                            missingId = R.id.view_divider;
-                           View divider = ViewFinder.findChildViewById(R.id.view_divider, view);
+                           View divider = ViewBindings.findChildViewById(view, R.id.view_divider);
                            if (divider != null) {
                               return new PhoneNumberViewHolder(new ButtonRowBinding((LinearLayout) view, callButton, copyButton, shareButton, phoneDataView, phoneNumberView, divider));
                            }

@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,17 +46,17 @@ public final class ContactChipView extends RelativeLayout {
         // Holds the ID being looked up at each step, so the exception names the first required
         // child that is absent.
         int missingId = R.id.avatar;
-        AvatarViewMsg avatar = (AvatarViewMsg) ViewFinder.findChildViewById(R.id.avatar, rootView);
+        AvatarViewMsg avatar = (AvatarViewMsg) ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar != null) {
             ConstraintLayout root = (ConstraintLayout) rootView;
             missingId = R.id.delete;
-            ImageView delete = (ImageView) ViewFinder.findChildViewById(R.id.delete, rootView);
+            ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delete);
             if (delete != null) {
                 missingId = R.id.info;
-                MessagesTextViewMsg info = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.info, rootView);
+                MessagesTextViewMsg info = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, R.id.info);
                 if (info != null) {
                     missingId = R.id.name;
-                    MessagesTextViewMsg name = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.name, rootView);
+                    MessagesTextViewMsg name = (MessagesTextViewMsg) ViewBindings.findChildViewById(rootView, R.id.name);
                     if (name != null) {
                         binding = new AvatarRowBinding(root, avatar, delete, info, name);
                         setOnClickListener(new ClickDispatcher(this, 17));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.selrabex.common.utilities.feedback.custom.CustomEditText;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the feedback screen. The fields are final and are set only in the

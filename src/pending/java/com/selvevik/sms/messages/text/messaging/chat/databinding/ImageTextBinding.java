@@ -5,7 +5,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout with a LinearLayoutCompat root. Each field is set once in

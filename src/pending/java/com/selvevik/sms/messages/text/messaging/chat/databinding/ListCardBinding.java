@@ -5,7 +5,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a CardView root with a title and a list. The constructor stores the views as given and

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewRootProvider;
-import com.selvevik.sms.messages.text.messaging.chat.viewutils.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the caller dialog layout, looked up once at inflation time.
  */
-public final class CallerDialogBinding implements ViewRootProvider {
+public final class CallerDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -58,16 +58,16 @@ public final class CallerDialogBinding implements ViewRootProvider {
         // id always holds the ID being looked up, so a failed lookup names that view. A missing
         // positive button reports the resource name of positiveButton.
         int id = R.id.descriptionTextView;
-        TextView descriptionText = (TextView) ViewFinder.findChildViewById(id, root);
+        TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, id);
         if (descriptionText != null) {
             id = R.id.negativeButton;
-            TextView negativeButton = (TextView) ViewFinder.findChildViewById(id, root);
+            TextView negativeButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (negativeButton != null) {
                 id = R.id.positiveButton;
-                TextView positiveButton = (TextView) ViewFinder.findChildViewById(id, root);
+                TextView positiveButton = (TextView) ViewBindings.findChildViewById(root, id);
                 if (positiveButton != null) {
                     id = R.id.titleTextView;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(id, root);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (titleText != null) {
                         // The layout's root must be a LinearLayout, or this cast throws
                         // ClassCastException.

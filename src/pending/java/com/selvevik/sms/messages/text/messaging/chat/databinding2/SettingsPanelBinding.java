@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the settings panel layout. The constructor only stores references, so every
  * view must already exist in the inflated tree before this object is built.
  */
-public final class SettingsPanelBinding implements ViewRootProvider {
+public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -119,7 +119,7 @@ public final class SettingsPanelBinding implements ViewRootProvider {
     }
 
     /**
-     * Implements ViewRootProvider. Code that holds only the interface sees the root as a plain
+     * Implements ViewBinding. Code that holds only the interface sees the root as a plain
      * View.
      */
     @NonNull

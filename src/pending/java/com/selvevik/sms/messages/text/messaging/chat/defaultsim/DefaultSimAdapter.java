@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.model.SimInfo;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.defaultsimMsg.SimInfoMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -73,21 +73,21 @@ public final class DefaultSimAdapter extends RecyclerView.Adapter {
         int missingId = R.id.clSim;
         // Each lookup sets missingId before it checks, so the exception names the first view that
         // is absent.
-        if ((ConstraintLayout) ViewFinder.findView(R.id.clSim, inflate) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clSim) != null) {
             // The inflated root is the card. It is passed twice below, as the binding root and as
             // the card.
             final CardView card = (CardView) inflate;
             missingId = R.id.ivRadioBtn;
-            final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.ivRadioBtn, inflate);
+            final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivRadioBtn);
             if (appCompatImageView != null) {
                 missingId = R.id.ivSimBg;
-                final AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findView(R.id.ivSimBg, inflate);
+                final AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivSimBg);
                 if (appCompatImageView2 != null) {
                     missingId = R.id.tvSimNum;
-                    final MessagesTextViewMsg messagesTextViewMsg = (MessagesTextViewMsg) ViewFinder.findView(R.id.tvSimNum, inflate);
+                    final MessagesTextViewMsg messagesTextViewMsg = (MessagesTextViewMsg) ViewBindings.findChildViewById(inflate, R.id.tvSimNum);
                     if (messagesTextViewMsg != null) {
                         missingId = R.id.tvSimOperator;
-                        final MessagesTextViewMsg messagesTextViewMsg2 = (MessagesTextViewMsg) ViewFinder.findView(R.id.tvSimOperator, inflate);
+                        final MessagesTextViewMsg messagesTextViewMsg2 = (MessagesTextViewMsg) ViewBindings.findChildViewById(inflate, R.id.tvSimOperator);
                         if (messagesTextViewMsg2 != null) {
                             return new DefaultSimViewHolder(this, new CardItemBinding(card, card, appCompatImageView, appCompatImageView2, messagesTextViewMsg, messagesTextViewMsg2));
                         }

@@ -18,8 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackSubCategoryAdapter
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryData
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackSubCategoryData
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder
-
+import androidx.viewbinding.ViewBindings
 /**
  * Dialog pinned to the bottom that lists a category's subcategories. Choosing one reports its
  * title and id through the dispatcher, then closes the dialog.
@@ -50,10 +49,10 @@ class FeedbackCategoryDialog(
         // Tracks which view is being looked up, so the exception below names the first required
         // view that is missing.
         var missingId = R.id.rvHelpDialog
-        val list = ViewFinder.findChildViewById(R.id.rvHelpDialog, view) as RecyclerView?
+        val list = ViewBindings.findChildViewById<android.view.View>(view, R.id.rvHelpDialog) as RecyclerView?
         if (list != null) {
             missingId = R.id.title
-            val titleText = ViewFinder.findChildViewById(R.id.title, view) as CustomTextView?
+            val titleText = ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as CustomTextView?
             if (titleText != null) {
                 binding = ListCardBinding(view as CardView, list, titleText)
                 setContentView(binding.root)

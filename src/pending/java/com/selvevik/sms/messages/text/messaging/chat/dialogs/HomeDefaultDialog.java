@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.listeners.DismissDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -139,75 +139,75 @@ public final class HomeDefaultDialog extends Dialog {
             // five children go into the binding.
             views:
             {
-                if (ViewFinder.findChild(R.id.btn_radio_off, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.btn_radio_off) == null) {
                     break views;
                 }
                 missingId = R.id.btn_radio_select;
-                if (ViewFinder.findChild(R.id.btn_radio_select, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.btn_radio_select) == null) {
                     break views;
                 }
                 missingId = R.id.btn_try_again;
-                AppCompatTextView tryAgainButton = (AppCompatTextView) ViewFinder.findChild(R.id.btn_try_again, root);
+                AppCompatTextView tryAgainButton = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.btn_try_again);
                 if (tryAgainButton == null) {
                     break views;
                 }
                 missingId = R.id.card_view;
-                if (ViewFinder.findChild(R.id.card_view, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.card_view) == null) {
                     break views;
                 }
                 missingId = R.id.hintTitleLay;
-                if (ViewFinder.findChild(R.id.hintTitleLay, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.hintTitleLay) == null) {
                     break views;
                 }
                 missingId = R.id.ic_app_icon;
-                if (ViewFinder.findChild(R.id.ic_app_icon, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.ic_app_icon) == null) {
                     break views;
                 }
                 missingId = R.id.ic_back;
-                AppCompatImageView backImage = (AppCompatImageView) ViewFinder.findChild(R.id.ic_back, root);
+                AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ic_back);
                 if (backImage == null) {
                     break views;
                 }
                 missingId = R.id.ic_home;
-                if (ViewFinder.findChild(R.id.ic_home, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.ic_home) == null) {
                     break views;
                 }
                 missingId = R.id.ic_search;
-                if (ViewFinder.findChild(R.id.ic_search, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.ic_search) == null) {
                     break views;
                 }
                 missingId = R.id.layout_header;
-                if (ViewFinder.findChild(R.id.layout_header, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.layout_header) == null) {
                     break views;
                 }
                 missingId = R.id.layout_hint;
-                if (ViewFinder.findChild(R.id.layout_hint, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.layout_hint) == null) {
                     break views;
                 }
                 missingId = R.id.layout_unselect;
-                if (ViewFinder.findChild(R.id.layout_unselect, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.layout_unselect) == null) {
                     break views;
                 }
                 missingId = R.id.lottie_hand;
-                LottieAnimationView handAnimation = (LottieAnimationView) ViewFinder.findChild(R.id.lottie_hand, root);
+                LottieAnimationView handAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie_hand);
                 if (handAnimation == null) {
                     break views;
                 }
                 missingId = R.id.text_hint_content;
-                if (ViewFinder.findChild(R.id.text_hint_content, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.text_hint_content) == null) {
                     break views;
                 }
                 missingId = R.id.txt_app_name;
-                if (ViewFinder.findChild(R.id.txt_app_name, root) == null) {
+                if (ViewBindings.findChildViewById(root, R.id.txt_app_name) == null) {
                     break views;
                 }
                 missingId = R.id.txt_desc;
-                AppCompatTextView descText = (AppCompatTextView) ViewFinder.findChild(R.id.txt_desc, root);
+                AppCompatTextView descText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txt_desc);
                 if (descText == null) {
                     break views;
                 }
                 missingId = R.id.txt_try_again;
-                AppCompatTextView tryAgainText = (AppCompatTextView) ViewFinder.findChild(R.id.txt_try_again, root);
+                AppCompatTextView tryAgainText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txt_try_again);
                 if (tryAgainText == null) {
                     break views;
                 }

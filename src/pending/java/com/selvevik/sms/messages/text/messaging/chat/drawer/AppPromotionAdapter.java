@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ItemAppPromotionBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
 import java.util.ArrayList;
@@ -64,39 +64,39 @@ public final class AppPromotionAdapter extends RecyclerView.Adapter<RecyclerView
         final View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_app_promotion, parent, false);
         // IDs are checked in a fixed order: clAppIcon, cvAd, ivAd, ivAppIcon, ivAppIconOverlay,
         // ivDownload, tvAd, tvAppName. The first one absent from the layout is reported.
-        if ((ConstraintLayout)ViewFinder.findViewById(R.id.clAppIcon, inflate) == null) {
+        if ((ConstraintLayout)ViewBindings.findChildViewById(inflate, R.id.clAppIcon) == null) {
             id = R.id.clAppIcon;
         }
         else {
-            final CardView cvAd = (CardView)ViewFinder.findViewById(R.id.cvAd, inflate);
+            final CardView cvAd = (CardView)ViewBindings.findChildViewById(inflate, R.id.cvAd);
             if (cvAd == null) {
                 id = R.id.cvAd;
             }
             else {
-                final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.findViewById(R.id.ivAd, inflate);
+                final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.ivAd);
                 if (appCompatImageView == null) {
                     id = R.id.ivAd;
                 }
                 else {
-                    final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewFinder.findViewById(R.id.ivAppIcon, inflate);
+                    final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewBindings.findChildViewById(inflate, R.id.ivAppIcon);
                     if (shapeableImageView == null) {
                         id = R.id.ivAppIcon;
                     }
-                    else if ((ShapeableImageView)ViewFinder.findViewById(R.id.ivAppIconOverlay, inflate) == null) {
+                    else if ((ShapeableImageView)ViewBindings.findChildViewById(inflate, R.id.ivAppIconOverlay) == null) {
                         id = R.id.ivAppIconOverlay;
                     }
                     else {
-                        final ImageView imageView = (ImageView)ViewFinder.findViewById(R.id.ivDownload, inflate);
+                        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.ivDownload);
                         if (imageView == null) {
                             id = R.id.ivDownload;
                         }
                         else {
-                            final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findViewById(R.id.tvAd, inflate);
+                            final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvAd);
                             if (appCompatTextView == null) {
                                 id = R.id.tvAd;
                             }
                             else {
-                                final TextView textView = (TextView)ViewFinder.findViewById(R.id.tvAppName, inflate);
+                                final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.tvAppName);
                                 if (textView == null) {
                                     id = R.id.tvAppName;
                                 }

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.sections.AppSectionModel;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_app_section, viewGroup, false);
         int id = R.id.rvSectionApps;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(id, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
         // A row layout without rvSectionApps fails here at creation, with the missing resource
         // name in the message, rather than later at bind.
         if (recyclerView != null) {

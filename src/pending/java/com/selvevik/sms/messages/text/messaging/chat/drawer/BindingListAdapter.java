@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineAct
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDiff;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.AdapterConfig;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.games.GameClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NotNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, "parent", R.layout.layout_games, viewGroup, false);
-        AppCompatImageView gameImage = (AppCompatImageView) ViewFinder.findChildView(R.id.ivGame, view);
+        AppCompatImageView gameImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivGame);
         // Fails at once with the resource name when the layout lacks ivGame.
         if (gameImage == null) {
             String resourceName = view.getResources().getResourceName(R.id.ivGame);

@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.HiddenIconsAction;
-import com.selvevik.sms.messages.text.messaging.chat.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 
 import java.util.ArrayList;
@@ -124,11 +124,10 @@ public final class HiddenIconsAdapter extends DiffListAdapter {
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_hidden_icon, parent, false);
         // n2 records which view was missing, so the exception names that view's resource.
         int n2 = R.id.hidden_icon;
-        MySquareImageView squareImageView = (MySquareImageView) ViewFinder.findView(R.id.hidden_icon, inflate);
+        MySquareImageView squareImageView = (MySquareImageView) ViewBindings.findChildViewById(inflate, R.id.hidden_icon);
         if (squareImageView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
-            TextView label = (TextView) ViewFinder.findView(R.id.hidden_icon_label,
-                    inflate);
+            TextView label = (TextView) ViewBindings.findChildViewById(inflate, R.id.hidden_icon_label);
             if (label != null) {
                 SquareImageBinding2 binding = new SquareImageBinding2(relativeLayout, squareImageView,
                         relativeLayout, label);

@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp;
 import com.selvevik.sms.messages.text.messaging.chat.sections.SectionType;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,21 +115,20 @@ public final class HomeSectionAdapter2 extends RecyclerView.Adapter {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_app_promotion_side_drawer, parent, false);
         // Tracks the view that is looked up, so a missing one can be reported by name
         int missingId = R.id.clAppIcon;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.clAppIcon, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clAppIcon) != null) {
             missingId = R.id.cvAd;
-            CardView cvAd = (CardView) ViewFinder.findChildViewById(R.id.cvAd, view);
+            CardView cvAd = (CardView) ViewBindings.findChildViewById(view, R.id.cvAd);
             if (cvAd != null) {
                 missingId = R.id.ivAd;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivAd, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivAd) != null) {
                     missingId = R.id.ivAppIcon;
-                    ShapeableImageView ivAppIcon = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivAppIcon,
-                            view);
+                    ShapeableImageView ivAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivAppIcon);
                     if (ivAppIcon != null) {
                         missingId = R.id.ivDownload;
-                        ImageView ivDownload = (ImageView) ViewFinder.findChildViewById(R.id.ivDownload, view);
+                        ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDownload);
                         if (ivDownload != null) {
                             missingId = R.id.tvAd;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.tvAd, view) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAd) != null) {
                                 ImageItemBinding itemViewBinding = new ImageItemBinding((ConstraintLayout) view, cvAd,
                                         ivAppIcon, ivDownload);
                                 return new AppPromotionViewHolder2(this, itemViewBinding);

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -59,10 +59,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // missingId tracks which lookup failed, so the exception names the first absent view:
         // ivRadioButton, then tvGridOption.
         int missingId = R.id.ivRadioButton;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(R.id.ivRadioButton, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivRadioButton);
         if (appCompatImageView != null) {
             missingId = R.id.tvGridOption;
-            TextView textView = (TextView) ViewFinder.findChildView(R.id.tvGridOption, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGridOption);
             if (textView != null) {
                 ImageTextBinding imageTextBinding = new ImageTextBinding((ConstraintLayout) inflate, appCompatImageView, textView);
                 return new OptionHolder(this, imageTextBinding);

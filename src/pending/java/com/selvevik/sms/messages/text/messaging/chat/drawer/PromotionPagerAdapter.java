@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.promotion.PromotionItemClick;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public final class PromotionPagerAdapter extends RecyclerView.Adapter<RecyclerVi
     @NotNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_promotion_pager, viewGroup, false);
-        RecyclerView appsList = (RecyclerView) ViewFinder.findChildView(R.id.rvApps, view);
+        RecyclerView appsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvApps);
         // Fails at once with the resource name when the inflated layout lacks rvApps.
         if (appsList == null) {
             String resourceName = view.getResources().getResourceName(R.id.rvApps);

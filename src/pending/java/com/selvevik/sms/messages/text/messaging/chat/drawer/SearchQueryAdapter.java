@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.SuggestionClickCallback;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
-import com.selvevik.sms.messages.text.messaging.chat.viewutils.viewhelper;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -72,12 +72,12 @@ public final class SearchQueryAdapter extends RecyclerView.Adapter<RecyclerView.
         View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_launcher_query, viewGroup, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.iv_search;
-        AppCompatImageView ivSearch = (AppCompatImageView) viewhelper.findChildViewById(R.id.iv_search, view);
+        AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_search);
         // missingId moves to tv_suggestion only after iv_search is found, so the exception names
         // the first absent view.
         if (ivSearch != null) {
             missingId = R.id.tv_suggestion;
-            AppCompatTextView tvSuggestion = (AppCompatTextView) viewhelper.findChildViewById(R.id.tv_suggestion, view);
+            AppCompatTextView tvSuggestion = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_suggestion);
             if (tvSuggestion != null) {
                 IconTextBinding binding = new IconTextBinding((ConstraintLayout) view, ivSearch, tvSuggestion);
                 return new SearchSuggestionViewHolder(this, binding);

@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.shortcuts.ShortcutClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.support.KotlinSupport;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -97,16 +97,14 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_shortcut, parent, false);
         // Tracks the view that is looked up, so a missing one can be reported by name
         int missingId = R.id.ivShortcutIcon;
-        AppCompatImageView ivShortcutIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivShortcutIcon,
-                view);
+        AppCompatImageView ivShortcutIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivShortcutIcon);
         if (ivShortcutIcon != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.tvShortcutLabel;
-            AppCompatTextView tvShortcutLabel = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvShortcutLabel,
-                    view);
+            AppCompatTextView tvShortcutLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvShortcutLabel);
             if (tvShortcutLabel != null) {
                 missingId = R.id.viewDivider;
-                View viewDivider = ViewFinder.findChildViewById(R.id.viewDivider, view);
+                View viewDivider = ViewBindings.findChildViewById(view, R.id.viewDivider);
                 if (viewDivider != null) {
                     IconTitleDividerBinding itemViewBinding = new IconTitleDividerBinding(root, ivShortcutIcon,
                             tvShortcutLabel, viewDivider);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class BaseHomeLayout extends RelativeLayout {
     public static final int INITIAL_STATE = 0;
-    public LayoutBinding binding;
+    public ViewBinding binding;
     @Nullable
     private HomeMsgActivity activity;
 
@@ -40,10 +40,10 @@ public abstract class BaseHomeLayout extends RelativeLayout {
     }
 
     @NotNull
-    public final LayoutBinding getBinding() {
+    public final ViewBinding getBinding() {
         // Reading the public field directly may give null. This getter throws an
         // uninitialized-property exception instead.
-        LayoutBinding current = binding;
+        ViewBinding current = binding;
         if (current != null) {
             return current;
         }
@@ -56,7 +56,7 @@ public abstract class BaseHomeLayout extends RelativeLayout {
         this.activity = activity;
     }
 
-    public final void setBinding(@NotNull LayoutBinding binding) {
+    public final void setBinding(@NotNull ViewBinding binding) {
         RuntimeChecks.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }

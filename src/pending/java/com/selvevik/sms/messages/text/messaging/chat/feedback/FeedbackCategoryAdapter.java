@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.feedbackscreen.EventHandler;
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryData;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -89,10 +89,10 @@ public final class FeedbackCategoryAdapter extends RecyclerView.Adapter {
         View viewBsUTWEAMAI = UiUtils.inflate(parent, R.layout.item_feedback_type, parent, false);
         // i2 always tracks the id being looked up, so the exception names the first missing view.
         int i2 = R.id.feedbackTypeSelect;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(i2, viewBsUTWEAMAI);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewBsUTWEAMAI, i2);
         if (shapeableImageView != null) {
             i2 = R.id.feedbackTypeTxt;
-            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(i2, viewBsUTWEAMAI);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(viewBsUTWEAMAI, i2);
             if (customTextView != null) {
                 return new FeedbackCategoryViewHolder(this, new ImageTextBinding((LinearLayoutCompat) viewBsUTWEAMAI, shapeableImageView, customTextView));
             }

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.feedbackscreen.EventHandler;
 import com.selvevik.sms.messages.text.messaging.chat.feedbackscreen.FeedbackAction;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -78,13 +78,13 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
         // i2 always tracks the id being looked up, so the exception names the first missing view.
         // All three views must exist in item_feedback_image_preview.
         int i2 = R.id.addFeedback;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(i2, viewBsUTWEAMAI);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewBsUTWEAMAI, i2);
         if (appCompatImageView != null) {
             i2 = R.id.feedbackPreview;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(i2, viewBsUTWEAMAI);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewBsUTWEAMAI, i2);
             if (appCompatImageView2 != null) {
                 i2 = R.id.previewRemove;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(i2, viewBsUTWEAMAI);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(viewBsUTWEAMAI, i2);
                 if (appCompatImageView3 != null) {
                     // The argument order addFeedback, feedbackPreview, previewRemove must match
                     // the order of the binding constructor's parameters.

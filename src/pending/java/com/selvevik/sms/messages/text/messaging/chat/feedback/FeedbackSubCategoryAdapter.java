@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackSubCategoryData;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -81,10 +81,10 @@ public final class FeedbackSubCategoryAdapter extends RecyclerView.Adapter {
         // i2 always holds the id last looked up, so the exception below names the first view that
         // was missing.
         int i2 = R.id.helpText;
-        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(i2, viewBsUTWEAMAI);
+        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(viewBsUTWEAMAI, i2);
         if (customTextView != null) {
             i2 = R.id.helpView;
-            View viewOooOO0o = ViewFinder.findChildViewById(i2, viewBsUTWEAMAI);
+            View viewOooOO0o = ViewBindings.findChildViewById(viewBsUTWEAMAI, i2);
             if (viewOooOO0o != null) {
                 return new FeedbackSubCategoryViewHolder(this, new TextDividerBinding((LinearLayoutCompat) viewBsUTWEAMAI, customTextView, viewOooOO0o));
             }

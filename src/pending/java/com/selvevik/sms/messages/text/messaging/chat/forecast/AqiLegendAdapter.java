@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.shared.AqiLegendItem;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public final class AqiLegendAdapter extends RecyclerView.Adapter {
         View view = UiUtils.inflateLayout(parent, R.layout.item_aqi_legend, parent, false);
         // Each required child is looked up in turn; missingId names the first one not found.
         int missingId = R.id.imgQuality;
-        AppCompatImageView imgQuality = (AppCompatImageView) ViewFinder.findChildView(R.id.imgQuality, view);
+        AppCompatImageView imgQuality = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgQuality);
         if (imgQuality != null) {
             missingId = R.id.label;
-            AppCompatTextView label = (AppCompatTextView) ViewFinder.findChildView(R.id.label, view);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label);
             if (label != null) {
                 missingId = R.id.range;
-                AppCompatTextView range = (AppCompatTextView) ViewFinder.findChildView(R.id.range, view);
+                AppCompatTextView range = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.range);
                 if (range != null) {
                     // The root must be a ConstraintLayout; any other root type fails this cast.
                     ConstraintLayout layout = (ConstraintLayout) view;

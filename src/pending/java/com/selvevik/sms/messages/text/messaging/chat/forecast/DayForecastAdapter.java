@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExpandedCardBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
 import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 
 import java.util.List;
@@ -77,32 +77,32 @@ public final class DayForecastAdapter extends RecyclerView.Adapter {
         int missingId = R.id.conTemperature;
         // Every view checked in this chain must exist in the layout, including those not passed
         // into the binding. Removing any of them makes creation throw.
-        if ((ConstraintLayout) ViewFinder.findChildView(R.id.conTemperature, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conTemperature) != null) {
             missingId = R.id.conWeather;
-            if ((ConstraintLayout) ViewFinder.findChildView(R.id.conWeather, view) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.conWeather) != null) {
                 missingId = R.id.constraintLayout;
-                if ((ConstraintLayout) ViewFinder.findChildView(R.id.constraintLayout, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout) != null) {
                     missingId = R.id.dividerView;
-                    View dividerView = ViewFinder.findChildView(R.id.dividerView, view);
+                    View dividerView = ViewBindings.findChildViewById(view, R.id.dividerView);
                     if (dividerView != null) {
                         missingId = R.id.ivMaxTemperature;
-                        if ((AppCompatImageView) ViewFinder.findChildView(R.id.ivMaxTemperature, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivMaxTemperature) != null) {
                             missingId = R.id.ivMinTemperature;
-                            if ((AppCompatImageView) ViewFinder.findChildView(R.id.ivMinTemperature, view) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivMinTemperature) != null) {
                                 missingId = R.id.ivWeather;
-                                AppCompatImageView ivWeather = (AppCompatImageView) ViewFinder.findChildView(R.id.ivWeather, view);
+                                AppCompatImageView ivWeather = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivWeather);
                                 if (ivWeather != null) {
                                     missingId = R.id.tvDay;
-                                    AppCompatTextView tvDay = (AppCompatTextView) ViewFinder.findChildView(R.id.tvDay, view);
+                                    AppCompatTextView tvDay = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDay);
                                     if (tvDay != null) {
                                         missingId = R.id.tvMaxTemperature;
-                                        AppCompatTextView tvMaxTemperature = (AppCompatTextView) ViewFinder.findChildView(R.id.tvMaxTemperature, view);
+                                        AppCompatTextView tvMaxTemperature = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMaxTemperature);
                                         if (tvMaxTemperature != null) {
                                             missingId = R.id.tvMinTemperature;
-                                            AppCompatTextView tvMinTemperature = (AppCompatTextView) ViewFinder.findChildView(R.id.tvMinTemperature, view);
+                                            AppCompatTextView tvMinTemperature = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMinTemperature);
                                             if (tvMinTemperature != null) {
                                                 missingId = R.id.tvWeather;
-                                                AppCompatTextView tvWeather = (AppCompatTextView) ViewFinder.findChildView(R.id.tvWeather, view);
+                                                AppCompatTextView tvWeather = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvWeather);
                                                 if (tvWeather != null) {
                                                     // The root must be a ConstraintLayout; any other
                                                     // root type fails this cast.

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TextPairItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
 import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 
 import java.util.List;
@@ -68,19 +68,19 @@ public final class TodayForecastAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.item_today_forecast_details, parent, false);
         // Each required child is looked up in turn; missingId names the first one not found.
         int missingId = R.id.dividerView;
-        View dividerView = ViewFinder.findChildView(R.id.dividerView, view);
+        View dividerView = ViewBindings.findChildViewById(view, R.id.dividerView);
         if (dividerView != null) {
             missingId = R.id.item_content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.item_content_layout, view);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_content_layout);
             if (contentLayout != null) {
                 missingId = R.id.ivWeather;
-                AppCompatImageView ivWeather = (AppCompatImageView) ViewFinder.findChildView(R.id.ivWeather, view);
+                AppCompatImageView ivWeather = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivWeather);
                 if (ivWeather != null) {
                     missingId = R.id.tvTime;
-                    AppCompatTextView tvTime = (AppCompatTextView) ViewFinder.findChildView(R.id.tvTime, view);
+                    AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTime);
                     if (tvTime != null) {
                         missingId = R.id.tvTodayTemperature;
-                        AppCompatTextView tvTodayTemperature = (AppCompatTextView) ViewFinder.findChildView(R.id.tvTodayTemperature, view);
+                        AppCompatTextView tvTodayTemperature = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTodayTemperature);
                         if (tvTodayTemperature != null) {
                             // The root must be a ConstraintLayout; any other root type fails this
                             // cast.

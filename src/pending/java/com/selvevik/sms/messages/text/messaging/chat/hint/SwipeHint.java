@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsic
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.LottieBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Swipe hint built from layout_user_hint, with its four children bound into a LottieBinding.
@@ -54,16 +54,16 @@ public final class SwipeHint extends BaseHint {
     public final LottieBinding bind(View view) {
         Intrinsics.checkNotNullParameter(view, "inflated");
         int i = R.id.iv_left_anchor;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(R.id.iv_left_anchor, view);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_left_anchor);
         if (lottieAnimationView != null) {
             i = R.id.iv_right_anchor;
-            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findView(R.id.iv_right_anchor, view);
+            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_right_anchor);
             if (lottieAnimationView2 != null) {
                 i = R.id.tv_left_hint;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.tv_left_hint, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_left_hint);
                 if (appCompatTextView != null) {
                     i = R.id.tv_right_hint;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findView(R.id.tv_right_hint, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_right_hint);
                     if (appCompatTextView2 != null) {
                         // The cast requires the layout root to be a ConstraintLayout. Any other
                         // root throws ClassCastException, which inflateInto catches.

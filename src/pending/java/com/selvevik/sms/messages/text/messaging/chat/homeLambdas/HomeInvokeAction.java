@@ -10,10 +10,10 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
  */
 public final class HomeInvokeAction implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 {
     public final int action;
-    public final com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 callback;
+    public final androidx.viewbinding.ViewBinding callback;
     public final HomeMsgActivity initiateNavigation;
 
-    public HomeInvokeAction(com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 callback, HomeMsgActivity homeMsgActivity) {
+    public HomeInvokeAction(androidx.viewbinding.ViewBinding callback, HomeMsgActivity homeMsgActivity) {
         this.action = 1;
         this.callback = callback;
         this.initiateNavigation = homeMsgActivity;
@@ -33,7 +33,7 @@ public final class HomeInvokeAction implements com.selvevik.sms.messages.text.me
         return OooOo0o.HISPj7KHQ7;
     }
 
-    public HomeInvokeAction(HomeMsgActivity homeMsgActivity, com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 callback) {
+    public HomeInvokeAction(HomeMsgActivity homeMsgActivity, androidx.viewbinding.ViewBinding callback) {
         this.action = 0;
         this.initiateNavigation = homeMsgActivity;
         this.callback = callback;

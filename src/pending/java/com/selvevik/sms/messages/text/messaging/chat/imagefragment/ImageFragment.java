@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader;
-import com.selvevik.sms.messages.text.messaging.chat.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -110,13 +110,13 @@ public final class ImageFragment extends ImageFragmentBase {
         // Tracks which view is being looked up, so the exception names the first one that is
         // absent.
         int missingId = R.id.imageView;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.imageView, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (appCompatImageView != null) {
             missingId = R.id.mainLayout;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findView(R.id.mainLayout, inflate);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.mainLayout);
             if (linearLayoutCompat != null) {
                 missingId = R.id.shimmerLayout;
-                LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg = (LocalShimmerFrameLayoutMsg) ViewFinder.findView(R.id.shimmerLayout, inflate);
+                LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(inflate, R.id.shimmerLayout);
                 if (localShimmerFrameLayoutMsg != null) {
                     this.binding = new com.selvevik.sms.messages.text.messaging.chat.binding.CardShimmerBinding((CardView) inflate, appCompatImageView, linearLayoutCompat, localShimmerFrameLayoutMsg);
                     CardView root = this.binding.getRoot();

@@ -30,7 +30,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsui.TopicNewsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -78,10 +78,10 @@ public final class NewsFragment extends HiltComponentFragmentBase {
         int resId = R.id.noNews;
         // Required children are checked in turn. resId tracks the one being checked so the
         // exception below names the first missing view.
-        View childView = ViewFinder.findChildView(resId, view);
+        View childView = ViewBindings.findChildViewById(view, resId);
         if (childView != null) {
             RelativeLayout noNews = (RelativeLayout) childView;
-            RecyclerView recyclerTopics = (RecyclerView) ViewFinder.findChildView(R.id.topics_recycler, view);
+            RecyclerView recyclerTopics = (RecyclerView) ViewBindings.findChildViewById(view, R.id.topics_recycler);
             if (recyclerTopics != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;
                 this.binding = new RecyclerPanelBinding(rootView, noNews, recyclerTopics);

@@ -25,7 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -78,28 +78,28 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
         // i always holds the id currently being looked up, so the exception at the end names the
         // first missing view.
         int i = R.id.back;
-        AppCompatImageView findViewById = (AppCompatImageView) ViewFinder.findViewById(R.id.back, inflate);
+        AppCompatImageView findViewById = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.back);
         if (findViewById != null) {
             i = R.id.helpView;
-            View findViewById2 = ViewFinder.findViewById(R.id.helpView, inflate);
+            View findViewById2 = ViewBindings.findChildViewById(inflate, R.id.helpView);
             if (findViewById2 != null) {
                 i = R.id.linearLayout4;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(R.id.linearLayout4, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout4);
                 if (linearLayout != null) {
                     i = R.id.mBottomBar;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findViewById(R.id.mBottomBar, inflate);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mBottomBar);
                     if (relativeLayout != null) {
                         i = R.id.progressbar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(R.id.progressbar, inflate);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressbar);
                         if (progressBar != null) {
                             i = R.id.three_dots;
-                            AppCompatImageView findViewById3 = (AppCompatImageView) ViewFinder.findViewById(R.id.three_dots, inflate);
+                            AppCompatImageView findViewById3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.three_dots);
                             if (findViewById3 != null) {
                                 i = R.id.url;
-                                AppCompatTextView findViewById4 = (AppCompatTextView) ViewFinder.findViewById(R.id.url, inflate);
+                                AppCompatTextView findViewById4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.url);
                                 if (findViewById4 != null) {
                                     i = R.id.webview;
-                                    WebView webView = (WebView) ViewFinder.findViewById(R.id.webview, inflate);
+                                    WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webview);
                                     if (webView != null) {
                                         this.binding = new WebArticleBinding(findViewById2, webView, progressBar, findViewById, findViewById3, findViewById4, (ConstraintLayout) inflate);
                                         FragmentActivity requireActivity = requireActivity();

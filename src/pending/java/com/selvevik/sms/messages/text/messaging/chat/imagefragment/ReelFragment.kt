@@ -43,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.sdkutils.StartupTask
 import com.selvevik.sms.messages.text.messaging.chat.support.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.utils.Constants
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.ViewActionRunnable
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -88,53 +88,53 @@ class ReelFragment : HiltFragmentBaseB() {
         // Look up every required view; the id of the first missing one is reported
         var missingId = R.id.VideoTitle
         val inflatedBinding: ListItemBinding? = run {
-            val videoTitle = ViewLookup.findChildViewById(R.id.VideoTitle, view) as AppCompatTextView?
+            val videoTitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.VideoTitle) as AppCompatTextView?
                 ?: return@run null
             missingId = R.id.bookmarkLay
-            val bookmarkLay = ViewLookup.findChildViewById(R.id.bookmarkLay, view) as AppCompatImageView?
+            val bookmarkLay = ViewBindings.findChildViewById<android.view.View>(view, R.id.bookmarkLay) as AppCompatImageView?
                 ?: return@run null
             missingId = R.id.bottom_icon_layout
-            val bottomIconLayout = ViewLookup.findChildViewById(R.id.bottom_icon_layout, view) as LinearLayoutCompat?
+            val bottomIconLayout = ViewBindings.findChildViewById<android.view.View>(view, R.id.bottom_icon_layout) as LinearLayoutCompat?
                 ?: return@run null
             missingId = R.id.bottomTextLayout
-            val bottomTextLayout = ViewLookup.findChildViewById(R.id.bottomTextLayout, view) as LinearLayoutCompat?
+            val bottomTextLayout = ViewBindings.findChildViewById<android.view.View>(view, R.id.bottomTextLayout) as LinearLayoutCompat?
                 ?: return@run null
             missingId = R.id.bottom_view
-            ViewLookup.findChildViewById(R.id.bottom_view, view) as RelativeLayout?
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.bottom_view) as RelativeLayout?
                 ?: return@run null
             missingId = R.id.container
-            ViewLookup.findChildViewById(R.id.container, view) as CardView?
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.container) as CardView?
                 ?: return@run null
             missingId = R.id.imageView
-            val imageView = ViewLookup.findChildViewById(R.id.imageView, view) as AppCompatImageView?
+            val imageView = ViewBindings.findChildViewById<android.view.View>(view, R.id.imageView) as AppCompatImageView?
                 ?: return@run null
             missingId = R.id.linearLayout2
-            val linearLayout2 = ViewLookup.findChildViewById(R.id.linearLayout2, view) as LinearLayoutCompat?
+            val linearLayout2 = ViewBindings.findChildViewById<android.view.View>(view, R.id.linearLayout2) as LinearLayoutCompat?
                 ?: return@run null
             missingId = R.id.linearLayout3
-            val linearLayout3 = ViewLookup.findChildViewById(R.id.linearLayout3, view) as LinearLayoutCompat?
+            val linearLayout3 = ViewBindings.findChildViewById<android.view.View>(view, R.id.linearLayout3) as LinearLayoutCompat?
                 ?: return@run null
             missingId = R.id.rl_native_ad
-            val rlNativeAd = ViewLookup.findChildViewById(R.id.rl_native_ad, view)
+            val rlNativeAd = ViewBindings.findChildViewById<android.view.View>(view, R.id.rl_native_ad)
                 ?: return@run null
             val nativeAdBinding = AdContainerBinding.bind(rlNativeAd)
             missingId = R.id.share
-            val share = ViewLookup.findChildViewById(R.id.share, view) as AppCompatImageView?
+            val share = ViewBindings.findChildViewById<android.view.View>(view, R.id.share) as AppCompatImageView?
                 ?: return@run null
             missingId = R.id.shimmer_layout
-            ViewLookup.findChildViewById(R.id.shimmer_layout, view) as LocalShimmerFrameLayoutMsg?
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.shimmer_layout) as LocalShimmerFrameLayoutMsg?
                 ?: return@run null
             missingId = R.id.subtitle
-            val subtitle = ViewLookup.findChildViewById(R.id.subtitle, view) as AppCompatTextView?
+            val subtitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.subtitle) as AppCompatTextView?
                 ?: return@run null
             missingId = R.id.swipeLeft
-            val swipeLeft = ViewLookup.findChildViewById(R.id.swipeLeft, view) as AppCompatTextView?
+            val swipeLeft = ViewBindings.findChildViewById<android.view.View>(view, R.id.swipeLeft) as AppCompatTextView?
                 ?: return@run null
             missingId = R.id.tapString
-            val tapString = ViewLookup.findChildViewById(R.id.tapString, view) as AppCompatTextView?
+            val tapString = ViewBindings.findChildViewById<android.view.View>(view, R.id.tapString) as AppCompatTextView?
                 ?: return@run null
             missingId = R.id.videoDescp
-            val videoDescp = ViewLookup.findChildViewById(R.id.videoDescp, view) as AppCompatTextView?
+            val videoDescp = ViewBindings.findChildViewById<android.view.View>(view, R.id.videoDescp) as AppCompatTextView?
                 ?: return@run null
 
             // The root is cast to LinearLayoutCompat. A different root type in fragment_reel

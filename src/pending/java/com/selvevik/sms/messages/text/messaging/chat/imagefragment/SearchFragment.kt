@@ -50,7 +50,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState
 import com.selvevik.sms.messages.text.messaging.chat.state.NewsState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -94,64 +94,64 @@ class SearchFragment : BaseFragment() {
         // Any lookup that returns null leaves this block through return@bind and falls through to
         // the throw below, using the id recorded last.
         run bind@{
-            val backArrow = ViewLookup.findChildViewById(R.id.backArrow, view) as AppCompatImageView?
+            val backArrow = ViewBindings.findChildViewById<android.view.View>(view, R.id.backArrow) as AppCompatImageView?
                 ?: return@bind
             id = R.id.empty
-            val empty = ViewLookup.findChildViewById(R.id.empty, view) as AppCompatImageView?
+            val empty = ViewBindings.findChildViewById<android.view.View>(view, R.id.empty) as AppCompatImageView?
                 ?: return@bind
             id = R.id.errorLayout
-            val errorLayout = ViewLookup.findChildViewById(R.id.errorLayout, view) as LinearLayoutCompat?
+            val errorLayout = ViewBindings.findChildViewById<android.view.View>(view, R.id.errorLayout) as LinearLayoutCompat?
                 ?: return@bind
             id = R.id.mainScrollView
-            val mainScrollView = ViewLookup.findChildViewById(R.id.mainScrollView, view) as ScrollView?
+            val mainScrollView = ViewBindings.findChildViewById<android.view.View>(view, R.id.mainScrollView) as ScrollView?
                 ?: return@bind
             // A root that is not a ConstraintLayout throws ClassCastException here instead of the
             // missing-view error.
             val rootLayout = view as ConstraintLayout
             id = R.id.nestedScrollableHost
             // Looked up only to require that the view exists. The result is not kept.
-            ViewLookup.findChildViewById(R.id.nestedScrollableHost, view) as NestedScrollableHost?
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.nestedScrollableHost) as NestedScrollableHost?
                 ?: return@bind
             id = R.id.newsListViewPager
-            val newsListViewPager = ViewLookup.findChildViewById(R.id.newsListViewPager, view) as ViewPager?
+            val newsListViewPager = ViewBindings.findChildViewById<android.view.View>(view, R.id.newsListViewPager) as ViewPager?
                 ?: return@bind
             id = R.id.recyclerView
-            val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<android.view.View>(view, R.id.recyclerView) as RecyclerView?
                 ?: return@bind
             id = R.id.rl_banner_ad
             // The bind result is not kept. The call runs only for its check of the ad container's
             // children.
-            val bannerAdView = ViewLookup.findChildViewById(R.id.rl_banner_ad, view) ?: return@bind
+            val bannerAdView = ViewBindings.findChildViewById<android.view.View>(view, R.id.rl_banner_ad) ?: return@bind
             AdContainerAltBinding.bind(bannerAdView)
             id = R.id.searchBar
-            val searchBar = ViewLookup.findChildViewById(R.id.searchBar, view) as LinearLayoutCompat?
+            val searchBar = ViewBindings.findChildViewById<android.view.View>(view, R.id.searchBar) as LinearLayoutCompat?
                 ?: return@bind
             id = R.id.searchBarMain
-            val searchBarMain = ViewLookup.findChildViewById(R.id.searchBarMain, view) as AppCompatEditText?
+            val searchBarMain = ViewBindings.findChildViewById<android.view.View>(view, R.id.searchBarMain) as AppCompatEditText?
                 ?: return@bind
             id = R.id.searchLayout
-            val searchLayout = ViewLookup.findChildViewById(R.id.searchLayout, view) as LinearLayoutCompat?
+            val searchLayout = ViewBindings.findChildViewById<android.view.View>(view, R.id.searchLayout) as LinearLayoutCompat?
                 ?: return@bind
             id = R.id.searchMainLayout
-            val searchMainLayout = ViewLookup.findChildViewById(R.id.searchMainLayout, view) as LinearLayoutCompat?
+            val searchMainLayout = ViewBindings.findChildViewById<android.view.View>(view, R.id.searchMainLayout) as LinearLayoutCompat?
                 ?: return@bind
             id = R.id.searchRecycler
-            val searchRecycler = ViewLookup.findChildViewById(R.id.searchRecycler, view) as RecyclerView?
+            val searchRecycler = ViewBindings.findChildViewById<android.view.View>(view, R.id.searchRecycler) as RecyclerView?
                 ?: return@bind
             id = R.id.text_viewpager
-            val textViewPager = ViewLookup.findChildViewById(R.id.text_viewpager, view) as ViewPager?
+            val textViewPager = ViewBindings.findChildViewById<android.view.View>(view, R.id.text_viewpager) as ViewPager?
                 ?: return@bind
             id = R.id.topic_view_all
-            val topicViewAll = ViewLookup.findChildViewById(R.id.topic_view_all, view) as AppCompatTextView?
+            val topicViewAll = ViewBindings.findChildViewById<android.view.View>(view, R.id.topic_view_all) as AppCompatTextView?
                 ?: return@bind
             id = R.id.topics_viewpager
-            val topicsViewPager = ViewLookup.findChildViewById(R.id.topics_viewpager, view) as CustomViewPager?
+            val topicsViewPager = ViewBindings.findChildViewById<android.view.View>(view, R.id.topics_viewpager) as CustomViewPager?
                 ?: return@bind
             id = R.id.warning
-            val warning = ViewLookup.findChildViewById(R.id.warning, view) as AppCompatImageView?
+            val warning = ViewBindings.findChildViewById<android.view.View>(view, R.id.warning) as AppCompatImageView?
                 ?: return@bind
             id = R.id.warning_text
-            val warningText = ViewLookup.findChildViewById(R.id.warning_text, view) as AppCompatTextView?
+            val warningText = ViewBindings.findChildViewById<android.view.View>(view, R.id.warning_text) as AppCompatTextView?
                 ?: return@bind
 
             val newBinding = PagerScreenBinding(

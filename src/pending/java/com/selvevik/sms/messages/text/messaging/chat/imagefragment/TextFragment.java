@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ShimmerItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -51,10 +51,10 @@ public final class TextFragment extends NullCheckedViewFragment {
         // The id held here is updated before each lookup, so the exception below names whichever
         // view was missing.
         int i = R.id.shimmer_layout;
-        LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg = (LocalShimmerFrameLayoutMsg) ViewFinder.findView(R.id.shimmer_layout, inflate);
+        LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
         if (localShimmerFrameLayoutMsg != null) {
             i = R.id.textView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.textView, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textView);
             if (appCompatTextView != null) {
                 this.binding = new ShimmerItemBinding((ConstraintLayout) inflate, localShimmerFrameLayoutMsg, appCompatTextView);
                 // 0 is View.VISIBLE and 8 is View.GONE. The shimmer shows only while the topic is

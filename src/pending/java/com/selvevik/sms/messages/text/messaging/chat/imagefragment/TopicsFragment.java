@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding.WebPageBinding;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -61,32 +61,32 @@ public final class TopicsFragment extends TopicWebFragmentBase {
         int resId = R.id.helpView;
         // resId advances through each required view, so the exception at the end names the first
         // one missing.
-        View explicitHelpView = ViewFinder.findChildView(R.id.helpView, view);
+        View explicitHelpView = ViewBindings.findChildViewById(view, R.id.helpView);
         if (explicitHelpView != null) {
             resId = R.id.linearLayout;
-            if ((LinearLayout) ViewFinder.findChildView(R.id.linearLayout, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout) != null) {
                 resId = R.id.topic_back;
 
                 // topics go back
-                AppCompatImageView headerGoBack = (AppCompatImageView) ViewFinder.findChildView(R.id.topic_back, view);
+                AppCompatImageView headerGoBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.topic_back);
                 if (headerGoBack != null) {
                     resId = R.id.topicProgressbar;
 
                     //progressbar
-                    ProgressBar coverHelpProgressBar = (ProgressBar) ViewFinder.findChildView(R.id.topicProgressbar, view);
+                    ProgressBar coverHelpProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.topicProgressbar);
                     if (coverHelpProgressBar != null) {
                         resId = R.id.topic_three_dots;
 
                         // Three dots
-                        AppCompatImageView moreOptionButton = (AppCompatImageView) ViewFinder.findChildView(R.id.topic_three_dots, view);
+                        AppCompatImageView moreOptionButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.topic_three_dots);
                         if (moreOptionButton != null) {
                             resId = R.id.topic_topBar;
-                            if ((RelativeLayout) ViewFinder.findChildView(R.id.topic_topBar, view) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topic_topBar) != null) {
                                 resId = R.id.topic_url;
-                                AppCompatTextView panelTitle = (AppCompatTextView) ViewFinder.findChildView(R.id.topic_url, view);
+                                AppCompatTextView panelTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.topic_url);
                                 if (panelTitle != null) {
                                     resId = R.id.webview;
-                                    WebView mainHelpWebView = (WebView) ViewFinder.findChildView(R.id.webview, view);
+                                    WebView mainHelpWebView = (WebView) ViewBindings.findChildViewById(view, R.id.webview);
                                     if (mainHelpWebView != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                         this.binding = new WebPageBinding(explicitHelpView, mainHelpWebView, coverHelpProgressBar, headerGoBack, moreOptionButton, panelTitle, rootLayout);

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.languageclick.LanguageClick
 import com.selvevik.sms.messages.text.messaging.chat.model.Language;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -81,15 +81,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         View view = UiUtils.inflateLayout(viewGroup, R.layout.item_country_selection_msg, viewGroup, false);
         // i2 tracks the id being looked up, so the exception names the first one missing.
         int i2 = R.id.country_name;
-        MessagesTextViewMsg messagesTextViewMsg = (MessagesTextViewMsg) ViewFinder.findView(R.id.country_name, view);
+        MessagesTextViewMsg messagesTextViewMsg = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.country_name);
         if (messagesTextViewMsg != null) {
             i2 = R.id.countryNameTitle;
-            MessagesTextViewMsg messagesTextViewMsg2 = (MessagesTextViewMsg) ViewFinder.findView(R.id.countryNameTitle, view);
+            MessagesTextViewMsg messagesTextViewMsg2 = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.countryNameTitle);
             if (messagesTextViewMsg2 != null) {
                 // The root serves both as the binding root and as the message container.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i2 = R.id.language_select;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.language_select, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.language_select);
                 if (appCompatImageView != null) {
                     return new LanguageViewHolder(this, new MessageItemBinding(constraintLayout, messagesTextViewMsg, messagesTextViewMsg2, constraintLayout, appCompatImageView));
                 }

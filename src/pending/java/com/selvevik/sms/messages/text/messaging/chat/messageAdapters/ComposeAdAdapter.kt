@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.AdViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdsBinding
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBindingUtils
+import androidx.viewbinding.ViewBindingUtils
 
 class ComposeAdAdapter(
     private val activity: ComposeMsgActivity,

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.siminfo.SimClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -73,10 +73,10 @@ public final class ImageAttachmentAdapter extends RecyclerView.Adapter {
         // i2 tracks which required view was being looked up, so the exception names the one that
         // is missing.
         int i2 = R.id.iv_thumbnail;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.iv_thumbnail, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_thumbnail);
         if (appCompatImageView != null) {
             i2 = R.id.thumbnailBounds;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(R.id.thumbnailBounds, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.thumbnailBounds);
             if (frameLayout != null) {
                 FrameImageBinding frameImageBinding = new FrameImageBinding((FrameLayout) inflate, appCompatImageView, frameLayout);
                 // Clips the thumbnail to the frame's outline.

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.customviews.ContactChipView
 import com.selvevik.sms.messages.text.messaging.chat.extensions.dpToPx
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBindingUtils
+import androidx.viewbinding.ViewBindingUtils
 
 /**
  * Shows one row per recipient; tapping a row opens a ContactChipView over the window and reports

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerButtonCallback;
 import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerCancelCallback;
 import com.selvevik.sms.messages.text.messaging.chat.textutils.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -61,19 +61,19 @@ public final class RememberChoiceDialog extends AppDialog {
         int i = R.id.list;
         // Views are looked up in layout order. i moves to each id before its lookup, so the first
         // missing view is the one reported.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(R.id.list, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView != null) {
             i = R.id.negativeButton;
-            MessagesTextViewMsg negativeButtonView = (MessagesTextViewMsg) ViewFinder.findViewById(R.id.negativeButton, view);
+            MessagesTextViewMsg negativeButtonView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.negativeButton);
             if (negativeButtonView != null) {
                 i = R.id.positiveButton;
-                MessagesTextViewMsg positiveButtonView = (MessagesTextViewMsg) ViewFinder.findViewById(R.id.positiveButton, view);
+                MessagesTextViewMsg positiveButtonView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.positiveButton);
                 if (positiveButtonView != null) {
                     i = R.id.subtitle;
-                    MessagesTextViewMsg subtitleView = (MessagesTextViewMsg) ViewFinder.findViewById(R.id.subtitle, view);
+                    MessagesTextViewMsg subtitleView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (subtitleView != null) {
                         i = R.id.title;
-                        MessagesTextViewMsg titleView = (MessagesTextViewMsg) ViewFinder.findViewById(R.id.title, view);
+                        MessagesTextViewMsg titleView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.title);
                         if (titleView != null) {
                             // binding is final, so it is assigned only when every view was found.
                             // Every other path must reach the throw below.

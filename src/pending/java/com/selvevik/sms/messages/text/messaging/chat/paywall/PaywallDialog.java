@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.QuickActionsBindin
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
 import com.selvevik.sms.messages.text.messaging.chat.sheet.SheetDialog;
-import com.selvevik.sms.messages.text.messaging.chat.viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -170,7 +170,7 @@ public final class PaywallDialog {
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireChild(View root, int id) {
-        View child = ViewLookup.findChildViewById(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

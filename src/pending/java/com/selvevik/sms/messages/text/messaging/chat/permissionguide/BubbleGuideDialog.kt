@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintRootBinding
 import com.selvevik.sms.messages.text.messaging.chat.listeners.DialogTouchListener
@@ -36,11 +36,11 @@ class BubbleGuideDialog (context: Context, themeResId: Int) : Dialog(context, th
         var missingId = R.id.btn_default
         // Checks run in order: btn_default, cl_bubble_guide, text_hint_content. missingId moves
         // forward before each check, so the error names the first absent view.
-        if (ViewFinder.findChildViewById(R.id.btn_default, layout) as MessagesTextViewMsg? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(layout, R.id.btn_default) as MessagesTextViewMsg? != null) {
             missingId = R.id.cl_bubble_guide
-            if (ViewFinder.findChildViewById(R.id.cl_bubble_guide, layout) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(layout, R.id.cl_bubble_guide) as ConstraintLayout? != null) {
                 missingId = R.id.text_hint_content
-                if (ViewFinder.findChildViewById(R.id.text_hint_content, layout) as MessagesTextViewMsg? != null) {
+                if (ViewBindings.findChildViewById<android.view.View>(layout, R.id.text_hint_content) as MessagesTextViewMsg? != null) {
                     // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                     val binding = ConstraintRootBinding(layout as ConstraintLayout)
                     setContentView(binding.root)

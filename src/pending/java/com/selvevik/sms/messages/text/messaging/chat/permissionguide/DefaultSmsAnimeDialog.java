@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.LottieButtonBindin
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.DefaultSmsCallback;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -77,14 +77,14 @@ public final class DefaultSmsAnimeDialog extends Dialog {
         // Inflated without a parent, because setContentView below attaches it.
         View inflate = layoutInflater.inflate(R.layout.default_sms_anime_dialog_msg, null, false);
         int i = R.id.btn_default_anim;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(i, inflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
 
         if (appCompatButton != null) {
             // The layout's root must be a ConstraintLayout. This cast runs only after the button
             // has been found.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             int i2 = R.id.lottieDefaultMessage;
-            LottieAnimationView lottieDefaultMessage = (LottieAnimationView) ViewFinder.findChildViewById(i2, inflate);
+            LottieAnimationView lottieDefaultMessage = (LottieAnimationView) ViewBindings.findChildViewById(inflate, i2);
 
             if (lottieDefaultMessage != null) {
                 LottieButtonBinding lottieButtonBinding = new LottieButtonBinding(constraintLayout, appCompatButton, lottieDefaultMessage);

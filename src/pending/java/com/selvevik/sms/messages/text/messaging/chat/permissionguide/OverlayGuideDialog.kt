@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.binding2.EmptyViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.listeners.DialogTouchListener
 
@@ -37,9 +37,9 @@ class OverlayGuideDialog (context: Context, themeResId: Int) : Dialog(context, t
         val layout = layoutInflater.inflate(R.layout.dialog_overlay_guide_anime_msg, null, false)
         // Every required child must be present before the layout is bound
         var missingId = R.id.anim
-        if (ViewFinder.findChildViewById(R.id.anim, layout) as LottieAnimationView? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(layout, R.id.anim) as LottieAnimationView? != null) {
             missingId = R.id.text_hint_content
-            if (ViewFinder.findChildViewById(R.id.text_hint_content, layout) as AppCompatTextView? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(layout, R.id.text_hint_content) as AppCompatTextView? != null) {
                 val binding = EmptyViewBinding(layout as RelativeLayout)
                 setContentView(binding.rootView)
                 binding.rootView.setOnTouchListener(DialogTouchListener(this,5))

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.airbnb.lottie.LottieAnimationView
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RelativeLayoutBinding
 import com.selvevik.sms.messages.text.messaging.chat.listeners.DialogTouchListener
 
@@ -38,9 +38,9 @@ class ScheduleAlarmGuideDialog (context: Context, themeResId: Int) : Dialog(cont
         // Every required child must be present before the layout is bound
         var missingId = R.id.anim
         // anim is checked before text_hint_content. If both are missing, the error names anim.
-        if (ViewFinder.findChildViewById(R.id.anim, layout) as LottieAnimationView? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(layout, R.id.anim) as LottieAnimationView? != null) {
             missingId = R.id.text_hint_content
-            if (ViewFinder.findChildViewById(R.id.text_hint_content, layout) as AppCompatTextView? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(layout, R.id.text_hint_content) as AppCompatTextView? != null) {
                 val binding = RelativeLayoutBinding(layout as RelativeLayout)
                 // The same root view is both the dialog content and the target of the touch
                 // listener.

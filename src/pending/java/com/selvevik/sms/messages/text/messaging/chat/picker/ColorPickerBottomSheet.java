@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ColorPickerRowBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.featureMsg.colorpicker.slid
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.DrawerColorCallback;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeColors;
@@ -57,18 +57,18 @@ public final class ColorPickerBottomSheet extends BottomSheetBase {
         int i2 = R.id.buttons_layout;
         // buttons_layout and the lightness slider are required to exist but are not kept in the
         // binding.
-        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.buttons_layout, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.buttons_layout)) != null) {
             i2 = R.id.color_picker_view;
-            ColorPickerView colorPickerView = (ColorPickerView) ViewFinder.findChildViewById(R.id.color_picker_view, inflate);
+            ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(inflate, R.id.color_picker_view);
             if (colorPickerView != null) {
                 i2 = R.id.tv_cancel;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_cancel, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_cancel);
                 if (appCompatTextView != null) {
                     i2 = R.id.tv_select;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_select, inflate);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_select);
                     if (appCompatTextView2 != null) {
                         i2 = R.id.v_lightness_slider;
-                        if (((LightnessSlider) ViewFinder.findChildViewById(R.id.v_lightness_slider, inflate)) != null) {
+                        if (((LightnessSlider) ViewBindings.findChildViewById(inflate, R.id.v_lightness_slider)) != null) {
                             return new ColorPickerRowBinding((ConstraintLayout) inflate, colorPickerView, appCompatTextView, appCompatTextView2);
                         }
                     }

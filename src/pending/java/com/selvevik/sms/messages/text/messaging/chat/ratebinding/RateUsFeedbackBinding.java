@@ -10,14 +10,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.fuzzproductions.ratingbar.RatingBar;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView;
 
 /**
  * View binding for the rate-us feedback layout with a NestedScrollView as its root. It only holds
  * view references, which are all final, non-null and set once in the constructor.
  */
-public final class RateUsFeedbackBinding implements HISPj7KHQ7 {
+public final class RateUsFeedbackBinding implements ViewBinding {
    @NonNull
    private final NestedScrollView rootView;
 
@@ -66,7 +66,7 @@ public final class RateUsFeedbackBinding implements HISPj7KHQ7 {
 
    @Override
    @NonNull
-   public View Wja3o2vx62() {
+   public View getRoot() {
       return this.rootView;
    }
 }

@@ -30,8 +30,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.ratebinding.RateUsFeedbackBinding
 import com.selvevik.sms.messages.text.messaging.chat.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewLookup
-
+import androidx.viewbinding.ViewBindings
 /**
  * Bottom-anchored dialog that asks for a 1 to 5 star rating. Ratings of 4 and 5 send the user to
  * the store listing, and any other rating goes to ratingApiCall.
@@ -169,31 +168,31 @@ class RatingExitDialog(
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val button = ViewLookup.findChildView(R.id.btn_rating_submit, view) as AppCompatButton?
+        val button = ViewBindings.findChildViewById<android.view.View>(view, R.id.btn_rating_submit) as AppCompatButton?
             ?: missingView(R.id.btn_rating_submit)
-        val layout = ViewLookup.findChildView(R.id.cl_rating_submit, view) as LinearLayout?
+        val layout = ViewBindings.findChildViewById<android.view.View>(view, R.id.cl_rating_submit) as LinearLayout?
             ?: missingView(R.id.cl_rating_submit)
         // No reference is kept here. The lookup only makes onCreate throw early if the view is
         // absent.
-        ViewLookup.findChildView(R.id.cl_rating_view, view) as ConstraintLayout?
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.cl_rating_view) as ConstraintLayout?
             ?: missingView(R.id.cl_rating_view)
-        ViewLookup.findChildView(R.id.main_bg, view) as ConstraintLayout?
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.main_bg) as ConstraintLayout?
             ?: missingView(R.id.main_bg)
-        val ratingBar = ViewLookup.findChildView(R.id.ratingBar, view) as RatingBar?
+        val ratingBar = ViewBindings.findChildViewById<android.view.View>(view, R.id.ratingBar) as RatingBar?
             ?: missingView(R.id.ratingBar)
         // Throws ClassCastException if the layout root is not a NestedScrollView.
         val root = view as NestedScrollView
-        val starArrow = ViewLookup.findChildView(R.id.star_arrow, view) as ShapeableImageView?
+        val starArrow = ViewBindings.findChildViewById<android.view.View>(view, R.id.star_arrow) as ShapeableImageView?
             ?: missingView(R.id.star_arrow)
-        val starBg = ViewLookup.findChildView(R.id.star_bg, view) as ShapeableImageView?
+        val starBg = ViewBindings.findChildViewById<android.view.View>(view, R.id.star_bg) as ShapeableImageView?
             ?: missingView(R.id.star_bg)
-        val starView = ViewLookup.findChildView(R.id.star_view, view) as ConstraintLayout?
+        val starView = ViewBindings.findChildViewById<android.view.View>(view, R.id.star_view) as ConstraintLayout?
             ?: missingView(R.id.star_view)
-        val textViewOpinion = ViewLookup.findChildView(R.id.textViewOpinion, view) as CustomTextView?
+        val textViewOpinion = ViewBindings.findChildViewById<android.view.View>(view, R.id.textViewOpinion) as CustomTextView?
             ?: missingView(R.id.textViewOpinion)
-        ViewLookup.findChildView(R.id.tvDesc, view) as CustomTextView?
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.tvDesc) as CustomTextView?
             ?: missingView(R.id.tvDesc)
-        ViewLookup.findChildView(R.id.tvOpinionSub, view) as CustomTextView?
+        ViewBindings.findChildViewById<android.view.View>(view, R.id.tvOpinionSub) as CustomTextView?
             ?: missingView(R.id.tvOpinionSub)
 
         val rateUsFeedbackBinding = RateUsFeedbackBinding(

@@ -28,7 +28,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cards.ItemViewHolderAlt;
 import com.selvevik.sms.messages.text.messaging.chat.fonts.FontProvider;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeResolver;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
@@ -182,30 +182,30 @@ public final class AppRedirectDialog extends Dialog {
                 // Views are checked in a fixed order. The first missing ID becomes a
                 // NullPointerException that names that resource, so a layout missing several views
                 // reports only the first.
-                AppCompatTextView cancelButton = (AppCompatTextView) ViewFinder.findView(R.id.btn_cancel_dialog, rootView);
+                AppCompatTextView cancelButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_dialog);
                 if (cancelButton != null) {
-                    AppCompatTextView flexibleButton = (AppCompatTextView) ViewFinder.findView(R.id.btn_flexible, rootView);
+                    AppCompatTextView flexibleButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_flexible);
                     if (flexibleButton != null) {
-                        AppCompatTextView immediateButton = (AppCompatTextView) ViewFinder.findView(R.id.btn_immediate, rootView);
+                        AppCompatTextView immediateButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_immediate);
                         if (immediateButton != null) {
-                            ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findView(R.id.cl_main_dialog, rootView);
+                            ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_main_dialog);
                             if (mainLayout != null) {
-                                AppCompatImageView alertIcon = (AppCompatImageView) ViewFinder.findView(R.id.iv_alert, rootView);
+                                AppCompatImageView alertIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_alert);
                                 if (alertIcon != null) {
-                                    AppCompatImageView appIcon = (AppCompatImageView) ViewFinder.findView(R.id.iv_app_icon, rootView);
+                                    AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_app_icon);
                                     if (appIcon != null) {
                                         // ll_alert, tv_alert_desc and tv_alert_title must exist in
                                         // the layout even though they are never stored in the
                                         // holder.
-                                        LinearLayout alertLayout = (LinearLayout) ViewFinder.findView(R.id.ll_alert, rootView);
+                                        LinearLayout alertLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_alert);
                                         if (alertLayout != null) {
-                                            LinearLayout flexibleLayout = (LinearLayout) ViewFinder.findView(R.id.ll_dialog_btn_flexible, rootView);
+                                            LinearLayout flexibleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_dialog_btn_flexible);
                                             if (flexibleLayout != null) {
-                                                LinearLayout immediateLayout = (LinearLayout) ViewFinder.findView(R.id.ll_dialog_btn_immediate, rootView);
+                                                LinearLayout immediateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_dialog_btn_immediate);
                                                 if (immediateLayout != null) {
-                                                    AppRedirectorCustomTextView alertDescription = (AppRedirectorCustomTextView) ViewFinder.findView(R.id.tv_alert_desc, rootView);
+                                                    AppRedirectorCustomTextView alertDescription = (AppRedirectorCustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_alert_desc);
                                                     if (alertDescription != null) {
-                                                        AppRedirectorCustomTextView alertTitle = (AppRedirectorCustomTextView) ViewFinder.findView(R.id.tv_alert_title, rootView);
+                                                        AppRedirectorCustomTextView alertTitle = (AppRedirectorCustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_alert_title);
                                                         if (alertTitle != null) {
                                                             // The layout root must be a CardView, or this cast
                                                             // throws ClassCastException.
@@ -308,27 +308,27 @@ public final class AppRedirectDialog extends Dialog {
             // branches must stay in step.
             View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_round_app_redirector, (ViewGroup) null, false);
             int missingId;
-            AppCompatTextView cancelButton = (AppCompatTextView) ViewFinder.findView(R.id.btn_cancel_dialog, rootView);
+            AppCompatTextView cancelButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_dialog);
             if (cancelButton != null) {
-                AppCompatTextView flexibleButton = (AppCompatTextView) ViewFinder.findView(R.id.btn_flexible, rootView);
+                AppCompatTextView flexibleButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_flexible);
                 if (flexibleButton != null) {
-                    AppCompatTextView immediateButton = (AppCompatTextView) ViewFinder.findView(R.id.btn_immediate, rootView);
+                    AppCompatTextView immediateButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_immediate);
                     if (immediateButton != null) {
-                        ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findView(R.id.cl_main_dialog, rootView);
+                        ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_main_dialog);
                         if (mainLayout != null) {
-                            AppCompatImageView alertIcon = (AppCompatImageView) ViewFinder.findView(R.id.iv_alert, rootView);
+                            AppCompatImageView alertIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_alert);
                             if (alertIcon != null) {
-                                AppCompatImageView appIcon = (AppCompatImageView) ViewFinder.findView(R.id.iv_app_icon, rootView);
+                                AppCompatImageView appIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_app_icon);
                                 if (appIcon != null) {
-                                    LinearLayout alertLayout = (LinearLayout) ViewFinder.findView(R.id.ll_alert, rootView);
+                                    LinearLayout alertLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_alert);
                                     if (alertLayout != null) {
-                                        LinearLayout flexibleLayout = (LinearLayout) ViewFinder.findView(R.id.ll_dialog_btn_flexible, rootView);
+                                        LinearLayout flexibleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_dialog_btn_flexible);
                                         if (flexibleLayout != null) {
-                                            LinearLayout immediateLayout = (LinearLayout) ViewFinder.findView(R.id.ll_dialog_btn_immediate, rootView);
+                                            LinearLayout immediateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_dialog_btn_immediate);
                                             if (immediateLayout != null) {
-                                                AppRedirectorCustomTextView alertDescription = (AppRedirectorCustomTextView) ViewFinder.findView(R.id.tv_alert_desc, rootView);
+                                                AppRedirectorCustomTextView alertDescription = (AppRedirectorCustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_alert_desc);
                                                 if (alertDescription != null) {
-                                                    AppRedirectorCustomTextView alertTitle = (AppRedirectorCustomTextView) ViewFinder.findView(R.id.tv_alert_title, rootView);
+                                                    AppRedirectorCustomTextView alertTitle = (AppRedirectorCustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_alert_title);
                                                     if (alertTitle != null) {
                                                         // Here too the layout root must be a CardView.
                                                         ItemViewHolderAlt bindingAlt = new ItemViewHolderAlt((CardView) rootView, cancelButton, flexibleButton, immediateButton, mainLayout, alertIcon, appIcon, flexibleLayout, immediateLayout);

@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.TextViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.YouAppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
@@ -58,10 +58,10 @@ public final class RenameItemDialog {
         // missingId records which lookup failed, so the exception at the end names that view. It
         // starts as the edit text and moves to the hint once the edit text is found.
         int missingId = R.id.rename_item_edittext;
-        TextInputEditText text = (TextInputEditText) ViewFinder.findView(R.id.rename_item_edittext, view);
+        TextInputEditText text = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.rename_item_edittext);
         if (text != null) {
             missingId = R.id.rename_item_hint;
-            if ((MyTextInputLayout) ViewFinder.findView(R.id.rename_item_hint, view) != null) {
+            if ((MyTextInputLayout) ViewBindings.findChildViewById(view, R.id.rename_item_hint) != null) {
                 // The inflated root must be a FrameLayout; it is both the binding root and the
                 // container.
                 FrameLayout layout = (FrameLayout) view;

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.FrameImageBinding2
 import com.selvevik.sms.messages.text.messaging.chat.imageloading.GlideRequestBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class ImagePartsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The inflated root is cast to FrameLayout. If the layout's root changes type, this fails
         // with a ClassCastException.
         View viewInflateLayout = UiUtils.inflateLayout(viewGroup, R.layout.scheduled_message_image_list_item_msg, viewGroup, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.thumbnail, viewInflateLayout);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflateLayout, R.id.thumbnail);
         if (appCompatImageView != null) {
             FrameImageBinding2 frameImageBinding2 = new FrameImageBinding2((FrameLayout) viewInflateLayout, appCompatImageView);
             return new ScheduleMenuAltViewHolder(frameImageBinding2);

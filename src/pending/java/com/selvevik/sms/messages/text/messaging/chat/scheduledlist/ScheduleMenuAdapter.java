@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.optiondialog.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -116,15 +116,15 @@ public final class ScheduleMenuAdapter extends RecyclerView.Adapter {
       // missingId is set to each child's ID just before that child is looked up. A failed lookup
       // therefore leaves it naming that child.
       int missingId = R.id.divider;
-      View divider = ViewFinder.findChildViewById(R.id.divider, v);
+      View divider = ViewBindings.findChildViewById(v, R.id.divider);
       if (divider != null) {
          // The layout's root must be a LinearLayout, or this cast throws.
          LinearLayout root = (LinearLayout)v;
          missingId = R.id.ivOptionView;
-         AppCompatImageView icon = (AppCompatImageView)ViewFinder.findChildViewById(R.id.ivOptionView, v);
+         AppCompatImageView icon = (AppCompatImageView)ViewBindings.findChildViewById(v, R.id.ivOptionView);
          if (icon != null) {
             missingId = R.id.title;
-            MessagesTextViewMsg title = (MessagesTextViewMsg)ViewFinder.findChildViewById(R.id.title, v);
+            MessagesTextViewMsg title = (MessagesTextViewMsg)ViewBindings.findChildViewById(v, R.id.title);
             if (title != null) {
                LinearImageBinding binding = new LinearImageBinding(root, divider, icon, title);
                return new BindingViewHolder(binding);

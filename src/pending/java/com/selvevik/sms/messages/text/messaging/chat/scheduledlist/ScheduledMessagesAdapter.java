@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.ac
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,24 +198,24 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
         View viewInflateLayout = UiUtils.inflateLayout(viewGroup, R.layout.scheduled_message_list_item_msg, viewGroup, false);
         // Tracks the id of the view being looked up, for the error message when it is missing.
         int missingId = R.id.attachments;
-        RecyclerView attachments = (RecyclerView) ViewFinder.findView(R.id.attachments, viewInflateLayout);
+        RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(viewInflateLayout, R.id.attachments);
         if (attachments != null) {
             // missingId is moved forward before each lookup, so the error names the first required
             // view that is absent.
             missingId = R.id.avatars;
-            GroupAvatarViewMsg avatars = (GroupAvatarViewMsg) ViewFinder.findView(R.id.avatars, viewInflateLayout);
+            GroupAvatarViewMsg avatars = (GroupAvatarViewMsg) ViewBindings.findChildViewById(viewInflateLayout, R.id.avatars);
             if (avatars != null) {
                 missingId = R.id.body;
-                MessagesTextViewMsg body = (MessagesTextViewMsg) ViewFinder.findView(R.id.body, viewInflateLayout);
+                MessagesTextViewMsg body = (MessagesTextViewMsg) ViewBindings.findChildViewById(viewInflateLayout, R.id.body);
                 if (body != null) {
                     missingId = R.id.date;
-                    MessagesTextViewMsg date = (MessagesTextViewMsg) ViewFinder.findView(R.id.date, viewInflateLayout);
+                    MessagesTextViewMsg date = (MessagesTextViewMsg) ViewBindings.findChildViewById(viewInflateLayout, R.id.date);
                     if (date != null) {
                         missingId = R.id.recipients;
-                        MessagesTextViewMsg recipients = (MessagesTextViewMsg) ViewFinder.findView(R.id.recipients, viewInflateLayout);
+                        MessagesTextViewMsg recipients = (MessagesTextViewMsg) ViewBindings.findChildViewById(viewInflateLayout, R.id.recipients);
                         if (recipients != null) {
                             missingId = R.id.scheduledSeparator;
-                            View scheduledSeparator = ViewFinder.findView(R.id.scheduledSeparator, viewInflateLayout);
+                            View scheduledSeparator = ViewBindings.findChildViewById(viewInflateLayout, R.id.scheduledSeparator);
                             if (scheduledSeparator != null) {
                                 // The root is cast to ConstraintLayout and must stay that type in
                                 // the layout.

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.GroupInfoBinding;
-import com.selvevik.sms.messages.text.messaging.chat.bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
@@ -168,28 +168,28 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
       View view = ViewInflater.inflate(parent, "parent", R.layout.search_list_item_msg, parent, false);
       // Each required child is looked up in turn; the id of the first missing one is reported
       int missingId = R.id.avatars;
-      GroupAvatarViewMsg avatars = (GroupAvatarViewMsg)ViewBindings.findChildViewById(R.id.avatars, view);
+      GroupAvatarViewMsg avatars = (GroupAvatarViewMsg)ViewBindings.findChildViewById(view, R.id.avatars);
       if (avatars != null) {
          missingId = R.id.date;
-         MessagesTextViewMsg date = (MessagesTextViewMsg)ViewBindings.findChildViewById(R.id.date, view);
+         MessagesTextViewMsg date = (MessagesTextViewMsg)ViewBindings.findChildViewById(view, R.id.date);
          if (date != null) {
             // The layout root must be a ConstraintLayout, or this cast fails. It is passed twice
             // to GroupInfoBinding.
             ConstraintLayout layout = (ConstraintLayout)view;
             missingId = R.id.resultsHeader;
-            Group resultsHeader = (Group)ViewBindings.findChildViewById(R.id.resultsHeader, view);
+            Group resultsHeader = (Group)ViewBindings.findChildViewById(view, R.id.resultsHeader);
             if (resultsHeader != null) {
                missingId = R.id.resultsSeparator;
-               View resultsSeparator = ViewBindings.findChildViewById(R.id.resultsSeparator, view);
+               View resultsSeparator = ViewBindings.findChildViewById(view, R.id.resultsSeparator);
                if (resultsSeparator != null) {
                   missingId = R.id.resultsTitle;
                   // resultsTitle is only checked for presence; the binding does not keep it.
-                  if ((MessagesTextViewMsg)ViewBindings.findChildViewById(R.id.resultsTitle, view) != null) {
+                  if ((MessagesTextViewMsg)ViewBindings.findChildViewById(view, R.id.resultsTitle) != null) {
                      missingId = R.id.snippet;
-                     MessagesTextViewMsg snippet = (MessagesTextViewMsg)ViewBindings.findChildViewById(R.id.snippet, view);
+                     MessagesTextViewMsg snippet = (MessagesTextViewMsg)ViewBindings.findChildViewById(view, R.id.snippet);
                      if (snippet != null) {
                         missingId = R.id.title;
-                        MessagesTextViewMsg title = (MessagesTextViewMsg)ViewBindings.findChildViewById(R.id.title, view);
+                        MessagesTextViewMsg title = (MessagesTextViewMsg)ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                            GroupInfoBinding binding = new GroupInfoBinding(layout, avatars, date, layout, resultsHeader, resultsSeparator, snippet, title);
                            return new SearchResultViewHolder(binding);

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.DialogClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.regex.RegexReplacer;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class SignatureDialog extends AppDialog {
         // The layout must contain R.id.field. Without it, construction throws with that resource
         // name in the message.
         View view = getLayoutInflater().inflate(R.layout.field_dialog_msg, null, false);
-        MessagesEditTextMsg messageInput = (MessagesEditTextMsg) ViewFinder.findChildViewById(R.id.field, view);
+        MessagesEditTextMsg messageInput = (MessagesEditTextMsg) ViewBindings.findChildViewById(view, R.id.field);
         if (messageInput == null) {
             String resourceName = view.getResources().getResourceName(R.id.field);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.model.SimInfo;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.SJowARcXwM;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -73,30 +73,30 @@ public final class SimListAdapter extends RecyclerView.Adapter {
         // ivSimBg are only checked for presence; the other four go into the binding.
         views:
         {
-            if (ViewFinder.findChild(R.id.clSim, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.clSim) == null) {
                 break views;
             }
             missingId = R.id.dvdSim;
-            View divider = ViewFinder.findChild(R.id.dvdSim, view);
+            View divider = ViewBindings.findChildViewById(view, R.id.dvdSim);
             if (divider == null) {
                 break views;
             }
             missingId = R.id.ivRadioBtn;
-            AppCompatImageView radioButton = (AppCompatImageView) ViewFinder.findChild(R.id.ivRadioBtn, view);
+            AppCompatImageView radioButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivRadioBtn);
             if (radioButton == null) {
                 break views;
             }
             missingId = R.id.ivSimBg;
-            if (ViewFinder.findChild(R.id.ivSimBg, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.ivSimBg) == null) {
                 break views;
             }
             missingId = R.id.tvSimNum;
-            MessagesTextViewMsg simNumber = (MessagesTextViewMsg) ViewFinder.findChild(R.id.tvSimNum, view);
+            MessagesTextViewMsg simNumber = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.tvSimNum);
             if (simNumber == null) {
                 break views;
             }
             missingId = R.id.tvSimOperator;
-            AppCompatTextView simOperator = (AppCompatTextView) ViewFinder.findChild(R.id.tvSimOperator, view);
+            AppCompatTextView simOperator = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSimOperator);
             if (simOperator == null) {
                 break views;
             }

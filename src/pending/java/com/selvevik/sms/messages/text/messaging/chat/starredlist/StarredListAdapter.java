@@ -31,7 +31,7 @@ import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.activityMsg.StarredMsgActivity;
 
 import java.util.ArrayList;
@@ -258,19 +258,19 @@ public final class StarredListAdapter extends RecyclerView.Adapter {
             // missingId is set before each lookup, so the exception below names the first view
             // that is absent.
             int missingId = R.id.avatars;
-            GroupAvatarViewMsg avatars = (GroupAvatarViewMsg) ViewFinder.findChildViewById(R.id.avatars, view);
+            GroupAvatarViewMsg avatars = (GroupAvatarViewMsg) ViewBindings.findChildViewById(view, R.id.avatars);
             if (avatars != null) {
                 missingId = R.id.date;
-                MessagesTextViewMsg dateView = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.date, view);
+                MessagesTextViewMsg dateView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.date);
                 if (dateView != null) {
                     missingId = R.id.ivStar;
                     // ivStar must exist in the layout even though it is not kept in the binding.
-                    if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivStar, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivStar) != null) {
                         missingId = R.id.message;
-                        MessagesTextViewMsg messageView = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.message, view);
+                        MessagesTextViewMsg messageView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.message);
                         if (messageView != null) {
                             missingId = R.id.title;
-                            MessagesTextViewMsg titleView = (MessagesTextViewMsg) ViewFinder.findChildViewById(R.id.title, view);
+                            MessagesTextViewMsg titleView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.title);
                             if (titleView != null) {
                                 // The layout root must be a ConstraintLayout; any other root fails
                                 // here with a ClassCastException.

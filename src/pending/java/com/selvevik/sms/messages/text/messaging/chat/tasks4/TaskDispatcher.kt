@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.LauncherSe
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask
 import com.selvevik.sms.messages.text.messaging.chat.utils.GameListConverter
 import com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.work.ImageLoadTarget
 import com.selvevik.sms.messages.text.messaging.chat.work.InlineClassDescriptor
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkContinuation

@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.newsui.TopicSelectionListener;
 import com.selvevik.sms.messages.text.messaging.chat.spantext.CategoryClickListener;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -94,30 +94,30 @@ public final class SearchTopicAdapter extends RecyclerView.Adapter {
         // view absent from the layout.
         View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_search_topic_sub,parent, false);
         int missingId = R.id.divider;
-        View divider = ViewFinder.findChildView(R.id.divider, inflate);
+        View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
         if (divider != null) {
             missingId = R.id.image;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(R.id.image, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image);
             if (appCompatImageView != null) {
                 missingId = R.id.image_layout;
-                CardView  cardView = (CardView) ViewFinder.findChildView(R.id.image_layout, inflate);
+                CardView  cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.image_layout);
                 if (cardView != null) {
                     missingId = R.id.image_layout_shimmer;
-                    CardView  cardView2 = (CardView) ViewFinder.findChildView(R.id.image_layout_shimmer, inflate);
+                    CardView  cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.image_layout_shimmer);
                     if (cardView2 != null) {
                         missingId = R.id.image_shimmer;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildView(R.id.image_shimmer, inflate);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_shimmer);
                         if (appCompatImageView2 != null) {
                             missingId = R.id.main_layout;
                             // Every ID in this chain must exist in the inflated layout, even those
                             // not handed to the binding, or creation fails.
-                            RelativeLayout  relativeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.main_layout, inflate);
+                            RelativeLayout  relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.main_layout);
                             if (relativeLayout != null) {
                                 missingId = R.id.shimmer_layout;
-                                LocalShimmerFrameLayoutMsg  shimmerFrameLayout = (LocalShimmerFrameLayoutMsg) ViewFinder.findChildView(R.id.shimmer_layout, inflate);
+                                LocalShimmerFrameLayoutMsg  shimmerFrameLayout = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                                 if (shimmerFrameLayout != null) {
                                     missingId = R.id.title;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(R.id.title, inflate);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (appCompatTextView != null) {
                                         // The layout root must be a LinearLayoutCompat, or this
                                         // cast throws ClassCastException.

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.listeners5.ItemClickHandler
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem;
 import com.selvevik.sms.messages.text.messaging.chat.newsui.TopicSelectionListener;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -83,16 +83,16 @@ public final class TopicImageAdapter extends RecyclerView.Adapter {
         View inflate = UiUtils.inflate(parent, R.layout.item_topic_image, parent, false);
         // missingId tracks the ID being looked up, so the exception names the first missing view.
         int missingId = R.id.blueLine;
-        View blueLine = ViewFinder.findChildView(R.id.blueLine, inflate);
+        View blueLine = ViewBindings.findChildViewById(inflate, R.id.blueLine);
         if (blueLine != null) {
             // The layout root must be a LinearLayoutCompat, or this cast throws
             // ClassCastException.
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
             missingId = R.id.topicImg;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(R.id.topicImg, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.topicImg);
             if (appCompatImageView != null) {
                 missingId = R.id.topicText;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(R.id.topicText, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.topicText);
                 if (appCompatTextView != null) {
                     ItemImageTextBinding ItemImageTextBinding = new ItemImageTextBinding(linearLayoutCompat, blueLine, appCompatImageView, appCompatTextView);
                     return new TopicImageViewHolder(this, ItemImageTextBinding);

@@ -25,7 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBindi
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.remoteconfig.RemoteConfigHelper;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 
@@ -158,56 +158,56 @@ public final class CopyOtpActivity extends MessageBaseActivity {
         {
             // missingId is set before each lookup, so a break reports the view that was not found.
             missingId = R.id.bannerAdCard;
-            MaterialCardView materialCard = (MaterialCardView) ViewFinder.findChildViewById(R.id.bannerAdCard, view);
+            MaterialCardView materialCard = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.bannerAdCard);
             if (materialCard == null) {
                 break bindViews;
             }
             missingId = R.id.clNotificationMain;
-            if (ViewFinder.findChildViewById(R.id.clNotificationMain, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.clNotificationMain) == null) {
                 break bindViews;
             }
             missingId = R.id.cv_copy_otp;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.cv_copy_otp, view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cv_copy_otp);
             if (cardView == null) {
                 break bindViews;
             }
             missingId = R.id.fl_ads;
-            FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_ads, view);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_ads);
             if (frame == null) {
                 break bindViews;
             }
             missingId = R.id.iv_app_icon;
-            if (ViewFinder.findChildViewById(R.id.iv_app_icon, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.iv_app_icon) == null) {
                 break bindViews;
             }
             missingId = R.id.iv_close;
-            AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_close, view);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
             if (icon == null) {
                 break bindViews;
             }
             missingId = R.id.ly_notification;
-            if (ViewFinder.findChildViewById(R.id.ly_notification, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.ly_notification) == null) {
                 break bindViews;
             }
             missingId = R.id.tv_app_name;
-            if (ViewFinder.findChildViewById(R.id.tv_app_name, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.tv_app_name) == null) {
                 break bindViews;
             }
             missingId = R.id.tv_otp;
-            TextView textOtp = (TextView) ViewFinder.findChildViewById(R.id.tv_otp, view);
+            TextView textOtp = (TextView) ViewBindings.findChildViewById(view, R.id.tv_otp);
             if (textOtp == null) {
                 break bindViews;
             }
             missingId = R.id.tv_otp_title;
-            if (ViewFinder.findChildViewById(R.id.tv_otp_title, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.tv_otp_title) == null) {
                 break bindViews;
             }
             missingId = R.id.tv_time;
-            if (ViewFinder.findChildViewById(R.id.tv_time, view) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.tv_time) == null) {
                 break bindViews;
             }
             missingId = R.id.view_dot;
-            View viewDot = ViewFinder.findChildViewById(R.id.view_dot, view);
+            View viewDot = ViewBindings.findChildViewById(view, R.id.view_dot);
             if (viewDot == null) {
                 break bindViews;
             }

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ThreeLayoutItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,17 +43,17 @@ public final class GsSettingPreviewView extends ConstraintLayout {
         // Before each lookup, missingId is set to the id being looked up, so the exception names
         // the first view found missing. iv_search and iv_setting are only required to exist; they
         // are not kept in the binding.
-        ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_main_search, view);
+        ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_main_search);
         if (mainLayout != null) {
             missingId = R.id.cl_search_content;
-            ConstraintLayout searchBg = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_search_content, view);
+            ConstraintLayout searchBg = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_search_content);
             if (searchBg != null) {
                 missingId = R.id.iv_search;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_search, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_search) != null) {
                     missingId = R.id.iv_setting;
-                    if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_setting, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_setting) != null) {
                         missingId = R.id.iv_voice_search;
-                        AppCompatImageView voiceSearchView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_voice_search, view);
+                        AppCompatImageView voiceSearchView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_voice_search);
                         if (voiceSearchView != null) {
                             binding = new ThreeLayoutItemBinding((ConstraintLayout) view, mainLayout, searchBg, voiceSearchView);
                             return;

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.bitset.AdapterConfig;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShapedImageItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -59,11 +59,11 @@ public final class WallpaperAdapter extends AdapterConfig {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = UiUtils.inflate(viewGroup, R.layout.item_wallpaper, viewGroup, false);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivWallpaper, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivWallpaper);
         // The container is checked before the image, so a layout missing both reports
         // clImageContainer. Both IDs must exist in item_wallpaper, or creation throws with the
         // missing resource name.
-        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.clImageContainer, view)) == null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clImageContainer)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.clImageContainer)));
         }
         if (shapeableImageView != null) {

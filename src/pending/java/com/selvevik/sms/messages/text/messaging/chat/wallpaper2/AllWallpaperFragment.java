@@ -36,7 +36,7 @@ import com.selvevik.sms.messages.text.messaging.chat.recycler.ListDiffer;
 import com.selvevik.sms.messages.text.messaging.chat.result.ActivityLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.AllWallpaperFragment$onViewCreated$$inlined$fromJson$1;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.AllWallpaperFragment$onViewCreated$$inlined$fromJson$2;
@@ -94,21 +94,21 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         // exception names that view. For example, if there is no progressbar, the message reports
         // R.id.progressbar. Set it before each new lookup.
         int missingId = R.id.noDataFound;
-        View noDataFound = ViewFinder.findChildViewById(R.id.noDataFound, view);
+        View noDataFound = ViewBindings.findChildViewById(view, R.id.noDataFound);
         if (noDataFound != null) {
             ServerErrorBinding contentSection = ServerErrorBinding.bind(noDataFound);
             missingId = R.id.noInternet;
-            View noInternet = ViewFinder.findChildViewById(R.id.noInternet, view);
+            View noInternet = ViewBindings.findChildViewById(view, R.id.noInternet);
             if (noInternet != null) {
                 NoNetworkBinding headerSection = NoNetworkBinding.bind(noInternet);
                 missingId = R.id.progressbar;
-                ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(R.id.progressbar, view);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressbar);
                 if (progress != null) {
                     missingId = R.id.rvWallpaper;
-                    RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(R.id.rvWallpaper, view);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvWallpaper);
                     if (list != null) {
                         missingId = R.id.slWallpaperLoading;
-                        View shimmerView = ViewFinder.findChildViewById(R.id.slWallpaperLoading, view);
+                        View shimmerView = ViewBindings.findChildViewById(view, R.id.slWallpaperLoading);
                         if (shimmerView != null) {
                             ShimmerBinding shimmer = new ShimmerBinding((ShimmerFrameLayout) shimmerView);
                             // The binding lives only as long as the view. onDestroyView clears it,

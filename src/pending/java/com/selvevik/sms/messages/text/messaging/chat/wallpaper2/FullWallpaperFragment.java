@@ -67,7 +67,7 @@ import com.selvevik.sms.messages.text.messaging.chat.result.ActivityLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringJoin;
 import com.selvevik.sms.messages.text.messaging.chat.utils.ActionTimer;
 import com.selvevik.sms.messages.text.messaging.chat.utils.StorageHelper;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.CategoryTypeToken;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.WallpaperTypeToken;
@@ -738,67 +738,67 @@ public final class FullWallpaperFragment extends HiltFragment {
         // exception below names the first id that is missing.
         View inflate = inflater.inflate(R.layout.fragment_full_wallpaper, container, false);
         int i = R.id.bottomSheet;
-        SwipeableBottomSheet swipeableBottomSheet = (SwipeableBottomSheet) ViewFinder.findChildViewById(R.id.bottomSheet, inflate);
+        SwipeableBottomSheet swipeableBottomSheet = (SwipeableBottomSheet) ViewBindings.findChildViewById(inflate, R.id.bottomSheet);
         if (swipeableBottomSheet != null) {
             i = R.id.bottomSheetSwipeHolder;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.bottomSheetSwipeHolder, inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomSheetSwipeHolder);
             if (relativeLayout != null) {
                 i = R.id.dialogGuideLine;
-                Guideline guideline = (Guideline) ViewFinder.findChildViewById(R.id.dialogGuideLine, inflate);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.dialogGuideLine);
                 if (guideline != null) {
                     i = R.id.guideline2;
-                    Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(R.id.guideline2, inflate);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
                     if (guideline2 != null) {
                         i = R.id.horizontalLine;
-                        View horizontalLine = ViewFinder.findChildViewById(R.id.horizontalLine, inflate);
+                        View horizontalLine = ViewBindings.findChildViewById(inflate, R.id.horizontalLine);
                         if (horizontalLine != null) {
                             i = R.id.img_apply;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.img_apply, inflate);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_apply);
                             if (appCompatImageView != null) {
                                 i = R.id.ivBack;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBack, inflate);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                                 if (appCompatImageView2 != null) {
                                     i = R.id.ivDownload;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivDownload, inflate);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivDownload);
                                     if (appCompatImageView3 != null) {
                                         i = R.id.ivSetWallpaper;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.ivSetWallpaper, inflate);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ivSetWallpaper);
                                         if (constraintLayout != null) {
                                             i = R.id.ivShareWallpaper;
-                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivShareWallpaper, inflate);
+                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivShareWallpaper);
                                             if (appCompatImageView4 != null) {
                                                 i = R.id.ivWallpaperPreview;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivWallpaperPreview, inflate);
+                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivWallpaperPreview);
                                                 if (appCompatImageView5 != null) {
                                                     i = R.id.llBottomSheetContent;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llBottomSheetContent, inflate);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llBottomSheetContent);
                                                     if (constraintLayout2 != null) {
                                                         // The inflated root must be a ConstraintLayout.
                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                                         i = R.id.noDataFound;
-                                                        View noDataFoundView = ViewFinder.findChildViewById(R.id.noDataFound, inflate);
+                                                        View noDataFoundView = ViewBindings.findChildViewById(inflate, R.id.noDataFound);
                                                         if (noDataFoundView != null) {
                                                             ServerErrorBinding bind = ServerErrorBinding.bind(noDataFoundView);
                                                             i = R.id.noInternet;
-                                                            View noInternetView = ViewFinder.findChildViewById(R.id.noInternet, inflate);
+                                                            View noInternetView = ViewBindings.findChildViewById(inflate, R.id.noInternet);
                                                             if (noInternetView != null) {
                                                                 NoNetworkBinding bind2 = NoNetworkBinding.bind(noInternetView);
                                                                 i = R.id.progressbar;
-                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progressbar, inflate);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressbar);
                                                                 if (progressBar != null) {
                                                                     i = R.id.rvRecommendedWallpaper;
-                                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rvRecommendedWallpaper, inflate);
+                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvRecommendedWallpaper);
                                                                     if (recyclerView != null) {
                                                                         i = R.id.slWallpaperLoading;
-                                                                        View loadingView = ViewFinder.findChildViewById(R.id.slWallpaperLoading, inflate);
+                                                                        View loadingView = ViewBindings.findChildViewById(inflate, R.id.slWallpaperLoading);
                                                                         if (loadingView != null) {
                                                                             // The loading view must be a ShimmerFrameLayout.
                                                                             ShimmerBinding shimmerBinding = new ShimmerBinding((ShimmerFrameLayout) loadingView);
                                                                             i = R.id.txt_apply;
-                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.txt_apply, inflate);
+                                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.txt_apply);
                                                                             if (appCompatTextView != null) {
                                                                                 i = R.id.view;
-                                                                                View dividerView = ViewFinder.findChildViewById(R.id.view, inflate);
+                                                                                View dividerView = ViewBindings.findChildViewById(inflate, R.id.view);
                                                                                 if (dividerView != null) {
                                                                                     WallpaperSheetBinding binding = new WallpaperSheetBinding(constraintLayout3, swipeableBottomSheet, guideline, horizontalLine, appCompatImageView, appCompatImageView2, appCompatImageView3, constraintLayout, appCompatImageView4, appCompatImageView5, constraintLayout2, bind, bind2, progressBar, recyclerView, shimmerBinding, appCompatTextView, dividerView);
                                                                                     this.mBinding = binding;

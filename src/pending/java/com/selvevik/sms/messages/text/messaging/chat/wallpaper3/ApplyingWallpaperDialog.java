@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SingleTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -114,9 +114,9 @@ public final class ApplyingWallpaperDialog extends Dialog {
         int i = R.id.pbProgressBar;
         // The progress bar is only checked for presence; the binding keeps just the root and the
         // text view.
-        if (((ProgressBar) Wja3o2vx62.OooOO0o(R.id.pbProgressBar, inflate)) != null) {
+        if (((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pbProgressBar)) != null) {
             i = R.id.tvAppling;
-            TextView textView = (TextView) Wja3o2vx62.OooOO0o(R.id.tvAppling, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppling);
             if (textView != null) {
                 this.mBinding = new SingleTextBinding((ConstraintLayout) inflate, textView);
                 ConstraintLayout rootView = this.mBinding.getRootLayout();

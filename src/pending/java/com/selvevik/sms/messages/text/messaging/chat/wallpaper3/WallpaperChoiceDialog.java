@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrendCardBinding;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
 
 import org.jetbrains.annotations.NotNull;
@@ -147,31 +147,31 @@ public final class WallpaperChoiceDialog extends AlertDialog {
         // i always holds the id of the view being looked up, so the exception below names the
         // first one missing.
         int i = R.id.btnBoth;
-        TextView textView = (TextView) Wja3o2vx62.OooOO0o(R.id.btnBoth, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnBoth);
         if (textView != null) {
             i = R.id.btnHomeScreen;
-            TextView textView2 = (TextView) Wja3o2vx62.OooOO0o(R.id.btnHomeScreen, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnHomeScreen);
             if (textView2 != null) {
                 i = R.id.btnLockScreen;
-                TextView textView3 = (TextView) Wja3o2vx62.OooOO0o(R.id.btnLockScreen, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnLockScreen);
                 if (textView3 != null) {
                     i = R.id.ivGallery;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) Wja3o2vx62.OooOO0o(R.id.ivGallery, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivGallery);
                     if (appCompatImageView != null) {
                         i = R.id.ivLock;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) Wja3o2vx62.OooOO0o(R.id.ivLock, inflate);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivLock);
                         if (appCompatImageView2 != null) {
                             i = R.id.ivSetBoth;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) Wja3o2vx62.OooOO0o(R.id.ivSetBoth, inflate);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivSetBoth);
                             if (appCompatImageView3 != null) {
                                 i = R.id.tvTitle;
-                                TextView textView4 = (TextView) Wja3o2vx62.OooOO0o(R.id.tvTitle, inflate);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                 if (textView4 != null) {
                                     i = R.id.view1;
-                                    View view1 = Wja3o2vx62.OooOO0o(R.id.view1, inflate);
+                                    View view1 = ViewBindings.findChildViewById(inflate, R.id.view1);
                                     if (view1 != null) {
                                         i = R.id.view2;
-                                        View view2 = Wja3o2vx62.OooOO0o(R.id.view2, inflate);
+                                        View view2 = ViewBindings.findChildViewById(inflate, R.id.view2);
                                         if (view2 != null) {
                                             // The three image views and the title are checked for
                                             // presence but not kept in the binding.

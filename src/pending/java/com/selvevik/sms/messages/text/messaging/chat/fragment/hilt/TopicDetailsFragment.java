@@ -692,57 +692,57 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
         int btnRefreshId = R.id.btnRefresh;
         // Every view looked up below is required. The first one missing throws a
         // NullPointerException naming its resource, so no binding is built from a partial layout.
-        AppCompatTextView btnRefresh = (AppCompatTextView) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(btnRefreshId, rootView);
+        AppCompatTextView btnRefresh = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, btnRefreshId);
 
         if (btnRefresh != null) {
 
             int emptyId = R.id.empty;
-            LinearLayoutCompat empty = (LinearLayoutCompat) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(emptyId, rootView);
+            LinearLayoutCompat empty = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, emptyId);
 
             if (empty != null) {
                 int emptyListId = R.id.empty_list;
-                RelativeLayout emptyList = (RelativeLayout) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(emptyListId, rootView);
+                RelativeLayout emptyList = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, emptyListId);
 
                 if (emptyList != null) {
                     int emptyTextId = R.id.empty_text;
-                    AppCompatTextView emptyText = (AppCompatTextView) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(emptyTextId, rootView);
+                    AppCompatTextView emptyText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, emptyTextId);
 
                     if (emptyText != null) {
                         int errorLayoutId = R.id.errorLayout;
-                        LinearLayoutCompat errorLayout = (LinearLayoutCompat) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(errorLayoutId, rootView);
+                        LinearLayoutCompat errorLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, errorLayoutId);
 
                         if (errorLayout != null) {
                             int headerTitleId = R.id.headerTitle;
-                            AppCompatTextView headerTitle = (AppCompatTextView) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(headerTitleId, rootView);
+                            AppCompatTextView headerTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, headerTitleId);
 
                             if (headerTitle != null) {
                                 int linear2Id = R.id.linearLayout2;
-                                LinearLayoutCompat linear2 = (LinearLayoutCompat) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(linear2Id, rootView);
+                                LinearLayoutCompat linear2 = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, linear2Id);
 
                                 if (linear2 != null) {
                                     ConstraintLayout parentLayout = (ConstraintLayout) rootView;
                                     int pagerId = R.id.mainViewPager;
-                                    ViewPager2 mainViewPager = (ViewPager2) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(pagerId, rootView);
+                                    ViewPager2 mainViewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, pagerId);
 
                                     if (mainViewPager != null) {
                                         int noDataId = R.id.noData;
-                                        LinearLayoutCompat noData = (LinearLayoutCompat) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(noDataId, rootView);
+                                        LinearLayoutCompat noData = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, noDataId);
 
                                         if (noData != null) {
                                             int noInternetId = R.id.noInternetConnection;
-                                            LinearLayoutCompat noInternetConnection = (LinearLayoutCompat) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(noInternetId, rootView);
+                                            LinearLayoutCompat noInternetConnection = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, noInternetId);
 
                                             if (noInternetConnection != null) {
                                                 int shimmerId = R.id.shimmerEffect;
-                                                LocalShimmerFrameLayoutMsg shimmerEffect = (LocalShimmerFrameLayoutMsg) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(shimmerId, rootView);
+                                                LocalShimmerFrameLayoutMsg shimmerEffect = (LocalShimmerFrameLayoutMsg) androidx.viewbinding.ViewBindings.findChildViewById(rootView, shimmerId);
 
                                                 if (shimmerEffect != null) {
                                                     int topHeaderId = R.id.top_header;
-                                                    LinearLayoutCompat topHeader = (LinearLayoutCompat) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(topHeaderId, rootView);
+                                                    LinearLayoutCompat topHeader = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, topHeaderId);
 
                                                     if (topHeader != null) {
                                                         int topicBackId = R.id.topicBack;
-                                                        AppCompatImageView topicBack = (AppCompatImageView) com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder.findChild(topicBackId, rootView);
+                                                        AppCompatImageView topicBack = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, topicBackId);
                                                         if (topicBack != null) {
 
                                                             ShimmerPagerBinding binding = new ShimmerPagerBinding(parentLayout, btnRefresh, empty, emptyList, errorLayout, headerTitle, mainViewPager, 

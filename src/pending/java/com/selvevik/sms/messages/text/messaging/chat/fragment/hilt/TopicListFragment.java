@@ -43,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState;
 import com.selvevik.sms.messages.text.messaging.chat.state.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
 import com.selvevik.sms.messages.text.messaging.chat.topicdata.TopicsLoadCoroutine;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -240,23 +240,23 @@ public final class TopicListFragment extends HiltBaseFragment2 {
         RecyclerScreenBinding boundViews = null;
         // The lookups are nested, so the first absent view stops the chain. relativeLayout and
         // topicTittle are required even though the binding does not keep them.
-        AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(R.id.back, inflaterView);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(inflaterView, R.id.back);
         if (backButton != null) {
             missingId = R.id.noData;
-            LinearLayoutCompat noData = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.noData, inflaterView);
+            LinearLayoutCompat noData = (LinearLayoutCompat) ViewBindings.findChildViewById(inflaterView, R.id.noData);
             if (noData != null) {
                 missingId = R.id.noInternetConnection;
-                LinearLayoutCompat noInternetConnection = (LinearLayoutCompat) ViewFinder.findChildViewById(R.id.noInternetConnection, inflaterView);
+                LinearLayoutCompat noInternetConnection = (LinearLayoutCompat) ViewBindings.findChildViewById(inflaterView, R.id.noInternetConnection);
                 if (noInternetConnection != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflaterView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflaterView, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.relativeLayout;
-                        if ((RelativeLayout) ViewFinder.findChildViewById(R.id.relativeLayout, inflaterView) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(inflaterView, R.id.relativeLayout) != null) {
                             missingId = R.id.topicTittle;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.topicTittle, inflaterView) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflaterView, R.id.topicTittle) != null) {
                                 missingId = R.id.view;
-                                View divider = ViewFinder.findChildViewById(R.id.view, inflaterView);
+                                View divider = ViewBindings.findChildViewById(inflaterView, R.id.view);
                                 if (divider != null) {
                                     // The layout root is cast to LinearLayoutCompat, so it must be
                                     // that type.

@@ -39,8 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
 import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionOptions
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewLookup
-
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.SimpleDateFormat
@@ -215,38 +214,38 @@ class TopicReelFragment : HiltFragmentBase()  {
         // If any lookup returns null the block yields null, and the throw below names missingId,
         // which was the last id set.
         binding = run bind@{
-            val videoTitle = ViewLookup.findChild(R.id.VideoTitle, root) as AppCompatTextView? ?: return@bind null
+            val videoTitle = ViewBindings.findChildViewById<android.view.View>(root, R.id.VideoTitle) as AppCompatTextView? ?: return@bind null
             missingId = R.id.bookmark
-            val bookmark = ViewLookup.findChild(R.id.bookmark, root) as AppCompatImageView? ?: return@bind null
+            val bookmark = ViewBindings.findChildViewById<android.view.View>(root, R.id.bookmark) as AppCompatImageView? ?: return@bind null
             missingId = R.id.bottom_icon_layout
-            val bottomIconLayout = ViewLookup.findChild(R.id.bottom_icon_layout, root) as LinearLayoutCompat? ?: return@bind null
+            val bottomIconLayout = ViewBindings.findChildViewById<android.view.View>(root, R.id.bottom_icon_layout) as LinearLayoutCompat? ?: return@bind null
             missingId = R.id.bottom_view
             // This view, container and tapString are not kept. They are looked up only so the
             // layout fails fast if one is missing.
-            ViewLookup.findChild(R.id.bottom_view, root) as RelativeLayout? ?: return@bind null
+            ViewBindings.findChildViewById<android.view.View>(root, R.id.bottom_view) as RelativeLayout? ?: return@bind null
             missingId = R.id.container
-            ViewLookup.findChild(R.id.container, root) as CardView? ?: return@bind null
+            ViewBindings.findChildViewById<android.view.View>(root, R.id.container) as CardView? ?: return@bind null
             missingId = R.id.imageView
-            val imageView = ViewLookup.findChild(R.id.imageView, root) as AppCompatImageView? ?: return@bind null
+            val imageView = ViewBindings.findChildViewById<android.view.View>(root, R.id.imageView) as AppCompatImageView? ?: return@bind null
             missingId = R.id.linearLayout2
-            val linearLayout2 = ViewLookup.findChild(R.id.linearLayout2, root) as LinearLayoutCompat? ?: return@bind null
+            val linearLayout2 = ViewBindings.findChildViewById<android.view.View>(root, R.id.linearLayout2) as LinearLayoutCompat? ?: return@bind null
             missingId = R.id.linearLayout3
-            val linearLayout3 = ViewLookup.findChild(R.id.linearLayout3, root) as LinearLayoutCompat? ?: return@bind null
+            val linearLayout3 = ViewBindings.findChildViewById<android.view.View>(root, R.id.linearLayout3) as LinearLayoutCompat? ?: return@bind null
             missingId = R.id.rl_native_ad
-            val nativeAdView = ViewLookup.findChild(R.id.rl_native_ad, root) ?: return@bind null
+            val nativeAdView = ViewBindings.findChildViewById<android.view.View>(root, R.id.rl_native_ad) ?: return@bind null
             val nativeAd = AdContainerBinding.bind(nativeAdView)
             missingId = R.id.share
-            val share = ViewLookup.findChild(R.id.share, root) as AppCompatImageView? ?: return@bind null
+            val share = ViewBindings.findChildViewById<android.view.View>(root, R.id.share) as AppCompatImageView? ?: return@bind null
             missingId = R.id.subtitle
-            val subtitle = ViewLookup.findChild(R.id.subtitle, root) as AppCompatTextView? ?: return@bind null
+            val subtitle = ViewBindings.findChildViewById<android.view.View>(root, R.id.subtitle) as AppCompatTextView? ?: return@bind null
             missingId = R.id.swipeLeft
-            val swipeLeft = ViewLookup.findChild(R.id.swipeLeft, root) as AppCompatTextView? ?: return@bind null
+            val swipeLeft = ViewBindings.findChildViewById<android.view.View>(root, R.id.swipeLeft) as AppCompatTextView? ?: return@bind null
             missingId = R.id.tapString
-            ViewLookup.findChild(R.id.tapString, root) as AppCompatTextView? ?: return@bind null
+            ViewBindings.findChildViewById<android.view.View>(root, R.id.tapString) as AppCompatTextView? ?: return@bind null
             missingId = R.id.textLayout
-            val textLayout = ViewLookup.findChild(R.id.textLayout, root) as LinearLayoutCompat? ?: return@bind null
+            val textLayout = ViewBindings.findChildViewById<android.view.View>(root, R.id.textLayout) as LinearLayoutCompat? ?: return@bind null
             missingId = R.id.videoDescp
-            val videoDescp = ViewLookup.findChild(R.id.videoDescp, root) as AppCompatTextView? ?: return@bind null
+            val videoDescp = ViewBindings.findChildViewById<android.view.View>(root, R.id.videoDescp) as AppCompatTextView? ?: return@bind null
             ProfileItemBinding(
                 root as LinearLayoutCompat,
                 videoTitle,

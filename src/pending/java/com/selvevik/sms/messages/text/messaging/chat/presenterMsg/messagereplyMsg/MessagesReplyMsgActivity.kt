@@ -92,7 +92,7 @@ import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
 import com.selvevik.sms.messages.text.messaging.chat.picker.SearchTextWatcher
 import com.selvevik.sms.messages.text.messaging.chat.touch.DialogTouchListener
 import com.selvevik.sms.messages.text.messaging.chat.units.dpToPx
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.viewext.getAvatarColor
 import com.selvevik.sms.messages.text.messaging.chat.viewext.setTextColorRes
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
@@ -263,38 +263,38 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         var missingId = R.id.bottom_lay
         val inflatedBinding: ProfileScreenBinding? = run {
             // bottom_lay is only checked for presence and is not kept in the binding.
-            if (ViewFinder.findChildViewById<LinearLayout>(R.id.bottom_lay, view) == null) return@run null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.bottom_lay) == null) return@run null
             missingId = R.id.cl_message_ly
-            val clMessageLy = ViewFinder.findChildViewById<ConstraintLayout>(R.id.cl_message_ly, view)
+            val clMessageLy = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_message_ly)
                 ?: return@run null
             missingId = R.id.dvdTop
-            val dvdTop = ViewFinder.findChildViewById<View>(R.id.dvdTop, view) ?: return@run null
+            val dvdTop = ViewBindings.findChildViewById<View>(view, R.id.dvdTop) ?: return@run null
             missingId = R.id.flSim
-            val flSim = ViewFinder.findChildViewById<CircularRevealFrameLayout>(R.id.flSim, view)
+            val flSim = ViewBindings.findChildViewById<CircularRevealFrameLayout>(view, R.id.flSim)
                 ?: return@run null
             missingId = R.id.message
-            val message = ViewFinder.findChildViewById<MessagesEditTextMsg>(R.id.message, view)
+            val message = ViewBindings.findChildViewById<MessagesEditTextMsg>(view, R.id.message)
                 ?: return@run null
             missingId = R.id.messages
-            val messages = ViewFinder.findChildViewById<RecyclerView>(R.id.messages, view) ?: return@run null
+            val messages = ViewBindings.findChildViewById<RecyclerView>(view, R.id.messages) ?: return@run null
             missingId = R.id.send
-            val send = ViewFinder.findChildViewById<AppCompatImageView>(R.id.send, view) ?: return@run null
+            val send = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.send) ?: return@run null
             missingId = R.id.shortCodeOtpTrans
-            val shortCodeOtpTrans = ViewFinder.findChildViewById<View>(R.id.shortCodeOtpTrans, view)
+            val shortCodeOtpTrans = ViewBindings.findChildViewById<View>(view, R.id.shortCodeOtpTrans)
                 ?: return@run null
             val shortCodeOtpBinding = SecureChatBinding.bind(shortCodeOtpTrans)
             missingId = R.id.sim
-            val sim = ViewFinder.findChildViewById<ShapeableImageView>(R.id.sim, view) ?: return@run null
+            val sim = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.sim) ?: return@run null
             missingId = R.id.simIndex
-            val simIndex = ViewFinder.findChildViewById<MessagesTextViewMsg>(R.id.simIndex, view)
+            val simIndex = ViewBindings.findChildViewById<MessagesTextViewMsg>(view, R.id.simIndex)
                 ?: return@run null
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<Toolbar>(R.id.toolbar, view) ?: return@run null
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: return@run null
             missingId = R.id.toolbarTitle
-            val toolbarTitle = ViewFinder.findChildViewById<MessagesTextViewMsg>(R.id.toolbarTitle, view)
+            val toolbarTitle = ViewBindings.findChildViewById<MessagesTextViewMsg>(view, R.id.toolbarTitle)
                 ?: return@run null
             missingId = R.id.v_quick_reply_divider
-            val quickReplyDivider = ViewFinder.findChildViewById<View>(R.id.v_quick_reply_divider, view)
+            val quickReplyDivider = ViewBindings.findChildViewById<View>(view, R.id.v_quick_reply_divider)
                 ?: return@run null
             ProfileScreenBinding(
                 rootLayout, clMessageLy, dvdTop, flSim, message, messages, send,
@@ -406,32 +406,32 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         // Several popup views are only checked for presence. Only the dividers and the three menu
         // rows are kept.
         popupMenuBinding = run {
-            val dvd1 = ViewFinder.findChildViewById<View>(R.id.dvd1, popupView) ?: return@run null
+            val dvd1 = ViewBindings.findChildViewById<View>(popupView, R.id.dvd1) ?: return@run null
             missingId = R.id.dvd2
-            val dvd2 = ViewFinder.findChildViewById<View>(R.id.dvd2, popupView) ?: return@run null
+            val dvd2 = ViewBindings.findChildViewById<View>(popupView, R.id.dvd2) ?: return@run null
             missingId = R.id.icDelete
-            if (ViewFinder.findChildViewById<AppCompatImageView>(R.id.icDelete, popupView) == null) return@run null
+            if (ViewBindings.findChildViewById<AppCompatImageView>(popupView, R.id.icDelete) == null) return@run null
             missingId = R.id.ic_game
-            if (ViewFinder.findChildViewById<AppCompatImageView>(R.id.ic_game, popupView) == null) return@run null
+            if (ViewBindings.findChildViewById<AppCompatImageView>(popupView, R.id.ic_game) == null) return@run null
             missingId = R.id.icOpenConv
-            if (ViewFinder.findChildViewById<AppCompatImageView>(R.id.icOpenConv, popupView) == null) return@run null
+            if (ViewBindings.findChildViewById<AppCompatImageView>(popupView, R.id.icOpenConv) == null) return@run null
             missingId = R.id.lnr_popUpWindow
-            if (ViewFinder.findChildViewById<LinearLayout>(R.id.lnr_popUpWindow, popupView) == null) return@run null
+            if (ViewBindings.findChildViewById<LinearLayout>(popupView, R.id.lnr_popUpWindow) == null) return@run null
             missingId = R.id.menu_call
-            val menuCall = ViewFinder.findChildViewById<LinearLayout>(R.id.menu_call, popupView)
+            val menuCall = ViewBindings.findChildViewById<LinearLayout>(popupView, R.id.menu_call)
                 ?: return@run null
             missingId = R.id.menu_delete
-            val menuDelete = ViewFinder.findChildViewById<LinearLayout>(R.id.menu_delete, popupView)
+            val menuDelete = ViewBindings.findChildViewById<LinearLayout>(popupView, R.id.menu_delete)
                 ?: return@run null
             missingId = R.id.menu_open_conv
-            val menuOpenConv = ViewFinder.findChildViewById<LinearLayout>(R.id.menu_open_conv, popupView)
+            val menuOpenConv = ViewBindings.findChildViewById<LinearLayout>(popupView, R.id.menu_open_conv)
                 ?: return@run null
             missingId = R.id.tvDeleteMenu
-            if (ViewFinder.findChildViewById<MessagesTextViewMsg>(R.id.tvDeleteMenu, popupView) == null) return@run null
+            if (ViewBindings.findChildViewById<MessagesTextViewMsg>(popupView, R.id.tvDeleteMenu) == null) return@run null
             missingId = R.id.tvGameMenu
-            if (ViewFinder.findChildViewById<MessagesTextViewMsg>(R.id.tvGameMenu, popupView) == null) return@run null
+            if (ViewBindings.findChildViewById<MessagesTextViewMsg>(popupView, R.id.tvGameMenu) == null) return@run null
             missingId = R.id.tvOpenConvMenu
-            if (ViewFinder.findChildViewById<MessagesTextViewMsg>(R.id.tvOpenConvMenu, popupView) == null) return@run null
+            if (ViewBindings.findChildViewById<MessagesTextViewMsg>(popupView, R.id.tvOpenConvMenu) == null) return@run null
             CardLinearBinding(popupView as CardView, dvd1, dvd2, menuCall, menuDelete, menuOpenConv)
         } ?: throw NullPointerException(
             "Missing required view with ID: " + popupView.resources.getResourceName(missingId)

@@ -37,7 +37,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
@@ -182,34 +182,34 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
       // missingId always holds the ID being looked up, so the exception below names the first view
       // that is absent.
       int missingId = R.id.ads_lay;
-      FrameLayout adsLay = (FrameLayout)ViewFinder.findChildViewById(R.id.ads_lay, rootView);
+      FrameLayout adsLay = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.ads_lay);
       if (adsLay != null) {
          missingId = R.id.btn_default;
-         AppCompatButton btnDefault = (AppCompatButton)ViewFinder.findChildViewById(R.id.btn_default, rootView);
+         AppCompatButton btnDefault = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.btn_default);
          if (btnDefault != null) {
             missingId = R.id.cl_main;
-            ConstraintLayout clMain = (ConstraintLayout)ViewFinder.findChildViewById(R.id.cl_main, rootView);
+            ConstraintLayout clMain = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.cl_main);
             if (clMain != null) {
                missingId = R.id.iv_home_img;
-               AppCompatImageView ivHomeImg = (AppCompatImageView)ViewFinder.findChildViewById(R.id.iv_home_img, rootView);
+               AppCompatImageView ivHomeImg = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.iv_home_img);
                if (ivHomeImg != null) {
                   missingId = R.id.iv_home_message_view;
-                  AppCompatImageView ivHomeMessageView = (AppCompatImageView)ViewFinder.findChildViewById(R.id.iv_home_message_view, rootView);
+                  AppCompatImageView ivHomeMessageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, R.id.iv_home_message_view);
                   if (ivHomeMessageView != null) {
                      missingId = R.id.lottieHand;
-                     LottieAnimationView lottieHand = (LottieAnimationView)ViewFinder.findChildViewById(R.id.lottieHand, rootView);
+                     LottieAnimationView lottieHand = (LottieAnimationView)ViewBindings.findChildViewById(rootView, R.id.lottieHand);
                      if (lottieHand != null) {
                         missingId = R.id.tvAppTitle;
-                        MessagesTextViewMsg tvAppTitle = (MessagesTextViewMsg)ViewFinder.findChildViewById(R.id.tvAppTitle, rootView);
+                        MessagesTextViewMsg tvAppTitle = (MessagesTextViewMsg)ViewBindings.findChildViewById(rootView, R.id.tvAppTitle);
                         if (tvAppTitle != null) {
                            missingId = R.id.tvDefaultDesc;
-                           MessagesTextViewMsg tvDefaultDesc = (MessagesTextViewMsg)ViewFinder.findChildViewById(R.id.tvDefaultDesc, rootView);
+                           MessagesTextViewMsg tvDefaultDesc = (MessagesTextViewMsg)ViewBindings.findChildViewById(rootView, R.id.tvDefaultDesc);
                            if (tvDefaultDesc != null) {
                               missingId = R.id.tv_having_trouble;
-                              AppCompatTextView tvHavingTrouble = (AppCompatTextView)ViewFinder.findChildViewById(R.id.tv_having_trouble, rootView);
+                              AppCompatTextView tvHavingTrouble = (AppCompatTextView)ViewBindings.findChildViewById(rootView, R.id.tv_having_trouble);
                               if (tvHavingTrouble != null) {
                                  missingId = R.id.tvWlcmTitle;
-                                 MessagesTextViewMsg tvWlcmTitle = (MessagesTextViewMsg)ViewFinder.findChildViewById(R.id.tvWlcmTitle, rootView);
+                                 MessagesTextViewMsg tvWlcmTitle = (MessagesTextViewMsg)ViewBindings.findChildViewById(rootView, R.id.tvWlcmTitle);
                                  if (tvWlcmTitle != null) {
                                     // tvAppTitle, tvDefaultDesc and tvWlcmTitle are not stored in
                                     // the binding, but the layout must still contain them or

@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.NoNetworkBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ServerErrorBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShimmerBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TabsBinding
-import com.selvevik.sms.messages.text.messaging.chat.bindingutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.caller2.ScopeProvider
 import com.selvevik.sms.messages.text.messaging.chat.callend.TabStyler
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
@@ -81,27 +81,27 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
         // Looks up every required child view; missingId holds the id being looked up
         var missingId = R.id.adsLay
         val inflatedBinding: TabsBinding? = run {
-            val adsLay = ViewFinder.findChildViewById<FrameLayout>(R.id.adsLay, view) ?: return@run null
+            val adsLay = ViewBindings.findChildViewById<FrameLayout>(view, R.id.adsLay) ?: return@run null
             missingId = R.id.ic_back
-            val icBack = ViewFinder.findChildViewById<AppCompatImageView>(R.id.ic_back, view) ?: return@run null
+            val icBack = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ic_back) ?: return@run null
             missingId = R.id.noDataFound
-            val noDataFound = ViewFinder.findChildViewById<View>(R.id.noDataFound, view) ?: return@run null
+            val noDataFound = ViewBindings.findChildViewById<View>(view, R.id.noDataFound) ?: return@run null
             val noDataFoundBinding = ServerErrorBinding.bind(noDataFound)
             missingId = R.id.noInternet
-            val noInternet = ViewFinder.findChildViewById<View>(R.id.noInternet, view) ?: return@run null
+            val noInternet = ViewBindings.findChildViewById<View>(view, R.id.noInternet) ?: return@run null
             val noInternetBinding = NoNetworkBinding.bind(noInternet)
             missingId = R.id.slWallpaperLoading
-            val loadingView = ViewFinder.findChildViewById<View>(R.id.slWallpaperLoading, view) ?: return@run null
+            val loadingView = ViewBindings.findChildViewById<View>(view, R.id.slWallpaperLoading) ?: return@run null
             val shimmerBinding = ShimmerBinding(loadingView as ShimmerFrameLayout)
             missingId = R.id.tlCategory
-            val tabLayout = ViewFinder.findChildViewById<TabLayout>(R.id.tlCategory, view) ?: return@run null
+            val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tlCategory) ?: return@run null
             missingId = R.id.txt_toolbar
             // The result is not used. The lookup only makes this view required.
-            ViewFinder.findChildViewById<AppCompatTextView>(R.id.txt_toolbar, view) ?: return@run null
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txt_toolbar) ?: return@run null
             missingId = R.id.vpWallpaper
-            val viewPager = ViewFinder.findChildViewById<ViewPager2>(R.id.vpWallpaper, view) ?: return@run null
+            val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.vpWallpaper) ?: return@run null
             missingId = R.id.wallpaperToolBar
-            ViewFinder.findChildViewById<Toolbar>(R.id.wallpaperToolBar, view) ?: return@run null
+            ViewBindings.findChildViewById<Toolbar>(view, R.id.wallpaperToolBar) ?: return@run null
             TabsBinding(
                 view as ConstraintLayout,
                 adsLay,

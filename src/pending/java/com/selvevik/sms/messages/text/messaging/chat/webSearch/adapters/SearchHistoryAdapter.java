@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextItemBindi
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSearchActionHandler;
 
 import java.util.ArrayList;
@@ -79,13 +79,13 @@ public final class SearchHistoryAdapter extends OooO0OO {
         // i2 tracks the id being looked up, so the exception below names the first missing view.
         // The lookup order is iv_apply, iv_search_history, tv_title.
         int i2 = R.id.iv_apply;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(R.id.iv_apply, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_apply);
         if (appCompatImageView != null) {
             i2 = R.id.iv_search_history;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildView(R.id.iv_search_history, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_search_history);
             if (appCompatImageView2 != null) {
                 i2 = R.id.tv_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(R.id.tv_title, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (appCompatTextView != null) {
                     return new SearchHistoryViewHolder(this, new ImageTextItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatTextView));
                 }

@@ -46,7 +46,7 @@ import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
-import com.selvevik.sms.messages.text.messaging.chat.viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.windowutils.WindowHelper
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -237,21 +237,21 @@ class HomeMsgActivity() :
 
         // Bind the layout by hand; a missing child view aborts with its resource name
         val inflate = layoutInflater.inflate(R.layout.activity_home_msg, null, false)
-        val allAppsFragmentStub = ViewFinder.findChildView(R.id.all_apps_fragment_stub, inflate) as ViewStub?
+        val allAppsFragmentStub = ViewBindings.findChildViewById<android.view.View>(inflate, R.id.all_apps_fragment_stub) as ViewStub?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.all_apps_fragment_stub))
         val extraFeatureScreenFragmentStub =
-            ViewFinder.findChildView(R.id.extra_feature_screen_fragment_stub, inflate) as ViewStub?
+            ViewBindings.findChildViewById<android.view.View>(inflate, R.id.extra_feature_screen_fragment_stub) as ViewStub?
                 ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.extra_feature_screen_fragment_stub))
-        val flHint = ViewFinder.findChildView(R.id.fl_hint, inflate) as FrameLayout?
+        val flHint = ViewBindings.findChildViewById<android.view.View>(inflate, R.id.fl_hint) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.fl_hint))
-        val homeScreenGrid = ViewFinder.findChildView(R.id.home_screen_grid, inflate)
+        val homeScreenGrid = ViewBindings.findChildViewById<android.view.View>(inflate, R.id.home_screen_grid)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.home_screen_grid))
         val homeScreenGridBinding =
             HomeSearchBinding.bind(homeScreenGrid)
-        val homeScreenPopupMenuAnchor = ViewFinder.findChildView(R.id.home_screen_popup_menu_anchor, inflate)
+        val homeScreenPopupMenuAnchor = ViewBindings.findChildViewById<android.view.View>(inflate, R.id.home_screen_popup_menu_anchor)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.home_screen_popup_menu_anchor))
         val root = inflate as RelativeLayout
-        val messengerFragment = ViewFinder.findChildView(R.id.messenger_fragment, inflate)
+        val messengerFragment = ViewBindings.findChildViewById<android.view.View>(inflate, R.id.messenger_fragment)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.messenger_fragment))
         val messengerFragmentBinding =
             HomeBinding.bind(messengerFragment)

@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.hint.SwipeHint
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgLoadAction
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.PinShortcutCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher
-import com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7
+import androidx.viewbinding.ViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.prefs.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel
 import com.selvevik.sms.messages.text.messaging.chat.grid.GridShortcutAction
@@ -229,7 +229,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), BackupManager {
 
     fun slideOutFragmentDown(khq: AllAppsFragmentBinding) {
         // Slides the panel down to the screen height, which is just below the visible area.
-        val o = ObjectAnimator.ofFloat(khq.Wja3o2vx62(), "y", mScreenHeight.toFloat()).apply {
+        val o = ObjectAnimator.ofFloat(khq.getRoot(), "y", mScreenHeight.toFloat()).apply {
             duration = 150
             interpolator = DecelerateInterpolator()
         }
@@ -247,11 +247,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), BackupManager {
 
         updateSystemBars()
 
-        (khq.Wja3o2vx62() as? BaseHomeLayout)?.onDetached()
+        (khq.getRoot() as? BaseHomeLayout)?.onDetached()
     }
 
     fun slideOutFragmentRight(o00: ExtraFeatureBinding) {
-        ObjectAnimator.ofFloat(o00.Wja3o2vx62(), "x", mScreenWidth.toFloat()).apply {
+        ObjectAnimator.ofFloat(o00.getRoot(), "x", mScreenWidth.toFloat()).apply {
             duration = 400
             interpolator = DecelerateInterpolator()
         }.start()
@@ -272,9 +272,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), BackupManager {
         updateStatusBarColor()
     }
 
-    fun slideOutFragmentLeft(khq: HISPj7KHQ7) {
+    fun slideOutFragmentLeft(khq: ViewBinding) {
         // The negative screen width moves the panel fully past the left edge.
-        val animator = ObjectAnimator.ofFloat(khq.Wja3o2vx62(), "x", -mScreenWidth.toFloat()).apply {
+        val animator = ObjectAnimator.ofFloat(khq.getRoot(), "x", -mScreenWidth.toFloat()).apply {
             duration = 400
             interpolator = DecelerateInterpolator()
         }
@@ -289,7 +289,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), BackupManager {
         Handler(Looper.getMainLooper()).postDelayed(TaskDispatcher(khq, 24), 400)
         updateSystemBars()
         isMessageApp = false
-        (khq.Wja3o2vx62() as? BaseHomeLayout)?.onDetached()
+        (khq.getRoot() as? BaseHomeLayout)?.onDetached()
 
         // The left-swipe hint is offered only after the right-swipe hint has been shown and until
         // the "swipe_left_show" flag is set.

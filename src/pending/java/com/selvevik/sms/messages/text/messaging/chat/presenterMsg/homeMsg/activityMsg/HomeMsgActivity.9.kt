@@ -42,8 +42,7 @@ import com.selvevik.sms.messages.text.messaging.chat.popup.PopupDismissListener
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewLookup
-
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -124,35 +123,35 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(),
             )
 
             // Every view of the popup layout has to be present.
-            ViewLookup.findChildView(R.id.clBottom, popupView) as ConstraintLayout? ?: missingView(R.id.clBottom)
-            ViewLookup.findChildView(R.id.ivAppInfo, popupView) as AppCompatImageView? ?: missingView(R.id.ivAppInfo)
-            ViewLookup.findChildView(R.id.ivHide, popupView) as AppCompatImageView? ?: missingView(R.id.ivHide)
-            ViewLookup.findChildView(R.id.ivRemove, popupView) as AppCompatImageView? ?: missingView(R.id.ivRemove)
-            ViewLookup.findChildView(R.id.ivRename, popupView) as AppCompatImageView? ?: missingView(R.id.ivRename)
-            ViewLookup.findChildView(R.id.ivUninstall, popupView) as AppCompatImageView? ?: missingView(R.id.ivUninstall)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.clBottom) as ConstraintLayout? ?: missingView(R.id.clBottom)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.ivAppInfo) as AppCompatImageView? ?: missingView(R.id.ivAppInfo)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.ivHide) as AppCompatImageView? ?: missingView(R.id.ivHide)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.ivRemove) as AppCompatImageView? ?: missingView(R.id.ivRemove)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.ivRename) as AppCompatImageView? ?: missingView(R.id.ivRename)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.ivUninstall) as AppCompatImageView? ?: missingView(R.id.ivUninstall)
             val appInfoLayout =
-                ViewLookup.findChildView(R.id.llAppInfo, popupView) as LinearLayout? ?: missingView(R.id.llAppInfo)
+                ViewBindings.findChildViewById<android.view.View>(popupView, R.id.llAppInfo) as LinearLayout? ?: missingView(R.id.llAppInfo)
             val hideLayout =
-                ViewLookup.findChildView(R.id.llHide, popupView) as LinearLayout? ?: missingView(R.id.llHide)
+                ViewBindings.findChildViewById<android.view.View>(popupView, R.id.llHide) as LinearLayout? ?: missingView(R.id.llHide)
             val removeLayout =
-                ViewLookup.findChildView(R.id.llRemove, popupView) as LinearLayout? ?: missingView(R.id.llRemove)
+                ViewBindings.findChildViewById<android.view.View>(popupView, R.id.llRemove) as LinearLayout? ?: missingView(R.id.llRemove)
             val renameLayout =
-                ViewLookup.findChildView(R.id.llRename, popupView) as LinearLayout? ?: missingView(R.id.llRename)
+                ViewBindings.findChildViewById<android.view.View>(popupView, R.id.llRename) as LinearLayout? ?: missingView(R.id.llRename)
             val uninstallLayout =
-                ViewLookup.findChildView(R.id.llUninstall, popupView) as LinearLayout? ?: missingView(R.id.llUninstall)
+                ViewBindings.findChildViewById<android.view.View>(popupView, R.id.llUninstall) as LinearLayout? ?: missingView(R.id.llUninstall)
             val rootLayout = popupView as ConstraintLayout
             val shortcutsRecycler =
-                ViewLookup.findChildView(R.id.recyclerShortcuts, popupView) as RecyclerView?
+                ViewBindings.findChildViewById<android.view.View>(popupView, R.id.recyclerShortcuts) as RecyclerView?
                     ?: missingView(R.id.recyclerShortcuts)
-            ViewLookup.findChildView(R.id.tvAppInfo, popupView) as TextView? ?: missingView(R.id.tvAppInfo)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.tvAppInfo) as TextView? ?: missingView(R.id.tvAppInfo)
             val appNameText =
-                ViewLookup.findChildView(R.id.tvAppName, popupView) as AppCompatTextView? ?: missingView(R.id.tvAppName)
-            ViewLookup.findChildView(R.id.tvHide, popupView) as TextView? ?: missingView(R.id.tvHide)
-            ViewLookup.findChildView(R.id.tvRemove, popupView) as TextView? ?: missingView(R.id.tvRemove)
-            ViewLookup.findChildView(R.id.tvRename, popupView) as TextView? ?: missingView(R.id.tvRename)
-            ViewLookup.findChildView(R.id.tvUninstall, popupView) as TextView? ?: missingView(R.id.tvUninstall)
+                ViewBindings.findChildViewById<android.view.View>(popupView, R.id.tvAppName) as AppCompatTextView? ?: missingView(R.id.tvAppName)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.tvHide) as TextView? ?: missingView(R.id.tvHide)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.tvRemove) as TextView? ?: missingView(R.id.tvRemove)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.tvRename) as TextView? ?: missingView(R.id.tvRename)
+            ViewBindings.findChildViewById<android.view.View>(popupView, R.id.tvUninstall) as TextView? ?: missingView(R.id.tvUninstall)
             val dividerView =
-                ViewLookup.findChildView(R.id.viewDivider, popupView) ?: missingView(R.id.viewDivider)
+                ViewBindings.findChildViewById<android.view.View>(popupView, R.id.viewDivider) ?: missingView(R.id.viewDivider)
 
             val actionBinding = PopupAppActionsBinding(
                 rootLayout,
