@@ -22,8 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.AdViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdsBinding
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import androidx.viewbinding.ViewBindingUtils
-
+import androidx.viewbinding.ViewBindings
 class ComposeAdAdapter(
     private val activity: ComposeMsgActivity,
     private val isAdShow: (Boolean) -> Unit,
@@ -108,33 +107,33 @@ class ComposeAdAdapter(
     private fun bindNativeAdView(view: View): AdViewBinding {
         var id = R.id.ad_icon
         do {
-            ViewBindingUtils.findChildViewById<MaterialTextView>(id, view) ?: break
+            ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: break
             id = R.id.adLib_gnt_id_img_icon
-            ViewBindingUtils.findChildViewById<ShapeableImageView>(id, view) ?: break
+            ViewBindings.findChildViewById<ShapeableImageView>(view, id) ?: break
             id = R.id.adLib_gnt_id_txt_cta
-            ViewBindingUtils.findChildViewById<MaterialButton>(id, view) ?: break
+            ViewBindings.findChildViewById<MaterialButton>(view, id) ?: break
             id = R.id.adLib_gnt_id_txt_description
-            ViewBindingUtils.findChildViewById<MaterialTextView>(id, view) ?: break
+            ViewBindings.findChildViewById<MaterialTextView>(view, id) ?: break
             id = R.id.adLib_gnt_id_vg_adView_main
-            ViewBindingUtils.findChildViewById<ConstraintLayout>(id, view) ?: break
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break
             id = R.id.cl_views
-            ViewBindingUtils.findChildViewById<ConstraintLayout>(id, view) ?: break
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break
             id = R.id.shimmer_ad_label
-            val shimmerAdLabel = ViewBindingUtils.findChildViewById<View>(id, view) ?: break
+            val shimmerAdLabel = ViewBindings.findChildViewById<View>(view, id) ?: break
             id = R.id.shimmer_container
-            ViewBindingUtils.findChildViewById<ShimmerFrameLayout>(id, view) ?: break
+            ViewBindings.findChildViewById<ShimmerFrameLayout>(view, id) ?: break
             id = R.id.shimmer_content_layout
-            ViewBindingUtils.findChildViewById<ConstraintLayout>(id, view) ?: break
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break
             id = R.id.shimmer_cta
-            val shimmerCta = ViewBindingUtils.findChildViewById<View>(id, view) ?: break
+            val shimmerCta = ViewBindings.findChildViewById<View>(view, id) ?: break
             id = R.id.shimmer_description
-            val shimmerDescription = ViewBindingUtils.findChildViewById<View>(id, view) ?: break
+            val shimmerDescription = ViewBindings.findChildViewById<View>(view, id) ?: break
             id = R.id.shimmer_description2
-            val shimmerDescription2 = ViewBindingUtils.findChildViewById<View>(id, view) ?: break
+            val shimmerDescription2 = ViewBindings.findChildViewById<View>(view, id) ?: break
             id = R.id.shimmer_icon
-            val shimmerIcon = ViewBindingUtils.findChildViewById<View>(id, view) ?: break
+            val shimmerIcon = ViewBindings.findChildViewById<View>(view, id) ?: break
             id = R.id.shimmer_root
-            ViewBindingUtils.findChildViewById<ConstraintLayout>(id, view) ?: break
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: break
             // Only the root card and the shimmer placeholders are kept; the other views are looked
             // up just to make sure they exist.
             return AdViewBinding(

@@ -17,8 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.customviews.ContactChipView
 import com.selvevik.sms.messages.text.messaging.chat.extensions.dpToPx
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
-import androidx.viewbinding.ViewBindingUtils
-
+import androidx.viewbinding.ViewBindings
 /**
  * Shows one row per recipient; tapping a row opens a ContactChipView over the window and reports
  * removal through chipsDelete.
@@ -78,13 +77,13 @@ class RecipientChipAdapter(
         var id = R.id.avatar
         // Resolves the required child views; stops at the first one that is missing
         do {
-            val avatar = ViewBindingUtils.findChildViewById<AvatarViewMsg>(id, view) ?: break
+            val avatar = ViewBindings.findChildViewById<AvatarViewMsg>(view, id) ?: break
             // The root is passed both as the binding root and as its layout.
             val layout = view as RelativeLayout
             id = R.id.content
-            ViewBindingUtils.findChildViewById<LinearLayout>(id, view) ?: break
+            ViewBindings.findChildViewById<LinearLayout>(view, id) ?: break
             id = R.id.name
-            val name = ViewBindingUtils.findChildViewById<MessagesTextViewMsg>(id, view) ?: break
+            val name = ViewBindings.findChildViewById<MessagesTextViewMsg>(view, id) ?: break
             return BindingViewHolder(AvatarItemBinding(layout, avatar, layout, name))
         } while (false)
         // After a break, id still holds the ID of the view that was missing, so the message names
