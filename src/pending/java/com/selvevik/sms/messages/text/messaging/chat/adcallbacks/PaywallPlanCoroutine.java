@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
@@ -53,7 +53,7 @@ public final class PaywallPlanCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Here the event is posted before the loading flag is set, the reverse of the order in
         // TimerSettings.
-        EventDispatcher.getInstance().post(new NotificationEvent());
+        EventBus.getDefault().post(new NotificationEvent());
         PaywallManager.getBaseConfig(this.this$0).setLoadingState(true);
         // When already subscribed, no subscription starts and no analytics event is sent.
         if (!PaywallManager.getBaseConfig(this.this$0).isSubscribed()) {

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
@@ -50,7 +50,7 @@ public final class TimerSettings extends SuspendLambda implements Function2 {
         // The loading flag is cleared before the event is posted and before the callback hears
         // false; PaywallPlanCoroutine sets it to true instead.
         PaywallManager.getBaseConfig(this.this$0).setLoadingState(false);
-        EventDispatcher.getInstance().post(new NotificationEvent());
+        EventBus.getDefault().post(new NotificationEvent());
         this.$callback.invoke(Boolean.FALSE);
         return Unit.INSTANCE;
     }

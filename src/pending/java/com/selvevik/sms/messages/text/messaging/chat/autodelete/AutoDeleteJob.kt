@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.autodelete
 
 import android.net.Uri
 import android.provider.Telephony
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadLastMessageEvent
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import java.util.concurrent.TimeUnit
@@ -85,5 +85,5 @@ suspend fun AutoDeleteDependencies.runAutoDelete() {
     }
     // A single event is posted after every thread is handled; a thread appears once per deleted
     // message.
-    EventBridge.getInstance().post(ThreadLastMessageEvent(listConversationNeedUpdate))
+    EventBus.getDefault().post(ThreadLastMessageEvent(listConversationNeedUpdate))
 }

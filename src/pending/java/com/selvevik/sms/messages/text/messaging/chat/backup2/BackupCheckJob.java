@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup2;
 
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
@@ -55,7 +55,7 @@ public final class BackupCheckJob extends SuspendLambda implements Function2 {
             BackupManager.writeBackup(backupManager, new ActionDispatcher(3, backupManager, this.adResult));
         } else {
             // Listeners still receive an event, with no file attached, when there are no threads.
-            EventBus.getInstance().post(new BackupEvent(null));
+            EventBus.getDefault().post(new BackupEvent(null));
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager;
 import com.selvevik.sms.messages.text.messaging.chat.backup.RestoreCallback;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
@@ -180,7 +180,7 @@ public final class BackupManager {
             if (!this.appPreference.getBooleanWithDefault("is_feedback_given", false)) {
                 File fileFindBackupFile = findBackupFile();
                 if (fileFindBackupFile != null) {
-                    EventBus.getInstance().post(new BackupEvent(fileFindBackupFile));
+                    EventBus.getDefault().post(new BackupEvent(fileFindBackupFile));
                     // The flag is set only when an existing backup file was found and posted.
                     this.appPreference.putBoolean("is_feedback_given", true);
                 } else {
@@ -189,12 +189,12 @@ public final class BackupManager {
                     CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new BackupCheckJob(this, adResult, null), 3);
                 }
             } else {
-                EventBus.getInstance().post(new BackupEvent(null));
+                EventBus.getDefault().post(new BackupEvent(null));
             }
         } catch (Exception e) {
             String message = e.getMessage();
             System.out.print(message);
-            EventBus.getInstance().post(new BackupEvent(null));
+            EventBus.getDefault().post(new BackupEvent(null));
         }
     }
 

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
@@ -57,7 +57,7 @@ public final class BlockConversationsAction implements Function0 {
                 homeMsgViewModel.archiveConversations(new ArrayList(arrayList2), true);
                 // Other screens hear about the change through an UnblockEvent that carries the
                 // same conversations and false.
-                AppEventBus.getDefault().post(new UnblockEvent(arrayList, false));
+                EventBus.getDefault().post(new UnblockEvent(arrayList, false));
                 return unit;
             case 1:
                 BlockingMsgActivity.handleSelectedConversations(blockingMsgActivity, arrayList);

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -52,7 +52,7 @@ public final class BubbleRefreshAction extends SuspendLambda implements Function
         MessagesBubbleMsgActivity messagesBubbleMsgActivity = this.activity;
         // With no current conversation no event is posted, but the card is still hidden.
         if (MessagesBubbleMsgActivity.getCurrentConversation(messagesBubbleMsgActivity) != null) {
-            EventBus eventBus = EventBus.getInstance();
+            EventBus eventBus = EventBus.getDefault();
             Conversation[] conversationArr = new Conversation[1];
             Conversation currentConversation = MessagesBubbleMsgActivity.getCurrentConversation(messagesBubbleMsgActivity);
             conversationArr[0] = currentConversation;

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks
 
 import android.os.Handler
 import android.os.Looper
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.RetryEvent
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
 
@@ -49,7 +49,7 @@ suspend fun loadMessagesCoroutine(
         request.updateActionBar()
 
         // Post a RetryEvent to the event bus
-        AppEventBus.getInstance().post(RetryEvent())
+        EventBus.getDefault().post(RetryEvent())
     }
 
     // Handle different scenarios based on parameters

@@ -174,7 +174,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 if (deleteResult != null) {
                     // The event carries the encrypted file, not the input file, and the flag is
                     // stored only after a successful write.
-                    com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new BackupEvent(encryptedFile));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BackupEvent(encryptedFile));
                     BackupManager.getPrefs(backupManager).putBoolean("is_feedback_given", true);
                 }
                 return unit;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.conversation2
 import android.net.Uri
 import android.provider.Telephony
 import androidx.core.content.contentValuesOf
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 
@@ -54,7 +54,7 @@ class MessageInserter(
         val repository = sender.conversationRepository
         repository.insertMessageAsync(message)
 
-        EventBus.getInstance().post(NewMessageEvent(message.threadId, true))
+        EventBus.getDefault().post(NewMessageEvent(message.threadId, true))
 
         val conversation = repository.getConversation(message.threadId)
         // With no stored conversation for this thread, or one whose id differs, the message goes

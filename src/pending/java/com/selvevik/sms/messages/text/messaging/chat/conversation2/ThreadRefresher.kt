@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.conversation2
 
 import android.net.Uri
 import android.provider.Telephony
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadEvent
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact
@@ -35,7 +35,7 @@ suspend fun refreshThread(
         message.threadId = id
         MessageSender.getConversationRepository(sender).insertMessageAsync(message)
         conversation = MessageSender.findConversationById(sender, id)
-        EventDispatcher.getInstance().post(
+        EventBus.getDefault().post(
             ThreadEvent(
                 id
             )

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentBoxEvent;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -49,7 +49,7 @@ public final class CompletionNotifier extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // Posting first means listeners see the change before the callback runs. If post throws,
         // the callback is skipped.
-        EventBus.getInstance().post(new ContentBoxEvent(this.id, 2));
+        EventBus.getDefault().post(new ContentBoxEvent(this.id, 2));
         // Invoked once per run. A null callback throws here, after the event was already posted.
         this.callback.invoke();
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
@@ -52,7 +52,7 @@ public final class MarkMessageFailedAction extends SuspendLambda implements Func
         ResultKt.throwOnFailure($result);
         // Posted before the provider update, so listeners may read the row before its status and
         // error code change.
-        EventBusProvider.getInstance().post(new NewMessageEvent(this.$messageId, false));
+        EventBus.getDefault().post(new NewMessageEvent(this.$messageId, false));
         ContentValues values = new ContentValues();
         // 64 is the SMS provider's failed status
         values.put("status", Integer.valueOf(64));

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -48,7 +48,7 @@ public final class NotifyAndRunCoroutine extends SuspendLambda implements Functi
       ResultKt.throwOnFailure(result);
       // The event goes out before the callback, so subscribers see it first. If post throws,
       // onComplete is never invoked.
-      EventBridge.getDefault().post(new NewMessageEvent(this.$threadId, false));
+      EventBus.getDefault().post(new NewMessageEvent(this.$threadId, false));
       // Invoked once per run, after the event.
       this.$onComplete.invoke();
       return Unit.INSTANCE;

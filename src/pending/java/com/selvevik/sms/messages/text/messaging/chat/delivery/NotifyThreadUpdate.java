@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentBoxEvent;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -43,7 +43,7 @@ public final class NotifyThreadUpdate extends SuspendLambda implements Function2
       // A failed result is rethrown here, so no event is posted.
       ResultKt.throwOnFailure(result);
       // The second argument is always 2. A different value needs another class or a new field.
-      EventBridge.getDefault().post(new ContentBoxEvent(this.$threadId, 2));
+      EventBus.getDefault().post(new ContentBoxEvent(this.$threadId, 2));
       return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class RunAfterSyncAction extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // An upstream failure is rethrown here, so neither the event nor the callback happens.
         ResultKt.throwOnFailure($result);
-        EventBusProvider.getInstance().post(new NewMessageEvent($message.getThreadId(), false));
+        EventBus.getDefault().post(new NewMessageEvent($message.getThreadId(), false));
         // Runs only after post returns; if posting throws, the callback is skipped.
         this.$callback.invoke();
         return Unit.INSTANCE;

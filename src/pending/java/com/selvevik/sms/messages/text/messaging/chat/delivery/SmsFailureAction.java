@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentBoxEvent;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -49,9 +49,9 @@ public final class SmsFailureAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         // both message types post the same failure event
         if ((Intrinsics.areEqual(this.message.getType(), "sms"))) {
-            EventBus.getInstance().post(new ContentBoxEvent(this.message.getId(), 5));
+            EventBus.getDefault().post(new ContentBoxEvent(this.message.getId(), 5));
         } else {
-            EventBus.getInstance().post(new ContentBoxEvent(this.message.getId(), 5));
+            EventBus.getDefault().post(new ContentBoxEvent(this.message.getId(), 5));
         }
         // Runs only after the event is posted, so the finish callback sees listeners already
         // notified.

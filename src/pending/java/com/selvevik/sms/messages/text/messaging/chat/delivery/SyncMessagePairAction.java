@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentIdEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -44,8 +44,8 @@ public final class SyncMessagePairAction extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         // The thread id comes from $first while the payload is $second; $first must be non-null or
         // no event is posted.
-        EventBusProvider.getInstance().post(new MessageEvent($first.getThreadId(), $second));
-        EventBusProvider.getInstance().post(new ContentIdEvent($first.getContentId()));
+        EventBus.getDefault().post(new MessageEvent($first.getThreadId(), $second));
+        EventBus.getDefault().post(new ContentIdEvent($first.getContentId()));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
@@ -52,10 +52,10 @@ public final class UpdateMessageState extends SuspendLambda implements Function2
       // The flag is true only for a non-null unread message. A null message gives false.
       ActionDependencies.getConvRepo(this.$sendManager).setPinned(this.$messageId, this.$message != null && !this.$message.getRead());
       // The message may be null here, so subscribers must handle a MessageEvent without one.
-      EventBridge.getDefault().post(new MessageEvent(this.$messageId, this.$message));
+      EventBus.getDefault().post(new MessageEvent(this.$messageId, this.$message));
       // Notification cancel and the widget refresh come last, after the repository write and both
       // events.
-      EventBridge.getDefault().post(new NewMessageEvent(this.$messageId, true));
+      EventBus.getDefault().post(new NewMessageEvent(this.$messageId, true));
       ((NotificationHelper) ActionDependencies.getNotificationManager(this.$sendManager)).cancelNotification(this.$messageId);
       ((NotificationHelper) ActionDependencies.getNotificationManager(this.$sendManager)).updateWidgets(ActionDependencies.getContext(this.$sendManager));
       return Unit.INSTANCE;

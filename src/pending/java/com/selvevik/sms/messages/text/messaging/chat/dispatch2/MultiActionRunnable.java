@@ -50,7 +50,7 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutines2.GridUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.download.AssetDownloader;
 import com.selvevik.sms.messages.text.messaging.chat.o0oo0oo.DownloadCallback;
 import com.selvevik.sms.messages.text.messaging.chat.o0oo0oo.DownloadRequest;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.SyncEvent;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
@@ -275,7 +275,7 @@ public final class MultiActionRunnable implements Runnable {
                     }
                     AnalyticsLogger.logEvent(null, "bckup_rest_backup_cancel");
                     BackupRestoreManager.getStateLiveData(backupRestoreManager).setValue(new IdleState());
-                    EventDispatcher.getInstance().dispatch(new SyncEvent());
+                    EventBus.getDefault().post(new SyncEvent());
                     // first holds a ValueHolder whose element is the file to delete. When it is
                     // null, deletion is skipped. Deletion runs on the background scope, off the
                     // caller's thread.
@@ -303,7 +303,7 @@ public final class MultiActionRunnable implements Runnable {
                     AnalyticsLogger.logEvent(null, "bckup_rest_backup_success");
                 }
                 BackupRestoreManager.getStateLiveData(backupRestoreManager2).setValue(new IdleState());
-                EventDispatcher.getInstance().dispatch(new SyncEvent());
+                EventBus.getDefault().post(new SyncEvent());
                 return;
             case 15:
                 int unused = ExtraFeatureFragment.featureCount;

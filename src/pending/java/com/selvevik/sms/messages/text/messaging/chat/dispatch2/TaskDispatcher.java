@@ -38,7 +38,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.AppScanningBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.OpenEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.SyncEvent;
@@ -667,8 +667,8 @@ public final class TaskDispatcher implements Runnable {
             case 10:
                 // The state is reset to idle before the sync and open events are posted.
                 BackupRestoreManager.stateOf((BackupRestoreManager) value).setValue(new IdleState());
-                MessageBus.getInstance().post(new SyncEvent());
-                MessageBus.getInstance().post(new OpenEvent());
+                EventBus.getDefault().post(new SyncEvent());
+                EventBus.getDefault().post(new OpenEvent());
                 return;
             case 11:
                 int i = AllAppsFragment.DEFAULT_STATE;

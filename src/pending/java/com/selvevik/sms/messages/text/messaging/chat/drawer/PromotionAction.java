@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.drawer;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationSuspendAction;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageActions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ThreadIdProvider;

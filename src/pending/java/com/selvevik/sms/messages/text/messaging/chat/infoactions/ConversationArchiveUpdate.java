@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
 
 import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
@@ -45,7 +45,7 @@ public final class ConversationArchiveUpdate extends OooO00o implements R7N8DF4O
         if (conversation != null) {
             // The conversation goes in as a one-element array passed through
             // o00OoOOo.R7N8DF4OVS.R7N8DF4OVS, with false as the event's second argument.
-            BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new UnblockEvent(com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Conversation[]{conversation}), false));
+            EventBus.getDefault().post(new UnblockEvent(com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Conversation[]{conversation}), false));
         }
         ComposeInfoMsgActivity activity = this.activity;
         // The reload uses the activity's current thread id, and its result goes to a

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationListEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
@@ -48,7 +48,7 @@ public final class ConversationInfoAdLoader extends com.selvevik.sms.messages.te
             // The event carries the inverse of showAds. A null conversation posts nothing, but the
             // steps below still run.
             ConversationListEvent conversationListEvent = new ConversationListEvent(ListUtils.asList(new Conversation[]{conversation}), !this.$showAds);
-            EventBusHolder.getInstance().post(conversationListEvent);
+            EventBus.getDefault().post(conversationListEvent);
 
         }
         int i = ComposeInfoMsgActivity.DEFAULT_CODE;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity
@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
  */
 internal suspend fun conversationUpdateEnabledContinuation(it: Conversation?, activity: ContactDetailActivity) {
     it?.let {
-        EventDispatcher.getDefault().post(UnblockEvent(listOf(it), true))
+        EventBus.getDefault().post(UnblockEvent(listOf(it), true))
     }
     activity.refreshConversation()
 }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationListEvent
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
@@ -14,7 +14,7 @@ internal suspend fun loadConversationContinuation(activity: ContactDetailActivit
     // screen refreshed; the conversation was read before the update above.
     AppScopeHolder.getMainScope().launch {
         conversation?.let {
-            EventDispatcher.getDefault().post(ConversationListEvent(listOf(it), !enabled))
+            EventBus.getDefault().post(ConversationListEvent(listOf(it), !enabled))
         }
         activity.refreshConversation()
     }

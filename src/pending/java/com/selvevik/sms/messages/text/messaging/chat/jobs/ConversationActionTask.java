@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
@@ -50,7 +50,7 @@ public final class ConversationActionTask extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(value);
         // The event is posted first, so it is sent even if handleConversation throws afterwards.
-        AppEventBus.getInstance().post(new NewMessageEvent(this.conversationId, true));
+        EventBus.getDefault().post(new NewMessageEvent(this.conversationId, true));
         Results.handleConversation(this.conversation);
         // onComplete runs only if both earlier steps return normally; a throw skips it.
         this.onComplete.invoke();

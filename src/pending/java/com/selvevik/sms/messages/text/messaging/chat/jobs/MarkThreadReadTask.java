@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.jobs;
 
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class MarkThreadReadTask extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(value);
-        AppEventBus.getInstance().post(new NewMessageEvent(this.message.getThreadId(), false));
+        EventBus.getDefault().post(new NewMessageEvent(this.message.getThreadId(), false));
         return Unit.INSTANCE;
     }
 }

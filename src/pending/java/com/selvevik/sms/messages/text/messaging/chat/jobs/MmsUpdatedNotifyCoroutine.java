@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.jobs;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendLambda;

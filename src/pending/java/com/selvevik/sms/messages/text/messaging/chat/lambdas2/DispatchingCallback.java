@@ -36,7 +36,7 @@ import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingConnector;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OutMsgItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.EmptyByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.backup.MessageClassifier;
@@ -345,7 +345,7 @@ public final class DispatchingCallback implements Function1 {
                         prefs.putString(key, json);
 
                         AppLog.info("PlayzenApp", "Game data store in shared preferences");
-                        AppEventBus.getInstance().post(new ArchiveEvent());
+                        EventBus.getDefault().post(new ArchiveEvent());
                     }
 
                     // Failures are only logged; nothing is stored and no event is posted.

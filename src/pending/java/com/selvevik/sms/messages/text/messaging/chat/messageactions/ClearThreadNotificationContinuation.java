@@ -43,7 +43,7 @@ public final class ClearThreadNotificationContinuation extends com.selvevik.sms.
       ArrayList threadIds = com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Long[]{(Long)this.$threadId});
       // The event is posted before the widgets update; if posting throws, updateWidgets is
       // skipped.
-      com.selvevik.sms.messages.text.messaging.chat.oO00oO0.BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new ReadThreadsEvent(threadIds));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new ReadThreadsEvent(threadIds));
       // Runs once per call and always after the event has been handed off.
       ActivityUtils.updateWidgets(this.$activity);
       return OooOo0o.HISPj7KHQ7;

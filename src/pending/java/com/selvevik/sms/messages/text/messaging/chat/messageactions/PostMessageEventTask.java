@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
@@ -53,7 +53,7 @@ public final class PostMessageEventTask extends OooO00o implements R7N8DF4OVS {
     public final Object invokeSuspend(Object result) {
         HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
         com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
-        BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new MessageEvent($threadId, $message));
+        EventBus.getDefault().post(new MessageEvent($threadId, $message));
         // The callback receives the same list given at construction, not the single message
         // carried by the event.
         this.$callback.invoke($messages);

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.messageactions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadMessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
@@ -55,7 +55,7 @@ public final class ThreadUpdateTask extends OooO00o implements R7N8DF4OVS {
         if (threadId != 0) {
             // The event is posted before the repository write, so listeners can react before the
             // stored name changes.
-            BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new
+            EventBus.getDefault().post(new
                     ThreadMessageEvent(threadId, threadName));
             ComposeMessageViewModel.getMessageRepository($viewModel).updateThread(threadId, threadName);
         }

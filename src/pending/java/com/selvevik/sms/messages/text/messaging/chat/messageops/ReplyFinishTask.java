@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.messageops;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ReadThreadsEvent;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
@@ -34,7 +34,7 @@ public final class ReplyFinishTask implements Function0 {
                 ActivityUtils.updateWidgets(activity);
                 // The event carries a one-element list holding only this activity's thread id. It
                 // and the widget refresh both happen before finish is called.
-                AppEventBus.getInstance().post(new ReadThreadsEvent(ListUtils.listOf(new Long[]{MessagesReplyMsgActivity.getThreadId(activity)})));
+                EventBus.getDefault().post(new ReadThreadsEvent(ListUtils.listOf(new Long[]{MessagesReplyMsgActivity.getThreadId(activity)})));
                 activity.finish();
                 break;
         }

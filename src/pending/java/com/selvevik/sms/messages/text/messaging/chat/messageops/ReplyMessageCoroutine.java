@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.messageops;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
@@ -44,7 +44,7 @@ public final class ReplyMessageCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // The event pairs the activity's thread id with the message given at construction. create
         // passes the same message reference to each new instance.
-        AppEventBus.getInstance().post(new MessageEvent(MessagesReplyMsgActivity.getThreadId(this.activity), this.message));
+        EventBus.getDefault().post(new MessageEvent(MessagesReplyMsgActivity.getThreadId(this.activity), this.message));
         ActivityUtils.updateWidgets(this.activity);
         // The notification id is the thread id narrowed to int, which keeps only the low 32 bits.
         // For example, thread id 4294967297 gives id 1.

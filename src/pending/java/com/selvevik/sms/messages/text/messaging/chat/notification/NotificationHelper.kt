@@ -517,7 +517,7 @@ class NotificationHelper(
             }
         }
 
-        com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(ResetEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ResetEvent())
 
         // threadId.toInt() keeps only the low 32 bits. The +600 bubble and +500 delete offsets
         // give each thread its own PendingIntents, e.g. thread 7 uses 607 and 507.

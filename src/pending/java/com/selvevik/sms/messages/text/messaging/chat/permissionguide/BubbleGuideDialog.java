@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ToggleEvent;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
 
@@ -29,7 +29,7 @@ public final class BubbleGuideDialog implements DialogInterface.OnDismissListene
                 NullChecks.checkParameterNotNull(dialogInterface, "dialogInterface");
                 // The event is posted before finish, so receivers get it while the activity is
                 // still alive.
-                EventDispatcher.getInstance().post(new ToggleEvent());
+                EventBus.getDefault().post(new ToggleEvent());
                 ((GuideMsgActivity) this.target).finish();
                 return;
             case 1:

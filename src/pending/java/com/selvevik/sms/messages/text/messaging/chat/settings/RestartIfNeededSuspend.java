@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.settings;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.OpenEvent;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
@@ -47,7 +47,7 @@ public final class RestartIfNeededSuspend extends SuspendLambda implements Funct
         // Otherwise nothing further happens here.
         if (!SettingsMsgActivity.checkRestartState(settingsActivity)) {
             settingsActivity.reloadSettings();
-            AppEventBus.getInstance().post(new OpenEvent());
+            EventBus.getDefault().post(new OpenEvent());
         }
         return Unit.INSTANCE;
     }

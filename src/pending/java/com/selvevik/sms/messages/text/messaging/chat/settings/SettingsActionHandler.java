@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.settings;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ClearCacheEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.exitdialog.ExitDialogPrefs;
@@ -95,7 +95,7 @@ public final class SettingsActionHandler implements Function1 {
                 // nothing was stored.
                 new ExitDialogPrefs(activity).setExitTextSize(activity.getPrefs().getInt(1, "textSize"));
                 activity.refreshTextSizeSummary();
-                AppEventBus.getInstance().post(new ClearCacheEvent());
+                EventBus.getDefault().post(new ClearCacheEvent());
                 // Recreate the screen without animation so the new text size applies.
                 activity.finish();
                 // Called after finish() so no exit animation plays.

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.PackageAction
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.PackageNameEvent;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00oO0.BsUTWEAMAI;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 
@@ -28,7 +28,7 @@ public final class AppInstallReceiver extends BaseCallReceiver {
         if (packageName != null) {
             intent.putExtra("packageName", packageName);
         }
-        BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new PackageNameEvent(packageName));
+        EventBus.getDefault().post(new PackageNameEvent(packageName));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AppInstallReceiver extends BaseCallReceiver {
                     if (new AppPreferences(context).getBooleanWithDefault("iuScreenAlwaysOn",
                             true) || !RemoteConfigHelper.isFlagEnabled("enable_iu_sdk")) {
                         if (!booleanExtra && RemoteConfigHelper.isFlagEnabled("wantToShowAppScanningScreen")) {
-                            BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new PackageActionEvent(PackageActions.ACTION_ADDED, string));
+                            EventBus.getDefault().post(new PackageActionEvent(PackageActions.ACTION_ADDED, string));
                         }
                         break;
                     } else {
@@ -76,7 +76,7 @@ public final class AppInstallReceiver extends BaseCallReceiver {
                     if (new AppPreferences(context).getBooleanWithDefault("iuScreenAlwaysOn",
                             true) && RemoteConfigHelper.isFlagEnabled("enable_iu_sdk")) {
                         if (!booleanExtra && RemoteConfigHelper.isFlagEnabled("wantToShowAppScanningScreen")) {
-                            BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new PackageActionEvent(PackageActions.ACTION_REMOVED, string));
+                            EventBus.getDefault().post(new PackageActionEvent(PackageActions.ACTION_REMOVED, string));
                         }
                         break;
                     } else {

@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ExitEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ContactQuery;
@@ -133,7 +133,7 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
                 // Runs only after every conversation row has been loaded, and before the analytics
                 // work.
                 onComplete.invoke();
-                EventBridge instance = EventBridge.getInstance();
+                EventBus instance = EventBus.getDefault();
                 instance.post(new ExitEvent());
                 long currentTimeMillis2 = System.currentTimeMillis();
                 // Whole seconds, truncated. For example, 2999 ms gives 2.

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync2;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.RecipientsEvent;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
@@ -49,7 +49,7 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
             }
         }
         // Posted once after the loop, even when no draft matched or the list is empty.
-        EventBus.getInstance().post(new RecipientsEvent(recipients));
+        EventBus.getDefault().post(new RecipientsEvent(recipients));
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isHomeActivityO
 import com.selvevik.sms.messages.text.messaging.chat.appinit.InitResultCallback
 import com.selvevik.sms.messages.text.messaging.chat.appstate.AppPrefs
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.enqueue.WorkEnqueueHelper
 import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
@@ -255,7 +255,7 @@ class TaskDispatcher(
                 val i = GuideMsgActivity.DEFAULT_GUIDE_TYPE
                 // The close event is posted before finish, so subscribers hear of it whatever
                 // happens during teardown.
-                AppEventBus.getDefault().post(GuideClosedEvent())
+                EventBus.getDefault().post(GuideClosedEvent())
                 val activity = target as GuideMsgActivity
                 activity.finish()
                 return Unit

@@ -17,8 +17,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ChatEventListener
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppLaunchTask
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
@@ -178,7 +178,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
     }
 
     // ------------------ EVENT BUS ------------------ //
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     open fun handleEvents(event: ChatEventListener) {
     }
 
@@ -209,7 +209,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
             requestNewAdOnClick
         )
 
-        AppEventBus.getDefault()
+        EventBus.getDefault()
             .register(this)// Register event bus for this activity
 
         // The flag is set before the coroutine starts, so later activities never launch the token
@@ -298,7 +298,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
      * activity has started since the last destroy.
      */
     override fun onDestroy() {
-        AppEventBus.getDefault()
+        EventBus.getDefault()
             .unregister(this)
         appPrefs.putBoolean("isAppKill", true)
         super.onDestroy()

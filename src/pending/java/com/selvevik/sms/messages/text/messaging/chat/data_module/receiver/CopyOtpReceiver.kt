@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AppUtils
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessageEvent
 import com.selvevik.sms.messages.text.messaging.chat.jobs.CopyOtpReceiverBase
@@ -44,7 +44,7 @@ class  CopyOtpReceiver : CopyOtpReceiverBase() {
 
             // The dismiss event is posted and the toast shown whether or not a notification was
             // cancelled.
-            AppEventBus.getInstance().post(DismissMessageEvent(null, true, 1))
+            EventBus.getDefault().post(DismissMessageEvent(null, true, 1))
             Toast.makeText(context, "OTP copied to clipboard", Toast.LENGTH_SHORT).show()
         }
     }

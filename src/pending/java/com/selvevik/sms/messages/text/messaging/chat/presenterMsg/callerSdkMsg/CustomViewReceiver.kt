@@ -12,8 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySetti
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.initAdController
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventHub
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.selvevik.sms.messages.text.messaging.chat.caller2.CallerPreference
 import com.selvevik.sms.messages.text.messaging.chat.callend.AdsInitListener
 import com.selvevik.sms.messages.text.messaging.chat.callend.CallerListLauncher
@@ -45,7 +45,7 @@ class CustomViewReceiver : InjectableReceiver() {
 
     lateinit var adSettings: DateFormatter
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun handleEvents(event: CallStateEvent) {
     }
 
@@ -53,7 +53,7 @@ class CustomViewReceiver : InjectableReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
 
-        val eventHub = EventHub.getDefault()
+        val eventHub = EventBus.getDefault()
         eventHub.register(this)
         // The flag makes sure callerSdkHelper is created once per receiver instance, so a repeated
         // onReceive never replaces it.

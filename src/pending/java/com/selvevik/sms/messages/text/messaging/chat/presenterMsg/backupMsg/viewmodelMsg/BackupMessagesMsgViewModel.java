@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.SearchEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -65,7 +65,7 @@ public final class BackupMessagesMsgViewModel extends ViewModel {
         backupRestoreManager.getClass();
         // Subscribers on the default bus receive SearchEvent before the export coroutine is
         // launched.
-        EventBridge.getDefault().post(new SearchEvent());
+        EventBus.getDefault().post(new SearchEvent());
         // The export runs in AppScopes' background scope, not a scope owned by this ViewModel.
         // cancelBackup is what stops it.
         CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MessageExporter(backupRestoreManager, null), 3);

@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.StateEvent;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SimChangedMsgReceiver extends BroadcastReceiver {
     @Override
@@ -24,13 +24,13 @@ public final class SimChangedMsgReceiver extends BroadcastReceiver {
         if (hashCode != -2044189691) {
             if (hashCode != 1034051831) {
                 if (hashCode == 1924388665 && simState.equals("ABSENT")) {
-                    AppEventBus.getInstance().post(new StateEvent(simState));
+                    EventBus.getDefault().post(new StateEvent(simState));
                 }
             } else if (simState.equals("NOT_READY")) {
-                AppEventBus.getInstance().post(new StateEvent(simState));
+                EventBus.getDefault().post(new StateEvent(simState));
             }
         } else if (simState.equals("LOADED")) {
-            AppEventBus.getInstance().post(new StateEvent(simState));
+            EventBus.getDefault().post(new StateEvent(simState));
         }
     }
 }
