@@ -28,7 +28,7 @@ import com.selvevik.sms.messages.text.messaging.chat.pushtoken.ActivityIntentFac
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.FcmTokenCallback
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.TaskDispatcherCallback
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.StartupTask
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher
 import dagger.hilt.android.HiltAndroidApp
@@ -154,7 +154,7 @@ class MessagesApplicationMsg : ApplicationBase() {
         analytics.fcmTokenCallback = FcmTokenCallback(this, preferences, 1)
 
         // Runs off the main thread, and onCreate does not wait for it to finish.
-        AppScopeHolder.backgroundScope().launch {
+        AppScopes.getBackgroundScope().launch {
             NotificationSetupTask(this@MessagesApplicationMsg)()
         }
 
@@ -163,7 +163,7 @@ class MessagesApplicationMsg : ApplicationBase() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver())
 
         // Theme setup runs on the main scope and finishes after onCreate returns.
-        AppScopeHolder.mainScope().launch {
+        AppScopes.getMainScope().launch {
             ThemeModeInitializer(this@MessagesApplicationMsg)()
         }
     }

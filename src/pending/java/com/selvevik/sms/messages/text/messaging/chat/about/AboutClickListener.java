@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.about;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.aboutMsg.AboutMsgActivity;
 
 /**

@@ -4,7 +4,7 @@ import androidx.startup.AppInitializer;
 
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.caller.CallerAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CustomDialogBinding;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.AdCallbackAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.dialogs.BottomSheetBase;
+import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.GestureListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.gesture.GestureCallback;

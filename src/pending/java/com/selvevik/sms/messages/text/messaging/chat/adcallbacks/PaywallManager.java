@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PaywallPlanDetailsIte
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallUIModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public final class PaywallManager {
      */
     public static void launchStartupCoroutine(PaywallManager paywallManager) {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(28);
-        CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new StartupTask(paywallManager, functionDispatcher, null), 3);
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new StartupTask(paywallManager, functionDispatcher, null), 3);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class PaywallManager {
         if (this.subscriptionBuilderInstance.checkPlayServices(activity, new DispatchingCallback(matchedKey, 20, this, activity))) {
             this.subscriptionBuilderInstance.isSubscriptionAvailable(activity, new SubscriptionAvailabilityCallback(activity, notifyResult, mainEventString, matchedKey, this, nativeId, resultCallback));
         } else {
-            CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null), 3);
+            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null), 3);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.os.Bundle;
 
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;

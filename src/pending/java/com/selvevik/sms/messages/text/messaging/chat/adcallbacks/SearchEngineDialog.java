@@ -98,7 +98,7 @@ public final class SearchEngineDialog extends BottomSheetBase {
     }
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 inflateBinding() {
+    public final com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 createBinding() {
         View view;
         view = getLayoutInflater().inflate(R.layout.search_engine_dialog, null, false);
         // view2 always holds the id looked up last, so the exception names the first required view

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.common.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.PlayzenGameTypeToken;

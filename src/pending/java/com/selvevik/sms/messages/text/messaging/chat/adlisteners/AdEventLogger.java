@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;

@@ -6,7 +6,7 @@ import android.telephony.SmsMessage;
 
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.ConversationSnippet;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.HeadlessSmsSendService;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads5.RewardedAdWrapper;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AdController;

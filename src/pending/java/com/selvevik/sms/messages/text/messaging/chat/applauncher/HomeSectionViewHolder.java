@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSectionsBindin
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.viewutils.AppLog;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
         } else {
             // The search runs in the background scope, and its results reach the adapter through
             // dataCallback.
-            CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new SearchAppsSuspendLambda(this.adapter, searchQuery, dataCallback, null), 3);
+            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SearchAppsSuspendLambda(this.adapter, searchQuery, dataCallback, null), 3);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.autodelete;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,12 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageEditBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.functions.IntResultCallback;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.DialogShowListener;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallback.SettingCallback;
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  * Settings dialog for how many days to keep messages: preset rows for 1, 7, 30 and 365 days, an
  * input field for the count, and Cancel, Never and Save buttons.
  */
-public final class AutoDeleteDialog extends AppDialog {
+public final class AutoDeleteDialog extends AlertDialog {
 
     @NotNull private final AppPreferences appPreference;
     /**

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.backup
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupMessage
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.MultiActionRunnable
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils

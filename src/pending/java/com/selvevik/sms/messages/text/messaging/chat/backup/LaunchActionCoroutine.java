@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
@@ -61,7 +61,7 @@ public final class LaunchActionCoroutine extends SuspendLambda implements Functi
       }
 
       // Hand the backup list to the action on the main scope.
-      CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new InvokeActionCoroutine(this.action, backups, null), 3);
+      CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new InvokeActionCoroutine(this.action, backups, null), 3);
       return Unit.INSTANCE;
    }
 }

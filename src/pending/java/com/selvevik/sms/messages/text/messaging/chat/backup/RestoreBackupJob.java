@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Backup;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CountingState;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
@@ -96,7 +96,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
                     }
                     // Progress is posted for every message, including ones skipped as duplicates
                     // or rejected by the filter below.
-                    CoroutineLauncher.launch$default(AppScopeHolder.getMainScope(), null, null, new PostLimitsCoroutine(this.this$0, this.$batchSize, i, (Continuation2) null), 3);
+                    CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new PostLimitsCoroutine(this.this$0, this.$batchSize, i, (Continuation2) null), 3);
                     // Messages already in the store are neither written nor counted as errors.
                     if (!BackupRestoreManager.messageExists(this.this$0, backupMessage)) {
                         try {
@@ -169,7 +169,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
             }
         }
         // Reached when the loop finishes or when the backup or its message list is null.
-        CoroutineLauncher.launch$default(AppScopeHolder.getMainScope(), null, null, new BackupReporter(this.$stats, this.$this_converting, this.$batchSize, this.this$0, null), 3);
+        CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new BackupReporter(this.$stats, this.$this_converting, this.$batchSize, this.this$0, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatcherHolder;
 import com.selvevik.sms.messages.text.messaging.chat.flow2.CollectFlowJob;
 import com.selvevik.sms.messages.text.messaging.chat.flow2.CollectSubscriptionJob;

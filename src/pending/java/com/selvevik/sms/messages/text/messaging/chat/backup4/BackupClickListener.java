@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 /**
  * One listener class for all backup screen buttons, with index picking the action. Any index other

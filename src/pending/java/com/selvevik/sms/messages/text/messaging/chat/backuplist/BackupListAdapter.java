@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.DateFormatter;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.backup4.BackupFileAction;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTextRowBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;

@@ -24,7 +24,7 @@ import com.ironsource.U6$a;
 import com.miretix.PreferenceUtil;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ScrollEvents;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResponse;
 import com.selvevik.sms.messages.text.messaging.chat.billing.ItemsCallback;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintTextBinding;

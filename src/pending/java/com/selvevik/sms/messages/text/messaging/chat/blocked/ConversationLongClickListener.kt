@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.blocked
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import android.view.View
 import androidx.recyclerview.widget.OooO0OO
 import androidx.recyclerview.widget.OooOO0o
@@ -12,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 
 /**
@@ -51,7 +52,7 @@ class ConversationLongClickListener(
                     if (!adapter.isSyncFinished() || MessengerFragment.isSyncInProgress()) {
                         val activity = adapter.activity
                         val message = adapter.activity.resources.getString(R.string.sync_progress_wait)
-                        AppScopeHolder.showToast(activity, message)
+                        AppUtils.showToast(activity, message)
                         // Returning false leaves the long click unconsumed, and the selection and
                         // toolbar stay unchanged.
                         return false

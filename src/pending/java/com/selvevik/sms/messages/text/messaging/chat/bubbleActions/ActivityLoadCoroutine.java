@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.basics.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
@@ -50,7 +50,7 @@ public final class ActivityLoadCoroutine extends SuspendLambda implements Functi
         messageRepository.markAll(CollectionsKt.listOf(Long.valueOf(conversationId)), false);
         // Launched only after markAll has returned, and on the app's main scope rather than this
         // coroutine's own.
-        CoroutineBuilder.launch(AppScopeHolder.getMainScope(), null, null, new BubbleRefreshAction(messagesBubbleMsgActivity, null), 3);
+        CoroutineBuilder.launch(AppScopes.getMainScope(), null, null, new BubbleRefreshAction(messagesBubbleMsgActivity, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
@@ -41,7 +41,7 @@ public final class LaunchBannerCoroutine extends SuspendLambda implements Functi
       // The load runs in whatever context launched this coroutine. Only the banner update is moved
       // to the main scope.
       Conversation conversation = this.activity.getPresenter().loadConversation(MessagesBubbleMsgActivity.getConversationId(this.activity));
-      CoroutineScope mainScope = AppScopeHolder.getMainScope();
+      CoroutineScope mainScope = AppScopes.getMainScope();
       MessagesBubbleMsgActivity activity = this.activity;
       // The conversation may be null; BlockedBannerCoroutine then hides the banner. This returns
       // right after launching and does not wait for the banner update.

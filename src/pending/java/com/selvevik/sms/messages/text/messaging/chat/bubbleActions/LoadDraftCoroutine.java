@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
@@ -40,7 +40,7 @@ public final class LoadDraftCoroutine extends SuspendLambda implements Function2
       // The repository result is passed on unchecked. Filtering of null, blank and "null" happens
       // only in SetDraftTextCoroutine.
       String draft = this.activity.getDraftRepository().getDraft(MessagesBubbleMsgActivity.getConversationId(this.activity));
-      CoroutineScope mainScope = AppScopeHolder.getMainScope();
+      CoroutineScope mainScope = AppScopes.getMainScope();
       MessagesBubbleMsgActivity activity = this.activity;
       // This returns without waiting for the input to be filled. The activity reference is
       // captured, so the update still targets this activity.

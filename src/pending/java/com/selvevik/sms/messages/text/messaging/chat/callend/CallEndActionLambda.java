@@ -1,8 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.callend;
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
@@ -37,8 +38,8 @@ public final class CallEndActionLambda implements Function0 {
                 }
                 // Both native-ad flags are cleared here, so the next call-end screen starts with
                 // no preloaded or requested ad.
-                AppScopeHolder.setCallEndNativeAdPreloaded(false);
-                AppScopeHolder.resetCallEndNativeAdRequested();
+                AppUtils.setCallEndNativeAdPreloaded(false);
+                AppUtils.resetCallEndNativeAdRequested();
                 callEndActivity.finish();
                 break;
             case 1:

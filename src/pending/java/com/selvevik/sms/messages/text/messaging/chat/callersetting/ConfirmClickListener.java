@@ -1,12 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.callersetting;
 
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import com.example.demoapp.caller.activity.CallerSettingActivity;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.databinding2.CallerDialogBinding;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 
 /**
@@ -16,13 +15,13 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int action;
     public final CallerSettingActivity activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final int settingId;
 
     /**
      * The argument order differs from the stored fields: the last argument is the action.
      */
-    public ConfirmClickListener(CallerSettingActivity callerSettingActivity, int i, AppDialog appDialog, int i2) {
+    public ConfirmClickListener(CallerSettingActivity callerSettingActivity, int i, AlertDialog appDialog, int i2) {
         this.action = i2;
         this.activity = callerSettingActivity;
         this.settingId = i;
@@ -32,7 +31,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     /**
      * Always uses action 3, so a click takes the default branch and opens the confirmation dialog.
      */
-    public ConfirmClickListener(AppDialog appDialog, CallerSettingActivity callerSettingActivity, int i) {
+    public ConfirmClickListener(AlertDialog appDialog, CallerSettingActivity callerSettingActivity, int i) {
         this.action = 3;
         this.dialog = appDialog;
         this.activity = callerSettingActivity;
@@ -63,7 +62,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // screen.
                 this.dialog.dismiss();
                 CallerDialogBinding inflate = CallerDialogBinding.inflate(this.activity.getLayoutInflater());
-                AppDialog create = new AppDialogBuilder(this.activity).setView(inflate.getRootLayout()).create();
+                AlertDialog create = new AlertDialog.Builder(this.activity).setView(inflate.getRootLayout()).create();
                 // Throws if the builder returned null, before any views are wired.
                 Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 int i5 = this.settingId;

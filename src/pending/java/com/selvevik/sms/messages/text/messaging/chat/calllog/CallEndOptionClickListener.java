@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.acti
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 /**
  * Handles clicks in the call-end "more" list by matching the item name against four labels by

@@ -8,7 +8,7 @@ import androidx.fragment.app.OooO0o0
 import com.example.demoapp.caller.activity.CallerSettingActivity
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isHomeActivityOnTop
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showCappedInterstitial
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showInterstitialIfReady

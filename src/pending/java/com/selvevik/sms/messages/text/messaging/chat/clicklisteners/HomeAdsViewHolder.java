@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBindi
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
@@ -94,7 +94,7 @@ public final class ComposeMsgClickListener implements View.OnClickListener {
                 int i5 = ComposeMsgActivity.REQUEST_CODE;
                 // Launched on a scope from AppScopeHolder rather than the activity's lifecycle
                 // scope, so leaving the screen does not cancel it.
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new ConversationReadSuspend(activity, null), 3);
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ConversationReadSuspend(activity, null), 3);
                 // The analytics event is logged right after the launch, without waiting for the
                 // coroutine.
                 AppUtils.logAnalyticsEvent(null, "compose_unblock");

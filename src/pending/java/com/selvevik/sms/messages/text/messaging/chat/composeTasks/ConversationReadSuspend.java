@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScop
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -51,7 +51,7 @@ public final class ConversationReadSuspend extends SuspendLambda implements Func
         smsRepository.markAll(ListUtils.singletonList(new Long(l2)), false);
         // The alert is hidden only after markAll returns. The launch is not awaited, so this body
         // returns without waiting for the UI change.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new HideUnblockAlertCoroutine(composeMsgActivity, null), 3);
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new HideUnblockAlertCoroutine(composeMsgActivity, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -47,7 +47,7 @@ public final class LoadConversationSuspend extends SuspendLambda implements Func
         Conversation conversation = composeMsgActivity.getSmsRepository().getConversation(ComposeMsgActivity.getThreadId(composeMsgActivity));
         // The conversation is passed on unchecked. The launch is not awaited, so this body returns
         // straight away.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new BlockedAlertCoroutine(conversation, composeMsgActivity, null), 3);
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new BlockedAlertCoroutine(conversation, composeMsgActivity, null), 3);
         return Unit.INSTANCE;
     }
 }

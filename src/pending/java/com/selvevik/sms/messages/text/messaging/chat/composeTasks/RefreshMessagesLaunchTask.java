@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class RefreshMessagesLaunchTask extends SuspendLambda implements Fu
         ComposeMsgActivity composeMsgActivity = this.activity;
         // The load is fire-and-forget on the main scope. Note the argument order: recipients come
         // before markRead, unlike the constructor above.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new LoadMessagesCoroutine(composeMsgActivity, this.threadId, this.showSubject, this.withAttachments, this.recipients, this.markRead, null), 3);
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new LoadMessagesCoroutine(composeMsgActivity, this.threadId, this.showSubject, this.withAttachments, this.recipients, this.markRead, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class RefreshMessagesTask extends SuspendLambda implements Function
         // The load runs as a separate coroutine on the main scope, so this task returns without
         // waiting for it. Recipients are passed before markRead here, which differs from this
         // class's own field order.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new LoadMessagesCoroutine(this.$activity, this.$threadId, this.$showSubject, this.$withAttachments, this.$recipients, this.$markRead, null), 3);
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new LoadMessagesCoroutine(this.$activity, this.$threadId, this.$showSubject, this.$withAttachments, this.$recipients, this.$markRead, null), 3);
         return Unit.INSTANCE;
     }
 }

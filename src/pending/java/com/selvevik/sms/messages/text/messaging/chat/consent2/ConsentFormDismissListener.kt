@@ -4,8 +4,8 @@ import android.telephony.TelephonyManager
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity
@@ -48,7 +48,7 @@ class ConsentFormDismissListener(
                 // An empty ISO, as with no network registration, never shows the toast. Only a
                 // known country outside the list does.
                 if ((s?.length ?: 0) > 0 && !stringArray.contains(s)) {
-                    AppScopeHolder.showToast(activity, "Consent is not available in your region.")
+                    AppUtils.showToast(activity, "Consent is not available in your region.")
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks;
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;

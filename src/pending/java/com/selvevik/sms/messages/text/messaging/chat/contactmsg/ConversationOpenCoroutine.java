@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
@@ -84,7 +84,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
                 // A failed lookup leaves the thread id at 0.
             }
             CoroutineLauncher.launch(
-                    AppScopeHolder.getMainScope(),
+                    AppScopes.getMainScope(),
                     null,
                     null,
                     new SendMessageJob(contactMsgActivity, newThreadId, recipient, contact, callback, null),
@@ -92,7 +92,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
             );
         } else {
             CoroutineLauncher.launch(
-                    AppScopeHolder.getMainScope(),
+                    AppScopes.getMainScope(),
                     null,
                     null,
                     new ThreadDeleteLambda(conversationState, threadId, recipient, null),

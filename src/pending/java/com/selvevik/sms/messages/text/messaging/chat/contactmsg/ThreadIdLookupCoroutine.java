@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.listutil.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
@@ -66,7 +66,7 @@ public final class ThreadIdLookupCoroutine extends SuspendLambda implements Func
         // Launched on the main scope; the next step touches views and finishes the activity.
         // threadId is 0 here if the lookup failed.
         CoroutineLauncher.launch(
-                AppScopeHolder.getMainScope(),
+                AppScopes.getMainScope(),
                 null,
                 null,
                 new ReturnSelectedContactsCoroutine(contactMsgActivity, threadId, chips, null),

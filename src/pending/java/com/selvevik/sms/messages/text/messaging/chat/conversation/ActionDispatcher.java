@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppLauncherAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
 import com.selvevik.sms.messages.text.messaging.chat.backup.IdleState;
@@ -72,7 +72,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.Set
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledAdViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledMessagesAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers.SearchMsgResultsCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredAdViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredListAdapter;
@@ -125,7 +125,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
             case 1:
                 OooO0o0.Oooo0OO((List) p0, "recipientsList");
                 // Matching runs on the background scope with the list received here.
-                OooO0Oo.OooOooO(AppScopeHolder.getBackgroundScope(), null, null, new ConversationRecipientMatcher((DataSyncManager) arg1, (HISPj7KHQ7) arg2, (List) p0, null), 3);
+                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationRecipientMatcher((DataSyncManager) arg1, (HISPj7KHQ7) arg2, (List) p0, null), 3);
                 return unit;
             case 2:
                 ((DxDJysLV5r) arg1).invoke((Message) arg2);
@@ -339,7 +339,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 String otpText = (String) p0;
                 // Classification of the text runs on the background scope, not on the caller's
                 // thread.
-                OooO0Oo.OooOooO(AppScopeHolder.getBackgroundScope(), null, null, new OtpMessageClassifier(otpText, (Message) this.arg1, (ComposeMsgActivity) this.arg2, null), 3);
+                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new OtpMessageClassifier(otpText, (Message) this.arg1, (ComposeMsgActivity) this.arg2, null), 3);
                 return unit;
             case 23:
                 Message msgContainerItem = (Message) this.arg2;
@@ -351,7 +351,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
             case 25:
                 List searchQuery = (List) p0;
                 // Uses the main scope, unlike cases 1 and 22, which run on the background scope.
-                OooO0Oo.OooOooO(AppScopeHolder.getMainScope(), null, null, new SearchMsgResultsCoroutine((SearchMsgActivity) this.arg1, searchQuery, (ComposeScreenBinding) this.arg2, null), 3);
+                OooO0Oo.OooOooO(AppScopes.getMainScope(), null, null, new SearchMsgResultsCoroutine((SearchMsgActivity) this.arg1, searchQuery, (ComposeScreenBinding) this.arg2, null), 3);
                 return unit;
             case 26:
                 SettingsMsgActivity.onSettingClicked((SettingsMsgActivity) this.arg1, (PreferenceListBinding) this.arg2, (View) p0);

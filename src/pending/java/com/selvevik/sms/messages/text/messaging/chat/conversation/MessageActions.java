@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.bus.BusProvider;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.log.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.manager.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.manager.CursorToConversation;
 import com.selvevik.sms.messages.text.messaging.chat.manager.CursorToRecipient;

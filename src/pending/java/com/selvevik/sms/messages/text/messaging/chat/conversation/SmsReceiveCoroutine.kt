@@ -4,8 +4,8 @@ import android.net.Uri
 import android.provider.Telephony
 import android.text.TextUtils
 import androidx.core.content.contentValuesOf
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
 import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent
@@ -220,7 +220,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
     if (existing == null || existing.id != conversationId) {
         if (ContextPermissionChecker(ctx).hasReadSmsPermission()) {
             val promo = PromotionAction(accessor, message, diverted)
-            AppScopeHolder.getAppScope()
+            AppScopes.getMainScope()
                 .launch {
                     updateConversationContinuation(
                         accessor,

@@ -36,7 +36,7 @@ import com.selvevik.sms.messages.text.messaging.chat.repository.CursorToConversa
 import com.selvevik.sms.messages.text.messaging.chat.repository.CursorToRecipient
 import com.selvevik.sms.messages.text.messaging.chat.repository.MessageRepository
 import com.selvevik.sms.messages.text.messaging.chat.mms.MmsSender
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository
 import kotlinx.coroutines.launch
 import kotlin.math.sqrt
@@ -375,14 +375,14 @@ class MessageSender(
     ) {
         // Insertion runs on the background scope, and the callback runs there too, so alarms and
         // sends start off the calling thread.
-        AppScopes.backgroundScope.launch {
+        AppScopes.getBackgroundScope().launch {
             val message = conversationRepository.insertSentSms(subId, threadId, address, body, date)
             callback(message)
         }
     }
 
     override fun sendMessageInScope(threadId: Long, message: Message, contact: Contact?, callback: (Message) -> Unit) {
-        AppScopes.backgroundScope.launch {
+        AppScopes.getBackgroundScope().launch {
             val saved = conversationRepository.insertMessage(context, threadId, message, contact)
             callback(saved)
         }

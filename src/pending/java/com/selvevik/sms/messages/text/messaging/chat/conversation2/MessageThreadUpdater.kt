@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.conversation2
 
 import android.content.Context
 import android.net.Uri
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r
@@ -45,7 +45,7 @@ suspend fun updateMessageThread(
     if (conversation != null && conversation.id == threadId) {
         // This runs after the function has returned; continuation is called only once the
         // conversation update has been queued.
-        AppScopeHolder.AppScopes.mainScope.launch {
+        AppScopes.getMainScope().launch {
             try {
                 val c = context.contentResolver.query(
                     Uri.parse("content://mms/part"),
@@ -122,7 +122,7 @@ suspend fun updateMessageThread(
         val id = message.threadId
         // The callback is a no-op, and continuation is not called on this path.
         val onProcessed: (Conversation) -> Unit = { }
-        AppScopeHolder.AppScopes.ioScope.launch {
+        AppScopes.getBackgroundScope().launch {
             processMessageThread(repository, id, message, onProcessed)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
@@ -32,7 +32,7 @@ public final class SyncCallback implements Function1 {
     public final Object invoke(Object value) {
         // The argument must be a Message or this cast throws.
         Message latestMessage = (Message) value;
-        CoroutineScope backgroundScope = AppScopeHolder.getBackgroundScope();
+        CoroutineScope backgroundScope = AppScopes.getBackgroundScope();
         CoroutineLauncher.launch$default(backgroundScope, null, null, new MessageThreadUpdater(latestMessage, owner, threadId, context, callback, null), 3);
         return Unit.INSTANCE;
     }

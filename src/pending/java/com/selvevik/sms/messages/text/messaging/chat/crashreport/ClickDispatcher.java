@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.crashreport;
 
+import androidx.appcompat.app.AlertDialog;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
@@ -29,7 +30,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.PulseManager;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagesAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ShimmerPagerBinding;
@@ -57,8 +58,6 @@ import com.selvevik.sms.messages.text.messaging.chat.drawer.ShortcutAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
 import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackSubCategoryAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.languagelist.LanguageAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.languagelist.LanguageViewHolder;
@@ -125,13 +124,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 final AppCompatActivity activity =
                         (DefaultErrorActivity) target;
-                AppDialogBuilder builder = new AppDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setup();
                 String errorData = (String) payload;
                 builder.setMessageText(errorData);
                 // The positive button closes the dialog with no listener. The neutral action gets
                 // the same error text that the dialog shows.
-                AppDialog alertDialog = builder.setPositiveButton(R.string.error_act_error_details_close, null)
+                AlertDialog alertDialog = builder.setPositiveButton(R.string.error_act_error_details_close, null)
                         .setNeutralAction(new CrashDialogListener(activity, errorData, 0)).create();
                 alertDialog.show();
                 TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);

@@ -7,7 +7,7 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.EventCallbackHolder;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 

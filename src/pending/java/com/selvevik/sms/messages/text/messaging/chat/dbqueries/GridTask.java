@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;

@@ -35,7 +35,7 @@ suspend fun deleteMessage(message: Message, service: MessageActionHub, threadId:
         service.conversationRepository.deleteByIds(listOf(message.threadId))
     }
     // lastMessage may be null here when the thread was removed.
-    AppScopes.mainScope.launch {
+    AppScopes.getMainScope().launch {
         SyncMessagePairAction(message, lastMessage)
     }
 }

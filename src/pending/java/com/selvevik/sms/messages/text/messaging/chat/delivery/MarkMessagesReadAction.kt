@@ -35,7 +35,7 @@ suspend fun markMessagesRead(threadId: Long, processor: BulkMessageProcessor, co
     }
     BulkMessageProcessor.getConvRepo(processor).setPinned(threadId, false)
     // The callback runs on the main scope after all repository updates.
-    AppScopes.mainScope.launch {
+    AppScopes.getMainScope().launch {
         CallbackRunner(context)
     }
 }

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
@@ -71,7 +71,7 @@ public final class MarkSentCoroutine extends SuspendLambda implements Function2 
       // With no selection, only the row named by the uri is affected.
       contentResolver.update(uri, values, (String)null, (String[])null);
       // Notify listeners and finish the task on the main scope
-      CoroutineScope scope = AppScopes.mainScope();
+      CoroutineScope scope = AppScopes.getMainScope();
       // launch returns without waiting, so this body completes before the event is posted and
       // before onDone runs on the main scope.
       CoroutineLauncher.launch(scope, null, null, new NotifyAndRunCoroutine(this.$threadId, this.$onDone, null), 3);

@@ -37,7 +37,7 @@ public final class MessageActionHub {
    public final void runAsync(long msgId, int errorCode, Function0 onComplete) {
       // Returns at once; the action runs on the default scope. The two nulls with mask 3 take the
       // default context and start mode.
-      CoroutineLauncher.launch$default(AppScopes.defaultScope(), null, null, new SendMessageAction(this, msgId, errorCode, onComplete, null), 3);
+      CoroutineLauncher.launch$default(AppScopes.getBackgroundScope(), null, null, new SendMessageAction(this, msgId, errorCode, onComplete, null), 3);
    }
 
    /**

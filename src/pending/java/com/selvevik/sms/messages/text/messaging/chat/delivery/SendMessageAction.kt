@@ -37,7 +37,7 @@ suspend fun sendMessageAction(subscriptionId: Int, localId: Long, service: Messa
                 }
             }
             MessageActionHub.getContext(service).contentResolver.update(message.uri, contentValues, null, null)
-            AppScopes.mainScope.launch {
+            AppScopes.getMainScope().launch {
                 RunAfterSyncAction(message, context)
             }
             // Return so the delete-and-send-new path below is not also taken.
@@ -46,7 +46,7 @@ suspend fun sendMessageAction(subscriptionId: Int, localId: Long, service: Messa
 
         // The old message is deleted without waiting, so the deletion can overlap the new send
         // below.
-        AppScopes.ioScope.launch {
+        AppScopes.getBackgroundScope().launch {
             deleteMessage(
                 message,
                 service,
@@ -74,7 +74,7 @@ suspend fun sendMessageAction(subscriptionId: Int, localId: Long, service: Messa
         ) { }
     } else {
         // When no message is found for localId, only the callback runs.
-        AppScopes.mainScope.launch {
+        AppScopes.getMainScope().launch {
             RunCallbackAction(context)
         }
     }

@@ -55,7 +55,7 @@ public final class SendMessageAction2 extends SuspendLambda implements Function2
         MessageActionArgs.getMessagesRepository(this.$actionContext).setMessageFlags(this.$errorCode, this.$threadId);
         // Not awaited: this coroutine returns while the IO job may still be running, and $callback
         // is invoked from that job, not here.
-        CoroutineLauncher.launch$default(AppScopes.ioScope(), null, null, new MarkMessageFailedAction(this.$timestamp, this.$errorCode, this.$actionContext, this.$uri, this.$callback, null), 3);
+        CoroutineLauncher.launch$default(AppScopes.getBackgroundScope(), null, null, new MarkMessageFailedAction(this.$timestamp, this.$errorCode, this.$actionContext, this.$uri, this.$callback, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.details
 
 import android.content.Context
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.DateFormatter
+import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.com.google.android.sms.pdu_alt.MultimediaMessagePdu
 import com.selvevik.sms.messages.text.messaging.chat.com.google.android.sms.pdu_alt.PduPersister

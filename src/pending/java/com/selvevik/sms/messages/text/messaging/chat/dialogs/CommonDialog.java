@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.DialogClickHandler;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -120,7 +120,7 @@ public final class CommonDialog {
             if (button3 != null) {
                 Context context = create.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                Typeface typeface = AppUtils.getAppTypeface(context, appPreferences);
+                Typeface typeface = new AppDisplaySettings(context).getAppTypeface();
                 TextView negativeButton = create.getButton(-2);
                 Typeface buttonTypeface;
                 int style;
@@ -147,7 +147,7 @@ public final class CommonDialog {
             if (button6 != null) {
                 Context context2 = create.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                Typeface typeface = AppUtils.getAppTypeface(context2, appPreferences);
+                Typeface typeface = new AppDisplaySettings(context2).getAppTypeface();
                 TextView positiveButton = create.getButton(-1);
                 int style = 0;
                 if (positiveButton != null) {
@@ -203,7 +203,7 @@ public final class CommonDialog {
             if (button3 != null) {
                 Context context = create2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                Typeface typeface = AppUtils.getAppTypeface(context, appPreferences);
+                Typeface typeface = new AppDisplaySettings(context).getAppTypeface();
                 TextView positiveButton = create2.getButton(-1);
                 int style = 0;
                 if (positiveButton != null) {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintLottieBinding;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;

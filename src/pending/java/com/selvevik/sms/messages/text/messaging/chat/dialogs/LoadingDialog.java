@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dialogs;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.BlendMode;
@@ -10,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ChatDialog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
@@ -25,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LoadingDialog {
 
     @Nullable
-    private static AppDialog dialog;
+    private static AlertDialog dialog;
 
     public static void showLoading(Context context, String message) {
         // While a dialog exists this call does nothing, so a second call with a new message keeps
@@ -58,11 +57,11 @@ public final class LoadingDialog {
             textView.setLayoutParams(layoutParamsWithGravity);
             linearLayout.addView(progressBar);
             linearLayout.addView(textView);
-            AppDialogBuilder builder = new AppDialogBuilder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             // Back presses and outside taps cannot close it, so only dismissLoading removes it.
             builder.setCancelable(false);
             builder.setView(linearLayout);
-            AppDialog create = builder.create();
+            AlertDialog create = builder.create();
             dialog = create;
             if (create != null) {
                 create.show();

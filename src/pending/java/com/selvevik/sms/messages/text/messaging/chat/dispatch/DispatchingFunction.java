@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dispatch;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -37,7 +38,6 @@ import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter2;
 import com.selvevik.sms.messages.text.messaging.chat.event.Event;
 import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemStore;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemStoreHelper;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.Function0;
@@ -334,7 +334,7 @@ public final class DispatchingFunction implements Function1 {
             }
 
             case 17: {
-                AppDialog alertDialog = (AppDialog) object;
+                AlertDialog alertDialog = (AlertDialog) object;
                 FrameBinding binding = (FrameBinding) primaryTarget;
                 RenameItemDialog listener = (RenameItemDialog) secondaryTarget;
                 View initialFocus = binding.inputField;

@@ -65,7 +65,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueHolder;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchSource;
 import com.selvevik.sms.messages.text.messaging.chat.searchresults.SearchResult;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
@@ -283,7 +283,7 @@ public final class MultiActionRunnable implements Runnable {
                     if (file2 != null) {
                         String path = file2.getPath();
                         NullChecks.checkNotNullExpressionValue(path, "getPath(...)");
-                        CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null), 3);
+                        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null), 3);
                     }
                     ((BackupControl) this.third).value = true;
                 }

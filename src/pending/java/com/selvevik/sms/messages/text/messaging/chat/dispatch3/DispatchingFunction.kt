@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorHandler
 import com.selvevik.sms.messages.text.messaging.chat.util.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultConsumer
@@ -113,7 +113,7 @@ class DispatchingFunction(
                          // The update job runs in the background scope. The failure path below
                          // uses the main scope instead.
                          CoroutineLauncher.launch(
-                             AppScopeHolder.backgroundScope(),
+                             AppScopes.getBackgroundScope(),
                              null,
                              null,
                              UpdateWeatherJob(webView, response, query, null),
@@ -127,7 +127,7 @@ class DispatchingFunction(
                              // On Failure, the forecast views are left as they are, and only the
                              // job carrying the activity and the query is launched.
                              CoroutineLauncher.launch(
-                                 AppScopeHolder.mainScope(),
+                                 AppScopes.getMainScope(),
                                  null,
                                  null,
                                  ShowWeatherJob(webView1, query, null),

@@ -15,9 +15,9 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp;
-import com.selvevik.sms.messages.text.messaging.chat.util.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
@@ -104,7 +104,7 @@ public final class PromotionAction implements Function1 {
                 if (!this.flag) {
                     MessageActions.processMessage(messageActions, message);
                     ((WidgetRefresher)MessageActions.getWidgetRefresher(messageActions)).refresh();
-                    CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new ConversationSuspendAction(conversation, null), 3);
+                    CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new ConversationSuspendAction(conversation, null), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.support.ByteCounter;
 import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.support.Intrinsics;
@@ -54,9 +54,9 @@ public final class EnsureThreadForAddress extends SuspendLambda implements Funct
                 j = Telephony.Threads.getOrCreateThreadId(activity, this.$address);
             } catch (Exception e) {
             }
-            CoroutineLauncher.launch$default(AppScopeHolder.getMainScope(), null, null, new SendNewThreadMessage(messengerFragment, j, contact, dispatchingCallback, null), 3);
+            CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new SendNewThreadMessage(messengerFragment, j, contact, dispatchingCallback, null), 3);
         } else {
-            CoroutineLauncher.launch$default(AppScopeHolder.getMainScope(), null, null, new ShowHintCoroutine(messengerFragment, byteCounter, null), 3);
+            CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new ShowHintCoroutine(messengerFragment, byteCounter, null), 3);
         }
         return Unit.INSTANCE;
     }

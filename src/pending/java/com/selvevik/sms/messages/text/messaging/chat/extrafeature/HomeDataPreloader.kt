@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.dao2.ConversationLoader
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ internal class HomeDataPreloader(
         }
         // This is not awaited, so run() returns before the list is applied, and the notify step
         // survives cancellation of the caller.
-        AppScopeHolder.AppScopes.mainScope.launch {
+        AppScopes.getMainScope().launch {
             NotifyConversationsSuspend(
                 convList = cloned,
                 fragment = fragment,

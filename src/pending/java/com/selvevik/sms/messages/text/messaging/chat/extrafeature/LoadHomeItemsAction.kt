@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ internal class LoadHomeItemsAction(
 
         // This is launched in the app's main scope, not the caller's, so MarkAllUnread still runs
         // if run() is cancelled.
-        AppScopeHolder.AppScopes.mainScope.launch {
+        AppScopes.getMainScope().launch {
             MarkAllUnread(fragment, threads).run()
         }
     }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.app.Activity;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.PremiumPrefs;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.pricing.PricingActivityLaunch;
@@ -88,7 +89,7 @@ public final class MessengerClickListener implements View.OnClickListener {
                     // Premium users get no response from this click. Only non-premium users log
                     // the event and see the paywall.
                     if (!new PremiumPrefs(activity).isPremiumUser()) {
-                        AppLog.logEvent(null, "drawer_go_pro");
+                        AppUtils.logEvent(null, "drawer_go_pro");
                         HomeMsgActivity activity1 = fragment.getActivity();
                         if (activity1 != null) {
                             PricingActivityLaunch.launchIfNeeded(activity1, "home_drawer_top");
@@ -110,7 +111,7 @@ public final class MessengerClickListener implements View.OnClickListener {
                     if (!new PremiumPrefs(activity).isPremiumUser()) {
                         // This logs the same event name as type 15. Analytics cannot tell these
                         // two clicks apart, and only the paywall source label differs.
-                        AppLog.logEvent(null, "drawer_go_pro");
+                        AppUtils.logEvent(null, "drawer_go_pro");
                         fragment.closeNavigationDrawer();
                         HomeMsgActivity activity1 = fragment.getActivity();
                         if (activity1 != null) {
@@ -149,7 +150,7 @@ public final class MessengerClickListener implements View.OnClickListener {
                 return;
             case 25:
                 {
-                    AppLog.logEvent(null, "home_scroll_to_top");
+                    AppUtils.logEvent(null, "home_scroll_to_top");
                     ((HomeBinding) fragment.getBinding()).contentBinding.topSpacer.ivScrollUp.setVisibility(8);
                     HomeMsgActivity activity = fragment.getActivity();
                     if (activity != null) {

@@ -5,14 +5,14 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.copyToClipboard
 import com.selvevik.sms.messages.text.messaging.chat.api.RateUsEvent
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.launch
 
 /**
@@ -75,7 +75,7 @@ class MessengerFragmentAction(
                 if (fragment.appPrefs.getBoolean("autoDeleteServiceStop")) {
                     MessengerFragment.handleAutoDeleteService(fragment)
                 }
-                AppScopeHolder.getScope().launch { onConversationsLoaded(fragment) }
+                AppScopes.getMainScope().launch { onConversationsLoaded(fragment) }
             }
             10 -> {
                 // Unlike index 9, this only refilters the list. It leaves the loaded flag, unread
@@ -85,7 +85,7 @@ class MessengerFragmentAction(
                 fragment.conversationNewAdapter?.items?.clear()
                 val filtered = conversations.filter { it.archived == fragment.isArchiveMode() }
                 fragment.conversationNewAdapter?.items?.addAll(filtered)
-                AppScopeHolder.getScope().launch { onConversationsFiltered(fragment) }
+                AppScopes.getMainScope().launch { onConversationsFiltered(fragment) }
             }
             11 -> {
                 val count = p1 as Int

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver;
@@ -34,11 +34,11 @@ public final class MessengerFragmentTask implements Function0 {
                     int i = MessengerFragment.MAX_HOME_SESSIONS;
                     // Codes 0, 1 and the default only launch on the main scope and return without
                     // waiting for the coroutine.
-                    CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new RefreshContactViewModel(messengerFragment, null), 3);
+                    CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new RefreshContactViewModel(messengerFragment, null), 3);
                     return unit;
                 case 1:
                     int i2 = MessengerFragment.MAX_HOME_SESSIONS;
-                    CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new SyncDoneUpdate(messengerFragment, null), 3);
+                    CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SyncDoneUpdate(messengerFragment, null), 3);
                     return unit;
                 case 2:
                     MessengerFragment.updateConversationIcons(messengerFragment);
@@ -63,7 +63,7 @@ public final class MessengerFragmentTask implements Function0 {
                     return unit;
                 // Any code outside 0 to 6 falls through to the contact load instead of failing.
                 default:
-                    CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new ContactLoadCoroutine(this.fragment, null), 3);
+                    CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new ContactLoadCoroutine(this.fragment, null), 3);
                     return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragm
 import com.selvevik.sms.messages.text.messaging.chat.geocoding.GeocodeRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.Locale;
 
@@ -42,7 +42,7 @@ public final class OneShotLocationListener implements LocationListener {
             if (Build.VERSION.SDK_INT >= 33) {
                 activity.runOnUiThread(new GeocodeRunnable(geocoder, location, extraFeatureFragment, activity, 1));
             } else {
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new ReverseGeocoder(geocoder, location, extraFeatureFragment, null), 3);
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ReverseGeocoder(geocoder, location, extraFeatureFragment, null), 3);
             }
         }
 

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import kotlinx.coroutines.delay

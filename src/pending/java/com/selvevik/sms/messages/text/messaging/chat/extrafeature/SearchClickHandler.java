@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.DrawerDefaults;

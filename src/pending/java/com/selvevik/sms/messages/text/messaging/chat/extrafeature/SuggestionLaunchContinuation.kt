@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.launch
 
 // Checks whether the launcher is already placed on the home screen, then hands the result on to the main scope.
@@ -23,7 +23,7 @@ internal suspend fun suggestionLaunchContinuation(
         }
     }
     // Only the check runs in the caller's context; handleAppLaunch always runs on the main scope.
-    AppScopeHolder.AppScopes.getMainScope().launch {
+    AppScopes.getMainScope().launch {
         handleAppLaunch(contains, fragment, x, y, launcher)
     }
 }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.feedbackscreen;
 import android.view.View;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 /**
  * One listener class serves several buttons; type picks the action. 0 opens the first policy link,
@@ -23,7 +23,7 @@ public final class ClickHandler implements View.OnClickListener {
         FeedBackActivity feedBackActivity = this.activity;
         switch (this.type) {
             case 0: {
-                String string2 = (String) AppUtils.getPolicyLinks().getFirstLink();
+                String string2 = (String) AppUtils.getPolicyLinks().getFirst();
                 feedBackActivity.openLink(string2);
                 return;
             }
@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every other type opens the second policy link, so a new action needs its own case
             // above this one.
             default: {
-                String string3 = (String) AppUtils.getPolicyLinks().getSecondLink();
+                String string3 = (String) AppUtils.getPolicyLinks().getSecond();
                 feedBackActivity.openLink(string3);
                 return;
             }

@@ -338,7 +338,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         if (activity != null && AppLaunchHelper.isRestrictedPopupPackage(activity, appLauncher.getPackageName())) {
             // Packages that AppLaunchHelper marks as restricted go through a coroutine in the app
             // scope instead of an immediate drop.
-            CoroutineLauncher.launch$default(AppScopes.getAppScope(), null, null, new SuggestionLaunchContinuation(this, appLauncher, x, y, null), 3);
+            CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new SuggestionLaunchContinuation(this, appLauncher, x, y, null), 3);
         } else {
             HomeMsgActivity activity2 = getActivity();
             if (activity2 != null) {
@@ -628,11 +628,11 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
     }
 
     /**
-     * The load runs in AppScopes.getAppScope(). The boolean selects horizontal loading, and
+     * The load runs in AppScopes.getMainScope(). The boolean selects horizontal loading, and
      * callback receives the result.
      */
     public final void loadAppsAsync(boolean z, ArrayList<AppLauncher> arrayList, ResultCallback callback) {
-        CoroutineLauncher.launch$default(AppScopes.getAppScope(), null, null, new HomeItemsLoader(this, arrayList, z, callback, null), 3);
+        CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new HomeItemsLoader(this, arrayList, z, callback, null), 3);
     }
 
     @Override

@@ -53,7 +53,7 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.OneShotLocatio
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherFetchCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherSyncer
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity
@@ -470,7 +470,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                         // Syncing runs on the background scope and is launched before
                         // updateWeather. The drawer UI update does not wait for the sync to
                         // finish.
-                        CoroutineLauncher.launch(AppScopes.backgroundScope, null, null, WeatherSyncer(homeActivity, response, displayName, null), 3)
+                        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, WeatherSyncer(homeActivity, response, displayName, null), 3)
                         updateWeather(response, displayName)
                     }
                     is Failure -> Unit
@@ -499,7 +499,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun fetchWeatherData() {
-        CoroutineLauncher.launch(AppScopes.backgroundScope, null, null, ExtraFeaturesLoader(this, null), 3)
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, ExtraFeaturesLoader(this, null), 3)
     }
 
     fun formatAddress(address: Address): String {
@@ -526,7 +526,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun requestCurrentLocation() {
-        CoroutineLauncher.launch(AppScopes.backgroundScope, null, null, WeatherFetchCoroutine(this, null), 3)
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, WeatherFetchCoroutine(this, null), 3)
     }
 
     fun refreshAppsIfEmpty() {

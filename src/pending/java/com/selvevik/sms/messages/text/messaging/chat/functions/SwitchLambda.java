@@ -79,7 +79,7 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
                 Bundle bundle = (Bundle) obj2;
                 com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(str, "eventName");
                 com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(bundle, "paramValue");
-                com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils.logAnalyticsEvent(bundle, str);
+                com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.logAnalyticsEvent(bundle, str);
                 return Unit.INSTANCE;
             case 3:
                 String str2 = (String) obj;
@@ -97,7 +97,7 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
                 // An empty string logs 0. Any other non-numeric text throws NumberFormatException.
                 // "42" logs 42L.
                 bundle3.putLong("value", str4.equals("") ? 0 : Long.parseLong(str4));
-                com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils.logAnalyticsEvent(bundle3, str3);
+                com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.logAnalyticsEvent(bundle3, str3);
                 return Unit.INSTANCE;
             case 5:
                 ((Long) obj).longValue();
@@ -111,7 +111,7 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
                 Bundle bundle4 = (Bundle) obj2;
                 com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(str5, "eventName");
                 com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(bundle4, "paramValue");
-                com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils.logAnalyticsEvent(bundle4, str5);
+                com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.logAnalyticsEvent(bundle4, str5);
                 return Unit.INSTANCE;
             case 7:
                 CollectorScope scope = (CollectorScope) obj;

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.grid;
 
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
@@ -55,7 +55,7 @@ public final class GridItemDeleter extends SuspendLambda implements Function2 {
 		HomeScreenGrid homeScreenGrid = grid;
 
 		// The database row is removed in the background, the in-memory lists right away
-		CoroutineScope backgroundScope = AppScopeHolder.getBackgroundScope();
+		CoroutineScope backgroundScope = AppScopes.getBackgroundScope();
 		Object found = null;
 		HomeScreenGridItem itemToRemove = item;
 		// The work is launched before the in-memory removal. FolderItemRemover excludes the item

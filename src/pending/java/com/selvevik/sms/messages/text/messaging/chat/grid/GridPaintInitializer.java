@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 
 import com.selrabex.systemlauncher.extensions.IntKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
@@ -83,7 +83,7 @@ public final class GridPaintInitializer extends SuspendLambda implements Functio
 			// The map is emptied before GridRefresher is launched, so the recalculated layout
 			// starts from an empty map.
 			HomeScreenGrid.getItemMap(grid).clear();
-			CoroutineScope mainScope = AppScopeHolder.getMainScope();
+			CoroutineScope mainScope = AppScopes.getMainScope();
 			CoroutineLauncher.launch(mainScope, null, null, new GridRefresher(grid, null), 3);
 			return Unit.INSTANCE;
 		} else {

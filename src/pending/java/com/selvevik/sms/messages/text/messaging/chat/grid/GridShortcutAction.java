@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeHandle;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeOwner;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
@@ -49,7 +49,7 @@ public final class GridShortcutAction implements Function3 {
                 // callers cannot rely on it being on the grid when invoke returns. first must be a
                 // HomeScreenGridItem, second a HomeScreenGrid and third a Long, or these casts
                 // fail.
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null,
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null,
                         new AddShortcutBlock((HomeScreenGridItem) this.first, shortcutId, label, icon, (HomeScreenGrid) this.second, (Long) this.third, null),
                         3);
                 return Unit.INSTANCE;

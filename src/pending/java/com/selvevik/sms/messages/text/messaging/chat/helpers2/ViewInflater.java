@@ -95,7 +95,7 @@ public abstract class ViewInflater {
     public static void showStringResource(MessengerFragment fragment, int i, String str, HomeMsgActivity activity) {
         String string = fragment.getResources().getString(i);
         OooO0o0.Oooo0O0(string, str);
-        AppUtils.showMessage(activity, string);
+        AppUtils.showToast(activity, string);
     }
 
     public static void setRootVisibility(ItemTextBinding binding, String str, int i) {

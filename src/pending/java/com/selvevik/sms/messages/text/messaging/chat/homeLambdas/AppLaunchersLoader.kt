@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
 
 import androidx.lifecycle.lifecycleScope
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ private suspend fun HomeMsgActivity.loadAppLaunchers(
         val updateCallback: suspend () -> Unit = { updateGridsWithAppItems(deferredAppLaunchers) }
         // Launched outside lifecycleScope, so pinning and the later grid refresh are not tied to
         // this activity's lifecycle.
-        AppScopeHolder.appScope().launch {
+        AppScopes.getMainScope().launch {
             viewModel.pinPreinstalledApps(deferredAppLaunchers, updateCallback)
         }
     }

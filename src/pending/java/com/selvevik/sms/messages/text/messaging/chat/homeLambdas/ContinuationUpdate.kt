@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

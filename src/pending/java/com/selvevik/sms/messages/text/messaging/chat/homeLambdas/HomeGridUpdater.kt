@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.homemsg.PreinstalledAppsPin
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameLoader
 import com.selvevik.sms.messages.text.messaging.chat.playzen.loadPlayzenGame
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2
 import kotlinx.coroutines.launch
 
@@ -94,7 +94,7 @@ suspend fun HomeGridUpdater(
             val homeViewModel = homeActivity.homeViewModel
             // Launched on the app scope, so this function returns without waiting for pinning to
             // finish.
-            AppScopeHolder.scope().launch {
+            AppScopes.getMainScope().launch {
                 PreinstalledAppsPinner(
                     homeViewModel,
                     appLaunchers

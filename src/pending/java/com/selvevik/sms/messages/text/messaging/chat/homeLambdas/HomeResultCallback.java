@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 import java.util.Map;
 

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 
@@ -42,7 +42,7 @@ public final class DeleteConversationsJob extends SuspendLambda implements Funct
         try {
             // This job is launched but not awaited, so local cleanup runs alongside the provider
             // deletes in no fixed order.
-            CoroutineLauncher.launch(AppScopeHolder.backgroundScope(), null, null, new RefreshListsJob(conversationIds, homeMsgViewModel, null), 3);
+            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new RefreshListsJob(conversationIds, homeMsgViewModel, null), 3);
             // Iterates over a copy, so a change to conversationIds during the loop cannot break
             // the iteration.
             for (Long l : new ArrayList<>(conversationIds)) {
@@ -58,7 +58,7 @@ public final class DeleteConversationsJob extends SuspendLambda implements Funct
                 } catch (Exception ignored) {
                 }
             }
-            CoroutineLauncher.launch(AppScopeHolder.mainScope(), null, null, new InvokeActionJob(function0, null), 3);
+            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new InvokeActionJob(function0, null), 3);
         } catch (Exception e) {
             // The error is only logged, and the job still returns Unit.
             AppLog.error(HomeMsgViewModel.getTag(homeMsgViewModel), "deleteConversation: Error: " + e);

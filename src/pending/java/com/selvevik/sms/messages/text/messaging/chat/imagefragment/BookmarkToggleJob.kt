@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.binding.ListItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.common.showToast
-import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 
 suspend fun ReelFragment.bookmarkToggle(binding: ListItemBinding) {
     // Does nothing when the fragment has no reel data.

@@ -24,13 +24,13 @@ import androidx.core.net.toUri
 import com.bumptech.glide.Glide
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlayout.AdLayoutBinding
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.binding.AdContainerBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding.ListItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.color.ColorUtils
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.imageloading.ImageLoadOptions
@@ -597,7 +597,7 @@ class ReelFragment : HiltFragmentBaseB() {
                 }
             }
             // The ad is requested on each resume, but only once a binding exists.
-            AppScopeHolder.getScope().launch {
+            AppScopes.getMainScope().launch {
                 loadNewsFullAd()
             }
         }

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.imagefragment
 
 import android.view.View
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
-import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 
 class TopicClickListener(private val fragment: TopicsFragment, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions
 
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.launch
 
 internal suspend fun composeLoadConversationContinuation(activity: ComposeInfoMsgActivity, enabled: Boolean) {
@@ -10,7 +10,7 @@ internal suspend fun composeLoadConversationContinuation(activity: ComposeInfoMs
     activity.viewModel.updateConversations(!enabled, listOf(activity.threadId))
     // Fire-and-forget on the main scope; the conversation may be null and gets the original
     // enabled value.
-    AppScopeHolder.getMainScope().launch(block = ConversationInfoAdLoader(
+    AppScopes.getMainScope().launch(block = ConversationInfoAdLoader(
         conversation,
         enabled,
         activity

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public final class ContactDetailActionHandler implements Function0 {
                 AppUtils.logAnalyticsEvent(null, "conver_info_unblock");
                 // The event is logged before the launch, so it is recorded even if the update
                 // later fails.
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new SetRecipientsFalseCoroutine(contactInfoActivity, numbers, null), 3);
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SetRecipientsFalseCoroutine(contactInfoActivity, numbers, null), 3);
                 return unit;
             default:
                 int i2 = ContactDetailActivity.REQUEST_CODE;
                 AppUtils.logAnalyticsEvent(null, "conver_info_block");
                 // Same flow as unblock with the opposite flag value.
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new SetRecipientsTrueCoroutine(contactInfoActivity, numbers, null), 3);
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SetRecipientsTrueCoroutine(contactInfoActivity, numbers, null), 3);
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.infoactions
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationListEvent
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.launch
 
 internal suspend fun loadConversationContinuation(activity: ContactDetailActivity, enabled: Boolean) {
@@ -12,7 +12,7 @@ internal suspend fun loadConversationContinuation(activity: ContactDetailActivit
     activity.viewModel.updateConversations(!enabled, listOf(activity.threadId))
     // Launched without waiting, so this function can return before the event is posted or the
     // screen refreshed; the conversation was read before the update above.
-    AppScopeHolder.getMainScope().launch {
+    AppScopes.getMainScope().launch {
         conversation?.let {
             EventDispatcher.getDefault().post(ConversationListEvent(listOf(it), !enabled))
         }

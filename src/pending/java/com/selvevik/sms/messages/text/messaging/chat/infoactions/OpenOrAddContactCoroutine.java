@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;

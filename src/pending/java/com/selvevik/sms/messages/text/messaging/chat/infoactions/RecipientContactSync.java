@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;

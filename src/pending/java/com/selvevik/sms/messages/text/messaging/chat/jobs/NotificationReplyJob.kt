@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs
 
 import android.content.Context
 import android.os.Bundle
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.GridTask
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.RemoteMessagingReceiver
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog

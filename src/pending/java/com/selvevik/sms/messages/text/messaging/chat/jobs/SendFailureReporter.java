@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScop
 import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 /**
  * Logs one analytics event for an SMS send. The status is always "success"; SIM count, receiver

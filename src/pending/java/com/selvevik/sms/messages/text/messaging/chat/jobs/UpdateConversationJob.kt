@@ -21,7 +21,7 @@ class UpdateConversationJob(
         val conversation = owner.conversationRepo.getConversation(checkId)
         if (conversation == null) {
             // No stored conversation for this thread yet
-            AppScopes.mainScope.launch {
+            AppScopes.getMainScope().launch {
                 SmsSendCheckTask(owner, checkId, message, scope).execute()
             }
             return
@@ -37,7 +37,7 @@ class UpdateConversationJob(
         }
 
         // Launched without waiting, so execute may return before the task runs.
-        AppScopes.mainScope.launch {
+        AppScopes.getMainScope().launch {
             ConversationActionTask(checkId, conversation, scope).execute()
         }
     }

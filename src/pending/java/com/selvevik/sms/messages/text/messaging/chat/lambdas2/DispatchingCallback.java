@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.SubscriptionOfferDetailsModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDialog;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.actions.ClickAction
 import com.selvevik.sms.messages.text.messaging.chat.actions.ViewClickAction
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoader
 import com.selvevik.sms.messages.text.messaging.chat.binding.PagerScreenBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListItemBinding

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners2;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.dialogbinding.RenameDialogBinding;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SelectorFunction;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.GestureListAdapter;
@@ -70,7 +70,7 @@ public final class ClickListener implements View.OnClickListener {
                 String stringValue = StringUtils2.trim(((RenameDialogBinding)owner).inputField.getText().toString()).toString();
                 CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null,
                         new RenameItemCoroutine((RenameItemDialog)firstArg, stringValue,
-                                (AppDialog)secondArg, null), 3);
+                                (AlertDialog)secondArg, null), 3);
                 return;
             case 2:
                 FeedAdapter this$0 = (FeedAdapter)owner;

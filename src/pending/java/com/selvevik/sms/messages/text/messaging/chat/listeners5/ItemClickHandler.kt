@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners5
 
 import android.util.Log
 import com.google.gson.Gson
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsFragment
 import com.selvevik.sms.messages.text.messaging.chat.newsui.TopicSelectionListener
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity

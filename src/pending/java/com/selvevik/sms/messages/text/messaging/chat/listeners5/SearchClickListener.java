@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding.SearchBinding;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity;

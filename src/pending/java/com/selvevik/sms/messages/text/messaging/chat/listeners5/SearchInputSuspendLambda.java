@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.TaskScope;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.unitvalue.UnitValue;
 
 /**
@@ -42,7 +42,7 @@ public final class SearchInputSuspendLambda extends SuspendBlock implements TwoA
         // If the resumed result carries a failure, it is rethrown before anything is launched.
         RuntimeHelpers.throwIfFailure(obj);
         NewsSearchActivity newsSearchActivity = activity;
-        CoroutineLauncher.launchInScope(AppScopeHolder.getBackgroundScope(), null, null, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null), 3);
+        CoroutineLauncher.launchInScope(AppScopes.getBackgroundScope(), null, null, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null), 3);
         return UnitValue.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ internal suspend fun saveMediaCoroutine2(
     // The scan and callback still run when the copy throws, because both exceptions are only
     // printed.
     MediaScannerConnection.scanFile(model.context, arrayOf(file.path), null, null)
-    AppScopes.mainScope().launch {
+    AppScopes.getMainScope().launch {
         checkFileExistsCoroutine(callback, file)
     }
 

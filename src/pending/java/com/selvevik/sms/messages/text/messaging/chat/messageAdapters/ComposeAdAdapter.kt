@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AdViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdsBinding

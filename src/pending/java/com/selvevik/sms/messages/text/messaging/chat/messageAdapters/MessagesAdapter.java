@@ -37,7 +37,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.SubscriptionInfoCompat;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickListener;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;

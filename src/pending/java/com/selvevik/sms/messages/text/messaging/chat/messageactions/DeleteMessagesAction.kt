@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.database.Cursor
 import android.net.Uri
 import android.provider.Telephony
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
@@ -106,7 +106,7 @@ class DeleteMessagesAction(
             ComposeMessageViewModel.smsRepository(viewModel).deleteByIds(listOf(threadId))
         }
 
-        AppScopes.mainScope.launch {
+        AppScopes.getMainScope().launch {
             // The message passed here may be null when the thread was emptied.
             PostMessageEventTask(threadId, message, this@DeleteMessagesAction.coroutineContext, messages).run()
         }

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 // Marks a conversation as read in the app's store and in the system SMS provider.
 public final class MarkConversationReadTask extends OooO00o implements R7N8DF4OVS {
@@ -82,7 +82,7 @@ public final class MarkConversationReadTask extends OooO00o implements R7N8DF4OV
         }
         // Outside the try, so notification clearing is launched on the main scope even when an
         // update above failed.
-        OooO0Oo.OooOooO(AppScopeHolder.getMainScope(), null, null, new ClearThreadNotificationContinuation(threadId, activity, null),
+        OooO0Oo.OooOooO(AppScopes.getMainScope(), null, null, new ClearThreadNotificationContinuation(threadId, activity, null),
                 3);
         return OooOo0o.HISPj7KHQ7;
     }

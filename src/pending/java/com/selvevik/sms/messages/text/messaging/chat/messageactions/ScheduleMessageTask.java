@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledSendCoroutine;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
 
 /**
@@ -63,7 +63,7 @@ public final class ScheduleMessageTask extends OooO00o implements R7N8DF4OVS {
         Log.e("SCHEDULE_MESSAGE", "setScheduleMessageParams: ---------" + message);
         // The launch returns at once, so the send's outcome, including any failure, is never seen
         // by this method.
-        OooO0Oo.OooOooO(AppScopeHolder.getBackgroundScope(), null, null,
+        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null,
                 new ScheduledSendCoroutine(dependencies, message, taskDispatcher, null), 3);
         return OooOo0o.HISPj7KHQ7;
     }

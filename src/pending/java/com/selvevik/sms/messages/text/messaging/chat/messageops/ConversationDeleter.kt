@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUtils
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 
 class ConversationDeleter(
     val activity: MessagesReplyMsgActivity,
@@ -65,7 +65,7 @@ class ConversationDeleter(
             activity.smsRepository.insertMessages(ListFactory.singletonListOf(targetId))
         }
         // This runs on the main scope in both cases, and conversation may be null.
-        CoroutineBuilders.launch(AppScopeHolder.mainScope(), null, null, ReplyMessageCoroutine(activity, conversation, null), 3)
+        CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, ReplyMessageCoroutine(activity, conversation, null), 3)
         return UnitValue.INSTANCE
     }
 

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUtils
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 
 class ReplyMessagesLoader(
     val loadAll: Boolean,
@@ -34,7 +34,7 @@ class ReplyMessagesLoader(
                     // rather than old and new entries together.
                     MessagesReplyMsgActivity.getMessagesList(activity).clear()
                     MessagesReplyMsgActivity.getMessagesList(activity).addAll(latestThread)
-                    CoroutineBuilders.launch(AppScopeHolder.mainScope(), null, null, RefreshListCoroutine(activity, null), 3)
+                    CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, RefreshListCoroutine(activity, null), 3)
                     return UnitValue.INSTANCE
                 }
                 // label is set to 1 before the call, so a suspended findThreadId resumes into
@@ -52,7 +52,7 @@ class ReplyMessagesLoader(
         // unchanged.
         val lastMessage = outcome as Message?
         val newThread = ListUtils.copyToList(activity.smsRepository.getMessagesByThread(MessagesReplyMsgActivity.getThreadId(activity)))
-        CoroutineBuilders.launch(AppScopeHolder.mainScope(), null, null, UpdateMessagesCoroutine(clearFirst, activity, lastMessage, newThread, null), 3)
+        CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, UpdateMessagesCoroutine(clearFirst, activity, lastMessage, newThread, null), 3)
         return UnitValue.INSTANCE
     }
 

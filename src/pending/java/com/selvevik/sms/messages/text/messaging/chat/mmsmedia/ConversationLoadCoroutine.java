@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;

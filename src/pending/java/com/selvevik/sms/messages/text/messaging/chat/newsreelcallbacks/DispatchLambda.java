@@ -12,7 +12,7 @@ import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDialog;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdAwareApplication;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
@@ -161,7 +161,7 @@ public final class DispatchLambda implements Function1 {
                 int blockMode = Constants.MODE;
                 // The blocked-number update runs on the IO dispatcher in the application
                 // background scope, so it outlives the view model.
-                CoroutineLauncher.launch(AppScopes.backgroundScope(), IoDispatchers.IO, null, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null), 2);
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), IoDispatchers.IO, null, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null), 2);
                 break;
             case 4:
                 ((ActionDispatcher) target).invoke(((Conversation) argument).getId());
@@ -195,7 +195,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(recipients, "recipientsList");
                 // Recipient sync runs in the application background scope and is not tied to the
                 // observer's lifecycle.
-                CoroutineLauncher.launch(AppScopes.backgroundScope(), null, null, new ConversationSyncJob((ConversationObserver) target, recipients, null), 3);
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ConversationSyncJob((ConversationObserver) target, recipients, null), 3);
                 break;
             case 10:
                 // Predicate: true when the receiver list holds this launcher entry's package name.
@@ -252,7 +252,7 @@ public final class DispatchLambda implements Function1 {
                     }
                 }
                 // Runs on every path, after the ad branch has started its work.
-                CoroutineLauncher.launch(AppScopes.uiScope(), null, null, new SplashStartupCoroutine(splashMsgActivity, null), 3);
+                CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SplashStartupCoroutine(splashMsgActivity, null), 3);
                 break;
             case 20:
                 List starredList = (List) argument;

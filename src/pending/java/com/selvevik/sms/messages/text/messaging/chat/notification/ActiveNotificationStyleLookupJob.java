@@ -7,7 +7,7 @@ import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
 import com.selvevik.sms.messages.text.messaging.chat.compat.BigPictureStyle;
 import com.selvevik.sms.messages.text.messaging.chat.compat.BigTextStyle;

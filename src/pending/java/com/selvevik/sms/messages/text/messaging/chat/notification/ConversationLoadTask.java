@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.delivery.SendResult;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
@@ -48,7 +48,7 @@ public final class ConversationLoadTask extends SuspendLambda implements Functio
 
         // The job gets a null continuation of its own, so it is launched as a separate job rather
         // than resumed as part of this task.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new FailedMessageNotificationJob(helper, existingConversation, null), 3);
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new FailedMessageNotificationJob(helper, existingConversation, null), 3);
 
         return Unit.INSTANCE;
     }

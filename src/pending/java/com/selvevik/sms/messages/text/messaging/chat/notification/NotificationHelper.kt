@@ -46,7 +46,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.Mess
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.widgetMsg.WidgetMsgProvider
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils
 
@@ -174,13 +174,13 @@ class NotificationHelper(
             channel.enableVibration(true)
             channel.vibrationPattern = vibratePattern
             if (findNotificationChannel(threadId) == null) {
-                AppScopeHolder.getMainScope().launch {
+                AppScopes.getMainScope().launch {
                     notificationManager.createNotificationChannel(channel)
                 }
 
             }
         } else {
-            AppScopeHolder.getBackgroundScope().launch {
+            AppScopes.getBackgroundScope().launch {
 
                 val channel = NotificationChannel(
                     getChannelId(threadId),
@@ -789,7 +789,7 @@ class NotificationHelper(
         // same id.
         val notificationId = Random().nextInt(100)
 
-        AppScopeHolder.getBackgroundScope().launch {
+        AppScopes.getBackgroundScope().launch {
 
             val notification = Notification.Builder(context, getNotificationChannelId(threadId))
                 .setSmallIcon(R.drawable.ic_user_msg)
@@ -832,7 +832,7 @@ class NotificationHelper(
         // Notifications for a thread are on unless "notification_<threadId>" was stored as false.
         val enabled = appPreference.getBooleanWithDefault("notification_$threadId", true)
         if (!enabled) return
-        AppScopeHolder.getBackgroundScope().launch {
+        AppScopes.getBackgroundScope().launch {
             val notification = Notification.Builder(context, getNotificationChannelId(threadId))
                 .setSmallIcon(R.drawable.ic_user_msg)
                 .setLargeIcon(createDefaultAvatar())

@@ -104,7 +104,7 @@ public final class NotifyIfAllowedJob extends SuspendLambda implements Function2
         }
         // isQuickReplyOnly is passed as ShowMessageNotificationJob's isSilent argument and isGroup
         // as its isQuickReply argument; hasBubble is not passed on.
-        CoroutineLauncher.launch(AppScopes.getDefaultScope(), null, null, new ShowMessageNotificationJob(this.context, this.timestamp, this.recipients, this.isQuickReplyOnly, this.isGroup, null), 3);
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ShowMessageNotificationJob(this.context, this.timestamp, this.recipients, this.isQuickReplyOnly, this.isGroup, null), 3);
         return unit;
     }
 }

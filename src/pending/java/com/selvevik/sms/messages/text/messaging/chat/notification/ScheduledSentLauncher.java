@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
@@ -55,7 +55,7 @@ public final class ScheduledSentLauncher extends SuspendLambda implements Functi
         Recipient recipient = NotificationHelper.getSmsRepository(this.service).getRecipient(this.address);
         // The repository lookups stay in this coroutine; only the notifier, which builds and posts
         // the notification, runs on the main scope.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new ScheduledSentNotifier(recipient, this.address, service, threadId, status, text, notificationId, existingConversation, null), 3);
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new ScheduledSentNotifier(recipient, this.address, service, threadId, status, text, notificationId, existingConversation, null), 3);
 
         return Unit.INSTANCE;
     }

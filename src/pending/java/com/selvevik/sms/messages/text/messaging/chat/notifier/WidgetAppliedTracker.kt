@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.notifier
 
 import android.os.Bundle
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.dao2.WidgetLoader
 import com.selvevik.sms.messages.text.messaging.chat.model.WidgetModel
 import kotlinx.coroutines.CoroutineScope

@@ -89,7 +89,7 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2 {
 
         // The result goes to the main scope. This loader never touches the RemoteViews or the
         // AppWidgetManager itself.
-        CoroutineLauncher.launch(AppScopes.mainScope(), null, null,
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null,
                 new WidgetVisibilityUpdater(list, this.views, this.context, this.appWidgetManager,
                         this.appWidgetId, null), 3);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.numberpicker;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.CancelListene
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.PhoneNumberAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerButtonCallback;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * Phone-number picker with optional once and always buttons. Each button dismisses the dialog when
  * no listener is set for it.
  */
-public final class RememberChoiceDialog extends AppDialog {
+public final class RememberChoiceDialog extends AlertDialog {
     @NotNull
     private final Activity context;
     @Nullable

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.optiondialog;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -9,14 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.DialogClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DismissClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.DialogShowListener;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.AppExtKt;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
@@ -36,7 +35,7 @@ public final class CancelHandler {
     private final DxDJysLV5r positiveButton;
     @NotNull
     private final OptionAdapter adapter;
-    private AppDialog dialog;
+    private AlertDialog dialog;
     private boolean fromDelaySending;
     @Nullable
     private String title;
@@ -59,14 +58,14 @@ public final class CancelHandler {
         // dialog; otherwise the null check below ends in a throw.
         int[] buttons = {-1, -2, -3};
         for (int which : buttons) {
-            AppDialog dialog = handler.dialog;
+            AlertDialog dialog = handler.dialog;
             if (dialog == null) {
                 OooO0o0.o00oO0O("dialog");
                 throw null;
             }
             dialog.getButton(which).setTextColor(handler.context.getColor(R.color.color_app_theme));
             TextView button = dialog.getButton(which);
-            Typeface typeface = AppUtils.getTypeface(handler.context, handler.appPreference);
+            Typeface typeface = new AppDisplaySettings(handler.context).getAppTypeface();
             TextView current = dialog.getButton(which);
             // Falls back to style 0 (normal) when the button or its typeface is missing.
             int style = 0;
@@ -118,7 +117,7 @@ public final class CancelHandler {
         recyclerView.setPadding(paddingLeft, AppExtKt.dpToPx(8, this.context), paddingRight, AppExtKt.dpToPx(2, this.context));
         // Falls back to 300 when "mmsSize" has never been stored.
         this.adapter.setMaxSize(this.appPreference.getIntWithDefault(300, "mmsSize"));
-        AppDialog create = new AppDialogBuilder(activity, R.style.FontMyOptionDialogTheme)
+        AlertDialog create = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme)
                 .setView(recyclerView)
                 .setPositiveButton(this.context.getResources().getString(R.string.ok), new DialogClickHandler(this, 5))
                 .setNegativeButton(this.context.getResources().getString(R.string.button_cancel), new DismissClickListener(2))
@@ -154,7 +153,7 @@ public final class CancelHandler {
             badgeTextView.setPadding(60, 30, 0, 0);
             badgeTextView.setTypeface(new AppDisplaySettings(this.context).getAppTypeface(), Typeface.BOLD);
             badgeTextView.setText(str);
-            AppDialog dialog2 = this.dialog;
+            AlertDialog dialog2 = this.dialog;
             if (dialog2 != null) {
                 dialog2.messageView.setMessage(badgeTextView);
             } else {
@@ -183,7 +182,7 @@ public final class CancelHandler {
      * called.
      */
     public final void dismiss() {
-        AppDialog dialog2 = this.dialog;
+        AlertDialog dialog2 = this.dialog;
         if (dialog2 != null) {
             dialog2.cancel();
         } else {

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.act
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragment
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment
 import com.selvevik.sms.messages.text.messaging.chat.reelhelpers.ReelHelper
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.dispatch4.RunnableDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment
@@ -128,7 +128,7 @@ class PageChangeDispatcher(
                 val activity = target as MMSMediaMsgActivity
                 // launch returns at once, so selectedPosition below is set without waiting for
                 // onMediaPageSelected.
-                AppScopeHolder.appScope().launch {
+                AppScopes.getMainScope().launch {
                     activity.onMediaPageSelected(position)
                 }
                 activity.selectedPosition = position

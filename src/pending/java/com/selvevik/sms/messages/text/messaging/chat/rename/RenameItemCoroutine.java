@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.rename;
 
+import androidx.appcompat.app.AlertDialog;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -20,9 +20,9 @@ import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
 public final class RenameItemCoroutine extends SuspendLambda implements Function2 {
     public final RenameItemDialog dialogHolder;
     public final String newTitle;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public RenameItemCoroutine(RenameItemDialog dialogHolder, String newTitle, AppDialog dialog, Continuation2 completion) {
+    public RenameItemCoroutine(RenameItemDialog dialogHolder, String newTitle, AlertDialog dialog, Continuation2 completion) {
         super(2, completion);
         this.dialogHolder = dialogHolder;
         this.newTitle = newTitle;
@@ -32,7 +32,7 @@ public final class RenameItemCoroutine extends SuspendLambda implements Function
     @Override
     public final Continuation2 create(Object value, Continuation2 completion) {
         String title = newTitle;
-        AppDialog appDialog = dialog;
+        AlertDialog appDialog = dialog;
         return new RenameItemCoroutine(dialogHolder, title, appDialog, completion);
     }
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.rename;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -17,8 +18,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.styling.WindowStyler;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.TextViewBinding;
@@ -71,9 +70,9 @@ public final class RenameItemDialog {
                 text.setText(item.getTitle());
                 // The builder type follows the system-theme setting, and the branch below tests
                 // that type with instanceof.
-                AppDialogBuilder builder = (DisplayUtilsKt.createContextHelper(activity).isUsingSystemTheme()
+                AlertDialog.Builder builder = (DisplayUtilsKt.createContextHelper(activity).isUsingSystemTheme()
                         ? new YouAppDialogBuilder(activity)
-                        : new AppDialogBuilder(activity)).setPositiveButton(R.string.ok, null).
+                        : new AlertDialog.Builder(activity)).setPositiveButton(R.string.ok, null).
                                       setNegativeButton(R.string.cancel, null);
                 Intrinsics.checkNotNull(builder);
                 DispatchingFunction dispatcher = new DispatchingFunction(17, frameBinding, this);
@@ -88,7 +87,7 @@ public final class RenameItemDialog {
                     WindowStyler.applyNavigationBarStyle(activity, rootLayout);
                     // System-theme dialogs use the built-in title; others get a custom title view and a tinted background
                     if (builder instanceof YouAppDialogBuilder) {
-                        AppDialog dialog = ((YouAppDialogBuilder) builder).create();
+                        AlertDialog dialog = ((YouAppDialogBuilder) builder).create();
                         dialog.setTitle(R.string.rename);
                         dialog.dialogDelegate.setContentView(rootLayout);
                         dialog.setCancelable(true);
@@ -126,7 +125,7 @@ public final class RenameItemDialog {
                         if (primaryColor != DisplayUtilsKt.createContextHelper(activity).getBackgroundColor()) {
                             textColor = primaryColor;
                         }
-                        AppDialog dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         dialog.dialogDelegate.setContentView(rootLayout);
                         // Feature 1 is Window.FEATURE_NO_TITLE, so the window's own title bar is
                         // dropped in favour of the custom title view.

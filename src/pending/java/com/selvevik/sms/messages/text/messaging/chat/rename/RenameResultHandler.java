@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.rename;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
@@ -20,9 +20,9 @@ import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
 public final class RenameResultHandler extends SuspendLambda implements Function2 {
     public final int resultCode;
     public final RenameItemDialog dialogHolder;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public RenameResultHandler(int resultCode, RenameItemDialog dialogHolder, AppDialog dialog, Continuation2 completion) {
+    public RenameResultHandler(int resultCode, RenameItemDialog dialogHolder, AlertDialog dialog, Continuation2 completion) {
         super(2, completion);
         this.resultCode = resultCode;
         this.dialogHolder = dialogHolder;
@@ -32,7 +32,7 @@ public final class RenameResultHandler extends SuspendLambda implements Function
     @Override
     public final Continuation2 create(Object value, Continuation2 completion) {
         RenameItemDialog holder = dialogHolder;
-        AppDialog appDialog = dialog;
+        AlertDialog appDialog = dialog;
         return new RenameResultHandler(resultCode, holder, appDialog, completion);
     }
 

@@ -38,7 +38,7 @@ public final class KeyListener implements View.OnKeyListener {
                     if (!String.valueOf(context.getBinding().searchInput.getText()).equals("")) {
                         // The two tasks start on separate scopes one after another. Nothing here
                         // waits for the first before the second begins.
-                        CoroutineLauncher.launch(AppScopes.getAppScope(), null, null, new HideSearchKeyboardAndReset(context, view, null), 3);
+                        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new HideSearchKeyboardAndReset(context, view, null), 3);
                         CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new LoadLocaleAndHideBanner(context, null), 3);
                     }
                 }

@@ -1,13 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.scheduleDialog;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
@@ -17,12 +16,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Shows the schedule menu adapter as a list inside an AppDialog. Each show builds a new dialog and
+ * Shows the schedule menu adapter as a list inside an AlertDialog. Each show builds a new dialog and
  * replaces the stored one.
  */
 public final class ScheduleMsgDialog {
     @Nullable
-    private AppDialog dialog;
+    private AlertDialog dialog;
     @NotNull
     private final ScheduleMenuAdapter adapter;
     @NotNull
@@ -52,17 +51,17 @@ public final class ScheduleMsgDialog {
         recyclerView.setPadding(dp, dp, dp, dp);
 
         // The earlier dialog, if any, is overwritten here without being dismissed.
-        this.dialog = new AppDialogBuilder(activity, R.style.MyOptionDialogTheme)
+        this.dialog = new AlertDialog.Builder(activity, R.style.MyOptionDialogTheme)
                 .setView(recyclerView)
                 .create();
 
-        AppDialog appDialog = this.dialog;
+        AlertDialog appDialog = this.dialog;
         Intrinsics.checkNotNull(appDialog);
         // The title is read only at show time, so setTitle must be called before show for it to
         // appear.
         appDialog.setTitle(this.title);
 
-        AppDialog appDialog2 = this.dialog;
+        AlertDialog appDialog2 = this.dialog;
         Intrinsics.checkNotNull(appDialog2);
         appDialog2.show();
     }
@@ -71,7 +70,7 @@ public final class ScheduleMsgDialog {
      * Calling this before show fails the not-null check, because no dialog exists yet.
      */
     public final void dismiss() {
-        AppDialog appDialog = this.dialog;
+        AlertDialog appDialog = this.dialog;
         Intrinsics.checkNotNull(appDialog);
         appDialog.dismiss();
     }

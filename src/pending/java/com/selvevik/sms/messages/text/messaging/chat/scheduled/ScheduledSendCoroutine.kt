@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.scheduled
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher
 import kotlinx.coroutines.launch
@@ -17,10 +17,10 @@ class ScheduledSendCoroutine(
         // stored.
         scheduleMessageRepository.insert(scheduledMessage)
         // Neither job is awaited; execute returns while they may still be running.
-        AppScopeHolder.AppScopes.mainScope.launch {
+        AppScopes.getMainScope().launch {
             ScheduleBlockCoroutine(sender).invoke()
         }
-        AppScopeHolder.AppScopes.backgroundScope.launch {
+        AppScopes.getBackgroundScope().launch {
             UpdateScheduledAlarms(repository).invoke()
         }
     }

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.viewmodelMsg.ScheduleMessagesMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.suspend.SuspendLambda;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public final class LoadRecipientsContinuation extends SuspendLambda implements F
       }
 
       // Publish the messages, now with their recipients, from the main scope.
-      CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new SetScheduledMessagesContinuation(null, this.viewModel, this.messages), 3);
+      CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SetScheduledMessagesContinuation(null, this.viewModel, this.messages), 3);
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 import android.os.Bundle;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.VolumePanelBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
 

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.settings
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity
 import kotlinx.coroutines.delay
 

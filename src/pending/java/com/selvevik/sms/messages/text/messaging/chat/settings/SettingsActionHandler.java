@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.settings;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ClearCacheEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;

@@ -10,7 +10,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.openUrl
 import com.selvevik.sms.messages.text.messaging.chat.consent2.ConsentFormDismissListener
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ToastUtils

@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.signature;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.MultiActionClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.LinearMessageEditBinding;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.Callback;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Single-field dialog for entering a signature. Cancel, Delete and Save sit on the neutral,
  * negative and positive buttons.
  */
-public final class SignatureDialog extends AppDialog {
+public final class SignatureDialog extends AlertDialog {
 
     @NotNull
     private final LinearMessageEditBinding binding;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.defaultsim.DefaultSimAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.ImageAttachmentAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.viewmodelMsg.StarredMessagesMsgViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,7 +60,7 @@ public final class StarredRecipientsFiller extends SuspendLambda implements Func
             arrayList.add(starred);
         }
         // Publishing is handed to the main scope because the live data can only be set there.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new StarredMessagesLoader(this.viewModel, arrayList, null), 3);
+        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new StarredMessagesLoader(this.viewModel, arrayList, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.starred2;
 
 import androidx.recyclerview.widget.OooO0OO;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import com.selvevik.sms.messages.text.messaging.chat.kotlincore.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinfunctions.Function1;

@@ -8,7 +8,7 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.graphics.Insets2;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.WindowInsetsCompat;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.pinning.Marker;
 import com.selvevik.sms.messages.text.messaging.chat.streams.ObjectInputStreamProvider;
 import com.selvevik.sms.messages.text.messaging.chat.streams.ObjectStreams;

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;

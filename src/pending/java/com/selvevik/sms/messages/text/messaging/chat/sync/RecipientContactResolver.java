@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.sync;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;

@@ -5,7 +5,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationQu
 import com.selvevik.sms.messages.text.messaging.chat.extensions.mapRows
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import java.util.concurrent.TimeUnit
 
 internal suspend fun syncConversationsJob(repository: DataSyncManager, checkPoint: () -> Unit, interrupt: (Any?) -> Unit) {

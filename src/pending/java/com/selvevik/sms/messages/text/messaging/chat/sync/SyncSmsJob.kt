@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import java.util.concurrent.TimeUnit
 
 internal suspend fun syncSmsJob(repository: DataSyncManager, checkPoint: () -> Unit) {

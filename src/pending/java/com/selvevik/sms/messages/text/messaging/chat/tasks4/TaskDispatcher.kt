@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PushNotificatio
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isHomeActivityOnTop
 import com.selvevik.sms.messages.text.messaging.chat.appinit.InitResultCallback
 import com.selvevik.sms.messages.text.messaging.chat.appstate.AppPrefs
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
 import com.selvevik.sms.messages.text.messaging.chat.enqueue.WorkEnqueueHelper
 import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
@@ -261,7 +261,7 @@ class TaskDispatcher(
                 return Unit
             }
             8 -> {
-                val scope = AppScopeHolder.getScope()
+                val scope = AppScopes.getMainScope()
                 val block: Function1<*, *> = target as Function1<*, *>
                 // The block runs in the application-wide scope rather than any screen's scope.
                 CoroutineLauncher.launch(scope, null, null, SuspendBlockRunner(block, null), 3)

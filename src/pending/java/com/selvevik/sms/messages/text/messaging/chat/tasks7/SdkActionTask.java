@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.sdk.SdkInitializationListener;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.DeleteMessagesReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ConversationSnippetUpdater;
@@ -104,7 +104,7 @@ public final class SdkActionTask implements Runnable {
                     ArrayList conversationIds = new ArrayList(conversations);
                     // The update is launched, not awaited, so finish() in the finally can run
                     // before it completes.
-                    CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new ConversationSnippetUpdater(it, now, conversationIds, null), 3);
+                    CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new ConversationSnippetUpdater(it, now, conversationIds, null), 3);
                     Bundle arguments = new Bundle();
                     arguments.putString("button", "delete");
                     AppUtils.logEvent(arguments, "noti_button_click");

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.thememode;
 import android.os.Bundle;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.thememodeMsg.ThemeModeMsgActivity;
 

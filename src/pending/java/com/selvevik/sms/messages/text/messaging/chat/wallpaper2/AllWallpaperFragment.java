@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.WallpaperClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiState;
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty;

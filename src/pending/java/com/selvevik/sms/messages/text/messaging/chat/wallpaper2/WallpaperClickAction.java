@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 import android.content.Context;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.api.WallpaperState;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.target.CustomTarget;

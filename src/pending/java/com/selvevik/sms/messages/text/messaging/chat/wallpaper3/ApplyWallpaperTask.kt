@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.wallpaper3
 
 import android.app.WallpaperManager
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -15,6 +15,6 @@ class ApplyWallpaperTask(
         wallpaperManager.setBitmap(bitmapHolder.bitmap, null, true, which);
         // This runs in the app-wide scope, so it outlives this coroutine and apply() does not wait
         // for it.
-        AppScopeHolder.scope.launch { WallpaperSetAction(bitmapHolder).run() };
+        AppScopes.getMainScope().launch { WallpaperSetAction(bitmapHolder).run() };
     }
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrendCardBinding;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
@@ -31,7 +32,7 @@ public final class WallpaperStoreActionHandler implements Function0 {
             default:
                 // The stored ad time is zeroed before finish(), so it is already 0 when the
                 // activity starts closing.
-                AppScopeHolder.setPreviousAdShowTimeMillis(0L);
+                AppUtils.setPreviousAdShowTimeMillis(0L);
                 activity.finish();
                 return Unit.INSTANCE;
         }

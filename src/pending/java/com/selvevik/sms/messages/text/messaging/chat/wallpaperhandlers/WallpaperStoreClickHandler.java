@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;

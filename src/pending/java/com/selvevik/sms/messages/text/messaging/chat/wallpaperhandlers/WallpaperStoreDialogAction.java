@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Coroutine
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUnwrapper;
 import com.selvevik.sms.messages.text.messaging.chat.results.Unit;
@@ -83,8 +83,8 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
             if (file != null) {
                 File outputFile = file;
                 // Success is delivered through a new coroutine on the scope from
-                // AppScopeHolder.getMainScope(), not on the current thread.
-                CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new FileResultDelivery(function1, outputFile, null), 3);
+                // AppScopes.getMainScope(), not on the current thread.
+                CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new FileResultDelivery(function1, outputFile, null), 3);
             } else {
                 // Failures call the callback directly on the current thread, unlike success.
                 ResultFailure failure = ResultKt.createFailure(new Exception("download failed"));

@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventSubscriber
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ChatEventListener
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppLaunchTask
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils
 import com.selvevik.sms.messages.text.messaging.chat.langdetect.LanguageDetection

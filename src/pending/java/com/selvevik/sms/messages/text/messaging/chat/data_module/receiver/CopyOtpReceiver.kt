@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessageEvent

@@ -10,7 +10,7 @@ import android.provider.Telephony;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ConversationSyncer;

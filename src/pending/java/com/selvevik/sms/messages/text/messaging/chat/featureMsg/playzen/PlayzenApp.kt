@@ -70,7 +70,7 @@ class PlayzenApp {
             val storedGame = preferenceStore.getString(storedGameKey, "")
             // Empty or blank stored text gives defaultGame. Malformed JSON also gives defaultGame
             // through the catch.
-            if (AppLog.isValidString(storedGame) && !StringUtils2.isBlankText(storedGame)) {
+            if (AppScopes.isValidString(storedGame) && !StringUtils2.isBlankText(storedGame)) {
                 getGson().fromJson(storedGame, PlayzenGameModel.GameModel::class.java)
             } else {
                 defaultGame
@@ -198,7 +198,7 @@ class PlayzenApp {
         val removeSpecialCharsRegex = RegexReplacer("[^a-zA-Z0-9\\s]")
         val replaceSpacesWithUnderscoreRegex = RegexReplacer("\\s+")
         var bitmap: Bitmap? = null
-        if (AppLog.isValidString(iconDir)) {
+        if (AppScopes.isValidString(iconDir)) {
             val menuTitle = iconTitle?.let { title ->
                 val removeSpecialChars = removeSpecialCharsRegex.replace(title, "")
                 val replaceSpacesWithUnderscore =

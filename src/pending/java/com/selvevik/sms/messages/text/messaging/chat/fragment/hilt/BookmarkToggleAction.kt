@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils.ToastUtils
 import kotlinx.coroutines.launch
 

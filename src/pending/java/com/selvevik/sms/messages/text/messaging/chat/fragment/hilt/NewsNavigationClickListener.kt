@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt
 
 import android.view.View
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showCappedInterstitial
 import com.selvevik.sms.messages.text.messaging.chat.cursor.runWithCallback
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
 import com.selvevik.sms.messages.text.messaging.chat.newsui.TopicSelectionListener
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 
 internal class TopicClickHandler(
     private val fragment: TopicListFragment

@@ -27,7 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.DeviceCountryResolver;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ShimmerPagerBinding;

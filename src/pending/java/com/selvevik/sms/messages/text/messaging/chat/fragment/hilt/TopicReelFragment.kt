@@ -23,7 +23,7 @@ import androidx.cardview.widget.CardView
 import com.bumptech.glide.Glide
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlayout.AdLayoutBinding
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.binding.AdContainerBinding
@@ -37,7 +37,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.ReelViewModel
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionOptions
 import com.selvevik.sms.messages.text.messaging.chat.views.ViewLookup
 
@@ -431,7 +431,7 @@ class TopicReelFragment : HiltFragmentBase()  {
 
         Log.e("zTAG", "TopicReelFragment  onResume ->  if ")
         // This runs after onCreateView(), so binding and views are ready
-        CoroutineLauncher.launchInScope(AppScopeHolder.backgroundScope(),
+        CoroutineLauncher.launchInScope(AppScopes.getBackgroundScope(),
             block = ReelBookmarkCheck(this, null)
         )
     }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
 
 class TopicSelectAction(

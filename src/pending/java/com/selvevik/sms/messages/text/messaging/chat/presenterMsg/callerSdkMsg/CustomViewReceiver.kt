@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities
 import com.google.android.gms.ads.MobileAds
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.initAdController
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventHub
@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.callend.AdsInitListener
 import com.selvevik.sms.messages.text.messaging.chat.callend.CallerListLauncher
 import com.selvevik.sms.messages.text.messaging.chat.callend.ConversationListAdapter
 import com.selvevik.sms.messages.text.messaging.chat.callend.InjectableReceiver
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.common.CallEndAdState
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
@@ -125,7 +125,7 @@ class CustomViewReceiver : InjectableReceiver() {
 
             // This runs for both actions whatever the ads-free or network state, on the background
             // scope rather than the broadcast thread.
-            AppScopeHolder.getBackgroundScope().launch(
+            AppScopes.getBackgroundScope().launch(
                 block = CallerListLauncher(
                     this, context, null
                 )

@@ -29,12 +29,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.DateFormatter
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ManagePermissionsHelper
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.dismissKeyboard
@@ -178,7 +178,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                 // With no conversation loaded yet, the conversation load and the message load both
                 // start in the background. Neither waits for the other.
                 conversationData?.let { loadMessages(true, fromNewMessage) } ?: run {
-                    AppScopes.backgroundScope.launch(block = ConversationLoadCoroutine(this@MessagesReplyMsgActivity))
+                    AppScopes.getBackgroundScope().launch(block = ConversationLoadCoroutine(this@MessagesReplyMsgActivity))
                     loadMessages(true, fromNewMessage)
                 }
             }
@@ -201,7 +201,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
     }
 
     fun loadMessages(clearFirst: Boolean, loadAll: Boolean) {
-        AppScopes.backgroundScope.launch(
+        AppScopes.getBackgroundScope().launch(
             block = ReplyMessagesLoader(
                 clearFirst = clearFirst,
                 activity = this@MessagesReplyMsgActivity,
@@ -315,7 +315,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         if (intent != null) {
             // A missing extra leaves threadId at 0.
             threadId = intent.getLongExtra("threadId", 0)
-            AppScopes.backgroundScope.launch(block = LoadTitleCoroutine(this))
+            AppScopes.getBackgroundScope().launch(block = LoadTitleCoroutine(this))
         }
 
         /*Change sim functionality*/
@@ -504,7 +504,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
              * */
             R.id.read -> {
                 AppUtils.logAnalyticsEvent(null, "quick_reply_top_menu_read")
-                AppScopes.backgroundScope.launch(block = MarkReadCoroutine(this@MessagesReplyMsgActivity))
+                AppScopes.getBackgroundScope().launch(block = MarkReadCoroutine(this@MessagesReplyMsgActivity))
             }
             /* Option to expand quick reply
              * */
@@ -572,7 +572,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         val sendingTo = composeViewModel.getDraft(threadId)
             ?: conversationData?.recipients?.firstOrNull()?.address
         sendingTo?.let {
-            AppScopes.mainScope.launch(block = DialNumberCoroutine(this, it))
+            AppScopes.getMainScope().launch(block = DialNumberCoroutine(this, it))
         }
     }
 
@@ -606,7 +606,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             AppUtils.logAnalyticsEvent(null, "quick_reply_top_menu_delete")
             popupWindow?.dismiss()
             if (ContextPermissionChecker(this).isDefaultSmsApp()) {
-                AppScopes.backgroundScope.launch(block = ConversationDeleter(this@handleDeleteMenu))
+                AppScopes.getBackgroundScope().launch(block = ConversationDeleter(this@handleDeleteMenu))
             } else {
                 // After becoming default from this path, the handler syncs messages rather than
                 // deleting the conversation.
@@ -618,7 +618,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         fun MessagesReplyMsgActivity.handleCallMenu() {
             AppUtils.logAnalyticsEvent(null, "quick_reply_top_menu_call")
             popupWindow?.dismiss()
-            AppScopes.backgroundScope.launch(block = ReplyCheckCoroutine(this@handleCallMenu))
+            AppScopes.getBackgroundScope().launch(block = ReplyCheckCoroutine(this@handleCallMenu))
         }
 
         fun MessagesReplyMsgActivity.onDefaultAppResult(result: ActivityResult) {

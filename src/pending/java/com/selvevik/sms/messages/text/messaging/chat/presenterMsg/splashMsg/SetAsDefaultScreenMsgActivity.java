@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.startup2.SetAsDefaultClickA
 import com.selvevik.sms.messages.text.messaging.chat.swipe.SwipeCallbacks;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.DispatchRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.EmptyStateBinding;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;

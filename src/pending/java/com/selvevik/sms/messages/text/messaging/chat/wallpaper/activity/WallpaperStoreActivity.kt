@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty

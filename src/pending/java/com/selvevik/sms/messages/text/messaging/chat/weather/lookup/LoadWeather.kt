@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.weather.lookup
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherStore
@@ -16,11 +16,11 @@ suspend fun loadWeather(weatherDetailsActivity: WeatherDetailsActivity) {
     // offline state is shown.
     if (weatherDetailsModels != null && !AppUtils.isTimeElapsed(invokeWeatherExpiry)) {
         // UI work is posted to the main scope; this function returns without waiting for it.
-        AppScopeHolder.mainScope().launch {
+        AppScopes.getMainScope().launch {
             applyForecast(weatherDetailsActivity, weatherDetailsModels, weatherName)
         }
     } else {
-        AppScopeHolder.mainScope().launch {
+        AppScopes.getMainScope().launch {
             weatherDetailsActivity.dismissLoadingDialog()
             weatherDetailsActivity.showOfflineState()
         }

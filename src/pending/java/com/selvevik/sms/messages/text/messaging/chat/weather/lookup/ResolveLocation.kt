@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.weather.lookup
 
 import android.location.Geocoder
 import android.location.Location
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.extensions.executeWithLoading
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda
 import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask
@@ -36,7 +36,7 @@ suspend fun resolveLocation(
                 )
                 // Launched in a separate app-wide scope, so it is not a child of this coroutine
                 // and is not cancelled with it.
-                AppScopeHolder.mainScope().launch {
+                AppScopes.getMainScope().launch {
                     getWeatherSuspend(weatherDetailsActivity, weatherName)
                 }
             }

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.InjectableLifecycleService;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.FunctionObserver;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lazyinit.LazyProvider;
 import com.selvevik.sms.messages.text.messaging.chat.lazy.Lazy;

@@ -39,7 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationC
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.themehelper.ThemeHelper
 import com.selvevik.sms.messages.text.messaging.chat.themes.ThemedContextWrapper
-import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.viewfeedback.performLongPressFeedback
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity
 import sms.app.messages.app.message.box.message.me.appcomman.models.TouchDetection
@@ -81,13 +81,13 @@ class HomeMsgActivity() : Hilt_HomeMsgActivity(), DrawerMarker {
         val homeAdCallback = DispatchingCallback(this, 13, action, homeAdEvent)
         // A tap within 15 seconds of the last recorded ad runs the action at once, with no ad
         // attempt.
-        if (System.currentTimeMillis() - AppUtils.getLastAdShownTime() < 15000) {
+        if (System.currentTimeMillis() - AppUtils.getPreviousAdShowTimeMillis() < 15000) {
             action.invoke()
             return
         }
         // Clears the stored timestamp before any ad is tried, so the next call never falls inside
         // the 15-second window unless the time is stored again.
-        AppUtils.setLastAdShownTime(0L)
+        AppUtils.setPreviousAdShowTimeMillis(0L)
         val sessionCount = preferences.findBackupFile().getLong("sessionCount", 0L)
         // Sessions after the first use the "spl2" unit; a missing count reads as 0 and picks
         // "spl".

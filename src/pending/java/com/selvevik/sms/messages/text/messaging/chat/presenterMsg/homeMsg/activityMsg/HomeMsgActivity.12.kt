@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isDefaultHomeApp
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAppOpenAd
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper

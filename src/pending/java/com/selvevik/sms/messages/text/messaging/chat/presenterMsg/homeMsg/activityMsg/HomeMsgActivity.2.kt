@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher
 import com.selvevik.sms.messages.text.messaging.chat.launcher.IntentSenderRequestBuilder
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadInterstitialExcludingCache
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadNativeAdWithBackups
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker

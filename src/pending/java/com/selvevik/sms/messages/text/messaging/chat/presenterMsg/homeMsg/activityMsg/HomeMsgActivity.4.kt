@@ -5,7 +5,7 @@ import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.activityresult.ActivityLauncher
 import com.selvevik.sms.messages.text.messaging.chat.activityresult.IntentSenderRequestBuilder
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateInfo

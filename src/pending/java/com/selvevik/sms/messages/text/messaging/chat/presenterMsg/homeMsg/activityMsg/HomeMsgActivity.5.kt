@@ -190,7 +190,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), HomeEventListener {
                 }
                 val fragment = binding.stubOptions.rootFragment
                 // The fragment load starts only after the toolbar buttons are shown.
-                AppScopes.backgroundScope().launch(block = FragmentLoadTask(fragment, null))
+                AppScopes.getBackgroundScope().launch(block = FragmentLoadTask(fragment, null))
             }
 
             is RecipientsEvent -> {
@@ -338,11 +338,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), HomeEventListener {
                     val actionInvoker = ActionInvoker(26)
                     // Both casts need syncRepository to be a SyncRepositoryImpl. Any other
                     // implementation throws ClassCastException here.
-                    AppScopes.backgroundScope().launch(block = SyncSmsTask(smsRepository as SyncRepositoryImpl, actionInvoker, null))
+                    AppScopes.getBackgroundScope().launch(block = SyncSmsTask(smsRepository as SyncRepositoryImpl, actionInvoker, null))
                     val conversationsRepository = syncRepository
                     val homeAction = HomeActionFunction(this, 8)
                     val taskFunction = TaskFunction(14)
-                    AppScopes.backgroundScope().launch(block = SyncConversationsTask(conversationsRepository as SyncRepositoryImpl, homeAction, taskFunction, null))
+                    AppScopes.getBackgroundScope().launch(block = SyncConversationsTask(conversationsRepository as SyncRepositoryImpl, homeAction, taskFunction, null))
                 }
             }
 

@@ -14,7 +14,7 @@ import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
 import com.selvevik.sms.messages.text.messaging.chat.siteplugin.AppInstallReceiver
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager
@@ -37,7 +37,7 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionCheck
 import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel
 import com.selvevik.sms.messages.text.messaging.chat.consent2.HomeButtonReceiver
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.speech.SpeechRecognizerHelper
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher
@@ -213,7 +213,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker {
             // The view is read before launching, so the background block works on the root that
             // existed at launch time even if the stub is later replaced.
             val oldfragment = binding.stubOptions.root
-            AppScopeHolder.getBackgroundScope().launch(block = FragmentInitSuspend(oldfragment))
+            AppScopes.getBackgroundScope().launch(block = FragmentInitSuspend(oldfragment))
         }
 
         // Full grid alpha only while all three screens are away from their origin

@@ -20,7 +20,7 @@ import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adapter.ConversationList
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker
@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.models.ConversationItem
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.repository.MessagesRepository
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CancellationException
@@ -459,7 +459,7 @@ class HomeMsgViewModel @Inject constructor(
 
 
         // The app-wide background scope lets archiving continue after this ViewModel is cleared.
-        AppScopeHolder.AppScopes.getBackgroundScope().launch {
+        AppScopes.getBackgroundScope().launch {
 
             conversationRepository.archiveConversations(conversationIds, oldState)
 
@@ -485,7 +485,7 @@ class HomeMsgViewModel @Inject constructor(
         onSuccessDelete: () -> Unit,
     ): Job {
         // The Job is returned so callers can wait for or cancel the deletion.
-        return AppScopeHolder.AppScopes.getBackgroundScope().launch {
+        return AppScopes.getBackgroundScope().launch {
             try {
                 try {
                     conversationToDelete.forEach { homeListItem ->

@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsCo
 import com.selvevik.sms.messages.text.messaging.chat.insets.InsetsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.PremiumClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonBarBinding;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.bannerviews.BannerBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding.AdPagerBinding

@@ -1,0 +1,54 @@
+package com.selvevik.sms.messages.text.messaging.chat.logging;
+
+import android.util.Log;
+
+/**
+ * The app's log lines, through android.util.Log. Calls without a tag use the app's own tag.
+ */
+public final class AppLog {
+
+    private static final String TAG = "MessageAppLog";
+
+    private AppLog() {
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void d(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void logVerbose(String message) {
+        Log.v(TAG, message);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void logErrorMessage(String message) {
+        Log.e(TAG, message);
+    }
+}

@@ -1,0 +1,17 @@
+package com.selvevik.sms.messages.text.messaging.chat.model
+
+import androidx.annotation.Keep
+
+/**
+ * A phone contact as the app stores it (contacts table, and as JSON inside a Recipient). Every field
+ * has a default, so Gson and Java callers also get the no-argument constructor.
+ */
+@Keep
+data class Contact(
+        var lookupKey: String = "",
+        var numbers: ArrayList<PhoneNumber> = ArrayList(),
+        var name: String = "",
+        var photoUri: String? = null,
+        var starred: Boolean = false,
+        var lastUpdate: Long = 0
+)
