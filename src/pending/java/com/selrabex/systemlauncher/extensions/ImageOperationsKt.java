@@ -1,5 +1,6 @@
 package com.selrabex.systemlauncher.extensions;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 
 import androidx.annotation.Keep;
@@ -10,7 +11,6 @@ import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsic
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.result.ResultUnwrapper;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DownloadImageCoroutine;
@@ -29,7 +29,7 @@ public final class ImageOperationsKt {
     Intrinsics.checkNotNullParameter(mCallback, "mCallback");
     // A null or blank url never starts a download. The callback gets a failure right away on the
     // calling thread.
-    if (url != null && !StringUtils.isBlankText(url)) {
+    if (url != null && !StringUtils2.isBlankText(url)) {
       // When offline, the callback also gets a failure synchronously and no coroutine is launched.
       if (Preconditions.isNetworkConnected(context)) {
         CoroutineLauncher.launch$default(

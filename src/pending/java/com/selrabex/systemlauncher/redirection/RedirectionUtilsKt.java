@@ -1,5 +1,6 @@
 package com.selrabex.systemlauncher.redirection;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,6 @@ import androidx.annotation.Keep;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.common.AppLog;
 
@@ -36,7 +36,7 @@ public final class RedirectionUtilsKt {
     String isFromField = isFrom(intent, context);
     // These are the four recognised opening sources. The is-from value must equal one of them
     // exactly.
-    List list = ListUtils.asList(new String[]{UiUtils.getCheckedString(context, R.string.key_open_from_application, "getString(...)"), UiUtils.getCheckedString(context, R.string.key_open_from_notification, "getString(...)"), UiUtils.getCheckedString(context, R.string.key_open_from_sticky_notification, "getString(...)"), UiUtils.getCheckedString(context, R.string.key_open_from_deeplink, "getString(...)")});
+    List list = ListUtils.listOf(new String[]{UiUtils.getCheckedString(context, R.string.key_open_from_application, "getString(...)"), UiUtils.getCheckedString(context, R.string.key_open_from_notification, "getString(...)"), UiUtils.getCheckedString(context, R.string.key_open_from_sticky_notification, "getString(...)"), UiUtils.getCheckedString(context, R.string.key_open_from_deeplink, "getString(...)")});
     if (list.isEmpty()) {
       z = false;
     } else {

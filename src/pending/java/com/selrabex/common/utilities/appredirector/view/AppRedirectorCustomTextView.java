@@ -1,12 +1,12 @@
 package com.selrabex.common.utilities.appredirector.view;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.text.Layout;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.styling.FontProvider;
 
 import org.jetbrains.annotations.NotNull;
@@ -118,7 +118,7 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
             CharSequence truncateText = StringUtils2.dropLast(text, ellipsisCount);
 
             // A negative index means the visible part has no comma, and the text is left as is.
-            Object comma = StringUtils2.indexOfChar(truncateText, ',', 0, 6);
+            Object comma = StringUtils2.indexOf(truncateText, ',', 0, 6);
             if (((Number) comma).intValue() < 0) {
                 comma = null;
             }
@@ -129,7 +129,7 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
 
             int commaIndex = ((Number) comma).intValue();
             text = this.getText();
-            CharSequence tailText = StringUtils2.dropFirst(text, commaIndex);
+            CharSequence tailText = StringUtils2.drop(text, commaIndex);
             int count = 0;
 
             // Counts every comma in tailText, so ", Cy, Dee" gives 2.
@@ -141,7 +141,7 @@ public final class AppRedirectorCustomTextView extends AppCompatTextView {
 
             CharSequence fullText = this.getText();
             // Keeps the text before commaIndex and appends ", +" and the count.
-            this.setText(StringUtils2.takeUntil(fullText, commaIndex) + ", +" + count);
+            this.setText(StringUtils2.take(fullText, commaIndex) + ", +" + count);
         }
     }
 }

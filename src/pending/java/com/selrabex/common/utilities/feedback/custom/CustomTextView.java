@@ -1,5 +1,6 @@
 package com.selrabex.common.utilities.feedback.custom;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Layout;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -110,7 +110,7 @@ public class CustomTextView extends AppCompatTextView {
 
             // A negative index means the visible part has no comma, and the text is left
             // unchanged.
-            Object comma = StringUtils2.indexOfChar(truncateText, ',', 0, 6);
+            Object comma = StringUtils2.indexOf(truncateText, ',', 0, 6);
             if (((Number) comma).intValue() < 0) {
                 comma = null;
             }
@@ -121,7 +121,7 @@ public class CustomTextView extends AppCompatTextView {
 
             int commaIndex = ((Number) comma).intValue();
             text = this.getText();
-            CharSequence tailText = StringUtils2.dropFirst(text, commaIndex);
+            CharSequence tailText = StringUtils2.drop(text, commaIndex);
             int count = 0;
 
             // Counts every comma in tailText, so ", Cy, Dee" gives 2.
@@ -133,7 +133,7 @@ public class CustomTextView extends AppCompatTextView {
 
             CharSequence fullText = this.getText();
             // The prefix before commaIndex is kept, and ", +" plus the count is appended.
-            this.setText(StringUtils2.takeUntil(fullText, commaIndex) + ", +" + count);
+            this.setText(StringUtils2.take(fullText, commaIndex) + ", +" + count);
         }
     }
 }

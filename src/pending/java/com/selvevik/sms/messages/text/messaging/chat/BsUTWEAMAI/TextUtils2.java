@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.ProviderKeys;
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.payload.Payload2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
-import com.selvevik.sms.messages.text.messaging.chat.collect.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.factory.PrebuiltViewModelFactory;
 import com.selvevik.sms.messages.text.messaging.chat.maps.ViewModelMap;
 import com.selvevik.sms.messages.text.messaging.chat.maps.ViewModelMapBuilder;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +13,6 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.billing.SubscriptionAvailabilityCallback;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListSorter;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
@@ -261,7 +261,7 @@ public final class PaywallManager {
             ListSorter.sort(sortedList, new PaywallOfferComparator());
         }
         ArrayList<PaywallAllDataModel> resultList = this._mainDataList;
-        ListUtils.freeze(ListUtils.copyList(resultList));
+        ListUtils.unmodifiableList(ListUtils.toArrayList(resultList));
         // This is the same list instance that getMainDataList returns.
         return this._mainDataList;
     }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.os.Bundle;
 
@@ -8,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationE
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
@@ -62,7 +62,7 @@ public final class PaywallPlanCoroutine extends SuspendLambda implements Functio
             Bundle bundle = new Bundle();
             // Only the first plan id is logged, and the cast needs that element to be a String or
             // it throws ClassCastException.
-            Object first = ListUtils.getFirst(this.$pList);
+            Object first = ListUtils.first(this.$pList);
             bundle.putString("plan_id", (String) first);
             AppUtils.logAnalyticsEvent(bundle, "paywall");
         }

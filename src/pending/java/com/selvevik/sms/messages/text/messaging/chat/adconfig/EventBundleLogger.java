@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adconfig;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,8 +10,6 @@ import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
 import com.selvevik.sms.messages.text.messaging.chat.outline.LocaleCase;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import java.util.Locale;
 
@@ -89,7 +88,7 @@ public final class EventBundleLogger implements Action6 {
                 // The event name comes from impression, with spaces and commas made underscores
                 // and the result lowercased under Locale.ROOT so it doesn't vary with device
                 // language. For example, "Ad Shown,Top" gives "ad_shown_top".
-                String lowerCase = StringUtils.replace(StringUtils.replace(StringUtils2.toStringBuilder(impression).toString(), " ", "_", false), ",", "_", false).toLowerCase(Locale.ROOT);
+                String lowerCase = StringUtils2.replace(StringUtils2.replace(StringUtils2.trim(impression).toString(), " ", "_", false), ",", "_", false).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // The final name and bundle are written to the debug log before being sent.
                 DebugLog.logError("firebaseEvents", lowerCase + " " + bundle);

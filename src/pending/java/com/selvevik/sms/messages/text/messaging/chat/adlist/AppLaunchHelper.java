@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlist;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -26,7 +27,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPr
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
-import com.selvevik.sms.messages.text.messaging.chat.textutils.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeApplier;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;

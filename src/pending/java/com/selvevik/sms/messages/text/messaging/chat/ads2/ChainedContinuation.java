@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -12,7 +13,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.selvevik.sms.messages.text.messaging.chat.checks.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayBackedList;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityPolicy;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads5;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.net.Uri;
 import android.util.Base64;
@@ -17,7 +18,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunctio
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.rewards.EarnedRewardListener;
 import com.selvevik.sms.messages.text.messaging.chat.text.Charsets;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextBlocks;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import com.moloco.sdk.publisher.AdShowListener;
@@ -130,7 +130,7 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
         sb.append("        ");
         sb.append((Object) html);
         // The ad markup gets the mraid script inlined and is then embedded as a base64 data URL.
-        byte[] bytes = TextBlocks.normalizeIndent(StringUtils.replaceText(sb.toString(), "<script src=\"mraid.js\"></script>", TextUtils2.concatThreeStrings("<script>", readAssetText, "</script>"), false)).getBytes(Charsets.UTF_8);
+        byte[] bytes = TextBlocks.normalizeIndent(StringUtils2.replace(sb.toString(), "<script src=\"mraid.js\"></script>", TextUtils2.concatThreeStrings("<script>", readAssetText, "</script>"), false)).getBytes(Charsets.UTF_8);
         Intrinsics.requireNotNullValue(bytes, "getBytes(...)");
         // Flag 1 is Base64.NO_PADDING, so the encoded text has no trailing '=' characters.
         String encodeToString = Base64.encodeToString(bytes, 1);

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.applauncher;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.selrabex.systemlauncher.utils.HomeSectionType;
 import com.selrabex.systemlauncher.views.MyGridLayoutManager;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNotificationBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSectionsBinding;
-import com.selvevik.sms.messages.text.messaging.chat.common.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.common.ThemeColors;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.LauncherListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;

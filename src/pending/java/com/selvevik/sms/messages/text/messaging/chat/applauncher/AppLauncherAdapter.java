@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.applauncher;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -7,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.utils.HomeSectionType;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
 import com.selvevik.sms.messages.text.messaging.chat.views.ApplicationPreviewView;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
@@ -110,7 +110,7 @@ public final class AppLauncherAdapter extends RecyclerView.Adapter<RecyclerView.
         if (query != null && query.length() != 0) {
             List<AppLauncher> filteredAppsList = new ArrayList<>();
             for (AppLauncher item : launchers) {
-                if (StringUtils2.containsIgnoreCase(item.getTitle(), filterQuery, true)) {
+                if (StringUtils2.contains(item.getTitle(), filterQuery, true)) {
                     filteredAppsList.add(item);
                 }
             }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.aqilegend;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding.BaseViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.core.AqiLegendItem;
 import com.selvevik.sms.messages.text.messaging.chat.forecast.AqiLegendAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
@@ -59,7 +59,7 @@ public final class AqiLegendSheet extends BottomSheetBase {
 
         // Bands run in ascending order from 0–50 to 301–500, and the adapter shows them in this
         // list order.
-        List<AqiLegendItem> data = ListUtils.asList(
+        List<AqiLegendItem> data = ListUtils.listOf(
                 new AqiLegendItem(context.getString(R.string.weather_good),
                         context.getString(R.string.weather_0_50),
                         R.drawable.ic_aqi_good),

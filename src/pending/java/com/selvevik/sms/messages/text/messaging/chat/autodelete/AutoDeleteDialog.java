@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.autodelete;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +23,6 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.IntResultCallback
 import com.selvevik.sms.messages.text.messaging.chat.paywall.DialogShowListener;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallback.SettingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 
 import org.jetbrains.annotations.NotNull;
@@ -220,7 +220,7 @@ public final class AutoDeleteDialog extends AlertDialog {
             default -> dialog.binding.input.getText().toString();
         };
         AppUtils.logAnalyticsEvent(null, "sett_gen_auto_delete_" + key);
-        Integer val = StringUtils.toIntOrNull(
+        Integer val = StringUtils2.toIntOrNull(
                 dialog.binding.input.getText().toString()
         );
         // Text that does not parse as an int is saved as 0, the same value Never sends.

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -8,7 +10,6 @@ import android.provider.Telephony;
 
 import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupMessage;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -25,7 +26,6 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CountingState;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup3;
 
-import com.google.gson.annotations.SerializedName;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.google.gson.annotations.SerializedName;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.banner;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -16,7 +17,6 @@ import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.loading.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.internal.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
@@ -159,7 +159,7 @@ public final class BannerAdEventListener extends AdListener {
 
         // Removal only happens when the entry is still listed. A missing cache entry or list makes
         // this a no-op.
-        if (cachedAds != null && ListUtils.containsItem(cachedAds, adData)) {
+        if (cachedAds != null && ListUtils.contains(cachedAds, adData)) {
             AdListLoader.toMutable(cachedAds).remove(adData);
         }
 
@@ -203,7 +203,7 @@ public final class BannerAdEventListener extends AdListener {
         }
 
         if (cachedAds != null) {
-            boolean contained = ListUtils.containsItem(cachedAds, this.adData);
+            boolean contained = ListUtils.contains(cachedAds, this.adData);
             if (contained) {
                 AdListLoader.toMutable(cachedAds).remove(this.adData);
             }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.base;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.graphics.Typeface;
 
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
@@ -18,7 +19,6 @@ import com.selvevik.sms.messages.text.messaging.chat.animation.ZoomMarkerInterfa
 import com.selvevik.sms.messages.text.messaging.chat.support.ScaleCalculator;
 import com.selvevik.sms.messages.text.messaging.chat.support.SocketAdapterFactory;
 import com.selvevik.sms.messages.text.messaging.chat.support.ThreadFactories;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.util.ZeroFlags;
 import com.selvevik.sms.messages.text.messaging.chat.socket.OpenSslSocketAdapter;
@@ -490,7 +490,7 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
 
     @Override
     public final boolean matchesSocket(SSLSocket socket) {
-        return StringUtils.startsWith(socket.getClass().getName(), Intrinsics.stringPlus(".", "com.google.android.gms.org.conscrypt"), false);
+        return StringUtils2.startsWith(socket.getClass().getName(), Intrinsics.stringPlus(".", "com.google.android.gms.org.conscrypt"), false);
     }
 
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.browser;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.webkit.URLUtil;
@@ -7,7 +8,6 @@ import android.webkit.URLUtil;
 import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsClient;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.network.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.theme.CustomTabsPackageResolver;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
@@ -7,7 +8,6 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -8,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 
 /**
  * Only onTextChanged acts: it enables the emoji icon and updates the counter in titleText.
@@ -33,7 +33,7 @@ public final class CharCounterWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String text = StringUtils2.normalizeText(String.valueOf(charSequence)).toString();
+        String text = StringUtils2.trim(String.valueOf(charSequence)).toString();
         int length = text.length();
         ChatScreenBinding chatScreenBinding = binding;
         // Counts the normalized text; pending attachments also keep the icon enabled when there is

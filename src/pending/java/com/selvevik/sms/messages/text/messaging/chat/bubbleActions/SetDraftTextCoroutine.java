@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.coroutineBase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;

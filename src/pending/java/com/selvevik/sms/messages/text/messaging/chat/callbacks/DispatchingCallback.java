@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.callbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
@@ -74,7 +75,6 @@ import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.work.CancellableTask;
 import com.selvevik.sms.messages.text.messaging.chat.async.ErrorHandler;
 import com.selvevik.sms.messages.text.messaging.chat.async.FlagCallback;
-import com.selvevik.sms.messages.text.messaging.chat.preconditions.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.upload.TaskExecutor;
 import com.selvevik.sms.messages.text.messaging.chat.actions.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.actions.ActionTarget;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.calllog;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.carousel
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdFailureAction
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity

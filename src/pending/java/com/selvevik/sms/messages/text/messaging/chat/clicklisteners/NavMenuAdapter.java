@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.clicklisteners;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatMessageTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ThreeIconItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerConversationCallback;

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -48,7 +48,7 @@ public final class ConversationReadSuspend extends SuspendLambda implements Func
         SmsRepository smsRepository = composeMsgActivity.getSmsRepository();
         long l2 = ComposeMsgActivity.getThreadId(composeMsgActivity);
         // The current thread id is passed as a one-element list, so only this thread is affected.
-        smsRepository.markAll(ListUtils.singletonList(new Long(l2)), false);
+        smsRepository.markAll(ListUtils.listOf(new Long(l2)), false);
         // The alert is hidden only after markAll returns. The launch is not awaited, so this body
         // returns without waiting for the UI change.
         CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new HideUnblockAlertCoroutine(composeMsgActivity, null), 3);

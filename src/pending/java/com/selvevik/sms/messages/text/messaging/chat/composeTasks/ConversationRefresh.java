@@ -45,7 +45,7 @@ public final class ConversationRefresh extends SuspendLambda implements Function
         ComposeMsgActivity activity = this.activity;
         // Recipient addresses are joined into one comma-separated string before formatting, so the
         // text follows the list order set by RecipientsLoader.
-        ComposeMsgActivity.setRecipientsText(this.activity, activity.getDependencies().formatAddresses(ListUtils.joinToString$default(ComposeMsgActivity.getRecipientAddresses(activity), ",", null, null, null, 62)));
+        ComposeMsgActivity.setRecipientsText(this.activity, activity.getDependencies().formatAddresses(ListUtils.joinToString(ComposeMsgActivity.getRecipientAddresses(activity), ",", null, null, null, 62)));
         ComposeMsgActivity.setConversationTitle(this.activity, activity.getDependencies().formatNumbers(ComposeMsgActivity.getPendingNumbers(activity)));
         Conversation conversation = ComposeMsgActivity.getConversation(activity);
         // A missing conversation counts as not blocked. The banner update is launched on the main

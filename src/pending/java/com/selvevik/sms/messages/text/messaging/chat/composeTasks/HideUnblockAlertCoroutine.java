@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventPublisher;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;

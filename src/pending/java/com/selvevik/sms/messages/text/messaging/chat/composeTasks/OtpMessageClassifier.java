@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
@@ -9,8 +10,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
@@ -54,7 +53,7 @@ public final class OtpMessageClassifier extends SuspendLambda implements Functio
         }
         // Newlines become spaces because "." does not match line breaks. Without this, a keyword
         // and a code on separate lines would not match.
-        boolean isOTP = Pattern.compile(regex).matcher(StringUtils2.stripDiacritics(StringUtils.replace(
+        boolean isOTP = Pattern.compile(regex).matcher(StringUtils2.trim(StringUtils2.replace(
                         this.$this_analyzeMessageLanguage$inlined.getBody(), "\n", " ", false)).toString()).find();
         // This check reads the raw body and ignores the language. Two letters or digits, a dash
         // and six more count, e.g. "X9-AB12CD".
@@ -72,7 +71,7 @@ public final class OtpMessageClassifier extends SuspendLambda implements Functio
         }
         // CASE_INSENSITIVE also applies to the Portuguese transaction pattern.
         boolean isTransaction = Pattern.compile(cRegex,
-                Pattern.CASE_INSENSITIVE).matcher(StringUtils2.stripDiacritics(StringUtils.replace(
+                Pattern.CASE_INSENSITIVE).matcher(StringUtils2.trim(StringUtils2.replace(
                         this.$this_analyzeMessageLanguage$inlined.getBody(), "\n", " ", false)).toString()).find();
 
         String str7 = this.$translatedText;
@@ -82,10 +81,10 @@ public final class OtpMessageClassifier extends SuspendLambda implements Functio
                 (Intrinsics.areEqual(str7, "en") || !Intrinsics.areEqual(str7, "pt"))?
                 "(?i)(?:(?:RS|R\\$|BRL|INR|MRP|USD|\\$|\\£|\\€|\\₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)" :
                         "\\b(R\\$)\\s?\\d{1,3}(?:\\.?\\d{3})*(?:,\\d+)?(?:\\.\\d+)?\\b")
-                .matcher(StringUtils2.stripDiacritics(StringUtils.replace(this.$this_analyzeMessageLanguage$inlined
+                .matcher(StringUtils2.trim(StringUtils2.replace(this.$this_analyzeMessageLanguage$inlined
                         .getBody(), "\n", " ", false)).toString()).find();
 
-        boolean isCur = Pattern.compile(vRegex).matcher(StringUtils2.stripDiacritics(StringUtils.replace(this.$this_analyzeMessageLanguage$inlined
+        boolean isCur = Pattern.compile(vRegex).matcher(StringUtils2.trim(StringUtils2.replace(this.$this_analyzeMessageLanguage$inlined
                 .getBody(), "\n", " ", false)).toString()).find();
         // OTP takes priority over transaction, and transaction over the short-code check. Bodies
         // over 800 characters are never OTP or transaction but can still get category 3. If

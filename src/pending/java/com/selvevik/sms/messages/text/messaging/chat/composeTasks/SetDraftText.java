@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -10,7 +11,6 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 
 /**
  * Main-scope step that puts a stored draft into the message input and moves the cursor to its end.

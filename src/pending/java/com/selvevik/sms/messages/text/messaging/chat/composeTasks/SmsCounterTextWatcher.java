@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -7,7 +8,6 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayout
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
@@ -34,13 +34,13 @@ public final class SmsCounterTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
-        this.lastValidText = StringUtils2.trimText(String.valueOf(charSequence)).toString();
+        this.lastValidText = StringUtils2.trim(String.valueOf(charSequence)).toString();
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
         String string = this.lastValidText;
-        int length = StringUtils2.trimText(String.valueOf(charSequence)).toString().length();
+        int length = StringUtils2.trim(String.valueOf(charSequence)).toString().length();
         ConversationLayoutBinding conversationBinding = this.binding;
         // The send icon is enabled when the new trimmed text is non-empty or at least one
         // attachment is attached.

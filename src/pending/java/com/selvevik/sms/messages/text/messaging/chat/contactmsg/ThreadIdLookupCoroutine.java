@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.provider.Telephony;
 
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.listutil.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
@@ -59,7 +59,7 @@ public final class ThreadIdLookupCoroutine extends SuspendLambda implements Func
             // The provider takes a set of addresses. Duplicate recipients count once, and the same
             // recipients in any order map to the same thread.
             threadId = Telephony.Threads.getOrCreateThreadId(contactMsgActivity,
-                    ListUtils.toAddressSet(recipients));
+                    ListUtils.toSet(recipients));
         } catch (Exception ignored) {
             // A failed lookup leaves the thread id at 0.
         }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -20,7 +21,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.util.SafeQuery;
 
 import org.jetbrains.annotations.NotNull;

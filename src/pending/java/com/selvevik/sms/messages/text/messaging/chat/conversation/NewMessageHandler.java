@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.net.Uri;
 
@@ -13,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ConversationSyncer;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import android.net.Uri
 import android.provider.Telephony
 import android.text.TextUtils
@@ -23,8 +24,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.optionalmodule.ServiceLocator
 import com.selvevik.sms.messages.text.messaging.chat.otp.extractOtpFromMessage
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
-import com.selvevik.sms.messages.text.messaging.chat.stringutil.StringUtils
-import com.selvevik.sms.messages.text.messaging.chat.stringutil.StringUtils2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.regex.Pattern
@@ -44,7 +43,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
     var resolvedAddress = rawOriginatingAddress
     // Only digit-only addresses without a leading "+" are normalized; alphanumeric sender IDs pass
     // through unchanged.
-    if (!StringUtils.startsWith(resolvedAddress, "+", false) && TextUtils.isDigitsOnly(
+    if (!StringUtils2.startsWith(resolvedAddress, "+", false) && TextUtils.isDigitsOnly(
             resolvedAddress
         )
     ) {
@@ -53,8 +52,8 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
         // If the raw digits are "0" followed by the normalized number, the normalized number is
         // used. If they equal it, they are kept. Any other difference keeps the raw digits with
         // "+" prepended.
-        if (StringUtils2.trimCharSequence(
-                StringUtils.replaceText(
+        if (StringUtils2.trim(
+                StringUtils2.replace(
                     resolvedAddress,
                     normalized,
                     "",
@@ -148,7 +147,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
         "(?i)(?:(?:RS|R\\$|BRL|INR|MRP|USD|\\$|\\£|\\€|\\₹)\\.?\\s?)(\\d+(:?\\,\\d+)?(\\,\\d+)?(\\.\\d{1,2})?)"
     }
     // Newlines become spaces so that ".*" in the patterns can span lines of the body.
-    val flattenedBody = StringUtils2.trimCharSequence(StringUtils.replaceText(fullBody, "\n", " ", false))
+    val flattenedBody = StringUtils2.trim(StringUtils2.replace(fullBody, "\n", " ", false))
         .toString()
     val hasOtp = Pattern.compile(otpPattern).matcher(flattenedBody).find()
     // Matches a sender such as two alphanumerics, a hyphen and six alphanumerics, anywhere in the
@@ -251,40 +250,40 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
                         else
                             partCursor.getString(partCursor.getColumnIndexOrThrow("text"))!!
                         mimeType == "text/x-vCard" -> "Contact card"
-                        StringUtils.startsWith(mimeType!!, "image", false) -> "Photo"
-                        StringUtils.startsWith(mimeType, "video", false) -> "Video"
-                        StringUtils.startsWith(mimeType, "audio", false) -> "Audio clip"
-                        StringUtils.startsWith(
+                        StringUtils2.startsWith(mimeType!!, "image", false) -> "Photo"
+                        StringUtils2.startsWith(mimeType, "video", false) -> "Video"
+                        StringUtils2.startsWith(mimeType, "audio", false) -> "Audio clip"
+                        StringUtils2.startsWith(
                             mimeType,
                             "application/text",
                             false
                         ) -> accessor.readMmsPartText(
                             partCursor.getString(partCursor.getColumnIndexOrThrow("_id"))
                         )
-                        StringUtils.startsWith(mimeType, "application/pdf", false) -> "Pdf"
-                        StringUtils.startsWith(
+                        StringUtils2.startsWith(mimeType, "application/pdf", false) -> "Pdf"
+                        StringUtils2.startsWith(
                             mimeType,
                             "application/msword",
                             false
-                        ) || StringUtils.startsWith(
+                        ) || StringUtils2.startsWith(
                             mimeType,
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                             false
                         ) -> "Doc"
-                        StringUtils.startsWith(
+                        StringUtils2.startsWith(
                             mimeType,
                             "application/vnd.ms-powerpoint",
                             false
-                        ) || StringUtils.startsWith(
+                        ) || StringUtils2.startsWith(
                             mimeType,
                             "application/vnd.openxmlformats-officedocument.presentationml.presentation",
                             false
                         ) -> "Presentation"
-                        StringUtils.startsWith(
+                        StringUtils2.startsWith(
                             mimeType,
                             "application/vnd.ms-excel",
                             false
-                        ) || StringUtils.startsWith(
+                        ) || StringUtils2.startsWith(
                             mimeType,
                             "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                             false

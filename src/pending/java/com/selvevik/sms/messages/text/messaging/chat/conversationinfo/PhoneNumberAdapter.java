@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversationinfo;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HiddenIconLongClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonRowBinding;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.crashreport;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import androidx.appcompat.app.AlertDialog;
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -85,8 +86,6 @@ import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduleMenuA
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledMessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.searchlist.SearchResultAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.searchresult.SearchResult;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import java.util.ArrayList;
 
@@ -464,7 +463,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Two layouts are accepted. A top-level array gives one item per element,
                         // using "value" as the question with an empty answer. Otherwise the text
                         // must be an object whose "faq" array holds "question"/"answer" pairs.
-                        if (StringUtils.startsWith(faqDataString, "[", false)) {
+                        if (StringUtils2.startsWith(faqDataString, "[", false)) {
                             JSONArray jSONArray = new JSONArray(faqDataString);
                             int length = jSONArray.length();
                             for (int i = 0; i < length; i++) {

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SectionListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.sections.AppSectionModel;
@@ -63,7 +63,7 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
     }
 
     public final List<AppSectionModel> getSections() {
-        return ListUtils.copyList(this.sections);
+        return ListUtils.toArrayList(this.sections);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +13,6 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.GestureSelectionC
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class GestureListAdapter extends RecyclerView.Adapter {
         final GestureModel gestureModel = this.itemList.get(i);
         // Every row resets its icon one way or the other, because recycled views may still carry
         // the previous row's state.
-        if (StringUtils.equals(this.hint, gestureModel.getGestureName(), false)) {
+        if (StringUtils2.equalsIgnoreCase(this.hint, gestureModel.getGestureName(), false)) {
             gestureViewHolder.getItemImage().setImageResource(R.drawable.ic_radio_btn_select);
         } else {
             gestureViewHolder.getItemImage().setImageResource(R.drawable.ic_radio_btn_unselect);

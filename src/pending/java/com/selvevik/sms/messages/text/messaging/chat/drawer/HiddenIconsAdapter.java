@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -14,7 +15,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adapters.DiffListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SquareImageBinding2;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;

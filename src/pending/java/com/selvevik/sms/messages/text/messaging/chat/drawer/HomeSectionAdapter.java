@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.utils.HomeSectionType;
 import com.selrabex.systemlauncher.views.MyGridLayoutManager;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNotificationBinding;

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.utils.HomeSectionType
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
 import com.selvevik.sms.messages.text.messaging.chat.appstate.AppContextUtils
-import com.selvevik.sms.messages.text.messaging.chat.collection.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.common.getPlayzenApp
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
 import com.selvevik.sms.messages.text.messaging.chat.gamezone.isPlayzenEnabled
@@ -50,7 +50,7 @@ internal suspend fun loadHomeItems(
             )
             // Drawables come from the passed list by packageName; unmatched launchers get null.
             // Only the first column-count entries are updated.
-            for (launcher in ListUtils.takeFirstItems(suggestions, drawerColumnCount ?: 0)) {
+            for (launcher in ListUtils.take(suggestions, drawerColumnCount ?: 0)) {
                 val installed = list.firstOrNull { it.packageName == launcher.packageName }
                 launcher.drawable = if (installed != null) installed.drawable else null
             }
@@ -103,7 +103,7 @@ internal suspend fun loadHomeItems(
                 items.add(
                     ItemHome(
                         HomeSectionType.SUGGESTION,
-                        ArrayList(ListUtils.takeFirstItems(suggestions, drawerColumnCount ?: 0))
+                        ArrayList(ListUtils.take(suggestions, drawerColumnCount ?: 0))
                     )
                 )
             }

@@ -48,7 +48,7 @@ public final class RecipientNameCoroutine extends SuspendLambda implements Funct
         // With no stored contact name, the first recipient's address is used instead. This assumes
         // the conversation has at least one recipient.
         if (contactName == null) {
-            contactName = ((Recipient) ListUtils.getFirst(conversation.getRecipients())).getAddress();
+            contactName = ((Recipient) ListUtils.first(conversation.getRecipients())).getAddress();
         }
         // Only PhoneCallAction is launched on the main scope. The name lookup above runs wherever
         // this coroutine itself was started.

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.filter;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 
 import java.util.ArrayList;

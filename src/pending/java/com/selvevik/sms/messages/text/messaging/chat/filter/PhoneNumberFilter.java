@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.filter;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.telephony.PhoneNumberUtils;
 
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.flow
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import androidx.work.impl.model.WorkSpec
 import com.selvevik.sms.messages.text.messaging.chat.abort.FlowAbortedException
 import com.selvevik.sms.messages.text.messaging.chat.action.SuspendAction
 import com.selvevik.sms.messages.text.messaging.chat.builders.SetBuilder
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.constraints.ConstraintState
 import com.selvevik.sms.messages.text.messaging.chat.constraints.ConstraintStateListener
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.forecast;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,11 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TextPairItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
 import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherIconMapper;
 
 import java.text.SimpleDateFormat;
@@ -51,7 +50,7 @@ public final class HourViewHolder extends RecyclerView.ViewHolder {
         // Hours earlier than the current hour are dimmed.
         String hourText = (String) ListUtils.first(StringUtils2.split(StringUtils2.substringBefore(hour.getTime(), ":"), new String[]{" "}, 0, 6));
         // If the time text yields no integer here, the row stays fully visible.
-        Integer parseIntegerOrNull = hourText != null ? StringUtils.parseIntegerOrNull(hourText) : null;
+        Integer parseIntegerOrNull = hourText != null ? StringUtils2.toIntOrNull(hourText) : null;
         // Only hour numbers are compared, with no date, so an hour equal to the current one stays
         // at full opacity.
         if (parseIntegerOrNull != null && parseIntegerOrNull.intValue() < parseInt) {

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragments;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
 import com.selvevik.sms.messages.text.messaging.chat.touch.DialogTouchListener;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragments
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -74,7 +75,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.ac
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import com.selvevik.sms.messages.text.messaging.chat.tasks.runTask
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
 import com.selvevik.sms.messages.text.messaging.chat.values.AdResult

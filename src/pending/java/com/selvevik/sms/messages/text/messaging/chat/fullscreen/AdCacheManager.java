@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fullscreen;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -17,7 +18,6 @@ import com.selvevik.sms.messages.text.messaging.chat.banner.BannerAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdHelper;
 import com.selvevik.sms.messages.text.messaging.chat.ads3.RewardedAdHelper;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdLoader;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.range.IntRangeSpec;
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -15,7 +16,6 @@ import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.systemlauncher.databases.entity.ThumbnailEntity;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.components.ComponentValue;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.elements.Element;

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.homemsg;
 
-import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
+import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.model.Language;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import java.util.Comparator;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class PriorityComparator implements Comparator {
                 Language language2 = (Language) obj2;
                 // A null country code is looked up as null and is never normalized, which avoids a
                 // call on null.
-                return CoroutineLauncher.compare(ListUtils.indexOf(order, language1.getCountryCode() != null ? StringUtils2.normalize(language1.getCountryCode()).toString() : null), ListUtils.indexOf(order, language2.getCountryCode() != null ? StringUtils2.normalize(language2.getCountryCode()).toString() : null));
+                return CoroutineLauncher.compare(ListUtils.indexOf(order, language1.getCountryCode() != null ? StringUtils2.trim(language1.getCountryCode()).toString() : null), ListUtils.indexOf(order, language2.getCountryCode() != null ? StringUtils2.trim(language2.getCountryCode()).toString() : null));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.imagefragment;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,8 +24,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding.WebArticleBinding;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -129,7 +128,7 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
                                                 webArticleBinding3.webView.setWebViewClient(progressWebViewClient);
                                             }
                                             String currentURL = getViewModel().getCurrentURL();
-                                            String withoutScheme = currentURL != null ? StringUtils.replace(currentURL, "https://", "", false) : null;
+                                            String withoutScheme = currentURL != null ? StringUtils2.replace(currentURL, "https://", "", false) : null;
                                             String host = withoutScheme != null ? StringUtils2.substringBefore(withoutScheme, "/") : null;
                                             WebArticleBinding webArticleBinding4 = this.binding;
                                             if (webArticleBinding4 != null) {
@@ -214,7 +213,7 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
         }
         String currentURL2 = getViewModel().getCurrentURL();
         // Same host derivation as in onCreateView.
-        String withoutScheme = currentURL2 != null ? StringUtils.replace(currentURL2, "https://", "", false) : null;
+        String withoutScheme = currentURL2 != null ? StringUtils2.replace(currentURL2, "https://", "", false) : null;
         String host = withoutScheme != null ? StringUtils2.substringBefore(withoutScheme, "/") : null;
         WebArticleBinding webArticleBinding3 = this.binding;
         if (webArticleBinding3 != null) {

@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusHolder;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationListEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -47,7 +47,7 @@ public final class ConversationInfoAdLoader extends com.selvevik.sms.messages.te
             Conversation conversation = this.$conversation;
             // The event carries the inverse of showAds. A null conversation posts nothing, but the
             // steps below still run.
-            ConversationListEvent conversationListEvent = new ConversationListEvent(ListUtils.asList(new Conversation[]{conversation}), !this.$showAds);
+            ConversationListEvent conversationListEvent = new ConversationListEvent(ListUtils.listOf(new Conversation[]{conversation}), !this.$showAds);
             EventBusHolder.getInstance().post(conversationListEvent);
 
         }

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
@@ -47,7 +47,7 @@ public final class DeleteConversationCoroutine extends SuspendLambda implements 
         if (conversation != null) {
             // The event takes a list, so the single conversation is wrapped in a one-element
             // array. The true flag is passed through as given.
-            EventBus.getInstance().post(new UnblockEvent(ListUtils.asList(new Conversation[]{conversation}), true));
+            EventBus.getInstance().post(new UnblockEvent(ListUtils.listOf(new Conversation[]{conversation}), true));
         }
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
         // Consumer id 13 falls to the default branch. That branch replaces the adapter data with a

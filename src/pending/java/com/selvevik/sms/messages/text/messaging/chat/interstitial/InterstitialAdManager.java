@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.interstitial;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -12,7 +13,6 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdData
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.FullScreenAdCallback;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.moloco.sdk.internal.publisher.OooOoO0;
 
 import java.util.LinkedHashMap;

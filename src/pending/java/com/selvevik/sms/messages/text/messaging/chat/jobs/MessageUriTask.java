@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.jobs;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
@@ -8,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.results.Results;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
 
@@ -50,7 +50,7 @@ public final class MessageUriTask extends SuspendLambda implements Function2 {
         if (this.uri != null) {
             String lastPathSegment = this.uri.getLastPathSegment();
             if (lastPathSegment != null) {
-                id = StringUtils.toLongOrNull(lastPathSegment);
+                id = StringUtils2.toLongOrNull(lastPathSegment);
             }
         }
         // This is called even when the uri or id is null, so onContentChanged must accept both. A

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.lambdas2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -40,7 +42,6 @@ import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.EmptyByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.backup.MessageClassifier;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndNotifyCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ThreadOpenLambda;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent;
@@ -102,8 +103,6 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.wrappers.CallbackAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
@@ -268,7 +267,7 @@ public final class DispatchingCallback implements Function1 {
                         // duplicates are never considered.
                         for (Object item : products) {
                             Object detail = (Object) item;
-                            if (StringUtils.equalsIgnoreCase(((ProductDetailsHolder) detail).getProductId(), productId, true)) {
+                            if (StringUtils2.equalsIgnoreCase(((ProductDetailsHolder) detail).getProductId(), productId, true)) {
                                 found = item;
                                 break;
                             }
@@ -294,7 +293,7 @@ public final class DispatchingCallback implements Function1 {
                         // Exactly one product goes into the flow, so a paywall model always buys a
                         // single item.
                         ProductDetailsParams[] productParams = new ProductDetailsParams[]{offerTokenBuilderInternal.build()};
-                        builder.setProductList(ListUtils.asList(productParams));
+                        builder.setProductList(ListUtils.listOf(productParams));
 
                         BillingFlowParams flowParams = builder.build();
                         Activity activity = (Activity) currentSecondary;

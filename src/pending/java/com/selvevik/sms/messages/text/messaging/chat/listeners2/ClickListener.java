@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.InTransMsgItemBind
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dialogbinding.RenameDialogBinding;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SelectorFunction;
@@ -33,7 +34,6 @@ import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.tuples.AdResult;
 

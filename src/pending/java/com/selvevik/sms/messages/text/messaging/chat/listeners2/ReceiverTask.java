@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
@@ -14,7 +15,6 @@ import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.Action
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SendScheduledMessageReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcessor;
 import com.selvevik.sms.messages.text.messaging.chat.upload.Uploader;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.unity3d.mediation.LevelPlayAdError;
 
 /**

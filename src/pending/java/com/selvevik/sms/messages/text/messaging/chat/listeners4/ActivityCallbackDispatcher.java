@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners4;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.AlarmManager;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -46,7 +47,6 @@ import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationC
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
-import com.selvevik.sms.messages.text.messaging.chat.stringutils.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.tabconfig.TabConfigurer;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.logging;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -7,8 +8,6 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.FcmTokenCallback;
@@ -76,10 +75,10 @@ public final class AnalyticsLogger {
         Intrinsics.checkNotNullParameter(paramName, "paramName0");
         if (eventName.length() <= 40) {
             // Spaces and commas become underscores in event and parameter names.
-            String processedEventName = StringUtils.replace( StringUtils.replace(
+            String processedEventName = StringUtils2.replace( StringUtils2.replace(
                     StringUtils2.trim( eventName ).toString(), " ", "_", false),
                     ",", "_", false );
-            String processedParamName = StringUtils.replace(StringUtils.replace(
+            String processedParamName = StringUtils2.replace(StringUtils2.replace(
                             StringUtils2.trim(paramName).toString(), " ", "_", false),
                     ",", "_", false);
             Locale locale2 = Locale.ROOT;
@@ -90,7 +89,7 @@ public final class AnalyticsLogger {
             // "home/main".
             if (replaceSlash) {
                 String paramValueTrimmed = StringUtils2.trim(paramValue).toString();
-                valueParam = StringUtils.replace(StringUtils.replace(StringUtils.replace(paramValueTrimmed, " ", "_", false), ",", "_", false), "/", "_", false).toLowerCase(locale2);
+                valueParam = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(paramValueTrimmed, " ", "_", false), ",", "_", false), "/", "_", false).toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(valueParam, "toLowerCase(...)");
             } else {
                 valueParam = paramValue.toLowerCase(locale2);

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.material;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.selvevik.sms.messages.text.messaging.chat.animation.Animatable;
 import com.selvevik.sms.messages.text.messaging.chat.animation.State;
 import com.selvevik.sms.messages.text.messaging.chat.animation.TypeConverter;
 import com.selvevik.sms.messages.text.messaging.chat.animation.VectorConverters;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerCompanion;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerImpl;

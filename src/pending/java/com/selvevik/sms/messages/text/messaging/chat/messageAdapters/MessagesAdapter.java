@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageAdapters;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -49,9 +51,6 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallbac
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.functions.DelayCancelCallback;
 import com.selvevik.sms.messages.text.messaging.chat.functions.MessageClickCallback;
@@ -642,7 +641,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // Newlines become spaces and the body is trimmed, so the patterns and the word
                 // split below see a single line.
-                String body = StringUtils2.trim(StringUtils.replace(messageItem.getBody(), "\n", " ")).toString();
+                String body = StringUtils2.trim(StringUtils2.replace(messageItem.getBody(), "\n", " ")).toString();
 
                 String messageLanguage = messageItem.getMessageLanguage();
                 AppLog.logVerbose("(MessageTransactionViewHolder) messageLangCode: " + messageLanguage);
@@ -1427,7 +1426,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
-        String string2 = ListUtils.join(texts, "\n", null, null, null, 62);
+        String string2 = ListUtils.joinToString(texts, "\n", null, null, null, 62);
 
         CharSequence string = string2;
         if (!StringUtils2.isBlankText(subject)) {

@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageAdapters;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import java.util.HashMap;
 import java.util.Iterator;

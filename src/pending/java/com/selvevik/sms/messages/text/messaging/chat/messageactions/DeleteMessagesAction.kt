@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageactions
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.content.ContentUris
 import android.database.Cursor
 import android.net.Uri
 import android.provider.Telephony
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel

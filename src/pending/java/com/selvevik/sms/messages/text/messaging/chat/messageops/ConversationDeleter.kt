@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.content.ContentUris
 import android.provider.Telephony
 import com.selvevik.sms.messages.text.messaging.chat.basics.UnitValue
@@ -9,7 +10,6 @@ import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUtils
@@ -41,7 +41,7 @@ class ConversationDeleter(
                 }
                 // The repository rows are removed in batches after the provider loop, whether or
                 // not individual provider deletes failed.
-                for (batch in ListUtils.splitIntoBatches(orderedSnippets)) {
+                for (batch in ListUtils.chunked(orderedSnippets)) {
                     activity.smsRepository.deleteMessages(batch)
                 }
                 // Set before the call so that a suspended lookup resumes into branch 1.

@@ -51,7 +51,7 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2 
         long jAccess$getThreadId = MessagesReplyMsgActivity.access$getThreadId(messagesReplyMsgActivity);
         // The processor takes a list of ids; here the list always holds exactly one, the thread
         // id.
-        bulkMessageProcessor.processIds(ListUtils.singletonList(new Long(jAccess$getThreadId)), new ReplyCallback(messagesReplyMsgActivity, 1));
+        bulkMessageProcessor.processIds(ListUtils.listOf(new Long(jAccess$getThreadId)), new ReplyCallback(messagesReplyMsgActivity, 1));
         return Unit.INSTANCE;
     }
 }

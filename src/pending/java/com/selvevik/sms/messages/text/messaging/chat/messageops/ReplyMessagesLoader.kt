@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.basics.UnitValue
 import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineBuilders
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUtils
@@ -51,7 +51,7 @@ class ReplyMessagesLoader(
         // Both branches arrive here with the findThreadId result. It may be null and is passed on
         // unchanged.
         val lastMessage = outcome as Message?
-        val newThread = ListUtils.copyToList(activity.smsRepository.getMessagesByThread(MessagesReplyMsgActivity.getThreadId(activity)))
+        val newThread = ListUtils.toArrayList(activity.smsRepository.getMessagesByThread(MessagesReplyMsgActivity.getThreadId(activity)))
         CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, UpdateMessagesCoroutine(clearFirst, activity, lastMessage, newThread, null), 3)
         return UnitValue.INSTANCE
     }

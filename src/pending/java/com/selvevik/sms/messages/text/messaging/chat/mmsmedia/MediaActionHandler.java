@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -8,10 +10,8 @@ import androidx.core.content.FileProvider;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.activityMsg.MMSMediaMsgActivity;
@@ -62,7 +62,7 @@ public final class MediaActionHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     // The MIME type comes from the text after the last dot. "photo.jpg" gives
                     // "jpg", which maps to image/jpeg. An unknown extension gives a null type.
-                    String mimeTypeFromExtension = singleton.getMimeTypeFromExtension((String) ListUtils.last(StringUtils.split(name, new String[]{"."}, 0, 6)));
+                    String mimeTypeFromExtension = singleton.getMimeTypeFromExtension((String) ListUtils.last(StringUtils2.split(name, new String[]{"."}, 0, 6)));
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
                     // the content URI.
                     Intent addFlags = new Intent("android.intent.action.SEND").setType(mimeTypeFromExtension).putExtra("android.intent.extra.STREAM", uriForFile).addFlags(1);

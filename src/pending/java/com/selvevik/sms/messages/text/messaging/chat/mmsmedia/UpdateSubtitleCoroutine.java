@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PagerScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
@@ -85,7 +85,7 @@ public final class UpdateSubtitleCoroutine extends SuspendLambda implements Func
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Visibility depends on the title, not the subtitle. 0 is VISIBLE and 8 is GONE, so a
         // blank title hides the subtitle even when a date was just set.
-        view2.setVisibility(StringUtils.isBlankText(text) ^ true ? 0 : 8);
+        view2.setVisibility(StringUtils2.isBlankText(text) ^ true ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

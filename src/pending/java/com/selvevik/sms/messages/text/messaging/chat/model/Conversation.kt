@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.model
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2
 
 @Keep
 data class Conversation(
@@ -51,7 +51,7 @@ data class Conversation(
     // Falls back to the joined recipient names when no name is set
     val title: String
         get() {
-            val name = name.takeIf { !StringUtils2.isBlank(it) }
+            val name = name.takeIf { !StringUtils2.isBlankText(it) }
             return name ?: ListUtils.joinToString(recipients, null, null, null, TaskFunction(27), 31)
         }
 

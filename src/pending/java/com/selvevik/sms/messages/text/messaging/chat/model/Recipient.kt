@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.model
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import android.telephony.PhoneNumberUtils
 
 import androidx.annotation.Keep
 
-import com.selvevik.sms.messages.text.messaging.chat.util.StringUtils2
 
 import java.util.Locale
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.nativeads;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -12,7 +13,6 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.work.CallbackDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.internal.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.core.Function0;

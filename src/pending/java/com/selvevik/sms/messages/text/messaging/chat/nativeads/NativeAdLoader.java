@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.nativeads;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -19,7 +20,6 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.collection.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.events.AdEventLogger;
@@ -528,7 +528,7 @@ public abstract class NativeAdLoader {
         }
         // Nothing changes when the list is missing or ListUtils.containsItem does not find
         // cachedObj in it.
-        if (adsList != null && ListUtils.containsItem(adsList, cachedObj)) {
+        if (adsList != null && ListUtils.contains(adsList, cachedObj)) {
             AdListLoader.asMutableList(adsList).remove(cachedObj);
         }
     }

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.notifier;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRepository;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.numberpicker;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerButtonCallback;
 import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerCancelCallback;
-import com.selvevik.sms.messages.text.messaging.chat.textutils.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 
 import org.jetbrains.annotations.NotNull;

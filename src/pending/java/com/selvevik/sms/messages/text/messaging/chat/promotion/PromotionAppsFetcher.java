@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.promotion;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -13,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPr
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;

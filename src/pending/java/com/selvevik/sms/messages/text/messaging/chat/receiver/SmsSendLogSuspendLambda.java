@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.receiver;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -11,7 +12,6 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.result.Results;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
 
 /**
@@ -59,7 +59,7 @@ public final class SmsSendLogSuspendLambda extends SuspendLambda implements Func
         Results.throwOnFailure(obj);
         // The prefix is the message origin passed in by SmsSentCallable, so each origin logs under
         // its own event name.
-        String eventName = StringUtils.concat(new StringBuilder(), this.$prefix, "_send_sms");
+        String eventName = StringUtils2.concat(new StringBuilder(), this.$prefix, "_send_sms");
         // Status is fixed to success here; failed sends are logged by
         // SmsSendFailureLogSuspendLambda.
         Bundle bundle = BundleFactory.create("status", "success");

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.remotetasks
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ReportClient
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
 import com.selvevik.sms.messages.text.messaging.chat.logging.LogUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTimeData
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 
 /**
@@ -29,7 +29,7 @@ suspend inline fun EncodeApiToken(
     // Expire the token five minutes before the server-side expiry
     apiViewModel.appPreference.putLong(
         AppUtils.addToCurrentTimeMillis(
-            13, ((currentTime.data?.expiredWithInSec?.let { StringUtils.parseIntOrNull(it) }
+            13, ((currentTime.data?.expiredWithInSec?.let { StringUtils2.toIntOrNull(it) }
                 ?: 0) - 5 * 60)
         ),
         "apiTokenExpireTimeInMillis"

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.scheduledlist;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBindi
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBinding;
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduleMenuItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ScheduledMessageClickCallback;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.colors.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.GroupAvatarViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;

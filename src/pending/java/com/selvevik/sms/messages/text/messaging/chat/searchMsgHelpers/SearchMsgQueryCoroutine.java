@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
@@ -8,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScop
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
@@ -61,7 +61,7 @@ public final class SearchMsgQueryCoroutine extends SuspendLambda implements Func
             // the activity and binding.
             if (searchMsgViewModel != null) {
                 // mask 3: default context and start
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SearchFilterCoroutine(searchMsgViewModel, StringUtils2.normalizeText(ResultHelper.sanitize(this.query)).toString(), new ActionDispatcher(25, this.activity, this.binding), null), 3);
+                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SearchFilterCoroutine(searchMsgViewModel, StringUtils2.trim(ResultHelper.sanitize(this.query)).toString(), new ActionDispatcher(25, this.activity, this.binding), null), 3);
                 return Unit.INSTANCE;
             }
             // If the view model is not yet assigned, this throws instead of silently dropping the

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.searchlist;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
@@ -19,7 +21,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.GroupInfoBinding;
 import com.selvevik.sms.messages.text.messaging.chat.bindingutils.ViewBindings;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
@@ -28,7 +29,6 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.searchcallback.OpenConversationCallback;
 import com.selvevik.sms.messages.text.messaging.chat.searchresult.SearchResult;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
       ExtensionsKt.setVisibilityOr(binding.contentGroup, 8, result.getMessages() > 0 && previous != null && previous.getMessages() == 0);
       String query = result.getQuery();
       SpannableString title = new SpannableString(result.getConversation().getTitle());
-      int index = StringUtils2.indexOfDefault(ResultKt.toCharSequence(title), query, 0, true, 2);
+      int index = StringUtils2.indexOf(ResultKt.toCharSequence(title), query, 0, true, 2);
       int highlight;
       // Title highlighting applies only to conversation rows whose query is at most one character
       // long.

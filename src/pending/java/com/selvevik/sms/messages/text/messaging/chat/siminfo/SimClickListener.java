@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.siminfo;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.ImageAttach
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;
 import com.selvevik.sms.messages.text.messaging.chat.model.SimInfo;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.SJowARcXwM;
-import com.selvevik.sms.messages.text.messaging.chat.textutils.StringUtils2;
 
 import java.util.Locale;
 
@@ -76,7 +76,7 @@ public final class SimClickListener implements View.OnClickListener {
                 bundle.putString("sim_cards", operatorName);
                 AppUtils.logAnalyticsEvent(bundle, "sim_c_select");
 
-                boolean isAskEveryTime = StringUtils2.isAskEveryTime(chosenSim.getSimIndex(), "?", false);
+                boolean isAskEveryTime = StringUtils2.equalsIgnoreCase(chosenSim.getSimIndex(), "?", false);
                 DefaultSimAdapter adapter = (DefaultSimAdapter) this.owner;
                 if (isAskEveryTime) {
                     DefaultSimAdapter.getAppPrefs(adapter).putBoolean3("ask_every_time", true);

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -11,7 +12,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public final class ContactNormalizer extends SuspendLambda implements Function2 
                 isEmpty = false;
             }
             if (!isEmpty) {
-                phoneNumber.setContactAddress(StringUtils.replace(phoneNumber.getContactAddress(), " ", "", false));
+                phoneNumber.setContactAddress(StringUtils2.replace(phoneNumber.getContactAddress(), " ", "", false));
             }
         }
         // The clear runs first, so numbers must not be the same list object as

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -28,8 +29,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -160,22 +159,22 @@ public final class ConversationLoader implements Function1 {
                                                         }
                                                     } else if ("text/x-vCard".equals(string)) {
                                                         snippet = "Contact card";
-                                                    } else if (StringUtils.startsWith(string, "image", false)) {
+                                                    } else if (StringUtils2.startsWith(string, "image", false)) {
                                                         snippet = "Photo";
-                                                    } else if (StringUtils.startsWith(string, "video", false)) {
+                                                    } else if (StringUtils2.startsWith(string, "video", false)) {
                                                         snippet = "Video";
-                                                    } else if (StringUtils.startsWith(string, "audio", false)) {
+                                                    } else if (StringUtils2.startsWith(string, "audio", false)) {
                                                         snippet = "Audio clip";
-                                                    } else if (StringUtils.startsWith(string, "application/text", false)) {
+                                                    } else if (StringUtils2.startsWith(string, "application/text", false)) {
                                                         String string4 = query.getString(query.getColumnIndexOrThrow("_id"));
                                                         snippet = DataSyncManager.access$readMmsPartText(dataSyncManager, string4);
-                                                    } else if (StringUtils.startsWith(string, "application/pdf", false)) {
+                                                    } else if (StringUtils2.startsWith(string, "application/pdf", false)) {
                                                         snippet = "Pdf";
-                                                    } else if (StringUtils.startsWith(string, "application/msword", false) || StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
+                                                    } else if (StringUtils2.startsWith(string, "application/msword", false) || StringUtils2.startsWith(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
                                                         snippet = "Doc";
-                                                    } else if (StringUtils.startsWith(string, "application/vnd.ms-powerpoint", false) || StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
+                                                    } else if (StringUtils2.startsWith(string, "application/vnd.ms-powerpoint", false) || StringUtils2.startsWith(string, "application/vnd.openxmlformats-officedocument.presentationml.presentation", false)) {
                                                         snippet = "Presentation";
-                                                    } else if (StringUtils.startsWith(string, "application/vnd.ms-excel", false) || StringUtils.startsWith(string, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
+                                                    } else if (StringUtils2.startsWith(string, "application/vnd.ms-excel", false) || StringUtils2.startsWith(string, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", false)) {
                                                         snippet = "Sheet";
                                                     } else if (string.equals("binary/octet-stream")) {
                                                         snippet = "APK";
@@ -230,7 +229,7 @@ public final class ConversationLoader implements Function1 {
                 // Only conversations with messages, a non-empty snippet, recipient ids, and a
                 // title not ending in "rbm.goog" are added and reported.
                 if (conversation.getMessageCount() > 0 && !StringUtils2.endsWith(conversation.getTitle(), "rbm.goog", false) && !conversation.getRecipientsIds().isEmpty() && conversation.getSnippet().length() > 0) {
-                    List titleParts = StringUtils2.split$default(conversation.getTitle(), new String[]{","}, 0, 6);
+                    List titleParts = StringUtils2.split(conversation.getTitle(), new String[]{","}, 0, 6);
                     // A single recipient while the title splits into several parts marks a short
                     // code; for example, title "a,b" with one recipient gives 2 parts and true.
                     if (conversation.getRecipients().size() == 1 && !titleParts.isEmpty() && titleParts.size() > 1) {

@@ -1,11 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.core.AqiLegendItem;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -65,7 +64,7 @@ public final class ConversationOtpClassifier extends SuspendLambda implements Fu
         String str7 = (String) aqiLegendItem.third();
         // Newlines become spaces because "." in the English OTP pattern does not cross line
         // breaks, so a keyword and a code on separate lines would otherwise never match.
-        String normalize = StringUtils2.normalize(StringUtils.replace(conversation.getSnippet(), "\n", " ", false)).toString();
+        String normalize = StringUtils2.trim(StringUtils2.replace(conversation.getSnippet(), "\n", " ", false)).toString();
         // Flag 2 is CASE_INSENSITIVE and applies only to the keyword pattern. The Portuguese OTP
         // and amount patterns have no inline (?i), so they match case as written.
         boolean find = Pattern.compile(str6, 2).matcher(normalize).find();

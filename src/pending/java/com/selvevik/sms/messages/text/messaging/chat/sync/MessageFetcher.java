@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -16,10 +18,8 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScop
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessageData;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -12,7 +13,6 @@ import com.selvevik.sms.messages.text.messaging.chat.common.AqiLegendItem;
 import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringReplaceUtils;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 
 import java.util.regex.Pattern;
 
@@ -61,7 +61,7 @@ public final class OtpCategoryCoroutine extends SuspendLambda implements Functio
         Conversation conv = this.conversation;
         // Newlines become spaces because "." in these patterns does not match line terminators.
         // Without this, a keyword on one line and the code on the next would not match.
-        String message = StringUtils.trim(StringReplaceUtils.replace(conv.getSnippet(), "\n", " ", false)).toString();
+        String message = StringUtils2.trim(StringReplaceUtils.replace(conv.getSnippet(), "\n", " ", false)).toString();
         // Only this pattern is compiled case-insensitive. The Portuguese OTP pattern is
         // case-sensitive, so it lists both capitalisations.
         boolean containsOtp = Pattern.compile(bankingPattern, Pattern.CASE_INSENSITIVE).matcher(message).find();

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.database.Cursor;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -12,7 +13,6 @@ import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.MessageColumns;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.common.AdResult;
 import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.values.ValuesBuilder;
@@ -105,7 +105,7 @@ public final class SyncTask implements Function1 {
                }
 
                // Messages whose address contains this literal, in any case, are not added.
-               if (!StringUtils.contains(message.getAddress(), "rbm.goog", false)) {
+               if (!StringUtils2.contains(message.getAddress(), "rbm.goog", false)) {
                   ((ArrayList)this.appKey).add(message);
                }
             }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.tasks;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -405,7 +406,7 @@ public final class SwitchTask implements Runnable {
                 {
                     // The query is trimmed before searching. A null CharSequence reaches
                     // String.valueOf(Object) and becomes the four-letter text "null".
-                    String query = com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2.trim(String.valueOf((CharSequence) second))
+                    String query = StringUtils2.trim(String.valueOf((CharSequence) second))
                             .toString();
                     int index = SearchMsgActivity.searchCode;
                     ((SearchMsgActivity) first).search(query);

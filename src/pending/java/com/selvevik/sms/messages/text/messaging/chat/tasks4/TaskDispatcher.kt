@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.tasks4
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.content.Intent
 import android.graphics.Rect
 import android.text.TextUtils
@@ -32,7 +33,6 @@ import com.selvevik.sms.messages.text.messaging.chat.serializers.ObjectSerialize
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.LauncherSettingsAction
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask
 import com.selvevik.sms.messages.text.messaging.chat.utils.GameListConverter
-import com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.work.ImageLoadTarget
 import com.selvevik.sms.messages.text.messaging.chat.work.InlineClassDescriptor

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.tasks7;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import com.selvevik.sms.messages.text.messaging.chat.delivery.ConversationSnippe
 import com.selvevik.sms.messages.text.messaging.chat.emptylists.EmptyLists;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinruntime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinruntime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.listutil.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
 import com.selvevik.sms.messages.text.messaging.chat.metricsender.SdkMetricSender;
 import com.vungle.ads.internal.protos.Sdk$SDKMetric;

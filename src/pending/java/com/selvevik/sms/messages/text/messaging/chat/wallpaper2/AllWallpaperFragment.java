@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,13 +31,11 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ProgressListBindin
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ServerErrorBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShimmerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.recycler.ListDiffer;
 import com.selvevik.sms.messages.text.messaging.chat.result.ActivityLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.AllWallpaperFragment$onViewCreated$$inlined$fromJson$1;
@@ -412,7 +412,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         String tagCategory = (category != null) ? category.getTagCategory() : null;
         // The "All" category reuses the response passed in the arguments when one exists. Without
         // it, page 1 is fetched using "All" as the key.
-        if (StringUtils.equalsIgnoreCase(tagCategory, "All", false)) {
+        if (StringUtils2.equalsIgnoreCase(tagCategory, "All", false)) {
 
             AllWallpaperResponse allWallpaperResponse = response;
             if (allWallpaperResponse != null) {
@@ -466,7 +466,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         // response object.
         AllWallpaperResponse.WallpaperAndCategory data = allWallpaperResponse.getData();
         if (data != null) {
-            data.setWallpapers(ListUtils.copyList(currentList));
+            data.setWallpapers(ListUtils.toArrayList(currentList));
         }
 
 

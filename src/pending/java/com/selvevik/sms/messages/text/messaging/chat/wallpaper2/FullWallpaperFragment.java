@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,6 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.executors.GlideExecutors;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
@@ -375,7 +375,7 @@ public final class FullWallpaperFragment extends HiltFragment {
             int position, String clickType, List currentList) {
         AllWallpaperResponse.WallpaperAndCategory data = response.getData();
         if (data != null) {
-            data.setWallpapers(ListUtils.toMutableList(currentList));
+            data.setWallpapers(ListUtils.toArrayList(currentList));
         }
         Bundle bundle = new Bundle();
         AllWallpaperResponse.WallpaperAndCategory.Category category = fragment.category;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FetchWallpapersByCategoryLower;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.WallPaperAction;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PagerLayoutBinding;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 
@@ -74,7 +74,7 @@ public final class WallpaperPageChangeCallback extends PageChangeCallback {
                                     Ads.FetchWallpapersKt.launchFetch(full, new FetchWallpapersByCategoryLower(page, wallPaperViewModel, null, id), action);
                                     return;
                                 }
-                                if (StringUtils.contains(FullWallpaperActivity.getWallpaperType(activity), "recommendedWallpaper", false)) {
+                                if (StringUtils2.contains(FullWallpaperActivity.getWallpaperType(activity), "recommendedWallpaper", false)) {
                                     WallPaperViewModel viewModel = activity.getViewModel();
                                     int currentPage = FullWallpaperActivity.getCurrentPage(activity);
                                     viewModel.loadRecommendedWallpapers(activity, currentPage, id);

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.weather;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.builders.WeatherConditionMapBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.maps.MapUtils;
 import com.selvevik.sms.messages.text.messaging.chat.results.AdResult;
 

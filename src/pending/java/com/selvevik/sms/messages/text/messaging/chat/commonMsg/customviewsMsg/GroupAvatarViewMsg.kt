@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.layout.ConstraintLayoutParams
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
@@ -23,7 +23,7 @@ class GroupAvatarViewMsg(context: Context, attrs: AttributeSet?) :
         set(value) {
             // The list is sorted before it is stored, so "first" and "second" avatar refer to
             // positions after sorting, not to the caller's order.
-            field = ListUtils.sortList(value, SwitchComparator(16))
+            field = ListUtils.sortedWith(value, SwitchComparator(16))
 
             updateView()
             invalidate()

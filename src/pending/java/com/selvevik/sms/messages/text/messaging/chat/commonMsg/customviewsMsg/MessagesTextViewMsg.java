@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.text.Layout;
 import android.util.AttributeSet;
@@ -8,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.InjectableTextView;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.styles.TextViewStyler;
 
 import dagger.hilt.android.AndroidEntryPoint;

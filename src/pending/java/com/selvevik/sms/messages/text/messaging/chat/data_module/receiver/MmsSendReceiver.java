@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -29,7 +30,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.renderer.AdWebViewRenderer;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -172,7 +172,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
             String messageFrom = mmsPreferences.getMessageFrom();
             // For ["a", "b"] this gives "a, b", which is used for notifications and analytics. The
             // coroutine below gets the list itself.
-            String listAddress = ListUtils.join(addresses, ", ", null, null, null, 62);
+            String listAddress = ListUtils.joinToString(addresses, ", ", null, null, null, 62);
             SubscriptionRepository subscriptions = this.subscriptionManagerCompat;
             if (subscriptions == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionManagerCompat");

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -9,7 +11,6 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
@@ -19,7 +20,6 @@ import com.selvevik.sms.messages.text.messaging.chat.playzen.PlayzenBannerRefres
 import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore
 import com.selvevik.sms.messages.text.messaging.chat.random.RandomProvider
 import com.selvevik.sms.messages.text.messaging.chat.text.RegexReplacer
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.timing.TimeUtils
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -22,7 +23,6 @@ import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCal
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper;
 import com.selvevik.sms.messages.text.messaging.chat.permissionrequest.PermissionRequester;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ToggleEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationSettings;
@@ -144,7 +144,7 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
             .toArray(new String[0]);
          PermissionRequester.requestPermissions(this, smsPermissions, type);
       } else if (type == this.contactPermissionCode) {
-         String[] contactPermissions = (String[])ListUtils.singletonList("android.permission.READ_CONTACTS")
+         String[] contactPermissions = (String[])ListUtils.listOf("android.permission.READ_CONTACTS")
             .toArray(new String[0]);
          PermissionRequester.requestPermissions(this, contactPermissions, type);
       } else {

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,7 +16,6 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.HashSet;

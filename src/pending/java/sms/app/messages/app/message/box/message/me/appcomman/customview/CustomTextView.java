@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.appcomman.customview;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -13,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.FontKeys;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.SubscriptionPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,8 +1,8 @@
 package sms.app.messages.app.message.box.message.me.appcomman.models;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class SearchEngineKt {
                 break;
             }
             searchEngine = searchEngineArrValues[i];
-            if (StringUtils.equalsIgnoreCase(searchEngine.getDisplayName(), engineName, true)) {
+            if (StringUtils2.equalsIgnoreCase(searchEngine.getDisplayName(), engineName, true)) {
                 break;
             }
             i++;
