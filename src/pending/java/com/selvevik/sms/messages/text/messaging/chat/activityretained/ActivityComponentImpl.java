@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.api.ApiService;
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.checks.SizeChecks;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ViewModelMap;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ViewModelMapBuilder;
+import java.util.Collections;
+import dagger.internal.MapBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.contacts.ContactsHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
@@ -81,7 +81,7 @@ import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
 import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader;
 import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
-import com.selvevik.sms.messages.text.messaging.chat.viewmodelkeys.PrebuiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
@@ -747,7 +747,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         // 16 is the number of put calls below. Keep this check, the builder's capacity on the next
         // line and the count of keys equal when a view model key is added or removed.
         SizeChecks.checkNonNegative(16, "expectedSize");
-        ViewModelMapBuilder builder = new ViewModelMapBuilder(16);
+        MapBuilder builder = MapBuilder.newMapBuilder(16);
         // Every key maps to the same TRUE value, so only the presence of a key matters. Keys are
         // fully qualified class names as strings, so moving or renaming one of these view model
         // classes means editing its string here as well.
@@ -768,8 +768,8 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         builder.put("com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.viewmodelMsg.StarredMessagesMsgViewModel", value);
         builder.put("com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel", value);
         builder.put("com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel", value);
-        ViewModelMap map = builder.build();
-        return new PrebuiltViewModelFactory(map);
+        Map map = builder.build();
+        return LazyClassKeyMap.of(map);
     }
 
     /**

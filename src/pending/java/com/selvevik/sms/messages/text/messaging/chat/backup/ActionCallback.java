@@ -3,11 +3,11 @@ package com.selvevik.sms.messages.text.messaging.chat.backup;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkItem;
-import com.selvevik.sms.messages.text.messaging.chat.base.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.compose.CompositeMessage;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.swipeMsg.SwipeConversationMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One callback class shared by three call sites; kind selects which one runs.
 public final class ActionCallback implements Function1 {
@@ -57,7 +57,7 @@ public final class ActionCallback implements Function1 {
       // Pairing a kind with the wrong argument type throws ClassCastException.
       switch (kind) {
          case 0: {
-            AdResult result = (AdResult) o;
+            Pair result = (Pair) o;
             Message message = (Message) third;
             BackupRestoreManager.handleConversationMessage((Conversation) first, (BackupRestoreManager) second, message, flag, result);
             return Unit.INSTANCE;

@@ -11,8 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.repository.ConversationList
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.log.AppLog;
+import kotlin.jvm.internal.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.manager.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.manager.CursorToConversation;
 import com.selvevik.sms.messages.text.messaging.chat.manager.CursorToRecipient;

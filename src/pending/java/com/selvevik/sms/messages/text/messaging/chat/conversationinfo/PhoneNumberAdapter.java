@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversationinfo;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,9 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HiddenIconLongClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonRowBinding;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ClickCallback;
 
 import java.util.ArrayList;
@@ -32,11 +32,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PhoneNumberAdapter extends RecyclerView.Adapter {
    @NotNull
-   private final DxDJysLV5r shareClick;
+   private final Function1 shareClick;
    @NotNull
-   private final DxDJysLV5r copyClick;
+   private final Function1 copyClick;
    @NotNull
-   private final DxDJysLV5r phoneNumberClick;
+   private final Function1 phoneNumberClick;
    @NotNull
    private ArrayList<PhoneNumber> phoneNumberList;
 

@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.UpdateAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,53 +23,53 @@ public final class ChatDao implements AppDao {
     @NotNull
     private final Converters __converters;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfConversation;
+    private final EntityInsertAdapter __insertAdapterOfConversation;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfRecipient;
+    private final EntityInsertAdapter __insertAdapterOfRecipient;
     @NotNull
-    private final UpdateAdapter __updateAdapterOfMessage;
+    private final EntityDeleteOrUpdateAdapter __updateAdapterOfMessage;
 
     /** Unread and unseen messages of one thread, oldest first. */
     public static ArrayList queryUnseenMessagesOfThread(long threadId, ChatDao dao,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         try {
             // Rows must have both read and seen equal to 0. Rows with equal dates have no defined
             // order relative to each other.
-            SqlStatement statement = _connection.prepare("SELECT * FROM messages_table WHERE threadId = ? AND read = 0 AND seen = 0 ORDER BY date ASC");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM messages_table WHERE threadId = ? AND read = 0 AND seen = 0 ORDER BY date ASC");
             ArrayList result;
             try {
                 statement.bindLong(1, threadId);
                 // Column positions are looked up once by name before stepping, so the column order
                 // of SELECT * does not matter. A renamed or missing column fails the whole query,
                 // not a single row.
-                int threadIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-                int contentIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-                int addressIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int boxIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-                int typeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int dateSentIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-                int seenIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-                int readIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-                int lockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-                int subIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int starredIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int bodyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int errorCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-                int deliveryStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-                int mmsDeliveryStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement,
+                int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int contentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int boxIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int dateSentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                int seenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                int lockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int starredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int errorCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                int deliveryStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                int mmsDeliveryStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "mmsDeliveryStatusString");
-                int readReportIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-                int errorTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-                int messageSizeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-                int messageTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int mmsStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-                int subjectIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int partsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-                int messageLanguageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+                int readReportIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                int errorTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                int messageTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int mmsStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                int subjectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int partsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                int messageLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 // When no rows match, an empty list is returned, never null.
                 result = new ArrayList<>();
                 while (statement.step()) {
@@ -134,22 +134,22 @@ public final class ChatDao implements AppDao {
 
     /** First contact whose numbers contain the given number, or null. */
     public static Contact queryContactByNumber(String number, ChatDao dao,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         try {
             // The number is matched as a substring of the stored numbers text, so a short or
             // partial number can match a contact whose numbers only contain it. Any '%' or '_' in
             // the number also acts as a LIKE wildcard. With LIMIT 1 and no ORDER BY, the query
             // does not fix which contact comes back when several match.
-            SqlStatement statement = _connection.prepare("SELECT * FROM contact_table WHERE numbers LIKE '%' || ? || '%' LIMIT 1");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM contact_table WHERE numbers LIKE '%' || ? || '%' LIMIT 1");
             Contact contact;
             try {
                 statement.bindText(1, number);
-                int lookupKeyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lookupKey");
-                int numbersIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "numbers");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int photoUriIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "photoUri");
-                int starredIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int lastUpdateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lastUpdate");
+                int lookupKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lookupKey");
+                int numbersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numbers");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int photoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoUri");
+                int starredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int lastUpdateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdate");
                 // At most one row is read, and no further step is taken after the first.
                 boolean hasRow = statement.step();
                 // The method returns null when no row matches.
@@ -179,31 +179,31 @@ public final class ChatDao implements AppDao {
 
     /** All conversations. */
     public static ArrayList queryAllConversations(ChatDao dao,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         try {
-            SqlStatement statement = _connection.prepare("SELECT * FROM conversation_table ");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM conversation_table ");
             ArrayList result;
             try {
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                int archivedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "archived");
-                int blockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blocked");
-                int pinnedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "pinned");
-                int recipientsIdsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsIds");
-                int recipientsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipients");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int snippetIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "snippet");
-                int unReadMessageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement,
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                int blockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                int recipientsIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsIds");
+                int recipientsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int snippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                int unReadMessageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "unReadMessageCount");
-                int regExCheckIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "regExCheck");
-                int lastMessageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lastMessage");
-                int unreadIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "unread");
-                int draftIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "draft");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int messageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCount");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int blockReasonIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blockReason");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int shortCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "shortCode");
+                int regExCheckIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regExCheck");
+                int lastMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessage");
+                int unreadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                int draftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int messageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCount");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int blockReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blockReason");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int shortCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shortCode");
                 result = new ArrayList<>();
                 while (statement.step()) {
                     // The constructor values are placeholders, and each column is copied in
@@ -259,33 +259,33 @@ public final class ChatDao implements AppDao {
 
     /** Conversations marked as blocked. */
     public static ArrayList queryBlockedConversations(ChatDao dao,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         try {
             // Only rows stored with exactly 1 are selected. The mapping below treats any nonzero
             // value as blocked, so all returned rows read as blocked.
-            SqlStatement statement = _connection.prepare("SELECT * FROM conversation_table  WHERE blocked = 1");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM conversation_table  WHERE blocked = 1");
             ArrayList result;
             try {
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                int archivedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "archived");
-                int blockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blocked");
-                int pinnedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "pinned");
-                int recipientsIdsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsIds");
-                int recipientsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipients");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int snippetIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "snippet");
-                int unReadMessageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement,
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                int blockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                int recipientsIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsIds");
+                int recipientsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int snippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                int unReadMessageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "unReadMessageCount");
-                int regExCheckIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "regExCheck");
-                int lastMessageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lastMessage");
-                int unreadIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "unread");
-                int draftIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "draft");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int messageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCount");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int blockReasonIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blockReason");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int shortCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "shortCode");
+                int regExCheckIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regExCheck");
+                int lastMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessage");
+                int unreadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                int draftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int messageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCount");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int blockReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blockReason");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int shortCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shortCode");
                 result = new ArrayList<>();
                 while (statement.step()) {
                     // The same placeholder-then-setters mapping as in queryAllConversations. Keep
@@ -331,13 +331,13 @@ public final class ChatDao implements AppDao {
     }
 
     public static void updateMessage(ChatDao dao, Message message,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         // The update is done entirely by the message update adapter held by this dao.
         dao.__updateAdapterOfMessage.handle(_connection, message);
     }
 
     public static void insertRecipients(ChatDao dao, List recipients,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         // All recipients in the list are passed to the insert adapter in one call. An empty list
         // passes nothing to insert.
         dao.__insertAdapterOfRecipient.insert(_connection, recipients);
@@ -347,7 +347,7 @@ public final class ChatDao implements AppDao {
      * All conversations in the list are passed to the conversation insert adapter in one call.
      */
     public static void insertConversations(ChatDao dao, ArrayList conversations,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         dao.__insertAdapterOfConversation.insert(_connection, conversations);
     }
 }

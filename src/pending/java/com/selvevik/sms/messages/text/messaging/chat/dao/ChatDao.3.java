@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.db.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.db.SqlStatement;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
@@ -22,30 +22,30 @@ public final class ChatDao implements PendingUpdate {
     @NotNull
     private final JsonConverters __converters;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfMessage;
+    private final EntityInsertAdapter __insertAdapterOfMessage;
 
     /**
      * Returns every scheduled message in table order. The list is empty when the table has no
      * rows.
      */
-    public static ArrayList queryScheduledMessages(ChatDao _this, DatabaseConnection dbConnection) {
+    public static ArrayList queryScheduledMessages(ChatDao _this, SQLiteConnection dbConnection) {
         try {
             Intrinsics.checkNotNullParameter(dbConnection, "_connection");
-            SqlStatement statement = dbConnection.prepare("SELECT * FROM schedule_message_table");
+            SQLiteStatement statement = dbConnection.prepare("SELECT * FROM schedule_message_table");
             try {
                 // Column positions are looked up by name once, before the loop. This lets SELECT *
                 // work whatever the table's column order is.
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int subIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int recipientsListIdsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsListIds");
-                int addressIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int recipientsNameListIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsNameList");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int sendAsGroupIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "sendAsGroup");
-                int bodyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int attachmentsListIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "attachmentsList");
-                int threadIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int recipientsListIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsListIds");
+                int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int recipientsNameListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsNameList");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int sendAsGroupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendAsGroup");
+                int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int attachmentsListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentsList");
+                int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     // The object starts from placeholder values and every selected column is then
@@ -94,33 +94,33 @@ public final class ChatDao implements PendingUpdate {
     /**
      * Returns the visible conversations as a new list, which is empty when nothing matches.
      */
-    public static ArrayList queryConversations(ChatDao _this, DatabaseConnection dbConnection) {
+    public static ArrayList queryConversations(ChatDao _this, SQLiteConnection dbConnection) {
         try {
             Intrinsics.checkNotNullParameter(dbConnection, "_connection");
             // Skips the conversation with id 0, rows with no date and blocked rows. Pinned
             // conversations come first, then the newest. Because of the blocked filter, every
             // returned row has a zero blocked column.
-            SqlStatement statement = dbConnection.prepare("SELECT * FROM conversation_table WHERE conversation_table.id != 0 AND date IS NOT NULL AND conversation_table.blocked = 0 ORDER BY conversation_table.pinned DESC, date DESC");
+            SQLiteStatement statement = dbConnection.prepare("SELECT * FROM conversation_table WHERE conversation_table.id != 0 AND date IS NOT NULL AND conversation_table.blocked = 0 ORDER BY conversation_table.pinned DESC, date DESC");
             try {
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                int archivedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "archived");
-                int blockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blocked");
-                int pinnedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "pinned");
-                int recipientsIdsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsIds");
-                int recipientsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipients");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int snippetIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "snippet");
-                int unReadMessageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "unReadMessageCount");
-                int regExCheckIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "regExCheck");
-                int lastMessageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lastMessage");
-                int unreadIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "unread");
-                int draftIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "draft");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int messageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCount");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int blockReasonIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blockReason");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int shortCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "shortCode");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                int blockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                int recipientsIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsIds");
+                int recipientsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int snippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                int unReadMessageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unReadMessageCount");
+                int regExCheckIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regExCheck");
+                int lastMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessage");
+                int unreadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                int draftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int messageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCount");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int blockReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blockReason");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int shortCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shortCode");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     // Fields with no column in this query keep the values passed here. Only the
@@ -175,41 +175,41 @@ public final class ChatDao implements PendingUpdate {
      * Returns every listed message as a new list. The parts JSON is converted into a part list for
      * each row.
      */
-    public static ArrayList queryMessages(ChatDao _this, DatabaseConnection dbConnection) {
+    public static ArrayList queryMessages(ChatDao _this, SQLiteConnection dbConnection) {
         try {
             Intrinsics.checkNotNullParameter(dbConnection, "_connection");
             // AND binds tighter than OR, so this reads as (sms with a body that is neither null
             // nor empty) OR any mms. An mms row is kept even when its body is empty, and every
             // kept row is sorted newest first.
-            SqlStatement statement = dbConnection.prepare("SELECT * FROM messages_table WHERE type = 'sms' AND NULLIF(body, '') IS NOT NULL OR (type = 'mms') ORDER BY date DESC");
+            SQLiteStatement statement = dbConnection.prepare("SELECT * FROM messages_table WHERE type = 'sms' AND NULLIF(body, '') IS NOT NULL OR (type = 'mms') ORDER BY date DESC");
             try {
-                int threadIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-                int contentIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-                int addressIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int boxIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-                int typeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int dateSentIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-                int seenIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-                int readIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-                int lockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-                int subIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int starredIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int bodyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int errorCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-                int deliveryStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-                int mmsDeliveryStatusStringIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
-                int readReportStringIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-                int errorTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-                int messageSizeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-                int messageTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int mmsStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-                int subjectIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int partsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-                int messageLanguageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+                int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int contentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int boxIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int dateSentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                int seenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                int lockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int starredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int errorCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                int deliveryStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                int mmsDeliveryStatusStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
+                int readReportStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                int errorTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                int messageTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int mmsStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                int subjectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int partsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                int messageLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     long threadId = statement.getLong(threadIdIndex);
@@ -258,7 +258,7 @@ public final class ChatDao implements PendingUpdate {
      * Inserts the whole list on the caller's connection through the shared adapter. Only the
      * connection is null-checked here.
      */
-    public static void insertMessages(ChatDao _this, ArrayList arrayList, DatabaseConnection dbConnection) {
+    public static void insertMessages(ChatDao _this, ArrayList arrayList, SQLiteConnection dbConnection) {
         Intrinsics.checkNotNullParameter(dbConnection, "_connection");
         _this.__insertAdapterOfMessage.insert(dbConnection, arrayList);
     }
@@ -267,41 +267,41 @@ public final class ChatDao implements PendingUpdate {
      * Returns the mms row with this contentId, or null when none exists. Without ORDER BY, the
      * query does not fix which row comes back when several match.
      */
-    public static Message queryMmsByContentId(long contentId, ChatDao _this, DatabaseConnection dbConnection) {
+    public static Message queryMmsByContentId(long contentId, ChatDao _this, SQLiteConnection dbConnection) {
         try {
             Intrinsics.checkNotNullParameter(dbConnection, "_connection");
-            SqlStatement statement = dbConnection.prepare("SELECT * FROM messages_table WHERE contentId = ? AND type='mms'");
+            SQLiteStatement statement = dbConnection.prepare("SELECT * FROM messages_table WHERE contentId = ? AND type='mms'");
             try {
                 // Bind indexes start at 1 and match the single placeholder. The value must be
                 // bound before the first step.
                 statement.bindLong(1, contentId);
-                int threadIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-                int contentIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-                int addressIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int boxIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-                int typeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int dateSentIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-                int seenIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-                int readIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-                int lockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-                int subIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int starredIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int bodyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int errorCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-                int deliveryStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-                int mmsDeliveryStatusStringIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
-                int readReportStringIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-                int errorTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-                int messageSizeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-                int messageTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int mmsStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-                int subjectIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int partsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-                int messageLanguageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+                int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int contentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int boxIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int dateSentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                int seenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                int lockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int starredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int errorCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                int deliveryStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                int mmsDeliveryStatusStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
+                int readReportStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                int errorTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                int messageTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int mmsStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                int subjectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int partsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                int messageLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 // Only the first row is read, so any further matches are ignored.
                 if (statement.step()) {
                     long threadId = statement.getLong(threadIdIndex);

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.migration.Migration;
-import com.selvevik.sms.messages.text.messaging.chat.db.SqliteDatabase;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 // One migration class for all schema steps; index selects which step runs.
 public final class DatabaseMigrations extends Migration {
@@ -21,7 +21,7 @@ public final class DatabaseMigrations extends Migration {
     }
 
     @Override
-    public final void migrate(SqliteDatabase sqliteDatabase) {
+    public final void migrate(SupportSQLiteDatabase sqliteDatabase) {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(sqliteDatabase, "db");

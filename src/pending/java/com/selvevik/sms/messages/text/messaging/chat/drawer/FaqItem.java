@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +47,7 @@ public final class FaqItem {
         String question = this.question;
         String answer = this.answer;
         boolean isExpanded = this.isExpanded;
-        return TextUtils2.appendBooleanString(StringFormatter.appendStrings("FaqItem(question=", question, ", answer=", answer, ", isExpanded="), isExpanded, ")");
+        return TextUtils2.appendBooleanString(StringFormatter.startStringBuilder("FaqItem(question=", question, ", answer=", answer, ", isExpanded="), isExpanded, ")");
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class FaqItem {
         }
         FaqItem faqItem = (FaqItem) obj;
         // Two items are equal only when question, answer and expanded state all match.
-        return Intrinsics.areEqualValues(this.question, faqItem.question) && Intrinsics.areEqualValues(this.answer, faqItem.answer) && this.isExpanded == faqItem.isExpanded;
+        return Intrinsics.areEqual(this.question, faqItem.question) && Intrinsics.areEqual(this.answer, faqItem.answer) && this.isExpanded == faqItem.isExpanded;
     }
 
     @Override
     public final int hashCode() {
         // Combines question, answer and the expanded flag, the same fields that equals compares.
-        int combineStringHash = StringFormatter.combineStringHash(this.question.hashCode() * 31, 31, this.answer);
+        int combineStringHash = StringFormatter.combineHash(this.question.hashCode() * 31, 31, this.answer);
         return Boolean.hashCode(this.isExpanded) + combineStringHash;
     }
 }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
@@ -7,14 +8,13 @@ import com.applovin.impl.g5;
 import com.inmobi.media.F5;
 import com.inmobi.media.r;
 import com.ironsource.Za;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageScheduler;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.ActionCallReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SendScheduledMessageReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcessor;
 import com.selvevik.sms.messages.text.messaging.chat.upload.Uploader;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.unity3d.mediation.LevelPlayAdError;
 
 /**

@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.material;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.selvevik.sms.messages.text.messaging.chat.animation.Animatable;
 import com.selvevik.sms.messages.text.messaging.chat.animation.State;
 import com.selvevik.sms.messages.text.messaging.chat.animation.TypeConverter;
 import com.selvevik.sms.messages.text.messaging.chat.animation.VectorConverters;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerCompanion;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EffectHelper;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheKey;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.FocusStart;
 import com.selvevik.sms.messages.text.messaging.chat.interaction.HoverEnter;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.Interaction;
 import com.selvevik.sms.messages.text.messaging.chat.interaction.InteractionSource;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Dp;
 
 /**

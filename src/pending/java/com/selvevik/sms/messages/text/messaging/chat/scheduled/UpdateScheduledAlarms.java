@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.alarm.ScheduledMessageAlarm;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,24 +25,24 @@ import java.util.Iterator;
  * Sets an alarm for every stored scheduled message, then at once sends those whose date has
  * already passed. An empty repository does nothing and returns Unit.
  */
-public final class UpdateScheduledAlarms extends SuspendLambda implements Function2 {
+public final class UpdateScheduledAlarms extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScheduleDependencies $scheduleDeps;
 
-   public UpdateScheduledAlarms(ScheduleDependencies scheduleDeps, Continuation2 completion) {
+   public UpdateScheduledAlarms(ScheduleDependencies scheduleDeps, Continuation completion) {
       super(2, completion);
       this.$scheduleDeps = scheduleDeps;
    }
 
    @Override
    @NotNull
-   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       return new UpdateScheduledAlarms(this.$scheduleDeps, completion);
    }
 
    @Override
    @Nullable
    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-      return ((UpdateScheduledAlarms)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((UpdateScheduledAlarms)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class UpdateScheduledAlarms extends SuspendLambda implements Functi
          Log.e("SCHEDULE_MESSAGE", "updateScheduledAlarms: ---------" + it);
          ((ScheduledMessageAlarm) ScheduleDependencies.getAlarmManager(this.$scheduleDeps)).setAlarm(it.getDate(), ((ScheduledMessageAlarm) ScheduleDependencies.getAlarmManager(this.$scheduleDeps)).getScheduledMessageIntent(it.getId()));
          // Only the id and date are kept, since the later passes need nothing else.
-         destination.add(new AdResult(it.getId(), it.getDate()));
+         destination.add(new Pair(it.getId(), it.getDate()));
       }
 
       // Keep only the messages whose scheduled time has already passed
@@ -72,10 +72,10 @@ public final class UpdateScheduledAlarms extends SuspendLambda implements Functi
 
       while(iterator.hasNext()) {
          Object element = iterator.next();
-         AdResult it = (AdResult)element;
+         Pair it = (Pair)element;
          // The comparison is strict: a date equal to the current millisecond is left to its alarm.
          // The clock is read once per element, so "now" moves forward during the loop.
-         if (((Number)it.getDate()).longValue() < System.currentTimeMillis()) {
+         if (((Number)it.getSecond()).longValue() < System.currentTimeMillis()) {
             destination.add(element);
          }
       }
@@ -86,8 +86,8 @@ public final class UpdateScheduledAlarms extends SuspendLambda implements Functi
       iterator = source.iterator();
 
       while(iterator.hasNext()) {
-         AdResult it = (AdResult)iterator.next();
-         long messageId = ((Number)it.getId()).longValue();
+         Pair it = (Pair)iterator.next();
+         long messageId = ((Number)it.getFirst()).longValue();
          // Example: with dates 1000 and 5000 and a clock of 3000, only the first message's id is
          // sent here.
          ScheduleDependencies.getSendScheduleMessage(this.$scheduleDeps).scheduleSend(messageId);

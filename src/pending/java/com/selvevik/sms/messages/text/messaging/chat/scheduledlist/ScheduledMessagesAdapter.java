@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.scheduledlist;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -19,18 +20,17 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBindi
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBinding;
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduleMenuItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ScheduledMessageClickCallback;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.colors.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.GroupAvatarViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 import androidx.viewbinding.ViewBindings;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.tasks4
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.content.Intent
 import android.graphics.Rect
 import android.text.TextUtils
@@ -12,14 +13,14 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PushNotificatio
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isHomeActivityOnTop
 import com.selvevik.sms.messages.text.messaging.chat.appinit.InitResultCallback
 import com.selvevik.sms.messages.text.messaging.chat.appstate.AppPrefs
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.enqueue.WorkEnqueueHelper
 import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
 import com.selvevik.sms.messages.text.messaging.chat.flow2.SwitchLambda
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.handlers.ActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.launch.SuspendBlockRunner
 import com.selvevik.sms.messages.text.messaging.chat.logging.InternalLoggingFlag
@@ -32,7 +33,6 @@ import com.selvevik.sms.messages.text.messaging.chat.serializers.ObjectSerialize
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.LauncherSettingsAction
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask
 import com.selvevik.sms.messages.text.messaging.chat.utils.GameListConverter
-import com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils
 import androidx.viewbinding.ViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.work.ImageLoadTarget
 import com.selvevik.sms.messages.text.messaging.chat.work.InlineClassDescriptor
@@ -261,7 +261,7 @@ class TaskDispatcher(
                 return Unit
             }
             8 -> {
-                val scope = AppScopeHolder.getScope()
+                val scope = AppScopes.getMainScope()
                 val block: Function1<*, *> = target as Function1<*, *>
                 // The block runs in the application-wide scope rather than any screen's scope.
                 CoroutineLauncher.launch(scope, null, null, SuspendBlockRunner(block, null), 3)

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
-import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.SwitchTask;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
@@ -48,11 +49,10 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.executors.GlideExecutors;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.imageload.BitmapRequestBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.imageload.GlideRequestManager;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedAction;
@@ -375,7 +375,7 @@ public final class FullWallpaperFragment extends HiltFragment {
             int position, String clickType, List currentList) {
         AllWallpaperResponse.WallpaperAndCategory data = response.getData();
         if (data != null) {
-            data.setWallpapers(ListUtils.toMutableList(currentList));
+            data.setWallpapers(ListUtils.toArrayList(currentList));
         }
         Bundle bundle = new Bundle();
         AllWallpaperResponse.WallpaperAndCategory.Category category = fragment.category;

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -9,7 +11,6 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
@@ -19,7 +20,6 @@ import com.selvevik.sms.messages.text.messaging.chat.playzen.PlayzenBannerRefres
 import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore
 import com.selvevik.sms.messages.text.messaging.chat.random.RandomProvider
 import com.selvevik.sms.messages.text.messaging.chat.text.RegexReplacer
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.timing.TimeUtils
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
@@ -70,7 +70,7 @@ class PlayzenApp {
             val storedGame = preferenceStore.getString(storedGameKey, "")
             // Empty or blank stored text gives defaultGame. Malformed JSON also gives defaultGame
             // through the catch.
-            if (AppLog.isValidString(storedGame) && !StringUtils2.isBlankText(storedGame)) {
+            if (AppScopes.isValidString(storedGame) && !StringUtils2.isBlankText(storedGame)) {
                 getGson().fromJson(storedGame, PlayzenGameModel.GameModel::class.java)
             } else {
                 defaultGame
@@ -198,7 +198,7 @@ class PlayzenApp {
         val removeSpecialCharsRegex = RegexReplacer("[^a-zA-Z0-9\\s]")
         val replaceSpacesWithUnderscoreRegex = RegexReplacer("\\s+")
         var bitmap: Bitmap? = null
-        if (AppLog.isValidString(iconDir)) {
+        if (AppScopes.isValidString(iconDir)) {
             val menuTitle = iconTitle?.let { title ->
                 val removeSpecialChars = removeSpecialCharsRegex.replace(title, "")
                 val replaceSpacesWithUnderscore =

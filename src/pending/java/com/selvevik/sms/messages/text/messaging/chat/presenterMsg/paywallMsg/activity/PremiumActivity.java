@@ -20,8 +20,8 @@ import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsCo
 import com.selvevik.sms.messages.text.messaging.chat.insets.InsetsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.PremiumClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonBarBinding;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.tracking.AdLoadTracker;
