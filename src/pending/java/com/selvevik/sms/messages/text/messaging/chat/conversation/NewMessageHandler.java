@@ -1,19 +1,19 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.WidgetRefresher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.manager.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ConversationSyncer;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 
 import java.util.List;
 

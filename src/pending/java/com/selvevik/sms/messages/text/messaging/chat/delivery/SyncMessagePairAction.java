@@ -1,22 +1,22 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentIdEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusProvider;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Posts two events for one message pair in a single step with no suspension: a MessageEvent first,
  * then a ContentIdEvent.
  */
-public final class SyncMessagePairAction extends SuspendLambda implements Function2 {
+public final class SyncMessagePairAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message $first;
     public final Message $second;
 
@@ -44,8 +44,8 @@ public final class SyncMessagePairAction extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         // The thread id comes from $first while the payload is $second; $first must be non-null or
         // no event is posted.
-        EventBusProvider.getInstance().post(new MessageEvent($first.getThreadId(), $second));
-        EventBusProvider.getInstance().post(new ContentIdEvent($first.getContentId()));
+        EventBus.getDefault().post(new MessageEvent($first.getThreadId(), $second));
+        EventBus.getDefault().post(new ContentIdEvent($first.getContentId()));
         return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.content.ContentUris
 import android.provider.Telephony
 import com.selvevik.sms.messages.text.messaging.chat.basics.UnitValue
 import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineBuilders
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListFactory
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
+import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils
+import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUtils
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 
 class ConversationDeleter(
     val activity: MessagesReplyMsgActivity,
-    completion: Continuation2<*>?
+    completion: Continuation<*>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
@@ -41,7 +41,7 @@ class ConversationDeleter(
                 }
                 // The repository rows are removed in batches after the provider loop, whether or
                 // not individual provider deletes failed.
-                for (batch in ListUtils.splitIntoBatches(orderedSnippets)) {
+                for (batch in ListUtils.chunked(orderedSnippets)) {
                     activity.smsRepository.deleteMessages(batch)
                 }
                 // Set before the call so that a suspended lookup resumes into branch 1.
@@ -65,13 +65,13 @@ class ConversationDeleter(
             activity.smsRepository.insertMessages(ListFactory.singletonListOf(targetId))
         }
         // This runs on the main scope in both cases, and conversation may be null.
-        CoroutineBuilders.launch(AppScopeHolder.mainScope(), null, null, ReplyMessageCoroutine(activity, conversation, null), 3)
+        CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, ReplyMessageCoroutine(activity, conversation, null), 3)
         return UnitValue.INSTANCE
     }
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return ConversationDeleter(activity, completion)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any = (create(p1, p2 as Continuation2<*>) as ConversationDeleter).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any = (create(p1, p2 as Continuation<*>) as ConversationDeleter).invokeSuspend(UnitValue.INSTANCE)
 }

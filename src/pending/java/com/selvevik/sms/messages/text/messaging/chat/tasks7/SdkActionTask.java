@@ -1,20 +1,20 @@
 package com.selvevik.sms.messages.text.messaging.chat.tasks7;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.os.Bundle;
 
 import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.sdk.SdkInitializationListener;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.DeleteMessagesReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ConversationSnippetUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.emptylists.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinruntime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinruntime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.listutil.ListUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
 import com.selvevik.sms.messages.text.messaging.chat.metricsender.SdkMetricSender;
 import com.vungle.ads.internal.protos.Sdk$SDKMetric;
@@ -104,7 +104,7 @@ public final class SdkActionTask implements Runnable {
                     ArrayList conversationIds = new ArrayList(conversations);
                     // The update is launched, not awaited, so finish() in the finally can run
                     // before it completes.
-                    CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new ConversationSnippetUpdater(it, now, conversationIds, null), 3);
+                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ConversationSnippetUpdater(it, now, conversationIds, null), 3, null);
                     Bundle arguments = new Bundle();
                     arguments.putString("button", "delete");
                     AppUtils.logEvent(arguments, "noti_button_click");

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,9 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.WallpaperClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiState;
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty;
@@ -29,14 +31,12 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ProgressListBindin
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ServerErrorBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShimmerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.recycler.ListDiffer;
 import com.selvevik.sms.messages.text.messaging.chat.result.ActivityLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.AllWallpaperFragment$onViewCreated$$inlined$fromJson$1;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.AllWallpaperFragment$onViewCreated$$inlined$fromJson$2;
@@ -94,21 +94,21 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         // exception names that view. For example, if there is no progressbar, the message reports
         // R.id.progressbar. Set it before each new lookup.
         int missingId = R.id.noDataFound;
-        View noDataFound = ViewFinder.findChildViewById(R.id.noDataFound, view);
+        View noDataFound = ViewBindings.findChildViewById(view, R.id.noDataFound);
         if (noDataFound != null) {
             ServerErrorBinding contentSection = ServerErrorBinding.bind(noDataFound);
             missingId = R.id.noInternet;
-            View noInternet = ViewFinder.findChildViewById(R.id.noInternet, view);
+            View noInternet = ViewBindings.findChildViewById(view, R.id.noInternet);
             if (noInternet != null) {
                 NoNetworkBinding headerSection = NoNetworkBinding.bind(noInternet);
                 missingId = R.id.progressbar;
-                ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(R.id.progressbar, view);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressbar);
                 if (progress != null) {
                     missingId = R.id.rvWallpaper;
-                    RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(R.id.rvWallpaper, view);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvWallpaper);
                     if (list != null) {
                         missingId = R.id.slWallpaperLoading;
-                        View shimmerView = ViewFinder.findChildViewById(R.id.slWallpaperLoading, view);
+                        View shimmerView = ViewBindings.findChildViewById(view, R.id.slWallpaperLoading);
                         if (shimmerView != null) {
                             ShimmerBinding shimmer = new ShimmerBinding((ShimmerFrameLayout) shimmerView);
                             // The binding lives only as long as the view. onDestroyView clears it,
@@ -412,7 +412,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         String tagCategory = (category != null) ? category.getTagCategory() : null;
         // The "All" category reuses the response passed in the arguments when one exists. Without
         // it, page 1 is fetched using "All" as the key.
-        if (StringUtils.equalsIgnoreCase(tagCategory, "All", false)) {
+        if (StringUtils2.equalsIgnoreCase(tagCategory, "All", false)) {
 
             AllWallpaperResponse allWallpaperResponse = response;
             if (allWallpaperResponse != null) {
@@ -466,7 +466,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         // response object.
         AllWallpaperResponse.WallpaperAndCategory data = allWallpaperResponse.getData();
         if (data != null) {
-            data.setWallpapers(ListUtils.copyList(currentList));
+            data.setWallpapers(ListUtils.toArrayList(currentList));
         }
 
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -8,9 +9,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Telephony;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ConversationSyncer;
@@ -29,7 +30,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.renderer.AdWebViewRenderer;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -84,7 +84,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
             }
             ((NotificationHelper) dispatcher).showMessageNotification(threadId, addresses, "mms", "f");
         }
-        String keySendMmsStatus = StringFormatter.formatKey(messageFrom, "_send_mms");
+        String keySendMmsStatus = StringFormatter.concat(messageFrom, "_send_mms");
         Bundle bundle = new Bundle();
         bundle.putString("status", "fail");
         // Only failure events carry result_code. The success event has the same keys without it.
@@ -122,7 +122,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
             ((NotificationHelper) dispatcher).showMessageNotification(threadId, addresses, "mms", "s");
         }
 
-        String keySendMmsStatus = StringFormatter.formatKey(messageFrom, "_send_mms");
+        String keySendMmsStatus = StringFormatter.concat(messageFrom, "_send_mms");
         Bundle bundle = new Bundle();
         bundle.putString("status", "success");
         bundle.putInt("sim_count", countSim);
@@ -136,7 +136,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
         }
         ActionInvoker invoker = new ActionInvoker(6);
 
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MessageTypeUpdater(sentHolder, messageId, "mms", contentUri, invoker, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageTypeUpdater(sentHolder, messageId, "mms", contentUri, invoker, null), 3, null);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
             String messageFrom = mmsPreferences.getMessageFrom();
             // For ["a", "b"] this gives "a, b", which is used for notifications and analytics. The
             // coroutine below gets the list itself.
-            String listAddress = ListUtils.join(addresses, ", ", null, null, null, 62);
+            String listAddress = ListUtils.joinToString(addresses, ", ", null, null, null, 62);
             SubscriptionRepository subscriptions = this.subscriptionManagerCompat;
             if (subscriptions == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subscriptionManagerCompat");
@@ -189,7 +189,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
                 this.onSendFailed(context, Uri.parse(contentUri), this.getResultCode(), threadId, countSim, messageFrom, listAddress);
             }
             // Runs after either outcome, with the raw contentUri string and the file path.
-            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MmsSendCoroutine(this, context, contentUri, threadId, addresses, filePath, null), 3);
+            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsSendCoroutine(this, context, contentUri, threadId, addresses, filePath, null), 3, null);
         } catch (Exception e) {
             AppLog.log("Exception: ", String.valueOf(e.getMessage()));
             e.printStackTrace();
