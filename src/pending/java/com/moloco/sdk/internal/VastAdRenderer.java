@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.blocks.CompanionRenderBlock
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.NoArgCallback;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.OneArgCallback;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.TwoArgCallback;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composition.ComposerEmpty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.composition.Continuation2Impl;
@@ -124,8 +124,8 @@ public abstract class VastAdRenderer {
    }
 
    public static final void loadHtmlData(WebView $this$loadHtmlData, String data) {
-      NullChecks.checkParamNotNull($this$loadHtmlData, "<this>");
-      NullChecks.checkParamNotNull(data, "data");
+      Intrinsics.checkNotNullParameter($this$loadHtmlData, "<this>");
+      Intrinsics.checkNotNullParameter(data, "data");
       // The fixed https base URL lets relative links in data resolve against it. The content is
       // read as UTF-8 HTML.
       $this$loadHtmlData.loadDataWithBaseURL("https://appassets.androidplatform.net", data, "text/html", "utf-8", null);

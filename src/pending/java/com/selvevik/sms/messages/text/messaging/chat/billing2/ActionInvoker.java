@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientChipsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.result.VoidResult;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.state.ApiState;
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
@@ -91,7 +91,7 @@ public final class ActionInvoker implements ArgCallback {
                     BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CurrentTimeCoroutine((ReportClient) o3, currentTimeData, currentTime, (ApiViewmodel) o2, (NoArgCallback) o4, null), 3, null);
                 } else if (apiState instanceof Failure) {
                     Failure failure = (Failure) apiState;
-                    NullChecks.checkNotNull("checkTokenExpiry: onFailure: " + failure.getError().getMessage(), "msg");
+                    Intrinsics.checkNotNull("checkTokenExpiry: onFailure: " + failure.getError().getMessage(), "msg");
                     String message = failure.getError().getMessage();
                     // A null error message becomes "", so the callback always receives a non-null
                     // String. Empty and Loading states do nothing.
@@ -124,7 +124,7 @@ public final class ActionInvoker implements ArgCallback {
                 ShortcutInfo appShortcut = (ShortcutInfo) o;
                 LauncherApps launcherApps = (LauncherApps) o4;
                 PopupWindow popupWindow = (PopupWindow) o2;
-                NullChecks.checkNotNull(appShortcut, "shortcut");
+                Intrinsics.checkNotNull(appShortcut, "shortcut");
                 mireTixNotificationOpenHandler.getClass();
                 int homeIndex = HomeMsgActivity.initialIndex;
                 ((HomeMsgActivity) mireTixNotificationOpenHandler.target).resetTouchState();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
@@ -42,7 +42,7 @@ public final class MainNewsActionHandler implements OneArgFunction {
                 View view = (View) obj;
                 int i = MainNewsActivity.STABILITY;
                 // A null clicked view throws here, before the search screen opens.
-                NullChecks.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.startActivity(new Intent(activity, NewsSearchActivity.class));
                 return unit;
             case 4:
@@ -55,14 +55,14 @@ public final class MainNewsActionHandler implements OneArgFunction {
                 // it was.
                 if (visible.booleanValue()) {
                     View view2 = activity.getBinding().mainView;
-                    NullChecks.checkValueNotNull(view2, "mainView");
+                    Intrinsics.checkNotNullExpressionValue(view2, "mainView");
                     view2.setVisibility(0);
                     View view3 = activity.getBinding().mBottomBar;
-                    NullChecks.checkValueNotNull(view3, "mBottomBar");
+                    Intrinsics.checkNotNullExpressionValue(view3, "mBottomBar");
                     view3.setVisibility(8);
                 } else {
                     View view4 = activity.getBinding().mBottomBar;
-                    NullChecks.checkValueNotNull(view4, "mBottomBar");
+                    Intrinsics.checkNotNullExpressionValue(view4, "mBottomBar");
                     view4.setVisibility(0);
                 }
                 return unit;

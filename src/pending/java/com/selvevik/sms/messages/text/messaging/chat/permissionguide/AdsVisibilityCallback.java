@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.permissionguide;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ActionRowBinding;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action;
 import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
@@ -33,13 +33,13 @@ public final class AdsVisibilityCallback implements Action {
             case 0:
                 int i = LauncherPermissionActivity.COMPANION_STATE;
                 View view = actionRowBinding.adsLay;
-                NullChecks.checkExpressionNotNull(view, "adsLay");
+                Intrinsics.checkNotNullExpressionValue(view, "adsLay");
                 view.setVisibility(8);
                 return unit;
             default:
                 int i2 = LauncherPermissionActivity.COMPANION_STATE;
                 View view2 = actionRowBinding.adsLay;
-                NullChecks.checkExpressionNotNull(view2, "adsLay");
+                Intrinsics.checkNotNullExpressionValue(view2, "adsLay");
                 view2.setVisibility(0);
                 return unit;
         }

@@ -21,7 +21,6 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.CallbackTarget
 import com.selvevik.sms.messages.text.messaging.chat.channel.MessageChannel
 import com.selvevik.sms.messages.text.messaging.chat.channel.TransportListener
 import com.selvevik.sms.messages.text.messaging.chat.channel.TransportStateListener
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks
 import com.selvevik.sms.messages.text.messaging.chat.consumers.ResultConsumer
 import com.selvevik.sms.messages.text.messaging.chat.countdown.CountDownHost
 import com.selvevik.sms.messages.text.messaging.chat.countdown.CountDownListener
@@ -339,7 +338,7 @@ class MultiTargetHandler : LoadingSource, InsetsListener, CallbackTarget, ItemCl
         when (kind) {
             27 -> {
                 val zipped = ((target as ZipRecord).zipper as Zipper).apply(arrayOf(value))
-                NullChecks.requireNonNull(zipped, "The zipper returned a null value")
+                java.util.Objects.requireNonNull(zipped, "The zipper returned a null value")
                 return zipped
             }
             else -> {
