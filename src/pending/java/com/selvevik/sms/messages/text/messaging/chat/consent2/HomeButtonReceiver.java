@@ -20,8 +20,8 @@ public final class HomeButtonReceiver extends BroadcastReceiver {
     private final AppCompatActivity activity;
 
     public HomeButtonReceiver(HomeMsgActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
         super();
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

@@ -28,8 +28,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     private final LanguageItemListener itemSelected;
 
     public LanguageAdapter(LanguageSelectionActivity context, ArrayList<LanguageItem> data, MultiTargetHandler itemSelectedListener) {
-        Intrinsics.checkNotNullParameter(data, "mData");
         super();
+        Intrinsics.checkNotNullParameter(data, "mData");
         this.mData = data;
         this.itemSelected = itemSelectedListener;
         this.selectedPosition = -1;

@@ -51,7 +51,7 @@ class LauncherPermissionActivity : Hilt_LauncherPermissionActivity() {
     }
 
     fun onCallPermissionsHandled() {
-        val roleManager = getSystemService(RoleManager::class.java)
+        val roleManager = getSystemService(RoleManager::class.java) ?: return
         appPrefs.putBoolean("set_default_from_permission_screen", true)
         homeRole.launch(roleManager.createRequestRoleIntent(RoleManager.ROLE_HOME))
         Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(this, 3), 500L)
