@@ -10,7 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class StartFlow {
         Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         ShadowLooper.idleMainLooper();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(10));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opened no screen", next);
         return next.getComponent().getClassName();
