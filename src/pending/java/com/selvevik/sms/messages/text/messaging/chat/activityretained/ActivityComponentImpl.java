@@ -341,7 +341,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * what each provider yields.
      */
     private void injectBlockingMsgActivity2(BlockingMsgActivity blockingMsgActivity) {
-        blockingMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        blockingMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         blockingMsgActivity.syncRepository = (SyncRepository)singletonCImpl.subscriptionProvider.get();
         blockingMsgActivity.accountSession = singletonCImpl.createAccountSession();
         blockingMsgActivity.permissionChecker = (PermissionChecker)singletonCImpl.threadRepositoryProvider.get();
@@ -351,7 +351,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectAppLanguageActivity2(AppLanguageMsgActivity appLanguageMsgActivity) {
-        appLanguageMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        appLanguageMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
     }
 
     /**
@@ -366,7 +366,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectDeepLinkActivity2(DeepLinkMsgActivity deepLinkMsgActivity) {
-        deepLinkMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        deepLinkMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         ApiViewmodel viewmodel = (ApiViewmodel)singletonCImpl.jobSchedulerProvider.get();
     }
 
@@ -384,7 +384,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * Receives a fresh view model from createWallPaperViewModel on every injection.
      */
     private void injectFullWallpaperActivity2(FullWallpaperActivity fullWallpaperActivity) {
-        fullWallpaperActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        fullWallpaperActivity.appPrefs = singletonCImpl.createAttachmentCache();
         fullWallpaperActivity.wallPaperViewModel = createWallPaperViewModel();
     }
 
@@ -419,7 +419,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectLauncherPermissionActivity2(LauncherPermissionActivity launcherPermissionActivity) {
-        launcherPermissionActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        launcherPermissionActivity.appPrefs = singletonCImpl.createAttachmentCache();
         PermissionChecker checker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
     }
 
@@ -440,7 +440,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * those calls.
      */
     private void injectMessagesBubbleActivity2(MessagesBubbleMsgActivity messagesBubbleMsgActivity) {
-        messagesBubbleMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        messagesBubbleMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         messagesBubbleMsgActivity.smsRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
         messagesBubbleMsgActivity.subscriptionRepository = (SubscriptionRepository) singletonCImpl.remoteSyncProvider.get();
         messagesBubbleMsgActivity.accountSession = singletonCImpl.createAccountSession();
@@ -466,7 +466,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * and BulkMessageProcessor providers, which no other activity here uses.
      */
     private void injectMessagesReplyActivity2(MessagesReplyMsgActivity messagesReplyMsgActivity) {
-        messagesReplyMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        messagesReplyMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         messagesReplyMsgActivity.syncRepository = (SyncRepository)singletonCImpl.subscriptionProvider.get();
         messagesReplyMsgActivity.smsRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
         messagesReplyMsgActivity.accountSession = singletonCImpl.createAccountSession();
@@ -508,7 +508,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * createMediaSender result.
      */
     private void injectScheduleMsgActivity2(ScheduleMsgActivity scheduleMsgActivity) {
-        scheduleMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        scheduleMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         scheduleMsgActivity.scheduleMessagesViewModel = (ScheduleMessagesMsgViewModel)singletonCImpl.scheduledSendProvider.get();
         scheduleMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
         scheduleMsgActivity.mediaSender = singletonCImpl.createMediaSender();
@@ -545,7 +545,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectSetAsDefaultScreenActivity2(SetAsDefaultScreenMsgActivity setAsDefaultScreenMsgActivity) {
-        setAsDefaultScreenMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        setAsDefaultScreenMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         setAsDefaultScreenMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
     }
 
@@ -566,7 +566,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectTopicActivity2(TopicActivity topicActivity) {
-        topicActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        topicActivity.appPrefs = singletonCImpl.createAttachmentCache();
         topicActivity.topicViewModel = (TopicViewModel)singletonCImpl.vibrationProvider.get();
         ThumbnailLoader loader = (ThumbnailLoader)this.singletonCImpl.ringtoneProvider.get();
     }
@@ -581,7 +581,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectWallpaperStoreActivity2(WallpaperStoreActivity wallpaperStoreActivity) {
-        wallpaperStoreActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        wallpaperStoreActivity.appPrefs = singletonCImpl.createAttachmentCache();
         wallpaperStoreActivity.wallPaperViewModel = createWallPaperViewModel();
     }
 
@@ -599,12 +599,12 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * Receives a fresh view model from createWeatherDetailsViewModel on every injection.
      */
     private void injectWeatherDetailsActivity2(WeatherDetailsActivity weatherDetailsActivity) {
-        weatherDetailsActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        weatherDetailsActivity.appPrefs = singletonCImpl.createAttachmentCache();
         weatherDetailsActivity.weatherDetailsViewModel = createWeatherDetailsViewModel();
     }
 
     private void injectWelcomeObActivity2(WelcomeObActivity welcomeObActivity) {
-        welcomeObActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        welcomeObActivity.appPrefs = singletonCImpl.createAttachmentCache();
     }
 
     /**
@@ -629,7 +629,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * createAttachmentCache calls whose results are not stored in any field.
      */
     private void injectContactMsgActivity2(ContactMsgActivity contactMsgActivity) {
-        contactMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        contactMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         contactMsgActivity.contactMsgViewModel = (ContactMsgViewModel)singletonCImpl.quickReplyProvider.get();
         contactMsgActivity.syncRepository = (SyncRepository)this.singletonCImpl.subscriptionProvider.get();
         contactMsgActivity.smsRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
@@ -705,7 +705,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * listed in getViewModelKeys.
      */
     private void injectBackupMsgActivity2(BackupMsgActivity backupMsgActivity) {
-        backupMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        backupMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         backupMsgActivity.permissionChecker = (PermissionChecker)singletonCImpl.threadRepositoryProvider.get();
         backupMsgActivity.accountSession = singletonCImpl.createAccountSession();
         backupMsgActivity.backupMessagesViewModel = (BackupMessagesMsgViewModel)singletonCImpl.scheduledSendProvider.get();
