@@ -1,6 +1,6 @@
 package com.selrabex.systemlauncher.databases;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabase;
+import androidx.room.RoomDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;

@@ -1,7 +1,7 @@
 package com.selrabex.systemlauncher.databases;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.CacheWorker;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.OpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 import com.selvevik.sms.messages.text.messaging.chat.database.DaoProvider;
 import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseOpenHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
@@ -96,18 +96,18 @@ public final class AppsDatabase_Impl extends AppsDatabase {
 
    @Override
    @NotNull
-   public final CacheWorker createInvalidationTracker() {
+   public final InvalidationTracker createInvalidationTracker() {
       // Both maps stay empty: no shadow tables or views need tracking.
       LinkedHashMap shadowTables = new LinkedHashMap<>();
       LinkedHashMap viewTables = new LinkedHashMap<>();
       // Six watched tables, one per DAO; a table missing here would not trigger change
       // notifications.
-      return new CacheWorker(this, shadowTables, viewTables, "apps", "home_screen_grid_items", "hidden_icons", "recent_apps", "search_history", "news_items");
+      return new InvalidationTracker(this, shadowTables, viewTables, "apps", "home_screen_grid_items", "hidden_icons", "recent_apps", "search_history", "news_items");
    }
 
    @Override
    @NotNull
-   public final OpenHelper createOpenHelper() {
+   public final RoomOpenDelegate createOpenDelegate() {
       return new DatabaseOpenHelper(this);
    }
 }

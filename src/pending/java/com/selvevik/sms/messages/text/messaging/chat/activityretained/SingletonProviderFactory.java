@@ -72,8 +72,8 @@ import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.prefstore.PreferenceStore;
 import com.selvevik.sms.messages.text.messaging.chat.retrofit.Retrofit;
 import com.selvevik.sms.messages.text.messaging.chat.retrofit.RetrofitBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomBuilderFactory;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchRepository;
@@ -190,7 +190,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // case 30 is built on getApplicationContext() instead. Every call to this case
                     // builds a new SmsDatabase, and case 3 reaches it only through
                     // smsDatabaseProvider.
-                    RoomDatabaseBuilder databaseBuilder = RoomBuilderFactory.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
+                    RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
                     // FIRST_MIGRATION, SECOND_MIGRATION and THIRD_MIGRATION are the only
                     // migrations registered for SmsDatabase. They are passed in that order in one
                     // call.
@@ -442,7 +442,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // builder uses it. The check reports the label "getApplicationContext(...)".
                     Context applicationContext = context.getApplicationContext();
                     NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    RoomDatabaseBuilder databaseBuilder = RoomBuilderFactory.databaseBuilder(applicationContext, AppsDatabase.class, "apps.db");
+                    RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppsDatabase.class, "apps.db");
                     // The AppsDatabase migrations form an unbroken chain from version 1 to 6. Each
                     // AppsMigration starts at the version where the previous one ends: 1 to 2, 2
                     // to 3, 3 to 4, 4 to 5, then 5 to 6. A new version needs a new step that

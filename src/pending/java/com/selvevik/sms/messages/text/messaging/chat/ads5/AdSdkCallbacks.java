@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomBuilderFactory;
+import androidx.room.Room;
 import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionsUtil;
@@ -396,7 +396,7 @@ public final class AdSdkCallbacks implements AdWebViewRenderer, RequestInfo {
                         // the caller's context alive.
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.requireNotNullValue(applicationContext, "getApplicationContext(...)");
-                        metricsDb = (MetricsDb) RoomBuilderFactory.createBuilder(applicationContext, MetricsDb.class, "metrics-db").build();
+                        metricsDb = (MetricsDb) Room.databaseBuilder(applicationContext, MetricsDb.class, "metrics-db").build();
                     } catch (Exception e) {
                         // On failure the static field stays null, and the next call tries again.
                         throw new IllegalStateException("Database creation failed", e);

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.continuation;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.Database;
+import androidx.room.RoomDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.function.Block;
@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.completion.Continuation2;
 
 public final class SuspendWrapper extends ContinuationImpl {
   public boolean started;
-  public Database owner;
+  public RoomDatabase owner;
   public Block dispatcher;
   public boolean cancelled;
   public int label;

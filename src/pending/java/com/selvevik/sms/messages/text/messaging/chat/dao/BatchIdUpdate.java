@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,10 @@ public final class BatchIdUpdate implements Function1 {
                 case 0: {
                     boolean bl = this.flag;
                     List list = this.ids;
-                    DatabaseConnection databaseConnection = (DatabaseConnection)object;
+                    SQLiteConnection databaseConnection = (SQLiteConnection)object;
                     int n = 2;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-                    SqlStatement sqlStatement = databaseConnection.compileStatement(this.sql);
+                    SQLiteStatement sqlStatement = databaseConnection.compileStatement(this.sql);
                     try {
                         // The flag takes position 1, the ids follow from position 2.
                         sqlStatement.bindLong(1, (long)(bl ? 1 : 0));
@@ -58,10 +58,10 @@ public final class BatchIdUpdate implements Function1 {
                 default: {
                     boolean bl = this.flag;
                     List list = this.ids;
-                    DatabaseConnection databaseConnection = (DatabaseConnection)object;
+                    SQLiteConnection databaseConnection = (SQLiteConnection)object;
                     int n = 2;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-                    SqlStatement sqlStatement = databaseConnection.compileStatement(this.sql);
+                    SQLiteStatement sqlStatement = databaseConnection.compileStatement(this.sql);
                     try {
                         sqlStatement.bindLong(1, (long)(bl ? 1 : 0));
                         for (Object value : list) {

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 
@@ -30,26 +30,26 @@ public final class BatchOperation implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 ChatDao.updateConversations(this.args, this.items, databaseConnection);
                 return Unit.INSTANCE;
             case 1:
-                DatabaseConnection databaseConnection2 = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                 ChatDao.insertContacts(this.args, this.items, databaseConnection2);
                 return Unit.INSTANCE;
             case 2:
                 ArrayList arrayList3 = this.items;
-                DatabaseConnection databaseConnection3 = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection3 = (SQLiteConnection) obj;
                 ChatDao.insertConversations(this.args, arrayList3, databaseConnection3);
                 return Unit.INSTANCE;
             case 3:
                 ArrayList arrayList4 = this.items;
-                DatabaseConnection databaseConnection4 = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection4 = (SQLiteConnection) obj;
                 ChatDao.insertMessages(this.args, arrayList4, databaseConnection4);
                 return Unit.INSTANCE;
             default:
                 ArrayList arrayList5 = this.items;
-                DatabaseConnection databaseConnection5 = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection5 = (SQLiteConnection) obj;
                 ChatDao.insertPhoneNumbers(this.args, arrayList5, databaseConnection5);
                 return Unit.INSTANCE;
         }

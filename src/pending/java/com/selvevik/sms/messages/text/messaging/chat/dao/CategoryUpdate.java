@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Sets one integer column on one row. caseIndex 0 sets a message's boxId by contentId; any other
@@ -30,9 +30,9 @@ public final class CategoryUpdate implements Function1 {
         try {
             switch (this.caseIndex) {
                 case 0:
-                    DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-                    SqlStatement prepare = databaseConnection.prepareStatement("UPDATE messages_table SET boxId = ? WHERE contentId = ?");
+                    SQLiteStatement prepare = databaseConnection.prepareStatement("UPDATE messages_table SET boxId = ? WHERE contentId = ?");
                     try {
                         prepare.bindLong(1, this.args);
                         prepare.bindLong(2, this.targetId);
@@ -46,9 +46,9 @@ public final class CategoryUpdate implements Function1 {
                         throw th;
                     }
                 default:
-                    DatabaseConnection databaseConnection2 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
-                    SqlStatement prepare2 = databaseConnection2.prepareStatement("UPDATE conversation_table SET messageCatType = ? WHERE id = ?");
+                    SQLiteStatement prepare2 = databaseConnection2.prepareStatement("UPDATE conversation_table SET messageCatType = ? WHERE id = ?");
                     try {
                         prepare2.bindLong(1, this.args);
                         prepare2.bindLong(2, this.targetId);

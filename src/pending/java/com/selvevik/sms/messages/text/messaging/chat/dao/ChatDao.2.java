@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.UpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,19 +23,19 @@ public final class ChatDao implements AppDao {
     @NotNull
     private final Converters __converters;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfConversation;
+    private final EntityInsertAdapter __insertAdapterOfConversation;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfRecipient;
+    private final EntityInsertAdapter __insertAdapterOfRecipient;
     @NotNull
-    private final UpdateAdapter __updateAdapterOfMessage;
+    private final EntityDeleteOrUpdateAdapter __updateAdapterOfMessage;
 
     /** Unread and unseen messages of one thread, oldest first. */
     public static ArrayList queryUnseenMessagesOfThread(long threadId, ChatDao dao,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         try {
             // Rows must have both read and seen equal to 0. Rows with equal dates have no defined
             // order relative to each other.
-            SqlStatement statement = _connection.prepare("SELECT * FROM messages_table WHERE threadId = ? AND read = 0 AND seen = 0 ORDER BY date ASC");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM messages_table WHERE threadId = ? AND read = 0 AND seen = 0 ORDER BY date ASC");
             ArrayList result;
             try {
                 statement.bindLong(1, threadId);
@@ -134,13 +134,13 @@ public final class ChatDao implements AppDao {
 
     /** First contact whose numbers contain the given number, or null. */
     public static Contact queryContactByNumber(String number, ChatDao dao,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         try {
             // The number is matched as a substring of the stored numbers text, so a short or
             // partial number can match a contact whose numbers only contain it. Any '%' or '_' in
             // the number also acts as a LIKE wildcard. With LIMIT 1 and no ORDER BY, the query
             // does not fix which contact comes back when several match.
-            SqlStatement statement = _connection.prepare("SELECT * FROM contact_table WHERE numbers LIKE '%' || ? || '%' LIMIT 1");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM contact_table WHERE numbers LIKE '%' || ? || '%' LIMIT 1");
             Contact contact;
             try {
                 statement.bindText(1, number);
@@ -179,9 +179,9 @@ public final class ChatDao implements AppDao {
 
     /** All conversations. */
     public static ArrayList queryAllConversations(ChatDao dao,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         try {
-            SqlStatement statement = _connection.prepare("SELECT * FROM conversation_table ");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM conversation_table ");
             ArrayList result;
             try {
                 int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
@@ -259,11 +259,11 @@ public final class ChatDao implements AppDao {
 
     /** Conversations marked as blocked. */
     public static ArrayList queryBlockedConversations(ChatDao dao,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         try {
             // Only rows stored with exactly 1 are selected. The mapping below treats any nonzero
             // value as blocked, so all returned rows read as blocked.
-            SqlStatement statement = _connection.prepare("SELECT * FROM conversation_table  WHERE blocked = 1");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM conversation_table  WHERE blocked = 1");
             ArrayList result;
             try {
                 int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
@@ -331,13 +331,13 @@ public final class ChatDao implements AppDao {
     }
 
     public static void updateMessage(ChatDao dao, Message message,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         // The update is done entirely by the message update adapter held by this dao.
         dao.__updateAdapterOfMessage.handle(_connection, message);
     }
 
     public static void insertRecipients(ChatDao dao, List recipients,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         // All recipients in the list are passed to the insert adapter in one call. An empty list
         // passes nothing to insert.
         dao.__insertAdapterOfRecipient.insert(_connection, recipients);
@@ -347,7 +347,7 @@ public final class ChatDao implements AppDao {
      * All conversations in the list are passed to the conversation insert adapter in one call.
      */
     public static void insertConversations(ChatDao dao, ArrayList conversations,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         dao.__insertAdapterOfConversation.insert(_connection, conversations);
     }
 }

@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
+import androidx.room.EntityInsertAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.db.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.db.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -22,16 +22,16 @@ public final class ChatDao implements PendingUpdate {
     @NotNull
     private final JsonConverters __converters;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfMessage;
+    private final EntityInsertAdapter __insertAdapterOfMessage;
 
     /**
      * Returns every scheduled message in table order. The list is empty when the table has no
      * rows.
      */
-    public static ArrayList queryScheduledMessages(ChatDao _this, DatabaseConnection dbConnection) {
+    public static ArrayList queryScheduledMessages(ChatDao _this, SQLiteConnection dbConnection) {
         try {
             Intrinsics.checkNotNullParameter(dbConnection, "_connection");
-            SqlStatement statement = dbConnection.prepare("SELECT * FROM schedule_message_table");
+            SQLiteStatement statement = dbConnection.prepare("SELECT * FROM schedule_message_table");
             try {
                 // Column positions are looked up by name once, before the loop. This lets SELECT *
                 // work whatever the table's column order is.
@@ -94,13 +94,13 @@ public final class ChatDao implements PendingUpdate {
     /**
      * Returns the visible conversations as a new list, which is empty when nothing matches.
      */
-    public static ArrayList queryConversations(ChatDao _this, DatabaseConnection dbConnection) {
+    public static ArrayList queryConversations(ChatDao _this, SQLiteConnection dbConnection) {
         try {
             Intrinsics.checkNotNullParameter(dbConnection, "_connection");
             // Skips the conversation with id 0, rows with no date and blocked rows. Pinned
             // conversations come first, then the newest. Because of the blocked filter, every
             // returned row has a zero blocked column.
-            SqlStatement statement = dbConnection.prepare("SELECT * FROM conversation_table WHERE conversation_table.id != 0 AND date IS NOT NULL AND conversation_table.blocked = 0 ORDER BY conversation_table.pinned DESC, date DESC");
+            SQLiteStatement statement = dbConnection.prepare("SELECT * FROM conversation_table WHERE conversation_table.id != 0 AND date IS NOT NULL AND conversation_table.blocked = 0 ORDER BY conversation_table.pinned DESC, date DESC");
             try {
                 int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
                 int archivedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "archived");
@@ -175,13 +175,13 @@ public final class ChatDao implements PendingUpdate {
      * Returns every listed message as a new list. The parts JSON is converted into a part list for
      * each row.
      */
-    public static ArrayList queryMessages(ChatDao _this, DatabaseConnection dbConnection) {
+    public static ArrayList queryMessages(ChatDao _this, SQLiteConnection dbConnection) {
         try {
             Intrinsics.checkNotNullParameter(dbConnection, "_connection");
             // AND binds tighter than OR, so this reads as (sms with a body that is neither null
             // nor empty) OR any mms. An mms row is kept even when its body is empty, and every
             // kept row is sorted newest first.
-            SqlStatement statement = dbConnection.prepare("SELECT * FROM messages_table WHERE type = 'sms' AND NULLIF(body, '') IS NOT NULL OR (type = 'mms') ORDER BY date DESC");
+            SQLiteStatement statement = dbConnection.prepare("SELECT * FROM messages_table WHERE type = 'sms' AND NULLIF(body, '') IS NOT NULL OR (type = 'mms') ORDER BY date DESC");
             try {
                 int threadIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
                 int contentIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
@@ -258,7 +258,7 @@ public final class ChatDao implements PendingUpdate {
      * Inserts the whole list on the caller's connection through the shared adapter. Only the
      * connection is null-checked here.
      */
-    public static void insertMessages(ChatDao _this, ArrayList arrayList, DatabaseConnection dbConnection) {
+    public static void insertMessages(ChatDao _this, ArrayList arrayList, SQLiteConnection dbConnection) {
         Intrinsics.checkNotNullParameter(dbConnection, "_connection");
         _this.__insertAdapterOfMessage.insert(dbConnection, arrayList);
     }
@@ -267,10 +267,10 @@ public final class ChatDao implements PendingUpdate {
      * Returns the mms row with this contentId, or null when none exists. Without ORDER BY, the
      * query does not fix which row comes back when several match.
      */
-    public static Message queryMmsByContentId(long contentId, ChatDao _this, DatabaseConnection dbConnection) {
+    public static Message queryMmsByContentId(long contentId, ChatDao _this, SQLiteConnection dbConnection) {
         try {
             Intrinsics.checkNotNullParameter(dbConnection, "_connection");
-            SqlStatement statement = dbConnection.prepare("SELECT * FROM messages_table WHERE contentId = ? AND type='mms'");
+            SQLiteStatement statement = dbConnection.prepare("SELECT * FROM messages_table WHERE contentId = ? AND type='mms'");
             try {
                 // Bind indexes start at 1 and match the single placeholder. The value must be
                 // bound before the first step.

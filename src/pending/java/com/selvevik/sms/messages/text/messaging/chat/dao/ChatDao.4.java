@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
+import androidx.room.EntityInsertAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,24 +23,24 @@ public final class ChatDao implements PendingUpdate {
      * insert helper below.
      */
     @NotNull
-    private final InsertionAdapter __insertAdapterOfMessage;
+    private final EntityInsertAdapter __insertAdapterOfMessage;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfConversation;
+    private final EntityInsertAdapter __insertAdapterOfConversation;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfPhoneNumber;
+    private final EntityInsertAdapter __insertAdapterOfPhoneNumber;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfScheduledMessage;
+    private final EntityInsertAdapter __insertAdapterOfScheduledMessage;
 
     /**
      * Inserts every phone number in the list through the caller's connection. Conflict handling is
      * left to the adapter.
      */
-    public static void doInsertPhoneNumbers(ChatDao dao, ArrayList phoneNumbers, DatabaseConnection connection) {
+    public static void doInsertPhoneNumbers(ChatDao dao, ArrayList phoneNumbers, SQLiteConnection connection) {
         dao.__insertAdapterOfPhoneNumber.insertAll(connection, phoneNumbers);
     }
 
     public static ArrayList doSearchMessages(long threadId, String query, ChatDao dao,
-            DatabaseConnection connection) throws Exception {
+            SQLiteConnection connection) throws Exception {
         // The empty-query test lets an empty string return every message in the thread, ordered by
         // date ascending. Otherwise the query must appear inside the SMS body or an MMS part's
         // text. For example, "ab" becomes '%ab%' and matches "crab". A % or _ typed into the query
@@ -48,7 +48,7 @@ public final class ChatDao implements PendingUpdate {
         // of the LEFT JOIN, a message with no parts still appears, with text NULL. A message with
         // several parts appears once per part, so the same Message can occur more than once in the
         // result.
-        final SqlStatement statement = connection.prepare("SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.id = mms_part.messageId WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date");
+        final SQLiteStatement statement = connection.prepare("SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.id = mms_part.messageId WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date");
         final ArrayList<Message> _result;
         try {
             // Parameters are positional, so the query text is bound three separate times, to slots
@@ -147,7 +147,7 @@ public final class ChatDao implements PendingUpdate {
     /**
      * Writes a single message through the message adapter on the given connection.
      */
-    public static void doInsertMessage(ChatDao dao, Message message, DatabaseConnection connection) {
+    public static void doInsertMessage(ChatDao dao, Message message, SQLiteConnection connection) {
         dao.__insertAdapterOfMessage.insert(connection, message);
     }
 
@@ -155,11 +155,11 @@ public final class ChatDao implements PendingUpdate {
      * Returns at most four conversations, newest date first, and fewer when the table holds fewer
      * rows.
      */
-    public static ArrayList doGetLatestConversations(ChatDao dao, DatabaseConnection connection) {
+    public static ArrayList doGetLatestConversations(ChatDao dao, SQLiteConnection connection) {
         try {
             // Preparing the statement sits inside the outer try, so a failure to prepare goes
             // through the same rethrow as a failure while reading.
-            final SqlStatement statement = connection.prepare("SELECT * FROM conversation_table ORDER BY date DESC LIMIT 4");
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM conversation_table ORDER BY date DESC LIMIT 4");
             final ArrayList<Conversation> _result;
             try {
                 final int _columnIndexOfId = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
@@ -241,18 +241,18 @@ public final class ChatDao implements PendingUpdate {
     /**
      * Writes a single conversation through the conversation adapter on the given connection.
      */
-    public static void doInsertConversation(ChatDao dao, Conversation conversation, DatabaseConnection connection) {
+    public static void doInsertConversation(ChatDao dao, Conversation conversation, SQLiteConnection connection) {
         dao.__insertAdapterOfConversation.insert(connection, conversation);
     }
 
     /**
      * Returns the message whose contentId matches, or null when no row matches.
      */
-    public static Message doGetMessageByContentId(long contentId, ChatDao dao, DatabaseConnection connection) {
+    public static Message doGetMessageByContentId(long contentId, ChatDao dao, SQLiteConnection connection) {
         try {
             // The query has no ORDER BY or LIMIT. If several rows share a contentId, the one
             // returned is whichever SQLite yields first.
-            final SqlStatement statement = connection.prepare("SELECT * FROM messages_table WHERE contentId = ?");
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM messages_table WHERE contentId = ?");
             final Message _result;
             try {
                 statement.bindLong(1, contentId);
@@ -335,20 +335,20 @@ public final class ChatDao implements PendingUpdate {
     /**
      * Writes a single scheduled message through its own adapter on the given connection.
      */
-    public static void doInsertScheduledMessage(ChatDao dao, ScheduledMessage message, DatabaseConnection connection) {
+    public static void doInsertScheduledMessage(ChatDao dao, ScheduledMessage message, SQLiteConnection connection) {
         dao.__insertAdapterOfScheduledMessage.insert(connection, message);
     }
 
     /**
      * Returns contacts that have a stored numbers value, sorted by name.
      */
-    public static ArrayList doGetContactsWithNumbers(ChatDao dao, DatabaseConnection connection) {
+    public static ArrayList doGetContactsWithNumbers(ChatDao dao, SQLiteConnection connection) {
         try {
             // NULLIF turns an empty string into NULL, so the filter drops rows whose numbers are
             // either NULL or ''. Any other text, including an empty JSON array, passes. ORDER BY
             // name uses SQLite's default binary collation, which sorts uppercase letters before
             // lowercase ones.
-            final SqlStatement statement = connection.prepare("SELECT * FROM contact_table WHERE NULLIF(numbers, '') IS NOT NULL ORDER BY name");
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM contact_table WHERE NULLIF(numbers, '') IS NOT NULL ORDER BY name");
             final ArrayList<Contact> _result;
             try {
                 final int _columnIndexOfLookupKey = ExtensionsKt.getColumnIndexOrThrow(statement, "lookupKey");

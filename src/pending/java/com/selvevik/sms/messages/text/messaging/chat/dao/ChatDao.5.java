@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import static com.selvevik.sms.messages.text.messaging.chat.util.StatementUtil.getColumnIndexOrThrow;
+import static androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ public final class ChatDao implements PendingUpdate {
      * several rows share the contentId, only the first row the database returns is mapped. dao
      * must not be null, because the parts column is decoded through its converters.
      */
-    public static Message findMessageByContentId(final long contentId, final ChatDao dao, DatabaseConnection _connection) {
+    public static Message findMessageByContentId(final long contentId, final ChatDao dao, SQLiteConnection _connection) {
         final String _sql = "SELECT * "
             + " FROM messages_table WHERE contentId = ?";
         // The statement is closed in the finally block below, so every path out of the try
         // releases it. That includes a missing column, a converter exception and the null result.
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             int _argIndex = 1;
             _stmt.bindLong(_argIndex, contentId);
@@ -153,12 +153,12 @@ public final class ChatDao implements PendingUpdate {
      * rows, not pages: offset 0 gives rows 1 to 300 and offset 300 gives rows 301 to 600. A result
      * shorter than 300 means the thread has no more rows past this page.
      */
-    public static ArrayList getThreadMessages(final long threadId, final int offset, final ChatDao dao, DatabaseConnection _connection) {
+    public static ArrayList getThreadMessages(final long threadId, final int offset, final ChatDao dao, SQLiteConnection _connection) {
         // Rows that share a date have no order set by this query, so such ties can fall on either
         // side of a page boundary.
         final String _sql = "SELECT * FROM messages_table WHERE threadId = ?"
             + " ORDER BY date LIMIT ? OFFSET ?";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             // Bind positions are 1-based and follow the order of the placeholders in the SQL text.
             int _argIndex = 1;
@@ -273,9 +273,9 @@ public final class ChatDao implements PendingUpdate {
      * Returns every scheduled message in the order the database yields them, since the query has
      * no ORDER BY. An empty table gives an empty list, not null.
      */
-    public static ArrayList getScheduledMessages(final ChatDao dao, final DatabaseConnection _connection) {
+    public static ArrayList getScheduledMessages(final ChatDao dao, final SQLiteConnection _connection) {
         final String _sql = "SELECT * FROM schedule_message_table";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             // Column lookups precede the loop, so a schema mismatch fails even when the table is
             // empty.
@@ -354,9 +354,9 @@ public final class ChatDao implements PendingUpdate {
      * Returns all conversations, newest date first. An empty table gives an empty list. Three JSON
      * columns are decoded per row, so the cost grows with the conversation count.
      */
-    public static ArrayList getConversations(final ChatDao dao, final DatabaseConnection _connection) {
+    public static ArrayList getConversations(final ChatDao dao, final SQLiteConnection _connection) {
         final String _sql = "SELECT * FROM conversation_table ORDER BY date DESC";
-        final SqlStatement _stmt = _connection.prepare(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
             final int _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id");
             final int _columnIndexOfArchived = getColumnIndexOrThrow(_stmt, "archived");

@@ -5,10 +5,10 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.SJowARcXwM;
-import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.eyd3OXAZgV;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,55 +24,55 @@ public final class ChatDao implements PendingUpdate {
     @NotNull
     private final Converters __converters;
     @NotNull
-    private final SJowARcXwM __updateAdapterOfContact;
+    private final EntityDeleteOrUpdateAdapter __updateAdapterOfContact;
 
     /**
      * Returns every message of one thread, oldest first by date. An unknown thread gives an empty
      * list, not null. Any Throwable is passed to rethrow$ and its result thrown, so no throws
      * clause is declared.
      */
-    public static ArrayList performGetMessagesByThreadId(long threadId, ChatDao dao, HISPj7KHQ7 _connection) {
+    public static ArrayList performGetMessagesByThreadId(long threadId, ChatDao dao, SQLiteConnection _connection) {
         try {
-            eyd3OXAZgV statement = _connection.Ooooooo("SELECT * FROM messages_table WHERE threadId =? ORDER BY date");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM messages_table WHERE threadId =? ORDER BY date");
             ArrayList list;
             try {
-                statement.HISPj7KHQ7(1, threadId);
+                statement.bindLong(1, threadId);
                 // Column positions are looked up by name once, before the loop, and every row
                 // reuses them. Because of SELECT *, the column order in the table does not matter.
-                int threadIdColumn = OooO0OO.OooOOO0(statement, "threadId");
-                int contentIdColumn = OooO0OO.OooOOO0(statement, "contentId");
-                int addressColumn = OooO0OO.OooOOO0(statement, "address");
-                int boxIdColumn = OooO0OO.OooOOO0(statement, "boxId");
-                int typeColumn = OooO0OO.OooOOO0(statement, "type");
-                int dateColumn = OooO0OO.OooOOO0(statement, "date");
-                int dateSentColumn = OooO0OO.OooOOO0(statement, "dateSent");
-                int seenColumn = OooO0OO.OooOOO0(statement, "seen");
-                int readColumn = OooO0OO.OooOOO0(statement, "read");
-                int lockedColumn = OooO0OO.OooOOO0(statement, "locked");
-                int subIdColumn = OooO0OO.OooOOO0(statement, "subId");
-                int starredColumn = OooO0OO.OooOOO0(statement, "starred");
-                int bodyColumn = OooO0OO.OooOOO0(statement, "body");
-                int errorCodeColumn = OooO0OO.OooOOO0(statement, "errorCode");
-                int deliveryStatusColumn = OooO0OO.OooOOO0(statement, "deliveryStatus");
-                int mmsDeliveryStatusStringColumn = OooO0OO.OooOOO0(statement, "mmsDeliveryStatusString");
-                int readReportStringColumn = OooO0OO.OooOOO0(statement, "readReportString");
-                int errorTypeColumn = OooO0OO.OooOOO0(statement, "errorType");
-                int messageSizeColumn = OooO0OO.OooOOO0(statement, "messageSize");
-                int messageTypeColumn = OooO0OO.OooOOO0(statement, "messageType");
-                int messageCatTypeColumn = OooO0OO.OooOOO0(statement, "messageCatType");
-                int mmsStatusColumn = OooO0OO.OooOOO0(statement, "mmsStatus");
-                int subjectColumn = OooO0OO.OooOOO0(statement, "subject");
-                int otpCodeColumn = OooO0OO.OooOOO0(statement, "otpCode");
-                int partsColumn = OooO0OO.OooOOO0(statement, "parts");
-                int messageLanguageColumn = OooO0OO.OooOOO0(statement, "messageLanguage");
-                int idColumn = OooO0OO.OooOOO0(statement, "id");
+                int threadIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int contentIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int addressColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int boxIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int dateSentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                int seenColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                int readColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                int lockedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                int subIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int starredColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int bodyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int errorCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                int deliveryStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                int mmsDeliveryStatusStringColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
+                int readReportStringColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                int errorTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                int messageSizeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                int messageTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                int messageCatTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int mmsStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                int subjectColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int otpCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int partsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                int messageLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 list = new ArrayList<>();
-                while (statement.OooooOo()) {
+                while (statement.step()) {
                     long messageThreadId = statement.getLong(threadIdColumn);
                     long contentId = statement.getLong(contentIdColumn);
-                    String address = statement.OoooO0(addressColumn);
+                    String address = statement.getText(addressColumn);
                     int boxId = (int) statement.getLong(boxIdColumn);
-                    String type = statement.OoooO0(typeColumn);
+                    String type = statement.getText(typeColumn);
                     long date = statement.getLong(dateColumn);
                     long dateSent = statement.getLong(dateSentColumn);
                     // Flags are stored as integers and cast to int before the test, so only the
@@ -83,22 +83,22 @@ public final class ChatDao implements PendingUpdate {
                     boolean locked = (int) statement.getLong(lockedColumn) != 0;
                     int subId = (int) statement.getLong(subIdColumn);
                     boolean starred = (int) statement.getLong(starredColumn) != 0;
-                    String body = statement.OoooO0(bodyColumn);
+                    String body = statement.getText(bodyColumn);
                     int errorCode = (int) statement.getLong(errorCodeColumn);
                     int deliveryStatus = (int) statement.getLong(deliveryStatusColumn);
-                    String mmsDeliveryStatusString = statement.OoooO0(mmsDeliveryStatusStringColumn);
-                    String readReportString = statement.OoooO0(readReportStringColumn);
+                    String mmsDeliveryStatusString = statement.getText(mmsDeliveryStatusStringColumn);
+                    String readReportString = statement.getText(readReportStringColumn);
                     int errorType = (int) statement.getLong(errorTypeColumn);
                     int messageSize = (int) statement.getLong(messageSizeColumn);
                     int messageType = (int) statement.getLong(messageTypeColumn);
                     int messageCatType = (int) statement.getLong(messageCatTypeColumn);
                     int mmsStatus = (int) statement.getLong(mmsStatusColumn);
-                    String subject = statement.OoooO0(subjectColumn);
-                    String otpCode = statement.OoooO0(otpCodeColumn);
-                    String partsJson = statement.OoooO0(partsColumn);
+                    String subject = statement.getText(subjectColumn);
+                    String otpCode = statement.getText(otpCodeColumn);
+                    String partsJson = statement.getText(partsColumn);
                     // parts is stored as JSON text and is decoded again for each row.
                     List parts = Converters.jsonToParts(partsJson);
-                    String messageLanguage = statement.OoooO0(messageLanguageColumn);
+                    String messageLanguage = statement.getText(messageLanguageColumn);
                     Message message = new Message(messageThreadId, contentId, address, boxId, type, date, dateSent,
                             seen, read, locked, subId, starred, body, errorCode, deliveryStatus,
                             mmsDeliveryStatusString, readReportString, errorType, messageSize, messageType,
@@ -123,41 +123,41 @@ public final class ChatDao implements PendingUpdate {
      * Returns the scheduled message with this id, or null when no row matches. Only the first row
      * is read.
      */
-    public static ScheduledMessage performGetScheduledMessageById(long id, ChatDao dao, HISPj7KHQ7 _connection) {
+    public static ScheduledMessage performGetScheduledMessageById(long id, ChatDao dao, SQLiteConnection _connection) {
         try {
-            eyd3OXAZgV statement = _connection.Ooooooo("SELECT * FROM schedule_message_table WHERE id=?");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM schedule_message_table WHERE id=?");
             ScheduledMessage message;
             try {
-                statement.HISPj7KHQ7(1, id);
-                int idColumn = OooO0OO.OooOOO0(statement, "id");
-                int dateColumn = OooO0OO.OooOOO0(statement, "date");
-                int subIdColumn = OooO0OO.OooOOO0(statement, "subId");
-                int recipientsListIdsColumn = OooO0OO.OooOOO0(statement, "recipientsListIds");
-                int addressColumn = OooO0OO.OooOOO0(statement, "address");
-                int recipientsNameListColumn = OooO0OO.OooOOO0(statement, "recipientsNameList");
-                int nameColumn = OooO0OO.OooOOO0(statement, "name");
-                int sendAsGroupColumn = OooO0OO.OooOOO0(statement, "sendAsGroup");
-                int bodyColumn = OooO0OO.OooOOO0(statement, "body");
-                int attachmentsListColumn = OooO0OO.OooOOO0(statement, "attachmentsList");
-                int threadIdColumn = OooO0OO.OooOOO0(statement, "threadId");
-                if (statement.OooooOo()) {
+                statement.bindLong(1, id);
+                int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int subIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int recipientsListIdsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsListIds");
+                int addressColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int recipientsNameListColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsNameList");
+                int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int sendAsGroupColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendAsGroup");
+                int bodyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int attachmentsListColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentsList");
+                int threadIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                if (statement.step()) {
                     message = new ScheduledMessage();
                     message.setId(statement.getLong(idColumn));
                     message.setDate(statement.getLong(dateColumn));
                     message.setSubId((int) statement.getLong(subIdColumn));
                     // The three list columns are stored as JSON. recipientsListIds decodes through
                     // jsonToIdList and the other two through jsonToList.
-                    String recipientsListIdsJson = statement.OoooO0(recipientsListIdsColumn);
+                    String recipientsListIdsJson = statement.getText(recipientsListIdsColumn);
                     message.setRecipientsListIds(Converters.jsonToIdList(recipientsListIdsJson));
-                    String addressJson = statement.OoooO0(addressColumn);
+                    String addressJson = statement.getText(addressColumn);
                     message.setAddress(Converters.jsonToList(addressJson));
-                    String recipientsNameListJson = statement.OoooO0(recipientsNameListColumn);
+                    String recipientsNameListJson = statement.getText(recipientsNameListColumn);
                     message.setRecipientsNameList(Converters.jsonToList(recipientsNameListJson));
-                    message.setName(statement.OoooO0(nameColumn));
+                    message.setName(statement.getText(nameColumn));
                     // Any nonzero stored value means send as a group.
                     message.setSendAsGroup((int) statement.getLong(sendAsGroupColumn) != 0);
-                    message.setBody(statement.OoooO0(bodyColumn));
-                    String attachmentsListJson = statement.OoooO0(attachmentsListColumn);
+                    message.setBody(statement.getText(bodyColumn));
+                    String attachmentsListJson = statement.getText(attachmentsListColumn);
                     message.setAttachmentsList(Converters.jsonToList(attachmentsListJson));
                     message.setThreadId(statement.getLong(threadIdColumn));
                 } else {
@@ -178,9 +178,9 @@ public final class ChatDao implements PendingUpdate {
      * empty ids binds nothing. Exceptions propagate as they are, unlike the readers wrapped in
      * rethrow$.
      */
-    public static ArrayList performQueryRecipientsByIds(String sql, List ids, ChatDao dao, HISPj7KHQ7 _connection)
+    public static ArrayList performQueryRecipientsByIds(String sql, List ids, ChatDao dao, SQLiteConnection _connection)
             throws Exception {
-        eyd3OXAZgV statement = _connection.Ooooooo(sql);
+        SQLiteStatement statement = _connection.prepare(sql);
         ArrayList recipients;
         try {
             // Bind each id to its placeholder, in order
@@ -190,24 +190,24 @@ public final class ChatDao implements PendingUpdate {
                 // Each element must be a Number and binds through longValue, so an Integer 7 binds
                 // as 7. A non-Number element throws ClassCastException and a null element throws
                 // NullPointerException.
-                statement.HISPj7KHQ7(argIndex, ((Number) iterator.next()).longValue());
+                statement.bindLong(argIndex, ((Number) iterator.next()).longValue());
                 argIndex++;
             }
-            int idColumn = OooO0OO.OooOOO0(statement, "id");
-            int addressColumn = OooO0OO.OooOOO0(statement, "address");
-            int contactColumn = OooO0OO.OooOOO0(statement, "contact");
-            int lastUpdateColumn = OooO0OO.OooOOO0(statement, "lastUpdate");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int addressColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+            int contactColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contact");
+            int lastUpdateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdate");
             recipients = new ArrayList<>();
-            while (statement.OooooOo()) {
+            while (statement.step()) {
                 long id = statement.getLong(idColumn);
-                String address = statement.OoooO0(addressColumn);
+                String address = statement.getText(addressColumn);
                 String contactJson;
                 // A NULL contact column gives a null Contact, and jsonToContact is never called
                 // with null.
                 if (statement.isNull(contactColumn)) {
                     contactJson = null;
                 } else {
-                    contactJson = statement.OoooO0(contactColumn);
+                    contactJson = statement.getText(contactColumn);
                 }
                 Contact contact;
                 if (contactJson == null) {
@@ -228,37 +228,37 @@ public final class ChatDao implements PendingUpdate {
      * Returns all starred entries, the most recently starred first. An empty table gives an empty
      * list.
      */
-    public static ArrayList performGetStarredMessages(ChatDao dao, HISPj7KHQ7 _connection) {
+    public static ArrayList performGetStarredMessages(ChatDao dao, SQLiteConnection _connection) {
         try {
-            eyd3OXAZgV statement = _connection.Ooooooo("SELECT * FROM starred_table ORDER BY starredTime DESC");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM starred_table ORDER BY starredTime DESC");
             ArrayList list;
             try {
-                int idColumn = OooO0OO.OooOOO0(statement, "id");
-                int threadIdColumn = OooO0OO.OooOOO0(statement, "threadId");
-                int contentIdColumn = OooO0OO.OooOOO0(statement, "contentId");
-                int addressColumn = OooO0OO.OooOOO0(statement, "address");
-                int recipientIdsColumn = OooO0OO.OooOOO0(statement, "recipientIds");
-                int dateColumn = OooO0OO.OooOOO0(statement, "date");
-                int starredTimeColumn = OooO0OO.OooOOO0(statement, "starredTime");
-                int typeColumn = OooO0OO.OooOOO0(statement, "type");
-                int bodyColumn = OooO0OO.OooOOO0(statement, "body");
-                int subjectColumn = OooO0OO.OooOOO0(statement, "subject");
-                int partsColumn = OooO0OO.OooOOO0(statement, "parts");
+                int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int threadIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int contentIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int addressColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int recipientIdsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientIds");
+                int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int starredTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starredTime");
+                int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int bodyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int subjectColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int partsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
                 list = new ArrayList<>();
-                while (statement.OooooOo()) {
+                while (statement.step()) {
                     Starred starred = new Starred();
                     starred.setId(statement.getLong(idColumn));
                     starred.setThreadId(statement.getLong(threadIdColumn));
                     starred.setContentId(statement.getLong(contentIdColumn));
-                    starred.setAddress(statement.OoooO0(addressColumn));
-                    String recipientIdsJson = statement.OoooO0(recipientIdsColumn);
+                    starred.setAddress(statement.getText(addressColumn));
+                    String recipientIdsJson = statement.getText(recipientIdsColumn);
                     starred.setRecipientIds(Converters.jsonToIdList(recipientIdsJson));
                     starred.setDate(statement.getLong(dateColumn));
                     starred.setStarredTime(statement.getLong(starredTimeColumn));
-                    starred.setType(statement.OoooO0(typeColumn));
-                    starred.setBody(statement.OoooO0(bodyColumn));
-                    starred.setSubject(statement.OoooO0(subjectColumn));
-                    String partsJson = statement.OoooO0(partsColumn);
+                    starred.setType(statement.getText(typeColumn));
+                    starred.setBody(statement.getText(bodyColumn));
+                    starred.setSubject(statement.getText(subjectColumn));
+                    String partsJson = statement.getText(partsColumn);
                     starred.setParts(Converters.jsonToParts(partsJson));
                     list.add(starred);
                 }
@@ -276,14 +276,14 @@ public final class ChatDao implements PendingUpdate {
      * conversation has that id, no row changes. Exceptions are not wrapped.
      */
     public static void performUpdateLastMessage(ChatDao dao, Message message, long threadId,
-            HISPj7KHQ7 _connection) throws Exception {
-        eyd3OXAZgV statement = _connection.Ooooooo("UPDATE conversation_table SET lastMessage = ? WHERE id = ?");
+            SQLiteConnection _connection) throws Exception {
+        SQLiteStatement statement = _connection.prepare("UPDATE conversation_table SET lastMessage = ? WHERE id = ?");
         try {
             // Index 1 is the new value and index 2 the WHERE id, matching the order of the ? marks
             // in the SQL.
-            statement.OooOO0(1, Converters.messageToJson(message));
-            statement.HISPj7KHQ7(2, threadId);
-            statement.OooooOo();
+            statement.bindText(1, Converters.messageToJson(message));
+            statement.bindLong(2, threadId);
+            statement.step();
         } finally {
             statement.close();
         }
@@ -300,36 +300,36 @@ public final class ChatDao implements PendingUpdate {
      * Returns one page of unblocked conversations, newest date first. offset counts rows, not
      * pages: offset 0 gives rows 1 to 400, and offset 400 gives rows 401 to 800.
      */
-    public static ArrayList performGetConversations(int offset, ChatDao dao, HISPj7KHQ7 _connection) {
+    public static ArrayList performGetConversations(int offset, ChatDao dao, SQLiteConnection _connection) {
         try {
-            eyd3OXAZgV statement = _connection.Ooooooo("SELECT * FROM conversation_table WHERE blocked = 0 ORDER BY date DESC LIMIT ? OFFSET ?");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM conversation_table WHERE blocked = 0 ORDER BY date DESC LIMIT ? OFFSET ?");
             // Fixed page size
             long limit = 400;
             ArrayList list;
             try {
-                statement.HISPj7KHQ7(1, limit);
-                statement.HISPj7KHQ7(2, offset);
-                int idColumn = OooO0OO.OooOOO0(statement, "id");
-                int archivedColumn = OooO0OO.OooOOO0(statement, "archived");
-                int blockedColumn = OooO0OO.OooOOO0(statement, "blocked");
-                int pinnedColumn = OooO0OO.OooOOO0(statement, "pinned");
-                int recipientsIdsColumn = OooO0OO.OooOOO0(statement, "recipientsIds");
-                int recipientsColumn = OooO0OO.OooOOO0(statement, "recipients");
-                int dateColumn = OooO0OO.OooOOO0(statement, "date");
-                int snippetColumn = OooO0OO.OooOOO0(statement, "snippet");
-                int unReadMessageCountColumn = OooO0OO.OooOOO0(statement, "unReadMessageCount");
-                int regExCheckColumn = OooO0OO.OooOOO0(statement, "regExCheck");
-                int lastMessageColumn = OooO0OO.OooOOO0(statement, "lastMessage");
-                int unreadColumn = OooO0OO.OooOOO0(statement, "unread");
-                int draftColumn = OooO0OO.OooOOO0(statement, "draft");
-                int messageCatTypeColumn = OooO0OO.OooOOO0(statement, "messageCatType");
-                int messageCountColumn = OooO0OO.OooOOO0(statement, "messageCount");
-                int otpCodeColumn = OooO0OO.OooOOO0(statement, "otpCode");
-                int blockReasonColumn = OooO0OO.OooOOO0(statement, "blockReason");
-                int nameColumn = OooO0OO.OooOOO0(statement, "name");
-                int shortCodeColumn = OooO0OO.OooOOO0(statement, "shortCode");
+                statement.bindLong(1, limit);
+                statement.bindLong(2, offset);
+                int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int archivedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                int blockedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                int pinnedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                int recipientsIdsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsIds");
+                int recipientsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int snippetColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                int unReadMessageCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unReadMessageCount");
+                int regExCheckColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regExCheck");
+                int lastMessageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessage");
+                int unreadColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                int draftColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                int messageCatTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int messageCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCount");
+                int otpCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int blockReasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blockReason");
+                int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int shortCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shortCode");
                 list = new ArrayList<>();
-                while (statement.OooooOo()) {
+                while (statement.step()) {
                     Conversation conversation = new Conversation();
                     conversation.setId(statement.getLong(idColumn));
                     conversation.setArchived((int) statement.getLong(archivedColumn) != 0);
@@ -337,30 +337,30 @@ public final class ChatDao implements PendingUpdate {
                     // here.
                     conversation.setBlocked((int) statement.getLong(blockedColumn) != 0);
                     conversation.setPinned((int) statement.getLong(pinnedColumn) != 0);
-                    String recipientsIdsJson = statement.OoooO0(recipientsIdsColumn);
+                    String recipientsIdsJson = statement.getText(recipientsIdsColumn);
                     conversation.setRecipientsIds(Converters.jsonToIdList(recipientsIdsJson));
-                    String recipientsJson = statement.OoooO0(recipientsColumn);
+                    String recipientsJson = statement.getText(recipientsColumn);
                     conversation.setRecipients(Converters.jsonToRecipients(recipientsJson));
                     conversation.setDate(statement.getLong(dateColumn));
-                    conversation.setSnippet(statement.OoooO0(snippetColumn));
+                    conversation.setSnippet(statement.getText(snippetColumn));
                     conversation.setUnReadMessageCount((int) statement.getLong(unReadMessageCountColumn));
                     conversation.setRegExCheck((int) statement.getLong(regExCheckColumn) != 0);
                     // lastMessage may be NULL, and in that case jsonToMessage receives null
                     // instead of text.
-                    String lastMessageJson = statement.isNull(lastMessageColumn) ? null : statement.OoooO0(lastMessageColumn);
+                    String lastMessageJson = statement.isNull(lastMessageColumn) ? null : statement.getText(lastMessageColumn);
                     conversation.setLastMessage(Converters.jsonToMessage(lastMessageJson));
                     conversation.setUnread((int) statement.getLong(unreadColumn) != 0);
-                    conversation.setDraft(statement.OoooO0(draftColumn));
+                    conversation.setDraft(statement.getText(draftColumn));
                     conversation.setMessageCatType((int) statement.getLong(messageCatTypeColumn));
                     conversation.setMessageCount((int) statement.getLong(messageCountColumn));
-                    conversation.setOtpCode(statement.OoooO0(otpCodeColumn));
+                    conversation.setOtpCode(statement.getText(otpCodeColumn));
                     // A NULL blockReason stays null instead of being read as text.
                     if (statement.isNull(blockReasonColumn)) {
                         conversation.setBlockReason(null);
                     } else {
-                        conversation.setBlockReason(statement.OoooO0(blockReasonColumn));
+                        conversation.setBlockReason(statement.getText(blockReasonColumn));
                     }
-                    conversation.setName(statement.OoooO0(nameColumn));
+                    conversation.setName(statement.getText(nameColumn));
                     conversation.setShortCode((int) statement.getLong(shortCodeColumn) != 0);
                     list.add(conversation);
                 }
@@ -377,7 +377,7 @@ public final class ChatDao implements PendingUpdate {
      * The update runs through the adapter held in __updateAdapterOfContact, on the connection
      * passed in.
      */
-    public static void performUpdateContact(ChatDao dao, Contact contact, HISPj7KHQ7 _connection) {
-        dao.__updateAdapterOfContact.eyd3OXAZgV(_connection, contact);
+    public static void performUpdateContact(ChatDao dao, Contact contact, SQLiteConnection _connection) {
+        dao.__updateAdapterOfContact.handle(_connection, contact);
     }
 }

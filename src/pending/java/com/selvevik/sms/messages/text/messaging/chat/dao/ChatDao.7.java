@@ -4,9 +4,9 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,31 +22,31 @@ public final class ChatDao implements PendingUpdate {
     @NotNull
     private final JsonConverters __converters;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfMmsPart;
+    private final EntityInsertAdapter __insertAdapterOfMmsPart;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfStarred;
+    private final EntityInsertAdapter __insertAdapterOfStarred;
 
     /**
      * The DAO argument is used only to reach its MmsPart insertion adapter. The row is written on
      * the given connection.
      */
-    public static void performInsertMmsPart(ChatDao dao, MmsPart part, DatabaseConnection connection) {
+    public static void performInsertMmsPart(ChatDao dao, MmsPart part, SQLiteConnection connection) {
         dao.__insertAdapterOfMmsPart.insert(connection, part);
     }
 
     /**
      * Same pattern as performInsertMmsPart, but through the Starred adapter.
      */
-    public static void performInsertStarred(ChatDao dao, Starred starred, DatabaseConnection connection) {
+    public static void performInsertStarred(ChatDao dao, Starred starred, SQLiteConnection connection) {
         dao.__insertAdapterOfStarred.insert(connection, starred);
     }
 
     // Loads the most recent message of a thread, or null when the thread has none.
-    public static Message queryLatestMessage(long threadId, ChatDao dao, DatabaseConnection connection) {
+    public static Message queryLatestMessage(long threadId, ChatDao dao, SQLiteConnection connection) {
         try {
             // When several messages share the newest date, this query does not fix which one of
             // them is returned.
-            SqlStatement statement = connection.prepare("SELECT * FROM messages_table WHERE threadId = ? ORDER BY date DESC LIMIT 1");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM messages_table WHERE threadId = ? ORDER BY date DESC LIMIT 1");
             Message message;
             try {
                 // Bind positions start at 1 and match the single placeholder.
@@ -139,11 +139,11 @@ public final class ChatDao implements PendingUpdate {
     }
 
     // Loads up to two of the newest unread messages of a thread.
-    public static ArrayList queryUnreadMessages(long threadId, ChatDao dao, DatabaseConnection connection) {
+    public static ArrayList queryUnreadMessages(long threadId, ChatDao dao, SQLiteConnection connection) {
         try {
             // Only rows whose read column is exactly 0 match. The result holds at most the two
             // newest of them, newest first.
-            SqlStatement statement = connection.prepare("SELECT * FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date DESC LIMIT 2");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date DESC LIMIT 2");
             ArrayList result;
             try {
                 statement.bindLong(1, threadId);
@@ -225,10 +225,10 @@ public final class ChatDao implements PendingUpdate {
     }
 
     // Loads the conversation with the given id, or null when there is none.
-    public static Conversation queryConversation(long conversationId, ChatDao dao, DatabaseConnection connection) {
+    public static Conversation queryConversation(long conversationId, ChatDao dao, SQLiteConnection connection) {
         try {
             // The lookup is by id, and only the first returned row is used.
-            SqlStatement statement = connection.prepare("SELECT * FROM conversation_table WHERE id = ?");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM conversation_table WHERE id = ?");
             Conversation conversation;
             try {
                 statement.bindLong(1, conversationId);
@@ -308,8 +308,8 @@ public final class ChatDao implements PendingUpdate {
      * exceptions.
      */
     public static void performUpdateRecipients(ChatDao dao, ArrayList recipients, long conversationId,
-            DatabaseConnection connection) throws Exception {
-        SqlStatement statement = connection.prepare("UPDATE conversation_table SET recipients = ? WHERE id = ?");
+            SQLiteConnection connection) throws Exception {
+        SQLiteStatement statement = connection.prepare("UPDATE conversation_table SET recipients = ? WHERE id = ?");
         try {
             // Placeholder 1 is the recipients JSON and placeholder 2 is the id. Swapping the binds
             // would match the wrong row.

@@ -5,12 +5,12 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.OoooO00;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.OyIbF7L6XB;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.SJowARcXwM;
-import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.eyd3OXAZgV;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,31 +27,31 @@ public final class ChatDao implements ChatDaoContract {
   @NotNull
   private final Converters __converters;
   @NotNull
-  private final OoooO00 __db;
+  private final RoomDatabase __db;
   @NotNull
-  private final OyIbF7L6XB __insertAdapterOfMessage;
+  private final EntityInsertAdapter __insertAdapterOfMessage;
   @NotNull
-  private final OyIbF7L6XB __insertAdapterOfMmsPart;
+  private final EntityInsertAdapter __insertAdapterOfMmsPart;
   @NotNull
-  private final OyIbF7L6XB __insertAdapterOfConversation;
+  private final EntityInsertAdapter __insertAdapterOfConversation;
   @NotNull
-  private final OyIbF7L6XB __insertAdapterOfRecipient;
+  private final EntityInsertAdapter __insertAdapterOfRecipient;
   @NotNull
-  private final OyIbF7L6XB __insertAdapterOfPhoneNumber;
+  private final EntityInsertAdapter __insertAdapterOfPhoneNumber;
   @NotNull
-  private final OyIbF7L6XB __insertAdapterOfContact;
+  private final EntityInsertAdapter __insertAdapterOfContact;
   @NotNull
-  private final OyIbF7L6XB __insertAdapterOfStarred;
+  private final EntityInsertAdapter __insertAdapterOfStarred;
   @NotNull
-  private final OyIbF7L6XB __insertAdapterOfScheduledMessage;
+  private final EntityInsertAdapter __insertAdapterOfScheduledMessage;
   @NotNull
-  private final SJowARcXwM __updateAdapterOfMessage;
+  private final EntityDeleteOrUpdateAdapter __updateAdapterOfMessage;
   @NotNull
-  private final SJowARcXwM __updateAdapterOfContact;
+  private final EntityDeleteOrUpdateAdapter __updateAdapterOfContact;
   @NotNull
-  private final SJowARcXwM __updateAdapterOfConversation;
+  private final EntityDeleteOrUpdateAdapter __updateAdapterOfConversation;
 
-  public ChatDao(@NotNull OoooO00 __db) {
+  public ChatDao(@NotNull RoomDatabase __db) {
     // Assigned before any adapter is built, because the adapters created below receive this object
     // while the constructor is still running.
     __converters = new Converters();
@@ -78,39 +78,39 @@ public final class ChatDao implements ChatDaoContract {
    */
   @Nullable
   public static Contact getContactByLookupKey(@NotNull String lookupKey, ChatDao dao,
-      HISPj7KHQ7 _connection) {
+      SQLiteConnection _connection) {
     try {
       final String _sql = "SELECT * FROM contact_table WHERE lookupKey = ?";
-      final eyd3OXAZgV _stmt = _connection.Ooooooo(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // Bind positions start at 1, so the single placeholder in the query is position 1.
-        _stmt.OooOO0(_argIndex, lookupKey);
+        _stmt.bindText(_argIndex, lookupKey);
         // Column positions are looked up by name once, before any row is read, so the column order
         // of SELECT * does not matter.
-        final int _columnIndexOfLookupKey2 = OooO0OO.OooOOO0(_stmt, "lookupKey");
-        final int _columnIndexOfNumbers3 = OooO0OO.OooOOO0(_stmt, "numbers");
-        final int _columnIndexOfName4 = OooO0OO.OooOOO0(_stmt, "name");
-        final int _columnIndexOfPhotoUri5 = OooO0OO.OooOOO0(_stmt, "photoUri");
-        final int _columnIndexOfStarred6 = OooO0OO.OooOOO0(_stmt, "starred");
-        final int _columnIndexOfLastUpdate7 = OooO0OO.OooOOO0(_stmt, "lastUpdate");
+        final int _columnIndexOfLookupKey2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lookupKey");
+        final int _columnIndexOfNumbers3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "numbers");
+        final int _columnIndexOfName4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfPhotoUri5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoUri");
+        final int _columnIndexOfStarred6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "starred");
+        final int _columnIndexOfLastUpdate7 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
         final Contact _result;
-        if (_stmt.OooooOo()) {
+        if (_stmt.step()) {
           final String _tmpLookupKey;
-          _tmpLookupKey = _stmt.OoooO0(_columnIndexOfLookupKey2);
+          _tmpLookupKey = _stmt.getText(_columnIndexOfLookupKey2);
           final ArrayList _tmpNumbers;
           final String _tmp;
-          _tmp = _stmt.OoooO0(_columnIndexOfNumbers3);
+          _tmp = _stmt.getText(_columnIndexOfNumbers3);
           _tmpNumbers = dao.__converters.jsonToNumbers(_tmp);
           final String _tmpName;
-          _tmpName = _stmt.OoooO0(_columnIndexOfName4);
+          _tmpName = _stmt.getText(_columnIndexOfName4);
           final String _tmpPhotoUri;
           // Only photoUri is tested for SQL NULL before it is read; a null column gives a Contact
           // with a null photo URI.
           if (_stmt.isNull(_columnIndexOfPhotoUri5)) {
             _tmpPhotoUri = null;
           } else {
-            _tmpPhotoUri = _stmt.OoooO0(_columnIndexOfPhotoUri5);
+            _tmpPhotoUri = _stmt.getText(_columnIndexOfPhotoUri5);
           }
           final boolean _tmpStarred;
           final int _tmp_1;
@@ -143,10 +143,10 @@ public final class ChatDao implements ChatDaoContract {
    * rather than null.
    */
   @NotNull
-  public static ArrayList<Contact> getContactsPage(int offset, ChatDao dao, HISPj7KHQ7 _connection) {
+  public static ArrayList<Contact> getContactsPage(int offset, ChatDao dao, SQLiteConnection _connection) {
     try {
       final String _sql = "SELECT * FROM contact_table LIMIT ? OFFSET ?";
-      final eyd3OXAZgV _stmt = _connection.Ooooooo(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // Page size
@@ -154,34 +154,34 @@ public final class ChatDao implements ChatDaoContract {
         // The page size is fixed here and not taken from the caller. Any caller stepping through
         // pages must advance offset by this same 300.
         _tmp = 300L;
-        _stmt.HISPj7KHQ7(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         long _tmp_1;
         // The int offset is widened to long for binding; no value is lost.
         _tmp_1 = offset;
-        _stmt.HISPj7KHQ7(_argIndex, _tmp_1);
-        final int _columnIndexOfLookupKey2 = OooO0OO.OooOOO0(_stmt, "lookupKey");
-        final int _columnIndexOfNumbers3 = OooO0OO.OooOOO0(_stmt, "numbers");
-        final int _columnIndexOfName4 = OooO0OO.OooOOO0(_stmt, "name");
-        final int _columnIndexOfPhotoUri5 = OooO0OO.OooOOO0(_stmt, "photoUri");
-        final int _columnIndexOfStarred6 = OooO0OO.OooOOO0(_stmt, "starred");
-        final int _columnIndexOfLastUpdate7 = OooO0OO.OooOOO0(_stmt, "lastUpdate");
+        _stmt.bindLong(_argIndex, _tmp_1);
+        final int _columnIndexOfLookupKey2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lookupKey");
+        final int _columnIndexOfNumbers3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "numbers");
+        final int _columnIndexOfName4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfPhotoUri5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "photoUri");
+        final int _columnIndexOfStarred6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "starred");
+        final int _columnIndexOfLastUpdate7 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
         final ArrayList<Contact> _result = new ArrayList<Contact>();
-        while (_stmt.OooooOo()) {
+        while (_stmt.step()) {
           final Contact _item;
           final String _tmpLookupKey;
-          _tmpLookupKey = _stmt.OoooO0(_columnIndexOfLookupKey2);
+          _tmpLookupKey = _stmt.getText(_columnIndexOfLookupKey2);
           final ArrayList _tmpNumbers;
           final String _tmp_2;
-          _tmp_2 = _stmt.OoooO0(_columnIndexOfNumbers3);
+          _tmp_2 = _stmt.getText(_columnIndexOfNumbers3);
           _tmpNumbers = dao.__converters.jsonToNumbers(_tmp_2);
           final String _tmpName;
-          _tmpName = _stmt.OoooO0(_columnIndexOfName4);
+          _tmpName = _stmt.getText(_columnIndexOfName4);
           final String _tmpPhotoUri;
           if (_stmt.isNull(_columnIndexOfPhotoUri5)) {
             _tmpPhotoUri = null;
           } else {
-            _tmpPhotoUri = _stmt.OoooO0(_columnIndexOfPhotoUri5);
+            _tmpPhotoUri = _stmt.getText(_columnIndexOfPhotoUri5);
           }
           final boolean _tmpStarred;
           final int _tmp_3;
@@ -202,32 +202,32 @@ public final class ChatDao implements ChatDaoContract {
   }
 
   @NotNull
-  public static ArrayList<Conversation> getActiveConversations(ChatDao dao, HISPj7KHQ7 _connection) {
+  public static ArrayList<Conversation> getActiveConversations(ChatDao dao, SQLiteConnection _connection) {
     try {
       final String _sql = "SELECT * FROM conversation_table WHERE archived = 1 OR blocked = 1 OR pinned = 1 OR name IS NOT NULL OR blockReason IS NOT NULL";
-      final eyd3OXAZgV _stmt = _connection.Ooooooo(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
-        final int _columnIndexOfArchived = OooO0OO.OooOOO0(_stmt, "archived");
-        final int _columnIndexOfBlocked = OooO0OO.OooOOO0(_stmt, "blocked");
-        final int _columnIndexOfPinned = OooO0OO.OooOOO0(_stmt, "pinned");
-        final int _columnIndexOfRecipientsIds = OooO0OO.OooOOO0(_stmt, "recipientsIds");
-        final int _columnIndexOfRecipients = OooO0OO.OooOOO0(_stmt, "recipients");
-        final int _columnIndexOfDate = OooO0OO.OooOOO0(_stmt, "date");
-        final int _columnIndexOfSnippet = OooO0OO.OooOOO0(_stmt, "snippet");
-        final int _columnIndexOfUnReadMessageCount = OooO0OO.OooOOO0(_stmt, "unReadMessageCount");
-        final int _columnIndexOfRegExCheck = OooO0OO.OooOOO0(_stmt, "regExCheck");
-        final int _columnIndexOfLastMessage = OooO0OO.OooOOO0(_stmt, "lastMessage");
-        final int _columnIndexOfUnread = OooO0OO.OooOOO0(_stmt, "unread");
-        final int _columnIndexOfDraft = OooO0OO.OooOOO0(_stmt, "draft");
-        final int _columnIndexOfMessageCatType = OooO0OO.OooOOO0(_stmt, "messageCatType");
-        final int _columnIndexOfMessageCount = OooO0OO.OooOOO0(_stmt, "messageCount");
-        final int _columnIndexOfOtpCode = OooO0OO.OooOOO0(_stmt, "otpCode");
-        final int _columnIndexOfBlockReason = OooO0OO.OooOOO0(_stmt, "blockReason");
-        final int _columnIndexOfName = OooO0OO.OooOOO0(_stmt, "name");
-        final int _columnIndexOfShortCode = OooO0OO.OooOOO0(_stmt, "shortCode");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfArchived = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "archived");
+        final int _columnIndexOfBlocked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "blocked");
+        final int _columnIndexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pinned");
+        final int _columnIndexOfRecipientsIds = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "recipientsIds");
+        final int _columnIndexOfRecipients = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "recipients");
+        final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+        final int _columnIndexOfSnippet = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "snippet");
+        final int _columnIndexOfUnReadMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unReadMessageCount");
+        final int _columnIndexOfRegExCheck = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "regExCheck");
+        final int _columnIndexOfLastMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastMessage");
+        final int _columnIndexOfUnread = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unread");
+        final int _columnIndexOfDraft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "draft");
+        final int _columnIndexOfMessageCatType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageCatType");
+        final int _columnIndexOfMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageCount");
+        final int _columnIndexOfOtpCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otpCode");
+        final int _columnIndexOfBlockReason = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "blockReason");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfShortCode = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortCode");
         final ArrayList<Conversation> _result = new ArrayList<Conversation>();
-        while (_stmt.OooooOo()) {
+        while (_stmt.step()) {
           // Conversation is built empty and filled through setters, so adding a column needs both
           // a column lookup above and a setter call here.
           final Conversation _item = new Conversation();
@@ -236,13 +236,13 @@ public final class ChatDao implements ChatDaoContract {
           _item.setBlocked((int) (_stmt.getLong(_columnIndexOfBlocked)) != 0);
           _item.setPinned((int) (_stmt.getLong(_columnIndexOfPinned)) != 0);
           final String _tmpRecipientsIds;
-          _tmpRecipientsIds = _stmt.OoooO0(_columnIndexOfRecipientsIds);
+          _tmpRecipientsIds = _stmt.getText(_columnIndexOfRecipientsIds);
           _item.setRecipientsIds(dao.__converters.jsonToRecipientIds(_tmpRecipientsIds));
           final String _tmpRecipients;
-          _tmpRecipients = _stmt.OoooO0(_columnIndexOfRecipients);
+          _tmpRecipients = _stmt.getText(_columnIndexOfRecipients);
           _item.setRecipients(dao.__converters.jsonToRecipients(_tmpRecipients));
           _item.setDate(_stmt.getLong(_columnIndexOfDate));
-          _item.setSnippet(_stmt.OoooO0(_columnIndexOfSnippet));
+          _item.setSnippet(_stmt.getText(_columnIndexOfSnippet));
           _item.setUnReadMessageCount((int) (_stmt.getLong(_columnIndexOfUnReadMessageCount)));
           _item.setRegExCheck((int) (_stmt.getLong(_columnIndexOfRegExCheck)) != 0);
           final String _tmpLastMessage;
@@ -252,20 +252,20 @@ public final class ChatDao implements ChatDaoContract {
           if (_stmt.isNull(_columnIndexOfLastMessage)) {
             _tmpLastMessage = null;
           } else {
-            _tmpLastMessage = _stmt.OoooO0(_columnIndexOfLastMessage);
+            _tmpLastMessage = _stmt.getText(_columnIndexOfLastMessage);
           }
           _item.setLastMessage(dao.__converters.jsonToLastMessage(_tmpLastMessage));
           _item.setUnread((int) (_stmt.getLong(_columnIndexOfUnread)) != 0);
-          _item.setDraft(_stmt.OoooO0(_columnIndexOfDraft));
+          _item.setDraft(_stmt.getText(_columnIndexOfDraft));
           _item.setMessageCatType((int) (_stmt.getLong(_columnIndexOfMessageCatType)));
           _item.setMessageCount((int) (_stmt.getLong(_columnIndexOfMessageCount)));
-          _item.setOtpCode(_stmt.OoooO0(_columnIndexOfOtpCode));
+          _item.setOtpCode(_stmt.getText(_columnIndexOfOtpCode));
           if (_stmt.isNull(_columnIndexOfBlockReason)) {
             _item.setBlockReason(null);
           } else {
-            _item.setBlockReason(_stmt.OoooO0(_columnIndexOfBlockReason));
+            _item.setBlockReason(_stmt.getText(_columnIndexOfBlockReason));
           }
-          _item.setName(_stmt.OoooO0(_columnIndexOfName));
+          _item.setName(_stmt.getText(_columnIndexOfName));
           // shortCode is stored as an integer but exposed as a boolean; nonzero means true.
           _item.setShortCode((int) (_stmt.getLong(_columnIndexOfShortCode)) != 0);
           _result.add(_item);
@@ -280,51 +280,51 @@ public final class ChatDao implements ChatDaoContract {
   }
 
   @NotNull
-  public static ArrayList<Message> getStarredMessages(ChatDao dao, HISPj7KHQ7 _connection) {
+  public static ArrayList<Message> getStarredMessages(ChatDao dao, SQLiteConnection _connection) {
     try {
       final String _sql = "SELECT * FROM messages_table WHERE starred = 1";
-      final eyd3OXAZgV _stmt = _connection.Ooooooo(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfThreadId2 = OooO0OO.OooOOO0(_stmt, "threadId");
-        final int _columnIndexOfContentId3 = OooO0OO.OooOOO0(_stmt, "contentId");
-        final int _columnIndexOfAddress4 = OooO0OO.OooOOO0(_stmt, "address");
-        final int _columnIndexOfBoxId5 = OooO0OO.OooOOO0(_stmt, "boxId");
-        final int _columnIndexOfType6 = OooO0OO.OooOOO0(_stmt, "type");
-        final int _columnIndexOfDate7 = OooO0OO.OooOOO0(_stmt, "date");
-        final int _columnIndexOfDateSent8 = OooO0OO.OooOOO0(_stmt, "dateSent");
-        final int _columnIndexOfSeen9 = OooO0OO.OooOOO0(_stmt, "seen");
-        final int _columnIndexOfRead10 = OooO0OO.OooOOO0(_stmt, "read");
-        final int _columnIndexOfLocked11 = OooO0OO.OooOOO0(_stmt, "locked");
-        final int _columnIndexOfSubId12 = OooO0OO.OooOOO0(_stmt, "subId");
-        final int _columnIndexOfStarred13 = OooO0OO.OooOOO0(_stmt, "starred");
-        final int _columnIndexOfBody14 = OooO0OO.OooOOO0(_stmt, "body");
-        final int _columnIndexOfErrorCode15 = OooO0OO.OooOOO0(_stmt, "errorCode");
-        final int _columnIndexOfDeliveryStatus16 = OooO0OO.OooOOO0(_stmt, "deliveryStatus");
-        final int _columnIndexOfMmsDeliveryStatusString17 = OooO0OO.OooOOO0(_stmt, "mmsDeliveryStatusString");
-        final int _columnIndexOfReadReportString18 = OooO0OO.OooOOO0(_stmt, "readReportString");
-        final int _columnIndexOfErrorType19 = OooO0OO.OooOOO0(_stmt, "errorType");
-        final int _columnIndexOfMessageSize20 = OooO0OO.OooOOO0(_stmt, "messageSize");
-        final int _columnIndexOfMessageType21 = OooO0OO.OooOOO0(_stmt, "messageType");
-        final int _columnIndexOfMessageCatType22 = OooO0OO.OooOOO0(_stmt, "messageCatType");
-        final int _columnIndexOfMmsStatus23 = OooO0OO.OooOOO0(_stmt, "mmsStatus");
-        final int _columnIndexOfSubject24 = OooO0OO.OooOOO0(_stmt, "subject");
-        final int _columnIndexOfOtpCode25 = OooO0OO.OooOOO0(_stmt, "otpCode");
-        final int _columnIndexOfParts26 = OooO0OO.OooOOO0(_stmt, "parts");
-        final int _columnIndexOfMessageLanguage27 = OooO0OO.OooOOO0(_stmt, "messageLanguage");
-        final int _columnIndexOfId28 = OooO0OO.OooOOO0(_stmt, "id");
+        final int _columnIndexOfThreadId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "threadId");
+        final int _columnIndexOfContentId3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentId");
+        final int _columnIndexOfAddress4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfBoxId5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "boxId");
+        final int _columnIndexOfType6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfDate7 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+        final int _columnIndexOfDateSent8 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateSent");
+        final int _columnIndexOfSeen9 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seen");
+        final int _columnIndexOfRead10 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "read");
+        final int _columnIndexOfLocked11 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "locked");
+        final int _columnIndexOfSubId12 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subId");
+        final int _columnIndexOfStarred13 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "starred");
+        final int _columnIndexOfBody14 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+        final int _columnIndexOfErrorCode15 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorCode");
+        final int _columnIndexOfDeliveryStatus16 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deliveryStatus");
+        final int _columnIndexOfMmsDeliveryStatusString17 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mmsDeliveryStatusString");
+        final int _columnIndexOfReadReportString18 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "readReportString");
+        final int _columnIndexOfErrorType19 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "errorType");
+        final int _columnIndexOfMessageSize20 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageSize");
+        final int _columnIndexOfMessageType21 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageType");
+        final int _columnIndexOfMessageCatType22 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageCatType");
+        final int _columnIndexOfMmsStatus23 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mmsStatus");
+        final int _columnIndexOfSubject24 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subject");
+        final int _columnIndexOfOtpCode25 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "otpCode");
+        final int _columnIndexOfParts26 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parts");
+        final int _columnIndexOfMessageLanguage27 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageLanguage");
+        final int _columnIndexOfId28 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayList<Message> _result = new ArrayList<Message>();
-        while (_stmt.OooooOo()) {
+        while (_stmt.step()) {
           final Message _item;
           final long _tmpThreadId;
           _tmpThreadId = _stmt.getLong(_columnIndexOfThreadId2);
           final long _tmpContentId;
           _tmpContentId = _stmt.getLong(_columnIndexOfContentId3);
           final String _tmpAddress;
-          _tmpAddress = _stmt.OoooO0(_columnIndexOfAddress4);
+          _tmpAddress = _stmt.getText(_columnIndexOfAddress4);
           final int _tmpBoxId;
           _tmpBoxId = (int) (_stmt.getLong(_columnIndexOfBoxId5));
           final String _tmpType;
-          _tmpType = _stmt.OoooO0(_columnIndexOfType6);
+          _tmpType = _stmt.getText(_columnIndexOfType6);
           final long _tmpDate;
           _tmpDate = _stmt.getLong(_columnIndexOfDate7);
           final long _tmpDateSent;
@@ -348,15 +348,15 @@ public final class ChatDao implements ChatDaoContract {
           _tmp_3 = (int) (_stmt.getLong(_columnIndexOfStarred13));
           _tmpStarred = _tmp_3 != 0;
           final String _tmpBody;
-          _tmpBody = _stmt.OoooO0(_columnIndexOfBody14);
+          _tmpBody = _stmt.getText(_columnIndexOfBody14);
           final int _tmpErrorCode;
           _tmpErrorCode = (int) (_stmt.getLong(_columnIndexOfErrorCode15));
           final int _tmpDeliveryStatus;
           _tmpDeliveryStatus = (int) (_stmt.getLong(_columnIndexOfDeliveryStatus16));
           final String _tmpMmsDeliveryStatusString;
-          _tmpMmsDeliveryStatusString = _stmt.OoooO0(_columnIndexOfMmsDeliveryStatusString17);
+          _tmpMmsDeliveryStatusString = _stmt.getText(_columnIndexOfMmsDeliveryStatusString17);
           final String _tmpReadReportString;
-          _tmpReadReportString = _stmt.OoooO0(_columnIndexOfReadReportString18);
+          _tmpReadReportString = _stmt.getText(_columnIndexOfReadReportString18);
           final int _tmpErrorType;
           _tmpErrorType = (int) (_stmt.getLong(_columnIndexOfErrorType19));
           final int _tmpMessageSize;
@@ -368,15 +368,15 @@ public final class ChatDao implements ChatDaoContract {
           final int _tmpMmsStatus;
           _tmpMmsStatus = (int) (_stmt.getLong(_columnIndexOfMmsStatus23));
           final String _tmpSubject;
-          _tmpSubject = _stmt.OoooO0(_columnIndexOfSubject24);
+          _tmpSubject = _stmt.getText(_columnIndexOfSubject24);
           final String _tmpOtpCode;
-          _tmpOtpCode = _stmt.OoooO0(_columnIndexOfOtpCode25);
+          _tmpOtpCode = _stmt.getText(_columnIndexOfOtpCode25);
           final List _tmpParts;
           final String _tmp_4;
-          _tmp_4 = _stmt.OoooO0(_columnIndexOfParts26);
+          _tmp_4 = _stmt.getText(_columnIndexOfParts26);
           _tmpParts = dao.__converters.jsonToMmsParts(_tmp_4);
           final String _tmpMessageLanguage;
-          _tmpMessageLanguage = _stmt.OoooO0(_columnIndexOfMessageLanguage27);
+          _tmpMessageLanguage = _stmt.getText(_columnIndexOfMessageLanguage27);
           // Arguments are passed by position and must follow the order of the Message
           // constructor's parameters. Swapping two of the same type, such as date and dateSent,
           // still compiles but stores each value in the wrong field.
@@ -401,29 +401,29 @@ public final class ChatDao implements ChatDaoContract {
 
   @Nullable
   public static Recipient getRecipientByAddress(@NotNull String address, ChatDao dao,
-      HISPj7KHQ7 _connection) {
+      SQLiteConnection _connection) {
     try {
       final String _sql = "SELECT * FROM recipient_table WHERE address = ?";
-      final eyd3OXAZgV _stmt = _connection.Ooooooo(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.OooOO0(_argIndex, address);
-        final int _columnIndexOfId2 = OooO0OO.OooOOO0(_stmt, "id");
-        final int _columnIndexOfAddress3 = OooO0OO.OooOOO0(_stmt, "address");
-        final int _columnIndexOfContact4 = OooO0OO.OooOOO0(_stmt, "contact");
-        final int _columnIndexOfLastUpdate5 = OooO0OO.OooOOO0(_stmt, "lastUpdate");
+        _stmt.bindText(_argIndex, address);
+        final int _columnIndexOfId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfAddress3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+        final int _columnIndexOfContact4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contact");
+        final int _columnIndexOfLastUpdate5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastUpdate");
         final Recipient _result;
-        if (_stmt.OooooOo()) {
+        if (_stmt.step()) {
           final long _tmpId;
           _tmpId = _stmt.getLong(_columnIndexOfId2);
           final String _tmpAddress;
-          _tmpAddress = _stmt.OoooO0(_columnIndexOfAddress3);
+          _tmpAddress = _stmt.getText(_columnIndexOfAddress3);
           final Contact _tmpContact;
           final String _tmp;
           if (_stmt.isNull(_columnIndexOfContact4)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.OoooO0(_columnIndexOfContact4);
+            _tmp = _stmt.getText(_columnIndexOfContact4);
           }
           // parseContact is called only for a non-null column, so a recipient with no linked
           // contact comes back with a null contact.

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.db.DatabaseCalls;
+import androidx.room.util.DBUtil;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
@@ -14,16 +14,16 @@ import com.selvevik.sms.messages.text.messaging.chat.queries.BoundIdsStatement;
 import com.selvevik.sms.messages.text.messaging.chat.queries.IdStatement;
 import com.selvevik.sms.messages.text.messaging.chat.queries.IdTextQuery;
 import com.selvevik.sms.messages.text.messaging.chat.queries.TextStatement;
-import com.selvevik.sms.messages.text.messaging.chat.room.EntityInsertAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.room.ObservableQuery;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabase;
-import com.selvevik.sms.messages.text.messaging.chat.sql.SqlPlaceholders;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SQLiteConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.statements.PlainQuery;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.ConversationTask;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringBuilders;
-import com.selvevik.sms.messages.text.messaging.chat.util.SQLiteStatementUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.work.InsertContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.work.ReplaceContinuation;
 
@@ -137,28 +137,28 @@ public final class ChatDao_Impl implements ChatDao {
         builder.append("DELETE FROM messages_table WHERE contentId IN (");
         // The placeholder count comes from the same list that is bound, so the list must not
         // change size between building the SQL and binding it.
-        SqlPlaceholders.append(ids.size(), builder);
+        StringUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
-        DatabaseCalls.performBlocking(__db, false, true, new BoundIdsStatement(sql, ids, 3));
+        DBUtil.performBlocking(__db, false, true, new BoundIdsStatement(sql, ids, 3));
     }
 
     public final void deleteConversationsByIds(List ids) {
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM conversation_table WHERE id IN (");
-        SqlPlaceholders.append(ids.size(), builder);
+        StringUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
-        DatabaseCalls.performBlocking(__db, false, true, new BoundIdsStatement(sql, ids, 2));
+        DBUtil.performBlocking(__db, false, true, new BoundIdsStatement(sql, ids, 2));
     }
 
     public final void clearData() {
-        DatabaseCalls.performBlocking(__db, false, true, new PlainQuery(5));
+        DBUtil.performBlocking(__db, false, true, new PlainQuery(5));
     }
 
     public final void deleteMessagesByThreadIds(List list) {
         StringBuilder builder = StringBuilders.startingWith("DELETE FROM messages_table WHERE threadId IN (");
-        SqlPlaceholders.append(list.size(), builder);
+        StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
-        DatabaseCalls.performBlocking(__db, false, true, new BoundIdsStatement(sql, list, 4));
+        DBUtil.performBlocking(__db, false, true, new BoundIdsStatement(sql, list, 4));
     }
 
     /**
@@ -168,47 +168,47 @@ public final class ChatDao_Impl implements ChatDao {
     public final void deleteMessagesWithContentIds(List ids) {
         StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM messages_table WHERE contentId IN (");
-        SqlPlaceholders.append(ids.size(), builder);
+        StringUtil.appendPlaceholders(builder, ids.size());
         String sql = builder.append(")").toString();
-        DatabaseCalls.performBlocking(__db, false, true, new BoundIdsStatement(sql, ids, 6));
+        DBUtil.performBlocking(__db, false, true, new BoundIdsStatement(sql, ids, 6));
     }
 
     public final void runWriteForId(long id) {
-        DatabaseCalls.performBlocking(__db, false, true, new IdStatement(id, 12));
+        DBUtil.performBlocking(__db, false, true, new IdStatement(id, 12));
     }
 
     public final void deleteStarredByThreadIds(List list) {
         StringBuilder builder = StringBuilders.startingWith("DELETE FROM starred_table WHERE threadId IN (");
-        SqlPlaceholders.append(list.size(), builder);
+        StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
-        DatabaseCalls.performBlocking(__db, false, true, new BoundIdsStatement(sql, list, 5));
+        DBUtil.performBlocking(__db, false, true, new BoundIdsStatement(sql, list, 5));
     }
 
     public final String getTextForId(long id) {
         // Reads pass true, false to performBlocking, while every write in this class passes false,
         // true.
-        return (String) DatabaseCalls.performBlocking(__db, true, false, new IdStatement(id, 4));
+        return (String) DBUtil.performBlocking(__db, true, false, new IdStatement(id, 4));
     }
 
-    public final ObservableQuery observeContacts() {
+    public final LiveData observeContacts() {
         // The table names listed decide which changes make the observable re-run its query; a
         // change to any other table does not trigger it.
         return __db.getInvalidationTracker().createObservable(new String[]{"contact_table"}, new DaoQuery(this, 10));
     }
 
     public final List getSimpleList() {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new PlainQuery(4));
+        return (List) DBUtil.performBlocking(__db, true, false, new PlainQuery(4));
     }
 
     public final List getSimpleItems() {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new PlainQuery(6));
+        return (List) DBUtil.performBlocking(__db, true, false, new PlainQuery(6));
     }
 
     public final List getSimpleRecords() {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new PlainQuery(8));
+        return (List) DBUtil.performBlocking(__db, true, false, new PlainQuery(8));
     }
 
-    public final ObservableQuery observeConversationTable() {
+    public final LiveData observeConversationTable() {
         // Watches the same table as observeConversations and observeConversationTableChanges, but
         // with a different query.
         return __db.getInvalidationTracker()
@@ -216,129 +216,128 @@ public final class ChatDao_Impl implements ChatDao {
     }
 
     public final List getInRange(long start, long end) {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new RangeQuery(start, end, 1));
+        return (List) DBUtil.performBlocking(__db, true, false, new RangeQuery(start, end, 1));
     }
 
-    public final ObservableQuery observeConversations() {
+    public final LiveData observeConversations() {
         return __db.getInvalidationTracker().createObservable(new String[]{"conversation_table"}, new DaoQuery(this, 1));
     }
 
     public final List getLimited(int count) {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new LimitQuery(count, this, 1));
+        return (List) DBUtil.performBlocking(__db, true, false, new LimitQuery(count, this, 1));
     }
 
     public final Contact getContactByAddress(String address) {
-        return (Contact) DatabaseCalls.performBlocking(__db, true, false, new TextQuery(address, this, 0));
+        return (Contact) DBUtil.performBlocking(__db, true, false, new TextQuery(address, this, 0));
     }
 
     public final int getCount() {
         // The boxed result is narrowed with intValue, so a count above Integer.MAX_VALUE would
         // wrap.
-        return ((Number) DatabaseCalls.performBlocking(__db, true, false, new PlainQuery(9))).intValue();
+        return ((Number) DBUtil.performBlocking(__db, true, false, new PlainQuery(9))).intValue();
     }
 
     public final Conversation getConversationById(long id) {
-        return (Conversation) DatabaseCalls.performBlocking(__db, true,
+        return (Conversation) DBUtil.performBlocking(__db, true,
                 false, new IdQuery(6, id, this));
     }
 
     public final void updateValues(int first, int second, long id) {
-        DatabaseCalls.performBlocking(__db, false, true, new UpdateStatement(first, second, id));
+        DBUtil.performBlocking(__db, false, true, new UpdateStatement(first, second, id));
     }
 
     public final List search(String query) {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new TextQuery(query, this, 2));
+        return (List) DBUtil.performBlocking(__db, true, false, new TextQuery(query, this, 2));
     }
 
     public final List getListById(long id) {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new IdStatement(id, 2));
+        return (List) DBUtil.performBlocking(__db, true, false, new IdStatement(id, 2));
     }
 
     public final MmsPart getMmsPartById(long id) {
-        return (MmsPart) DatabaseCalls.performBlocking(__db, true, false, new IdStatement(id, 13));
+        return (MmsPart) DBUtil.performBlocking(__db, true, false, new IdStatement(id, 13));
     }
 
     public final List getConvertedList() {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new DaoQuery(this, 8));
+        return (List) DBUtil.performBlocking(__db, true, false, new DaoQuery(this, 8));
     }
 
     public final List getListForId(long id) {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new IdQuery(5, id, this));
+        return (List) DBUtil.performBlocking(__db, true, false, new IdQuery(5, id, this));
     }
 
     public final List getConvertedItems() {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new DaoQuery(this, 4));
+        return (List) DBUtil.performBlocking(__db, true, false, new DaoQuery(this, 4));
     }
 
     public final List getConvertedRecords() {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new DaoQuery(this, 9));
+        return (List) DBUtil.performBlocking(__db, true, false, new DaoQuery(this, 9));
     }
 
     public final Recipient getRecipientByAddress(String address) {
-        return (Recipient) DatabaseCalls.performBlocking(__db, true, false, new TextQuery(address, this, 1));
+        return (Recipient) DBUtil.performBlocking(__db, true, false, new TextQuery(address, this, 1));
     }
 
     public final List getRecipientsByIds(List ids) {
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT * FROM recipient_table WHERE id IN (");
-        SqlPlaceholders.append(ids.size(), builder);
+        StringUtil.appendPlaceholders(builder, ids.size());
         // NULLIF turns an empty address into NULL, so rows with a null or empty address are both
         // excluded. Ids with no matching row are simply absent, and the result may be shorter than
         // the input.
         String sql = builder.append(") AND NULLIF(address, '') IS NOT NULL").toString();
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new DispatchingCallback(sql, 6, ids, this));
+        return (List) DBUtil.performBlocking(__db, true, false, new DispatchingCallback(sql, 6, ids, this));
     }
 
     public final ScheduledMessage getScheduledMessageById(long id) {
-        return (ScheduledMessage) DatabaseCalls.performBlocking(__db, true,
+        return (ScheduledMessage) DBUtil.performBlocking(__db, true,
                 false, new IdQuery(2, id, this));
     }
 
-    public final ObservableQuery observeScheduledMessages() {
+    public final LiveData observeScheduledMessages() {
         return __db.getInvalidationTracker().createObservable(new String[]{"schedule_message_table"}, new DaoQuery(this, 7));
     }
 
     public final List searchMessagesForConversation(long threadId, String query) {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new IdTextQuery(threadId, query, this, 1));
+        return (List) DBUtil.performBlocking(__db, true, false, new IdTextQuery(threadId, query, this, 1));
     }
 
     public final Contact findContact(String value) {
-        return (Contact) DatabaseCalls.performBlocking(__db, true, false, new TextQuery(value, this, 3));
+        return (Contact) DBUtil.performBlocking(__db, true, false, new TextQuery(value, this, 3));
     }
 
     public final long getRecipientIdByAddress(String address) {
         // Unboxing assumes the query always produces a number, and a null result would throw here.
-        return ((Number) DatabaseCalls.performBlocking(__db, true, false,
+        return ((Number) DBUtil.performBlocking(__db, true, false,
                 new TextStatement(address, 4))).longValue();
     }
 
-    public final ObservableQuery observeStarred() {
+    public final LiveData observeStarred() {
         return __db.getInvalidationTracker().createObservable(new String[]{"starred_table"}, new DaoQuery(this, 12));
     }
 
     public final List getConvertedRows() {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new DaoQuery(this, 3));
+        return (List) DBUtil.performBlocking(__db, true, false, new DaoQuery(this, 3));
     }
 
     public final List getItemsForId(long id) {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new IdQuery(4, id, this));
+        return (List) DBUtil.performBlocking(__db, true, false, new IdQuery(4, id, this));
     }
 
-    public final ObservableQuery observeConversationTableChanges() {
+    public final LiveData observeConversationTableChanges() {
         return __db.getInvalidationTracker()
                 .createObservable(new String[]{"conversation_table"}, new PlainQuery(1));
     }
 
     public final List getConvertedEntries() {
-        return (List) DatabaseCalls.performBlocking(__db, true, false, new DaoQuery(this, 0));
+        return (List) DBUtil.performBlocking(__db, true, false, new DaoQuery(this, 0));
     }
 
     public final Object insertAllSuspending(ArrayList list, InsertContinuation continuation) {
         // performSuspending either finishes at once or returns the suspension marker; the marker
         // must be passed back unchanged so the caller suspends and resumes through the
         // continuation.
-        Object result = DatabaseCalls.performSuspending(__db, new ListTransaction(this, list, 1), continuation, false,
-                true);
+        Object result = DBUtil.performSuspending(__db, false, true, new ListTransaction(this, list, 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -350,8 +349,7 @@ public final class ChatDao_Impl implements ChatDao {
     public final Object replaceAllSuspending(ArrayList list, ReplaceContinuation continuation) {
         // Same suspension contract as insertAllSuspending, with the list routed to a different
         // transaction variant.
-        Object result = DatabaseCalls.performSuspending(__db, new ListTransaction(this, list, 2), continuation, false,
-                true);
+        Object result = DBUtil.performSuspending(__db, false, true, new ListTransaction(this, list, 2), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -361,8 +359,7 @@ public final class ChatDao_Impl implements ChatDao {
     public final Object saveConversation(Conversation conversation, Continuation2 continuation) {
         // The conversation is handed to a task that runs as a write, with the same suspend-or-Unit
         // return contract as the list methods above.
-        Object result = DatabaseCalls.performSuspending(__db, new ConversationTask(25, this, conversation),
-                continuation, false, true);
+        Object result = DBUtil.performSuspending(__db, false, true, new ConversationTask(25, this, conversation), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

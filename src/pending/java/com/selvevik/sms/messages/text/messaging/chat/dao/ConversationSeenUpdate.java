@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Sets seen and read on every message of one thread in messages_table. A threadId with no rows
@@ -31,9 +31,9 @@ public final class ConversationSeenUpdate implements Function1 {
             boolean bl = this.seen;
             boolean bl2 = this.read;
             long l = this.threadId;
-            DatabaseConnection databaseConnection = (DatabaseConnection)object;
+            SQLiteConnection databaseConnection = (SQLiteConnection)object;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SqlStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET seen = ?, read = ? WHERE threadId = ?");
+            SQLiteStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET seen = ?, read = ? WHERE threadId = ?");
             try {
                 // Booleans are stored as 1 or 0, in the order the SQL lists seen, read, threadId.
                 sqlStatement.bindLong(1, bl ? 1L : 0L);

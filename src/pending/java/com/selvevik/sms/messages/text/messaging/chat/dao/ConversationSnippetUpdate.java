@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Rewrites the snippet, date, category and short-code flag of the conversation row with the given
@@ -31,9 +31,9 @@ public final class ConversationSnippetUpdate implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+            SQLiteConnection databaseConnection = (SQLiteConnection) obj;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SqlStatement prepare = databaseConnection.prepareStatement("UPDATE conversation_table SET snippet = ?, date = ?, messageCatType = ?, shortCode = ? WHERE id = ?");
+            SQLiteStatement prepare = databaseConnection.prepareStatement("UPDATE conversation_table SET snippet = ?, date = ?, messageCatType = ?, shortCode = ? WHERE id = ?");
             try {
                 prepare.bindString(1, this.snippet);
                 prepare.bindLong(2, this.date);

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Sets the unread flag on one conversation_table row and always resets unReadMessageCount to 0,
@@ -24,9 +24,9 @@ public final class ConversationUnreadUpdate implements Function1 {
         try {
             boolean bl = this.unread;
             long l = this.id;
-            DatabaseConnection databaseConnection = (DatabaseConnection)object;
+            SQLiteConnection databaseConnection = (SQLiteConnection)object;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SqlStatement sqlStatement = databaseConnection.compileStatement("UPDATE conversation_table SET unread = ?, unReadMessageCount = 0 WHERE id = ?");
+            SQLiteStatement sqlStatement = databaseConnection.compileStatement("UPDATE conversation_table SET unread = ?, unReadMessageCount = 0 WHERE id = ?");
             try {
                 // Position 1 is the flag as 1 or 0, position 2 the row id.
                 sqlStatement.bindLong(1, bl ? 1L : 0L);

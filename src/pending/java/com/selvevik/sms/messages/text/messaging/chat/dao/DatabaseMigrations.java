@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.migration.Migration;
-import com.selvevik.sms.messages.text.messaging.chat.db.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 
 // One migration class for all schema steps; index selects which step runs.
@@ -21,7 +21,7 @@ public final class DatabaseMigrations extends Migration {
     }
 
     @Override
-    public final void migrate(SqliteDatabase sqliteDatabase) {
+    public final void migrate(SupportSQLiteDatabase sqliteDatabase) {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(sqliteDatabase, "db");

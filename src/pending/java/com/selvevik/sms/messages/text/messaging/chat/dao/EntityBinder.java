@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.google.gson.Gson;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.UpdateAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * that createUpdateSql returns for the same caseIndex. Bind positions must follow that SQL's
  * column order exactly.
  */
-public final class EntityBinder extends UpdateAdapter {
+public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
     public final int caseIndex;
     public final ChatDao database;
 
@@ -29,7 +29,7 @@ public final class EntityBinder extends UpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SQLiteStatement sqlStatement, Object obj) {
         switch (this.caseIndex) {
             case 0:
                 Contact contact = (Contact) obj;

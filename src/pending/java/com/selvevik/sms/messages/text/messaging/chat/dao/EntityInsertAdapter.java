@@ -8,14 +8,13 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 // One adapter for several tables; tableIndex selects the entity type and its insert statement.
-public final class EntityInsertAdapter extends InsertionAdapter {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     public final int tableIndex;
     public final ChatDao database;
 
@@ -30,7 +29,7 @@ public final class EntityInsertAdapter extends InsertionAdapter {
      * shifts every later value into the wrong column.
      */
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SQLiteStatement sqlStatement, Object obj) {
         // Only 0 to 4 have their own cases. Any other value, negative ones included, binds the
         // argument as a ScheduledMessage, and the cast throws if it is something else.
         switch (this.tableIndex) {

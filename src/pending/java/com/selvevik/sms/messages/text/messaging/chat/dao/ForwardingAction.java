@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Holds a contentId, an index and a ChatDao so getThreadMessages can run later on the connection
@@ -20,7 +20,7 @@ public final class ForwardingAction implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        DatabaseConnection databaseConnection = (DatabaseConnection)object;
+        SQLiteConnection databaseConnection = (SQLiteConnection)object;
 
         return ChatDao.getThreadMessages(this.contentId, this.index, this.helper, databaseConnection);
     }

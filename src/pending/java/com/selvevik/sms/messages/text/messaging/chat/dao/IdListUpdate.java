@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,9 +33,9 @@ public final class IdListUpdate implements Function1 {
             // columns change.
             switch (this.caseIndex) {
                 case 0:
-                    DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-                    SqlStatement prepare = databaseConnection.prepareStatement(this.sql);
+                    SQLiteStatement prepare = databaseConnection.prepareStatement(this.sql);
                     try {
                         // The flag is stored as 1 or 0.
                         prepare.bindLong(1, this.args ? 1L : 0L);
@@ -58,9 +58,9 @@ public final class IdListUpdate implements Function1 {
                         throw th;
                     }
                 default:
-                    DatabaseConnection databaseConnection2 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
-                    SqlStatement prepare2 = databaseConnection2.prepareStatement(this.sql);
+                    SQLiteStatement prepare2 = databaseConnection2.prepareStatement(this.sql);
                     try {
                         prepare2.bindLong(1, this.args ? 1L : 0L);
                         Iterator it2 = this.ids.iterator();

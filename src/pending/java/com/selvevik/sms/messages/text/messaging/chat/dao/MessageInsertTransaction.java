@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Holds the arguments of one conversation update so the update can run later against a connection
@@ -28,9 +28,9 @@ public final class MessageInsertTransaction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a DatabaseConnection, or the cast throws ClassCastException. The
+        // The argument must be a SQLiteConnection, or the cast throws ClassCastException. The
         // work happens only through side effects, so the result is always Unit.INSTANCE.
-        ChatDao.updateConversation(this.threadId, this.database, this.message, this.mode, this.notify, this.timestamp, (DatabaseConnection) obj);
+        ChatDao.updateConversation(this.threadId, this.database, this.message, this.mode, this.notify, this.timestamp, (SQLiteConnection) obj);
         return Unit.INSTANCE;
     }
 }

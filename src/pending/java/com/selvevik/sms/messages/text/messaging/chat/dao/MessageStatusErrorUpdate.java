@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Same as MessageStatusUpdate but also writes errorCode, matched by contentId.
@@ -36,9 +36,9 @@ public final class MessageStatusErrorUpdate implements Function1 {
             boolean bl = this.read;
             int n2 = this.errorCode;
             long l2 = this.contentId;
-            DatabaseConnection databaseConnection = (DatabaseConnection)object;
+            SQLiteConnection databaseConnection = (SQLiteConnection)object;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SqlStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET deliveryStatus = ?, dateSent = ?, read = ?, errorCode = ? WHERE contentId = ?");
+            SQLiteStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET deliveryStatus = ?, dateSent = ?, read = ?, errorCode = ? WHERE contentId = ?");
             try {
                 // Positions: 1 status, 2 dateSent, 3 read as 1 or 0, 4 errorCode, 5 contentId for
                 // the WHERE clause. Reordering the SQL columns requires renumbering these.

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes delivery status, send time and read flag to every messages_table row with the given
@@ -34,9 +34,9 @@ public final class MessageStatusUpdate implements Function1 {
             long l = this.dateSent;
             boolean bl = this.read;
             long l2 = this.contentId;
-            DatabaseConnection databaseConnection = (DatabaseConnection)object;
+            SQLiteConnection databaseConnection = (SQLiteConnection)object;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SqlStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET deliveryStatus = ?, dateSent = ?, read = ? WHERE contentId = ?");
+            SQLiteStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET deliveryStatus = ?, dateSent = ?, read = ? WHERE contentId = ?");
             try {
                 // Positions follow the placeholders: 1 status, 2 dateSent, 3 read as 1 or 0, 4
                 // contentId in the WHERE clause.

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.MessageAutoDelete;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -32,11 +32,11 @@ public final class OldMessagesQuery implements Function1 {
         try {
             switch (this.caseIndex) {
                 case 0:
-                    DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
                     // The cutoff is worked out in SQL as now - maxAge. With now = 1000 and maxAge
                     // = 300, only rows with date < 700 match, so a row dated exactly 700 is kept.
-                    SqlStatement prepare = databaseConnection.prepareStatement("SELECT threadId AS threadId, COUNT(*) AS count FROM messages_table WHERE date < (? - ?) GROUP BY threadId");
+                    SQLiteStatement prepare = databaseConnection.prepareStatement("SELECT threadId AS threadId, COUNT(*) AS count FROM messages_table WHERE date < (? - ?) GROUP BY threadId");
                     try {
                         prepare.bindLong(1, this.now);
                         prepare.bindLong(2, this.maxAge);
@@ -52,9 +52,9 @@ public final class OldMessagesQuery implements Function1 {
                         throw th;
                     }
                 default:
-                    DatabaseConnection databaseConnection2 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
-                    SqlStatement prepare2 = databaseConnection2.prepareStatement("SELECT contentId FROM messages_table WHERE date < (? - ?) LIMIT ?");
+                    SQLiteStatement prepare2 = databaseConnection2.prepareStatement("SELECT contentId FROM messages_table WHERE date < (? - ?) LIMIT ?");
                     try {
                         prepare2.bindLong(1, this.now);
                         prepare2.bindLong(2, this.maxAge);

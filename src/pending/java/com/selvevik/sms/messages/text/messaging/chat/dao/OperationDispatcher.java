@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one of two paged queries chosen by index, passing key through. The constructor takes key
@@ -21,7 +21,7 @@ public final class OperationDispatcher implements Function1 {
     @Override
     public final Object invoke(Object object) {
         int n = this.index;
-        DatabaseConnection databaseConnection = (DatabaseConnection)object;
+        SQLiteConnection databaseConnection = (SQLiteConnection)object;
         // Index 0 selects getConversationsPage. Any other value selects getContactsPage.
         switch (n) {
             case 0: {

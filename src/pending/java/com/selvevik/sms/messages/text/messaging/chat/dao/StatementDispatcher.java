@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Maps an index fixed at construction to one ChatDao query, run on the connection passed to
@@ -20,7 +20,7 @@ public final class StatementDispatcher implements Function1 {
     public final Object invoke(Object object) {
         int n = this.index;
         ChatDao chatDao = this.helper;
-        DatabaseConnection databaseConnection = (DatabaseConnection)object;
+        SQLiteConnection databaseConnection = (SQLiteConnection)object;
         // The mapping is positional. Renumbering a case changes which query every existing caller
         // runs.
         switch (n) {

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 public final class StringQueryLambda implements Function1 {
     public final int operation;
@@ -20,16 +20,16 @@ public final class StringQueryLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Values 0 to 2 pick a named lookup. Any other value runs queryByText. The argument must
-        // be a DatabaseConnection, or the cast throws.
+        // be a SQLiteConnection, or the cast throws.
         switch (this.operation) {
             case 0:
-                return ChatDao.findContactByNumber(this.text, this.database, (DatabaseConnection) obj);
+                return ChatDao.findContactByNumber(this.text, this.database, (SQLiteConnection) obj);
             case 1:
-                return ChatDao.getRecipientByAddress(this.text, this.database, (DatabaseConnection) obj);
+                return ChatDao.getRecipientByAddress(this.text, this.database, (SQLiteConnection) obj);
             case 2:
-                return ChatDao.searchMessages(this.text, this.database, (DatabaseConnection) obj);
+                return ChatDao.searchMessages(this.text, this.database, (SQLiteConnection) obj);
             default:
-                return ChatDao.queryByText(this.text, this.database, (DatabaseConnection) obj);
+                return ChatDao.queryByText(this.text, this.database, (SQLiteConnection) obj);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 public final class TransactionLambda implements Function1 {
     public final int operation;
@@ -25,10 +25,10 @@ public final class TransactionLambda implements Function1 {
         // operations. Both paths return Unit.INSTANCE.
         switch (this.operation) {
             case 0:
-                ChatDao.insertMessage(this.database, this.message, (DatabaseConnection) obj);
+                ChatDao.insertMessage(this.database, this.message, (SQLiteConnection) obj);
                 return Unit.INSTANCE;
             default:
-                ChatDao.updateMessage(this.database, this.message, (DatabaseConnection) obj);
+                ChatDao.updateMessage(this.database, this.message, (SQLiteConnection) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.database.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
 
 /**
- * Runs one status write when invoked with a DatabaseConnection, which arrives untyped as the
+ * Runs one status write when invoked with a SQLiteConnection, which arrives untyped as the
  * single Function1 argument.
  */
 public final class UpdateMessageStatusAction implements Function1  {
@@ -27,11 +27,11 @@ public final class UpdateMessageStatusAction implements Function1  {
             int errorCode = this.errorCode;
             int boxId = this.boxId;
             long contentId = this.contentId;
-            DatabaseConnection _connection = (DatabaseConnection) pendingUpdate;
+            SQLiteConnection _connection = (SQLiteConnection) pendingUpdate;
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             // Every row whose contentId matches is updated; if none match, nothing changes and no
             // error is raised.
-            SqlStatement _stmt = _connection.compileStatement("UPDATE messages_table SET errorCode = ?, boxId = ? WHERE contentId = ?");
+            SQLiteStatement _stmt = _connection.compileStatement("UPDATE messages_table SET errorCode = ?, boxId = ? WHERE contentId = ?");
             try {
                 // Bind indexes are 1-based and follow the placeholder order: errorCode, boxId,
                 // then contentId.

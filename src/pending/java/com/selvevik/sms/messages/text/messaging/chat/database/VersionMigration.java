@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.database;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.migration.Migration;
-import com.selvevik.sms.messages.text.messaging.chat.sqlitedb.SupportDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Each instance runs one schema step chosen by version, not by the start and end versions passed
@@ -17,7 +17,7 @@ public final class VersionMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SupportDatabase supportDatabase) {
+    public final void migrate(SupportSQLiteDatabase supportDatabase) {
         Intrinsics.checkNotNullParameter(supportDatabase, "db");
         // Any version other than 0 to 3 runs the news_items rebuild below, so a new step needs its
         // own case ahead of default.

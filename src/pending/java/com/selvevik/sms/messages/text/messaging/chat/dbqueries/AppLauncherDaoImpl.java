@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabase;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.UpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.appscan.AppInfoLoader;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
@@ -19,8 +19,8 @@ import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.homemsg.LauncherAppsLoader;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.AppIconLoader;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.support.ImageRemoveClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 
@@ -40,13 +40,13 @@ public final class AppLauncherDaoImpl implements DbAction {
     private final RoomDatabase db;
 
     @NotNull
-    private final InsertionAdapter insertAdapterOfAppLauncher;
+    private final EntityInsertAdapter insertAdapterOfAppLauncher;
 
     @NotNull
-    private final InsertionAdapter insertAdapterOfHomeScreenGridItem;
+    private final EntityInsertAdapter insertAdapterOfHomeScreenGridItem;
 
     @NotNull
-    private final UpdateAdapter updateAdapterOfAppLauncher;
+    private final EntityDeleteOrUpdateAdapter updateAdapterOfAppLauncher;
 
     @NotNull
     private final TypeConverters converters;
@@ -191,7 +191,7 @@ public final class AppLauncherDaoImpl implements DbAction {
 
     public static long insertGridItemStatic(
             AppLauncherDaoImpl appLauncherDaoImpl, HomeScreenGridItem homeScreenGridItem,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         return appLauncherDaoImpl.insertAdapterOfHomeScreenGridItem.insertAndReturnId(
                 _connection, homeScreenGridItem);
@@ -199,14 +199,14 @@ public final class AppLauncherDaoImpl implements DbAction {
 
     public static void insertAppLaunchers(
             AppLauncherDaoImpl appLauncherDaoImpl, ArrayList arrayList,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         appLauncherDaoImpl.insertAdapterOfAppLauncher.insertAll(_connection, arrayList);
     }
 
     public static void updateAppLaunchers(
             AppLauncherDaoImpl appLauncherDaoImpl, ArrayList arrayList,
-            DatabaseConnection _connection) {
+            SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         appLauncherDaoImpl.updateAdapterOfAppLauncher.updateAll(_connection, arrayList);
     }
@@ -220,10 +220,10 @@ public final class AppLauncherDaoImpl implements DbAction {
      * ones from prepare or step, is rethrown unchanged through sneakyThrow.
      */
     public static ArrayList queryAllApps(
-            AppLauncherDaoImpl appLauncherDaoImpl, DatabaseConnection _connection) {
+            AppLauncherDaoImpl appLauncherDaoImpl, SQLiteConnection _connection) {
         try {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
-            SqlStatement sqlStatementPrepare = _connection.prepare("SELECT * FROM apps");
+            SQLiteStatement sqlStatementPrepare = _connection.prepare("SELECT * FROM apps");
             ArrayList arrayList;
             try {
                 // Column indices are looked up once per statement, not once per row.
@@ -281,13 +281,13 @@ public final class AppLauncherDaoImpl implements DbAction {
     }
 
     public static ArrayList queryVisibleAppsWithLimit(
-            final int i, AppLauncherDaoImpl appLauncherDaoImpl, DatabaseConnection _connection) {
+            final int i, AppLauncherDaoImpl appLauncherDaoImpl, SQLiteConnection _connection) {
         try {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             // SQLite treats a negative LIMIT as no upper bound, so a negative i returns every
             // visible app, and 0 returns none. Rows with equal last_opened come back in no fixed
             // order.
-            SqlStatement sqlStatementPrepare = _connection.prepare(
+            SQLiteStatement sqlStatementPrepare = _connection.prepare(
                     "SELECT * FROM apps WHERE is_hidden_app = 0 ORDER BY last_opened DESC LIMIT ?");
             ArrayList arrayList;
             try {
@@ -343,9 +343,9 @@ public final class AppLauncherDaoImpl implements DbAction {
      * throws clause instead of sneakyThrow.
      */
     public static AppLauncher queryAppByPackageName(
-            String str, AppLauncherDaoImpl appLauncherDaoImpl, DatabaseConnection _connection) throws Exception {
+            String str, AppLauncherDaoImpl appLauncherDaoImpl, SQLiteConnection _connection) throws Exception {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        SqlStatement sqlStatementPrepare = _connection.prepare("SELECT * FROM apps WHERE package_name = ? LIMIT 1");
+        SQLiteStatement sqlStatementPrepare = _connection.prepare("SELECT * FROM apps WHERE package_name = ? LIMIT 1");
         AppLauncher appLauncher;
         try {
             sqlStatementPrepare.bindText(1, str);
@@ -396,10 +396,10 @@ public final class AppLauncherDaoImpl implements DbAction {
      * any nonzero value as hidden.
      */
     public static ArrayList queryHiddenApps(
-            AppLauncherDaoImpl appLauncherDaoImpl, DatabaseConnection _connection) {
+            AppLauncherDaoImpl appLauncherDaoImpl, SQLiteConnection _connection) {
         try {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
-            SqlStatement sqlStatementPrepare = _connection.prepare("SELECT * FROM apps WHERE is_hidden_app = ?");
+            SQLiteStatement sqlStatementPrepare = _connection.prepare("SELECT * FROM apps WHERE is_hidden_app = ?");
             final long j = 1;
             ArrayList arrayList;
             try {

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
 
 import java.util.Iterator;
@@ -35,11 +35,11 @@ public final class BulkUpdateAction implements Function1 {
             switch (this.variant) {
                 case 0:
                     List list = this.args;
-                    DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
                     // Variant 0 binds flag 0 and variant 1 binds flag 1; the two are otherwise
                     // identical.
-                    SqlStatement prepare = databaseConnection.prepare(this.sql);
+                    SQLiteStatement prepare = databaseConnection.prepare(this.sql);
                     try {
                         // parameter 1 takes the flag value, the list fills the remaining ones
                         prepare.bindLong(1, 0L);
@@ -62,9 +62,9 @@ public final class BulkUpdateAction implements Function1 {
                     }
                 case 1:
                     List list2 = this.args;
-                    DatabaseConnection databaseConnection2 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
-                    SqlStatement prepare2 = databaseConnection2.prepare(this.sql);
+                    SQLiteStatement prepare2 = databaseConnection2.prepare(this.sql);
                     try {
                         prepare2.bindLong(1, 1L);
                         Iterator it2 = list2.iterator();
@@ -80,9 +80,9 @@ public final class BulkUpdateAction implements Function1 {
                     }
                 case 2:
                     List list3 = this.args;
-                    DatabaseConnection databaseConnection3 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection3 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection3, "_connection");
-                    SqlStatement prepare3 = databaseConnection3.prepare(this.sql);
+                    SQLiteStatement prepare3 = databaseConnection3.prepare(this.sql);
                     try {
                         Iterator it3 = list3.iterator();
                         // With no flag, elements start at parameter 1. Each must be a Number, and
@@ -99,9 +99,9 @@ public final class BulkUpdateAction implements Function1 {
                     }
                 case 3:
                     List list4 = this.args;
-                    DatabaseConnection databaseConnection4 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection4 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection4, "_connection");
-                    SqlStatement prepare4 = databaseConnection4.prepare(this.sql);
+                    SQLiteStatement prepare4 = databaseConnection4.prepare(this.sql);
                     try {
                         Iterator it4 = list4.iterator();
                         int i5 = 1;
@@ -116,9 +116,9 @@ public final class BulkUpdateAction implements Function1 {
                     }
                 case 4:
                     List list5 = this.args;
-                    DatabaseConnection databaseConnection5 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection5 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection5, "_connection");
-                    SqlStatement prepare5 = databaseConnection5.prepare(this.sql);
+                    SQLiteStatement prepare5 = databaseConnection5.prepare(this.sql);
                     try {
                         Iterator it5 = list5.iterator();
                         int i6 = 1;
@@ -133,9 +133,9 @@ public final class BulkUpdateAction implements Function1 {
                     }
                 case 5:
                     List list6 = this.args;
-                    DatabaseConnection databaseConnection6 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection6 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection6, "_connection");
-                    SqlStatement prepare6 = databaseConnection6.prepare(this.sql);
+                    SQLiteStatement prepare6 = databaseConnection6.prepare(this.sql);
                     try {
                         Iterator it6 = list6.iterator();
                         int i7 = 1;
@@ -152,9 +152,9 @@ public final class BulkUpdateAction implements Function1 {
                 // value binds the list as longs.
                 default:
                     List list7 = this.args;
-                    DatabaseConnection databaseConnection7 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection7 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection7, "_connection");
-                    SqlStatement prepare7 = databaseConnection7.prepare(this.sql);
+                    SQLiteStatement prepare7 = databaseConnection7.prepare(this.sql);
                     try {
                         Iterator it7 = list7.iterator();
                         int i8 = 1;

@@ -13,8 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.network.NetworkRequest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.work.BackoffPolicy;
 import com.selvevik.sms.messages.text.messaging.chat.work.Constraints;
@@ -45,7 +45,7 @@ public final class ChatDatabaseQuery implements Function1 {
     }
 
     /**
-     * obj must be a DatabaseConnection for kinds 0 to 14 and for any other kind outside 15 to 17.
+     * obj must be a SQLiteConnection for kinds 0 to 14 and for any other kind outside 15 to 17.
      * It must be an Intent for kinds 15 to 17. A mismatched type throws ClassCastException at the
      * cast, and null fails checkNotNullParameter before any SQL runs.
      */
@@ -56,9 +56,9 @@ public final class ChatDatabaseQuery implements Function1 {
         // kind selects the query or intent setup that runs with value
         switch (this.kind) {
             case 0:
-                DatabaseConnection deleteItemConnection = (DatabaseConnection) obj;
+                SQLiteConnection deleteItemConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(deleteItemConnection, "_connection");
-                SqlStatement deleteItem = deleteItemConnection.prepare("DELETE FROM home_screen_grid_items WHERE id = ?");
+                SQLiteStatement deleteItem = deleteItemConnection.prepare("DELETE FROM home_screen_grid_items WHERE id = ?");
                 try {
                     // Bind indexes are 1-based, so 1 is the first placeholder.
                     deleteItem.bindLong(1, value);
@@ -70,11 +70,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     deleteItem.close();
                 }
             case 1:
-                DatabaseConnection deleteChildrenConnection = (DatabaseConnection) obj;
+                SQLiteConnection deleteChildrenConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(deleteChildrenConnection, "_connection");
                 // Removes every item whose parent_id is value, but not the item with that id
                 // itself. Kind 0 deletes by id.
-                SqlStatement deleteChildren = deleteChildrenConnection.prepare("DELETE FROM home_screen_grid_items WHERE parent_id = ?");
+                SQLiteStatement deleteChildren = deleteChildrenConnection.prepare("DELETE FROM home_screen_grid_items WHERE parent_id = ?");
                 try {
                     deleteChildren.bindLong(1, value);
                     deleteChildren.step();
@@ -83,11 +83,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     deleteChildren.close();
                 }
             case 2:
-                DatabaseConnection unreadConnection = (DatabaseConnection) obj;
+                SQLiteConnection unreadConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(unreadConnection, "_connection");
                 // Returns contentIds of unread messages (read = 0) in the thread, oldest date
                 // first. The list is empty when everything is read.
-                SqlStatement selectUnread = unreadConnection.prepare("SELECT contentId FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date");
+                SQLiteStatement selectUnread = unreadConnection.prepare("SELECT contentId FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date");
                 try {
                     selectUnread.bindLong(1, value);
                     ArrayList ids = new ArrayList();
@@ -101,10 +101,10 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectUnread.close();
                 }
             case 3:
-                DatabaseConnection lastMessageConnection = (DatabaseConnection) obj;
+                SQLiteConnection lastMessageConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(lastMessageConnection, "_connection");
                 // Clears lastMessage for the conversation, leaving other columns untouched.
-                SqlStatement clearLastMessage = lastMessageConnection.prepare("UPDATE conversation_table SET lastMessage = null WHERE id = ?");
+                SQLiteStatement clearLastMessage = lastMessageConnection.prepare("UPDATE conversation_table SET lastMessage = null WHERE id = ?");
                 try {
                     clearLastMessage.bindLong(1, value);
                     clearLastMessage.step();
@@ -113,9 +113,9 @@ public final class ChatDatabaseQuery implements Function1 {
                     clearLastMessage.close();
                 }
             case 4:
-                DatabaseConnection addressConnection = (DatabaseConnection) obj;
+                SQLiteConnection addressConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(addressConnection, "_connection");
-                SqlStatement selectAddress = addressConnection.prepare("SELECT address FROM messages_table WHERE threadId = ?");
+                SQLiteStatement selectAddress = addressConnection.prepare("SELECT address FROM messages_table WHERE threadId = ?");
                 try {
                     selectAddress.bindLong(1, value);
                     // No ORDER BY or LIMIT is used, so this returns the address from whichever row
@@ -126,12 +126,12 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectAddress.close();
                 }
             case 5:
-                DatabaseConnection mediaConnection = (DatabaseConnection) obj;
+                SQLiteConnection mediaConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(mediaConnection, "_connection");
                 // Only parts whose MIME type starts with image/ or video/ are returned. They are
                 // sorted by part id, highest first, and the result is an empty list when the
                 // thread has none.
-                SqlStatement selectMedia = mediaConnection.prepare("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
+                SQLiteStatement selectMedia = mediaConnection.prepare("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
                 try {
                     selectMedia.bindLong(1, value);
                     // The names are resolved against the m.* columns. The joined msg.date column
@@ -162,9 +162,9 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectMedia.close();
                 }
             case 6:
-                DatabaseConnection scheduleConnection = (DatabaseConnection) obj;
+                SQLiteConnection scheduleConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(scheduleConnection, "_connection");
-                SqlStatement deleteSchedule = scheduleConnection.prepare("DELETE FROM schedule_message_table WHERE id = ?");
+                SQLiteStatement deleteSchedule = scheduleConnection.prepare("DELETE FROM schedule_message_table WHERE id = ?");
                 try {
                     deleteSchedule.bindLong(1, value);
                     deleteSchedule.step();
@@ -173,11 +173,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     deleteSchedule.close();
                 }
             case 7:
-                DatabaseConnection dateConnection = (DatabaseConnection) obj;
+                SQLiteConnection dateConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(dateConnection, "_connection");
                 // LIMIT 1 reads at most one row. The date is boxed and comes back null when no
                 // message has this contentId or its date is NULL.
-                SqlStatement selectDate = dateConnection.prepare("SELECT date FROM messages_table WHERE contentId = ? LIMIT 1");
+                SQLiteStatement selectDate = dateConnection.prepare("SELECT date FROM messages_table WHERE contentId = ? LIMIT 1");
                 try {
                     selectDate.bindLong(1, value);
                     return selectDate.step() && !selectDate.isNull(0) ? Long.valueOf(selectDate.getLong(0)) : null;
@@ -185,10 +185,10 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectDate.close();
                 }
             case 8:
-                DatabaseConnection threadMediaConnection = (DatabaseConnection) obj;
+                SQLiteConnection threadMediaConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(threadMediaConnection, "_connection");
                 // This runs the same query and row mapping as kind 5.
-                SqlStatement selectThreadMedia = threadMediaConnection.prepare("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
+                SQLiteStatement selectThreadMedia = threadMediaConnection.prepare("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
                 try {
                     selectThreadMedia.bindLong(1, value);
                     int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "id");
@@ -213,11 +213,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectThreadMedia.close();
                 }
             case 9:
-                DatabaseConnection phoneConnection = (DatabaseConnection) obj;
+                SQLiteConnection phoneConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(phoneConnection, "_connection");
                 // Only sets this number's isDefault to 1. Other rows in phone_number_table are not
                 // changed here.
-                SqlStatement setDefaultNumber = phoneConnection.prepare("UPDATE phone_number_table SET isDefault = 1 WHERE id=?");
+                SQLiteStatement setDefaultNumber = phoneConnection.prepare("UPDATE phone_number_table SET isDefault = 1 WHERE id=?");
                 try {
                     setDefaultNumber.bindLong(1, value);
                     setDefaultNumber.step();
@@ -226,11 +226,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     setDefaultNumber.close();
                 }
             case 10:
-                DatabaseConnection draftConnection = (DatabaseConnection) obj;
+                SQLiteConnection draftConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(draftConnection, "_connection");
                 // NULLIF turns an empty-string draft into NULL, which filters it out. An empty
                 // draft therefore returns null, exactly as a missing conversation does.
-                SqlStatement selectDraft = draftConnection.prepare("SELECT draft FROM conversation_table WHERE id = ? AND NULLIF(draft, '') IS NOT NULL");
+                SQLiteStatement selectDraft = draftConnection.prepare("SELECT draft FROM conversation_table WHERE id = ? AND NULLIF(draft, '') IS NOT NULL");
                 try {
                     selectDraft.bindLong(1, value);
                     return selectDraft.step() && !selectDraft.isNull(0) ? selectDraft.getString(0) : null;
@@ -238,9 +238,9 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectDraft.close();
                 }
             case 11:
-                DatabaseConnection regExConnection = (DatabaseConnection) obj;
+                SQLiteConnection regExConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(regExConnection, "_connection");
-                SqlStatement setRegExCheck = regExConnection.prepare("UPDATE conversation_table SET regExCheck = ? WHERE id = ?");
+                SQLiteStatement setRegExCheck = regExConnection.prepare("UPDATE conversation_table SET regExCheck = ? WHERE id = ?");
                 try {
                     // The stored value is always 1. value fills the second placeholder, the WHERE
                     // id.
@@ -252,11 +252,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     setRegExCheck.close();
                 }
             case 12:
-                DatabaseConnection starredConnection = (DatabaseConnection) obj;
+                SQLiteConnection starredConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(starredConnection, "_connection");
                 // Removes every starred row for this contentId, whether there are none, one or
                 // several.
-                SqlStatement deleteStarred = starredConnection.prepare("DELETE FROM starred_table WHERE contentId = ?");
+                SQLiteStatement deleteStarred = starredConnection.prepare("DELETE FROM starred_table WHERE contentId = ?");
                 try {
                     deleteStarred.bindLong(1, value);
                     deleteStarred.step();
@@ -265,11 +265,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     deleteStarred.close();
                 }
             case 13:
-                DatabaseConnection partConnection = (DatabaseConnection) obj;
+                SQLiteConnection partConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(partConnection, "_connection");
                 // Looks up one part by primary key. Returns null instead of throwing when no row
                 // matches.
-                SqlStatement selectPart = partConnection.prepare("SELECT * FROM mms_part WHERE id = ? LIMIT 1");
+                SQLiteStatement selectPart = partConnection.prepare("SELECT * FROM mms_part WHERE id = ? LIMIT 1");
                 try {
                     selectPart.bindLong(1, value);
                     int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "id");
@@ -296,9 +296,9 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectPart.close();
                 }
             case 14:
-                DatabaseConnection boxConnection = (DatabaseConnection) obj;
+                SQLiteConnection boxConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(boxConnection, "_connection");
-                SqlStatement updateBox = boxConnection.prepare("UPDATE messages_table SET boxId = ? WHERE contentId = ?");
+                SQLiteStatement updateBox = boxConnection.prepare("UPDATE messages_table SET boxId = ? WHERE contentId = ?");
                 try {
                     // boxId is always set to 4. value fills the second placeholder, the WHERE
                     // contentId.
@@ -336,12 +336,12 @@ public final class ChatDatabaseQuery implements Function1 {
             // Every kind not matched above lands here, including negative numbers and numbers
             // above 17, so an unknown kind runs the workspec query instead of failing.
             default:
-                DatabaseConnection workConnection = (DatabaseConnection) obj;
+                SQLiteConnection workConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(workConnection, "_connection");
                 // value is a lower bound on last_enqueue_time, so rows enqueued exactly at value
                 // are included. Rows come back newest first, and the result is an empty list when
                 // nothing matches.
-                SqlStatement selectWorkSpecs = workConnection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+                SQLiteStatement selectWorkSpecs = workConnection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
                 try {
                     selectWorkSpecs.bindLong(1, value);
                     // Column positions are looked up by name once, before the loop. A missing

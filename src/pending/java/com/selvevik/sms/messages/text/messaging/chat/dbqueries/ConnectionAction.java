@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.UnaryFunction;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 public final class ConnectionAction implements UnaryFunction {
     public final int dimenRes;
@@ -14,7 +14,7 @@ public final class ConnectionAction implements UnaryFunction {
 
     /**
      * Selector 0 runs the hidden-apps query and any other value runs the all-apps query. The
-     * argument must be a DatabaseConnection or the cast throws.
+     * argument must be a SQLiteConnection or the cast throws.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -22,9 +22,9 @@ public final class ConnectionAction implements UnaryFunction {
         AppLauncherDaoImpl dao = this.adapter;
         switch (i) {
             case 0:
-                return AppLauncherDaoImpl.queryHiddenApps$lambda$94(dao, (DatabaseConnection) obj);
+                return AppLauncherDaoImpl.queryHiddenApps$lambda$94(dao, (SQLiteConnection) obj);
             default:
-                return AppLauncherDaoImpl.queryAllApps$lambda$92(dao, (DatabaseConnection) obj);
+                return AppLauncherDaoImpl.queryAllApps$lambda$92(dao, (SQLiteConnection) obj);
         }
     }
 }

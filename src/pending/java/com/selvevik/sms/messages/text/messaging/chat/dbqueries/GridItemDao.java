@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.UpdateAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.OoooO00;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,17 +10,17 @@ import org.jetbrains.annotations.NotNull;
 public final class GridItemDao {
 
     @NotNull
-    private final OoooO00 db;
+    private final RoomDatabase db;
     @NotNull
-    private final InsertionAdapter insertAdapter;
+    private final EntityInsertAdapter insertAdapter;
     @NotNull
-    private final UpdateAdapter deleteAdapter;
+    private final EntityDeleteOrUpdateAdapter deleteAdapter;
 
     /**
      * Each GridItemDao builds its own pair of adapters, both constructed with 0, while the
      * database instance is kept exactly as given.
      */
-    public GridItemDao(OoooO00 roomDatabase) {
+    public GridItemDao(RoomDatabase roomDatabase) {
         OooO0o0.Oooo0OO(roomDatabase, "__db");
         this.db = roomDatabase;
         this.insertAdapter = new TypedInsertionAdapter(0);

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
 
@@ -33,11 +33,11 @@ public final class GridItemPositionUpdate implements Function1 {
     @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
     public final Object invoke(Object obj) {
         try {
-            DatabaseConnection _connection = (DatabaseConnection) obj;
+            SQLiteConnection _connection = (SQLiteConnection) obj;
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             // The eight placeholders are bound by 1-based index in the order they appear in the
             // SQL.
-            SqlStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `left` = ?, `top` = ?, `right` = ?, `bottom` = ?, `page` = ?, `docked` = ? , `parent_id` = ? WHERE id = ?");
+            SQLiteStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `left` = ?, `top` = ?, `right` = ?, `bottom` = ?, `page` = ?, `docked` = ? , `parent_id` = ? WHERE id = ?");
             try {
                 prepareStatement.bindLong(1, this.left);
                 prepareStatement.bindLong(2, this.top);

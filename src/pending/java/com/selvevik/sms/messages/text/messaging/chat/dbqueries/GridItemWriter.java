@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.sqldriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
 
 /**
- * Writes one HomeScreenGridItem through HomeScreenGridItemDao, using the DatabaseConnection passed
+ * Writes one HomeScreenGridItem through HomeScreenGridItemDao, using the SQLiteConnection passed
  * to invoke.
  */
 public final class GridItemWriter implements DxDJysLV5r {
@@ -27,11 +27,11 @@ public final class GridItemWriter implements DxDJysLV5r {
         switch (kind) {
             case 0:
                 HomeScreenGridItem item = this.item;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 HomeScreenGridItemDao.writeItem(owner, item, connection);
                 return OooOo0o.HISPj7KHQ7;
             default:
-                DatabaseConnection connection2 = (DatabaseConnection) object;
+                SQLiteConnection connection2 = (SQLiteConnection) object;
                 return HomeScreenGridItemDao.writeItemWithResult(owner, this.item, connection2);
 
         }

@@ -6,12 +6,12 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEve
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
 
 /**
- * kind 0 is built with a HomeScreenGridItemDao and expects a DatabaseConnection argument. kind 1
+ * kind 0 is built with a HomeScreenGridItemDao and expects a SQLiteConnection argument. kind 1
  * is built with a Callback and expects a Conversation.
  */
 public final class GridRefreshAction implements Function1 {
@@ -37,7 +37,7 @@ public final class GridRefreshAction implements Function1 {
         switch (this.kind) {
             case 0:
                 // The connection is only null-checked. The dao calls below do not receive it.
-                Intrinsics.checkNotNullParameter((DatabaseConnection) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "<unused var>");
                 HomeScreenGridItemDao dao = (HomeScreenGridItemDao) this.owner;
                 dao.getClass();
                 long id = this.itemId;

@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.RemoteMessagingReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.NotifyFailedCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
 
@@ -64,9 +64,9 @@ public final class GridTask implements Function1 {
                 case 0:
                     String title = (String) this.payload;
                     String packageName = (String) this.extra;
-                    DatabaseConnection _connection = (DatabaseConnection) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    SqlStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `title` = ?, `package_name` = ? WHERE id = ?");
+                    SQLiteStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `title` = ?, `package_name` = ? WHERE id = ?");
                     // The finally block closes the statement even when a bind or execute throws.
                     try {
                         prepareStatement.bindString(1, title);
@@ -78,14 +78,14 @@ public final class GridTask implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    DatabaseConnection _connection2 = (DatabaseConnection) obj;
+                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
                     return ChatDao.searchMessages(this.itemId, (String) this.payload, (ChatDao) this.extra, _connection2);
                 case 2:
-                    DatabaseConnection _connection3 = (DatabaseConnection) obj;
+                    SQLiteConnection _connection3 = (SQLiteConnection) obj;
                     ChatDao.updateLastMessage((ChatDao) this.payload, (Message) this.extra, this.itemId, _connection3);
                     return Unit.INSTANCE;
                 case 3:
-                    DatabaseConnection _connection4 = (DatabaseConnection) obj;
+                    SQLiteConnection _connection4 = (SQLiteConnection) obj;
                     ChatDao.updateRecipients((ChatDao) this.payload, (ArrayList) this.extra, this.itemId, _connection4);
                     return Unit.INSTANCE;
                 case 4:

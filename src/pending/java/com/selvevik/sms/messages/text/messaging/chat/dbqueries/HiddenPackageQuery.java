@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -21,12 +21,12 @@ public final class HiddenPackageQuery implements Function1 {
     @Override
     public Object invoke(Object obj) {
 
-        DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+        SQLiteConnection databaseConnection = (SQLiteConnection) obj;
         String query = "SELECT package_name FROM apps WHERE is_hidden_app = ?";
         // true maps to 1 and false to 0, matching how the adapters store the column.
         int hiddenFlag = hidden ? 1 : 0;
         String _internal_queryString = query;
-        SqlStatement statement = databaseConnection.compileStatement(_internal_queryString);
+        SQLiteStatement statement = databaseConnection.compileStatement(_internal_queryString);
         long hiddenValue = (long) hiddenFlag;
 
         try {

@@ -9,12 +9,12 @@ import com.selvevik.sms.messages.text.messaging.chat.grid.GridLoadContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.grid.HideAppsContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.grid.PackageItemContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.lookup.NameLookupContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.OoooO00;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.OyIbF7L6XB;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.SJowARcXwM;
-import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.eyd3OXAZgV;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
 import com.selvevik.sms.messages.text.messaging.chat.queries.StaticQueryBlock;
@@ -33,17 +33,17 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
     @NotNull
     private final TypeConverters __converters;
     @NotNull
-    private final OoooO00 __db;
+    private final RoomDatabase __db;
     @NotNull
-    private final OyIbF7L6XB __insertAdapterOfHomeScreenGridItem;
+    private final EntityInsertAdapter __insertAdapterOfHomeScreenGridItem;
     @NotNull
-    private final SJowARcXwM __updateAdapterOfHomeScreenGridItem;
+    private final EntityDeleteOrUpdateAdapter __updateAdapterOfHomeScreenGridItem;
 
     /**
      * Both adapters get this DAO plus a fixed integer tag. The tags must stay as they are, since
      * the same adapter classes may be built with other tags elsewhere.
      */
-    public HomeScreenGridItemDao(OoooO00 __db) {
+    public HomeScreenGridItemDao(RoomDatabase __db) {
         __converters = new TypeConverters();
         this.__db = __db;
         __insertAdapterOfHomeScreenGridItem = new GridItemInsertAdapter(this, 0);
@@ -54,40 +54,40 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * Hands the whole list to the insert adapter in one call on the caller's connection. No
      * transaction is opened here.
      */
-    public static void insertItems(HomeScreenGridItemDao dao, ArrayList items, HISPj7KHQ7 _connection) {
-        dao.__insertAdapterOfHomeScreenGridItem.eyd3OXAZgV(_connection, items);
+    public static void insertItems(HomeScreenGridItemDao dao, ArrayList items, SQLiteConnection _connection) {
+        dao.__insertAdapterOfHomeScreenGridItem.insert(_connection, items);
     }
 
     /**
      * Returns every row in table order. An empty table yields an empty list, never null.
      */
-    public static ArrayList selectAll(HomeScreenGridItemDao dao, HISPj7KHQ7 _connection) {
+    public static ArrayList selectAll(HomeScreenGridItemDao dao, SQLiteConnection _connection) {
         try {
             // The statement is prepared outside the inner try. If preparing fails there is nothing
             // to close, and the error goes straight to the outer catch.
-            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items");
+            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM home_screen_grid_items");
             ArrayList _result;
             try {
                 // Columns are resolved by name, so the column order in the table does not matter.
                 // Renaming a column means changing these strings.
-                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
-                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
-                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
-                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
-                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
-                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
-                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
-                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
-                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
-                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
-                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
-                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
-                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
-                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
-                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
-                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
+                int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _columnIndexOfLeft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "left");
+                int _columnIndexOfTop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "top");
+                int _columnIndexOfRight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right");
+                int _columnIndexOfBottom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bottom");
+                int _columnIndexOfPage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "page");
+                int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "package_name");
+                int _columnIndexOfActivityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "activity_name");
+                int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                int _columnIndexOfClassName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "class_name");
+                int _columnIndexOfWidgetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+                int _columnIndexOfDocked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "docked");
+                int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
                 _result = new ArrayList<>();
-                while (_stmt.OooooOo()) {
+                while (_stmt.step()) {
                     HomeScreenGridItem _item = new HomeScreenGridItem();
                     // id is nullable. The NULL check runs before getLong so that a missing id
                     // stays null instead of being read as a number.
@@ -103,13 +103,13 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
                     _item.setRight((int) _stmt.getLong(_columnIndexOfRight));
                     _item.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
                     _item.setPage((int) _stmt.getLong(_columnIndexOfPage));
-                    _item.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
-                    _item.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
-                    _item.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _item.setPackageName(_stmt.getText(_columnIndexOfPackageName));
+                    _item.setActivityName(_stmt.getText(_columnIndexOfActivityName));
+                    _item.setTitle(_stmt.getText(_columnIndexOfTitle));
                     _item.setType((int) _stmt.getLong(_columnIndexOfType));
-                    _item.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _item.setClassName(_stmt.getText(_columnIndexOfClassName));
                     _item.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
-                    _item.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    _item.setShortcutId(_stmt.getText(_columnIndexOfShortcutId));
                     byte[] iconBytes;
                     // A NULL icon is passed on as a null array, so bytesToBitmap also receives
                     // null for an item without an icon.
@@ -145,41 +145,41 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * Looks up the single top-level item (parent_id IS NULL) at one fixed slot. Callers cannot
      * pass the coordinates in.
      */
-    public static HomeScreenGridItem selectTopLevelItem(HomeScreenGridItemDao dao, HISPj7KHQ7 _connection) {
+    public static HomeScreenGridItem selectTopLevelItem(HomeScreenGridItemDao dao, SQLiteConnection _connection) {
         try {
-            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items WHERE page = ? AND `left` = ? AND `top` = ? AND `right` = ? AND `bottom` = ? AND `parent_id` IS NULL");
+            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM home_screen_grid_items WHERE page = ? AND `left` = ? AND `top` = ? AND `right` = ? AND `bottom` = ? AND `parent_id` IS NULL");
             // The page placeholder is bound from this local and is always 0.
             long page = 0;
             HomeScreenGridItem _result;
             try {
                 // The slot is fixed: page 0, left 3, top 4, right 1, bottom 3
-                _stmt.HISPj7KHQ7(1, page);
+                _stmt.bindLong(1, page);
                 // One value feeds both the left (index 2) and bottom (index 5) placeholders.
                 // Changing it moves both edges together.
                 long leftAndBottom = 3;
-                _stmt.HISPj7KHQ7(2, leftAndBottom);
-                _stmt.HISPj7KHQ7(3, 4);
-                _stmt.HISPj7KHQ7(4, 1);
-                _stmt.HISPj7KHQ7(5, leftAndBottom);
-                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
-                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
-                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
-                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
-                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
-                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
-                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
-                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
-                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
-                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
-                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
-                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
-                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
-                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
-                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
-                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
+                _stmt.bindLong(2, leftAndBottom);
+                _stmt.bindLong(3, 4);
+                _stmt.bindLong(4, 1);
+                _stmt.bindLong(5, leftAndBottom);
+                int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _columnIndexOfLeft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "left");
+                int _columnIndexOfTop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "top");
+                int _columnIndexOfRight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right");
+                int _columnIndexOfBottom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bottom");
+                int _columnIndexOfPage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "page");
+                int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "package_name");
+                int _columnIndexOfActivityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "activity_name");
+                int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                int _columnIndexOfClassName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "class_name");
+                int _columnIndexOfWidgetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+                int _columnIndexOfDocked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "docked");
+                int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
                 // Only the first matching row is mapped. Any further rows at the same slot are
                 // ignored.
-                if (_stmt.OooooOo()) {
+                if (_stmt.step()) {
                     _result = new HomeScreenGridItem();
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _result.setId(null);
@@ -191,13 +191,13 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
                     _result.setRight((int) _stmt.getLong(_columnIndexOfRight));
                     _result.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
                     _result.setPage((int) _stmt.getLong(_columnIndexOfPage));
-                    _result.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
-                    _result.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
-                    _result.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _result.setPackageName(_stmt.getText(_columnIndexOfPackageName));
+                    _result.setActivityName(_stmt.getText(_columnIndexOfActivityName));
+                    _result.setTitle(_stmt.getText(_columnIndexOfTitle));
                     _result.setType((int) _stmt.getLong(_columnIndexOfType));
-                    _result.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _result.setClassName(_stmt.getText(_columnIndexOfClassName));
                     _result.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
-                    _result.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    _result.setShortcutId(_stmt.getText(_columnIndexOfShortcutId));
                     byte[] iconBytes = _stmt.isNull(_columnIndexOfIcon) ? null : _stmt.getBlob(_columnIndexOfIcon);
                     _result.setIcon(TypeConverters.bytesToBitmap(iconBytes));
                     _result.setDocked((int) _stmt.getLong(_columnIndexOfDocked) != 0);
@@ -228,28 +228,28 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * filtered. A nested item at left 1, top 5, right 1, bottom 5 on page 0 can therefore match
      * too.
      */
-    public static HomeScreenGridItem selectFixedSlotItem(HomeScreenGridItemDao dao, HISPj7KHQ7 _connection) {
+    public static HomeScreenGridItem selectFixedSlotItem(HomeScreenGridItemDao dao, SQLiteConnection _connection) {
         try {
-            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items WHERE `left` = 1 AND `top` = 5 AND `right` = 1 AND `bottom` = 5 AND `page` = 0");
+            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM home_screen_grid_items WHERE `left` = 1 AND `top` = 5 AND `right` = 1 AND `bottom` = 5 AND `page` = 0");
             HomeScreenGridItem _result;
             try {
-                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
-                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
-                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
-                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
-                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
-                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
-                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
-                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
-                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
-                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
-                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
-                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
-                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
-                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
-                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
-                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
-                if (_stmt.OooooOo()) {
+                int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _columnIndexOfLeft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "left");
+                int _columnIndexOfTop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "top");
+                int _columnIndexOfRight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right");
+                int _columnIndexOfBottom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bottom");
+                int _columnIndexOfPage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "page");
+                int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "package_name");
+                int _columnIndexOfActivityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "activity_name");
+                int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                int _columnIndexOfClassName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "class_name");
+                int _columnIndexOfWidgetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+                int _columnIndexOfDocked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "docked");
+                int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+                if (_stmt.step()) {
                     _result = new HomeScreenGridItem();
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _result.setId(null);
@@ -261,13 +261,13 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
                     _result.setRight((int) _stmt.getLong(_columnIndexOfRight));
                     _result.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
                     _result.setPage((int) _stmt.getLong(_columnIndexOfPage));
-                    _result.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
-                    _result.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
-                    _result.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _result.setPackageName(_stmt.getText(_columnIndexOfPackageName));
+                    _result.setActivityName(_stmt.getText(_columnIndexOfActivityName));
+                    _result.setTitle(_stmt.getText(_columnIndexOfTitle));
                     _result.setType((int) _stmt.getLong(_columnIndexOfType));
-                    _result.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _result.setClassName(_stmt.getText(_columnIndexOfClassName));
                     _result.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
-                    _result.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    _result.setShortcutId(_stmt.getText(_columnIndexOfShortcutId));
                     byte[] iconBytes = _stmt.isNull(_columnIndexOfIcon) ? null : _stmt.getBlob(_columnIndexOfIcon);
                     _result.setIcon(TypeConverters.bytesToBitmap(iconBytes));
                     _result.setDocked((int) _stmt.getLong(_columnIndexOfDocked) != 0);
@@ -293,30 +293,30 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * none, and LIMIT 1 keeps duplicates from being read.
      */
     public static HomeScreenGridItem selectAppByPackage(String packageName, HomeScreenGridItemDao dao,
-            HISPj7KHQ7 _connection) {
+            SQLiteConnection _connection) {
         try {
-            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items WHERE type = 0 AND package_name = ? LIMIT 1");
+            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM home_screen_grid_items WHERE type = 0 AND package_name = ? LIMIT 1");
             HomeScreenGridItem _result;
             try {
                 // The package name is bound as a parameter rather than spliced into the SQL.
-                _stmt.OooOO0(1, packageName);
-                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
-                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
-                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
-                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
-                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
-                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
-                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
-                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
-                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
-                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
-                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
-                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
-                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
-                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
-                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
-                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
-                if (_stmt.OooooOo()) {
+                _stmt.bindText(1, packageName);
+                int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _columnIndexOfLeft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "left");
+                int _columnIndexOfTop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "top");
+                int _columnIndexOfRight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right");
+                int _columnIndexOfBottom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bottom");
+                int _columnIndexOfPage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "page");
+                int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "package_name");
+                int _columnIndexOfActivityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "activity_name");
+                int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                int _columnIndexOfClassName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "class_name");
+                int _columnIndexOfWidgetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+                int _columnIndexOfDocked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "docked");
+                int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
+                if (_stmt.step()) {
                     _result = new HomeScreenGridItem();
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _result.setId(null);
@@ -328,13 +328,13 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
                     _result.setRight((int) _stmt.getLong(_columnIndexOfRight));
                     _result.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
                     _result.setPage((int) _stmt.getLong(_columnIndexOfPage));
-                    _result.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
-                    _result.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
-                    _result.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _result.setPackageName(_stmt.getText(_columnIndexOfPackageName));
+                    _result.setActivityName(_stmt.getText(_columnIndexOfActivityName));
+                    _result.setTitle(_stmt.getText(_columnIndexOfTitle));
                     _result.setType((int) _stmt.getLong(_columnIndexOfType));
-                    _result.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _result.setClassName(_stmt.getText(_columnIndexOfClassName));
                     _result.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
-                    _result.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    _result.setShortcutId(_stmt.getText(_columnIndexOfShortcutId));
                     byte[] iconBytes = _stmt.isNull(_columnIndexOfIcon) ? null : _stmt.getBlob(_columnIndexOfIcon);
                     _result.setIcon(TypeConverters.bytesToBitmap(iconBytes));
                     _result.setDocked((int) _stmt.getLong(_columnIndexOfDocked) != 0);
@@ -359,7 +359,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * Returns the long produced by the insert adapter for this one item.
      */
     public static long insertItemReturningId(HomeScreenGridItemDao dao, HomeScreenGridItem item,
-            HISPj7KHQ7 _connection) {
+            SQLiteConnection _connection) {
         return dao.__insertAdapterOfHomeScreenGridItem.BsUTWEAMAI(_connection, item);
     }
 
@@ -367,30 +367,30 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * Collects every item of type 1 with this class_name. The result may hold several items or be
      * empty, and is never null.
      */
-    public static ArrayList selectByClassName(String className, HomeScreenGridItemDao dao, HISPj7KHQ7 _connection) {
+    public static ArrayList selectByClassName(String className, HomeScreenGridItemDao dao, SQLiteConnection _connection) {
         try {
-            eyd3OXAZgV _stmt = _connection.Ooooooo("SELECT * FROM home_screen_grid_items WHERE type = 1 AND class_name = ?");
+            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM home_screen_grid_items WHERE type = 1 AND class_name = ?");
             ArrayList _result;
             try {
-                _stmt.OooOO0(1, className);
-                int _columnIndexOfId = OooO0OO.OooOOO0(_stmt, "id");
-                int _columnIndexOfLeft = OooO0OO.OooOOO0(_stmt, "left");
-                int _columnIndexOfTop = OooO0OO.OooOOO0(_stmt, "top");
-                int _columnIndexOfRight = OooO0OO.OooOOO0(_stmt, "right");
-                int _columnIndexOfBottom = OooO0OO.OooOOO0(_stmt, "bottom");
-                int _columnIndexOfPage = OooO0OO.OooOOO0(_stmt, "page");
-                int _columnIndexOfPackageName = OooO0OO.OooOOO0(_stmt, "package_name");
-                int _columnIndexOfActivityName = OooO0OO.OooOOO0(_stmt, "activity_name");
-                int _columnIndexOfTitle = OooO0OO.OooOOO0(_stmt, "title");
-                int _columnIndexOfType = OooO0OO.OooOOO0(_stmt, "type");
-                int _columnIndexOfClassName = OooO0OO.OooOOO0(_stmt, "class_name");
-                int _columnIndexOfWidgetId = OooO0OO.OooOOO0(_stmt, "widget_id");
-                int _columnIndexOfShortcutId = OooO0OO.OooOOO0(_stmt, "shortcut_id");
-                int _columnIndexOfIcon = OooO0OO.OooOOO0(_stmt, "icon");
-                int _columnIndexOfDocked = OooO0OO.OooOOO0(_stmt, "docked");
-                int _columnIndexOfParentId = OooO0OO.OooOOO0(_stmt, "parent_id");
+                _stmt.bindText(1, className);
+                int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                int _columnIndexOfLeft = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "left");
+                int _columnIndexOfTop = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "top");
+                int _columnIndexOfRight = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "right");
+                int _columnIndexOfBottom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bottom");
+                int _columnIndexOfPage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "page");
+                int _columnIndexOfPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "package_name");
+                int _columnIndexOfActivityName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "activity_name");
+                int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                int _columnIndexOfClassName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "class_name");
+                int _columnIndexOfWidgetId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "widget_id");
+                int _columnIndexOfShortcutId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortcut_id");
+                int _columnIndexOfIcon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon");
+                int _columnIndexOfDocked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "docked");
+                int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parent_id");
                 _result = new ArrayList<>();
-                while (_stmt.OooooOo()) {
+                while (_stmt.step()) {
                     HomeScreenGridItem _item = new HomeScreenGridItem();
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _item.setId(null);
@@ -402,13 +402,13 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
                     _item.setRight((int) _stmt.getLong(_columnIndexOfRight));
                     _item.setBottom((int) _stmt.getLong(_columnIndexOfBottom));
                     _item.setPage((int) _stmt.getLong(_columnIndexOfPage));
-                    _item.setPackageName(_stmt.OoooO0(_columnIndexOfPackageName));
-                    _item.setActivityName(_stmt.OoooO0(_columnIndexOfActivityName));
-                    _item.setTitle(_stmt.OoooO0(_columnIndexOfTitle));
+                    _item.setPackageName(_stmt.getText(_columnIndexOfPackageName));
+                    _item.setActivityName(_stmt.getText(_columnIndexOfActivityName));
+                    _item.setTitle(_stmt.getText(_columnIndexOfTitle));
                     _item.setType((int) _stmt.getLong(_columnIndexOfType));
-                    _item.setClassName(_stmt.OoooO0(_columnIndexOfClassName));
+                    _item.setClassName(_stmt.getText(_columnIndexOfClassName));
                     _item.setWidgetId((int) _stmt.getLong(_columnIndexOfWidgetId));
-                    _item.setShortcutId(_stmt.OoooO0(_columnIndexOfShortcutId));
+                    _item.setShortcutId(_stmt.getText(_columnIndexOfShortcutId));
                     byte[] iconBytes;
                     if (_stmt.isNull(_columnIndexOfIcon)) {
                         iconBytes = null;
@@ -437,8 +437,8 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * The update goes through the adapter on the caller's connection. Which row is changed is
      * decided by the adapter, not here.
      */
-    public static void updateItem(HomeScreenGridItemDao dao, HomeScreenGridItem item, HISPj7KHQ7 _connection) {
-        dao.__updateAdapterOfHomeScreenGridItem.eyd3OXAZgV(_connection, item);
+    public static void updateItem(HomeScreenGridItemDao dao, HomeScreenGridItem item, SQLiteConnection _connection) {
+        dao.__updateAdapterOfHomeScreenGridItem.handle(_connection, item);
     }
 
     /**
@@ -446,7 +446,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * pairing when adding methods. The block's Number result is narrowed to int.
      */
     public final int getItemCount() {
-        return ((Number) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, true, false,
+        return ((Number) androidx.room.util.DBUtil.performBlocking(__db, true, false,
                 new StaticQueryBlock(26))).intValue();
     }
 
@@ -455,12 +455,12 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * different block.
      */
     public final void deleteItem(long itemId) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new ItemDeleteBlock(this, itemId));
     }
 
     public final void deleteByPackageName(String packageName) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new PackageQueryBlock(this, packageName));
     }
 
@@ -469,7 +469,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * with 1.
      */
     public final void deleteById(long id) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new ItemIdBlock(id, 0));
     }
 
@@ -478,17 +478,17 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * differs.
      */
     public final void clearPackage(String packageName) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new PackageNameBlock(packageName, 2));
     }
 
     public final void deleteByParentId(long parentId) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new ItemIdBlock(parentId, 1));
     }
 
     public final void clearPackageItems(String packageName) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new PackageNameBlock(packageName, 1));
     }
 
@@ -497,12 +497,12 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * returns a HomeScreenGridItem or null.
      */
     public final HomeScreenGridItem getTopLevelItem() {
-        return (HomeScreenGridItem) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db,
+        return (HomeScreenGridItem) androidx.room.util.DBUtil.performBlocking(__db,
                 true, false, new GridQueryBlock(this, 2));
     }
 
     public final List getAllItems() {
-        return (List) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, true, false,
+        return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false,
                 new GridQueryBlock(this, 1));
     }
 
@@ -511,8 +511,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * marker, passed straight through to the caller.
      */
     public final Object findByPackage(String packageName, PackageItemContinuation continuation) {
-        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
-                new PackageQueryBlock(packageName, this, 1), continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageQueryBlock(packageName, this, 1), continuation);
     }
 
     /**
@@ -520,8 +519,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * (1).
      */
     public final Object getFixedSlotItem(GridLoadContinuation continuation) {
-        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
-                new GridQueryBlock(this, 0), continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new GridQueryBlock(this, 0), continuation);
     }
 
     /**
@@ -529,8 +527,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * then this DAO.
      */
     public final Object findByClassName(String className, ClassNameItemsContinuation continuation) {
-        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
-                new PackageQueryBlock(className, this, 2), continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageQueryBlock(className, this, 2), continuation);
     }
 
     /**
@@ -538,7 +535,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * every insert.
      */
     public final void insertAll(ArrayList items) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new DispatchingFunction(12, this, items));
     }
 
@@ -546,18 +543,16 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * Tag 1 of GridItemWriter. updateItem uses tag 0 of the same class.
      */
     public final long insertItem(HomeScreenGridItem item) {
-        return ((Number) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        return ((Number) androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new GridItemWriter(this, item, 1))).longValue();
     }
 
     public final Object loadItems(GridLoadContinuation continuation) {
-        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
-                new StaticQueryBlock(27), continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new StaticQueryBlock(27), continuation);
     }
 
     public final Object findByName(String name, NameLookupContinuation continuation) {
-        return com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
-                new PackageNameBlock(name, 0), continuation, true, false);
+        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageNameBlock(name, 0), continuation);
     }
 
     /**
@@ -565,7 +560,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * when editing.
      */
     public final void moveItem(int left, int top, long id, Long parentId) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new GridItemPositionUpdate(top, left, id, parentId));
     }
 
@@ -582,8 +577,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
         String sql = builder.append(")").toString();
         // Unlike the other suspending calls here, the flags are (false, true), matching the
         // write-style calls.
-        Object result = com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
-                new HiddenAppsBlock(sql, packageNames, 1), continuation, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(__db, false, true, new HiddenAppsBlock(sql, packageNames, 1), continuation);
         // Returning the suspension marker unchanged lets the caller suspend. Any other result is
         // dropped.
         if (result == com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED) {
@@ -595,7 +589,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
     }
 
     public final void deleteByPage(int page) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new PageBlock(page, 0));
     }
 
@@ -605,8 +599,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      */
     public final Object updateAppComponent(String packageName, String activityName, long id,
             AppUpdateContinuation continuation) {
-        Object result = com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
-                new AppUpdateBlock(packageName, activityName, id, 0), continuation, false, true);
+        Object result = androidx.room.util.DBUtil.performSuspending(__db, false, true, new AppUpdateBlock(packageName, activityName, id, 0), continuation);
         if (result == com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -614,7 +607,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
     }
 
     public final void updateItem(HomeScreenGridItem item) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new GridItemWriter(this, item, 0));
     }
 
@@ -624,7 +617,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      */
     public final void updateItemBounds(int left, int top, int right, int bottom, int page, boolean docked,
             Long parentId, long id) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new ItemBoundsBlock(left, top, right, bottom, page, docked, parentId, id));
     }
 
@@ -632,7 +625,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * The block's Number result is narrowed to int for the caller.
      */
     public final int updateItemTitle(long id, String title) {
-        return ((Number) com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo000(__db, false, true,
+        return ((Number) androidx.room.util.DBUtil.performBlocking(__db, false, true,
                 new TitleUpdateBlock(title, id, 1))).intValue();
     }
 

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
+import androidx.room.EntityInsertAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds an AppLauncher (kind 0, 14 columns) or a HomeScreenGridItem (any other kind, 16 columns)
  * to the INSERT OR REPLACE from createQuery. Bind indexes must follow the column list order in
  * that query.
  */
-public final class LauncherInsertAdapter extends InsertionAdapter {
+public final class LauncherInsertAdapter extends EntityInsertAdapter {
 
     public final AppLauncherDaoImpl database;
 
@@ -27,7 +27,7 @@ public final class LauncherInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object obj) {
+    public void bind(SQLiteStatement statement, Object obj) {
 
         switch (kind) {
             case 0: {

@@ -2,12 +2,12 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 
 /**
- * Database work run with a DatabaseConnection. Kind 0 updates the entries, and any other kind
+ * Database work run with a SQLiteConnection. Kind 0 updates the entries, and any other kind
  * inserts them. It always returns Unit.INSTANCE.
  */
 public final class LauncherTransactionBlock implements Function1 {
@@ -27,12 +27,12 @@ public final class LauncherTransactionBlock implements Function1 {
     public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
-                DatabaseConnection it = (DatabaseConnection) object;
+                SQLiteConnection it = (SQLiteConnection) object;
                 AppLauncherDaoImpl.updateAppLaunchers(database, entries, it);
                 return Unit.INSTANCE;
             }
             default:
-                AppLauncherDaoImpl.insertAppLaunchers(database, entries, (DatabaseConnection) object);
+                AppLauncherDaoImpl.insertAppLaunchers(database, entries, (SQLiteConnection) object);
                 return Unit.INSTANCE;
         }
     }

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.UpdateAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds an AppLauncher (kind 0) or a HomeScreenGridItem (any other kind) to the UPDATE OR REPLACE
  * statement from createQuery. Each bind index must match its placeholder's position in that query,
  * so reordering columns means renumbering both.
  */
-public final class LauncherUpdateAdapter extends UpdateAdapter {
+public final class LauncherUpdateAdapter extends EntityDeleteOrUpdateAdapter {
 
     // The DAO that owns the type converters for the selected entity kind
     public final Object target;
@@ -31,7 +31,7 @@ public final class LauncherUpdateAdapter extends UpdateAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object entity) {
+    public void bind(SQLiteStatement statement, Object entity) {
 
         switch (kind) {
             case 0: {

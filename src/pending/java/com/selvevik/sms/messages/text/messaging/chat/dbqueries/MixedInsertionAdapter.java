@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import com.google.gson.Gson;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
+import androidx.room.EntityInsertAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
 import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SuggestionTy
  * Insert adapter shared by several DAOs; {@code kind} selects the table:
  * 0 = home screen grid items, 1 = news items, anything else = search history.
  */
-public final class MixedInsertionAdapter extends InsertionAdapter {
+public final class MixedInsertionAdapter extends EntityInsertAdapter {
     /**
      * Selects both the SQL text and the binding branch, so createQuery and bind always agree for
      * one instance.
@@ -59,7 +59,7 @@ public final class MixedInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 {

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.google.gson.Gson;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
@@ -16,8 +16,8 @@ import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.ProcessedTextReelLoader;
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.ReelLoadContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class NewsItemDao {
     private final RoomDatabase __db;
 
     @NotNull
-    private final InsertionAdapter __insertAdapterOfProcessedText;
+    private final EntityInsertAdapter __insertAdapterOfProcessedText;
 
     @NotNull
     private final TypeConverters __converters;
@@ -110,7 +110,7 @@ public final class NewsItemDao {
 
     @NotNull
     public static ArrayList getAllNewsItems(NewsItemDao dao,
-                                            @NotNull DatabaseConnection _connection)
+                                            @NotNull SQLiteConnection _connection)
             throws Exception {
 
         // The connection is checked before any statement is prepared, so a null connection fails
@@ -118,7 +118,7 @@ public final class NewsItemDao {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
 
         // Rows come back newest id first. An empty table yields an empty list, never null.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM news_items order by id DESC");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM news_items order by id DESC");
 
         // The finally block closes the statement even when a column lookup, a row read or a JSON
         // parse throws.
@@ -456,14 +456,14 @@ public final class NewsItemDao {
     public static ProcessedText getNewsItemById(
             @NotNull String _id,
             NewsItemDao dao,
-            @NotNull DatabaseConnection _connection
+            @NotNull SQLiteConnection _connection
     ) throws Exception {
 
         // The connection is checked before the statement is prepared.
         Intrinsics.checkNotNullParameter(_connection, "_connection");
 
         // LIMIT 1 keeps at most one row even if several share the same _id.
-        SqlStatement _stmt =
+        SQLiteStatement _stmt =
                 _connection.prepare(
                         "SELECT * FROM news_items WHERE _id = ? LIMIT 1"
                 );
@@ -717,7 +717,7 @@ public final class NewsItemDao {
     public static void insert(
             final NewsItemDao instance,
             ProcessedText item,
-            DatabaseConnection _connection
+            SQLiteConnection _connection
     ) {
         // The connection is checked before the adapter receives it.
         Intrinsics.checkNotNullParameter(_connection, "_connection");

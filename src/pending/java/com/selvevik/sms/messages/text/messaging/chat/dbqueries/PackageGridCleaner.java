@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.sqldriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
 
@@ -34,7 +34,7 @@ public final class PackageGridCleaner implements DxDJysLV5r {
         int kind = this.kind;
         // The cast runs before the switch, so an argument of another type throws
         // ClassCastException even for kind 0, which never uses the connection.
-        DatabaseConnection connection = (DatabaseConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
                 OooO0o0.Oooo0OO(connection, "<unused var>");

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
 
@@ -27,10 +27,10 @@ public final class ShiftGridItemsLeft implements Function1 {
     @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
     public final Object invoke(Object obj) {
         try {
-            DatabaseConnection _connection = (DatabaseConnection) obj;
+            SQLiteConnection _connection = (SQLiteConnection) obj;
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             // parent_id == ? never matches rows whose parent_id is NULL.
-            SqlStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `left` = `left` + ? WHERE parent_id == ? AND `left` > ? AND id != ?");
+            SQLiteStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `left` = `left` + ? WHERE parent_id == ? AND `left` > ? AND id != ?");
             try {
                 prepareStatement.bindLong(1, this.delta);
                 prepareStatement.bindLong(2, this.parentId);

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.Database;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.dbutil.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SuggestionTy
 
 public final class SuggestionDaoImpl implements SuggestionDao {
     @NotNull
-    private final Database __db;
+    private final RoomDatabase __db;
     @NotNull
-    private final InsertionAdapter __insertAdapterOfSitePlugSuggestionItem;
+    private final EntityInsertAdapter __insertAdapterOfSitePlugSuggestionItem;
 
-    public SuggestionDaoImpl(Database database) {
+    public SuggestionDaoImpl(RoomDatabase database) {
         NullChecks.checkNotNullParameter(database, "__db");
         this.__db = database;
         // Kind 2 makes the shared adapter write to search_history; the adapter casts this DAO as
@@ -33,7 +33,7 @@ public final class SuggestionDaoImpl implements SuggestionDao {
      * Needs an open connection. Only the connection is checked here; the item is null-checked
      * inside the adapter's bind.
      */
-    public static void insertItem(SuggestionDaoImpl dao, SitePlugSuggestionItem item, DatabaseConnection connection) {
+    public static void insertItem(SuggestionDaoImpl dao, SitePlugSuggestionItem item, SQLiteConnection connection) {
         NullChecks.checkNotNullParameter(connection, "_connection");
         dao.__insertAdapterOfSitePlugSuggestionItem.insert(connection, item);
     }

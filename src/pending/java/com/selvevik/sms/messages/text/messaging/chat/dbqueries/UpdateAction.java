@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.dbutil.ConnectionUtils;
+import androidx.room.util.SQLiteConnectionUtil;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
 
 /**
@@ -40,11 +40,11 @@ public final class UpdateAction implements Function1 {
                 case 0:
                     long j = this.longArg;
                     str = this.textArg;
-                    DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
                     // launch_count is increased inside the statement, so no prior read is needed.
                     // No row changes when no apps row matches the package name.
-                    SqlStatement prepare = databaseConnection.prepare("UPDATE apps SET last_opened = ?, launch_count = launch_count + 1 WHERE package_name = ?");
+                    SQLiteStatement prepare = databaseConnection.prepare("UPDATE apps SET last_opened = ?, launch_count = launch_count + 1 WHERE package_name = ?");
                     // The statement is closed in finally whether binding or stepping succeeds or
                     // throws.
                     try {
@@ -58,25 +58,25 @@ public final class UpdateAction implements Function1 {
                 case 1:
                     String str2 = this.textArg;
                     long j2 = this.longArg;
-                    DatabaseConnection databaseConnection2 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
-                    SqlStatement prepare2 = databaseConnection2.prepare("UPDATE home_screen_grid_items SET title = ? WHERE id = ?");
+                    SQLiteStatement prepare2 = databaseConnection2.prepare("UPDATE home_screen_grid_items SET title = ? WHERE id = ?");
                     try {
                         prepare2.bindString(1, str2);
                         prepare2.bindLong(2, j2);
                         prepare2.step();
-                        // Returns the Integer from ConnectionUtils.countChanges instead of Unit,
+                        // Returns the Integer from SQLiteConnectionUtil.countChanges instead of Unit,
                         // so the result type depends on variant. Variant 4 does the same.
-                        return Integer.valueOf(ConnectionUtils.countChanges(databaseConnection2));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(databaseConnection2));
                     } finally {
                         prepare2.close();
                     }
                 case 2:
                     String str3 = this.textArg;
                     long j3 = this.longArg;
-                    DatabaseConnection databaseConnection3 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection3 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection3, "_connection");
-                    SqlStatement prepare3 = databaseConnection3.prepare("UPDATE conversation_table SET draft = ? WHERE id = ?");
+                    SQLiteStatement prepare3 = databaseConnection3.prepare("UPDATE conversation_table SET draft = ? WHERE id = ?");
                     try {
                         prepare3.bindString(1, str3);
                         prepare3.bindLong(2, j3);
@@ -88,9 +88,9 @@ public final class UpdateAction implements Function1 {
                 case 3:
                     String str4 = this.textArg;
                     long j4 = this.longArg;
-                    DatabaseConnection databaseConnection4 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection4 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection4, "_connection");
-                    SqlStatement prepare4 = databaseConnection4.prepare("UPDATE conversation_table SET name = ? WHERE id = ?");
+                    SQLiteStatement prepare4 = databaseConnection4.prepare("UPDATE conversation_table SET name = ? WHERE id = ?");
                     try {
                         prepare4.bindString(1, str4);
                         prepare4.bindLong(2, j4);
@@ -102,25 +102,25 @@ public final class UpdateAction implements Function1 {
                 case 4:
                     long j5 = this.longArg;
                     str = this.textArg;
-                    DatabaseConnection databaseConnection5 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection5 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection5, "_connection");
                     // The id here is bound as a string while the timestamp is bound as a long,
                     // unlike variants 1 to 3, which bind a long id.
-                    SqlStatement prepare5 = databaseConnection5.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                    SQLiteStatement prepare5 = databaseConnection5.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                     try {
                         prepare5.bindLong(1, j5);
                         prepare5.bindString(2, str);
                         prepare5.step();
-                        return Integer.valueOf(ConnectionUtils.countChanges(databaseConnection5));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(databaseConnection5));
                     } finally {
                         prepare5.close();
                     }
                 default:
                     long j6 = this.longArg;
                     str = this.textArg;
-                    DatabaseConnection databaseConnection6 = (DatabaseConnection) obj;
+                    SQLiteConnection databaseConnection6 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection6, "_connection");
-                    SqlStatement prepare6 = databaseConnection6.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                    SQLiteStatement prepare6 = databaseConnection6.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
                         prepare6.bindLong(1, j6);
                         prepare6.bindString(2, str);

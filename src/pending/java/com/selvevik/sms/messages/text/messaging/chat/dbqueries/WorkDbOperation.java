@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.sqldriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
 
 /**
  * Dispatches one read on HomeScreenGridItemDao by kind: 0 calls queryItems, 1 calls queryItemList
- * and any other value calls queryItemResult. The argument is cast to DatabaseConnection before
+ * and any other value calls queryItemResult. The argument is cast to SQLiteConnection before
  * dispatch.
  */
 public final class WorkDbOperation implements DxDJysLV5r {
@@ -21,7 +21,7 @@ public final class WorkDbOperation implements DxDJysLV5r {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         HomeScreenGridItemDao dao = this.owner;
-        DatabaseConnection connection = (DatabaseConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
 
         switch (kind) {
             case 0:

@@ -4,8 +4,8 @@ import androidx.work.impl.model.WorkSpec;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.sqldriver.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqldriver.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.workdata.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.network.NetworkRequestWrapper;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 /**
- * Runs one of two statements on the DatabaseConnection passed to invoke. Kind 0 shifts grid pages
+ * Runs one of two statements on the SQLiteConnection passed to invoke. Kind 0 shifts grid pages
  * down and any other kind reads work specs. threshold is the bound value in both.
  */
 public final class WorkSpecQuery implements DxDJysLV5r {
@@ -44,7 +44,7 @@ public final class WorkSpecQuery implements DxDJysLV5r {
             case 0:
                 // Moves every page after the given one back by one.
                 OooO0o0.Oooo0OO(object, "_connection");
-                SqlStatement statement = ((DatabaseConnection) object).prepare("UPDATE home_screen_grid_items SET `page` = `page` + ? WHERE `page` > ?");
+                SQLiteStatement statement = ((SQLiteConnection) object).prepare("UPDATE home_screen_grid_items SET `page` = `page` + ? WHERE `page` > ?");
                 try {
                     // Binding -1 into the `page` + ? slot makes the update a decrement. Example:
                     // threshold 2 with pages 0 to 5 turns pages 3, 4 and 5 into 2, 3 and 4, while
@@ -60,7 +60,7 @@ public final class WorkSpecQuery implements DxDJysLV5r {
                 }
             default:
                 // Loads enqueued work specs that are not yet scheduled, up to the free scheduler slots.
-                DatabaseConnection _connection = (DatabaseConnection) object;
+                SQLiteConnection _connection = (SQLiteConnection) object;
                 OooO0o0.Oooo0OO(_connection, "_connection");
                 // The LIMIT subquery counts specs that already have a schedule request, have empty
                 // content_uri_triggers and whose state is not 2, 3 or 5. It subtracts that count
@@ -68,7 +68,7 @@ public final class WorkSpecQuery implements DxDJysLV5r {
                 // limit, which would return every unscheduled spec. Example: threshold 20 with 18
                 // counted specs yields at most 2 rows, and with 25 counted it yields none. Rows
                 // come oldest last_enqueue_time first.
-                SqlStatement _stmt = _connection.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
+                SQLiteStatement _stmt = _connection.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
                 try {
                     // The only placeholder sits inside the subquery, so threshold is bound once at
                     // index 1.

@@ -58,8 +58,8 @@ import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuil
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultListener;
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
 import java.io.File;
@@ -178,26 +178,26 @@ public final class DispatchingFunction implements Function1 {
             case 9: {
                 String string = (String) this.primaryTarget;
                 AppLauncherDaoImpl appLauncherDaoImpl = (AppLauncherDaoImpl) this.secondaryTarget;
-                DatabaseConnection databaseConnection = (DatabaseConnection) object;
+                SQLiteConnection databaseConnection = (SQLiteConnection) object;
                 return AppLauncherDaoImpl.queryAppByPackageName(string, appLauncherDaoImpl, databaseConnection);
             }
 
             case 10: {
                 AppLauncherDaoImpl appLauncherDaoImpl = (AppLauncherDaoImpl) this.primaryTarget;
                 HomeScreenGridItem homeScreenGridItem = (HomeScreenGridItem) this.secondaryTarget;
-                DatabaseConnection databaseConnection = (DatabaseConnection) object;
+                SQLiteConnection databaseConnection = (SQLiteConnection) object;
                 return AppLauncherDaoImpl.insertGridItemStatic(appLauncherDaoImpl, homeScreenGridItem, databaseConnection);
             }
 
             case 11: {
                 final String _sql = (String) primaryTarget;
                 final ArrayList<String> items = (ArrayList<String>) secondaryTarget;
-                final DatabaseConnection _connection = (DatabaseConnection) object;
+                final SQLiteConnection _connection = (SQLiteConnection) object;
 
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // The statement is closed in the finally block, whether binding or stepping
                 // succeeds or throws.
-                SqlStatement _stmt = _connection.prepareStatement(_sql);
+                SQLiteStatement _stmt = _connection.prepareStatement(_sql);
                 try {
                     // SQLite bind positions start at 1. Each item fills the next placeholder in
                     // list order, so the list size must match the number of placeholders in the
@@ -219,7 +219,7 @@ public final class DispatchingFunction implements Function1 {
             case 12: {
                 HomeScreenGridItemDao item = (HomeScreenGridItemDao) primaryTarget;
                 ArrayList<HomeScreenGridItem> itemsToUpdate = (ArrayList<HomeScreenGridItem>) secondaryTarget;
-                DatabaseConnection database = (DatabaseConnection) object;
+                SQLiteConnection database = (SQLiteConnection) object;
 
                 HomeScreenGridItemDao.insertItems(item, itemsToUpdate, database);
                 return Unit.INSTANCE;
@@ -228,7 +228,7 @@ public final class DispatchingFunction implements Function1 {
             case 13: {
                 String id = (String) primaryTarget;
                 NewsItemDao dao = (NewsItemDao) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
 
                 return NewsItemDao.getNewsItemById(id, dao, connection);
             }
@@ -237,19 +237,19 @@ public final class DispatchingFunction implements Function1 {
                 NewsItemDao.insert(
                         (NewsItemDao) primaryTarget,
                         (ProcessedText) secondaryTarget,
-                        (DatabaseConnection) object
+                        (SQLiteConnection) object
                 );
                 return Unit.INSTANCE;
             }
 
             case 15: {
                 String str = (String) primaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 // Both sides are lowercased and the term is wrapped in % on each side, so the
                 // match is a case-insensitive substring match. For example, "ac" matches both
                 // "Acme" and "Black". Newest rows come first.
                 final String _sql = "SELECT * FROM search_history WHERE LOWER(`brand`) LIKE LOWER('%' || ? || '%') ORDER BY timestamp DESC";
-                final SqlStatement _stmt = connection.prepareStatement(_sql);
+                final SQLiteStatement _stmt = connection.prepareStatement(_sql);
                 try {
                     int _argIndex = 1;
                     _stmt.bindString(_argIndex, str);
@@ -328,7 +328,7 @@ public final class DispatchingFunction implements Function1 {
             case 16: {
                 SuggestionDaoImpl suggestionDaoImpl = (SuggestionDaoImpl) primaryTarget;
                 SitePlugSuggestionItem item = (SitePlugSuggestionItem) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 SuggestionDaoImpl.insertItem(suggestionDaoImpl, item, connection);
                 return Unit.INSTANCE;
             }
@@ -455,7 +455,7 @@ public final class DispatchingFunction implements Function1 {
             case 24: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 Starred starred = (Starred) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertStarred(chatDao, starred, connection);
                 return Unit.INSTANCE;
             }
@@ -463,7 +463,7 @@ public final class DispatchingFunction implements Function1 {
             case 25: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 Conversation conversation = (Conversation) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertConversation(chatDao, conversation, connection);
                 return Unit.INSTANCE;
             }
@@ -471,7 +471,7 @@ public final class DispatchingFunction implements Function1 {
             case 26: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 Contact contact = (Contact) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.updateContact(chatDao, contact, connection);
                 return Unit.INSTANCE;
             }
@@ -479,7 +479,7 @@ public final class DispatchingFunction implements Function1 {
             case 27: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 List recipients = (List) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertRecipients(chatDao, recipients, connection);
                 return Unit.INSTANCE;
             }
@@ -487,7 +487,7 @@ public final class DispatchingFunction implements Function1 {
             case 28: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 MmsPart mmsPart = (MmsPart) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertMmsPart(chatDao, mmsPart, connection);
                 return Unit.INSTANCE;
             }
@@ -498,7 +498,7 @@ public final class DispatchingFunction implements Function1 {
             default: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 ScheduledMessage scheduledMsg = (ScheduledMessage) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertScheduledMessage(chatDao, scheduledMsg, connection);
                 return Unit.INSTANCE;
             }

@@ -29,8 +29,8 @@ import com.selvevik.sms.messages.text.messaging.chat.listeners.ListenerRegistry;
 import com.selvevik.sms.messages.text.messaging.chat.preferences.PreferenceKey;
 import com.selvevik.sms.messages.text.messaging.chat.serialization.ArgumentSerializer;
 import com.selvevik.sms.messages.text.messaging.chat.serialization.ElementSerializer;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.statements.CompiledStatement;
 import com.selvevik.sms.messages.text.messaging.chat.statements.StatementOwner;
 
@@ -133,13 +133,13 @@ public final class ArgFunction implements Function1 {
                     }
                 case 7:
                     {
-                        SqlStatement statement = (SqlStatement) args;
+                        SQLiteStatement statement = (SQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "it");
                         return statement.step();
                     }
                 case 8:
                     {
-                        SqlStatement statement = (SqlStatement) args;
+                        SQLiteStatement statement = (SQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "statement");
                         IntListBuilder ids = new IntListBuilder();
                         // The first column of each row is read as a long and narrowed to int, so
@@ -246,9 +246,9 @@ public final class ArgFunction implements Function1 {
                     return SubscriptionBuilder.fromValue((String) args);
                 case 25:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) args;
+                        SQLiteConnection connection = (SQLiteConnection) args;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        SqlStatement statement = connection.prepare("SELECT package_name, thumbnail_color FROM apps WHERE is_hidden_app = 0");
+                        SQLiteStatement statement = connection.prepare("SELECT package_name, thumbnail_color FROM apps WHERE is_hidden_app = 0");
                         ArrayList<ThumbnailEntity> thumbnails;
                         // The finally block closes the statement even when step or a column read
                         // throws. Only rows with is_hidden_app = 0 are collected.
@@ -266,9 +266,9 @@ public final class ArgFunction implements Function1 {
                     }
                 case 26:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) args;
+                        SQLiteConnection connection = (SQLiteConnection) args;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM home_screen_grid_items WHERE type != 1");
+                        SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM home_screen_grid_items WHERE type != 1");
                         int count;
                         try {
                             // i is still 0 at this point, so a query that returns no row counts as
@@ -281,9 +281,9 @@ public final class ArgFunction implements Function1 {
                     }
                 case 27:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) args;
+                        SQLiteConnection connection = (SQLiteConnection) args;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        SqlStatement statement = connection.prepare("SELECT count(*) FROM home_screen_grid_items WHERE package_name =\"\" AND type = 3");
+                        SQLiteStatement statement = connection.prepare("SELECT count(*) FROM home_screen_grid_items WHERE package_name =\"\" AND type = 3");
                         int count;
                         try {
                             // As in case 26, a query with no row yields 0.

@@ -50,7 +50,7 @@ import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
-import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.LayoutNodeRef;
@@ -306,7 +306,7 @@ public final class DispatchingCallback implements Function1 {
                     return unit;
                 }
                 case 6: {
-                    DatabaseConnection conn = (DatabaseConnection) input;
+                    SQLiteConnection conn = (SQLiteConnection) input;
                     // The connection passed in is used directly; this callback neither opens nor
                     // closes it.
                     return ChatDao.queryRecipientsByIds((String) currentTertiary, (java.util.List) currentPrimary, (ChatDao) currentSecondary, conn);
