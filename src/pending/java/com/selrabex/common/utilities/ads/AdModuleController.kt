@@ -19,7 +19,7 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager
 import com.selrabex.common.utilities.ads.model.AdDataModel
-import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adinit.FullScreenAdListener
 import com.selvevik.sms.messages.text.messaging.chat.adsize.AdLoadTracker

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
-import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef
 

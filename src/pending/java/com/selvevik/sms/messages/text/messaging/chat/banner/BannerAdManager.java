@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
-import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;

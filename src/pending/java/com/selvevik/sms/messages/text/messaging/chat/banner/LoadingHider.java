@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.banner;
 
 import android.widget.FrameLayout;
 
-import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.internal.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selrabex.systemlauncher.views.MyTextView;
 import com.selvevik.sms.messages.text.messaging.chat.binding.LayoutBinding;
 

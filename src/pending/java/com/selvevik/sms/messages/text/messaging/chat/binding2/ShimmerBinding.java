@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.selrabex.common.utilities.ads.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
 
 /**

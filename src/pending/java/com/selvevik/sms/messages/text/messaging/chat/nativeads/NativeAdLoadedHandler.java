@@ -48,7 +48,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
         if (adDataModel1 != null)
             adDataModel1.setCurrentActName((String)null);
         if (adDataModel1 != null)
-            adDataModel1.setCallback((AdLoadListener)null);
+            adDataModel1.setCallback(null);
         if (adDataModel1 != null)
             adDataModel1.setLoadedTime((new Date()).getTime());
         CommonAdModelListener commonAdModelListener = this.modelListener;

@@ -1,0 +1,10 @@
+package com.selrabex.common.utilities.ads;
+
+/** Outcome of a load: loaded, failed, or no ad id configured for the slot. */
+public interface AdLoadListener {
+    void onAdLoad();
+
+    void onAdFailToLoad();
+
+    void onAdNoIDFound();
+}

@@ -1,0 +1,12 @@
+package com.selrabex.common.utilities.ads;
+
+import com.selrabex.common.utilities.ads.model.AdDataModel;
+
+import kotlin.Unit;
+
+/** Told when the ad for one position of a list has loaded or failed. */
+public interface CommonAdModelListener {
+    Unit onLoadData(AdDataModel adData, int position);
+
+    Unit onFailedData(AdDataModel adData, int position);
+}

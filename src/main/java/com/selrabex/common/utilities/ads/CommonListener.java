@@ -1,0 +1,8 @@
+package com.selrabex.common.utilities.ads;
+
+/** Callbacks of ads that stay in the layout (banner and native): opened and closed. */
+public interface CommonListener {
+    void onAdOpened();
+
+    void onAdClosed();
+}

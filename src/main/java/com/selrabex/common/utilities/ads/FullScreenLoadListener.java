@@ -1,0 +1,4 @@
+package com.selrabex.common.utilities.ads;
+
+public interface FullScreenLoadListener extends AdBaseListener, AdLoadListener {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads is served from Google Maven only, not
+// Maven Central). It loads no ad: every load answers its listener as a no-fill would, so the app's
+// own fallbacks, capping, caching and expiry run. Only the members that the app calls.
+package com.google.android.gms.ads;
+
+/** Which adapter served an ad. Stand-in ads are never served, so this names none. */
+public final class ResponseInfo {
+    public String getMediationAdapterClassName() {
+        return null;
+    }
+
+    public String getResponseId() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads is served from Google Maven only, not
+// Maven Central). It loads no ad: every load answers its listener as a no-fill would, so the app's
+// own fallbacks, capping, caching and expiry run. Only the members that the app calls.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdChoicesView extends FrameLayout {
+    public AdChoicesView(Context context) {
+        super(context);
+    }
+}

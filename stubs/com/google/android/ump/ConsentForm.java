@@ -1,0 +1,15 @@
+// Stand-in for Google's User Messaging Platform (consent SDK; served from Google Maven only, not
+// Maven Central). It has no consent form to show: consent is reported as not required, ads may be
+// requested, and a form that is asked for closes at once without error. Only the members that the
+// app calls.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentForm {
+    void show(Activity activity, OnConsentFormDismissedListener listener);
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}
