@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseF
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseHandleListener
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdLoadTask2
 import com.selvevik.sms.messages.text.messaging.chat.billing2.AdCallbackAdapter
-import com.selvevik.sms.messages.text.messaging.chat.billing2.ProductPurchaseHelper
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager
 import com.selvevik.sms.messages.text.messaging.chat.billing2.PurchaseTask
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils
@@ -23,7 +23,7 @@ class SubscriptionBuilder private constructor() {
     /**
      * Resolved once on first use; every method below shares this same helper.
      */
-    private val productPurchaseHelper by lazy { ProductPurchaseHelper.getInstance().value }
+    private val productPurchaseHelper by lazy { BillingManager.getInstance().value }
 
     @Keep
     companion object {

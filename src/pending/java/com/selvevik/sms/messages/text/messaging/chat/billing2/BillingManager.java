@@ -151,7 +151,7 @@ public final class BillingManager {
 
   public static void buildSubscriptionModels(BillingManager manager, Function1 isSetupComplete, List subscriptionList) {
     for (ProductDetailsHolder productDetails : (List<ProductDetailsHolder>) subscriptionList) {
-      String productId = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
+      String productId = productDetails.getProductId();
       String productName = productDetails.Wja3o2vx62();
       String productDescription = productDetails.HISPj7KHQ7();
       String productTitle = productDetails.SJowARcXwM();
@@ -166,7 +166,7 @@ public final class BillingManager {
           String basePlanId = offerDetails.HISPj7KHQ7();
           String offerId = offerDetails.Wja3o2vx62();
           List tags = offerDetails.eyd3OXAZgV();
-          List phaseList = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI().HISPj7KHQ7();
+          List phaseList = offerDetails.getPricingPhases().getPricingPhaseList();
           String periodUnit;
           Float pricePerDay;
           Float periodInDays;
@@ -181,7 +181,7 @@ public final class BillingManager {
           if (phaseList.size() == 1) {
             PricingPhase pricingPhase = (PricingPhase) phaseList.get(0);
             formattedPrice = pricingPhase.eyd3OXAZgV();
-            currencyCode = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
+            currencyCode = pricingPhase.getPriceCurrencyCode();
             billingPeriod = pricingPhase.Wja3o2vx62();
             long priceMicros = pricingPhase.DxDJysLV5r();
             price = priceMicros;
@@ -198,13 +198,12 @@ public final class BillingManager {
           } else if (phaseList.size() == 2) {
             // The first phase is the introductory offer, the second the regular price.
             PricingPhase introPhase = (PricingPhase) phaseList.get(0);
-            introductoryDetails = new IntroductoryDetails(null, null, null, null, null, null, null, null, null, null,
-                    null, 2047, null);
+            introductoryDetails = new IntroductoryDetails();
             introductoryDetails.setFormattedPrice(introPhase.eyd3OXAZgV());
             // The flag is true only when the intro phase has a nonzero price. A phase priced at 0
             // micros sets it to false.
             introductoryDetails.setIntroductoryOfferAvailable(introPhase.DxDJysLV5r() != 0L);
-            introductoryDetails.setPriceCurrencyCode(com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI());
+            introductoryDetails.setPriceCurrencyCode(introPhase.getPriceCurrencyCode());
             introductoryDetails.setBillingPeriodOriginal(introPhase.Wja3o2vx62());
             introductoryDetails.setPriceAmountMicros(introPhase.DxDJysLV5r());
             introductoryDetails.setRecurrenceMode(introPhase.R7N8DF4OVS());
@@ -222,7 +221,7 @@ public final class BillingManager {
             introductoryDetails.setPricePerDay(introPrice / freeTrialInDays);
             PricingPhase regularPhase = (PricingPhase) phaseList.get(1);
             formattedPrice = regularPhase.eyd3OXAZgV();
-            currencyCode = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
+            currencyCode = regularPhase.getPriceCurrencyCode();
             billingPeriod = regularPhase.Wja3o2vx62();
             long priceMicros = regularPhase.DxDJysLV5r();
             price = priceMicros;
@@ -252,7 +251,7 @@ public final class BillingManager {
           // The tags are copied, so the model does not share the offer's list.
           ArrayList tagsCopy = new ArrayList<>(tags);
           SubscriptionOfferDetailsModel offerDetailsModel = new SubscriptionOfferDetailsModel(offerJson, offerToken, offerId, tagsCopy, formattedPrice, currencyCode, price, recurrenceMode);
-          OneTimePurchaseOfferDetailsModel oneTimeModel = new OneTimePurchaseOfferDetailsModel(autoPayParams, null, null, null, 14, null);
+          OneTimePurchaseOfferDetailsModel oneTimeModel = new OneTimePurchaseOfferDetailsModel(autoPayParams, null, null, null);
           PaywallModel paywallModelData = new PaywallModel(productDetailsModel, offerDetailsModel, oneTimeModel, billingDataModel, introductoryDetails);
 
           // Skip a plan that is already listed with the same product and plan id.
@@ -292,7 +291,7 @@ public final class BillingManager {
 
   public static void buildInAppModels(Context context, BillingManager manager, Function1 isSetupComplete, List subscriptionProductIdList, List inAppProductList) {
     for (ProductDetailsHolder productDetails : (List<ProductDetailsHolder>) inAppProductList) {
-      String productid = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
+      String productid = productDetails.getProductId();
       String productName = productDetails.Wja3o2vx62();
       String productDescription = productDetails.HISPj7KHQ7();
       String productTitle = productDetails.SJowARcXwM();
@@ -323,12 +322,12 @@ public final class BillingManager {
       }
 
       String productJson = GsonHolder.getGson().toJson(productDetails);
-      ProductDetailsModel productDetailsModel = new ProductDetailsModel(productid, "inapp", null, productTitle, productDescription, productName, productJson, 4, null);
-      SubscriptionOfferDetailsModel offerDetailsModel = new SubscriptionOfferDetailsModel(subOfferDetails, null, null, null, null, null, null, null, 254, null);
+      ProductDetailsModel productDetailsModel = new ProductDetailsModel(productid, "inapp", null, productTitle, productDescription, productName, productJson);
+      SubscriptionOfferDetailsModel offerDetailsModel = new SubscriptionOfferDetailsModel(subOfferDetails, null, null, null, null, null, null, null);
       OneTimePurchaseOfferDetailsModel oneTimeModel = new OneTimePurchaseOfferDetailsModel(autoParams, formattedPrice, currencyCode, price);
       Float periodInDays = 1.0F;
-      BillingDataModel billingDataModel = new BillingDataModel(null, periodInDays, freeTrialPeriod, freeTrialPeriod, null, pricePerDay, 17, null);
-      PaywallModel paywallModelData = new PaywallModel(productDetailsModel, offerDetailsModel, oneTimeModel, billingDataModel, null, 16, null);
+      BillingDataModel billingDataModel = new BillingDataModel(null, periodInDays, freeTrialPeriod, freeTrialPeriod, null, pricePerDay);
+      PaywallModel paywallModelData = new PaywallModel(productDetailsModel, offerDetailsModel, oneTimeModel, billingDataModel, null);
 
       ArrayList<PaywallModel> purchaseList = manager.purchaseList;
       // In-app duplicates are detected through PaywallModel equality, not by comparing ids as the

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
  * listener.
  */
 public final class PurchaseTask implements Function0 {
-public final BillingHelper billing;
+public final BillingManager billing;
 public final Context context;
 public final ProductPurchaseFoundListener listener;
 public final int mode;
@@ -26,7 +26,7 @@ public final Object invoke() {
 switch (mode) {
 case 0:
 // Queries in-app purchases and hands over a mode 1 task that queries subscriptions
-BillingHelper billing2 = this.billing;
+BillingManager billing2 = this.billing;
 Context context2 = this.context;
 ProductPurchaseFoundListener productPurchaseFoundListener = this.listener;
 // The follow-up task shares this helper, context and listener, so both queries report to one
@@ -42,7 +42,7 @@ break;
 default:
 ProductPurchaseFoundListener listener2 = this.listener;
 Callback callback = new Callback(listener2, 21);
-BillingHelper billing3 = this.billing;
+BillingManager billing3 = this.billing;
 Context context3 = this.context;
 BillingClient client2 = billing3.getBillingClient(context3);
 BillingQueryBuilder builder2 = new BillingQueryBuilder();
@@ -54,7 +54,7 @@ break;
 return Unit.INSTANCE;
 }
 
-public PurchaseTask(BillingHelper billingHelper, Context context2, ProductPurchaseFoundListener productPurchaseFoundListener, int i) {
+public PurchaseTask(BillingManager billingHelper, Context context2, ProductPurchaseFoundListener productPurchaseFoundListener, int i) {
 this.mode = i;
 this.billing = billingHelper;
 this.context = context2;

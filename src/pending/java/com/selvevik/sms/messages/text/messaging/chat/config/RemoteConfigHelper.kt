@@ -38,6 +38,7 @@ object RemoteConfigHelper {
 
     private val rc_not_loaded = "rc_not_loaded"
 
+    @JvmStatic
     fun initialize(
         context: Context,
         onInitializationSuccess: () -> Unit,
@@ -59,8 +60,8 @@ object RemoteConfigHelper {
             // The complete listener runs on failure too. A failed load therefore still sets
             // isInitialized and calls onInitializationSuccess, as well as onInitializationFailure.
             remoteConfig.setDefaultsAsync(R.xml.firebase_rc_defaults).addOnCompleteListener {
-                    DebugLog.onRemoteConfigLoaded()
-                    AnalyticsLogger.event(null, rc_loaded)
+                    DebugLog.logFirebaseConfigActivated()
+                    AnalyticsLogger.logEvent2(null, rc_loaded)
                     isInitialized = true
                     onInitializationSuccess()
                 }
@@ -86,7 +87,7 @@ object RemoteConfigHelper {
                         val eventName = "${rc_not_loaded}_i_false"
                         val bundle = Bundle()
                         bundle.putString(error_type, it.message)
-                        AnalyticsLogger.event(bundle, eventName)
+                        AnalyticsLogger.logEvent2(bundle, eventName)
                     }
                     it.printStackTrace()
                 }
@@ -101,6 +102,7 @@ object RemoteConfigHelper {
      * onActivation receives the task whether or not it succeeded. Callers must check isSuccessful
      * themselves.
      */
+    @JvmStatic
     fun fetchAndActivateConfig(onActivation: (Task<Boolean>) -> Unit?) {
         remoteConfig.fetchAndActivate().addOnCompleteListener {
             if (it.isSuccessful) {
@@ -114,17 +116,24 @@ object RemoteConfigHelper {
     /**
      * Every read logs its key and value.
      */
+    @JvmStatic
     fun getStringConfig(key: String): String {
         val value = remoteConfig.getString(key)
         DebugLog.logError("FIREBASE_CONFIG", "getFirebaseConfigString: $key : $value")
         return value
     }
 
+    @JvmStatic
     fun getBoolConfig(key: String): Boolean {
         val value = remoteConfig.getBoolean(key)
         DebugLog.logError("FIREBASE_CONFIG", "getFirebaseConfigBool: $key : $value")
         return value
     }
+
+    @JvmStatic fun getString(key: String): String = getStringConfig(key)
+    @JvmStatic fun getBoolean(key: String): Boolean = getBoolConfig(key)
+    @JvmStatic fun getBooleanConfig(key: String): Boolean = getBoolConfig(key)
+    @JvmStatic fun isFlagEnabled(key: String): Boolean = getBoolConfig(key)
 
     const val DEFAULT_LEVEL = 0
 
@@ -133,6 +142,7 @@ object RemoteConfigHelper {
      * suffix reflects the validated-internet capability, and the "internet" parameter records
      * whether the host answered. Every network type other than 1 is reported as "data".
      */
+    @JvmStatic
     fun logFetchFailure(host: InetAddress, networkType: Int, context: Context, e: Exception) {
         val isReachable = host.isReachable(5000)
         var hasValidatedInternet = false
@@ -150,7 +160,7 @@ object RemoteConfigHelper {
                     hasValidatedInternet = true
                 }
             }
-            AnalyticsLogger.event(
+            AnalyticsLogger.logEvent2(
                 Bundle().apply {
                     putString(network_type, "wifi")
                     putString(error_type, e.message)
@@ -171,7 +181,7 @@ object RemoteConfigHelper {
                     hasValidatedInternet = true
                 }
             }
-            AnalyticsLogger.event(
+            AnalyticsLogger.logEvent2(
                 Bundle().apply {
                     putString(network_type, "data")
                     putString(error_type, e.message)
@@ -185,6 +195,7 @@ object RemoteConfigHelper {
     /**
      * After this call, the next initialize runs the full setup again.
      */
+    @JvmStatic
     fun resetInitialized() {
         isInitialized = false
     }

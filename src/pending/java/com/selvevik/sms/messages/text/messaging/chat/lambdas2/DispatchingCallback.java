@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.billing.BillingFlowParamsBu
 import com.selvevik.sms.messages.text.messaging.chat.billing.OfferTokenBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsHolder;
 import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsParams;
-import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingConnector;
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OutMsgItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
@@ -261,7 +261,7 @@ public final class DispatchingCallback implements Function1 {
                             || !Intrinsics.areEqual(paywallModel.getProductDetailsModel().getPurchaseType(), "subs")) {
 
                         String productId = paywallModel.getProductDetailsModel().getPurchaseProductId();
-                        BillingConnector billingHandler = (BillingConnector) currentPrimary;
+                        BillingManager billingHandler = (BillingManager) currentPrimary;
 
                         Object found = null;
                         // The first product whose id matches ignoring case is used; later
