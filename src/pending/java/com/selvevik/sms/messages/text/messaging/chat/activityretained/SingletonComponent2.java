@@ -5,7 +5,6 @@ import android.content.Context;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
 import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import java.util.Collections;
-import dagger.internal.SetFactory;
 import com.selvevik.sms.messages.text.messaging.chat.constants.EmojiConstants;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageActions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.NewMessageHandler;
@@ -130,31 +129,31 @@ public final class SingletonComponent2 extends AbstractSingletonComponent {
    public SingletonComponent2(EmojiConstants appModuleMsg, ApplicationContextModule applicationContextModule) {
       this.appModuleMsg = appModuleMsg;
       this.applicationContextModule = applicationContextModule;
-      this.contextProvider = ViewInflater.create(this, 0);
-      this.smsDatabaseProvider = ViewInflater.create(this, 4);
-      this.notificationProvider = ViewInflater.create(this, 3);
-      this.preferencesProvider = ViewInflater.create(this, 2);
-      this.bulkMessageProcessorProvider = ViewInflater.create(this, 1);
-      this.threadRepositoryProvider = ViewInflater.create(this, 6);
-      this.networkStateProvider = ViewInflater.create(this, 7);
-      this.mmsSettingsProvider = ViewInflater.create(this, 5);
-      this.telephonyProvider = ViewInflater.create(this, 8);
-      this.contactsProvider = ViewInflater.create(this, 10);
-      this.draftProvider = ViewInflater.create(this, 11);
-      this.conversationProvider = ViewInflater.create(this, 12);
-      this.attachmentProvider = ViewInflater.create(this, 13);
-      this.smsManagerProvider = ViewInflater.create(this, 14);
-      this.mmsManagerProvider = ViewInflater.create(this, 15);
-      this.carrierConfigProvider = ViewInflater.create(this, 16);
-      this.subscriptionProvider = ViewInflater.create(this, 9);
-      this.blockedNumberProvider = ViewInflater.create(this, 18);
-      this.sharedPrefsProvider = ViewInflater.create(this, 17);
-      this.sendReceiverProvider = ViewInflater.create(this, 19);
-      this.deliveryReportProvider = ViewInflater.create(this, 20);
-      this.remoteSyncProvider = ViewInflater.create(this, 21);
-      this.mediaStoreProvider = ViewInflater.create(this, 22);
-      this.contactCacheProvider = ViewInflater.create(this, 23);
-      this.emojiProvider = ViewInflater.create(this, 24);
+      this.contextProvider = ViewInflater.newProvider(this, 0);
+      this.smsDatabaseProvider = ViewInflater.newProvider(this, 4);
+      this.notificationProvider = ViewInflater.newProvider(this, 3);
+      this.preferencesProvider = ViewInflater.newProvider(this, 2);
+      this.bulkMessageProcessorProvider = ViewInflater.newProvider(this, 1);
+      this.threadRepositoryProvider = ViewInflater.newProvider(this, 6);
+      this.networkStateProvider = ViewInflater.newProvider(this, 7);
+      this.mmsSettingsProvider = ViewInflater.newProvider(this, 5);
+      this.telephonyProvider = ViewInflater.newProvider(this, 8);
+      this.contactsProvider = ViewInflater.newProvider(this, 10);
+      this.draftProvider = ViewInflater.newProvider(this, 11);
+      this.conversationProvider = ViewInflater.newProvider(this, 12);
+      this.attachmentProvider = ViewInflater.newProvider(this, 13);
+      this.smsManagerProvider = ViewInflater.newProvider(this, 14);
+      this.mmsManagerProvider = ViewInflater.newProvider(this, 15);
+      this.carrierConfigProvider = ViewInflater.newProvider(this, 16);
+      this.subscriptionProvider = ViewInflater.newProvider(this, 9);
+      this.blockedNumberProvider = ViewInflater.newProvider(this, 18);
+      this.sharedPrefsProvider = ViewInflater.newProvider(this, 17);
+      this.sendReceiverProvider = ViewInflater.newProvider(this, 19);
+      this.deliveryReportProvider = ViewInflater.newProvider(this, 20);
+      this.remoteSyncProvider = ViewInflater.newProvider(this, 21);
+      this.mediaStoreProvider = ViewInflater.newProvider(this, 22);
+      this.contactCacheProvider = ViewInflater.newProvider(this, 23);
+      this.emojiProvider = ViewInflater.newProvider(this, 24);
       // Ids 25 to 48 and id 50 are wrapped by FlowFactory.memoize. The rest come straight from
       // ViewInflater.create, so moving a binding between the two groups changes how it is
       // produced.
@@ -183,16 +182,16 @@ public final class SingletonComponent2 extends AbstractSingletonComponent {
       this.cameraProvider = DoubleCheck.provider(new SingletonProviderFactory(this, 47));
       this.galleryProvider = DoubleCheck.provider(new SingletonProviderFactory(this, 48));
       this.audioRecorderProvider = DoubleCheck.provider(new SingletonProviderFactory(this, 50));
-      this.analyticsProvider = ViewInflater.create(this, 49);
-      this.crashReporterProvider = ViewInflater.create(this, 51);
-      this.migrationProvider = ViewInflater.create(this, 52);
-      this.databaseHelperProvider = ViewInflater.create(this, 53);
-      this.clipboardProvider = ViewInflater.create(this, 55);
-      this.shortcutProvider = ViewInflater.create(this, 54);
-      this.widgetProvider = ViewInflater.create(this, 57);
-      this.wearableProvider = ViewInflater.create(this, 56);
-      this.smartReplyProvider = ViewInflater.create(this, 58);
-      this.privacyProvider = ViewInflater.create(this, 59);
+      this.analyticsProvider = ViewInflater.newProvider(this, 49);
+      this.crashReporterProvider = ViewInflater.newProvider(this, 51);
+      this.migrationProvider = ViewInflater.newProvider(this, 52);
+      this.databaseHelperProvider = ViewInflater.newProvider(this, 53);
+      this.clipboardProvider = ViewInflater.newProvider(this, 55);
+      this.shortcutProvider = ViewInflater.newProvider(this, 54);
+      this.widgetProvider = ViewInflater.newProvider(this, 57);
+      this.wearableProvider = ViewInflater.newProvider(this, 56);
+      this.smartReplyProvider = ViewInflater.newProvider(this, 58);
+      this.privacyProvider = ViewInflater.newProvider(this, 59);
    }
 
    /**
@@ -344,8 +343,6 @@ public final class SingletonComponent2 extends AbstractSingletonComponent {
     */
    @Override
    public final Set getDisableFragmentGetContextFix() {
-      // Reading the field makes sure SetFactory is initialized first.
-      int defaultValue = SetFactory.DEFAULT_VALUE;
       return Collections.emptySet();
    }
 

@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
-import com.selvevik.sms.messages.text.messaging.chat.callback.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdLoadTask;
 import com.selvevik.sms.messages.text.messaging.chat.banner.BannerAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdHelper;

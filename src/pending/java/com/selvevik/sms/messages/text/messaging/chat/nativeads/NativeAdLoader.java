@@ -22,7 +22,7 @@ import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
-import com.selvevik.sms.messages.text.messaging.chat.events.AdEventLogger;
+import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.request.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdListLoader;
 import kotlinx.coroutines.BuildersKt;
@@ -298,7 +298,7 @@ public abstract class NativeAdLoader {
             // An empty adId sends no request and logs no "f_request" event. Both callback and
             // listener get the failure instead.
             if (adId.length() > 0) {
-                AdEventLogger adEventLogger = AnalyticsConfig.getEventCallback();
+                Function7 adEventLogger = AnalyticsConfig.getEventCallback();
                 // The model's current and old activity names are logged when present. The actName
                 // argument only fills in a missing current name.
                 String currentActName = adModel != null ? adModel.getCurrentActName() : null;
@@ -306,7 +306,7 @@ public abstract class NativeAdLoader {
                 if (currentActName == null) {
                     currentActName = actName;
                 }
-                adEventLogger.logEvent(key, "f_request", currentActName, adId, oldActName, null, null);
+                adEventLogger.invoke(key, "f_request", currentActName, adId, oldActName, null, null);
                 // The request runs in NativeAdLoader2 on the launched coroutine, so this method
                 // returns before any result. callback and listener are handed to it.
                 BuildersKt.launch$default(
