@@ -6,7 +6,7 @@ import android.content.Context;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingHelper;
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -46,12 +46,12 @@ public final class AdLoadTask2 implements Function0 {
                 String str2 = (String) this.third;
                 return AdModuleController.loadFullScreenAd((Activity) this.first, str, str2, (String) this.fourth, (FullScreenLoadListener) this.fifth);
             default:
-                BillingHelper helper = (BillingHelper) this.first;
+                BillingManager helper = (BillingManager) this.first;
                 List list = (List) this.second;
                 List list2 = (List) this.third;
                 // The Context sits in fourth but goes first, and the helper from first goes
                 // second.
-                BillingHelper.queryProducts((Context) this.fourth, helper, (Function1) this.fifth, list, list2);
+                BillingManager.queryProducts((Context) this.fourth, helper, (Function1) this.fifth, list, list2);
                 return Unit.INSTANCE;
         }
     }

@@ -72,7 +72,7 @@ import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredAdViewHo
 import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.GsonHolder;
-import com.selvevik.sms.messages.text.messaging.chat.subscription.SubscriptionBillingHelper;
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.support.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.textview.TextSizeCallback;
@@ -936,7 +936,7 @@ public class DelegatingHandler implements EventCallback,
                 }
             default:
                 {
-                    ProductBillingClientListener listener = ((SubscriptionBillingHelper) payload)
+                    ProductBillingClientListener listener = ((BillingManager) payload)
                             .getProductBillingClientListener();
                     if (listener != null) {
                         listener.onBillingServiceDisconnected();
@@ -969,10 +969,10 @@ public class DelegatingHandler implements EventCallback,
                     if (billingResult.getResponseCode() == 0) {
                         ((NoArgCallback) target).invoke();
                     }
-                    ProductBillingClientListener listener = ((SubscriptionBillingHelper) payload)
+                    ProductBillingClientListener listener = ((BillingManager) payload)
                             .getProductBillingClientListener();
                     if (listener != null) {
-                        String responseCode = SubscriptionBillingHelper.describeResponseCode(billingResult.getResponseCode());
+                        String responseCode = BillingManager.getBillingResponseName(billingResult.getResponseCode());
                         String json = GsonHolder.getGson()
                                 .toJson(billingResult);
                         NullChecks.checkValue(json, "toJson(...)");

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.PremiumPrefs;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.pricing.PricingActivityLaunch;
 
@@ -88,7 +88,7 @@ public final class MessengerClickListener implements View.OnClickListener {
                     HomeMsgActivity activity = fragment.getActivity();
                     // Premium users get no response from this click. Only non-premium users log
                     // the event and see the paywall.
-                    if (!new PremiumPrefs(activity).isPremiumUser()) {
+                    if (!new AppDisplaySettings(activity).isAdsFree()) {
                         AppUtils.logEvent(null, "drawer_go_pro");
                         HomeMsgActivity activity1 = fragment.getActivity();
                         if (activity1 != null) {
@@ -108,7 +108,7 @@ public final class MessengerClickListener implements View.OnClickListener {
             case 16:
                 {
                     HomeMsgActivity activity = fragment.getActivity();
-                    if (!new PremiumPrefs(activity).isPremiumUser()) {
+                    if (!new AppDisplaySettings(activity).isAdsFree()) {
                         // This logs the same event name as type 15. Analytics cannot tell these
                         // two clicks apart, and only the paywall source label differs.
                         AppUtils.logEvent(null, "drawer_go_pro");
