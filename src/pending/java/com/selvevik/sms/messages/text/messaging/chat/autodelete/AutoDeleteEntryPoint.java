@@ -17,4 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface AutoDeleteEntryPoint {
+    void injectAutoDeleteMsgService(AutoDeleteMsgService autoDeleteMsgService);
 }

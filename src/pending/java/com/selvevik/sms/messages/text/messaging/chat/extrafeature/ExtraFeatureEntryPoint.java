@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = ExtraFeatureFragment.class)
 public interface ExtraFeatureEntryPoint {
+    void injectExtraFeatureFragment(ExtraFeatureFragment extraFeatureFragment);
 }

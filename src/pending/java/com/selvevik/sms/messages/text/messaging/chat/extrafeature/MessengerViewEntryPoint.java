@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = MessengerFragment.class)
 public interface MessengerViewEntryPoint {
+    void injectMessengerFragment(MessengerFragment messengerFragment);
 }

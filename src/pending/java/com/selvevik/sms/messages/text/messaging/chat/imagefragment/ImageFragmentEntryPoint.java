@@ -13,4 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = ImageFragment.class)
 public interface ImageFragmentEntryPoint {
+    void injectImageFragment(ImageFragment imageFragment);
 }

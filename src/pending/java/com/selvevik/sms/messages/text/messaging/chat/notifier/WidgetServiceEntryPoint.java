@@ -17,4 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = WidgetMsgService.class
 )
 public interface WidgetServiceEntryPoint {
+    void injectWidgetMsgService(WidgetMsgService widgetMsgService);
 }

@@ -15,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = RestoreBackupMsgService.class)
 @GeneratedEntryPoint
 public interface RestoreBackupServiceEntryPoint {
+    void injectRestoreBackupMsgService(RestoreBackupMsgService restoreBackupMsgService);
 }
