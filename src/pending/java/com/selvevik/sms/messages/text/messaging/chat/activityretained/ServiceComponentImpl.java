@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.tasks4.RestoreBackupService
 import com.selvevik.sms.messages.text.messaging.chat.backupsupport.BackupSupport;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.HeadlessSmsSendService;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.headless.JobServiceEntryPoint;
+import com.selvevik.sms.messages.text.messaging.chat.jobs.HeadlessSmsSendEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.preferences.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.autodeleteMsg.AutoDeleteMsgService;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Service-scoped component. Each inject method fills one service's fields from singleton providers
  * and factories, so every service shares the one SingletonComponent2 this was built with.
  */
-public final class ServiceComponentImpl implements JobServiceEntryPoint, RestoreBackupServiceEntryPoint, AutoDeleteEntryPoint, WidgetServiceEntryPoint, ServiceComponent, GeneratedComponent {
+public final class ServiceComponentImpl implements HeadlessSmsSendEntryPoint, RestoreBackupServiceEntryPoint, AutoDeleteEntryPoint, WidgetServiceEntryPoint, ServiceComponent, GeneratedComponent {
 	private final ServiceComponentImpl serviceCImpl = this;
 
 	private final SingletonComponent2 singletonCImpl;
