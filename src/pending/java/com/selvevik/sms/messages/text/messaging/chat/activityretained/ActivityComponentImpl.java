@@ -532,7 +532,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
 
     /**
      * The SettingMsgViewModel comes from migrationProvider and the SettingsHelper from
-     * settingsHelperProvider.
+     * crashReporterProvider.
      */
     private void injectSettingsMsgActivity2(SettingsMsgActivity settingsMsgActivity) {
         settingsMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
@@ -701,7 +701,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     /**
-     * The backup view model is taken from backupViewModelProvider, and its class name is also
+     * The backup view model is taken from scheduledSendProvider, and its class name is also
      * listed in getViewModelKeys.
      */
     private void injectBackupMsgActivity2(BackupMsgActivity backupMsgActivity) {

@@ -163,7 +163,7 @@ public final class SingletonProviderFactory implements Provider {
                     Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     // ConversationRepository, MessageRepository, ScheduledMessageRepository,
                     // ConversationListRepository, SearchRepository and StarredMessagesRepository
-                    // (ids 2, 8, 22, 25, 50, 55) each wrap the DAO from smsDaoProvider. They see
+                    // (ids 2, 8, 22, 25, 50, 55) each wrap the DAO from notificationProvider. They see
                     // the same database only if that provider returns one shared DAO.
                     return new ConversationRepository(smsDao);
              }
@@ -535,7 +535,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppsDatabase database = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(database, "db");
-                    // The DAO is read from the AppsDatabase that appsDatabaseProvider returns. The
+                    // The DAO is read from the AppsDatabase that backupProvider returns. The
                     // same pattern is used for ids 29 and 57, and each applies
                     // checkNotNullFromProvides before returning.
                     HomeScreenGridItemsDao homeScreenGridItemsDao = database.homeScreenGridItemsDao();
@@ -550,7 +550,7 @@ public final class SingletonProviderFactory implements Provider {
                     MessageActionHub messageActionHub = new MessageActionHub(context, messageRepository);
                     // These five fields are set after construction, so the MessageActionHub
                     // constructor runs before any of them has a value. repository is read from
-                    // messageRepositoryProvider a second time instead of reusing
+                    // telephonyProvider a second time instead of reusing
                     // messageRepository. The two references are the same object only if that
                     // provider returns one shared instance.
                     messageActionHub.sender = singletonComponent.createMessageStore();

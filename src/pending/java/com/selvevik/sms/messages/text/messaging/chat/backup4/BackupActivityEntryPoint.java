@@ -8,8 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for BackupMsgActivity in the activity component; it declares no methods of its
- * own.
+ * Hilt entry point for BackupMsgActivity in the activity component; it declares only its inject
+ * method of its own.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = BackupMsgActivity.class)

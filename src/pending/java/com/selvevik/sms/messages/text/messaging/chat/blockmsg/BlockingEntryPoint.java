@@ -8,7 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty entry point installed in BlockingMsgActivity's activity component; it declares no members.
+ * Entry point installed in BlockingMsgActivity's activity component; it declares only its
+ * inject method.
  */
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint

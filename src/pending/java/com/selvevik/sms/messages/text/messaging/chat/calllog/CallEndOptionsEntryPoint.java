@@ -6,8 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Marker entry point for CallEndLogFragment, installed in the fragment component, with no members
- * of its own.
+ * Marker entry point for CallEndLogFragment, installed in the fragment component, with only its
+ * inject method.
  */
 @OriginatingElement(
         topLevelClass = CallEndLogFragment.class

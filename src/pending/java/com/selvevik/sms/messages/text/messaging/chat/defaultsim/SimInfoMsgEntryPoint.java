@@ -8,7 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for SimInfoMsgActivity in the activity component. It declares no methods.
+ * Hilt entry point for SimInfoMsgActivity in the activity component. It declares only its inject
+ * method.
  */
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint

@@ -8,7 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the view component for MessengerFragment. It declares no bindings.
+ * Hilt entry point installed in the view component for MessengerFragment. It declares only its
+ * inject method.
  */
 @InstallIn({ViewComponent.class})
 @GeneratedEntryPoint

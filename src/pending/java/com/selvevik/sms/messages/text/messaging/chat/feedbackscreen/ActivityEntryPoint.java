@@ -8,7 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point in the activity component for FeedBackActivity. It declares no accessors.
+ * Hilt entry point in the activity component for FeedBackActivity. It declares only its inject
+ * method.
  */
 @InstallIn(value={ActivityComponent.class})
 @OriginatingElement(topLevelClass=FeedBackActivity.class)

@@ -8,7 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for SearchViewActivity in the activity component. It declares no members.
+ * Hilt entry point for SearchViewActivity in the activity component. It declares only its inject
+ * method.
  */
 @InstallIn(value = {ActivityComponent.class})
 @GeneratedEntryPoint

@@ -8,7 +8,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the activity component; it declares no accessors.
+ * Hilt entry point installed in the activity component; it declares only its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = ComposeInfoMsgActivity.class)

@@ -8,8 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the activity component for ContactDetailActivity; it declares no
- * members.
+ * Hilt entry point installed in the activity component for ContactDetailActivity; it declares only
+ * its inject method.
  */
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = ContactDetailActivity.class)

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point installed in the activity component for LanguageSelectionActivity. It declares
- * no methods.
+ * only its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint

@@ -8,8 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the activity component for NewsSearchActivity. It declares no
- * accessors.
+ * Hilt entry point installed in the activity component for NewsSearchActivity. It declares only its
+ * inject method.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = NewsSearchActivity.class)

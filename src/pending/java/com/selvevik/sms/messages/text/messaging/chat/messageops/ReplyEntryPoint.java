@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point installed in the activity component for MessagesReplyMsgActivity; it declares
- * no methods.
+ * only its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = MessagesReplyMsgActivity.class)

@@ -8,7 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point with no methods, installed in the activity component for MMSMediaMsgActivity.
+ * Hilt entry point with only its inject method, installed in the activity component for
+ * MMSMediaMsgActivity.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = MMSMediaMsgActivity.class)

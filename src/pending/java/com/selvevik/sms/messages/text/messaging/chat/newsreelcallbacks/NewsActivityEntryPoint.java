@@ -8,7 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the activity component for NewsActivity; it declares no methods.
+ * Hilt entry point installed in the activity component for NewsActivity; it declares only its
+ * inject method.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = NewsActivity.class)

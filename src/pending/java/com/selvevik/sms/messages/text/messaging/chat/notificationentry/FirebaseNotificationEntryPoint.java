@@ -8,7 +8,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point with no methods, installed in the activity component for
+ * Hilt entry point with only its inject method, installed in the activity component for
  * FirebaseNotificationMsgActivity.
  */
 @InstallIn(ActivityComponent.class)

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point generated for SearchMsgActivity and installed in the activity component. It
- * declares no methods.
+ * declares only its inject method.
  */
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = SearchMsgActivity.class)

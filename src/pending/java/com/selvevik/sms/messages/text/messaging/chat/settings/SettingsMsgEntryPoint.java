@@ -8,8 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point in the activity component for SettingsMsgActivity. With no methods, it exposes
- * no bindings.
+ * Hilt entry point in the activity component for SettingsMsgActivity. It exposes no bindings, only
+ * its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = SettingsMsgActivity.class)

@@ -8,8 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for StarredMsgActivity, installed in the activity component. It declares no
- * members.
+ * Hilt entry point for StarredMsgActivity, installed in the activity component. It declares only
+ * its inject method.
  */
 @OriginatingElement(topLevelClass = StarredMsgActivity.class)
 @InstallIn({ActivityComponent.class})

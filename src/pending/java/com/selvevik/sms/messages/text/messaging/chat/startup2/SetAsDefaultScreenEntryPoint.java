@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for SetAsDefaultScreenMsgActivity, installed in the activity component. It
- * declares no accessors.
+ * declares only its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = SetAsDefaultScreenMsgActivity.class)

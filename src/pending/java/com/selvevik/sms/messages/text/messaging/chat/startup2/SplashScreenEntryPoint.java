@@ -8,8 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for SplashMsgActivity, installed in the activity component. It declares no
- * accessors.
+ * Hilt entry point for SplashMsgActivity, installed in the activity component. It declares only its
+ * inject method.
  */
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = SplashMsgActivity.class)

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point installed in the activity component for SwipeConversationMsgActivity; it
- * declares no accessors of its own.
+ * declares only its inject method.
  */
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})

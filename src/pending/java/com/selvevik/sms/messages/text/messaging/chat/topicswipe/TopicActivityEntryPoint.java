@@ -8,7 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the activity component for TopicActivity. It declares no members.
+ * Hilt entry point installed in the activity component for TopicActivity. It declares only its
+ * inject method.
  */
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = TopicActivity.class)

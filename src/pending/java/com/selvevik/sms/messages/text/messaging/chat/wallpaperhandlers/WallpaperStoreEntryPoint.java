@@ -8,8 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for WallpaperStoreActivity, installed in the activity component; it declares no
- * accessors.
+ * Hilt entry point for WallpaperStoreActivity, installed in the activity component; it declares
+ * only its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(

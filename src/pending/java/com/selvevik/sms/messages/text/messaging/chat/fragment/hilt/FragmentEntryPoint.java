@@ -6,8 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the fragment component for TopicDetailsFragment. It declares no
- * members.
+ * Hilt entry point installed in the fragment component for TopicDetailsFragment. It declares only
+ * its inject method.
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = TopicDetailsFragment.class)

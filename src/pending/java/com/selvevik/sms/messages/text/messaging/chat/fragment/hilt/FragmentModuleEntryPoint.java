@@ -6,8 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the fragment component for TopicListFragment. It declares no
- * members.
+ * Hilt entry point installed in the fragment component for TopicListFragment. It declares only its
+ * inject method.
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(topLevelClass = TopicListFragment.class)

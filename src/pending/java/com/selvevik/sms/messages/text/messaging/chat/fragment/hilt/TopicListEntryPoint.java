@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point generated for TopicReelFragment and installed in the fragment component. It
- * declares no members.
+ * declares only its inject method.
  */
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = TopicReelFragment.class)

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for WeatherDetailsActivity, installed in the activity component and declaring
- * no methods.
+ * only its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint

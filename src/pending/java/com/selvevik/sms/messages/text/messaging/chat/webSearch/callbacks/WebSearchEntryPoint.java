@@ -8,8 +8,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for WebSearchActivity, installed in the activity component. It declares no
- * methods.
+ * Hilt entry point for WebSearchActivity, installed in the activity component. It declares only its
+ * inject method.
  */
 @OriginatingElement(topLevelClass = WebSearchActivity.class)
 @GeneratedEntryPoint
