@@ -27,7 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notifications.AppConfig
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.ActivityIntentFactory
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.FcmTokenCallback
-import com.selvevik.sms.messages.text.messaging.chat.pushtoken.TaskDispatcherCallback
+import com.selvevik.sms.messages.text.messaging.chat.pushtoken.WrappedTask
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.StartupTask
@@ -83,9 +83,9 @@ class MessagesApplicationMsg : ApplicationBase() {
             FirebaseApp.initializeApp(this)
         }
 
-        val firstDispatcher = TaskDispatcherCallback(taskDispatcher, 0)
-        val secondaryDispatcher = TaskDispatcherCallback(taskDispatcher, 1)
-        RemoteConfigHelper.initialize(this, firstDispatcher, secondaryDispatcher)
+        val firstDispatcher = WrappedTask(taskDispatcher, 0)
+        val secondaryDispatcher = WrappedTask(taskDispatcher, 1)
+        RemoteConfigHelper.initialize(this, { firstDispatcher.invoke() }, { secondaryDispatcher.invoke() })
 
         // Handle FCM Token
         val myCallback = FcmTokenCallback(this, preferences, 0)

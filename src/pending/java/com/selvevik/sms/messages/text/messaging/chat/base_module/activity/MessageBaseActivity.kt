@@ -242,7 +242,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
             val paywallManager = PaywallManager(this)
             val networkCallback = AdCallback(paywallManager, 17)
             AppScopes.getBackgroundScope().launch {
-                AppLaunchTask(paywallManager, networkCallback)
+                AppLaunchTask(paywallManager, networkCallback, null).invoke(this, null)
             }
         }
 
