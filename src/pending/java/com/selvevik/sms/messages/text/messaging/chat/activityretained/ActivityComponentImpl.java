@@ -546,7 +546,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
 
     private void injectSetAsDefaultScreenActivity2(SetAsDefaultScreenMsgActivity setAsDefaultScreenMsgActivity) {
         setAsDefaultScreenMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
-        setAsDefaultScreenMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
+        setAsDefaultScreenMsgActivity.permissionManager = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
     }
 
     private void injectSimInfoMsgActivity2(SimInfoMsgActivity simInfoMsgActivity) {
