@@ -64,7 +64,7 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
     // The view model comes from the activity component's factory method, not from a singleton
     // provider like most fields below.
     fullWallpaperFragment.viewModel = activityCImpl.createWallPaperViewModel();
-    fullWallpaperFragment.appPref = singletonCImpl.attachmentCookie();
+    fullWallpaperFragment.appPref = singletonCImpl.createAttachmentCache();
   }
 
   @Override
@@ -143,8 +143,8 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
   public final void injectCallEndLogFragment(CallEndLogFragment callEndLogFragment) {
     // This fragment takes values from both direct singleton methods and providers. Changing how
     // the singleton component exposes one of them means updating this method too.
-    callEndLogFragment.dateFormatter = singletonCImpl.accountSession();
-    callEndLogFragment.appPreference = singletonCImpl.attachmentCookie();
+    callEndLogFragment.dateFormatter = singletonCImpl.createAccountSession();
+    callEndLogFragment.appPreference = singletonCImpl.createAttachmentCache();
     callEndLogFragment.conversationRepository = singletonCImpl.preferencesProvider.get();
     singletonCImpl.threadRepositoryProvider.get();
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
 import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import java.util.Collections;
-import com.selvevik.sms.messages.text.messaging.chat.constants.EmojiConstants;
+import com.selvevik.sms.messages.text.messaging.chat.module.AppModule;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageActions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.NewMessageHandler;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ConversationSyncer;
@@ -50,7 +50,7 @@ import java.util.Set;
  */
 public final class SingletonComponent2 extends AbstractSingletonComponent {
    private final ApplicationContextModule applicationContextModule;
-   private final EmojiConstants appModuleMsg;
+   private final AppModule appModuleMsg;
    /**
     * Always the same object as this. It is passed to child builders so their bindings resolve
     * through these providers.
@@ -126,7 +126,7 @@ public final class SingletonComponent2 extends AbstractSingletonComponent {
     * Only creates providers. No get() is called here, so the order of these assignments does not
     * matter for construction.
     */
-   public SingletonComponent2(EmojiConstants appModuleMsg, ApplicationContextModule applicationContextModule) {
+   public SingletonComponent2(AppModule appModuleMsg, ApplicationContextModule applicationContextModule) {
       this.appModuleMsg = appModuleMsg;
       this.applicationContextModule = applicationContextModule;
       this.contextProvider = ViewInflater.newProvider(this, 0);
@@ -198,7 +198,7 @@ public final class SingletonComponent2 extends AbstractSingletonComponent {
     * Static accessors let code outside this class reach the private modules, given a component
     * instance.
     */
-   public static EmojiConstants getAppModuleMsg(SingletonComponent2 component) {
+   public static AppModule getAppModuleMsg(SingletonComponent2 component) {
       return component.appModuleMsg;
    }
 
@@ -210,7 +210,7 @@ public final class SingletonComponent2 extends AbstractSingletonComponent {
     * Builds a new ActionDependencies on every call from four providers.
     */
    public final ActionDependencies createActionDependencies() {
-      EmojiConstants appModule = this.appModuleMsg;
+      AppModule appModule = this.appModuleMsg;
       Context context = (Context)this.contextProvider.get();
       SmsRepository smsRepository = (SmsRepository)this.preferencesProvider.get();
       com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository smsDataRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository)this.telephonyProvider.get();

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import dagger.internal.Preconditions;
-import com.selvevik.sms.messages.text.messaging.chat.constants.EmojiConstants;
+import com.selvevik.sms.messages.text.messaging.chat.module.AppModule;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 public final class SingletonComponentBuilder {
   private ApplicationContextModule applicationContextModule;
 
-  private EmojiConstants appModuleMsg;
+  private AppModule appModuleMsg;
 
   public final void applicationContextModule(
       ApplicationContextModule applicationContextModule) {
@@ -22,7 +22,7 @@ public final class SingletonComponentBuilder {
     // appModuleMsg has no setter, so the first build creates it and any later build reuses that
     // same instance.
     if (appModuleMsg == null) {
-      this.appModuleMsg = new EmojiConstants();
+      this.appModuleMsg = new AppModule();
     }
     // applicationContextModule has no default and must be supplied before build().
     Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);

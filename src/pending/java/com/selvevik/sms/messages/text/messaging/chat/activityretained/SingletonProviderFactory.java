@@ -138,7 +138,7 @@ public final class SingletonProviderFactory implements Provider {
                     // The context is taken straight from the context module, not through
                     // contextProvider. Cases 4, 21, 30 and 40 do the same; every other case goes
                     // through contextProvider.
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     // getClass() throws NullPointerException when the component hands back a null
                     // AppModule, so this call is the module's null check. In most cases it runs
                     // only after the dependencies have been fetched from their providers. In some
@@ -183,7 +183,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 4: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(context, "app");
                     // SmsDatabase is built on the module's context exactly as provided. apps.db in
@@ -328,7 +328,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 21: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     // The permission checker comes from its provider, while the context comes
                     // directly from the module. Both are null-checked before ContactValidator is
                     // built.
@@ -435,7 +435,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 30: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(context, "context");
                     // getApplicationContext() can return null, so its result is checked before the
@@ -564,7 +564,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 40: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     // createAccountSession() is called each time this case runs, so every
                     // MessageDetailsBuilder receives its own AccountSession.
                     AccountSession accountSession = singletonComponent.createAccountSession();
