@@ -458,7 +458,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
 
     private void injectNewsActivity2(NewsActivity newsActivity) {
         newsActivity.attachmentCache = singletonCImpl.createAttachmentCache();
-        newsActivity.newsViewModel = (NewsViewModel)this.singletonCImpl.searchIndexProvider.get();
+        newsActivity.newViewModel = (NewsViewModel)this.singletonCImpl.searchIndexProvider.get();
     }
 
     /**
@@ -591,7 +591,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      */
     private void injectWebSearchActivity2(WebSearchActivity activity) {
         activity.attachmentCache = singletonCImpl.createAttachmentCache();
-        activity.webSearchViewModel = (WebSearchViewModel)singletonCImpl.wearableProvider.get();
+        activity.viewModel = (WebSearchViewModel)singletonCImpl.wearableProvider.get();
          activity.newsViewModel = (NewsViewModel)singletonCImpl.searchIndexProvider.get();
     }
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
+import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndChatFragment;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndLogFragment;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndMoreFragment;
@@ -63,7 +64,7 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
   public final void injectFullWallpaperFragment(FullWallpaperFragment fullWallpaperFragment) {
     // The view model comes from the activity component's factory method, not from a singleton
     // provider like most fields below.
-    fullWallpaperFragment.viewModel = activityCImpl.createWallPaperViewModel();
+    fullWallpaperFragment.mViewModel = activityCImpl.createWallPaperViewModel();
     fullWallpaperFragment.appPref = singletonCImpl.createAttachmentCache();
   }
 
@@ -81,7 +82,7 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
 
   @Override
   public final void injectSearchFragment(SearchFragment searchFragment) {
-    searchFragment.datastore = singletonCImpl.ringtoneProvider.get();
+    searchFragment.dataStore = (ThumbnailLoader) singletonCImpl.ringtoneProvider.get();
   }
 
   @Override
@@ -120,7 +121,7 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
 
   @Override
   public final void injectImageFragment(ImageFragment imageFragment) {
-    imageFragment.datastore = singletonCImpl.ringtoneProvider.get();
+    imageFragment.dataStore = (ThumbnailLoader) singletonCImpl.ringtoneProvider.get();
   }
 
   @Override

@@ -60,7 +60,7 @@ public final class ServiceComponentImpl implements HeadlessSmsSendEntryPoint, Re
 	 */
 	public void injectRestoreBackupMsgService(RestoreBackupMsgService restoreBackupMsgService) {
 	    restoreBackupMsgService.appContext = (Context) singletonCImpl.contextProvider.get();
-	    restoreBackupMsgService.backupRepository = (RestoreCallback) singletonCImpl.groupMessageProvider.get();
+	    restoreBackupMsgService.backupRepo = (RestoreCallback) singletonCImpl.groupMessageProvider.get();
 	    restoreBackupMsgService.appPrefs = singletonCImpl.createAttachmentCache();
 	    // Resolved from the provider but not stored on the service.
 	    BackupSupport backupSupport = (BackupSupport) singletonCImpl.cameraProvider.get();

@@ -322,10 +322,10 @@ public final class SingletonComponent2 extends AbstractSingletonComponent {
     */
    public final void injectMmsSendReceiver(MmsSendReceiver receiver) {
       receiver.appPreference = this.createAttachmentCache();
-      receiver.smsSender = this.createMessageNotifier();
+      receiver.conversationSyncer = this.createMessageNotifier();
       receiver.markFailed = (IncomingSmsHandler)this.sendReceiverProvider.get();
       receiver.markSent = (MessageStoreHolder)this.deliveryReportProvider.get();
-      receiver.dispatcher = (Dispatcher)this.mmsSettingsProvider.get();
+      receiver.notificationManager = (Dispatcher)this.mmsSettingsProvider.get();
       receiver.subscriptionManagerCompat = (SubscriptionRepository)this.remoteSyncProvider.get();
    }
 
