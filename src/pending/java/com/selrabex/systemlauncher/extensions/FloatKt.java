@@ -5,7 +5,7 @@ import android.util.TypedValue;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.result.ResultUnwrapper;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DownloadImageCoroutine;
 
 import java.io.File;
@@ -32,16 +32,16 @@ public final class ImageOperationsKt {
     if (url != null && !StringUtils.isBlankText(url)) {
       // When offline, the callback also gets a failure synchronously and no coroutine is launched.
       if (Preconditions.isNetworkConnected(context)) {
-        CoroutineLauncher.launch$default(
+        BuildersKt.launch$default(
                 AppScopes.getBackgroundScope(),
                 null, null,
-                new DownloadImageCoroutine(url, filePath, mCallback, null), 3);
+                new DownloadImageCoroutine(url, filePath, mCallback, null), 3, null);
       } else {
         mCallback.invoke(new ResultUnwrapper(
-                ResultKt.failure(new Exception("Internet was not connected to Device"))));
+                ResultKt.createFailure(new Exception("Internet was not connected to Device"))));
       }
     } else {
-      mCallback.invoke(new ResultUnwrapper(ResultKt.failure(new Exception("url is null or blank"))));
+      mCallback.invoke(new ResultUnwrapper(ResultKt.createFailure(new Exception("url is null or blank"))));
     }
   }
 
@@ -60,7 +60,7 @@ public final class ImageOperationsKt {
           // With a null stream the file is left empty, and its path is still returned.
           if (inputStream != null) {
             // Copies in 8192-byte chunks.
-            ResultKt.copyTo(inputStream, outputStream, 8192);
+            kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
           }
         } catch (Throwable e) {
           outputError = e;

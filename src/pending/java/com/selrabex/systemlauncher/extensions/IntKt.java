@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
 
 import org.jetbrains.annotations.NotNull;

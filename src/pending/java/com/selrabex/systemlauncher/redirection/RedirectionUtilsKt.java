@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;

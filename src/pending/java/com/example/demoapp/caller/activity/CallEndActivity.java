@@ -40,6 +40,7 @@ import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.ads.ActivityCallback;
 import com.selvevik.sms.messages.text.messaging.chat.ads.NativeAdLoader;
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CallInfo;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CallerState;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ManagePermissions;
@@ -515,7 +516,7 @@ public final class CallEndActivity extends CallerBaseActivity {
         // launched on the caller state scope.
         ScreenState.setResumed(true);
 
-        CoroutineLauncher.launch(CallerState.getScope(), null, new CallEndResumeBlock(this, null), 3);
+        BuildersKt.launch(CallerState.getScope(), null, new CallEndResumeBlock(this, null), 3);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.DefaultConstructorMarker;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

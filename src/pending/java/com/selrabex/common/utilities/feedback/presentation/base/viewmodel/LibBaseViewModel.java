@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Job;
 import com.moloco.sdk.internal.publisher.OooOoO0;

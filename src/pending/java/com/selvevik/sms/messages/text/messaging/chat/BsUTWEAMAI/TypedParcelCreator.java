@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.metadata.mp4.MdtaMetadataEntry;
 import com.google.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
 import com.google.android.exoplayer2.metadata.mp4.SmtaMetadataEntry;
 import com.google.android.exoplayer2.offline.StreamKey;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.receiver.ResultReceiverInterface;
 import com.selvevik.sms.messages.text.messaging.chat.receiver.ResultReceiverProxy;
 import com.selvevik.sms.messages.text.messaging.chat.receiver.ResultReceiverStub;

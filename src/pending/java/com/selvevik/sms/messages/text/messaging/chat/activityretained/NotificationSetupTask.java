@@ -6,15 +6,15 @@ import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.caller.CallerAdManager;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.tzdb.TzdbInitializer;
 
 import net.danlew.android.joda.JodaTimeInitializer;
@@ -23,22 +23,22 @@ import net.danlew.android.joda.JodaTimeInitializer;
  * Startup coroutine that runs in order: time-zone data, Joda-Time, version name, SMS receiver
  * registration, then caller-ad icon and name.
  */
-public final class NotificationSetupTask extends SuspendLambda implements Function2 {
+public final class NotificationSetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesApplicationMsg app;
 
-   public NotificationSetupTask(MessagesApplicationMsg app, Continuation2 continuation) {
+   public NotificationSetupTask(MessagesApplicationMsg app, Continuation continuation) {
       super(2, continuation);
       this.app = app;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new NotificationSetupTask(this.app, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      NotificationSetupTask task = (NotificationSetupTask)this.create((CoroutineScope)scope, (Continuation2)continuation);
+      NotificationSetupTask task = (NotificationSetupTask)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

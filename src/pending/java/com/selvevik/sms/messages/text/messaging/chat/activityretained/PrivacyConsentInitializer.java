@@ -5,17 +5,17 @@ import com.mbridge.msdk.system.a;
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.PrivacyConsentCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.consent.ConsentManager;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.AppDispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import com.moloco.sdk.publisher.privacy.MolocoPrivacy;
 import com.unity3d.mediation.LevelPlay;
 
@@ -23,16 +23,16 @@ import com.unity3d.mediation.LevelPlay;
  * Coroutine body that passes fixed consent and do-not-track values to the ad SDKs. It reads no
  * stored user choice.
  */
-public final class PrivacyConsentInitializer extends SuspendLambda implements Function2 {
+public final class PrivacyConsentInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesApplicationMsg app;
 
-   public PrivacyConsentInitializer(MessagesApplicationMsg app, Continuation2 continuation) {
+   public PrivacyConsentInitializer(MessagesApplicationMsg app, Continuation continuation) {
       super(2, continuation);
       this.app = app;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new PrivacyConsentInitializer(this.app, continuation);
    }
 
@@ -40,7 +40,7 @@ public final class PrivacyConsentInitializer extends SuspendLambda implements Fu
    public final Object invoke(Object scope, Object continuation) {
       // invoke runs the body directly and always returns Unit. The body has no suspension point,
       // so COROUTINE_SUSPENDED is never returned.
-      PrivacyConsentInitializer task = (PrivacyConsentInitializer)this.create((CoroutineScope)scope, (Continuation2)continuation);
+      PrivacyConsentInitializer task = (PrivacyConsentInitializer)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
@@ -62,7 +62,7 @@ public final class PrivacyConsentInitializer extends SuspendLambda implements Fu
       int value = Constants.VALUE;
       // The launched coroutine is not awaited. PrivacyConsentCoroutine may still be running when
       // the LevelPlay and Moloco calls below execute.
-      CoroutineLauncher.launch(NotificationChannelUtils.ensureDispatcher(AppDispatchers.dispatcher), null, null, new PrivacyConsentCoroutine(2, null), 3);
+      BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(AppDispatchers.dispatcher), null, null, new PrivacyConsentCoroutine(2, null), 3, null);
       LevelPlay.setConsent(true);
       LevelPlay.setMetaData("do_not_sell", "true");
       // The GDPR version string is a fixed literal, not read from anywhere.

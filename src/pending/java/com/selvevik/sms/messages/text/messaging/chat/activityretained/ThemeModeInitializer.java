@@ -1,36 +1,36 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ContextTasks;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that applies the stored theme mode at startup.
  */
-public final class ThemeModeInitializer extends SuspendLambda implements Function2 {
+public final class ThemeModeInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesApplicationMsg app;
 
-   public ThemeModeInitializer(MessagesApplicationMsg app, Continuation2 continuation) {
+   public ThemeModeInitializer(MessagesApplicationMsg app, Continuation continuation) {
       super(2, continuation);
       this.app = app;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ThemeModeInitializer(this.app, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ThemeModeInitializer task = (ThemeModeInitializer)this.create((CoroutineScope)scope, (Continuation2)continuation);
+      ThemeModeInitializer task = (ThemeModeInitializer)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.billing.SubscriptionAvailab
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListSorter;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ResultCallback;
@@ -90,7 +90,7 @@ public final class PaywallManager {
      */
     public static void launchStartupCoroutine(PaywallManager paywallManager) {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(28);
-        CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new StartupTask(paywallManager, functionDispatcher, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new StartupTask(paywallManager, functionDispatcher, null), 3, null);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class PaywallManager {
         if (this.subscriptionBuilderInstance.checkPlayServices(activity, new DispatchingCallback(matchedKey, 20, this, activity))) {
             this.subscriptionBuilderInstance.isSubscriptionAvailable(activity, new SubscriptionAvailabilityCallback(activity, notifyResult, mainEventString, matchedKey, this, nativeId, resultCallback));
         } else {
-            CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null), 3);
+            BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null), 3, null);
         }
     }
 

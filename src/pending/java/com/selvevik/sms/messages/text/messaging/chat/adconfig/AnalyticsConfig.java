@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.adconfig;
 import com.selvevik.sms.messages.text.messaging.chat.adload.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.adconfig;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
 import com.selvevik.sms.messages.text.messaging.chat.outline.LocaleCase;

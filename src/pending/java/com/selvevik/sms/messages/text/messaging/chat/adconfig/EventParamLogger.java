@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.adconfig;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 
 /**

@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
 import com.selvevik.sms.messages.text.messaging.chat.textutils.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeApplier;
@@ -194,7 +194,7 @@ public abstract class AppLaunchHelper {
     }
 
     public static final void runInBackground(long delayMs, ActionCallback action) {
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new DelayedInvoker(delayMs, action, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DelayedInvoker(delayMs, action, null), 3, null);
     }
 
     /**

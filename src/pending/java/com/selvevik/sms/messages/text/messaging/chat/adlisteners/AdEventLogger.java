@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs an analytics event named prefix_eventName_adUnit, plus _fallback when fallback is non-null.

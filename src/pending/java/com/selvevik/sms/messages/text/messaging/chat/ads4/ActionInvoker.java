@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.analytics.EventLogger;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.LoadMoreEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.news.ServiceFactory;
 
 /**

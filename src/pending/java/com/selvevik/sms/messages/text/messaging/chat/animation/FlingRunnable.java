@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.animation;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.ZoomImageView;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.OoooOOo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one fling step per animation frame: it moves the image by the scroller's delta and reposts
@@ -46,7 +46,7 @@ public final class FlingRunnable implements Runnable{
         // The throw statement raises NullPointerException if the call above returns. The check
         // repeats before every scroller use.
         if (ZoomImageView.getScroller(zoomImage) == null) {
-            OooO0o0.o00oO0O("scroller");
+            Intrinsics.throwUninitializedPropertyAccessException("scroller");
             throw null;
         }
         
@@ -54,7 +54,7 @@ public final class FlingRunnable implements Runnable{
         if (ZoomImageView.getScroller(zoomImage).isFinished()) return;
         
         if (ZoomImageView.getScroller(zoomImage) == null) {
-            OooO0o0.o00oO0O("scroller");
+            Intrinsics.throwUninitializedPropertyAccessException("scroller");
             throw null;
         }
         
@@ -63,14 +63,14 @@ public final class FlingRunnable implements Runnable{
             return;
         
         if (ZoomImageView.getScroller(zoomImage) == null) {
-            OooO0o0.o00oO0O("scroller");
+            Intrinsics.throwUninitializedPropertyAccessException("scroller");
             throw null;
         }
         
         float newX = ZoomImageView.getScroller(zoomImage).getCurrX();
         
         if (ZoomImageView.getScroller(zoomImage) == null) {
-            OooO0o0.o00oO0O("scroller");
+            Intrinsics.throwUninitializedPropertyAccessException("scroller");
             throw null;
         }
         

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.ZoomImageView;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final ZoomImageView zoomView;
@@ -16,7 +16,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
 
-        OooO0o0.Oooo0OO(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
 
         ZoomImageView zoomImage = zoomView;
         // Returning false makes ScaleGestureDetector keep the previous span, so a degenerate
@@ -41,7 +41,7 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
     @Override
     public final void onScaleEnd(ScaleGestureDetector detector) {
 
-        OooO0o0.Oooo0OO(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
 
         ZoomImageView zoomImage = zoomView;
         super.onScaleEnd(detector);

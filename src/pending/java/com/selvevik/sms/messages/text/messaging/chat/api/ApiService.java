@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.api;
 
 import com.google.gson.JsonObject;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.http.Body;
 import com.selvevik.sms.messages.text.messaging.chat.http.GET;
 import com.selvevik.sms.messages.text.messaging.chat.http.Header;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.api;
 
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringConcat;
 
 /**

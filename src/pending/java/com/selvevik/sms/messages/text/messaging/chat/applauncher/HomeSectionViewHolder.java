@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSectionsBinding;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
@@ -53,7 +53,7 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
         } else {
             // The search runs in the background scope, and its results reach the adapter through
             // dataCallback.
-            CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new SearchAppsSuspendLambda(this.adapter, searchQuery, dataCallback, null), 3);
+            BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new SearchAppsSuspendLambda(this.adapter, searchQuery, dataCallback, null), 3, null);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.applauncher;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -14,14 +14,14 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Hands the loaded launchers to the callback inside a coroutine.
  */
-public final class LauncherLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class LauncherLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DataCallback callback;
     public final ArrayList<? extends Object> items;
 
     /**
      * Arity 2 matches the scope and continuation parameters of invoke.
      */
-    public LauncherLoadCoroutine(DataCallback dataCallback, ArrayList<? extends Object> arrayList, Continuation2 continuation2) {
+    public LauncherLoadCoroutine(DataCallback dataCallback, ArrayList<? extends Object> arrayList, Continuation continuation2) {
         super(2, continuation2);
         this.callback = dataCallback;
         this.items = arrayList;
@@ -29,14 +29,14 @@ public final class LauncherLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     @NotNull
-    public Continuation2<Unit> create(@Nullable Object obj, @NotNull Continuation2<?> coroutineScope) {
+    public Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> coroutineScope) {
         // Builds a fresh instance carrying the same callback and items, so each invocation runs on
         // its own state.
         return new LauncherLoadCoroutine(this.callback, this.items, coroutineScope);
     }
 
     @Override
-    public Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         // Runs a new instance immediately. With no suspension point, it finishes in a single step.
         return ((LauncherLoadCoroutine) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.EventBundleLogger;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
 
 import org.jetbrains.annotations.NotNull;

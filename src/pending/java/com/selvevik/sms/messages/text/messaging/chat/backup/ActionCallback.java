@@ -4,10 +4,10 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkItem;
 import com.selvevik.sms.messages.text.messaging.chat.base.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.compose.CompositeMessage;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.swipeMsg.SwipeConversationMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // One callback class shared by three call sites; kind selects which one runs.
 public final class ActionCallback implements Function1 {

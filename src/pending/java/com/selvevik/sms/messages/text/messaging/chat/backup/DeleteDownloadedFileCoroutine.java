@@ -3,13 +3,13 @@ package com.selvevik.sms.messages.text.messaging.chat.backup;
 import android.content.Context;
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils;
 import com.selvevik.sms.messages.text.messaging.chat.files.UriDeleter;
 
@@ -19,24 +19,24 @@ import java.io.File;
  * Deletes a downloaded backup, either through a content URI or as a plain file. Any failure stops
  * here and is not passed on.
  */
-public final class DeleteDownloadedFileCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteDownloadedFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BackupRestoreManager owner;
    public final String path;
 
-   public DeleteDownloadedFileCoroutine(BackupRestoreManager owner, String path, Continuation2 continuation) {
+   public DeleteDownloadedFileCoroutine(BackupRestoreManager owner, String path, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
       this.path = path;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new DeleteDownloadedFileCoroutine(this.owner, this.path, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      DeleteDownloadedFileCoroutine coroutine = (DeleteDownloadedFileCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+      DeleteDownloadedFileCoroutine coroutine = (DeleteDownloadedFileCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

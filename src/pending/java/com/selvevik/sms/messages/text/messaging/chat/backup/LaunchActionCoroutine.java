@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup;
 
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 
@@ -18,25 +18,25 @@ import java.util.List;
  * Reads the backup list from downloaded storage or local storage, then passes it to the action on
  * the main scope.
  */
-public final class LaunchActionCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BackupRestoreManager owner;
    public final ActionDispatcher action;
 
-   public LaunchActionCoroutine(BackupRestoreManager owner, ActionDispatcher action, Continuation2 continuation) {
+   public LaunchActionCoroutine(BackupRestoreManager owner, ActionDispatcher action, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
       this.action = action;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       ActionDispatcher action = this.action;
       return new LaunchActionCoroutine(this.owner, action, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      LaunchActionCoroutine coroutine = (LaunchActionCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+      LaunchActionCoroutine coroutine = (LaunchActionCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
@@ -61,7 +61,7 @@ public final class LaunchActionCoroutine extends SuspendLambda implements Functi
       }
 
       // Hand the backup list to the action on the main scope.
-      CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new InvokeActionCoroutine(this.action, backups, null), 3);
+      BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new InvokeActionCoroutine(this.action, backups, null), 3, null);
       return Unit.INSTANCE;
    }
 }

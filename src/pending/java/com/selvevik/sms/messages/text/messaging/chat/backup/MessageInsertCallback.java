@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup;
 
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 
 import java.util.ArrayList;

@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that posts a LimitedDeleteMessagesReceiver with max and count to the owner's
  * restore progress LiveData.
  */
-public final class PostLimitsCoroutine extends SuspendLambda implements Function2 {
+public final class PostLimitsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BackupRestoreManager owner;
    public final int max;
    public final int count;
 
-   public PostLimitsCoroutine(BackupRestoreManager owner, int max, int count, Continuation2 continuation) {
+   public PostLimitsCoroutine(BackupRestoreManager owner, int max, int count, Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
       this.max = max;
@@ -25,7 +25,7 @@ public final class PostLimitsCoroutine extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each launch gets a fresh instance with the same owner, max and count but its own
       // continuation.
       int max = this.max;
@@ -36,7 +36,7 @@ public final class PostLimitsCoroutine extends SuspendLambda implements Function
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Runs the fresh instance straight through without suspending and always returns Unit.
-      PostLimitsCoroutine coroutine = (PostLimitsCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+      PostLimitsCoroutine coroutine = (PostLimitsCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

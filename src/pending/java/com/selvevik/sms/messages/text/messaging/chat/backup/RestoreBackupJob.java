@@ -9,19 +9,19 @@ import android.provider.Telephony;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupMessage;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.lists.IndexChecks;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.model.Backup;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CountingState;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
@@ -34,7 +34,7 @@ import java.util.List;
  * Restores the messages of a backup into the system SMS store one at a time, skipping ones already
  * present, then reports the counts gathered in $stats.
  */
-public final class RestoreBackupJob extends SuspendLambda implements Function2 {
+public final class RestoreBackupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ String $appPackage;
     public final /* synthetic */ int $batchSize;
     public final /* synthetic */ Backup $backup;
@@ -45,7 +45,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
 
     public RestoreBackupJob(Backup backup, BackupRestoreManager backupRestoreManager,
                             String str, String str2, CountingState countingState, int i, FunctionDispatcher functionDispatcher,
-                            Continuation2 continuation) {
+                            Continuation continuation) {
         super(2, continuation);
         this.$backup = backup;
         this.this$0 = backupRestoreManager;
@@ -56,7 +56,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
         this.$this_converting = functionDispatcher;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RestoreBackupJob(this.$backup, this.this$0, this.$appPackage, this.$defaultPackage, this.$stats, this.$batchSize, this.$this_converting, continuation);
     }
 
@@ -64,7 +64,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
      * Runs the whole restore on the calling thread and always returns Unit.
      */
     public final Object invoke(Object obj, Object obj2) {
-        ((RestoreBackupJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((RestoreBackupJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -96,7 +96,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
                     }
                     // Progress is posted for every message, including ones skipped as duplicates
                     // or rejected by the filter below.
-                    CoroutineLauncher.launch$default(AppScopeHolder.getMainScope(), null, null, new PostLimitsCoroutine(this.this$0, this.$batchSize, i, (Continuation2) null), 3);
+                    BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new PostLimitsCoroutine(this.this$0, this.$batchSize, i, (Continuation) null), 3, null);
                     // Messages already in the store are neither written nor counted as errors.
                     if (!BackupRestoreManager.messageExists(this.this$0, backupMessage)) {
                         try {
@@ -169,7 +169,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
             }
         }
         // Reached when the loop finishes or when the backup or its message list is null.
-        CoroutineLauncher.launch$default(AppScopeHolder.getMainScope(), null, null, new BackupReporter(this.$stats, this.$this_converting, this.$batchSize, this.this$0, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new BackupReporter(this.$stats, this.$this_converting, this.$batchSize, this.this$0, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,33 +3,33 @@ package com.selvevik.sms.messages.text.messaging.chat.backup;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Switches the restore progress to its loading state, then schedules a follow-up task on the main
  * thread.
  */
-public final class ShowLoadingJob extends SuspendLambda implements Function2 {
+public final class ShowLoadingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BackupRestoreManager this$0;
 
-    public ShowLoadingJob(BackupRestoreManager backupRestoreManager, Continuation2 continuation) {
+    public ShowLoadingJob(BackupRestoreManager backupRestoreManager, Continuation continuation) {
         super(2, continuation);
         this.this$0 = backupRestoreManager;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowLoadingJob(this.this$0, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        ((ShowLoadingJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ShowLoadingJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

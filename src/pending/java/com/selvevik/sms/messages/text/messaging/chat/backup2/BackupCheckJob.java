@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup2;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspend.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
 
@@ -18,25 +18,25 @@ import java.util.Collection;
  * Background coroutine launched by checkBackupFeedback when no "enc" file exists. It decides
  * whether there is anything worth backing up.
  */
-public final class BackupCheckJob extends SuspendLambda implements Function2 {
+public final class BackupCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupManager backupManager;
     public final AdResult adResult;
 
-    public BackupCheckJob(BackupManager backupManager, AdResult adResult, Continuation2 continuation) {
+    public BackupCheckJob(BackupManager backupManager, AdResult adResult, Continuation continuation) {
         super(2, continuation);
         this.backupManager = backupManager;
         this.adResult = adResult;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BackupCheckJob(this.backupManager, this.adResult, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh copy made by create, synchronously. It always returns Unit.
-        BackupCheckJob job = (BackupCheckJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        BackupCheckJob job = (BackupCheckJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

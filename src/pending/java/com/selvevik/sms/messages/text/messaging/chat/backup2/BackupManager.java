@@ -13,8 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.lang.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Backup;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -186,7 +186,7 @@ public final class BackupManager {
                 } else {
                     // Launched without waiting, so this method returns before the background check
                     // finishes.
-                    CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new BackupCheckJob(this, adResult, null), 3);
+                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new BackupCheckJob(this, adResult, null), 3, null);
                 }
             } else {
                 EventBus.getInstance().post(new BackupEvent(null));

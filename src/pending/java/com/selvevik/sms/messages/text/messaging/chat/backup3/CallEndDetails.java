@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup3;
 
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 
 import org.jetbrains.annotations.Nullable;
@@ -48,13 +48,13 @@ public final class CallEndDetails {
             return false;
         }
         CallEndDetails other = (CallEndDetails) obj;
-        if (!OooO0o0.OooOooO(this.number, other.number)) {
+        if (!Intrinsics.areEqual(this.number, other.number)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.cachedName, other.cachedName)) {
+        if (!Intrinsics.areEqual(this.cachedName, other.cachedName)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.cachedPhotoUri, other.cachedPhotoUri)) {
+        if (!Intrinsics.areEqual(this.cachedPhotoUri, other.cachedPhotoUri)) {
             return false;
         }
         return true;

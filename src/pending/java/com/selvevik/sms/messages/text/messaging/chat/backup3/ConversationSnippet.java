@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup3;
 
 import com.google.gson.annotations.Expose;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ public final class ConversationSnippet {
     private String snippet;
 
     /**
-     * snippet is passed through OooO0o0.Oooo0OO under the name "snippet" before it is stored.
+     * snippet is passed through Intrinsics.checkNotNullParameter under the name "snippet" before it is stored.
      */
     public ConversationSnippet(long id, String snippet) {
-        OooO0o0.Oooo0OO(snippet, "snippet");
+        Intrinsics.checkNotNullParameter(snippet, "snippet");
         this.id = id;
         this.snippet = snippet;
     }
@@ -47,7 +47,7 @@ public final class ConversationSnippet {
         if (this.id != other.id) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.snippet, other.snippet)) {
+        if (!Intrinsics.areEqual(this.snippet, other.snippet)) {
             return false;
         }
         return true;

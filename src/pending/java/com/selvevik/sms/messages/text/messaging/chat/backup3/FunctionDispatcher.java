@@ -21,9 +21,9 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.ZoomImageView;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activityMsg.BlockingMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
@@ -52,7 +52,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.easycountdowntimer.
  * invoke switches on it every call. Any index outside 0 to 28, negatives included, falls through
  * to the default branch.
  */
-public final class FunctionDispatcher implements DxDJysLV5r {
+public final class FunctionDispatcher implements Function1 {
     public final int caseIndex;
 
     public FunctionDispatcher(int i) {
@@ -65,7 +65,7 @@ public final class FunctionDispatcher implements DxDJysLV5r {
      */
     @Override
     public final Object invoke(Object obj) {
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 return ScheduledMessage.displayNameOf((Recipient) obj);
@@ -98,23 +98,23 @@ public final class FunctionDispatcher implements DxDJysLV5r {
             case 6:
                 Conversation conversation = (Conversation) obj;
                 int bubbleValue = MessagesBubbleMsgActivity.DEFAULT_VALUE;
-                OooO0o0.Oooo0OO(conversation, "it");
+                Intrinsics.checkNotNullParameter(conversation, "it");
                 return unit;
             case 7:
                 Conversation blockedConversation = (Conversation) obj;
                 int blockingValue = BlockingMsgActivity.DEFAULT_VALUE;
-                OooO0o0.Oooo0OO(blockedConversation, "it");
+                Intrinsics.checkNotNullParameter(blockedConversation, "it");
                 return unit;
             case 8:
                 Context context = (Context) obj;
                 int receiverIndex = CustomViewReceiver.defaultIndex;
-                OooO0o0.Oooo0OO(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 return AppUtils.getActivityScreenName(context);
             // Prefers the contact's name. It falls back to the raw address when the recipient has
             // no contact or the contact has no name.
             case 9:
                 Recipient recipient = (Recipient) obj;
-                OooO0o0.Oooo0OO(recipient, "recipient");
+                Intrinsics.checkNotNullParameter(recipient, "recipient");
                 Contact contact = recipient.getContact();
                 String name;
                 if (contact == null || (name = contact.getName()) == null) {
@@ -123,12 +123,12 @@ public final class FunctionDispatcher implements DxDJysLV5r {
                 return name;
             case 10:
                 PhoneNumber phoneNumber = (PhoneNumber) obj;
-                OooO0o0.Oooo0OO(phoneNumber, "it");
+                Intrinsics.checkNotNullParameter(phoneNumber, "it");
                 return phoneNumber.getContactAddress();
             case 11:
                 Context homeContext = (Context) obj;
                 int homeSentinel = HomeMsgActivity.DEFAULT_SENTINEL;
-                OooO0o0.Oooo0OO(homeContext, "it");
+                Intrinsics.checkNotNullParameter(homeContext, "it");
                 return AppUtils.getActivityScreenName(homeContext);
             case 12:
                 ((Integer) obj).getClass();
@@ -137,12 +137,12 @@ public final class FunctionDispatcher implements DxDJysLV5r {
             case 13:
                 Intent intent = (Intent) obj;
                 int homeScreenValue = SettingHomeScreenActivity.DEFAULT_VALUE;
-                OooO0o0.Oooo0OO(intent, "$this$launchActivity");
+                Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
                 return unit;
             case 14:
                 Conversation replyConversation = (Conversation) obj;
                 int replyIndex = MessagesReplyMsgActivity.defaultIndex;
-                OooO0o0.Oooo0OO(replyConversation, "it");
+                Intrinsics.checkNotNullParameter(replyConversation, "it");
                 return unit;
             case 15:
                 ((Boolean) obj).getClass();
@@ -151,36 +151,36 @@ public final class FunctionDispatcher implements DxDJysLV5r {
             case 16:
                 Conversation composeConversation = (Conversation) obj;
                 int composeConversationValue = ComposeMsgActivity.DEFAULT_VALUE;
-                OooO0o0.Oooo0OO(composeConversation, "it");
+                Intrinsics.checkNotNullParameter(composeConversation, "it");
                 return unit;
             // Sets guide_type to 3 on the given Intent. Case 26 also sets 3 and case 20 sets 1, so
             // changing one value does not change the others.
             case 17:
                 Intent composeIntent = (Intent) obj;
                 int composeIntentValue = ComposeMsgActivity.DEFAULT_VALUE;
-                OooO0o0.Oooo0OO(composeIntent, "$this$launchActivity");
+                Intrinsics.checkNotNullParameter(composeIntent, "$this$launchActivity");
                 composeIntent.putExtra("guide_type", 3);
                 return unit;
             case 18:
                 EasyCountDownTextview easyCountDownTextview = (EasyCountDownTextview) obj;
                 int paywallFlag = PayWallActivity.DEFAULT_FLAG2;
-                OooO0o0.Oooo0OO(easyCountDownTextview, "it");
+                Intrinsics.checkNotNullParameter(easyCountDownTextview, "it");
                 return unit;
             case 19:
                 List list = (List) obj;
                 int settingsValue = SettingsMsgActivity.DEFAULT_VALUE;
-                OooO0o0.Oooo0OO(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return unit;
             case 20:
                 Intent defaultScreenIntent = (Intent) obj;
                 int defaultScreenFlag = SetAsDefaultScreenMsgActivity.initialFlag;
-                OooO0o0.Oooo0OO(defaultScreenIntent, "$this$launchActivity");
+                Intrinsics.checkNotNullParameter(defaultScreenIntent, "$this$launchActivity");
                 defaultScreenIntent.putExtra("guide_type", 1);
                 return unit;
             case 21:
                 Context splashContext = (Context) obj;
                 int splashValue = SplashMsgActivity.DEFAULT_VALUE;
-                OooO0o0.Oooo0OO(splashContext, "it");
+                Intrinsics.checkNotNullParameter(splashContext, "it");
                 return AppUtils.getActivityScreenName(splashContext);
             case 22:
                 ((Boolean) obj).getClass();
@@ -193,14 +193,14 @@ public final class FunctionDispatcher implements DxDJysLV5r {
             case 24:
                 Intent starredIntent = (Intent) obj;
                 int starredValue = StarredMsgActivity.DEFAULT_VALUE;
-                OooO0o0.Oooo0OO(starredIntent, "$this$launchActivity");
+                Intrinsics.checkNotNullParameter(starredIntent, "$this$launchActivity");
                 return unit;
             // Maps a screen name to the Activity class to open. Bubble, paywall, feedback and
             // external-URL names all route to FirebaseNotificationMsgActivity.
             case 25:
                 String activityName = (String) obj;
                 int applicationFlag = MessagesApplicationMsg.DEFAULT_FLAG;
-                OooO0o0.Oooo0OO(activityName, "activityName");
+                Intrinsics.checkNotNullParameter(activityName, "activityName");
                 // The switch on hashCode is followed by equals because different strings can share
                 // a hash. A hash match alone never selects a class, except in the HomeMsgActivity
                 // case.
@@ -257,11 +257,11 @@ public final class FunctionDispatcher implements DxDJysLV5r {
             case 26:
                 Intent scheduleIntent = (Intent) obj;
                 int scheduleValue = ScheduleMsgActivity.DEFAULT_VALUE;
-                OooO0o0.Oooo0OO(scheduleIntent, "$this$launchActivity");
+                Intrinsics.checkNotNullParameter(scheduleIntent, "$this$launchActivity");
                 scheduleIntent.putExtra("guide_type", 3);
                 return unit;
             case 27:
-                OooO0o0.Oooo0OO((GestureModel) obj, "selectedItem");
+                Intrinsics.checkNotNullParameter((GestureModel) obj, "selectedItem");
                 return unit;
             case 28:
                 ((Boolean) obj).getClass();
@@ -271,7 +271,7 @@ public final class FunctionDispatcher implements DxDJysLV5r {
             // and two on the main scope with the IO scope.
             default:
                 InstallScope installScope = (InstallScope) obj;
-                OooO0o0.Oooo0OO(installScope, "$this$install");
+                Intrinsics.checkNotNullParameter(installScope, "$this$install");
                 int paywallDefault = PaywallDefaults.DEFAULT_VALUE;
                 installScope.getScope().launch(DispatcherHolder.getDispatcher(), new CollectFlowJob(3, null));
                 installScope.getMainScope().launch(CoroutineScopes.getIoScope(), new ObserveUiConfigAction(installScope, null));

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.backup3;
 import com.google.gson.annotations.SerializedName;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 
 import java.util.List;
@@ -100,22 +100,22 @@ public final class SubPaywallUiConfig {
         if (this.isEnabled != other.isEnabled) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.headline, other.headline)) {
+        if (!Intrinsics.areEqual(this.headline, other.headline)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.subheadline, other.subheadline)) {
+        if (!Intrinsics.areEqual(this.subheadline, other.subheadline)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.features, other.features)) {
+        if (!Intrinsics.areEqual(this.features, other.features)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.priceNote, other.priceNote)) {
+        if (!Intrinsics.areEqual(this.priceNote, other.priceNote)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.ctaText, other.ctaText)) {
+        if (!Intrinsics.areEqual(this.ctaText, other.ctaText)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.dismissText, other.dismissText)) {
+        if (!Intrinsics.areEqual(this.dismissText, other.dismissText)) {
             return false;
         }
         return true;

@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup4;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 
 /**
  * One class serves several dialog callbacks, and actionId picks the action. 0 confirms, 1 cancels
  * and 2 starts a restore. Any other value finishes the activity.
  */
-public final class ActivityActionRunnable implements HISPj7KHQ7 {
+public final class ActivityActionRunnable implements Function0 {
 
     public final int actionId;
     public final BackupMsgActivity activity;
@@ -20,7 +20,7 @@ public final class ActivityActionRunnable implements HISPj7KHQ7 {
 
     @Override
     public final Object invoke() {
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         BackupMsgActivity activity = this.activity;
         switch (this.actionId) {
             case 0:

@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup4;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.BackupFile;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 
 /**
  * Callback for an entry in the backup file list. Index 0 runs the file click handler; every other
  * index runs the options handler.
  */
-public final class BackupFileAction implements DxDJysLV5r {
+public final class BackupFileAction implements Function1 {
 
     public final int index;
     public final BackupMsgActivity activity;
@@ -28,10 +28,10 @@ public final class BackupFileAction implements DxDJysLV5r {
         switch (actionIndex) {
             case 0:
                 BackupMsgActivity.onBackupFileClick(activity, file);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 BackupMsgActivity.onBackupFileOptions(activity, file);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

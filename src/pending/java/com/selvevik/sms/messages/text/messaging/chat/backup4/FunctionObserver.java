@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.backup4;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
 
 /**
@@ -13,9 +13,9 @@ import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
  */
 public final class FunctionObserver implements Observer, OyIbF7L6XB {
 
-    private final DxDJysLV5r function;
+    private final Function1 function;
 
-    public FunctionObserver(DxDJysLV5r function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -26,7 +26,7 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof OyIbF7L6XB) {
-            return OooO0o0.OooOooO(getFunctionDelegate(), ((OyIbF7L6XB) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((OyIbF7L6XB) other).getFunctionDelegate());
         }
         return false;
     }

@@ -15,8 +15,8 @@ import com.selvevik.sms.messages.text.messaging.chat.backup4.BackupFileAction;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTextRowBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.model.BackupFile;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
@@ -41,13 +41,13 @@ public final class BackupListAdapter extends RecyclerView.Adapter {
     private final DateFormatter dateFormatterMsg;
 
     @NotNull
-    private final DxDJysLV5r onDeleteClick;
+    private final Function1 onDeleteClick;
 
     @NotNull
-    private final DxDJysLV5r onBackupSelected;
+    private final Function1 onBackupSelected;
 
     public BackupListAdapter(BackupMsgActivity activity, ArrayList<BackupFile> backupList, DateFormatter dateFormatterMsg, BackupFileAction onDeleteClick, BackupFileAction onBackupSelected) {
-        OooO0o0.Oooo0OO(backupList, "backupList");
+        Intrinsics.checkNotNullParameter(backupList, "backupList");
         this.activity = activity;
         // The list is kept by reference, not copied. The caller must notify the adapter after
         // changing it, or the item count and rows can disagree.
@@ -73,9 +73,9 @@ public final class BackupListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BackupViewHolder holder = (BackupViewHolder) viewHolder;
-        OooO0o0.Oooo0OO(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BackupFile backupFile = this.backupList.get(i);
-        OooO0o0.Oooo0O0(backupFile, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(backupFile, "get(...)");
         BackupFile backupFile2 = backupFile;
         int messages = backupFile2.getMessages();
         IconTextRowBinding binding = holder.getBinding();
@@ -94,7 +94,7 @@ public final class BackupListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        OooO0o0.Oooo0OO(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = UiUtils.inflate(parent, R.layout.backup_list_item_msg, parent, false);
         // i2 always holds the id being looked up, so the exception below can name the first view
         // that is missing.

@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AdEventLogger;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
@@ -289,7 +289,7 @@ public abstract class BannerAdManager {
      */
     public static void preloadBannerAd(Context context, String actName, String adIds, String bannerAdControl,
             String keyForAdIDFromBannerAdIdModelMap, int screenWidth, Integer sideMargin, int inlineBannerHeight,
-            HISPj7KHQ7 cachedCallback, BannerAdListener listener) {
+            Function0 cachedCallback, BannerAdListener listener) {
         AdsCachedModel cachedModel = mBannersAdMap.get(keyForAdIDFromBannerAdIdModelMap);
         ArrayList<AdDataModel> cachedAdList;
         int size;
@@ -333,7 +333,7 @@ public abstract class BannerAdManager {
      */
     public static void loadBannerAds(Context context, String actName, String keyForAdIDFromBannerAdIdModelMap,
             String adIds, String bannerAdControl, BannerAdListener listener, AdDataModel adInMemoryModel,
-            int screenWidth, Integer sideMargin, Integer inlineBannerHeight, HISPj7KHQ7 cachedCallback,
+            int screenWidth, Integer sideMargin, Integer inlineBannerHeight, Function0 cachedCallback,
             DelegatingHandler loadHandler) {
         if (adInMemoryModel.getMBannerAdView() == null) {
             // Keys other than the NONE and APP constants get their own event name, "ads_banner_"

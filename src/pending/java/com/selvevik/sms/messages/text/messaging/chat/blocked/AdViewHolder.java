@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -58,9 +58,9 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
           // The type is checked against list_custom first, which draws a custom ad into
           // listAdContainer. list_banner binds ad content, and any other value falls back to the
           // native ad.
-          if (OooO0o0.OooOooO(ni, "list_custom")) {
+          if (Intrinsics.areEqual(ni, "list_custom")) {
                ActivityUtils.showCustomAd(BlockedConversationAdapter.getActivity(blockedConversationAdapter), binding.listAdContainer, BlockedConversationAdapter.getAppPreference(blockedConversationAdapter));
-          } else if (OooO0o0.OooOooO(ni, "list_banner")) {
+          } else if (Intrinsics.areEqual(ni, "list_banner")) {
                BlockedConversationAdapter.bindAdContent(blockedConversationAdapter, this, ad1);
           } else {
                BlockedConversationAdapter.bindNativeAd(blockedConversationAdapter, this, ad1);

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.blocklist;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.viewmodelMsg.BlockMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
@@ -15,11 +15,11 @@ import java.util.List;
  * Coroutine step that does not set the value itself. It passes its list on to a
  * BlockListSetSuspend started on the main scope.
  */
-public final class BlockListLoadSuspend extends OooO00o implements R7N8DF4OVS {
+public final class BlockListLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
      public final BlockMsgViewModel viewModel;
      public final List blockedNumbers;
 
-     public BlockListLoadSuspend(BlockMsgViewModel blockMsgViewModel, List list, DxDJysLV5r continuation) {
+     public BlockListLoadSuspend(BlockMsgViewModel blockMsgViewModel, List list, Continuation continuation) {
           super(2, continuation);
           this.viewModel = blockMsgViewModel;
           this.blockedNumbers = list;
@@ -29,7 +29,7 @@ public final class BlockListLoadSuspend extends OooO00o implements R7N8DF4OVS {
       * Each start gets a fresh instance carrying the same view model and list.
       */
      @Override
-     public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+     public final Continuation create(Object obj, Continuation continuation) {
           return new BlockListLoadSuspend(this.viewModel, this.blockedNumbers, continuation);
      }
 
@@ -39,20 +39,20 @@ public final class BlockListLoadSuspend extends OooO00o implements R7N8DF4OVS {
       */
      @Override
      public final Object invoke(Object obj, Object obj2) {
-          BlockListLoadSuspend suspend = (BlockListLoadSuspend) create((OooOo0) obj, (DxDJysLV5r) obj2);
-          OooOo0o unit = OooOo0o.HISPj7KHQ7;
+          BlockListLoadSuspend suspend = (BlockListLoadSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+          Unit unit = Unit.INSTANCE;
           suspend.invokeSuspend(unit);
           return unit;
      }
 
      @Override
      public final Object invokeSuspend(Object result) {
-          com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7 coroutineSuspended = com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED;
-          com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+          kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+          kotlin.ResultKt.throwOnFailure(result);
           // The set step gets a null continuation and runs as its own task in the main scope.
-          OooOo0 scope = AppScopes.getMainScope();
+          CoroutineScope scope = AppScopes.getMainScope();
           // Publish the list on the main scope
           OooO0Oo.OooOooO(scope, null, null, new BlockListSetSuspend(this.viewModel, this.blockedNumbers, null), 3);
-          return OooOo0o.HISPj7KHQ7;
+          return Unit.INSTANCE;
      }
 }

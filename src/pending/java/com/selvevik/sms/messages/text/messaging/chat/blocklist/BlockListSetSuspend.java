@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.blocklist;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.viewmodelMsg.BlockMsgViewModel;
 
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Coroutine step that publishes a blocked list to the view model's updated conversations holder.
  */
-public final class BlockListSetSuspend extends OooO00o implements R7N8DF4OVS {
+public final class BlockListSetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
      public final BlockMsgViewModel viewModel;
      public final List blockedNumbers;
 
-     public BlockListSetSuspend(BlockMsgViewModel blockMsgViewModel, List list, DxDJysLV5r continuation) {
+     public BlockListSetSuspend(BlockMsgViewModel blockMsgViewModel, List list, Continuation continuation) {
           super(2, continuation);
           this.viewModel = blockMsgViewModel;
           this.blockedNumbers = list;
@@ -26,7 +26,7 @@ public final class BlockListSetSuspend extends OooO00o implements R7N8DF4OVS {
       * Each start gets a fresh instance carrying the same view model and list.
       */
      @Override
-     public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+     public final Continuation create(Object obj, Continuation continuation) {
           return new BlockListSetSuspend(this.viewModel, this.blockedNumbers, continuation);
      }
 
@@ -36,8 +36,8 @@ public final class BlockListSetSuspend extends OooO00o implements R7N8DF4OVS {
       */
      @Override
      public final Object invoke(Object obj, Object obj2) {
-          BlockListSetSuspend suspend = (BlockListSetSuspend) create((OooOo0) obj, (DxDJysLV5r) obj2);
-          OooOo0o unit = OooOo0o.HISPj7KHQ7;
+          BlockListSetSuspend suspend = (BlockListSetSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+          Unit unit = Unit.INSTANCE;
           suspend.invokeSuspend(unit);
           return unit;
      }
@@ -47,9 +47,9 @@ public final class BlockListSetSuspend extends OooO00o implements R7N8DF4OVS {
       */
      @Override
      public final Object invokeSuspend(Object result) {
-          com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7 coroutineSuspended = com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED;
-          com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+          kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+          kotlin.ResultKt.throwOnFailure(result);
           BlockMsgViewModel.getUpdatedConversationsOf(this.viewModel).setValue(this.blockedNumbers);
-          return OooOo0o.HISPj7KHQ7;
+          return Unit.INSTANCE;
      }
 }

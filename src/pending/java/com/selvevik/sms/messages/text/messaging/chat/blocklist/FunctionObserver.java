@@ -3,16 +3,16 @@ package com.selvevik.sms.messages.text.messaging.chat.blocklist;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
 
 /**
  * LiveData observer that forwards each value to one function. Its identity follows that function.
  */
 public final class FunctionObserver implements Observer, OyIbF7L6XB {
-     private final DxDJysLV5r function;
+     private final Function1 function;
 
      public FunctionObserver(DispatchLambda function12) {
           this.function = function12;
@@ -27,7 +27,7 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
           if (!(obj instanceof Observer) || !(obj instanceof OyIbF7L6XB)) {
                return false;
           }
-          return OooO0o0.OooOooO(getFunctionDelegate(), ((OyIbF7L6XB) obj).getFunctionDelegate());
+          return Intrinsics.areEqual(getFunctionDelegate(), ((OyIbF7L6XB) obj).getFunctionDelegate());
      }
 
      @Override

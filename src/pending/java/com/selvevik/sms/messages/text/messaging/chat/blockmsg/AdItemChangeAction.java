@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.blockmsg;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activityMsg.BlockingMsgActivity;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class AdItemChangeAction implements Function1 {
         this.activity = blockingMsgActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         BlockingMsgActivity blockingMsgActivity = this.activity;

@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.blockmsg;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SettingsBinding;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activityMsg.BlockingMsgActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class AdsVisibilityAction implements Function0 {
         this.adsBinding = settingsBinding;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         SettingsBinding settingsBinding = this.adsBinding;

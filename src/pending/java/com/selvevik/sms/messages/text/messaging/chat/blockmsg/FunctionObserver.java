@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.blockmsg;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.base.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a Function1 to a LiveData Observer, so each value emitted is passed on to the wrapped

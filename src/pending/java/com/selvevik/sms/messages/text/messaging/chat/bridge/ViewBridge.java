@@ -31,7 +31,7 @@ import com.selvevik.sms.messages.text.messaging.chat.actionbar.ActionBarMenuList
 import com.selvevik.sms.messages.text.messaging.chat.boundary.BoundaryInterfaces;
 import com.selvevik.sms.messages.text.messaging.chat.canvas.DrawCanvas;
 import com.selvevik.sms.messages.text.messaging.chat.download.DownloadTask;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.geometry.Size;
 import com.selvevik.sms.messages.text.messaging.chat.gradient.ColorStop;
 import com.selvevik.sms.messages.text.messaging.chat.gradient.LinearGradientShader;

@@ -1,34 +1,34 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.basics.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body for the bubble activity: calls markAll with false for its one conversation, then
  * launches BubbleRefreshAction on the main scope.
  */
-public final class ActivityLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MessagesBubbleMsgActivity activity;
 
-    public ActivityLoadCoroutine(MessagesBubbleMsgActivity messagesBubbleMsgActivity, Continuation2 continuation2) {
+    public ActivityLoadCoroutine(MessagesBubbleMsgActivity messagesBubbleMsgActivity, Continuation continuation2) {
         // Arity 2 matches the scope and continuation arguments that Function2 receives.
         super(2,continuation2);
         this.activity=messagesBubbleMsgActivity;
     }
 
     @Override 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each create returns a new instance on the same activity, so every launch runs with its
         // own continuation.
         return new ActivityLoadCoroutine(activity,continuation2);
@@ -36,7 +36,7 @@ public final class ActivityLoadCoroutine extends SuspendLambda implements Functi
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

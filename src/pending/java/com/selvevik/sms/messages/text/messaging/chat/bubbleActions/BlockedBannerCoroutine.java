@@ -2,41 +2,41 @@ package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineBase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 /**
  * Shows the blocked-conversation banner when the conversation is blocked, and hides it otherwise.
  * The banner is also hidden when no conversation was loaded.
  */
-public final class BlockedBannerCoroutine extends SuspendLambda implements Function2 {
+public final class BlockedBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Conversation conversation;
    public final MessagesBubbleMsgActivity activity;
 
-   public BlockedBannerCoroutine(Conversation conversation, MessagesBubbleMsgActivity activity, Continuation2 completion) {
+   public BlockedBannerCoroutine(Conversation conversation, MessagesBubbleMsgActivity activity, Continuation completion) {
       super(2, completion);
       this.conversation = conversation;
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new BlockedBannerCoroutine(this.conversation, this.activity, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new BlockedBannerCoroutine(this.conversation, this.activity, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance with the same captured fields and runs it at once. The
       // scope argument is ignored.
-      return ((BlockedBannerCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((BlockedBannerCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -2,12 +2,12 @@ package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 // Single class implementing Function2, but with a switch to dispatch to multiple lambdas
-public final class BubbleAttachmentCallback implements R7N8DF4OVS {
+public final class BubbleAttachmentCallback implements Function2 {
     public final int kind;
     public final MessagesBubbleMsgActivity activity;
 
@@ -18,7 +18,7 @@ public final class BubbleAttachmentCallback implements R7N8DF4OVS {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 takes an Attachment and an Integer position. Every other kind takes a Long key
         // and a Message. A null number throws NullPointerException when unboxed.
         switch (this.kind) {

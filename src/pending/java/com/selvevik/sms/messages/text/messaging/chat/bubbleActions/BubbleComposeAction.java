@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 import java.util.ArrayList;
 
 // Single class implementing Function0, but with a switch to dispatch to multiple lambdas
-public final class BubbleComposeAction implements HISPj7KHQ7 {
+public final class BubbleComposeAction implements Function0 {
     public final int kind;
     public final ArrayList items;
     public final ArrayList secondItems;
@@ -35,10 +35,10 @@ public final class BubbleComposeAction implements HISPj7KHQ7 {
         switch (this.kind) {
             case 0:
                 MessagesBubbleMsgActivity.showBubbleItems(this.items, this.secondItems, (MessagesBubbleMsgActivity) this.activity, this.position);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 ComposeMsgActivity.showComposeItems(this.items, this.secondItems, (ComposeMsgActivity) this.activity, this.position);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,30 +1,30 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 /**
  * Installs the list-replacing view callback, then launches RefreshViewCoroutine with the same
  * enabled flag.
  */
-public final class BubbleFlagLoader extends OooO00o implements R7N8DF4OVS {
+public final class BubbleFlagLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleMsgActivity activity;
     public final boolean enabled;
 
-    public BubbleFlagLoader(MessagesBubbleMsgActivity messagesBubbleMsgActivity, boolean z, DxDJysLV5r continuation2) {
+    public BubbleFlagLoader(MessagesBubbleMsgActivity messagesBubbleMsgActivity, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.activity = messagesBubbleMsgActivity;
         this.enabled = z;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // enabled must be carried over so the recreated instance launches the refresh with the
         // same flag.
         return new BubbleFlagLoader(this.activity, this.enabled, continuation2);
@@ -32,8 +32,8 @@ public final class BubbleFlagLoader extends OooO00o implements R7N8DF4OVS {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BubbleFlagLoader flagsLoader = (BubbleFlagLoader) create(obj, (DxDJysLV5r) obj2);
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        BubbleFlagLoader flagsLoader = (BubbleFlagLoader) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         flagsLoader.invokeSuspend(unit);
         return unit;
     }
@@ -41,13 +41,13 @@ public final class BubbleFlagLoader extends OooO00o implements R7N8DF4OVS {
     @Override
     public final Object invokeSuspend(Object obj) {
         MessagesBubbleMsgActivity activity = this.activity;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Kind 1 selects the branch of BubbleViewOrListCallback that replaces the message list. It
         // is installed before the refresh below is launched.
         MessagesBubbleMsgActivity.setViewCallback(activity, new BubbleViewOrListCallback(activity, 1));
-        OooOo0 scope = eyd3OXAZgV.DxDJysLV5r();
+        CoroutineScope scope = eyd3OXAZgV.DxDJysLV5r();
         boolean z = enabled;
         OooO0Oo.OooOooO(scope, null, null, new RefreshViewCoroutine(activity, z, null), 3);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

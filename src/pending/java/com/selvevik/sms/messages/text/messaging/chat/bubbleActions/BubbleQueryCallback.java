@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteQuery;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.framework.OooO0O0;
 import com.selvevik.sms.messages.text.messaging.chat.o000oo0o.OyIbF7L6XB;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.SJowARcXwM;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 // Single class implementing a four-argument function, but with a switch to dispatch to multiple lambdas
@@ -36,7 +36,7 @@ public final class BubbleQueryCallback implements SJowARcXwM {
                 ((Boolean) obj3).getClass();
                 boolean shortClick = ((Boolean) obj4).booleanValue();
                 MessagesBubbleMsgActivity.onMessageAction((MessagesBubbleMsgActivity) this.target, clickedMessage, url, shortClick);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1:
                 // A null argument here throws NullPointerException when unboxed.
                 int messageId = ((Integer) obj).intValue();
@@ -44,7 +44,7 @@ public final class BubbleQueryCallback implements SJowARcXwM {
                 int clipboard = ((Integer) obj3).intValue();
                 int budgetPosition = ((Integer) obj4).intValue();
                 MessagesBubbleMsgActivity.showItemMenu((MessagesBubbleMsgActivity) this.target, messageId, messageText, clipboard, budgetPosition);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 // These parameters match SQLiteDatabase.CursorFactory.newCursor. database is not
                 // used.
@@ -52,7 +52,7 @@ public final class BubbleQueryCallback implements SJowARcXwM {
                 SQLiteCursorDriver driver = (SQLiteCursorDriver) obj2;
                 String editTable = (String) obj3;
                 SQLiteQuery query = (SQLiteQuery) obj4;
-                OooO0o0.Oooo00o(query);
+                Intrinsics.checkNotNull(query);
                 OooO0O0 wrapper = new OooO0O0(query);
                 OyIbF7L6XB listener = (OyIbF7L6XB) this.target;
                 // The listener receives the wrapped query before the cursor over that same query

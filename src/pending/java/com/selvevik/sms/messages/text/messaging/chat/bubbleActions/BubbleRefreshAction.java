@@ -1,18 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 import java.util.ArrayList;
@@ -21,16 +21,16 @@ import java.util.ArrayList;
  * Coroutine body that posts an unblock event for the open conversation, if any, then hides the
  * card container.
  */
-public final class BubbleRefreshAction extends SuspendLambda implements Function2 {
+public final class BubbleRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleMsgActivity activity;
 
-    public BubbleRefreshAction(MessagesBubbleMsgActivity messagesBubbleMsgActivity, Continuation2 continuation) {
+    public BubbleRefreshAction(MessagesBubbleMsgActivity messagesBubbleMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = messagesBubbleMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BubbleRefreshAction(this.activity, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class BubbleRefreshAction extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object continuation) {
         // Runs the fresh instance to the end on the calling thread; nothing suspends, so Unit is
         // always returned.
-        BubbleRefreshAction action = (BubbleRefreshAction) create((CoroutineScope) scope, (Continuation2) continuation);
+        BubbleRefreshAction action = (BubbleRefreshAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class BubbleRefreshAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ResultKt.checkFailure();
         MessagesBubbleMsgActivity messagesBubbleMsgActivity = this.activity;
         // With no current conversation no event is posted, but the card is still hidden.

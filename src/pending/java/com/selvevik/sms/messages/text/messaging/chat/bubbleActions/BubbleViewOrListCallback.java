@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 import java.util.ArrayList;
 
 // Single class implementing Function1, but with a switch to dispatch to multiple lambdas
-public final class BubbleViewOrListCallback implements DxDJysLV5r {
+public final class BubbleViewOrListCallback implements Function1 {
     public final int kind;
     public final MessagesBubbleMsgActivity activity;
 
@@ -22,7 +22,7 @@ public final class BubbleViewOrListCallback implements DxDJysLV5r {
 
     @Override
     public final Object invoke(Object object) {
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 expects a View. Every other kind expects an ArrayList, and any other type throws
         // ClassCastException.
         switch (this.kind) {

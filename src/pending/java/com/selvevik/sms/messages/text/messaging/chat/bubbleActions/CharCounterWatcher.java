@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 

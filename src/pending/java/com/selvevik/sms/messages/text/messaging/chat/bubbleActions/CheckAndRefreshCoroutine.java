@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineBase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
@@ -14,22 +14,22 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.Mess
  * Requests CALL_PHONE permission if it is missing, otherwise loads the call actions. A run that
  * makes the request never loads the actions, so loading after a grant must be triggered elsewhere.
  */
-public final class CheckAndRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class CheckAndRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesBubbleMsgActivity activity;
 
-   public CheckAndRefreshCoroutine(MessagesBubbleMsgActivity activity, Continuation2 completion) {
+   public CheckAndRefreshCoroutine(MessagesBubbleMsgActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new CheckAndRefreshCoroutine(this.activity, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new CheckAndRefreshCoroutine(this.activity, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CheckAndRefreshCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CheckAndRefreshCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

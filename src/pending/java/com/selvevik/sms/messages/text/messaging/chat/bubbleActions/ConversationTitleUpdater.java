@@ -2,32 +2,32 @@ package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 /**
  * Sets the activity's title from its conversation, then redraws the title.
  */
-public final class ConversationTitleUpdater extends OooO00o implements R7N8DF4OVS {
+public final class ConversationTitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleMsgActivity activity;
 
-    public ConversationTitleUpdater(MessagesBubbleMsgActivity messagesBubbleMsgActivity, DxDJysLV5r continuation2) {
+    public ConversationTitleUpdater(MessagesBubbleMsgActivity messagesBubbleMsgActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = messagesBubbleMsgActivity;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConversationTitleUpdater(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConversationTitleUpdater nameUpdater = (ConversationTitleUpdater) create(obj, (DxDJysLV5r) obj2);
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        ConversationTitleUpdater nameUpdater = (ConversationTitleUpdater) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         nameUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -35,7 +35,7 @@ public final class ConversationTitleUpdater extends OooO00o implements R7N8DF4OV
     @Override
     public final Object invokeSuspend(Object obj) {
         MessagesBubbleMsgActivity activity = this.activity;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String title;
         Message message;
         Conversation conversation = MessagesBubbleMsgActivity.getConversation(activity);
@@ -53,6 +53,6 @@ public final class ConversationTitleUpdater extends OooO00o implements R7N8DF4OV
         // The title is stored before updateTitle is called, so the redraw uses the new value.
         MessagesBubbleMsgActivity.setConversationTitle(activity, title);
         MessagesBubbleMsgActivity.updateTitle(activity);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,37 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineBase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 /**
  * Loads the conversation, then passes it to BlockedBannerCoroutine on the main scope. The load is
  * kept apart from the view update.
  */
-public final class LaunchBannerCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesBubbleMsgActivity activity;
 
-   public LaunchBannerCoroutine(MessagesBubbleMsgActivity activity, Continuation2 completion) {
+   public LaunchBannerCoroutine(MessagesBubbleMsgActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new LaunchBannerCoroutine(this.activity, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new LaunchBannerCoroutine(this.activity, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((LaunchBannerCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((LaunchBannerCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class LaunchBannerCoroutine extends SuspendLambda implements Functi
       MessagesBubbleMsgActivity activity = this.activity;
       // The conversation may be null; BlockedBannerCoroutine then hides the banner. This returns
       // right after launching and does not wait for the banner update.
-      CoroutineLauncher.launch(mainScope, null, null, (Function2)(new BlockedBannerCoroutine(conversation, activity, (Continuation2)null)), 3);
+      BuildersKt.launch$default(mainScope, null, null, (Function2)(new BlockedBannerCoroutine(conversation, activity, (Continuation)null)), 3, null);
       return Unit.INSTANCE;
    }
 }

@@ -1,36 +1,36 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineBase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 /**
  * Reads the draft for the current conversation id, then launches SetDraftTextCoroutine on the main
  * scope to fill the input.
  */
-public final class LoadDraftCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDraftCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MessagesBubbleMsgActivity activity;
 
-   public LoadDraftCoroutine(MessagesBubbleMsgActivity activity, Continuation2 completion) {
+   public LoadDraftCoroutine(MessagesBubbleMsgActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
-      return (Continuation2)(new LoadDraftCoroutine(this.activity, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new LoadDraftCoroutine(this.activity, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((LoadDraftCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadDraftCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class LoadDraftCoroutine extends SuspendLambda implements Function2
       MessagesBubbleMsgActivity activity = this.activity;
       // This returns without waiting for the input to be filled. The activity reference is
       // captured, so the update still targets this activity.
-      CoroutineLauncher.launch(mainScope, null, null, (Function2)(new SetDraftTextCoroutine((Continuation2)null, activity, draft)), 3);
+      BuildersKt.launch$default(mainScope, null, null, (Function2)(new SetDraftTextCoroutine((Continuation)null, activity, draft)), 3, null);
       return Unit.INSTANCE;
    }
 }

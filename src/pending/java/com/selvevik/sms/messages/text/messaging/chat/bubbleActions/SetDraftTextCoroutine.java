@@ -1,22 +1,22 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineBase.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 /**
  * Fills the message input with a saved draft and puts the cursor at its end. Both changes are view
  * updates for the UI thread.
  */
-public final class SetDraftTextCoroutine extends SuspendLambda implements Function2 {
+public final class SetDraftTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String draft;
    public final MessagesBubbleMsgActivity activity;
 
@@ -24,21 +24,21 @@ public final class SetDraftTextCoroutine extends SuspendLambda implements Functi
     * The argument order differs from the sibling coroutines: completion comes first, then
     * activity, then draft.
     */
-   public SetDraftTextCoroutine(Continuation2 completion, MessagesBubbleMsgActivity activity, String draft) {
+   public SetDraftTextCoroutine(Continuation completion, MessagesBubbleMsgActivity activity, String draft) {
       super(2, completion);
       this.draft = draft;
       this.activity = activity;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String draft = this.draft;
-      return (Continuation2)(new SetDraftTextCoroutine(completion, this.activity, draft));
+      return (Continuation)(new SetDraftTextCoroutine(completion, this.activity, draft));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SetDraftTextCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SetDraftTextCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,7 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.call;
 
+import kotlin.coroutines.Continuation;
+
 /** Continuation of {@link com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2#save}. */
-public final class CallContinuation extends com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl {
+public final class CallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ClientCall call;
     public Object result;
     public int label;
@@ -15,7 +17,7 @@ public final class CallContinuation extends com.selvevik.sms.messages.text.messa
         return com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2.save(null, this);
     }
 
-    public CallContinuation(com.selvevik.sms.messages.text.messaging.chat.context.Continuation2 continuation) {
+    public CallContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.call;
 import com.selvevik.sms.messages.text.messaging.chat.builder.Builder;
 
 public final class ReceiveContinuation
-extends com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl
+extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 
     public Object result;
@@ -11,7 +11,7 @@ extends com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationI
     public Builder builder;
     public final ClientCall call;
 
-    public ReceiveContinuation(ClientCall call, com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl continuationImpl) {
+    public ReceiveContinuation(ClientCall call, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.call = call;
 

@@ -2,11 +2,11 @@ package com.selvevik.sms.messages.text.messaging.chat.callend;
 
 import android.content.Intent;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.ChatDatabaseQuery;
 import com.selvevik.sms.messages.text.messaging.chat.caller2.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
@@ -19,7 +19,7 @@ public final class CallEndNavigation implements Function2 {
         this.activity = callEndActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         CallEndActivity callEndActivity = this.activity;

@@ -1,40 +1,40 @@
 package com.selvevik.sms.messages.text.messaging.chat.callend;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that looks up the contact for threadKey through the activity's repository. It
  * never suspends, so it returns the result directly.
  */
-public final class LoadConversationSuspend extends SuspendLambda implements Function2 {
+public final class LoadConversationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallEndActivity this$0;
     public final String threadKey;
 
-    public LoadConversationSuspend(Continuation2 continuation2, CallEndActivity callEndActivity, String str) {
+    public LoadConversationSuspend(Continuation continuation2, CallEndActivity callEndActivity, String str) {
         super(2, continuation2);
         this.this$0 = callEndActivity;
         this.threadKey = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance carrying the same activity and key; the scope argument
         // is not used.
         return new LoadConversationSuspend(continuation2, this.this$0, this.threadKey);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadConversationSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadConversationSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

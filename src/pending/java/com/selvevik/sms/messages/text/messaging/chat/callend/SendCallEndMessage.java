@@ -1,29 +1,29 @@
 package com.selvevik.sms.messages.text.messaging.chat.callend;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
 
-public final class SendCallEndMessage extends SuspendLambda implements Function2 {
+public final class SendCallEndMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final ActionDispatcher messageDispatcher;
     public final long threadId;
     public final Contact contact;
     public final CallEndActivity activity;
 
-    public SendCallEndMessage(CallEndActivity callEndActivity, long j, String str, Contact contact, ActionDispatcher actionDispatcher, Continuation2 continuation) {
+    public SendCallEndMessage(CallEndActivity callEndActivity, long j, String str, Contact contact, ActionDispatcher actionDispatcher, Continuation continuation) {
         super(2, continuation);
         this.activity = callEndActivity;
         this.threadId = j;
@@ -33,13 +33,13 @@ public final class SendCallEndMessage extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendCallEndMessage(this.activity, this.threadId, this.address, this.contact, this.messageDispatcher, continuation);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendCallEndMessage) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendCallEndMessage) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

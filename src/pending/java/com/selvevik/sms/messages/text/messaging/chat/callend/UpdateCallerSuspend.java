@@ -1,27 +1,27 @@
 package com.selvevik.sms.messages.text.messaging.chat.callend;
 
 import com.selvevik.sms.messages.text.messaging.chat.backup3.CallEndDetails;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes caller details to the screen. initialDetails goes to the view model, while the number and
  * contact views are bound from enrichedDetails.
  */
-public final class UpdateCallerSuspend extends SuspendLambda implements Function2 {
+public final class UpdateCallerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallEndActivity this$0;
     public final CallEndDetails $initialDetails;
     public final CallEndDetails $enrichedDetails;
 
-    public UpdateCallerSuspend(CallEndActivity callEndActivity, CallEndDetails callEndDetails, CallEndDetails callEndDetails2, Continuation2 continuation2) {
+    public UpdateCallerSuspend(CallEndActivity callEndActivity, CallEndDetails callEndDetails, CallEndDetails callEndDetails2, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = callEndActivity;
         this.$initialDetails = callEndDetails;
@@ -29,15 +29,15 @@ public final class UpdateCallerSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         CallEndDetails callEndDetails = this.$initialDetails;
         CallEndDetails callEndDetails2 = this.$enrichedDetails;
         return new UpdateCallerSuspend(this.this$0, callEndDetails, callEndDetails2, continuation2);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UpdateCallerSuspend updateCallerSuspend = (UpdateCallerSuspend) create((CoroutineScope) obj, (Continuation2) obj2);
+        UpdateCallerSuspend updateCallerSuspend = (UpdateCallerSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and Unit is always returned. The two lookup
         // coroutines return their value instead.

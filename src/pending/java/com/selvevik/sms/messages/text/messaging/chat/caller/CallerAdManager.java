@@ -10,9 +10,9 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.callend.CallEndActionLambda;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.callback.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.callback.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.callback.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import com.selvevik.sms.messages.text.messaging.chat.util.Lazy;
 
 import org.jetbrains.annotations.NotNull;

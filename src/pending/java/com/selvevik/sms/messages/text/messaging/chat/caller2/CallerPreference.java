@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.caller2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lazyvalue.Lazy;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.caller2;
 
 import android.content.DialogInterface;
 
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog cancel listener that runs the stored action. Every kind value, 0 or other, runs the same

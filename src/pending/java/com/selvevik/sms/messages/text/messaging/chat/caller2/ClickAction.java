@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.caller2;
 
 import android.content.DialogInterface;
 
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog click listener that runs the stored action. Neither kind nor the clicked button index

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.caller2;
 import android.content.Context;
 
 import com.google.firebase.sessions.FirebaseSessionsComponent;
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.OooOo0O;
 
 /**

@@ -1,18 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.callersetting;
 
 import com.example.demoapp.caller.activity.CallerSettingActivity;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies the light or dark theme to the activity from the stored theme mode, and never suspends.
  */
-public final class ThemeModeCoroutine extends SuspendLambda implements Function2 {
+public final class ThemeModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallerSettingActivity activity;
 
     public ThemeModeCoroutine(CallerSettingActivity callerSettingActivity, Continuation continuation2) {

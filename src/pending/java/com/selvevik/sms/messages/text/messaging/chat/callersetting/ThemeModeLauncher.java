@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.callersetting;
 
 import com.example.demoapp.caller.activity.CallerSettingActivity;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.scopeprovider.ScopeProvider;
 
 /**
  * Coroutine body that only hands the theme work to a separate coroutine in the scope from
  * ScopeProvider, then finishes.
  */
-public final class ThemeModeLauncher extends SuspendLambda implements Function2 {
+public final class ThemeModeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallerSettingActivity activity;
 
     public ThemeModeLauncher(CallerSettingActivity callerSettingActivity, Continuation continuation2) {
@@ -44,7 +44,7 @@ public final class ThemeModeLauncher extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         // Fire-and-forget: Unit is returned at once, without waiting for ThemeModeCoroutine to
         // finish.
-        CoroutineLauncher.launch(ScopeProvider.provideScope(), null, null, new ThemeModeCoroutine(this.activity, null), 3);
+        BuildersKt.launch$default(ScopeProvider.provideScope(), null, null, new ThemeModeCoroutine(this.activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintImageBinding;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 
@@ -32,7 +32,7 @@ public final class CallEndChatFragment extends Hilt_CallEndChatFragment {
 
      @Override
      public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-          OooO0o0.Oooo0OO(layoutInflater, "inflater");
+          Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
           // Inflated without attaching, because the fragment manager adds the returned view to its
           // container.
           View inflate = layoutInflater.inflate(R.layout.fragment_call_end_chat, viewGroup, false);
@@ -41,7 +41,7 @@ public final class CallEndChatFragment extends Hilt_CallEndChatFragment {
           if (shapeableImageView != null) {
                this._binding = new ConstraintImageBinding((ConstraintLayout) inflate, shapeableImageView);
                ConstraintLayout root = this._binding.getRootLayout();
-               OooO0o0.Oooo0O0(root, "getRoot(...)");
+               Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                return root;
           }
           // A layout without ivAiChat fails here, with the resource name in the message.
@@ -56,11 +56,11 @@ public final class CallEndChatFragment extends Hilt_CallEndChatFragment {
 
      @Override
      public final void onViewCreated(View view, Bundle bundle) {
-          OooO0o0.Oooo0OO(view, "view");
+          Intrinsics.checkNotNullParameter(view, "view");
           super.onViewCreated(view, bundle);
           // The binding is set by onCreateView, which the framework calls before this method.
           ConstraintImageBinding binding = this._binding;
-          OooO0o0.Oooo00o(binding);
+          Intrinsics.checkNotNull(binding);
           binding.avatarImage.setOnClickListener(new ClickDispatcher(this, 27));
      }
 }

@@ -20,8 +20,8 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.otp.OtpParser;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
@@ -43,13 +43,13 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
      @NotNull
      private final AppPreferences appPreference;
      @NotNull
-     private final DxDJysLV5r onConvClick;
+     private final Function1 onConvClick;
      @NotNull
      private ArrayList<Conversation> conversationList;
 
      public ConversationListAdapter(FragmentActivity context, @NotNull DateFormatter dateFormatter2, @NotNull AppPreferences appPreference2, @NotNull ActionDispatcher onConvClick2) {
-          OooO0o0.Oooo0OO(dateFormatter2, "dateFormatter");
-          OooO0o0.Oooo0OO(appPreference2, "appPreference");
+          Intrinsics.checkNotNullParameter(dateFormatter2, "dateFormatter");
+          Intrinsics.checkNotNullParameter(appPreference2, "appPreference");
           this.activity = context;
           this.dateFormatter = dateFormatter2;
           this.appPreference = appPreference2;
@@ -69,16 +69,16 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
           String localeCode = adapter.appPreference.getString("localeCountryCode");
           // Only pt uses the Portuguese parser; en and every other locale code use the default
           // one.
-          String code = OooO0o0.OooOooO(localeCode, "en")
+          String code = Intrinsics.areEqual(localeCode, "en")
                     ? OtpParser.extractOtp(conversation.getSnippet())
-                    : OooO0o0.OooOooO(localeCode, "pt")
+                    : Intrinsics.areEqual(localeCode, "pt")
                     ? OtpParser.extractOtpPt(conversation.getSnippet()) : OtpParser.extractOtp(conversation.getSnippet());
           ActivityUtils.copyToClipboard(adapter.activity, code);
           // Android 13 and later show their own notice for copied text
           if (Build.VERSION.SDK_INT < 33) {
                Context context = adapter.activity;
                String string = context.getResources().getString(R.string.toast_copied);
-               OooO0o0.Oooo0O0(string, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                AppUtils.showToast(context, string);
           }
      }
@@ -104,9 +104,9 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
       */
      @Override
      public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-          OooO0o0.Oooo0OO((ConversationViewHolder) holder, "holder");
+          Intrinsics.checkNotNullParameter((ConversationViewHolder) holder, "holder");
           Object obj = this.conversationList.get(position);
-          OooO0o0.Oooo0O0(obj, "get(...)");
+          Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
           Conversation conversation = (Conversation) obj;
           ConversationListItemBinding bind = ((ConversationViewHolder) holder).getBinding();
           // A failure while setting avatar recipients is dropped so the rest of the row still
@@ -196,7 +196,7 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
      @NotNull
      @Override
      public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
-          OooO0o0.Oooo0OO(viewGroup, "parent");
+          Intrinsics.checkNotNullParameter(viewGroup, "parent");
           Context context = this.activity;
           LayoutInflater from = LayoutInflater.from(context);
           ConversationViewHolder holder = new ConversationViewHolder(ConversationListItemBinding.inflate(from, viewGroup));

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdFailureAction
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
 import com.selvevik.sms.messages.text.messaging.chat.transformer.CompositePageTransformer

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.carousel;
 
 import android.widget.FrameLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AdLoadedAction implements Function0  {
 

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.carousel;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CarouselAdCallback implements Function1  {
 

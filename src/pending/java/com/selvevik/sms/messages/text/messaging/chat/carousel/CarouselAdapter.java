@@ -9,8 +9,8 @@ import com.selvevik.sms.messages.text.messaging.chat.bitset.AdapterConfig;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.DiffCallback;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AdItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionBase
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO0o0

@@ -3,10 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.clicklisteners;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class AdsVisibilityListener implements DxDJysLV5r {
+public final class AdsVisibilityListener implements Function1 {
     public final int mode;
     public final HomeAdsViewHolder holder;
 
@@ -35,7 +35,7 @@ public final class AdsVisibilityListener implements DxDJysLV5r {
                     flBannerListAds.setVisibility(8);
                     ViewInflater.setRootVisibility(viewHolder.getBinding().loadingLayout, "getRoot(...)", 0);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean loaded = ((Boolean) obj).booleanValue();
@@ -53,7 +53,7 @@ public final class AdsVisibilityListener implements DxDJysLV5r {
                     flBannerListAds.setVisibility(8);
                     ViewInflater.setRootVisibility(viewHolder.getBinding().loadingLayout, "getRoot(...)", 0);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class ConversationFilter extends Filter {
     @NotNull
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
-        OooO0o0.Oooo0OO(charSequence, "constraint");
+        Intrinsics.checkNotNullParameter(charSequence, "constraint");
         ArrayList arrayList = new ArrayList();
         // While in archive mode the constraint is ignored and the whole list is kept.
         boolean z = HomeMsgActivity.getArchiveUpdate() == 1;
@@ -140,8 +140,8 @@ public final class ConversationFilter extends Filter {
 
     @Override
     public final void publishResults(CharSequence charSequence, @NotNull FilterResults filterResults) {
-        OooO0o0.Oooo0OO(charSequence, "constraint");
-        OooO0o0.Oooo0OO(filterResults, "results");
+        Intrinsics.checkNotNullParameter(charSequence, "constraint");
+        Intrinsics.checkNotNullParameter(filterResults, "results");
         // Results that are null or not an ArrayList are treated as an empty list.
         ArrayList arrayList = filterResults.values instanceof ArrayList ? (ArrayList) filterResults.values : null;
         // The adapter's list is cleared and refilled in place, so the adapter keeps the same list

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.clicklisteners;
 import android.view.View;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 
 /**
@@ -97,10 +97,10 @@ public final class HomeAdListener implements BannerAdListener {
         if (i == 0) {
             HomeAdsViewHolder v = this.holder;
             View view = v.getBinding().bannerAdContainer;
-            OooO0o0.Oooo0O0(view, "flBannerListAds");
+            Intrinsics.checkNotNullExpressionValue(view, "flBannerListAds");
             view.setVisibility(8);
             View view2 = v.getBinding().listAdContainer;
-            OooO0o0.Oooo0O0(view2, "flListAds");
+            Intrinsics.checkNotNullExpressionValue(view2, "flListAds");
             view2.setVisibility(8);
             ViewInflater.setRootVisibility(v.getBinding().premiumBanner, "getRoot(...)", 0);
         }
@@ -145,16 +145,16 @@ public final class HomeAdListener implements BannerAdListener {
         if (i != 0) {
             HomeAdsViewHolder v = this.holder;
             View view = v.getBinding().bannerAdContainer;
-            OooO0o0.Oooo0O0(view, "flBannerListAds");
+            Intrinsics.checkNotNullExpressionValue(view, "flBannerListAds");
             view.setVisibility(8);
             View view2 = v.getBinding().listAdContainer;
-            OooO0o0.Oooo0O0(view2, "flListAds");
+            Intrinsics.checkNotNullExpressionValue(view2, "flListAds");
             view2.setVisibility(8);
             ViewInflater.setRootVisibility(v.getBinding().premiumBanner, "getRoot(...)", 0);
         } else {
             HomeAdsViewHolder v2 = this.holder;
             View view3 = v2.getBinding().listAdContainer;
-            OooO0o0.Oooo0O0(view3, "flListAds");
+            Intrinsics.checkNotNullExpressionValue(view3, "flListAds");
             view3.setVisibility(8);
             ViewInflater.setRootVisibility(v2.getBinding().premiumBanner, "getRoot(...)", 0);
         }
@@ -174,15 +174,15 @@ public final class HomeAdListener implements BannerAdListener {
         if (i != 0) {
             HomeAdsViewHolder v = this.holder;
             View view = v.getBinding().bannerAdContainer;
-            OooO0o0.Oooo0O0(view, "flBannerListAds");
+            Intrinsics.checkNotNullExpressionValue(view, "flBannerListAds");
             view.setVisibility(0);
             View view2 = v.getBinding().listAdContainer;
-            OooO0o0.Oooo0O0(view2, "flListAds");
+            Intrinsics.checkNotNullExpressionValue(view2, "flListAds");
             view2.setVisibility(8);
         } else {
             HomeAdsViewHolder v2 = this.holder;
             View view3 = v2.getBinding().listAdContainer;
-            OooO0o0.Oooo0O0(view3, "flListAds");
+            Intrinsics.checkNotNullExpressionValue(view3, "flListAds");
             view3.setVisibility(0);
             ViewInflater.setRootVisibility(v2.getBinding().premiumBanner, "getRoot(...)", 8);
         }

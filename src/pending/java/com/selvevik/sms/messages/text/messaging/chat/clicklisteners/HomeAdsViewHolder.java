@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -50,11 +50,11 @@ public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
                         // This branch sets only the outer background. The premium banner's
                         // container and text colors keep whatever the recycled view already had.
                         ConstraintLayout constraintLayout = this.binding.layout;
-                        OooO0o0.Oooo0O0(constraintLayout, "clHomeAdsMain");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clHomeAdsMain");
                         ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, constraintLayout);
                     } else {
                         ConstraintLayout constraintLayout2 = this.binding.layout;
-                        OooO0o0.Oooo0O0(constraintLayout2, "clHomeAdsMain");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clHomeAdsMain");
                         ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout2);
                         ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, this.binding.premiumBanner.bigNativeContainer);
                         this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.onlyWhiteColor));
@@ -62,7 +62,7 @@ public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
                     }
                 } else {
                     ConstraintLayout constraintLayout3 = this.binding.layout;
-                    OooO0o0.Oooo0O0(constraintLayout3, "clHomeAdsMain");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clHomeAdsMain");
                     ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, constraintLayout3);
                     ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, this.binding.premiumBanner.bigNativeContainer);
                     this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.black_color_light));
@@ -70,7 +70,7 @@ public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
                 }
             } else {
                 ConstraintLayout constraintLayout4 = this.binding.layout;
-                OooO0o0.Oooo0O0(constraintLayout4, "clHomeAdsMain");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout4, "clHomeAdsMain");
                 ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout4);
                 ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, this.binding.premiumBanner.bigNativeContainer);
                 this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.onlyWhiteColor));
@@ -78,7 +78,7 @@ public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             ConstraintLayout constraintLayout5 = this.binding.layout;
-            OooO0o0.Oooo0O0(constraintLayout5, "clHomeAdsMain");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout5, "clHomeAdsMain");
             // Mode 1 paints the outer layout with redColor, while the premium banner uses the
             // light scheme.
             ExtensionsKt.setBackgroundColorRes(R.color.redColor, constraintLayout5);
@@ -89,9 +89,9 @@ public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
         // The config value picks the ad style. "list_custom" loads straight into listAdContainer
         // and "list_banner" uses the banner binder. Any other value falls back to the native ad.
         String str = (String) ActivityUtils.getListAdTypeConfig().getValue();
-        if (OooO0o0.OooOooO(str, "list_custom")) {
+        if (Intrinsics.areEqual(str, "list_custom")) {
             ActivityUtils.loadCustomListAd(this.adapter.getActivity(), this.binding.listAdContainer, ConversationListAdapter.getAppPreference(this.adapter));
-        } else if (OooO0o0.OooOooO(str, "list_banner")) {
+        } else if (Intrinsics.areEqual(str, "list_banner")) {
             ConversationListAdapter.bindBannerAd(this.adapter, this, conversation);
         } else {
             ConversationListAdapter.bindNativeAd(this.adapter, this, conversation);

@@ -17,8 +17,8 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerConversationCallback;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.modelMsg.NavigationItemMsgModel;
@@ -45,15 +45,15 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
     @NotNull
     private final ArrayList<NavigationItemMsgModel> items;
     @NotNull
-    private final R7N8DF4OVS onItemClick;
+    private final Function2 onItemClick;
     private int messageSize;
     private int selectedItemPosition;
     private int archiveMessageSize;
     private boolean isShowRedDot;
 
     public NavMenuAdapter(@NotNull HomeMsgActivity context, @NotNull AppPreferences appPreference, @NotNull ArrayList<NavigationItemMsgModel> items, int messageSize, int archiveMessageSize, boolean isShowRedDot, @NotNull MessengerConversationCallback onItemClick) {
-        OooO0o0.Oooo0OO(appPreference, "appPreference");
-        OooO0o0.Oooo0OO(items, "items");
+        Intrinsics.checkNotNullParameter(appPreference, "appPreference");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         this.context = context;
         this.appPreference = appPreference;
@@ -110,9 +110,9 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        OooO0o0.Oooo0OO(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(position);
-        OooO0o0.Oooo0O0(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         NavigationItemMsgModel item = (NavigationItemMsgModel) obj;
         // themeMode 0 means follow the system. uiMode & 48 keeps the night bits: 16 (not night)
         // gives 1, 32 (night) gives 2, and an undefined value gives 1. Below, only 2 selects dark
@@ -127,7 +127,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
             // rule, so the holder always comes from the title layout.
             ChatMessageTextBinding binding = ((ListAdViewHolder) holder).getBinding();
             ConstraintLayout chatSent = binding.layout;
-            OooO0o0.Oooo0O0(chatSent, "cnlOther");
+            Intrinsics.checkNotNullExpressionValue(chatSent, "cnlOther");
             ExtensionsKt.setBackgroundColorRes(themePreference == 2 ? R.color.app_background_dark : R.color.app_background_light,
                     chatSent);
 
@@ -145,12 +145,12 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
                 ExtensionsKt.setTextColorRes(itemViewBinding.text3, R.color.btn_copy_bg);
                 itemViewBinding.text3.setTypeface(null, Typeface.BOLD);
                 ConstraintLayout topContainer = itemViewBinding.container;
-                OooO0o0.Oooo0O0(topContainer, "top");
+                Intrinsics.checkNotNullExpressionValue(topContainer, "top");
                 ExtensionsKt.setBackgroundColorRes(themePreference == 2 ? R.color.drawer_select_back_dark : R.color.drawer_select_back_light, topContainer);
             } else{
                 ExtensionsKt.setTextColorRes(itemViewBinding.text3, themePreference == 2 ? R.color.black_color_dark : R.color.black_color_light);
                 ConstraintLayout rlContainer = itemViewBinding.getRootView();
-                OooO0o0.Oooo0O0(rlContainer, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(rlContainer, "getRoot(...)");
                 ExtensionsKt.setBackgroundColorRes(themePreference == 2 ? R.color.app_background_dark : R.color.app_background_light, rlContainer);
             }
 
@@ -221,7 +221,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
             }
             // The more-apps row is recognised by comparing its title with the localized string, so
             // renaming that string changes which row shows the icon.
-            itemViewBinding.moreAppsIcon.setVisibility(OooO0o0.OooOooO(item.getTitle(), this.context.getString(R.string.nav_menu_item_moreapp)) ? View.VISIBLE : View.GONE);
+            itemViewBinding.moreAppsIcon.setVisibility(Intrinsics.areEqual(item.getTitle(), this.context.getString(R.string.nav_menu_item_moreapp)) ? View.VISIBLE : View.GONE);
             tvMessageCount.setBackgroundResource(themePreference == 2 ? R.drawable.nav_menu_item_bg_round_dark_msg : R.drawable.nav_menu_item_bg_round_light_msg);
             tvMessageCount.setTypeface(typeface, tvMessageCount.getTypeface().getStyle());
 
@@ -234,7 +234,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
     @NotNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        OooO0o0.Oooo0OO(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Children are looked up one by one. missingId always holds the id being tried, so the
         // exception names the first view absent from the layout.
         if (viewType == VIEW_TYPE_MENU) {

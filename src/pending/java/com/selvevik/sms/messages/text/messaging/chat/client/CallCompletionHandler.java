@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.client;
 
 import com.selvevik.sms.messages.text.messaging.chat.events.Events;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.response.HttpResponse;
 
 /** Completion callback; the kind selects which of the two handlers runs. */

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.client;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /** Continuation of {@link Client#execute}. */
 public final class ExecuteContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.tasks.CoroutineLauncher

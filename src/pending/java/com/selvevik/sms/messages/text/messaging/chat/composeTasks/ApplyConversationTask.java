@@ -1,35 +1,35 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
  * Loads the conversation for the activity's current thread and stores it on the activity.
  * LoadConversationTask returns the same value instead.
  */
-public final class ApplyConversationTask extends SuspendLambda implements Function2 {
+public final class ApplyConversationTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeMsgActivity activity;
 
-    public ApplyConversationTask(final ComposeMsgActivity activity, final Continuation2 conversationComponent) {
+    public ApplyConversationTask(final ComposeMsgActivity activity, final Continuation conversationComponent) {
         super(2, conversationComponent);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 conversationComponent) {
+    public final Continuation create(Object obj, Continuation conversationComponent) {
         return new ApplyConversationTask(this.activity, conversationComponent);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyConversationTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyConversationTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,31 +4,31 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
  * Shows the unblock alert card when the captured conversation is blocked and hides it otherwise.
  */
-public final class BlockedAlertCoroutine extends SuspendLambda implements Function2 {
+public final class BlockedAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation $it;
     public final ComposeMsgActivity this$0;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BlockedAlertCoroutine(this.$it, this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockedAlertCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockedAlertCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class BlockedAlertCoroutine extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public BlockedAlertCoroutine(Conversation conversation, ComposeMsgActivity composeMsgActivity, Continuation2 continuation2) {
+    public BlockedAlertCoroutine(Conversation conversation, ComposeMsgActivity composeMsgActivity, Continuation continuation2) {
         super(2, continuation2);
         this.$it = conversation;
         this.this$0 = composeMsgActivity;

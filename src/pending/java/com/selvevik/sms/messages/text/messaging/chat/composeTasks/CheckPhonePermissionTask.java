@@ -1,35 +1,35 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils.ColorUtils;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
  * Starts a call only when the phone permissions are already granted. Otherwise it asks for them,
  * and no call starts on that path.
  */
-public final class CheckPhonePermissionTask extends SuspendLambda implements Function2 {
+public final class CheckPhonePermissionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMsgActivity activity;
 
-    public CheckPhonePermissionTask(final ComposeMsgActivity activity, final Continuation2 completion) {
+    public CheckPhonePermissionTask(final ComposeMsgActivity activity, final Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 conversationComponent) {
+    public final Continuation create(Object value, Continuation conversationComponent) {
         return new CheckPhonePermissionTask(this.activity, conversationComponent);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheckPhonePermissionTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckPhonePermissionTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
@@ -59,7 +59,7 @@ public final class ComposeMsgBindingClickListener implements View.OnClickListene
                 // lifecycle scope, which is cancelled when the activity is destroyed.
                 AppUtils.logAnalyticsEvent(null, "compose_scroll_to_down");
                 ExtensionsKt.focusAndHideKeyboard(binding.messageInput);
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ScrollToBottomCoroutine(binding, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ScrollToBottomCoroutine(binding, null), 3, null);
             }
         }
     }

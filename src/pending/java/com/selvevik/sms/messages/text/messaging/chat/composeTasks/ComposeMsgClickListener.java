@@ -8,8 +8,8 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
@@ -94,7 +94,7 @@ public final class ComposeMsgClickListener implements View.OnClickListener {
                 int i5 = ComposeMsgActivity.REQUEST_CODE;
                 // Launched on a scope from AppScopeHolder rather than the activity's lifecycle
                 // scope, so leaving the screen does not cancel it.
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new ConversationReadSuspend(activity, null), 3);
+                BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new ConversationReadSuspend(activity, null), 3, null);
                 // The analytics event is logged right after the launch, without waiting for the
                 // coroutine.
                 AppUtils.logAnalyticsEvent(null, "compose_unblock");

@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.activity.result.ActivityResult;
 
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultCallback;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**

@@ -1,40 +1,40 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
  * Marks the activity's current thread through the repository, then hides the unblock alert on the
  * main scope.
  */
-public final class ConversationReadSuspend extends SuspendLambda implements Function2
+public final class ConversationReadSuspend extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ComposeMsgActivity activity;
 
-    public ConversationReadSuspend(ComposeMsgActivity composeMsgActivity, Continuation2 continuation)
+    public ConversationReadSuspend(ComposeMsgActivity composeMsgActivity, Continuation continuation)
     {
         super(2,continuation);
         this.activity = composeMsgActivity;
     }
 
-    public final Continuation2 create( Object obj, Continuation2 continuation)
+    public final Continuation create( Object obj, Continuation continuation)
     {
         return new ConversationReadSuspend(this.activity, continuation);
     }
 
     public final Object invoke( Object obj, Object obj2)
     {
-        ConversationReadSuspend suspend = (ConversationReadSuspend) create((CoroutineScope)obj, (Continuation2) obj2);
+        ConversationReadSuspend suspend = (ConversationReadSuspend) create((CoroutineScope)obj, (Continuation) obj2);
         suspend.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -51,7 +51,7 @@ public final class ConversationReadSuspend extends SuspendLambda implements Func
         smsRepository.markAll(ListUtils.singletonList(new Long(l2)), false);
         // The alert is hidden only after markAll returns. The launch is not awaited, so this body
         // returns without waiting for the UI change.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new HideUnblockAlertCoroutine(composeMsgActivity, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new HideUnblockAlertCoroutine(composeMsgActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

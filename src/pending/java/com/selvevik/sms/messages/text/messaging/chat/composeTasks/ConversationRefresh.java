@@ -1,38 +1,38 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rebuilds the recipients text and the conversation title from the activity's current lists, then
  * updates the blocking banner on the main scope.
  */
-public final class ConversationRefresh extends SuspendLambda implements Function2 {
+public final class ConversationRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMsgActivity activity;
 
-    public ConversationRefresh(ComposeMsgActivity activity, Continuation2 continuation2) {
+    public ConversationRefresh(ComposeMsgActivity activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConversationRefresh(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConversationRefresh conversationRefresh = (ConversationRefresh) create((CoroutineScope) obj, (Continuation2) obj2);
+        ConversationRefresh conversationRefresh = (ConversationRefresh) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         conversationRefresh.invokeSuspend(unit);
         return unit;
@@ -50,7 +50,7 @@ public final class ConversationRefresh extends SuspendLambda implements Function
         Conversation conversation = ComposeMsgActivity.getConversation(activity);
         // A missing conversation counts as not blocked. The banner update is launched on the main
         // scope because this task runs on the background scope.
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new UpdateBlockingBannerTask(conversation != null && conversation.getBlocked(), activity, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new UpdateBlockingBannerTask(conversation != null && conversation.getBlocked(), activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,38 +4,38 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventPublisher;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
  * Coroutine body that posts an UnblockEvent for the open conversation, if any, and then hides the
  * unblock alert card.
  */
-public final class HideUnblockAlertCoroutine extends SuspendLambda implements Function2 {
+public final class HideUnblockAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMsgActivity this$0;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new HideUnblockAlertCoroutine(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HideUnblockAlertCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HideUnblockAlertCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ResultKt.onResumeStep();
         // With no conversation loaded, no event is posted, but the card below is still hidden.
         if (ComposeMsgActivity.getConversation(this.this$0) != null) {
@@ -49,7 +49,7 @@ public final class HideUnblockAlertCoroutine extends SuspendLambda implements Fu
     /**
      * Arity 2 matches invoke, which takes a scope and a continuation.
      */
-    public HideUnblockAlertCoroutine(ComposeMsgActivity composeMsgActivity, Continuation2 continuation2) {
+    public HideUnblockAlertCoroutine(ComposeMsgActivity composeMsgActivity, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = composeMsgActivity;
     }

@@ -1,37 +1,37 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
  * Loads the conversation for the activity's current thread, then moves to the main scope to show
  * the blocked alert.
  */
-public final class LoadConversationSuspend extends SuspendLambda implements Function2 {
+public final class LoadConversationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMsgActivity activity;
 
-    public LoadConversationSuspend(ComposeMsgActivity composeMsgActivity, Continuation2 continuation) {
+    public LoadConversationSuspend(ComposeMsgActivity composeMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = composeMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new LoadConversationSuspend(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LoadConversationSuspend suspend = (LoadConversationSuspend) this.create((CoroutineScope) object, (Continuation2) object2);
+        LoadConversationSuspend suspend = (LoadConversationSuspend) this.create((CoroutineScope) object, (Continuation) object2);
         suspend.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -47,7 +47,7 @@ public final class LoadConversationSuspend extends SuspendLambda implements Func
         Conversation conversation = composeMsgActivity.getSmsRepository().getConversation(ComposeMsgActivity.getThreadId(composeMsgActivity));
         // The conversation is passed on unchecked. The launch is not awaited, so this body returns
         // straight away.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new BlockedAlertCoroutine(conversation, composeMsgActivity, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new BlockedAlertCoroutine(conversation, composeMsgActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

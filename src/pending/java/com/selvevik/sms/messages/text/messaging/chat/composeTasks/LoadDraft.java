@@ -1,37 +1,37 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 /**
  * Reads the draft stored under the activity's draft key and hands the result, possibly null, to
  * SetDraftText. SetDraftText decides whether anything is shown.
  */
-public final class LoadDraft extends SuspendLambda implements Function2 {
+public final class LoadDraft extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeMsgActivity activity;
 
-    public LoadDraft(ComposeMsgActivity activity, Continuation2 continuation) {
+    public LoadDraft(ComposeMsgActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadDraft(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LoadDraft instance = (LoadDraft) create((CoroutineScope) scope, (Continuation2) continuation);
+        LoadDraft instance = (LoadDraft) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class LoadDraft extends SuspendLambda implements Function2 {
         String draftText = activity.getMessageRepository().getDraft(ComposeMsgActivity.getDraftKey(activity));
         // The repository read stays here and the view write happens only in the launched
         // main-scope step, so this task never touches the binding.
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SetDraftText(draftText, activity, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SetDraftText(draftText, activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,40 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 /**
  * Loads the conversation for threadId and any messages matching the title text, then launches
  * ResolveTitle on the main scope.
  */
-public final class LoadMessages extends SuspendLambda implements Function2 {
+public final class LoadMessages extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeMsgActivity activity;
 
     public final long threadId;
 
-    public LoadMessages(ComposeMsgActivity activity, long threadId, Continuation2 continuation) {
+    public LoadMessages(ComposeMsgActivity activity, long threadId, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.threadId = threadId;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadMessages(activity, threadId, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LoadMessages instance = (LoadMessages) create((CoroutineScope) scope, (Continuation2) continuation);
+        LoadMessages instance = (LoadMessages) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
@@ -63,7 +63,7 @@ public final class LoadMessages extends SuspendLambda implements Function2 {
         }
         // This is launched after the conversation is set, so ResolveTitle can fall back to its
         // title or last message.
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new ResolveTitle(activity, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ResolveTitle(activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
  * Suspend lambda of arity 2 (matching Function2) that loads the messages for messageId and hands
  * them to the activity; it never suspends.
  */
-public final class LoadMessagesLambda extends SuspendLambda implements Function2 {
+public final class LoadMessagesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMsgActivity activity;
     public final long messageId;
         public LoadMessagesLambda(ComposeMsgActivity activity, long messageId, Continuation continuation) {

@@ -1,32 +1,32 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
  * Coroutine that passes the message body to AppUtils.processMessageBody, with an ActionDispatcher
  * bound to this message and activity.
  */
-public final class MessageBodyProcessor extends SuspendLambda implements Function2 {
+public final class MessageBodyProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message $msg;
     public final ComposeMsgActivity $context;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageBodyProcessor) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageBodyProcessor) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MessageBodyProcessor(this.$msg, this.$context, continuation2);
     }
 
@@ -44,7 +44,7 @@ public final class MessageBodyProcessor extends SuspendLambda implements Functio
      * create reuses the captured message and activity, so every new instance works on the same
      * pair.
      */
-    public MessageBodyProcessor(Message message, ComposeMsgActivity composeMsgActivity, Continuation2 continuation) {
+    public MessageBodyProcessor(Message message, ComposeMsgActivity composeMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.$msg = message;
         this.$context = composeMsgActivity;

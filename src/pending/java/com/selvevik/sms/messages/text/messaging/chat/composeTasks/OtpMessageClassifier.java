@@ -1,17 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 import java.util.regex.Pattern;
@@ -21,14 +21,14 @@ import java.util.regex.Pattern;
  * transaction and 3 is a short code like "AB-123456". It then records the outcome and stores the
  * message language.
  */
-public final class OtpMessageClassifier extends SuspendLambda implements Function2 {
+public final class OtpMessageClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $translatedText;
     public final Message $this_analyzeMessageLanguage$inlined;
     public final ComposeMsgActivity $this_analyzeMessageLanguage;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((OtpMessageClassifier) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OtpMessageClassifier) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -125,11 +125,11 @@ public final class OtpMessageClassifier extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new OtpMessageClassifier(this.$translatedText, this.$this_analyzeMessageLanguage$inlined, this.$this_analyzeMessageLanguage, completion);
     }
 
-    public OtpMessageClassifier(String str, Message message, ComposeMsgActivity composeMsgActivity, Continuation2 continuation) {
+    public OtpMessageClassifier(String str, Message message, ComposeMsgActivity composeMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.$translatedText = str;
         this.$this_analyzeMessageLanguage$inlined = message;

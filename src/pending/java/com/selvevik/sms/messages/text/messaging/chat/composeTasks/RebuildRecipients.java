@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DigitsFilter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.repository.ContactRepository;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequence;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.SequenceIterator;
@@ -29,23 +29,23 @@ import java.util.Map;
  * Rebuilds the recipient list and display names from the selected contacts, then launches
  * SendAsGroupVisibility so the UI reflects the new lists.
  */
-public final class RebuildRecipients extends SuspendLambda implements Function2 {
+public final class RebuildRecipients extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeMsgActivity activity;
 
-    public RebuildRecipients(ComposeMsgActivity activity, Continuation2 continuation) {
+    public RebuildRecipients(ComposeMsgActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RebuildRecipients(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RebuildRecipients instance = (RebuildRecipients) create((CoroutineScope) scope, (Continuation2) continuation);
+        RebuildRecipients instance = (RebuildRecipients) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
@@ -128,7 +128,7 @@ public final class RebuildRecipients extends SuspendLambda implements Function2 
             displayNames.add(key);
         }
         // This is launched only after the loop, so the adapter never sees a half-built list.
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SendAsGroupVisibility(activity, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SendAsGroupVisibility(activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

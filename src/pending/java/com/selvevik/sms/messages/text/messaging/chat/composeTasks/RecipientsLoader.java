@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DigitsFilter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.repository.ContactRepository;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequence;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequenceIterator;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.SequencesKt;
@@ -26,22 +26,22 @@ import java.util.ArrayList;
 import java.util.Map;
 
 // Builds the recipient list from the contact map, reusing known recipients whose number matches, then updates the UI
-public final class RecipientsLoader extends SuspendLambda implements Function2 {
+public final class RecipientsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMsgActivity activity;
 
-    public RecipientsLoader(ComposeMsgActivity activity, Continuation2 continuation2) {
+    public RecipientsLoader(ComposeMsgActivity activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RecipientsLoader(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RecipientsLoader recipientsLoader = (RecipientsLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        RecipientsLoader recipientsLoader = (RecipientsLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         recipientsLoader.invokeSuspend(unit);
         return unit;
@@ -119,8 +119,8 @@ public final class RecipientsLoader extends SuspendLambda implements Function2 {
         ComposeMsgActivity.getRecipientNames(activity).clear();
         ComposeMsgActivity.getRecipientNames(activity).addAll(arrayList3);
         // Refresh the recipient views and the conversation details
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SendAsGroupUpdate(activity, null), 3);
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ConversationRefresh(activity, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SendAsGroupUpdate(activity, null), 3, null);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationRefresh(activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Does the same as RefreshMessagesTask. It swaps in the given messages, then launches a load for
  * the thread on the main scope. The fields have the same meaning, just without the dollar prefix.
  */
-public final class RefreshMessagesLaunchTask extends SuspendLambda implements Function2 {
+public final class RefreshMessagesLaunchTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeMsgActivity activity;
     public final ArrayList messages;
@@ -35,7 +35,7 @@ public final class RefreshMessagesLaunchTask extends SuspendLambda implements Fu
                                      final boolean withAttachments,
                                      final boolean markRead,
                                      final List recipients,
-                                     final Continuation2 conversationComponent) {
+                                     final Continuation conversationComponent) {
         super(2, conversationComponent);
         this.activity = activity;
         this.messages = messages;
@@ -47,7 +47,7 @@ public final class RefreshMessagesLaunchTask extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 conversationComponent) {
+    public final Continuation create(Object obj, Continuation conversationComponent) {
         // The scope argument is ignored. Only the continuation is new; the captured messages,
         // thread id and flags are reused as they are.
         return new RefreshMessagesLaunchTask(this.activity, this.messages, this.threadId, this.showSubject, this.withAttachments, this.markRead, this.recipients, conversationComponent);
@@ -55,7 +55,7 @@ public final class RefreshMessagesLaunchTask extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshMessagesLaunchTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshMessagesLaunchTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class RefreshMessagesLaunchTask extends SuspendLambda implements Fu
         ComposeMsgActivity composeMsgActivity = this.activity;
         // The load is fire-and-forget on the main scope. Note the argument order: recipients come
         // before markRead, unlike the constructor above.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new LoadMessagesCoroutine(composeMsgActivity, this.threadId, this.showSubject, this.withAttachments, this.recipients, this.markRead, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new LoadMessagesCoroutine(composeMsgActivity, this.threadId, this.showSubject, this.withAttachments, this.recipients, this.markRead, null), 3, null);
         return Unit.INSTANCE;
     }
 }

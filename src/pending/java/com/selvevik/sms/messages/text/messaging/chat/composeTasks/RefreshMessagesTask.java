@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Two-argument suspend lambda (scope, continuation). It replaces the activity's message list with
  * the given messages, then starts a fresh load for the thread.
  */
-public final class RefreshMessagesTask extends SuspendLambda implements Function2 {
+public final class RefreshMessagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMsgActivity $activity;
     public final ArrayList $messages;
     public final long $threadId;
@@ -33,7 +33,7 @@ public final class RefreshMessagesTask extends SuspendLambda implements Function
                                boolean withAttachments,
                                boolean markRead,
                                List recipients,
-                               Continuation2 completion) {
+                               Continuation completion) {
 
         super(2, completion);
         this.$activity = activity;
@@ -46,7 +46,7 @@ public final class RefreshMessagesTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each new instance carries over every captured value unchanged, so every run uses the
         // same inputs; only the continuation differs.
         return new RefreshMessagesTask(this.$activity, this.$messages, this.$threadId, this.$showSubject, this.$withAttachments, this.$markRead, this.$recipients, completion);
@@ -54,7 +54,7 @@ public final class RefreshMessagesTask extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshMessagesTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshMessagesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class RefreshMessagesTask extends SuspendLambda implements Function
         // The load runs as a separate coroutine on the main scope, so this task returns without
         // waiting for it. Recipients are passed before markRead here, which differs from this
         // class's own field order.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new LoadMessagesCoroutine(this.$activity, this.$threadId, this.$showSubject, this.$withAttachments, this.$recipients, this.$markRead, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new LoadMessagesCoroutine(this.$activity, this.$threadId, this.$showSubject, this.$withAttachments, this.$recipients, this.$markRead, null), 3, null);
         return Unit.INSTANCE;
     }
 }

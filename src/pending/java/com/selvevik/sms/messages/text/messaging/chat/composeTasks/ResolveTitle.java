@@ -1,40 +1,40 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 /**
  * Chooses the toolbar title, applies it, and then starts loading the conversation if it has not
  * been loaded yet.
  */
-public final class ResolveTitle extends SuspendLambda implements Function2 {
+public final class ResolveTitle extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeMsgActivity activity;
 
-    public ResolveTitle(ComposeMsgActivity activity, Continuation2 continuation) {
+    public ResolveTitle(ComposeMsgActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResolveTitle(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ResolveTitle instance = (ResolveTitle) create((CoroutineScope) scope, (Continuation2) continuation);
+        ResolveTitle instance = (ResolveTitle) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
@@ -79,7 +79,7 @@ public final class ResolveTitle extends SuspendLambda implements Function2 {
         if (!ComposeMsgActivity.isConversationLoaded(activity)) {
             // The load runs on the background scope and only when not already loaded, so repeated
             // title updates do not reload the conversation.
-            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new LoadConversationSuspend(activity, null), 3);
+            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new LoadConversationSuspend(activity, null), 3, null);
         }
         return Unit.INSTANCE;
     }

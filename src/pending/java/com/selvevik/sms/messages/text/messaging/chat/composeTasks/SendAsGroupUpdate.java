@@ -2,38 +2,38 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientsAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pushes the current recipients and their display names into the recipients adapter, then shows or
  * hides the send-as-group view.
  */
-public final class SendAsGroupUpdate extends SuspendLambda implements Function2 {
+public final class SendAsGroupUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMsgActivity activity;
 
-    public SendAsGroupUpdate(ComposeMsgActivity activity, Continuation2 continuation2) {
+    public SendAsGroupUpdate(ComposeMsgActivity activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SendAsGroupUpdate(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SendAsGroupUpdate sendAsGroupUpdate = (SendAsGroupUpdate) create((CoroutineScope) obj, (Continuation2) obj2);
+        SendAsGroupUpdate sendAsGroupUpdate = (SendAsGroupUpdate) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         sendAsGroupUpdate.invokeSuspend(unit);
         return unit;

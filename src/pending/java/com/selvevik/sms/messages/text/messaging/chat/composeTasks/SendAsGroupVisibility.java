@@ -3,38 +3,38 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main-scope step that passes the rebuilt recipients and names to the messages adapter, then shows
  * or hides the send-as-group view. RebuildRecipients launches it once its lists are filled.
  */
-public final class SendAsGroupVisibility extends SuspendLambda implements Function2 {
+public final class SendAsGroupVisibility extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComposeMsgActivity activity;
 
-    public SendAsGroupVisibility(ComposeMsgActivity activity, Continuation2 continuation) {
+    public SendAsGroupVisibility(ComposeMsgActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SendAsGroupVisibility(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SendAsGroupVisibility instance = (SendAsGroupVisibility) create((CoroutineScope) scope, (Continuation2) continuation);
+        SendAsGroupVisibility instance = (SendAsGroupVisibility) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

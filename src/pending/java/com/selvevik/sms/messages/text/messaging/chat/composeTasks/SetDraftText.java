@@ -1,35 +1,35 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 
 /**
  * Main-scope step that puts a stored draft into the message input and moves the cursor to its end.
  * LoadDraft creates it with the text it read, which may be null.
  */
-public final class SetDraftText extends SuspendLambda implements Function2 {
+public final class SetDraftText extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String draftText;
 
     public final ComposeMsgActivity activity;
 
-    public SetDraftText(String draftText, ComposeMsgActivity activity, Continuation2 continuation) {
+    public SetDraftText(String draftText, ComposeMsgActivity activity, Continuation continuation) {
         super(2, continuation);
         this.draftText = draftText;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetDraftText(draftText, activity, completion);
     }
 
@@ -37,7 +37,7 @@ public final class SetDraftText extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // A fresh copy is built through create and run at once; the body never suspends, so the
         // caller always gets Unit back.
-        SetDraftText instance = (SetDraftText) create((CoroutineScope) scope, (Continuation2) continuation);
+        SetDraftText instance = (SetDraftText) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Hands the conversation state to ShowConversationRunnable and posts it to the UI through the
  * activity. No view work happens directly in this coroutine.
  */
-public final class ShowConversationTask extends SuspendLambda implements Function2 {
+public final class ShowConversationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeMsgActivity $activity;
     public final boolean $blocked;
     public final long $threadId;
@@ -30,7 +30,7 @@ public final class ShowConversationTask extends SuspendLambda implements Functio
                                 final boolean showSubject,
                                 final boolean withAttachments,
                                 final boolean markRead,
-                                final List recipients, final Continuation2 conversationComponent) {
+                                final List recipients, final Continuation conversationComponent) {
         super(2, conversationComponent);
         this.$activity = activity;
         this.$blocked = blocked;
@@ -42,7 +42,7 @@ public final class ShowConversationTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 conversationComponent) {
+    public final Continuation create(Object obj, Continuation conversationComponent) {
         // The blocked flag and all other captured values are copied into the new instance. The
         // scope argument is unused.
         return new ShowConversationTask(this.$activity, this.$blocked, this.$threadId, this.$showSubject, this.$withAttachments, this.$markRead, this.$recipients, conversationComponent);
@@ -50,7 +50,7 @@ public final class ShowConversationTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowConversationTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowConversationTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 import java.util.ArrayList;
@@ -33,11 +33,11 @@ public final class SmsDispatchLambda implements Function1 {
             if (conversation == null || !conversation.getRegExCheck()) {
                 // AddMessagesCoroutine gets a fresh empty list on every call.
                 ArrayList arrayList2 = new ArrayList();
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new AddMessagesCoroutine(arrayList, this.this$0, this.$threadId, arrayList2, this.$checkOtp, this.$checkTransaction, this.$checkCurrency, this.$selectedMessages, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AddMessagesCoroutine(arrayList, this.this$0, this.$threadId, arrayList2, this.$checkOtp, this.$checkTransaction, this.$checkCurrency, this.$selectedMessages, null), 3, null);
                 return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new RefreshMessagesLaunchTask(this.this$0, arrayList, this.$threadId, this.$checkOtp, this.$checkTransaction, this.$checkCurrency, this.$selectedMessages, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new RefreshMessagesLaunchTask(this.this$0, arrayList, this.$threadId, this.$checkOtp, this.$checkTransaction, this.$checkCurrency, this.$selectedMessages, null), 3, null);
         return Unit.INSTANCE;
     }
 

@@ -4,38 +4,38 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
 /**
  * Shows or hides the blocked-conversation card depending on the blocked flag. In both cases it
  * then reloads the messages for the current thread.
  */
-public final class UpdateBlockingBannerTask extends SuspendLambda implements Function2 {
+public final class UpdateBlockingBannerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean blocked;
     public final ComposeMsgActivity activity;
 
-    public UpdateBlockingBannerTask(final boolean blocked, final ComposeMsgActivity activity, final Continuation2 conversationComponent) {
+    public UpdateBlockingBannerTask(final boolean blocked, final ComposeMsgActivity activity, final Continuation conversationComponent) {
         super(2, conversationComponent);
         this.blocked = blocked;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 conversationComponent) {
+    public final Continuation create(Object obj, Continuation conversationComponent) {
         return new UpdateBlockingBannerTask(this.blocked, this.activity, conversationComponent);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateBlockingBannerTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateBlockingBannerTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,23 +5,23 @@ import android.provider.Telephony;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * After a call ends, finds or creates the SMS thread for the address and launches the matching
  * follow-up on Dispatchers.IO.
  */
-public final class CallEndCoroutine extends SuspendLambda implements Function2 {
+public final class CallEndCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final FragmentActivity activity;
     public final Function2 callback;
@@ -63,11 +63,11 @@ public final class CallEndCoroutine extends SuspendLambda implements Function2 {
             } catch (Exception e) {
                 // the thread id stays 0 when it cannot be created
             }
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), Dispatchers.IO, null, new CallEndSaveCoroutine(this.model, j, this.address, contact, callback2, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.model), Dispatchers.IO, null, new CallEndSaveCoroutine(this.model, j, this.address, contact, callback2, null), 2, null);
         } else {
             // Here threadId is the non-zero id found above, so no contact lookup or thread
             // creation takes place.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.model), Dispatchers.IO, null, new ScheduledSendAction(this.callback, threadId, this.address, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.model), Dispatchers.IO, null, new ScheduledSendAction(this.callback, threadId, this.address, null), 2, null);
         }
         return Unit.INSTANCE;
     }

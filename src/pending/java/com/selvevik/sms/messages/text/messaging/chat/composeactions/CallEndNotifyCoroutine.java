@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeactions;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Hands a thread id and address to a two-argument callback and does no other work.
  */
-public final class CallEndNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class CallEndNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final Function2 callback;
     public final long threadId;

@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Sends a message for the address into the given thread, passing the dispatching callback to the
  * sender through a wrapper.
  */
-public final class CallEndSaveCoroutine extends SuspendLambda implements Function2 {
+public final class CallEndSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final Contact contact;
     public final DispatchingCallback callback;

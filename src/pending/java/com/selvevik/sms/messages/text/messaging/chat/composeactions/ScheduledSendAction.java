@@ -1,24 +1,24 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeactions;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes the stored timestamp and text to a two-argument callback. It never
  * suspends, so one call runs it to the end.
  */
-public final class ScheduledSendAction extends SuspendLambda implements Function2
+public final class ScheduledSendAction extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function2 callback;
     public final long timestamp;
     public final String text;
 
-    public ScheduledSendAction(Function2 callback, long timestamp, String text, Continuation2 continuation)
+    public ScheduledSendAction(Function2 callback, long timestamp, String text, Continuation continuation)
     {
         super(2,continuation);
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class ScheduledSendAction extends SuspendLambda implements Function
         this.text = text;
     }
 
-    public final Continuation2 create( Object obj, Continuation2 continuation)
+    public final Continuation create( Object obj, Continuation continuation)
     {
         return new ScheduledSendAction(this.callback, this.timestamp, this.text, continuation);
     }
@@ -34,7 +34,7 @@ public final class ScheduledSendAction extends SuspendLambda implements Function
     public final Object invoke( Object obj, Object obj2)
     {
         // Builds a fresh copy bound to the given continuation and runs it at once.
-        ScheduledSendAction action = (ScheduledSendAction) create((CoroutineScope)obj, (Continuation2) obj2);
+        ScheduledSendAction action = (ScheduledSendAction) create((CoroutineScope)obj, (Continuation) obj2);
         action.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

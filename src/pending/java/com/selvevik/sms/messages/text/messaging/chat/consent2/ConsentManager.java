@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
 import com.selvevik.sms.messages.text.messaging.chat.consentflow.ConsentInfoUpdateHandler;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 
 import java.util.Locale;

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactlist;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action for one contact. Action 0 calls notifyContactClickAgain, and any other value

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
 import com.selvevik.sms.messages.text.messaging.chat.contacttarget.ContactTarget;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 
 /**

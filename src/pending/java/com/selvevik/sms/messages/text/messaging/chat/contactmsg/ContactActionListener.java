@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactPickerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;

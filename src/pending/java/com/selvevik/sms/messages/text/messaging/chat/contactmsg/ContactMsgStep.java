@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactPickerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.numberpicker.RememberChoiceDialog;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
@@ -27,7 +27,7 @@ public final class ContactMsgStep implements Function0 {
         this.activity = contactMsgActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ContactMsgActivity contactMsgActivity = this.activity;

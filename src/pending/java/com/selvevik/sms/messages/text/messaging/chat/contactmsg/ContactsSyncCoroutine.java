@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * Passes the loaded contacts and the selected and pending id lists to
  * ContactMsgActivity.syncContacts.
  */
-public final class ContactsSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ContactsSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactMsgActivity activity;
     public final List contacts;
     public final ContactClickHandler contactsHolder;
@@ -26,7 +26,7 @@ public final class ContactsSyncCoroutine extends SuspendLambda implements Functi
 
     public ContactsSyncCoroutine(ContactMsgActivity activity, List list,
                           ContactClickHandler contactClickHandler, ArrayList selectedIds,
-                          ArrayList pendingIds, Continuation2 completion) {
+                          ArrayList pendingIds, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.contacts = list;
@@ -36,7 +36,7 @@ public final class ContactsSyncCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ArrayList selectedIds = this.selectedIds;
         ArrayList pendingIds = this.pendingIds;
         return new ContactsSyncCoroutine(activity, contacts, contactsHolder, selectedIds, pendingIds, completion);
@@ -45,7 +45,7 @@ public final class ContactsSyncCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((ContactsSyncCoroutine) create(
-                (CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                (CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

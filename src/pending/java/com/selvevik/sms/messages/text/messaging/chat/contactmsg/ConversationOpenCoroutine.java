@@ -2,20 +2,20 @@ package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
 import android.provider.Telephony;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 
@@ -24,13 +24,13 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.act
  * ThreadDeleteLambda is launched; otherwise a thread is created and SendMessageJob is launched.
  * Both follow-ups go on the main scope.
  */
-public final class ConversationOpenCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationOpenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactMsgActivity activity;
     public final String recipient;
     public final CallbackDispatcher conversationState;
 
     public ConversationOpenCoroutine(ContactMsgActivity activity, String recipient, CallbackDispatcher conversationState,
-                              Continuation2 completion) {
+                              Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.recipient = recipient;
@@ -38,7 +38,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CallbackDispatcher conversationState = this.conversationState;
         return new ConversationOpenCoroutine(activity, recipient, conversationState, completion);
     }
@@ -46,7 +46,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((ConversationOpenCoroutine) create((CoroutineScope) p1,
-                (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
         // Throws if the activity's repository was not set before this coroutine ran. The second
         // branch checks it again before its own use.
         if (smsRepository == null) {
-            Intrinsics.throwUninitialized("conversationRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
             throw null;
         }
         threadId.threadId = smsRepository.getThreadIdForAddress(recipient);
@@ -69,7 +69,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
         if (threadId.threadId == 0L) {
             SmsRepository smsRepository2 = contactMsgActivity.conversationRepository;
             if (smsRepository2 == null) {
-                Intrinsics.throwUninitialized("conversationRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                 throw null;
             }
             Contact contact = smsRepository2.getContact(recipient);
@@ -83,21 +83,21 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
             } catch (Exception ignored) {
                 // A failed lookup leaves the thread id at 0.
             }
-            CoroutineLauncher.launch(
+            BuildersKt.launch$default(
                     AppScopeHolder.getMainScope(),
                     null,
                     null,
                     new SendMessageJob(contactMsgActivity, newThreadId, recipient, contact, callback, null),
                     3
-            );
+            , null);
         } else {
-            CoroutineLauncher.launch(
+            BuildersKt.launch$default(
                     AppScopeHolder.getMainScope(),
                     null,
                     null,
                     new ThreadDeleteLambda(conversationState, threadId, recipient, null),
                     3
-            );
+            , null);
         }
         return Unit.INSTANCE;
     }

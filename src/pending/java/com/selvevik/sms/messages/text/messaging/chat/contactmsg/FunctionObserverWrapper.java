@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer that forwards each value to the wrapped function.

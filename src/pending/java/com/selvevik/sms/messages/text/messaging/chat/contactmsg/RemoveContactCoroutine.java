@@ -1,26 +1,26 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 
 /**
  * Removes one contact and one of its numbers from the chip manager, in that order.
  */
-public final class RemoveContactCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactMsgActivity activity;
     public final Contact contact;
     public final PhoneNumber phoneNumber;
 
     public RemoveContactCoroutine(ContactMsgActivity activity, Contact contact,
-                           PhoneNumber phoneNumber, Continuation2 completion) {
+                           PhoneNumber phoneNumber, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.contact = contact;
@@ -28,7 +28,7 @@ public final class RemoveContactCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Contact contact = this.contact;
         PhoneNumber phoneNumber = this.phoneNumber;
         return new RemoveContactCoroutine(activity, contact, phoneNumber, completion);
@@ -37,7 +37,7 @@ public final class RemoveContactCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((RemoveContactCoroutine) create((CoroutineScope) p1,
-                (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactPickerBinding;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 
@@ -21,13 +21,13 @@ import java.util.HashMap;
  * Last step of the picker. It resets the search field and dialog, then either opens the
  * conversation or hands the selection back to the caller. The activity is finished in both cases.
  */
-public final class ReturnSelectedContactsCoroutine extends SuspendLambda implements Function2 {
+public final class ReturnSelectedContactsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactMsgActivity activity;
     public final long threadId;
     public final HashMap chips;
 
     public ReturnSelectedContactsCoroutine(ContactMsgActivity activity, long threadId,
-                                    HashMap chips, Continuation2 completion) {
+                                    HashMap chips, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.threadId = threadId;
@@ -35,7 +35,7 @@ public final class ReturnSelectedContactsCoroutine extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         long threadId = this.threadId;
         HashMap chips = this.chips;
         return new ReturnSelectedContactsCoroutine(this.activity, threadId, chips, completion);
@@ -44,7 +44,7 @@ public final class ReturnSelectedContactsCoroutine extends SuspendLambda impleme
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((ReturnSelectedContactsCoroutine) create((CoroutineScope) p1,
-                (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ReturnSelectedContactsCoroutine extends SuspendLambda impleme
         ContactMsgActivity contactMsgActivity = activity;
         ContactPickerBinding contactPickerBinding = ContactMsgActivity.getBinding(contactMsgActivity);
         if (contactPickerBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The query is cleared before the keyboard is hidden and the activity finishes.
@@ -66,7 +66,7 @@ public final class ReturnSelectedContactsCoroutine extends SuspendLambda impleme
         }
         ContactPickerBinding contactPickerBinding2 = ContactMsgActivity.getBinding(contactMsgActivity);
         if (contactPickerBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DisplayUtilsKt.hideKeyboard(contactPickerBinding2.queryInput, contactMsgActivity);
@@ -87,7 +87,7 @@ public final class ReturnSelectedContactsCoroutine extends SuspendLambda impleme
                     .putExtra("chips", chips)
                     .putExtra("threadId", threadId)
                     .putExtra("isFromContact", true);
-            Intrinsics.checkExpressionValue(intent, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             contactMsgActivity.setResult(123, intent);
         }
         // Runs on both paths, so the activity closes whether it opened a conversation or returned

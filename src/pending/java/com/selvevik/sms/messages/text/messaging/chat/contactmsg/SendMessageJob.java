@@ -1,18 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.SendListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.act
  * Coroutine body that sends one text to a contact on a thread. It does this only when the
  * activity's permission checker reports read-SMS access.
  */
-public final class SendMessageJob extends SuspendLambda implements Function2 {
+public final class SendMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendListener listener;
     public final ContactMsgActivity activity;
     public final long threadId;

@@ -2,17 +2,17 @@ package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
 import android.provider.Telephony;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.listutil.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 
 import java.util.ArrayList;
@@ -22,13 +22,13 @@ import java.util.HashMap;
  * Resolves one thread for all selected recipients together, then passes it to
  * ReturnSelectedContactsCoroutine.
  */
-public final class ThreadIdLookupCoroutine extends SuspendLambda implements Function2 {
+public final class ThreadIdLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactMsgActivity activity;
     public final ArrayList recipients;
     public final HashMap chips;
 
     public ThreadIdLookupCoroutine(ContactMsgActivity contactMsgActivity, ArrayList arrayList,
-                            HashMap hashMap, Continuation2 completion) {
+                            HashMap hashMap, Continuation completion) {
         super(2, completion);
         this.activity = contactMsgActivity;
         this.recipients = arrayList;
@@ -36,7 +36,7 @@ public final class ThreadIdLookupCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ArrayList arrayList = recipients;
         HashMap hashMap = chips;
         return new ThreadIdLookupCoroutine(activity, arrayList, hashMap, completion);
@@ -45,7 +45,7 @@ public final class ThreadIdLookupCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((ThreadIdLookupCoroutine) create((CoroutineScope) p1,
-                (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ThreadIdLookupCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ContactMsgActivity contactMsgActivity = activity;
-        Intrinsics.checkNotNullParam(contactMsgActivity, "context");
+        Intrinsics.checkNotNullParameter(contactMsgActivity, "context");
         long threadId = 0;
         try {
             // The provider takes a set of addresses. Duplicate recipients count once, and the same
@@ -65,13 +65,13 @@ public final class ThreadIdLookupCoroutine extends SuspendLambda implements Func
         }
         // Launched on the main scope; the next step touches views and finishes the activity.
         // threadId is 0 here if the lookup failed.
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 AppScopeHolder.getMainScope(),
                 null,
                 null,
                 new ReturnSelectedContactsCoroutine(contactMsgActivity, threadId, chips, null),
                 3
-        );
+        , null);
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class ThreadOpenLambda extends SuspendLambda implements Function2 {
+public final class ThreadOpenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
     public final ByteCounter thread;
     public final CallbackDispatcher onOpen;
 
-    public ThreadOpenLambda(CallbackDispatcher callbackDispatcher, ByteCounter byteCounter, String str, Continuation2 continuation) {
+    public ThreadOpenLambda(CallbackDispatcher callbackDispatcher, ByteCounter byteCounter, String str, Continuation continuation) {
         super(2, continuation);
         this.onOpen = callbackDispatcher;
         this.thread = byteCounter;
@@ -23,13 +23,13 @@ public final class ThreadOpenLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ThreadOpenLambda(this.onOpen, this.thread, this.address, continuation);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ThreadOpenLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThreadOpenLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

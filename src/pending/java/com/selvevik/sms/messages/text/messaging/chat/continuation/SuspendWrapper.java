@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.continuation;
 
 import com.selvevik.sms.messages.text.messaging.chat.adapter.Database;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.function.Block;
-import com.selvevik.sms.messages.text.messaging.chat.completion.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendWrapper extends ContinuationImpl {
   public boolean started;
@@ -24,7 +24,7 @@ public final class SuspendWrapper extends ContinuationImpl {
     return AppLog.runSuspending(null, null, this, false, false);
   }
 
-  public SuspendWrapper(final Continuation2 completion) {
+  public SuspendWrapper(final Continuation completion) {
     super(completion);
   }
   

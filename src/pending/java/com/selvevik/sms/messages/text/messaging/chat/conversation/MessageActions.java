@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.repository.ConversationList
 import com.selvevik.sms.messages.text.messaging.chat.bus.BusProvider;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.log.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.manager.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.manager.CursorToConversation;

@@ -11,8 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import java.io.BufferedReader;
 import java.io.IOException;

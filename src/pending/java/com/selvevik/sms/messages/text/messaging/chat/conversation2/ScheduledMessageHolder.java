@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation2;
 
-import com.selvevik.sms.messages.text.messaging.chat.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessageRepository;
 
 import org.jetbrains.annotations.NotNull;

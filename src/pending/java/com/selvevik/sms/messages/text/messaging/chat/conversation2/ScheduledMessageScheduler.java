@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.conversation2;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -46,6 +46,6 @@ public final class ScheduledMessageScheduler {
     public final void scheduleSend(long id) {
         // Returns at once. The job runs later on the background scope, so a caller sees neither
         // its completion nor a failure here.
-        CoroutineLauncher.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new SendScheduledMessageJob(this, id, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new SendScheduledMessageJob(this, id, null), 3, null);
     }
 }

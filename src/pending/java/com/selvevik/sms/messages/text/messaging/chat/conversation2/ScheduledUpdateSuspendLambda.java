@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation2;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 在协程中以给定时间值调用定时消息仓库
  */
-public final class ScheduledUpdateSuspendLambda extends SuspendLambda implements Function2 {
+public final class ScheduledUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /** 持有定时消息仓库的对象 */
     public final ScheduledMessageHolder repo;
     /** 传给定时消息仓库的时间值 */
     public final long timestamp;
 
-    public ScheduledUpdateSuspendLambda(ScheduledMessageHolder scheduledMessageHolder, long timestamp, Continuation2 continuation) {
+    public ScheduledUpdateSuspendLambda(ScheduledMessageHolder scheduledMessageHolder, long timestamp, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation) below.
         super(2, continuation);
         this.repo = scheduledMessageHolder;
@@ -25,7 +25,7 @@ public final class ScheduledUpdateSuspendLambda extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored. Each run gets a fresh instance holding the same repo and
         // timestamp but its own continuation.
         return new ScheduledUpdateSuspendLambda(repo, timestamp, continuation);
@@ -33,7 +33,7 @@ public final class ScheduledUpdateSuspendLambda extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScheduledUpdateSuspendLambda) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduledUpdateSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation2;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 
 /**
@@ -27,7 +27,7 @@ public final class SendCallback implements Function1 {
     public final int slot;
     public final String address;
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // Only caseIndex 0 calls resendIfPermittedOnSim. Every other value, not just 1, falls
         // through to sendOnSim.

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation2;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 
 /**
@@ -27,7 +27,7 @@ public final class SendLaterCallback implements Function1 {
     public final int slot;
     public final long delay;
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch (this.caseIndex) {
             case 0: {

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.Telephony;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.MessageCallback;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.sending.SendMessageHelper;
-import com.selvevik.sms.messages.text.messaging.chat.suspend.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,18 +29,18 @@ import java.util.List;
  * Coroutine body that sends one stored scheduled message, looked up by id, and then deletes it
  * from the repository. If no message has that id, it does nothing.
  */
-public final class SendScheduledMessageJob extends SuspendLambda implements Function2 {
+public final class SendScheduledMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduledMessageScheduler scheduler;
     public final long scheduledId;
 
-    public SendScheduledMessageJob(ScheduledMessageScheduler scheduledMessageScheduler, long scheduledId, Continuation2 continuation) {
+    public SendScheduledMessageJob(ScheduledMessageScheduler scheduledMessageScheduler, long scheduledId, Continuation continuation) {
         super(2, continuation);
         this.scheduler = scheduledMessageScheduler;
         this.scheduledId = scheduledId;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendScheduledMessageJob(this.scheduler, this.scheduledId, continuation);
     }
 
@@ -48,7 +48,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh copy made by create, synchronously. The result of invokeSuspend is
         // discarded and Unit is always returned.
-        SendScheduledMessageJob job = (SendScheduledMessageJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        SendScheduledMessageJob job = (SendScheduledMessageJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

@@ -3,12 +3,12 @@ package com.selvevik.sms.messages.text.messaging.chat.conversation2;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives a Message once address sync calls back. It only launches MessageThreadUpdater on the
@@ -28,12 +28,12 @@ public final class SyncCallback implements Function1 {
     public final Context context;
     public final Function0 callback;
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // The argument must be a Message or this cast throws.
         Message latestMessage = (Message) value;
         CoroutineScope backgroundScope = AppScopeHolder.getBackgroundScope();
-        CoroutineLauncher.launch$default(backgroundScope, null, null, new MessageThreadUpdater(latestMessage, owner, threadId, context, callback, null), 3);
+        BuildersKt.launch$default(backgroundScope, null, null, new MessageThreadUpdater(latestMessage, owner, threadId, context, callback, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversationInfoActions;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.viewmodelMsg.ConversationInfoMsgViewModel;
 
 import java.util.List;
@@ -15,13 +15,13 @@ import java.util.List;
  * Coroutine body that sets or clears the archived flag on all given threads in a single repository
  * call.
  */
-public final class ArchiveThreadsAction extends SuspendLambda implements Function2 {
+public final class ArchiveThreadsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoMsgViewModel viewModel;
     public final boolean $archived;
     public final List $threadIds;
 
 
-    public ArchiveThreadsAction(ConversationInfoMsgViewModel viewModel, boolean archived, List threadIds, Continuation2 completion) {
+    public ArchiveThreadsAction(ConversationInfoMsgViewModel viewModel, boolean archived, List threadIds, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.$archived = archived;
@@ -29,7 +29,7 @@ public final class ArchiveThreadsAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         List threadIds = this.$threadIds;
         return new ArchiveThreadsAction(this.viewModel, this.$archived, threadIds, completion);
     }
@@ -38,7 +38,7 @@ public final class ArchiveThreadsAction extends SuspendLambda implements Functio
     public final Object invoke(Object scope, Object completion) {
         // Runs the fresh instance to the end on the calling thread; nothing suspends, so Unit is
         // always returned.
-        ArchiveThreadsAction action = (ArchiveThreadsAction) this.create((CoroutineScope) scope, (Continuation2) completion);
+        ArchiveThreadsAction action = (ArchiveThreadsAction) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

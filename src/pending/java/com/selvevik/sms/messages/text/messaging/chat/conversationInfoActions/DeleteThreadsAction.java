@@ -4,14 +4,14 @@ import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.Telephony;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.viewmodelMsg.ConversationInfoMsgViewModel;
 
 import java.util.Iterator;
@@ -21,19 +21,19 @@ import java.util.List;
  * Coroutine body that deletes each given conversation thread from the system Telephony threads
  * provider.
  */
-public final class DeleteThreadsAction extends SuspendLambda implements Function2 {
+public final class DeleteThreadsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfoMsgViewModel viewModel;
     public final List $threadIds;
 
 
-    public DeleteThreadsAction(ConversationInfoMsgViewModel viewModel, List threadIds, Continuation2 completion) {
+    public DeleteThreadsAction(ConversationInfoMsgViewModel viewModel, List threadIds, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.$threadIds = threadIds;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DeleteThreadsAction(this.viewModel, this.$threadIds, completion);
     }
 
@@ -41,7 +41,7 @@ public final class DeleteThreadsAction extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the completion and runs it to the end on the calling
         // thread; the body never suspends, so the result is always Unit.
-        DeleteThreadsAction action = (DeleteThreadsAction) this.create((CoroutineScope) scope, (Continuation2) completion);
+        DeleteThreadsAction action = (DeleteThreadsAction) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonRowBinding;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ClickCallback;
 
 import java.util.ArrayList;
@@ -32,11 +32,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PhoneNumberAdapter extends RecyclerView.Adapter {
    @NotNull
-   private final DxDJysLV5r shareClick;
+   private final Function1 shareClick;
    @NotNull
-   private final DxDJysLV5r copyClick;
+   private final Function1 copyClick;
    @NotNull
-   private final DxDJysLV5r phoneNumberClick;
+   private final Function1 phoneNumberClick;
    @NotNull
    private ArrayList<PhoneNumber> phoneNumberList;
 

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.coroutine2;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.channel.BytePipe;
 import com.selvevik.sms.messages.text.messaging.chat.channel.ByteSendChannel;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendStateFour extends ContinuationImpl {
     public int flags;
@@ -14,7 +14,7 @@ public final class SuspendStateFour extends ContinuationImpl {
     public ByteSendChannel store;
     public ByteSource headers;
 
-    public SuspendStateFour(Continuation2 completion) {
+    public SuspendStateFour(Continuation completion) {
         super(completion);
     }
 

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.coroutine2;
 
 import com.selvevik.sms.messages.text.messaging.chat.channel.ByteSendChannel;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.EOFException;
 
@@ -11,7 +11,7 @@ public final class SuspendStateOne extends ContinuationImpl {
     public Object result;
     public ByteSendChannel owner;
 
-    public SuspendStateOne(Continuation2 completion) {
+    public SuspendStateOne(Continuation completion) {
         super(completion);
     }
 

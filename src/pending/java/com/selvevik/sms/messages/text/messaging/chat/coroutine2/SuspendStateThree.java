@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.coroutine2;
 
 import com.selvevik.sms.messages.text.messaging.chat.client.ClientHandle;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendStateThree extends ContinuationImpl {
     public int flags;
     public Object result;
     public ClientHandle client;
 
-    public SuspendStateThree(Continuation2 completion) {
+    public SuspendStateThree(Continuation completion) {
         super(completion);
     }
 

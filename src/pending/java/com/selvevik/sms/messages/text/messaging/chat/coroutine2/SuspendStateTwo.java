@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.coroutine2;
 
 import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.HeaderSection;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendStateTwo extends ContinuationImpl {
     public int flags;
@@ -13,7 +13,7 @@ public final class SuspendStateTwo extends ContinuationImpl {
     public HeaderSection body;
     public long offset;
 
-    public SuspendStateTwo(Continuation2 completion) {
+    public SuspendStateTwo(Continuation completion) {
         super(completion);
     }
 

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.coroutine3
 
 import com.selvevik.sms.messages.text.messaging.chat.context.Continuation3
 import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation
+import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.result.Results
 
 /**

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.coroutines2
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendSource
 
 // Coroutine body that suspends on the upstream source and returns what it yields.

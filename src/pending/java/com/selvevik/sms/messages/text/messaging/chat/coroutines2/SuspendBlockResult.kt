@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.coroutines2
 
-import com.selvevik.sms.messages.text.messaging.chat.function.Function2
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.Unit
 import com.selvevik.sms.messages.text.messaging.chat.ref.ObjectRef
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
@@ -12,16 +12,16 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSinglet
 class SuspendBlockResult(
     @JvmField val initialRef: ObjectRef<Any?>,
     @JvmField val block: SuspendBlock,
-    completion: Continuation2<Any?>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The copy keeps the same initialRef, so the value written at the end lands in the
         // caller's reference.
-        return SuspendBlockResult(initialRef, block, completion as Continuation2<Any?>)
+        return SuspendBlockResult(initialRef, block, completion as Continuation<Any?>)
     }
 
-    override operator fun invoke(p1: CoroutineScope, p2: Continuation2<Unit>): Any? {
+    override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as SuspendBlockResult).invokeSuspend(Unit.INSTANCE)
     }
 

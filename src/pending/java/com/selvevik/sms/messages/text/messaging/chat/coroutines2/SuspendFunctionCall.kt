@@ -1,26 +1,26 @@
 package com.selvevik.sms.messages.text.messaging.chat.coroutines2
 
-import com.selvevik.sms.messages.text.messaging.chat.function.Function2
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
 
 class SuspendFunctionCall(function: Function2<*, *, *>,
                  @JvmField val receiver: SuspendReceiver,
-                 continuation2: Continuation2<Any>?) : SuspendLambda(2,
+                 continuation2: Continuation<Any>?) : SuspendLambda(2,
     continuation2
-), Function2<CoroutineScope, Continuation2<Unit>, Any?> {
+), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     @JvmField
     val function: SuspendLambda = function as SuspendLambda
 
-    override fun create(value: Any, completion: Continuation2<*>): Continuation2<Unit> {
-        return SuspendFunctionCall(function as Function2<*, *, *>, receiver, completion as Continuation2<Any>)
+    override fun create(value: Any, completion: Continuation<*>): Continuation<Unit> {
+        return SuspendFunctionCall(function as Function2<*, *, *>, receiver, completion as Continuation<Any>)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation2<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Each invocation runs on a fresh instance from create, so label always starts at 0 and
         // two calls never share state.
         return (create(p1, p2) as SuspendFunctionCall).invokeSuspend(Unit.INSTANCE)
@@ -38,7 +38,7 @@ class SuspendFunctionCall(function: Function2<*, *, *>,
                 // Set before the call so that, if it suspends and later resumes this continuation,
                 // branch 1 runs instead of starting the call again.
                 label = 1
-                val returned = (function as Function2<SuspendReceiver, Continuation2<Any>, Any>).invoke(receiver, this)
+                val returned = (function as Function2<SuspendReceiver, Continuation<Any>, Any>).invoke(receiver, this)
                 if (returned === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return returned
             }

@@ -22,8 +22,8 @@ import com.inmobi.media.N8;
 import com.inmobi.media.n8;
 import com.ironsource.G8;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.BackupControl;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemViewHolder;
@@ -56,7 +56,7 @@ import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.ShortcutAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
 import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackSubCategoryAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment;
@@ -96,6 +96,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
+import kotlin.Unit;
 
 /** Click listener that runs one of several actions, chosen by an action id. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -334,7 +335,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TopicReelFragment topicReelFragment = (TopicReelFragment) target;
                 // The toggle runs in the fragment's lifecycle scope, so it is cancelled once that
                 // lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(topicReelFragment), null, null, new BookmarkToggleAction(topicReelFragment, (ProfileItemBinding) payload, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(topicReelFragment), null, null, new BookmarkToggleAction(topicReelFragment, (ProfileItemBinding) payload, null), 3, null);
                 return;
             }
 

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.db.DatabaseConnection;
 import com.selvevik.sms.messages.text.messaging.chat.db.SqlStatement;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.selvevik.sms.messages.text.messaging.chat.migration.Migration;
 import com.selvevik.sms.messages.text.messaging.chat.db.SqliteDatabase;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // One migration class for all schema steps; index selects which step runs.
 public final class DatabaseMigrations extends Migration {

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.google.gson.Gson;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.UpdateAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

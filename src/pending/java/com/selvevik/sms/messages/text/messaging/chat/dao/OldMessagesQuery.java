@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.MessageAutoDelete;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;

@@ -5,10 +5,10 @@ import android.content.Intent;
 import androidx.work.impl.model.WorkSpec;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.network.NetworkRequest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
@@ -49,7 +49,7 @@ public final class ChatDatabaseQuery implements Function1 {
      * It must be an Intent for kinds 15 to 17. A mismatched type throws ClassCastException at the
      * cast, and null fails checkNotNullParameter before any SQL runs.
      */
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         long value = this.value;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.UpdateAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.OoooO00;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class GridItemDao {
      * database instance is kept exactly as given.
      */
     public GridItemDao(OoooO00 roomDatabase) {
-        OooO0o0.Oooo0OO(roomDatabase, "__db");
+        Intrinsics.checkNotNullParameter(roomDatabase, "__db");
         this.db = roomDatabase;
         this.insertAdapter = new TypedInsertionAdapter(0);
         this.deleteAdapter = new DisplayFlags(0);

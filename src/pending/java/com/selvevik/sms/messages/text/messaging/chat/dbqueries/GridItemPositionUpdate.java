@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes an item's full placement in one statement: its bounds, page, docked flag and parent.
@@ -30,7 +30,7 @@ public final class GridItemPositionUpdate implements Function1 {
         this.itemId = itemId;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             DatabaseConnection _connection = (DatabaseConnection) obj;

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.HISPj7KHQ7;
 import com.selvevik.sms.messages.text.messaging.chat.o000oo0O.eyd3OXAZgV;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.queries.StaticQueryBlock;
 import com.selvevik.sms.messages.text.messaging.chat.util.StringBuilderFactory;
 
@@ -586,12 +586,12 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
                 new HiddenAppsBlock(sql, packageNames, 1), continuation, false, true);
         // Returning the suspension marker unchanged lets the caller suspend. Any other result is
         // dropped.
-        if (result == com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // After a finished update, a fixed completion value is returned instead of the block's own
         // result.
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 
     public final void deleteByPage(int page) {
@@ -607,10 +607,10 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
             AppUpdateContinuation continuation) {
         Object result = com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.Oooo00O(__db,
                 new AppUpdateBlock(packageName, activityName, id, 0), continuation, false, true);
-        if (result == com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 
     public final void updateItem(HomeScreenGridItem item) {

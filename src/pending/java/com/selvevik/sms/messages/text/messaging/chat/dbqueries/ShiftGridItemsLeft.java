@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds delta to `left` for items under parentId whose `left` is strictly greater than fromLeft,
@@ -24,7 +24,7 @@ public final class ShiftGridItemsLeft implements Function1 {
         this.excludedId = excludedId;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             DatabaseConnection _connection = (DatabaseConnection) obj;

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dbutil.ConnectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Each instance runs one single-row update, chosen by variant, on the connection passed to invoke.

@@ -3,13 +3,13 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 import androidx.work.impl.model.WorkSpec;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.sqldriver.DatabaseConnection;
 import com.selvevik.sms.messages.text.messaging.chat.sqldriver.SqlStatement;
 import com.selvevik.sms.messages.text.messaging.chat.workdata.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.network.NetworkRequestWrapper;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.work.BackoffMode;
 import com.selvevik.sms.messages.text.messaging.chat.work.QuotaPolicy;
 import com.selvevik.sms.messages.text.messaging.chat.work.NetworkRequirement;
@@ -24,7 +24,7 @@ import java.util.LinkedHashSet;
  * Runs one of two statements on the DatabaseConnection passed to invoke. Kind 0 shifts grid pages
  * down and any other kind reads work specs. threshold is the bound value in both.
  */
-public final class WorkSpecQuery implements DxDJysLV5r {
+public final class WorkSpecQuery implements Function1 {
     public final int kind;
     public final int threshold;
 
@@ -43,7 +43,7 @@ public final class WorkSpecQuery implements DxDJysLV5r {
         switch (kind) {
             case 0:
                 // Moves every page after the given one back by one.
-                OooO0o0.Oooo0OO(object, "_connection");
+                Intrinsics.checkNotNullParameter(object, "_connection");
                 SqlStatement statement = ((DatabaseConnection) object).prepare("UPDATE home_screen_grid_items SET `page` = `page` + ? WHERE `page` > ?");
                 try {
                     // Binding -1 into the `page` + ? slot makes the update a decrement. Example:
@@ -52,16 +52,16 @@ public final class WorkSpecQuery implements DxDJysLV5r {
                     statement.bindLong(1, -1L);
                     statement.bindLong(2, threshold);
                     // The update runs once and its row count is discarded, so this branch always
-                    // returns OooOo0o.HISPj7KHQ7.
+                    // returns Unit.INSTANCE.
                     statement.step();
-                    return OooOo0o.HISPj7KHQ7;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
             default:
                 // Loads enqueued work specs that are not yet scheduled, up to the free scheduler slots.
                 DatabaseConnection _connection = (DatabaseConnection) object;
-                OooO0o0.Oooo0OO(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // The LIMIT subquery counts specs that already have a schedule request, have empty
                 // content_uri_triggers and whose state is not 2, 3 or 5. It subtracts that count
                 // from threshold. MAX(..., 0) matters because SQLite treats a negative LIMIT as no

@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.dao2.ConversationRepository;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class BulkMessageProcessor {
     public final void processIds(final List list, final Function0 function0) {
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MarkMessagesReadAction(((Number) iterator.next()).longValue(), this, function0, null), 3);
+            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MarkMessagesReadAction(((Number) iterator.next()).longValue(), this, function0, null), 3, null);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,24 +16,24 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that invokes one callback on whichever scope launches it, then completes with
  * Unit.
  */
-public final class CallbackRunner extends SuspendLambda implements Function2 {
+public final class CallbackRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
-    public CallbackRunner(final Function0 callback, final Continuation2 continuation) {
+    public CallbackRunner(final Function0 callback, final Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
     @NotNull
-    public final Continuation2 create(@Nullable final Object value, @NotNull final Continuation2 continuation) {
+    public final Continuation create(@Nullable final Object value, @NotNull final Continuation continuation) {
         return new CallbackRunner(this.callback, continuation);
     }
 
     @Override
     @Nullable
     public final Object invoke(@Nullable final Object coroutineScope, @Nullable final Object continuation) {
-        return ((CallbackRunner) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CallbackRunner) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

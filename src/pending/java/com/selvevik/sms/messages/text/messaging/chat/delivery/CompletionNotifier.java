@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentBoxEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,11 +18,11 @@ import org.jetbrains.annotations.Nullable;
  * Runs on the main scope after an SMS row was updated. It posts the event with code 2 for the id,
  * then runs the caller's callback.
  */
-public final class CompletionNotifier extends SuspendLambda implements Function2 {
+public final class CompletionNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long id;
     public final Function0 callback;
 
-    public CompletionNotifier(final long id, final Function0 callback, final Continuation2 continuation) {
+    public CompletionNotifier(final long id, final Function0 callback, final Continuation continuation) {
         super(2, continuation);
         this.id = id;
         this.callback = callback;
@@ -30,14 +30,14 @@ public final class CompletionNotifier extends SuspendLambda implements Function2
 
     @Override
     @NotNull
-    public final Continuation2 create(@Nullable final Object value, @NotNull final Continuation2 continuation) {
+    public final Continuation create(@Nullable final Object value, @NotNull final Continuation continuation) {
         return new CompletionNotifier(this.id, this.callback, continuation);
     }
 
     @Override
     @Nullable
     public final Object invoke(@Nullable final Object coroutineScope, @Nullable final Object continuation) {
-        return ((CompletionNotifier) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CompletionNotifier) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository;
 
@@ -61,6 +61,6 @@ public final class IncomingSmsHandler {
      * repository and provider may not be updated yet.
      */
     public final void handleSend(final SendResult sendResult) {
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MessageStatusUpdater(this, sendResult, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageStatusUpdater(this, sendResult, null), 3, null);
     }
 }

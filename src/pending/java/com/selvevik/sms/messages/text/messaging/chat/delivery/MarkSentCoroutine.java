@@ -5,16 +5,16 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.PendingResultFinisher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,14 +23,14 @@ import org.jetbrains.annotations.Nullable;
  * Marks one message as sent in the repository and in its provider row, then hands the event post
  * and the completion callback to the main scope.
  */
-public final class MarkSentCoroutine extends SuspendLambda implements Function2 {
+public final class MarkSentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActionContext $sender;
    public final long $messageId;
    public final Uri $uri;
    public final long $threadId;
    public final PendingResultFinisher $onDone;
 
-   public MarkSentCoroutine(ActionContext sender, long messageId, Uri uri, long threadId, PendingResultFinisher onDone, Continuation2 completion) {
+   public MarkSentCoroutine(ActionContext sender, long messageId, Uri uri, long threadId, PendingResultFinisher onDone, Continuation completion) {
       super(2, completion);
       this.$sender = sender;
       this.$messageId = messageId;
@@ -41,14 +41,14 @@ public final class MarkSentCoroutine extends SuspendLambda implements Function2 
 
    @Override
    @NotNull
-   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       return new MarkSentCoroutine(this.$sender, this.$messageId, this.$uri, this.$threadId, this.$onDone, completion);
    }
 
    @Override
    @Nullable
    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-      return ((MarkSentCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((MarkSentCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class MarkSentCoroutine extends SuspendLambda implements Function2 
       CoroutineScope scope = AppScopes.mainScope();
       // launch returns without waiting, so this body completes before the event is posted and
       // before onDone runs on the main scope.
-      CoroutineLauncher.launch(scope, null, null, new NotifyAndRunCoroutine(this.$threadId, this.$onDone, null), 3);
+      BuildersKt.launch$default(scope, null, null, new NotifyAndRunCoroutine(this.$threadId, this.$onDone, null), 3, null);
       return Unit.INSTANCE;
    }
 }

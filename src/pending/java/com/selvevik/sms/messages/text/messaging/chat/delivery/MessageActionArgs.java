@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.sending.MessageSender;
@@ -37,7 +37,7 @@ public final class MessageActionHub {
    public final void runAsync(long msgId, int errorCode, Function0 onComplete) {
       // Returns at once; the action runs on the default scope. The two nulls with mask 3 take the
       // default context and start mode.
-      CoroutineLauncher.launch$default(AppScopes.defaultScope(), null, null, new SendMessageAction(this, msgId, errorCode, onComplete, null), 3);
+      BuildersKt.launch$default(AppScopes.defaultScope(), null, null, new SendMessageAction(this, msgId, errorCode, onComplete, null), 3, null);
    }
 
    /**

@@ -5,19 +5,19 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.Pair;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.notification.ConversationLoadTask;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository;
 
@@ -28,11 +28,11 @@ import org.jetbrains.annotations.Nullable;
  * Background step for a failed send. It records the failure in the repository and in the provider
  * row, and may hand off a user notification. It then posts the failure event on the main scope.
  */
-public final class MessageStatusUpdater extends SuspendLambda implements Function2 {
+public final class MessageStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IncomingSmsHandler handler;
     public final SendResult message;
 
-    public MessageStatusUpdater(final IncomingSmsHandler handler, final SendResult message, final Continuation2 continuation) {
+    public MessageStatusUpdater(final IncomingSmsHandler handler, final SendResult message, final Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
         this.message = message;
@@ -40,14 +40,14 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
 
     @Override
     @NotNull
-    public final Continuation2 create(@Nullable final Object value, @NotNull final Continuation2 continuation) {
+    public final Continuation create(@Nullable final Object value, @NotNull final Continuation continuation) {
         return new MessageStatusUpdater(this.handler, this.message, continuation);
     }
 
     @Override
     @Nullable
     public final Object invoke(@Nullable final Object coroutineScope, @Nullable final Object continuation) {
-        return ((MessageStatusUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageStatusUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
                 final SendResult pendingMessage = this.message;
                 // Throws if the helper is null, before it is captured by the launched task.
                 notificationHelper.getClass();
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ConversationLoadTask(notificationHelper, pendingMessage, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationLoadTask(notificationHelper, pendingMessage, null), 3, null);
             }
             final boolean isSms = Intrinsics.areEqual(this.message.getType(), "sms");
             ContentValues contentValues;
@@ -99,7 +99,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
             contentResolver.update(uri, contentValues, null, (String[])null);
             // The failure event and finish callback run only after the provider update has
             // returned.
-            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SmsFailureAction(this.message, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SmsFailureAction(this.message, null), 3, null);
         }
         return Unit.INSTANCE;
     }

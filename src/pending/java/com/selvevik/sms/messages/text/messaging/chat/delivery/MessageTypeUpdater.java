@@ -4,16 +4,16 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,14 +23,14 @@ import org.jetbrains.annotations.Nullable;
  * Background step for a successful send. It marks the id sent in the repository. For SMS it also
  * rewrites the provider row and notifies on the main scope.
  */
-public final class MessageTypeUpdater extends SuspendLambda implements Function2 {
+public final class MessageTypeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageStoreHolder handler;
     public final long id;
     public final String protocol;
     public final Uri uri;
     public final Function0 callback;
 
-    public MessageTypeUpdater(final MessageStoreHolder handler, final long id, final String protocol, final Uri uri, final Function0 callback, final Continuation2 continuation) {
+    public MessageTypeUpdater(final MessageStoreHolder handler, final long id, final String protocol, final Uri uri, final Function0 callback, final Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
         this.id = id;
@@ -41,14 +41,14 @@ public final class MessageTypeUpdater extends SuspendLambda implements Function2
 
     @Override
     @NotNull
-    public final Continuation2 create(@Nullable final Object value, @NotNull final Continuation2 continuation) {
+    public final Continuation create(@Nullable final Object value, @NotNull final Continuation continuation) {
         return new MessageTypeUpdater(this.handler, this.id, this.protocol, this.uri, this.callback, continuation);
     }
 
     @Override
     @Nullable
     public final Object invoke(@Nullable final Object coroutineScope, @Nullable final Object continuation) {
-        return ((MessageTypeUpdater) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageTypeUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class MessageTypeUpdater extends SuspendLambda implements Function2
             // posted and the callback is not run.
             Intrinsics.checkNotNull((Object)uri);
             contentResolver.update(uri, contentValues, null, (String[])null);
-            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new CompletionNotifier(this.id, this.callback, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CompletionNotifier(this.id, this.callback, null), 3, null);
         } else {
-            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new MessageSentNotifier(this.id, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new MessageSentNotifier(this.id, null), 3, null);
         }
         return Unit.INSTANCE;
     }

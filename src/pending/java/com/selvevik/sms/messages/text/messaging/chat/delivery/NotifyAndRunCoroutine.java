@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.PendingResultFinisher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,11 +18,11 @@ import org.jetbrains.annotations.Nullable;
  * Posts a NewMessageEvent for the thread and then runs the completion callback. It is started on
  * the main scope by MarkSentCoroutine.
  */
-public final class NotifyAndRunCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyAndRunCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long $threadId;
    public final PendingResultFinisher $onComplete;
 
-   public NotifyAndRunCoroutine(long threadId, PendingResultFinisher onComplete, Continuation2 completion) {
+   public NotifyAndRunCoroutine(long threadId, PendingResultFinisher onComplete, Continuation completion) {
       super(2, completion);
       this.$threadId = threadId;
       this.$onComplete = onComplete;
@@ -30,7 +30,7 @@ public final class NotifyAndRunCoroutine extends SuspendLambda implements Functi
 
    @Override
    @NotNull
-   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       // Both captured values carry over, so each run reports the same thread and finisher.
       return new NotifyAndRunCoroutine(this.$threadId, this.$onComplete, completion);
    }
@@ -38,7 +38,7 @@ public final class NotifyAndRunCoroutine extends SuspendLambda implements Functi
    @Override
    @Nullable
    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-      return ((NotifyAndRunCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifyAndRunCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentBoxEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,24 +16,24 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Posts a ContentBoxEvent for one thread and does nothing else.
  */
-public final class NotifyThreadUpdate extends SuspendLambda implements Function2 {
+public final class NotifyThreadUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long $threadId;
 
-   public NotifyThreadUpdate(long threadId, Continuation2 completion) {
+   public NotifyThreadUpdate(long threadId, Continuation completion) {
       super(2, completion);
       this.$threadId = threadId;
    }
 
    @Override
    @NotNull
-   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       return new NotifyThreadUpdate(this.$threadId, completion);
    }
 
    @Override
    @Nullable
    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-      return ((NotifyThreadUpdate)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((NotifyThreadUpdate)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

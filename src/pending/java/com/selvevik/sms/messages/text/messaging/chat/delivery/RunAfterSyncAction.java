@@ -1,22 +1,22 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusProvider;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Posts a NewMessageEvent for the message's thread, then runs the callback, both in one step with
  * no suspension.
  */
-public final class RunAfterSyncAction extends SuspendLambda implements Function2 {
+public final class RunAfterSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
     public final Message $message;
 

@@ -2,22 +2,22 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.PendingResultFinisher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 /**
  * First step of recording a send error: sets flags for the thread, then hands the provider update
  * to MarkMessageFailedAction on the IO scope.
  */
-public final class SendMessageAction2 extends SuspendLambda implements Function2 {
+public final class SendMessageAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActionArgs $actionContext;
     public final PendingResultFinisher $callback;
     public final int $errorCode;
@@ -55,7 +55,7 @@ public final class SendMessageAction2 extends SuspendLambda implements Function2
         MessageActionArgs.getMessagesRepository(this.$actionContext).setMessageFlags(this.$errorCode, this.$threadId);
         // Not awaited: this coroutine returns while the IO job may still be running, and $callback
         // is invoked from that job, not here.
-        CoroutineLauncher.launch$default(AppScopes.ioScope(), null, null, new MarkMessageFailedAction(this.$timestamp, this.$errorCode, this.$actionContext, this.$uri, this.$callback, null), 3);
+        BuildersKt.launch$default(AppScopes.ioScope(), null, null, new MarkMessageFailedAction(this.$timestamp, this.$errorCode, this.$actionContext, this.$uri, this.$callback, null), 3, null);
         return Unit.INSTANCE;
     }
 }

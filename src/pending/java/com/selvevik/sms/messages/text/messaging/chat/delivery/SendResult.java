@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

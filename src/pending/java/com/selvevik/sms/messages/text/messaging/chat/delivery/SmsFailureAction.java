@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentBoxEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,17 +18,17 @@ import org.jetbrains.annotations.Nullable;
  * Runs after a failed send has been recorded in the provider. It notifies listeners with the event
  * for this message id, then calls the message's finish callback.
  */
-public final class SmsFailureAction extends SuspendLambda implements Function2 {
+public final class SmsFailureAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SendResult message;
 
-    public SmsFailureAction(final SendResult message, final Continuation2 continuation2) {
+    public SmsFailureAction(final SendResult message, final Continuation continuation2) {
         super(2, continuation2);
         this.message = message;
     }
 
     @Override
     @NotNull
-    public final Continuation2 create(@Nullable final Object value, @NotNull final Continuation2 continuation2) {
+    public final Continuation create(@Nullable final Object value, @NotNull final Continuation continuation2) {
         // Each run gets a new instance holding the same message reference, bound to the given
         // continuation.
         return new SmsFailureAction(this.message, continuation2);
@@ -37,7 +37,7 @@ public final class SmsFailureAction extends SuspendLambda implements Function2 {
     @Override
     @Nullable
     public final Object invoke(@Nullable final Object coroutineScope, @Nullable final Object continuation2) {
-        return ((SmsFailureAction) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((SmsFailureAction) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,12 +20,12 @@ import org.jetbrains.annotations.Nullable;
  * Applies a message's state change: it writes the repository flag, posts two events, clears the
  * notification and refreshes widgets, in that order.
  */
-public final class UpdateMessageState extends SuspendLambda implements Function2 {
+public final class UpdateMessageState extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActionDependencies $sendManager;
    public final long $messageId;
    public final Message $message;
 
-   public UpdateMessageState(ActionDependencies sendManager, long messageId, Message message, Continuation2 completion) {
+   public UpdateMessageState(ActionDependencies sendManager, long messageId, Message message, Continuation completion) {
       super(2, completion);
       this.$sendManager = sendManager;
       this.$messageId = messageId;
@@ -34,14 +34,14 @@ public final class UpdateMessageState extends SuspendLambda implements Function2
 
    @Override
    @NotNull
-   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       return new UpdateMessageState(this.$sendManager, this.$messageId, this.$message, completion);
    }
 
    @Override
    @Nullable
    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-      return ((UpdateMessageState)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((UpdateMessageState)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.DialogClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.DialogAction;
 import com.selvevik.sms.messages.text.messaging.chat.caller2.ClickAction;
@@ -25,6 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.DismissClickListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Builds themed alert dialogs and keeps the last one from showDialog so it can be dismissed later.

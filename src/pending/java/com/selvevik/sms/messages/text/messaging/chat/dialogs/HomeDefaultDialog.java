@@ -20,8 +20,8 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintLottieBi
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.DismissDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 
@@ -44,13 +44,13 @@ public final class HomeDefaultDialog extends Dialog {
     private final Activity activity;
 
     @NotNull
-    private final HISPj7KHQ7 onClick;
+    private final Function0 onClick;
 
     @NotNull
-    private final HISPj7KHQ7 onBackClick;
+    private final Function0 onBackClick;
 
     @NotNull
-    private final HISPj7KHQ7 onDismissClick;
+    private final Function0 onDismissClick;
 
     /**
      * Only a HomeMsgActivity can host this dialog. The three callbacks are stored as given and run
@@ -121,13 +121,13 @@ public final class HomeDefaultDialog extends Dialog {
         this.requestWindowFeature(1);
         if (this.getWindow() != null) {
             Window window = this.getWindow();
-            OooO0o0.Oooo00o(window);
+            Intrinsics.checkNotNull(window);
             window.setBackgroundDrawableResource(17170445);
             window = this.getWindow();
-            OooO0o0.Oooo00o(window);
+            Intrinsics.checkNotNull(window);
             window.setGravity(16);
             window = this.getWindow();
-            OooO0o0.Oooo00o(window);
+            Intrinsics.checkNotNull(window);
             window.setLayout(-1, -2);
             this.setCancelable(true);
             View root = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_set_default_home, null, false);

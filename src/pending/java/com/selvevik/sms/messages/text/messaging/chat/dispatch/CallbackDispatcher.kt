@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineContinu
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.JobKeyHolder
 import com.selvevik.sms.messages.text.messaging.chat.flow.CheckedCollector
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.geometry.PackedSize
 import com.selvevik.sms.messages.text.messaging.chat.headers.HeaderForwarder
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ConversationNavigator

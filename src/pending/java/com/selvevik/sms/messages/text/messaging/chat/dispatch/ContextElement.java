@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dispatch;
 import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContextElement;
 import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContextKey;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.util.ContextElements;
 
 /**

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dispatch;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.state.CountingState;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dispatch;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 over a Recorder and an int flags value; both arguments are cast unchecked, and the

@@ -62,7 +62,7 @@ import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.reporting.ErrorReporter;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueHolder;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
@@ -283,7 +283,7 @@ public final class MultiActionRunnable implements Runnable {
                     if (file2 != null) {
                         String path = file2.getPath();
                         NullChecks.checkNotNullExpressionValue(path, "getPath(...)");
-                        CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null), 3);
+                        BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null), 3, null);
                     }
                     ((BackupControl) this.third).value = true;
                 }

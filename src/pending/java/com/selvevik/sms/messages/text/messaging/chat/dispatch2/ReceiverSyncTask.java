@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.ironsource.P1;
 import com.ironsource.P1$c;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.RemoteMessagingReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.NotificationReplyJob;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -61,7 +61,7 @@ public final class ReceiverSyncTask implements Runnable {
             RemoteMessagingReceiver receiver = (RemoteMessagingReceiver) this.secondary;
 
             try {
-               CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new NotificationReplyJob(receiver, this.time, (String) this.fallback, (Context) this.extra, null), 3);
+               BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new NotificationReplyJob(receiver, this.time, (String) this.fallback, (Context) this.extra, null), 3, null);
             } finally {
                pendingResult.finish();
             }

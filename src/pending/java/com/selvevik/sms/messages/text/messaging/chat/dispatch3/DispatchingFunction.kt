@@ -34,8 +34,8 @@ import com.selvevik.sms.messages.text.messaging.chat.util.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultConsumer
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultSnapshot
 import com.selvevik.sms.messages.text.messaging.chat.workdao.DependencyDao

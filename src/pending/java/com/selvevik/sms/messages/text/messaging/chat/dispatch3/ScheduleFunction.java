@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.dispatch3;
 import androidx.recyclerview.widget.OooO0OO;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * One class dispatches on id. 0 replaces the conversation list, 1 updates one scheduled message, 2
  * refreshes a position, and any other id re-binds the ad at a position.
  */
-public final class ScheduleFunction implements DxDJysLV5r {
+public final class ScheduleFunction implements Function1 {
     public final int id;
     public final ScheduleMsgActivity activity;
 
@@ -33,14 +33,14 @@ public final class ScheduleFunction implements DxDJysLV5r {
         switch (this.id) {
             case 0:
                 ScheduleMsgActivity.updateConversationList(this.activity, (List) p1);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1:
                 ScheduleMsgActivity.updateScheduledMessage(this.activity, (ScheduledMessage) p1);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 2: {
                 int position = (Integer) p1;
                 ScheduleMsgActivity.refreshAtPosition(this.activity, position);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             default: {
                 // Redraws the ad item at the given position
@@ -49,13 +49,13 @@ public final class ScheduleFunction implements DxDJysLV5r {
                 // A missing adapter never returns normally; if the call before it returns, throw
                 // null raises NullPointerException.
                 if (adapter == null) {
-                    OooO0o0.o00oO0O("scheduleMessagesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("scheduleMessagesAdapter");
                     throw null;
                 }
                 // The payload lets the adapter update only the ad part instead of re-binding the
                 // whole row.
                 adapter.notifyItemChanged(position, "ad_payload");
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdLoadCallback;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdRemoteConfig;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ScheduleScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        OooO0o0.Oooo0OO(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so ads are not requested while the list is still
         // moving.
         if (newState == 0) {
@@ -51,10 +51,10 @@ public final class ScheduleScrollListener extends RecyclerView.OnScrollListener 
                         int it = firstVisiblePosition;
                         if (!(it == -1 || newlyVisibleIndices.contains(it))) {
                             Object item = ScheduleMsgActivity.getConversationList(this.activity).get(it);
-                            OooO0o0.Oooo0O0(item, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                             ScheduledMessage message = (ScheduledMessage) item;
                             // Request an ad only for visible ad slots that are not loaded, requested or failed yet
-                            if (OooO0o0.OooOooO(message.isAd(), "AD") && !((ScheduledMessage) ScheduleMsgActivity.getConversationList(this.activity).get(it)).isAdLoaded() && !((ScheduledMessage) ScheduleMsgActivity.getConversationList(this.activity).get(it)).isAdRequested() && !((ScheduledMessage) ScheduleMsgActivity.getConversationList(this.activity).get(it)).isNativeAdGotFailed()) {
+                            if (Intrinsics.areEqual(message.isAd(), "AD") && !((ScheduledMessage) ScheduleMsgActivity.getConversationList(this.activity).get(it)).isAdLoaded() && !((ScheduledMessage) ScheduleMsgActivity.getConversationList(this.activity).get(it)).isAdRequested() && !((ScheduledMessage) ScheduleMsgActivity.getConversationList(this.activity).get(it)).isNativeAdGotFailed()) {
                                 ((ScheduledMessage) ScheduleMsgActivity.getConversationList(this.activity).get(it)).setAdRequested(true);
                                 // The flag is set before the load starts, so another idle event
                                 // during a pending load does not request the same slot twice.
@@ -63,11 +63,11 @@ public final class ScheduleScrollListener extends RecyclerView.OnScrollListener 
                                 // Id 3 selects ScheduleFunction's default branch, which re-binds
                                 // only this row with the "ad_payload" payload.
                                 ScheduleFunction refreshAction = new ScheduleFunction(this.activity, 3);
-                                OooO0o0.Oooo0OO(conversationList, "conversationList");
-                                OooO0o0.Oooo0OO(adItemList, "adItemList");
+                                Intrinsics.checkNotNullParameter(conversationList, "conversationList");
+                                Intrinsics.checkNotNullParameter(adItemList, "adItemList");
                                 // The remote config picks the format: "list_banner" loads a
                                 // banner, and any other value loads a native ad.
-                                if (OooO0o0.OooOooO((String) AdRemoteConfig.getScheduleAdConfig().getAdFormat(), "list_banner")) {
+                                if (Intrinsics.areEqual((String) AdRemoteConfig.getScheduleAdConfig().getAdFormat(), "list_banner")) {
                                     AdIndexForwarder forwarder = new AdIndexForwarder(refreshAction, 0);
                                     AdLoaderKt.loadBannerAd(this.activity, "sched", (Boolean) AdRemoteConfig.getScheduleAdConfig().getCollapsible(), message.getAdListItem(), it, "inl", null, new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 0), new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 1), 1216);
                                 } else {

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.geometry.EmptyDimensions;
 import com.selvevik.sms.messages.text.messaging.chat.image.DrawableState;
 import com.selvevik.sms.messages.text.messaging.chat.image.MainThread;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawable callback that either forwards to a wrapping drawable (kind 0)

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback taking a Boolean cache flag that sets the ad slots in the host's binding. A null or

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class BindingHolder extends RecyclerView.ViewHolder {
 
     // Checks the binding before its root view is handed to the holder
     private static View rootOf(ViewBinding mBinding) {
-        Intrinsics.requireNotNullParam(mBinding, "mBinding");
+        Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         return mBinding.getRoot();
     }
 

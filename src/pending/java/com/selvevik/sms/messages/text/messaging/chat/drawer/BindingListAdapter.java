@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ItemSearchEngineBindingInflater;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineAction;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDiff;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.AdapterConfig;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.drawer;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator;
 import com.selvevik.sms.messages.text.messaging.chat.carousel.CarouselAdModel;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiffCallback extends ItemComparator {
     // 0 compares AppLauncher items, any other value compares CarouselAdModel items
@@ -24,7 +24,7 @@ public final class DiffCallback extends ItemComparator {
                 AppLauncher appLauncher2 = (AppLauncher) newItem;
                 // Launcher contents count as unchanged while the package name matches, so other
                 // field changes do not cause a rebind.
-                return Intrinsics.areEqualValues(appLauncher.getPackageName(), appLauncher2.getPackageName());
+                return Intrinsics.areEqual(appLauncher.getPackageName(), appLauncher2.getPackageName());
             default:
                 CarouselAdModel carouselAdModel = (CarouselAdModel) oldItem;
                 CarouselAdModel carouselAdModel2 = (CarouselAdModel) newItem;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.requireNotNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
         FaqItem faqItem = this.faqList.get(position);
         faqViewHolder.getQuestionTextView().setText(faqItem.getQuestion());
@@ -56,7 +56,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NotNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
         View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_faq, viewGroup, false);
-        Intrinsics.requireNotNullValue(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new FaqViewHolder(this, inflate);
     }
 }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 
 import org.jetbrains.annotations.NotNull;
@@ -60,7 +60,7 @@ public final class FaqItem {
         }
         FaqItem faqItem = (FaqItem) obj;
         // Two items are equal only when question, answer and expanded state all match.
-        return Intrinsics.areEqualValues(this.question, faqItem.question) && Intrinsics.areEqualValues(this.answer, faqItem.answer) && this.isExpanded == faqItem.isExpanded;
+        return Intrinsics.areEqual(this.question, faqItem.question) && Intrinsics.areEqual(this.answer, faqItem.answer) && this.isExpanded == faqItem.isExpanded;
     }
 
     @Override

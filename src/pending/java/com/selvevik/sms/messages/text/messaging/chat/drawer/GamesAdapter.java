@@ -11,11 +11,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CardImageBinding;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.games.GameClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Stores the given list itself, so changes made outside need a notify call on this adapter.
      */
     public GamesAdapter(@NotNull List gameList, @NotNull GameClickHandler onClick) {
-        Intrinsics.requireNotNullParam(gameList, "gameList");
+        Intrinsics.checkNotNullParameter(gameList, "gameList");
         this.gameList = gameList;
         this.onClick = onClick;
     }
@@ -52,7 +52,7 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.requireNotNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GameHolder gameHolder = (GameHolder) holder;
         PlayzenGameModel.GameModel gameModel = this.gameList.get(position);
         // Loading into the same image view lets Glide replace any request a recycled card still

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adapters.DiffListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SquareImageBinding2;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.HiddenIconsAction;

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class OptionHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(GridOption gridOption) {
-        Intrinsics.requireNotNullParam(gridOption, "option");
+        Intrinsics.checkNotNullParameter(gridOption, "option");
         ImageTextBinding imageTextBinding = this.binding;
         imageTextBinding.label.setText(gridOption.getDisplayText());
         // Both branches set the icon, so a recycled row never keeps the previous option's radio

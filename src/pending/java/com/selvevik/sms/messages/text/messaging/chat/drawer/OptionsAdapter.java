@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.requireNotNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((OptionHolder) holder).bind(this.options.get(position));
     }
 

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
 import android.content.Intent;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationSuspendAction;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageActions;
@@ -11,14 +11,14 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEve
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadIdOnlyEvent;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.WidgetRefresher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp;
 import com.selvevik.sms.messages.text.messaging.chat.util.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
 
@@ -104,7 +104,7 @@ public final class PromotionAction implements Function1 {
                 if (!this.flag) {
                     MessageActions.processMessage(messageActions, message);
                     ((WidgetRefresher)MessageActions.getWidgetRefresher(messageActions)).refresh();
-                    CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new ConversationSuspendAction(conversation, null), 3);
+                    BuildersKt.launch$default(AppScopeHolder.getScope(), null, null, new ConversationSuspendAction(conversation, null), 3, null);
                 }
                 return Unit.INSTANCE;
             }

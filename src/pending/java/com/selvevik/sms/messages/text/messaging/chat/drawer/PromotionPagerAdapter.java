@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.promotion.PromotionItemClick;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
@@ -45,7 +45,7 @@ public final class PromotionPagerAdapter extends RecyclerView.Adapter<RecyclerVi
      * page is redrawn.
      */
     public final void setApps(@NotNull List newApps) {
-        Intrinsics.requireNotNullParam(newApps, "newApps");
+        Intrinsics.checkNotNullParameter(newApps, "newApps");
         this.apps.clear();
         this.apps.addAll(newApps);
         notifyDataSetChanged();
@@ -60,7 +60,7 @@ public final class PromotionPagerAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.requireNotNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PageAppsViewHolder pageAppsViewHolder = (PageAppsViewHolder) holder;
         int itemsPerPage = this.itemsPerPage;
         int start = position * itemsPerPage;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSectionsBinding;
-import com.selvevik.sms.messages.text.messaging.chat.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.utils.CommonUtils;
@@ -50,6 +50,6 @@ public final class SearchResultsViewHolder extends RecyclerView.ViewHolder {
         String searchQuery = notification.getSearchQuery();
         // Every bind starts a new search on the background scope. Its type-1 callback replaces the
         // adapter's items when results arrive.
-        CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new SuggestionSearchTask(this.owner, searchQuery, new SuggestionCallback(this.owner, 1), null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new SuggestionSearchTask(this.owner, searchQuery, new SuggestionCallback(this.owner, 1), null), 3, null);
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SectionListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.sections.AppSectionModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +26,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
      * carries over.
      */
     public final void bind(@NotNull AppSectionModel appSectionModel) {
-        Intrinsics.requireNotNullParam(appSectionModel, "section");
+        Intrinsics.checkNotNullParameter(appSectionModel, "section");
         this.binding.sectionList.setLayoutManager(new GridLayoutManager(AppSectionAdapter.getActivity(this.owner), 2));
         AppSectionAdapter appSectionAdapter = this.owner;
         HomeSectionAdapter2 homeSectionAdapter2 = new HomeSectionAdapter2(AppSectionAdapter.getActivity(appSectionAdapter), appSectionModel.getSectionType());

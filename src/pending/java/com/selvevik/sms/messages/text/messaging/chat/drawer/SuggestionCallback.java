@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.search.UrlLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AppDispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.launch.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.shared.SharedUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils.CommonUtils;
@@ -53,9 +53,9 @@ public final class SuggestionCallback implements Function1 {
                                 // nothing is launched.
                                 if (CommonUtils.isValidUrl(redirectUrl)) {
                                     // Each click creates a new background scope for the launch.
-                                    CoroutineLauncher.launch(SharedUtils.createScope(AppDispatchers.BACKGROUND),
+                                    BuildersKt.launch$default(SharedUtils.createScope(AppDispatchers.BACKGROUND),
                                             null, null,
-                                            new UrlLauncher(activity, null, redirectUrl), 3);
+                                            new UrlLauncher(activity, null, redirectUrl), 3, null);
                                 }
                                 break;
                             }
@@ -64,9 +64,9 @@ public final class SuggestionCallback implements Function1 {
                                 HomeMsgActivity activity = HomeSectionAdapter.getActivity(owner);
                                 String redirectUrl = item.getRedirectUrl();
                                 if (CommonUtils.isValidUrl(redirectUrl)) {
-                                    CoroutineLauncher.launch(SharedUtils.createScope(AppDispatchers.BACKGROUND),
+                                    BuildersKt.launch$default(SharedUtils.createScope(AppDispatchers.BACKGROUND),
                                             null, null,
-                                            new SearchEngineLauncher(activity, null, redirectUrl), 3);
+                                            new SearchEngineLauncher(activity, null, redirectUrl), 3, null);
                                 }
                                 break;
                             }

@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
 /**
  * Hands the loaded suggestion items to the callback.
  */
-public final class SuggestionLoader extends SuspendLambda implements Function2 {
+public final class SuggestionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuggestionCallback callback;
     public final ArrayList items;
 

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.events;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.BiSwitchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 

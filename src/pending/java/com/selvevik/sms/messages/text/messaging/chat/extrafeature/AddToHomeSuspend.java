@@ -3,22 +3,22 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that either warns that the app is already on the home screen or places it at the
  * given cell. It never suspends, so invokeSuspend runs to completion in one pass.
  */
-public final class AddToHomeSuspend extends SuspendLambda implements Function2 {
+public final class AddToHomeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean alreadyOnHomeScreen;
    public final float cellX;
    public final float cellY;
@@ -26,7 +26,7 @@ public final class AddToHomeSuspend extends SuspendLambda implements Function2 {
    public final AppLauncher appLauncher;
 
    public AddToHomeSuspend(boolean alreadyOnHomeScreen, AllAppsFragment fragment, float cellX, float cellY,
-         AppLauncher appLauncher, Continuation2 continuation) {
+         AppLauncher appLauncher, Continuation continuation) {
       super(2, continuation);
       this.alreadyOnHomeScreen = alreadyOnHomeScreen;
       this.fragment = fragment;
@@ -36,7 +36,7 @@ public final class AddToHomeSuspend extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Every captured field is copied into a fresh instance bound to the new continuation. A
       // field added to this class must be passed on here too, or the launched copy loses it.
       return new AddToHomeSuspend(this.alreadyOnHomeScreen, this.fragment, this.cellX, this.cellY, this.appLauncher, continuation);
@@ -45,7 +45,7 @@ public final class AddToHomeSuspend extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Whatever invokeSuspend returns is discarded; invoke always reports Unit.
-      AddToHomeSuspend suspend = (AddToHomeSuspend) this.create((CoroutineScope) scope, (Continuation2) continuation);
+      AddToHomeSuspend suspend = (AddToHomeSuspend) this.create((CoroutineScope) scope, (Continuation) continuation);
       suspend.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;
    }

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

@@ -3,22 +3,22 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialog;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 /**
  * Finishes a delete: clears the selection, closes the loading dialog, shows a toast and resets the
  * archive count to 0.
  */
-public final class ArchiveDeleteCoroutine extends SuspendLambda implements Function2 {
+public final class ArchiveDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerFragment fragment;
 
     public ArchiveDeleteCoroutine(MessengerFragment messengerFragment, Continuation continuation) {

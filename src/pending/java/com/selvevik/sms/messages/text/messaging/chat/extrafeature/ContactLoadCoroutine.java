@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg.ContactMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reloads contacts through the view model, then clears the shared contact-sync flag so another
  * sync may start.
  */
-public final class ContactLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ContactLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerFragment fragment;
 
     public ContactLoadCoroutine(MessengerFragment messengerFragment, Continuation continuation) {

@@ -3,20 +3,20 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Hides the loading shimmer and inserts one conversation into the adapter under the selected
  * category. The body never suspends, so one invokeSuspend call runs it to completion.
  */
-public final class ConversationUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final MessengerFragment fragment;
 

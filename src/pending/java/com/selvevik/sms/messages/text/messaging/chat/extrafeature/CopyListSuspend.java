@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,11 +19,11 @@ import java.util.List;
  * Coroutine body that hands the callback a new ArrayList built from items. The callback can change
  * that list without touching items. The copy is shallow, so the element objects are shared.
  */
-public final class CopyListSuspend extends SuspendLambda implements Function2 {
+public final class CopyListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final List items;
 
-    public CopyListSuspend(Function1 function1, List list, Continuation2 continuation) {
+    public CopyListSuspend(Function1 function1, List list, Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
         this.items = list;
@@ -31,13 +31,13 @@ public final class CopyListSuspend extends SuspendLambda implements Function2 {
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation) {
         return new CopyListSuspend(callback, items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CopyListSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyListSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

@@ -3,38 +3,38 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import android.provider.Telephony;
 
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.function.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.support.ByteCounter;
-import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.support.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class EnsureThreadForAddress extends SuspendLambda implements Function2 {
+public final class EnsureThreadForAddress extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $address;
     public final MessengerFragment this$0;
 
-    public EnsureThreadForAddress(MessengerFragment messengerFragment, String str, Continuation2 continuation2) {
-        super(2, (Continuation2) continuation2);
+    public EnsureThreadForAddress(MessengerFragment messengerFragment, String str, Continuation continuation2) {
+        super(2, (Continuation) continuation2);
         this.this$0 = messengerFragment;
         this.$address = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new EnsureThreadForAddress(this.this$0, this.$address, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((EnsureThreadForAddress) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((EnsureThreadForAddress) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class EnsureThreadForAddress extends SuspendLambda implements Funct
                 j = Telephony.Threads.getOrCreateThreadId(activity, this.$address);
             } catch (Exception e) {
             }
-            CoroutineLauncher.launch$default(AppScopeHolder.getMainScope(), null, null, new SendNewThreadMessage(messengerFragment, j, contact, dispatchingCallback, null), 3);
+            BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new SendNewThreadMessage(messengerFragment, j, contact, dispatchingCallback, null), 3, null);
         } else {
-            CoroutineLauncher.launch$default(AppScopeHolder.getMainScope(), null, null, new ShowHintCoroutine(messengerFragment, byteCounter, null), 3);
+            BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new ShowHintCoroutine(messengerFragment, byteCounter, null), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.news.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 
 /**
@@ -113,8 +113,8 @@ public final class ExtraFeatureActionHandler implements Function1 {
                // activity is destroyed.
                LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
                if (lifecycleCoroutineScope != null) {
-                  CoroutineLauncher.launch(lifecycleCoroutineScope, null, null,
-                        new LoadAdSuspend(this.fragment, pair, null), 3);
+                  BuildersKt.launch$default(lifecycleCoroutineScope, null, null,
+                        new LoadAdSuspend(this.fragment, pair, null), 3, null);
                }
             }
             break;

@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationFilter;
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingIndicator;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,23 +19,23 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that applies the selected category filter to the conversation list again, then
  * hides the loading indicator.
  */
-public final class FilterConversationSuspend extends SuspendLambda implements Function2 {
+public final class FilterConversationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerFragment fragment;
 
-    public FilterConversationSuspend(MessengerFragment fragment, Continuation2 continuation) {
+    public FilterConversationSuspend(MessengerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation) {
         return new FilterConversationSuspend(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilterConversationSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterConversationSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

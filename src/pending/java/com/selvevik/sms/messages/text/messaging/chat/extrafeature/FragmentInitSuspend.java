@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,17 +16,17 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that passes the fragment and a callback tagged 10 to applyConversationList. It
  * never suspends, so one run completes the whole step.
  */
-public final class FragmentInitSuspend extends SuspendLambda implements Function2 {
+public final class FragmentInitSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerFragment fragment;
 
-    public FragmentInitSuspend(MessengerFragment fragment, Continuation2 continuation) {
+    public FragmentInitSuspend(MessengerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation) {
         return new FragmentInitSuspend(fragment, continuation);
     }
 
@@ -34,7 +34,7 @@ public final class FragmentInitSuspend extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so separate launches never share
         // state. The scope argument is cast but not used.
-        return ((FragmentInitSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FragmentInitSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

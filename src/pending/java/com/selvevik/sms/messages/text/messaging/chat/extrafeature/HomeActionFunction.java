@@ -8,9 +8,9 @@ import android.os.Looper;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.gestures.HomeGestureDetector;
 import com.selvevik.sms.messages.text.messaging.chat.homeactivity.HomeGestureListener;
 import com.selvevik.sms.messages.text.messaging.chat.homeactivity.HomeLaunchBlock;

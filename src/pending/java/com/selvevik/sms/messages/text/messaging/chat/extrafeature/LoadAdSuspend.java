@@ -3,41 +3,41 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
  * Coroutine body that loads one drawer ad for the fragment's activity. The ad type in adParams
  * decides between a native ad and a banner.
  */
-public final class LoadAdSuspend extends SuspendLambda implements Function2 {
+public final class LoadAdSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtraFeatureFragment fragment;
     public final AdResult adParams;
 
-    public LoadAdSuspend(ExtraFeatureFragment extraFeatureFragment, AdResult adResult, Continuation2 continuation2) {
+    public LoadAdSuspend(ExtraFeatureFragment extraFeatureFragment, AdResult adResult, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = extraFeatureFragment;
         this.adParams = adResult;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadAdSuspend(fragment, adParams, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadAdSuspend loadAdSuspend = (LoadAdSuspend) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadAdSuspend loadAdSuspend = (LoadAdSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loadAdSuspend.invokeSuspend(unit);
         return unit;

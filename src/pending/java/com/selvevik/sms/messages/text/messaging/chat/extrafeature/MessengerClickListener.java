@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.PremiumPrefs;
@@ -158,7 +158,7 @@ public final class MessengerClickListener implements View.OnClickListener {
                             // The job runs in the activity's lifecycle scope, so it is cancelled
                             // when that activity is destroyed. Without an activity, nothing is
                             // scrolled.
-                            CoroutineLauncher.launch(lifecycleScope, null, null, new ScrollToTopJob(fragment, null), 3);
+                            BuildersKt.launch$default(lifecycleScope, null, null, new ScrollToTopJob(fragment, null), 3, null);
                         }
                     }
                     return;

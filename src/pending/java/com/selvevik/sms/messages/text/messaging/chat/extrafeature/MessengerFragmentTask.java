@@ -5,10 +5,10 @@ import android.os.Looper;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver;
 
 /**
@@ -34,11 +34,11 @@ public final class MessengerFragmentTask implements Function0 {
                     int i = MessengerFragment.MAX_HOME_SESSIONS;
                     // Codes 0, 1 and the default only launch on the main scope and return without
                     // waiting for the coroutine.
-                    CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new RefreshContactViewModel(messengerFragment, null), 3);
+                    BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new RefreshContactViewModel(messengerFragment, null), 3, null);
                     return unit;
                 case 1:
                     int i2 = MessengerFragment.MAX_HOME_SESSIONS;
-                    CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new SyncDoneUpdate(messengerFragment, null), 3);
+                    BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new SyncDoneUpdate(messengerFragment, null), 3, null);
                     return unit;
                 case 2:
                     MessengerFragment.updateConversationIcons(messengerFragment);
@@ -63,7 +63,7 @@ public final class MessengerFragmentTask implements Function0 {
                     return unit;
                 // Any code outside 0 to 6 falls through to the contact load instead of failing.
                 default:
-                    CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new ContactLoadCoroutine(this.fragment, null), 3);
+                    BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new ContactLoadCoroutine(this.fragment, null), 3, null);
                     return Unit.INSTANCE;
             }
         }

@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows or hides one native ad container. 0 shows the small one and 1 hides it. 2 shows the big

@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ThreadIdProvider;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.notificationupdates.NotificationUpdater;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,13 +21,13 @@ import java.util.List;
  * Coroutine body that marks a conversation as active and refreshes its notification. It does this
  * only for a non-empty list. Only the list's emptiness is read, never its contents.
  */
-public final class NotifyConversationsSuspend extends SuspendLambda implements Function2 {
+public final class NotifyConversationsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final long conversationId;
     public final MessengerFragment fragment;
     public final boolean shouldNotify;
 
-    public NotifyConversationsSuspend(List list, MessengerFragment fragment, long j, boolean z, Continuation2 continuation) {
+    public NotifyConversationsSuspend(List list, MessengerFragment fragment, long j, boolean z, Continuation continuation) {
         super(2, continuation);
         this.list = list;
         this.fragment = fragment;
@@ -37,13 +37,13 @@ public final class NotifyConversationsSuspend extends SuspendLambda implements F
 
     @NotNull
     @Override
-    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation) {
         return new NotifyConversationsSuspend(list, fragment, conversationId, shouldNotify, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotifyConversationsSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyConversationsSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

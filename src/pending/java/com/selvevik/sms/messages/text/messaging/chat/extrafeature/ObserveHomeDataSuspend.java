@@ -2,17 +2,17 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import androidx.lifecycle.LiveData;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,23 +21,23 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that subscribes the fragment to unread and archived data, then attaches the nav
  * drawer adapter. It runs straight through without suspending.
  */
-public final class ObserveHomeDataSuspend extends SuspendLambda implements Function2 {
+public final class ObserveHomeDataSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerFragment fragment;
 
-    public ObserveHomeDataSuspend(MessengerFragment fragment, Continuation2 continuation) {
+    public ObserveHomeDataSuspend(MessengerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @NotNull
     @Override
-    public final Continuation2 create(Object obj, @NotNull Continuation2 continuation) {
+    public final Continuation create(Object obj, @NotNull Continuation continuation) {
         return new ObserveHomeDataSuspend(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ObserveHomeDataSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveHomeDataSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

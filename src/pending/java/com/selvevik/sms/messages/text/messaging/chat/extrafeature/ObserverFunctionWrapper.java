@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
 

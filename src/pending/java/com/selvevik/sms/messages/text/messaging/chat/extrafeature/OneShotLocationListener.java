@@ -9,8 +9,8 @@ import android.os.Build;
 
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.geocoding.GeocodeRunnable;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 
 import java.util.Locale;
@@ -42,7 +42,7 @@ public final class OneShotLocationListener implements LocationListener {
             if (Build.VERSION.SDK_INT >= 33) {
                 activity.runOnUiThread(new GeocodeRunnable(geocoder, location, extraFeatureFragment, activity, 1));
             } else {
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new ReverseGeocoder(geocoder, location, extraFeatureFragment, null), 3);
+                BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new ReverseGeocoder(geocoder, location, extraFeatureFragment, null), 3, null);
             }
         }
 

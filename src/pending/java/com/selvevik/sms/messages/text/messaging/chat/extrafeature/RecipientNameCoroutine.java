@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 /**
  * Resolves a display name for the recipient and passes it to PhoneCallAction, launched on the main
  * scope.
  */
-public final class RecipientNameCoroutine extends SuspendLambda implements Function2 {
+public final class RecipientNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final MessengerFragment fragment;
     public final Long recipientId;
@@ -52,7 +52,7 @@ public final class RecipientNameCoroutine extends SuspendLambda implements Funct
         }
         // Only PhoneCallAction is launched on the main scope. The name lookup above runs wherever
         // this coroutine itself was started.
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new PhoneCallAction(fragment, contactName, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new PhoneCallAction(fragment, contactName, null), 3, null);
         return Unit.INSTANCE;
     }
 }

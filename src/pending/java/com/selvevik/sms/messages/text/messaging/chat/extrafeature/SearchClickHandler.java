@@ -3,16 +3,16 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.DrawerDefaults;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for the all-apps search bar. Mode 0 opens launcher settings and any other mode

@@ -1,24 +1,24 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that loads weather for a place query and category. It has no suspension points, so it
  * completes in a single invokeSuspend call.
  */
-public final class SearchQueryCoroutine extends SuspendLambda implements Function2 {
+public final class SearchQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String category;
    public final ExtraFeatureFragment fragment;
    public final String query;
 
-   public SearchQueryCoroutine(String query, ExtraFeatureFragment fragment, String category, Continuation2 continuation) {
+   public SearchQueryCoroutine(String query, ExtraFeatureFragment fragment, String category, Continuation continuation) {
       super(2, continuation);
       this.query = query;
       this.fragment = fragment;
@@ -26,14 +26,14 @@ public final class SearchQueryCoroutine extends SuspendLambda implements Functio
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // All captured fields must be passed to the new instance, or the launched copy loses them.
       return new SearchQueryCoroutine(this.query, this.fragment, this.category, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      SearchQueryCoroutine coroutine = (SearchQueryCoroutine) this.create((CoroutineScope) scope, (Continuation2) continuation);
+      SearchQueryCoroutine coroutine = (SearchQueryCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
       // The result of invokeSuspend is discarded; invoke always reports Unit.
       coroutine.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;

@@ -1,27 +1,27 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.function.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class SendNewThreadMessage extends SuspendLambda implements Function2 {
+public final class SendNewThreadMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Contact $contact;
     public final DispatchingCallback $mainCallback;
     public final MessengerFragment $this_ensureThreadForAddress;
     public final long $threadId;
 
-    public SendNewThreadMessage(MessengerFragment messengerFragment, long j10, Contact contact, DispatchingCallback dispatchingCallback, Continuation2 continuation2) {
+    public SendNewThreadMessage(MessengerFragment messengerFragment, long j10, Contact contact, DispatchingCallback dispatchingCallback, Continuation continuation2) {
 
-        super(2, (Continuation2) continuation2);
+        super(2, (Continuation) continuation2);
         this.$this_ensureThreadForAddress = messengerFragment;
         this.$threadId = j10;
         this.$contact = contact;
@@ -29,13 +29,13 @@ public final class SendNewThreadMessage extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SendNewThreadMessage(this.$this_ensureThreadForAddress, this.$threadId, this.$contact, this.$mainCallback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        return ((SendNewThreadMessage) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendNewThreadMessage) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationFilter;
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hides the loading shimmer and reapplies the category filter on the conversation adapter.
  */
-public final class ShimmerFilterCoroutine extends SuspendLambda implements Function2 {
+public final class ShimmerFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerFragment fragment;
 
     public ShimmerFilterCoroutine(MessengerFragment messengerFragment, Continuation continuation) {

@@ -2,32 +2,32 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine that opens config.conversationId in the fragment's activity. The body never suspends,
  * so one invokeSuspend pass finishes it.
  */
-public final class ShowHintCoroutine extends SuspendLambda implements Function2 {
+public final class ShowHintCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerFragment fragment;
     public final ByteCounter config;
 
-    public ShowHintCoroutine(MessengerFragment messengerFragment, ByteCounter byteCounter, Continuation2 continuation) {
+    public ShowHintCoroutine(MessengerFragment messengerFragment, ByteCounter byteCounter, Continuation continuation) {
         super(2, continuation);
         this.fragment = messengerFragment;
         this.config = byteCounter;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets a fresh instance that carries the same fragment and config.
         return new ShowHintCoroutine(this.fragment, this.config, continuation);
     }
@@ -35,7 +35,7 @@ public final class ShowHintCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ShowHintCoroutine createFailure =
-                (ShowHintCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+                (ShowHintCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body cannot suspend, so Unit is returned straight after the single pass.
         createFailure.invokeSuspend(unit);

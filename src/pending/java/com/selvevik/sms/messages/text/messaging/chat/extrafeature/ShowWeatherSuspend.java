@@ -1,19 +1,19 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Updates the weather UI.
  */
-public final class ShowWeatherSuspend extends SuspendLambda implements Function2 {
+public final class ShowWeatherSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtraFeatureFragment fragment;
     public final WeatherDetailsResponse response;
     public final String text;
@@ -21,7 +21,7 @@ public final class ShowWeatherSuspend extends SuspendLambda implements Function2
     /**
      * Arity 2 matches Function2: the scope and the continuation.
      */
-    public ShowWeatherSuspend(ExtraFeatureFragment extraFeatureFragment, WeatherDetailsResponse weatherDetailsResponse, String str, Continuation2 continuation2) {
+    public ShowWeatherSuspend(ExtraFeatureFragment extraFeatureFragment, WeatherDetailsResponse weatherDetailsResponse, String str, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = extraFeatureFragment;
         this.response = weatherDetailsResponse;
@@ -29,7 +29,7 @@ public final class ShowWeatherSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The response and text pass through to updateWeather unchanged, so each new instance
         // carries the same pair.
         WeatherDetailsResponse weatherDetailsResponse = this.response;
@@ -39,7 +39,7 @@ public final class ShowWeatherSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowWeatherSuspend showWeatherSuspend = (ShowWeatherSuspend) create((CoroutineScope) obj, (Continuation2) obj2);
+        ShowWeatherSuspend showWeatherSuspend = (ShowWeatherSuspend) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showWeatherSuspend.invokeSuspend(unit);
         // The body never suspends, so this call finishes the whole update before returning Unit.

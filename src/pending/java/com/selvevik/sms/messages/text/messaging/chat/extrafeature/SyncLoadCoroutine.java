@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Applies the conversation list, starts a data sync and registers the contacts observer, in that
  * order. Nothing suspends, so all three run in one invokeSuspend call.
  */
-public final class SyncLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SyncLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerFragment fragment;
 
     public SyncLoadCoroutine(MessengerFragment messengerFragment, Continuation continuation) {

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.common.utilities.feedback.custom.CustomTextView;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.databinding.ImageTextBinding;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.feedbackscreen.EventHandler;
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryData;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;

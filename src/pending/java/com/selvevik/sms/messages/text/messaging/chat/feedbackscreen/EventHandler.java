@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryResponse;
 import com.selvevik.sms.messages.text.messaging.chat.state.ResponseState;
 

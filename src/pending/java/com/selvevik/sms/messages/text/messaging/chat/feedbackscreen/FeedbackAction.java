@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.feedbackscreen;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.RequestLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.ApiViewModelAction;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.PostApiStringRequest;
 

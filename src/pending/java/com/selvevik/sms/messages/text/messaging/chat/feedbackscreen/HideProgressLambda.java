@@ -1,30 +1,30 @@
 package com.selvevik.sms.messages.text.messaging.chat.feedbackscreen;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.databinding.FeedbackBinding;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hides the feedback progress overlay. It never suspends, so it runs to
  * completion in one step.
  */
-public final class HideProgressLambda extends SuspendLambda implements Function2 {
+public final class HideProgressLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity activity;
 
-    public HideProgressLambda(FeedBackActivity feedBackActivity, Continuation2 continuation) {
+    public HideProgressLambda(FeedBackActivity feedBackActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = feedBackActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideProgressLambda(this.activity, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class HideProgressLambda extends SuspendLambda implements Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs its body at once. Unit is
         // always returned, whatever the body does.
-        HideProgressLambda lambda = (HideProgressLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        HideProgressLambda lambda = (HideProgressLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.databinding.FeedbackBinding;
 import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackCategoryAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryData;
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryResponse;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,24 +25,24 @@ import java.util.Collection;
  * Coroutine body that applies a category response to the feedback screen. It sets the backup and
  * label visibility, hides progress and refreshes the adapter. It never suspends.
  */
-public final class LoadCategoriesLambda extends SuspendLambda implements Function2 {
+public final class LoadCategoriesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity activity;
     public final FeedbackCategoryResponse response;
 
-    public LoadCategoriesLambda(FeedBackActivity feedBackActivity, FeedbackCategoryResponse object, Continuation2 continuation) {
+    public LoadCategoriesLambda(FeedBackActivity feedBackActivity, FeedbackCategoryResponse object, Continuation continuation) {
         super(2, continuation);
         this.activity = feedBackActivity;
         this.response = object;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new LoadCategoriesLambda(this.activity, this.response, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        LoadCategoriesLambda lambda = (LoadCategoriesLambda)this.create((CoroutineScope)coroutineScope, (Continuation2)continuation);
+        LoadCategoriesLambda lambda = (LoadCategoriesLambda)this.create((CoroutineScope)coroutineScope, (Continuation)continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

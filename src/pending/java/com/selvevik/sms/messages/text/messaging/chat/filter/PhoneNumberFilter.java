@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.filter;
 import android.telephony.PhoneNumberUtils;
 
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
 

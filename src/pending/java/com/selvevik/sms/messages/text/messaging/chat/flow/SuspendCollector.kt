@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.constraints.ConstraintState
 import com.selvevik.sms.messages.text.messaging.chat.constraints.ConstraintStateListener
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.DispatcherLoader
 import com.selvevik.sms.messages.text.messaging.chat.flows.FlowCollector
 import com.selvevik.sms.messages.text.messaging.chat.flows.ObservableState

@@ -1,18 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.flow2
 
 import com.selvevik.sms.messages.text.messaging.chat.collect.ValueCollector
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
+import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import com.selvevik.sms.messages.text.messaging.chat.model.HttpResponse
 
 // Passes each item through [source] and emits the result when it is not null.
 class MessageSyncSuspendLambda(
-    private val source: Function2<HttpResponse?, Continuation2<Any?>, Any?>,
-    completion: Continuation2<Any?>?
-) : SuspendLambda(3, completion), Function3<ValueCollector, HttpResponse?, Continuation2<Any?>?, Any?> {
+    private val source: Function2<HttpResponse?, Continuation<Any?>, Any?>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(3, completion), Function3<ValueCollector, HttpResponse?, Continuation<Any?>?, Any?> {
     /**
      * Set only through invoke, so calling invokeSuspend on an instance built directly fails on
      * this uninitialized property.
@@ -20,7 +20,7 @@ class MessageSyncSuspendLambda(
     private lateinit var collector: ValueCollector
     private var item: HttpResponse? = null
 
-    override suspend fun invoke(p1: ValueCollector, p2: HttpResponse?, p3: Continuation2<Any?>?): Any? {
+    override suspend fun invoke(p1: ValueCollector, p2: HttpResponse?, p3: Continuation<Any?>?): Any? {
         // A fresh instance per call keeps collector and item from being shared between overlapping
         // invocations.
         val lambda = MessageSyncSuspendLambda(source, p3).apply {

@@ -10,14 +10,14 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateEx
 import com.selvevik.sms.messages.text.messaging.chat.collections.BaseCollection
 import com.selvevik.sms.messages.text.messaging.chat.collections.BaseMap
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider
-import com.selvevik.sms.messages.text.messaging.chat.coroutine.Continuation2
+import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.descriptors.DescriptorBuilder
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.drawing.BlendModes
 import com.selvevik.sms.messages.text.messaging.chat.drawing.CanvasScope
 import com.selvevik.sms.messages.text.messaging.chat.drawing.FillStyle
 import com.selvevik.sms.messages.text.messaging.chat.encoding.TreeWriter
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.geometry.EmptyDimensions
 import com.selvevik.sms.messages.text.messaging.chat.graphics.BitmapImage
 import com.selvevik.sms.messages.text.messaging.chat.http.HeadersBuilder
@@ -183,7 +183,7 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val index: Int) : Fun
                 return Unit
             }
             18 -> {
-                val continuation = arg as Continuation2
+                val continuation = arg as Continuation
                 val dao = receiver as com.moloco.sdk.acm.db.OyIbF7L6XB
                 return com.moloco.sdk.acm.db.DxDJysLV5r.Wja3o2vx62(dao, continuation)
             }

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.flowsupport;
 
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.SwitchingFlowCollector;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
@@ -10,7 +10,7 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public final SwitchingFlowCollector this$0;
 
-    public EmitContinuation(SwitchingFlowCollector collector, Continuation2 completion) {
+    public EmitContinuation(SwitchingFlowCollector collector, Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

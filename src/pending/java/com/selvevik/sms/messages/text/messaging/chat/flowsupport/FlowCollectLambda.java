@@ -7,8 +7,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.UiComposer;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatcher.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.AbstractLambda;
-import com.selvevik.sms.messages.text.messaging.chat.function.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that re-runs renderComposableContent with the values captured at

@@ -8,9 +8,9 @@ import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.loader.Receiver;
 import com.selvevik.sms.messages.text.messaging.chat.dispatcher.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.AbstractLambda;
-import com.selvevik.sms.messages.text.messaging.chat.function.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.function.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that re-runs renderAsyncImage with the captured values and the supplied

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextsBinding;
-import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.shared.AqiLegendItem;
 
 import org.jetbrains.annotations.NotNull;

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
-import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherIconMapper;

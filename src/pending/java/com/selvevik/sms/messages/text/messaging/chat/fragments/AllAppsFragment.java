@@ -43,6 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SearchClickHan
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SuggestionLaunchContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.pager.PagerAttachableFactory;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.logs.AppLog;
@@ -338,7 +339,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         if (activity != null && AppLaunchHelper.isRestrictedPopupPackage(activity, appLauncher.getPackageName())) {
             // Packages that AppLaunchHelper marks as restricted go through a coroutine in the app
             // scope instead of an immediate drop.
-            CoroutineLauncher.launch$default(AppScopes.getAppScope(), null, null, new SuggestionLaunchContinuation(this, appLauncher, x, y, null), 3);
+            BuildersKt.launch$default(AppScopes.getAppScope(), null, null, new SuggestionLaunchContinuation(this, appLauncher, x, y, null), 3, null);
         } else {
             HomeMsgActivity activity2 = getActivity();
             if (activity2 != null) {
@@ -632,7 +633,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * callback receives the result.
      */
     public final void loadAppsAsync(boolean z, ArrayList<AppLauncher> arrayList, ResultCallback callback) {
-        CoroutineLauncher.launch$default(AppScopes.getAppScope(), null, null, new HomeItemsLoader(this, arrayList, z, callback, null), 3);
+        BuildersKt.launch$default(AppScopes.getAppScope(), null, null, new HomeItemsLoader(this, arrayList, z, callback, null), 3, null);
     }
 
     @Override

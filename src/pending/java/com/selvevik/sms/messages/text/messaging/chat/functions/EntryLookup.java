@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions;
 
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Name-keyed lookup. openEntry pairs a name with a Function0 provider.

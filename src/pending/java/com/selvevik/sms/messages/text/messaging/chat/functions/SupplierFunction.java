@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.components.IdentifierSource;
 import com.selvevik.sms.messages.text.messaging.chat.components.Suppliers;
 import com.selvevik.sms.messages.text.messaging.chat.holders.InitialValue;
 import com.selvevik.sms.messages.text.messaging.chat.holders.ValueHolder;
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.sqlitedriver.DriverFactory;
 import com.selvevik.sms.messages.text.messaging.chat.state.StableCompanion;
 import com.selvevik.sms.messages.text.messaging.chat.state.StableHolder;

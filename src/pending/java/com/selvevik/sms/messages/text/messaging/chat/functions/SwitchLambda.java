@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.JobElement;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.JobBase;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
 import com.selvevik.sms.messages.text.messaging.chat.settings.TimerSettings;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.context.CombinedContext;
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextElementKey;
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextKey;
@@ -37,7 +37,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Two-argument function whose behaviour is selected by {@code caseId}.
  */
-public final class SwitchLambda implements com.selvevik.sms.messages.text.messaging.chat.callables.Function2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed at construction, so each instance always runs the same branch of invoke.
      */
@@ -61,7 +61,7 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
             case 1:
                 UpdateRequest updateRequest = (UpdateRequest) obj;
                 Throwable th = (Throwable) obj2;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(updateRequest, "msg");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(updateRequest, "msg");
                 SuspendSource suspendSource = updateRequest.getScope();
                 if (th == null) {
                     // A null cause is replaced so the state sent below always carries a non-null
@@ -77,22 +77,22 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
             case 2:
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(str, "eventName");
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(bundle, "paramValue");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str, "eventName");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(bundle, "paramValue");
                 com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils.logAnalyticsEvent(bundle, str);
                 return Unit.INSTANCE;
             case 3:
                 String str2 = (String) obj;
                 Bundle bundle2 = (Bundle) obj2;
                 // Only null checks run, and nothing is logged.
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(str2, "<unused var>");
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(bundle2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(bundle2, "<unused var>");
                 return Unit.INSTANCE;
             case 4:
                 String str3 = (String) obj;
                 String str4 = (String) obj2;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(str3, "eventName");
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(str4, "value");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str3, "eventName");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str4, "value");
                 Bundle bundle3 = new Bundle();
                 // An empty string logs 0. Any other non-numeric text throws NumberFormatException.
                 // "42" logs 42L.
@@ -104,32 +104,32 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
                 Message message = (Message) obj2;
                 // Read only; the value is not used afterwards.
                 int replyIndex = MessagesReplyMsgActivity.defaultIndex;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(message, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(message, "<unused var>");
                 return Unit.INSTANCE;
             case 6:
                 String str5 = (String) obj;
                 Bundle bundle4 = (Bundle) obj2;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(str5, "eventName");
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(bundle4, "paramValue");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str5, "eventName");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(bundle4, "paramValue");
                 com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils.logAnalyticsEvent(bundle4, str5);
                 return Unit.INSTANCE;
             case 7:
                 CollectorScope scope = (CollectorScope) obj;
                 com.selvevik.sms.messages.text.messaging.chat.items.ItemValue item = (com.selvevik.sms.messages.text.messaging.chat.items.ItemValue) obj2;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(scope, "<this>");
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(item, "it");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(scope, "<this>");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(item, "it");
                 return Unit.INSTANCE;
             case 8:
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue = ((Integer) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(charSequence, "s");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(charSequence, "s");
                 // Throws IndexOutOfBoundsException when the index is negative or not less than the
                 // length.
                 return Character.valueOf(charSequence.charAt(intValue));
             case 9:
                 com.selvevik.sms.messages.text.messaging.chat.matching.TextMatch match = (com.selvevik.sms.messages.text.messaging.chat.matching.TextMatch) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(match, "m");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(match, "m");
                 return Character.valueOf(match.getText().charAt(intValue2));
             case 10:
                 int intValue3 = ((Integer) obj).intValue();
@@ -148,7 +148,7 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
                 Continuation3 base2 = (Continuation3) obj;
                 return base2.plus((CoroutineContextElement) obj2);
             case 14:
-                return com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.areEqual(obj, obj2);
+                return kotlin.jvm.internal.Intrinsics.areEqual(obj, obj2);
             case 15:
                 CoroutineContextElement key3 = (CoroutineContextElement) obj2;
                 if (key3 instanceof JobElement) {
@@ -176,22 +176,22 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
             case 18:
                 KClass clazz = (KClass) obj;
                 List list = (List) obj2;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(clazz, "clazz");
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(list, "types");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(clazz, "clazz");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(list, "types");
                 ArrayList createSerializers = com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils.createSerializers(com.selvevik.sms.messages.text.messaging.chat.serialmodules.SerializersHolder.getModule(), list, true);
                 // The serializer list passes through sortInPlace before createSerializer receives
                 // it, so these two steps must stay in this order.
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.sortInPlace(createSerializers);
+                kotlin.jvm.internal.Intrinsics.sortInPlace(createSerializers);
                 return com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils.createSerializer(clazz, createSerializers, new com.selvevik.sms.messages.text.messaging.chat.serialtypes.TypeSupplier(list, 0));
             // Same as case 18 except that TypeSupplier gets 1 instead of 0, and the result is
             // wrapped.
             case 19:
                 KClass clazz2 = (KClass) obj;
                 List list2 = (List) obj2;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(clazz2, "clazz");
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(list2, "types");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(clazz2, "clazz");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(list2, "types");
                 ArrayList createSerializers2 = com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils.createSerializers(com.selvevik.sms.messages.text.messaging.chat.serialmodules.SerializersHolder.getModule(), list2, true);
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.sortInPlace(createSerializers2);
+                kotlin.jvm.internal.Intrinsics.sortInPlace(createSerializers2);
                 KSerializer createSerializer = com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils.createSerializer(clazz2, createSerializers2, new com.selvevik.sms.messages.text.messaging.chat.serialtypes.TypeSupplier(list2, 1));
                 // A null serializer is returned as null without wrapping.
                 if (createSerializer != null) {
@@ -201,16 +201,16 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
             case 20:
                 String acc = (String) obj;
                 CoroutineContextElement element = (CoroutineContextElement) obj2;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(acc, "acc");
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(element, "element");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(acc, "acc");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(element, "element");
                 // Joins elements with ", ". An empty accumulator yields the element alone, so ""
                 // then A gives "A", and then B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             case 21:
                 Continuation3 acc2 = (Continuation3) obj;
                 CoroutineContextElement element2 = (CoroutineContextElement) obj2;
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(acc2, "acc");
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(element2, "element");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(acc2, "acc");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(element2, "element");
                 // Strip any element with the same key from the accumulator first, so the incoming
                 // element replaces it rather than sitting next to it.
                 Continuation3 minusKey = acc2.minusKey(element2.getKey());
@@ -241,14 +241,14 @@ public final class SwitchLambda implements com.selvevik.sms.messages.text.messag
             case 25:
                 DelayScope delayScope = (DelayScope) obj;
                 ((Integer) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(delayScope, "$this$delayMillis");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(delayScope, "$this$delayMillis");
                 return 100L;
             // Every caseId not matched above, including negatives and values over 25, behaves
             // exactly like case 25.
             default:
                 DelayScope delayScope2 = (DelayScope) obj;
                 ((Integer) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.requireNonNullParam(delayScope2, "$this$delayMillis");
+                kotlin.jvm.internal.Intrinsics.requireNonNullParam(delayScope2, "$this$delayMillis");
                 return 100L;
         }
     }

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions2;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.config.LayoutConfig;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.layout.LayoutMetrics;
 
 /**
@@ -40,8 +40,8 @@ implements Function2 {
                 Object config = (LayoutConfig)argument;
                 // Both null checks run before the setter, so a null receiver or argument throws
                 // without changing the holder.
-                com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
-                com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(config, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "it");
                 ((LayoutNodeHolder)scopeReceiver).setConfig((LayoutConfig)config);
                 // Every branch returns Unit.INSTANCE and never a result of its own.
                 return Unit.INSTANCE;
@@ -49,24 +49,24 @@ implements Function2 {
             case 3: {
                 ScopeReceiver scopeReceiver = (ScopeReceiver)receiver;
                 Object flowScope = (com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope)argument;
-                com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
-                com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(flowScope, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowScope, "it");
                 ((LayoutNodeHolder)scopeReceiver).setFlowScope((com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope)flowScope);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ScopeReceiver scopeReceiver = (ScopeReceiver)receiver;
                 Object policy = (com.selvevik.sms.messages.text.messaging.chat.policy.LayoutPolicy)argument;
-                com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
-                com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(policy, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(policy, "it");
                 ((LayoutNodeHolder)scopeReceiver).setPolicy((com.selvevik.sms.messages.text.messaging.chat.policy.LayoutPolicy)policy);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ScopeReceiver scopeReceiver = (ScopeReceiver)receiver;
                 Object metrics = (LayoutMetrics)argument;
-                com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
-                com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(metrics, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metrics, "it");
                 ((LayoutNodeHolder)scopeReceiver).setMetrics((LayoutMetrics)metrics);
                 return Unit.INSTANCE;
             }
@@ -75,8 +75,8 @@ implements Function2 {
         }
         ScopeReceiver scopeReceiver = (ScopeReceiver)receiver;
         Object style = (com.selvevik.sms.messages.text.messaging.chat.layout.LayoutStyle)argument;
-        com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
-        com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics.checkNotNullParameter(style, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeReceiver, "$this$null");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "it");
         ((LayoutNodeHolder)scopeReceiver).setStyle((com.selvevik.sms.messages.text.messaging.chat.layout.LayoutStyle)style);
         return Unit.INSTANCE;
     }

@@ -14,9 +14,9 @@ import com.applovin.shadow.okio.Path;
 import com.bytedance.sdk.component.adexpress.dynamic.mml.jpc;
 import com.bytedance.sdk.openadsdk.yt.ud.qdl;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.Insets2;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.WindowInsetsCompat;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public abstract class LayoutHelpers {
         // The name arguments only label the null checks.
         Intrinsics.checkNotNullParameter(view, viewName);
         Insets2 insets = windowInsets.getInsets(windowInsetsType);
-        Intrinsics.checkNotNullValue(insets, insetsName);
+        Intrinsics.checkNotNullExpressionValue(insets, insetsName);
         return insets;
     }
 
@@ -108,9 +108,9 @@ public abstract class LayoutHelpers {
         Locale lowerCaseLocale,
         String resultName
     ) {
-        Intrinsics.checkNotNullValue(locale, localeName);
+        Intrinsics.checkNotNullExpressionValue(locale, localeName);
         String lower = source.toLowerCase(lowerCaseLocale);
-        Intrinsics.checkNotNullValue(lower, resultName);
+        Intrinsics.checkNotNullExpressionValue(lower, resultName);
         return lower;
     }
 

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.selvevik.sms.messages.text.messaging.chat.collection.MutableVector;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.geometry.IntSizeKt;
 import com.selvevik.sms.messages.text.messaging.chat.layout.PlaceableScope;
 import com.selvevik.sms.messages.text.messaging.chat.layout.PlacementScope;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.AndroidViewsOwner;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Constraints;
 import com.selvevik.sms.messages.text.messaging.chat.unit.IntOffset;
 import com.selvevik.sms.messages.text.messaging.chat.unit.IntSize;
@@ -31,7 +31,7 @@ public final class LayoutNodeMeasurable extends com.selvevik.sms.messages.text.m
    private Object parentData;
    private long lastPosition;
    @Nullable
-   private com.selvevik.sms.messages.text.messaging.chat.functions.Function1 lastLayerBlock;
+   private kotlin.jvm.functions.Function1 lastLayerBlock;
    public final LayoutNode layoutNode;
    @NotNull
    private final AlignmentLines alignmentLines;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 public final class ObjectFactory
 extends com.selvevik.sms.messages.text.messaging.chat.internal.AbstractLambda
-implements com.selvevik.sms.messages.text.messaging.chat.functions.Function0 {
+implements kotlin.jvm.functions.Function0 {
     public static final ObjectFactory FLAGGED_HOLDER_FACTORY = new ObjectFactory(0, 0);
     public static final ObjectFactory MAP_FACTORY = new ObjectFactory(0, 1);
     public static final ObjectFactory HOLDER_FACTORY = new ObjectFactory(0, 2);

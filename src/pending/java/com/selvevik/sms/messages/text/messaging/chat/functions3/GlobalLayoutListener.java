@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.functions3;
 
 import android.view.ViewTreeObserver;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every global layout pass of the observed tree to the owner's onViewTreeChanged.

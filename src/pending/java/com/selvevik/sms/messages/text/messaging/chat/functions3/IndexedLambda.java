@@ -3,16 +3,16 @@ package com.selvevik.sms.messages.text.messaging.chat.functions3;
 import android.content.res.Configuration;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AbstractLambda;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.LayoutNodeLookup;
 import com.selvevik.sms.messages.text.messaging.chat.filter.ChatFilter;
 import com.selvevik.sms.messages.text.messaging.chat.source.ChatSource;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutNodeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.input.ChatSession;
 import com.selvevik.sms.messages.text.messaging.chat.input.ChatSessionWrapper;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.base.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.state.ChatEvent;
 import com.selvevik.sms.messages.text.messaging.chat.state.ChatState;
 

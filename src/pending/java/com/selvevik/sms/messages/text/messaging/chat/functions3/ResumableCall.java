@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions3;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemList;
 import com.selvevik.sms.messages.text.messaging.chat.state.TargetState;
 

@@ -14,8 +14,8 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.ZoomImageView;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.AccessibilityHelper;
 import com.selvevik.sms.messages.text.messaging.chat.animation.FlingRunnable;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * view must be a MaterialRippleLayout for kind 0 and a ZoomImageView for kind 1, or the casts

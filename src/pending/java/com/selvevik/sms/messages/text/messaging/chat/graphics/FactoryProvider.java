@@ -25,7 +25,7 @@ public final class FactoryProvider extends com.selvevik.sms.messages.text.messag
             case 0:
                 return new com.selvevik.sms.messages.text.messaging.chat.path.PathMeasureWrapper(new PathMeasure());
             case 1:
-                return com.selvevik.sms.messages.text.messaging.chat.common.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return new FactoryProduct();
             default:

@@ -2,16 +2,16 @@ package com.selvevik.sms.messages.text.messaging.chat.grid;
 
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.TypeIntrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.Map;
  * Coroutine body that removes an item from the grid. It queues the database delete and folder
  * shift on the background scope, drops the item from the in-memory list and id map, and redraws.
  */
-public final class GridItemDeleter extends SuspendLambda implements Function2 {
+public final class GridItemDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final HomeScreenGrid grid;
 	public final HomeScreenGridItem item;
@@ -61,7 +61,7 @@ public final class GridItemDeleter extends SuspendLambda implements Function2 {
 		// The work is launched before the in-memory removal. FolderItemRemover excludes the item
 		// by id in both its shift and its page check, so either order of the two gives the same
 		// result.
-		CoroutineLauncher.launch(backgroundScope, null, null, new FolderItemRemover(itemToRemove, null, homeScreenGrid), 3);
+		BuildersKt.launch$default(backgroundScope, null, null, new FolderItemRemover(itemToRemove, null, homeScreenGrid), 3, null);
 		Iterator<HomeScreenGridItem> iterator = homeScreenGrid.getOperationList().iterator();
 		while (iterator.hasNext()) {
 			HomeScreenGridItem candidate = iterator.next();

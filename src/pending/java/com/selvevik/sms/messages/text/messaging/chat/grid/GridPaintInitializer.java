@@ -6,23 +6,23 @@ import android.graphics.Paint;
 import com.selrabex.systemlauncher.extensions.IntKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.themes.ThemeColors;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 /**
  * Coroutine body that applies the theme colors and text settings to the grid's paints, clears the
  * item map and schedules a layout pass.
  */
-public final class GridPaintInitializer extends SuspendLambda implements Function2 {
+public final class GridPaintInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final HomeScreenGrid grid;
 
@@ -84,7 +84,7 @@ public final class GridPaintInitializer extends SuspendLambda implements Functio
 			// starts from an empty map.
 			HomeScreenGrid.getItemMap(grid).clear();
 			CoroutineScope mainScope = AppScopeHolder.getMainScope();
-			CoroutineLauncher.launch(mainScope, null, null, new GridRefresher(grid, null), 3);
+			BuildersKt.launch$default(mainScope, null, null, new GridRefresher(grid, null), 3, null);
 			return Unit.INSTANCE;
 		} else {
 			// A null textPaint throws the uninitialized-property exception instead of returning.

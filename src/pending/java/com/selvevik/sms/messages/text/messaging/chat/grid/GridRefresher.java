@@ -1,19 +1,19 @@
 package com.selvevik.sms.messages.text.messaging.chat.grid;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 /**
  * Coroutine body that only recalculates the grid layout. GridPaintInitializer launches it on the
  * main scope after changing the paints and clearing the item map.
  */
-public final class GridRefresher extends SuspendLambda implements Function2 {
+public final class GridRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final HomeScreenGrid grid;
 

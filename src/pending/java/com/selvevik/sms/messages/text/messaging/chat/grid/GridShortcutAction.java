@@ -7,13 +7,13 @@ import com.selvevik.sms.messages.text.messaging.chat.channel.ChannelMarkers;
 import com.selvevik.sms.messages.text.messaging.chat.channel.ElementChannel;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.context.Continuation3;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeHandle;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeOwner;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 /**
@@ -33,7 +33,7 @@ public final class GridShortcutAction implements Function3 {
         this.third = obj3;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // 0: adds a shortcut to the grid in the background; otherwise hands an undelivered element back
         switch (this.type) {
@@ -49,9 +49,9 @@ public final class GridShortcutAction implements Function3 {
                 // callers cannot rely on it being on the grid when invoke returns. first must be a
                 // HomeScreenGridItem, second a HomeScreenGrid and third a Long, or these casts
                 // fail.
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null,
+                BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null,
                         new AddShortcutBlock((HomeScreenGridItem) this.first, shortcutId, label, icon, (HomeScreenGrid) this.second, (Long) this.third, null),
-                        3);
+                        3, null);
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.grid;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 public final class GridStateSupplier implements Function0 {
@@ -13,7 +13,7 @@ public final class GridStateSupplier implements Function0 {
         this.grid = homeScreenGrid;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The type selects which grid value is supplied or which grid action runs
         switch (this.type) {

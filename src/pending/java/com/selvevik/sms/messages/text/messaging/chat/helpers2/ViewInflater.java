@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.activityretained.SingletonP
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ItemTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import com.selvevik.sms.messages.text.messaging.chat.matchers.DescriptorMatcher;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.providers.FlowFactory;
@@ -66,7 +66,7 @@ public abstract class ViewInflater {
 
     public static String getCheckedString(MessagesBubbleMsgActivity activity, int i, String str) {
         String string = activity.getResources().getString(i);
-        OooO0o0.Oooo0O0(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return string;
     }
 
@@ -94,13 +94,13 @@ public abstract class ViewInflater {
 
     public static void showStringResource(MessengerFragment fragment, int i, String str, HomeMsgActivity activity) {
         String string = fragment.getResources().getString(i);
-        OooO0o0.Oooo0O0(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         AppUtils.showMessage(activity, string);
     }
 
     public static void setRootVisibility(ItemTextBinding binding, String str, int i) {
         View view = binding.getRoot();
-        OooO0o0.Oooo0O0(view, str);
+        Intrinsics.checkNotNullExpressionValue(view, str);
         view.setVisibility(i);
     }
 
@@ -162,8 +162,8 @@ public abstract class ViewInflater {
      * Both argument checks run first; serialDescriptor2, not serialDescriptor, is the one matched.
      */
     public static boolean checkedMatches(DescriptorMatcher descriptorMatcher, String str, SerialDescriptor serialDescriptor, String str2, SerialDescriptor serialDescriptor2) {
-        OooO0o0.Oooo0OO(descriptorMatcher, str);
-        OooO0o0.Oooo0OO(serialDescriptor, str2);
+        Intrinsics.checkNotNullParameter(descriptorMatcher, str);
+        Intrinsics.checkNotNullParameter(serialDescriptor, str2);
         return descriptorMatcher.matches(serialDescriptor2);
     }
 
@@ -187,7 +187,7 @@ public abstract class ViewInflater {
      * The context comes from viewGroup while viewGroup2 is the inflation parent.
      */
     public static View inflate(ViewGroup viewGroup, String str, int i, ViewGroup viewGroup2, boolean z10) {
-        OooO0o0.Oooo0OO(viewGroup, str);
+        Intrinsics.checkNotNullParameter(viewGroup, str);
         return LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup2, z10);
     }
 

@@ -1,34 +1,34 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuationimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
  * Startup work for the home activity: loads the all-apps data and touches the extra-features view
  * model.
  */
-public final class ActivityStartupCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeMsgActivity activity;
 
-    public ActivityStartupCoroutine(HomeMsgActivity homeMsgActivity, Continuation2 continuation) {
+    public ActivityStartupCoroutine(HomeMsgActivity homeMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = homeMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ActivityStartupCoroutine activityStartupCoroutine = new ActivityStartupCoroutine(this.activity, continuation2);
         return activityStartupCoroutine;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ActivityStartupCoroutine) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityStartupCoroutine) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,35 +1,35 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuationimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
  * Returns the number of home-screen grid items as a boxed Integer. It is the only coroutine here
  * whose result is not Unit.
  */
-public final class ConfigIntCoroutine extends SuspendLambda implements Function2 {
+public final class ConfigIntCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeMsgActivity activity;
 
-    public ConfigIntCoroutine(HomeMsgActivity homeMsgActivity, Continuation2 continuation) {
+    public ConfigIntCoroutine(HomeMsgActivity homeMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = homeMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ConfigIntCoroutine configIntCoroutine = new ConfigIntCoroutine(this.activity, continuation2);
         return configIntCoroutine;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((ConfigIntCoroutine) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigIntCoroutine) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

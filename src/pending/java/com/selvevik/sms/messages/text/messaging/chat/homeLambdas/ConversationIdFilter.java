@@ -4,13 +4,13 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.ChatEventList
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadIdEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that matches a {@link Conversation} whose id equals the thread id of the event.
  * {@code caseIndex} 0 reads a {@link MessageEvent}, any other value a {@link ThreadIdEvent}.
  */
-public final class ConversationIdFilter implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r {
+public final class ConversationIdFilter implements kotlin.jvm.functions.Function1 {
     private final int caseIndex;
     private final ChatEventListener idFilter;
 
@@ -27,13 +27,13 @@ public final class ConversationIdFilter implements com.selvevik.sms.messages.tex
         Conversation conversation = (Conversation) obj;
         switch (caseIndex) {
             case 0: {
-                OooO0o0.Oooo0OO(conversation, "it");
+                Intrinsics.checkNotNullParameter(conversation, "it");
                 // With caseIndex 0, idFilter must be a MessageEvent, or the cast throws.
                 matches = conversation.getId() == ((MessageEvent) idFilter).getThreadId();
                 break;
             }
             default: {
-                OooO0o0.Oooo0OO(conversation, "it");
+                Intrinsics.checkNotNullParameter(conversation, "it");
                 // Any caseIndex other than 0 needs idFilter to be a ThreadIdEvent, or the cast
                 // throws.
                 matches = conversation.getId() == ((ThreadIdEvent) idFilter).getThreadId();

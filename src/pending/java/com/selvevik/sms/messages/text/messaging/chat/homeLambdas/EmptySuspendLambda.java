@@ -1,28 +1,28 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument suspend block whose body only rethrows a failed result and otherwise completes with
  * Unit.
  */
-public final class EmptySuspendLambda extends SuspendLambda implements Function1 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     
     
     
-    public EmptySuspendLambda(int arity, Continuation2 completion) {
+    public EmptySuspendLambda(int arity, Continuation completion) {
         
         super(arity, completion);
         
     }
     
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         
         // The arity is always 1 here, whatever arity this instance was built with.
         return new EmptySuspendLambda(1, completion);
@@ -32,7 +32,7 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function1
     @Override
     public final Object invoke(Object completion) {
         
-        EmptySuspendLambda lambda = (EmptySuspendLambda) create((Continuation2) completion);
+        EmptySuspendLambda lambda = (EmptySuspendLambda) create((Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends, so invoke always returns Unit.
         lambda.invokeSuspend(unit);

@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.EffectFunction;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each change to the wrapped function.

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.continuationimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import java.util.List;
@@ -15,18 +15,18 @@ import java.util.List;
  * Saves each given home-screen grid item through the stub binding's grid item store, one at a
  * time, in list order.
  */
-public final class GridItemSaveCoroutine extends SuspendLambda implements Function2 {
+public final class GridItemSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeMsgActivity activity;
     public final List items;
 
-    public GridItemSaveCoroutine(List list, HomeMsgActivity homeMsgActivity, Continuation2 continuation) {
+    public GridItemSaveCoroutine(List list, HomeMsgActivity homeMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.activity = homeMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The same list reference is handed to the new instance, so changes made to it before the
         // run are seen.
         GridItemSaveCoroutine gridItemSaveCoroutine = new GridItemSaveCoroutine(this.items, this.activity, continuation2);
@@ -35,7 +35,7 @@ public final class GridItemSaveCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((GridItemSaveCoroutine) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((GridItemSaveCoroutine) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

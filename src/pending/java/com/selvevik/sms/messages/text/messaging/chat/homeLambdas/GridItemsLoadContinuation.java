@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
  * action; (activity, callback) sets 0, the positive one. Swapping the argument order flips the
  * action.
  */
-public final class HomeInvokeAction implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 {
+public final class HomeInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 callback;
     public final HomeMsgActivity initiateNavigation;
@@ -19,7 +19,7 @@ public final class HomeInvokeAction implements com.selvevik.sms.messages.text.me
         this.initiateNavigation = homeMsgActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.action) {
             case 0:
@@ -30,7 +30,7 @@ public final class HomeInvokeAction implements com.selvevik.sms.messages.text.me
                 HomeMsgActivity.onNegativeAction(this.callback, this.initiateNavigation);
                 break;
         }
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 
     public HomeInvokeAction(HomeMsgActivity homeMsgActivity, com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 callback) {

@@ -1,26 +1,26 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that starts the five home actions as separate coroutines in the scope it is
  * invoked with.
  */
-public final class HomeLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class HomeLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     
     public final HomeMsgActivity activity;
     
     
-    public HomeLaunchCoroutine(HomeMsgActivity activity, Continuation2 completion) {
+    public HomeLaunchCoroutine(HomeMsgActivity activity, Continuation completion) {
         
         this.activity = activity;
         
@@ -35,7 +35,7 @@ public final class HomeLaunchCoroutine extends SuspendLambda implements Function
     private Object scope;
     
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         
         HomeLaunchCoroutine activity = new HomeLaunchCoroutine(this.activity, completion);
         // Keeping the receiver lets the five child launches attach to the caller's scope instead
@@ -48,7 +48,7 @@ public final class HomeLaunchCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         
-        HomeLaunchCoroutine coroutine = (HomeLaunchCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        HomeLaunchCoroutine coroutine = (HomeLaunchCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The block does not suspend, so invoke always returns Unit once all five launches are
         // issued.
@@ -69,13 +69,13 @@ public final class HomeLaunchCoroutine extends SuspendLambda implements Function
         HomeMsgActivity activity = this.activity;
         
         // Starts the five home tasks side by side in the received scope.
-        CoroutineLauncher.launch(launchScope, null, null, new FirstActionCoroutine(activity, null), 3);
+        BuildersKt.launch$default(launchScope, null, null, new FirstActionCoroutine(activity, null), 3, null);
         // Each action is built with a null completion. Its create method makes a fresh copy bound
         // to a real one.
-        CoroutineLauncher.launch(launchScope, null, null, new SecondActionCoroutine(activity, null), 3);
-        CoroutineLauncher.launch(launchScope, null, null, new ThirdActionCoroutine(activity, null), 3);
-        CoroutineLauncher.launch(launchScope, null, null, new FourthActionCoroutine(activity, null), 3);
-        CoroutineLauncher.launch(launchScope, null, null, new FifthActionCoroutine(activity, null), 3);
+        BuildersKt.launch$default(launchScope, null, null, new SecondActionCoroutine(activity, null), 3, null);
+        BuildersKt.launch$default(launchScope, null, null, new ThirdActionCoroutine(activity, null), 3, null);
+        BuildersKt.launch$default(launchScope, null, null, new FourthActionCoroutine(activity, null), 3, null);
+        BuildersKt.launch$default(launchScope, null, null, new FifthActionCoroutine(activity, null), 3, null);
         
         // This returns as soon as all five are started and waits for none of them.
         return Unit.INSTANCE;

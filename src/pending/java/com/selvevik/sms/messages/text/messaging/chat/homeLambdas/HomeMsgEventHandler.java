@@ -15,8 +15,8 @@ import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
 import com.selvevik.sms.messages.text.messaging.chat.api.Success;
 import com.selvevik.sms.messages.text.messaging.chat.model.TokenResponse;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * other – current screen name
  * </pre>
  */
-public final class HomeMsgEventHandler implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r {
+public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1 {
     private final HomeMsgActivity activity;
     private final int caseIndex;
 
@@ -53,7 +53,7 @@ public final class HomeMsgEventHandler implements com.selvevik.sms.messages.text
 
     @Override
     public Object invoke(Object obj) {
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 HomeMsgActivity.onUpdateDownloaded(activity,
@@ -62,7 +62,7 @@ public final class HomeMsgEventHandler implements com.selvevik.sms.messages.text
             }
             case 1: {
                 com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO addCallback = (com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO) obj;
-                OooO0o0.Oooo0OO(addCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // A null back stack counts as size 0, so nothing is popped and the back press is
                 // handled without a transaction.
                 ArrayList backStack = activity.fragmentHost.getFragmentManager().HISPj7KHQ7;
@@ -77,13 +77,13 @@ public final class HomeMsgEventHandler implements com.selvevik.sms.messages.text
             }
             case 2: {
                 HomeScreenGridItem it = (HomeScreenGridItem) obj;
-                OooO0o0.Oooo0OO(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 activity.openGridItem(it);
                 return unit;
             }
             case 3: {
                 View it2 = (View) obj;
-                OooO0o0.Oooo0OO(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // The analytics event and the search both depend on swipe_right_show; when it is
                 // false, the swipe does nothing.
                 if (activity.preferences().getBoolean3("swipe_right_show")) {
@@ -118,8 +118,8 @@ public final class HomeMsgEventHandler implements com.selvevik.sms.messages.text
             }
             case 7: {
                 String query = (String) obj;
-                OooO0o0.Oooo0OO(query, "it");
-                OooO0o0.Oooo0OO(activity, "activity");
+                Intrinsics.checkNotNullParameter(query, "it");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 if (com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.OooO0o0(query)) {
                     OooO0Oo.OooOooO(
                             com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.HISPj7KHQ7(
@@ -149,7 +149,7 @@ public final class HomeMsgEventHandler implements com.selvevik.sms.messages.text
             }
             case 10: {
                 String str = (String) obj;
-                OooO0o0.Oooo0OO(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 // The screen name passed here comes from the same AppUtils call that the default
                 // branch returns.
                 AdLoaderKt.loadInterstitialExcludingCache(activity, AppUtils.getActivityScreenName(activity), str, true, new ActionInvoker(27));

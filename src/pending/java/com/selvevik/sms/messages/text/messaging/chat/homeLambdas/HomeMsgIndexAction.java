@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
  * No-argument callback that reports the selected index to {@link HomeMsgActivity}.
  */
-public final class HomeMsgIndexAction implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 {
+public final class HomeMsgIndexAction implements kotlin.jvm.functions.Function0 {
     private final HomeMsgActivity activity;
     private final int index;
 
@@ -22,7 +22,7 @@ public final class HomeMsgIndexAction implements com.selvevik.sms.messages.text.
     @Override
     public Object invoke() {
         HomeMsgActivity.onIndexSelected(this.activity, index);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
  * No-argument callback bound to the extra feature container of {@link HomeMsgActivity};
  * {@code caseIndex} selects which action runs.
  */
-public final class HomeMsgLoadAction implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 {
+public final class HomeMsgLoadAction implements kotlin.jvm.functions.Function0 {
     private final int caseIndex;
     private final HomeMsgActivity activity;
     private final ExtraFeatureBinding container;
@@ -30,7 +30,7 @@ public final class HomeMsgLoadAction implements com.selvevik.sms.messages.text.m
             case 0: {
                 // Feature state changed
                 HomeMsgActivity.onFeatureStateChanged(activity, container);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             default: {
                 // Load action: reset grid, restore its alpha, close container
@@ -49,9 +49,9 @@ public final class HomeMsgLoadAction implements com.selvevik.sms.messages.text.m
                 if (layout != null) {
                     layout.closeContainer();
                 }
-                // Both branches return the same OooOo0o.HISPj7KHQ7 value, so callers get nothing
+                // Both branches return the same Unit.INSTANCE value, so callers get nothing
                 // back from this action.
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,22 +1,22 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
-public final class HomeNavigateAction implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 {
+public final class HomeNavigateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final HomeMsgEventHandler callback;
 
-    public HomeNavigateAction(com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 function0, HomeMsgEventHandler homeMsgEventHandler, int i) {
+    public HomeNavigateAction(kotlin.jvm.functions.Function0 function0, HomeMsgEventHandler homeMsgEventHandler, int i) {
         this.variant = i;
         this.action = function0;
         this.callback = homeMsgEventHandler;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         // Both variants behave the same. The wrapped action runs first, then the callback receives
         // "home".
         switch (this.variant) {

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.EventLogger;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils.AppUtils;
 
@@ -47,7 +47,7 @@ public final class HomeResultCallback implements ResultCallback, Marker {
             case 5:
                 ActivityResult result = (ActivityResult) obj;
                 int i = HomeMsgActivity.DEFAULT_SENTINEL;
-                OooO0o0.Oooo0OO(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is RESULT_OK and 0 is RESULT_CANCELED. A cancel asks for the update again
                 // only while the remote flag is on. Any other code is ignored.
                 if (result.getResultCode() == -1) {
@@ -79,7 +79,7 @@ public final class HomeResultCallback implements ResultCallback, Marker {
                 // The logged event therefore reflects the current default state.
                 ActivityResult result2 = (ActivityResult) obj;
                 int i2 = HomeMsgActivity.DEFAULT_SENTINEL;
-                OooO0o0.Oooo0OO(result2, "it");
+                Intrinsics.checkNotNullParameter(result2, "it");
                 if (!ActivityUtils.isSetAsDefault(homeMsgActivity)) {
                     EventLogger.logEvent(null, "app_drawer_launcher_default_set_cancel");
                     return;

@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
  * The offsets are fixed when the object is created, so every invoke applies the same pair to the
  * activity.
  */
-public final class HomeScrollAction implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 {
+public final class HomeScrollAction implements kotlin.jvm.functions.Function0 {
     public final HomeMsgActivity activity;
     public final float offsetX;
     public final float offsetY;
@@ -18,9 +18,9 @@ public final class HomeScrollAction implements com.selvevik.sms.messages.text.me
         this.offsetY = f2;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         HomeMsgActivity.applyScrollOffset(this.activity, this.offsetX, this.offsetY);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -2,37 +2,37 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuationimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.CoroutineLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
 
 /**
  * Themes and resets the stub frame, then moves further stub work to a background coroutine.
  */
-public final class HomeSetupCoroutine extends SuspendLambda implements Function2 {
+public final class HomeSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeMsgActivity activity;
 
-    public HomeSetupCoroutine(HomeMsgActivity homeMsgActivity, Continuation2 continuation) {
+    public HomeSetupCoroutine(HomeMsgActivity homeMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = homeMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         HomeSetupCoroutine homeSetupCoroutine = new HomeSetupCoroutine(this.activity, continuation2);
         return homeSetupCoroutine;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((HomeSetupCoroutine) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeSetupCoroutine) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class HomeSetupCoroutine extends SuspendLambda implements Function2
         HomeMsgActivity.getBinding(homeMsgActivity).stubBinding.getStubFrame().reset();
         // Launched in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(homeMsgActivity), Dispatchers.IO, null, new StubIoCoroutine(homeMsgActivity, null), 2);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homeMsgActivity), Dispatchers.IO, null, new StubIoCoroutine(homeMsgActivity, null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
  * Action 0 clears the loading state on the root layout. Any other value calls onViewReady.
  */
-public final class HomeViewRefreshAction implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 {
+public final class HomeViewRefreshAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final ExtraFeatureBinding holder;
 
@@ -19,9 +19,9 @@ public final class HomeViewRefreshAction implements com.selvevik.sms.messages.te
         this.holder = extraFeatureBinding;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         // Stays null when the root is not a BaseHomeLayout. The call is then skipped and no
         // exception is thrown.
         BaseHomeLayout baseHomeLayout = null;

@@ -4,13 +4,13 @@ import com.miretix.mireTix;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.MireTixNotificationCallback;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.continuationimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.DelayedAction;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
@@ -21,23 +21,23 @@ import java.util.HashMap;
  * Initializes remote config, the ad controller and mireTix push. The enable_miretix flag is sent
  * both as a user property and as the subscription state.
  */
-public final class MireTixInitCoroutine extends SuspendLambda implements Function2 {
+public final class MireTixInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeMsgActivity activity;
 
-    public MireTixInitCoroutine(HomeMsgActivity homeMsgActivity, Continuation2 continuation) {
+    public MireTixInitCoroutine(HomeMsgActivity homeMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = homeMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         MireTixInitCoroutine mireTixInitCoroutine = new MireTixInitCoroutine(this.activity, continuation2);
         return mireTixInitCoroutine;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((MireTixInitCoroutine) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((MireTixInitCoroutine) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

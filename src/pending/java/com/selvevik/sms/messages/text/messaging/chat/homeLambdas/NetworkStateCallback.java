@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors connectivity into the AppUtils internet flag: true on any available network, false on

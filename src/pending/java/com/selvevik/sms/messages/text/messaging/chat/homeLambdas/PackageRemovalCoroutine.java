@@ -1,27 +1,27 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that removes one grid item's package from the all-apps view model. It finishes in
  * one step without suspending.
  */
-public final class PackageRemovalCoroutine extends SuspendLambda implements Function2 {
+public final class PackageRemovalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     
     public final HomeMsgActivity activity;
     public final HomeScreenGridItem gridItem;
     
     
-    public PackageRemovalCoroutine(HomeMsgActivity activity, HomeScreenGridItem gridItem, Continuation2 completion) {
+    public PackageRemovalCoroutine(HomeMsgActivity activity, HomeScreenGridItem gridItem, Continuation completion) {
         
         this.activity = activity;
         this.gridItem = gridItem;
@@ -31,7 +31,7 @@ public final class PackageRemovalCoroutine extends SuspendLambda implements Func
     }
     
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         
         // The new instance copies both the activity and the grid item, so every run removes the
         // same package.
@@ -42,7 +42,7 @@ public final class PackageRemovalCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object completion) {
         
-        PackageRemovalCoroutine coroutine = (PackageRemovalCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        PackageRemovalCoroutine coroutine = (PackageRemovalCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Nothing here suspends, so the result is dropped and invoke always returns Unit.
         coroutine.invokeSuspend(unit);

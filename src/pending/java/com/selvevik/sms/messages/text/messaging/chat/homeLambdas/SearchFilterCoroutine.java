@@ -2,35 +2,35 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationFilter;
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.continuationimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialog;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
  * Reapplies the current search query to the conversation list, then dismisses the loading dialog.
  */
-public final class SearchFilterCoroutine extends SuspendLambda implements Function2 {
+public final class SearchFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeMsgActivity activity;
 
-    public SearchFilterCoroutine(HomeMsgActivity homeMsgActivity, Continuation2 continuation) {
+    public SearchFilterCoroutine(HomeMsgActivity homeMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = homeMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SearchFilterCoroutine searchFilterCoroutine = new SearchFilterCoroutine(this.activity, continuation2);
         return searchFilterCoroutine;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((SearchFilterCoroutine) create(coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchFilterCoroutine) create(coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,27 +1,27 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.StubLayoutBinding;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend block that refreshes the stub binding's controller for the bound activity.
  * It runs in a single step and never suspends.
  */
-public final class StubBindingCoroutine extends SuspendLambda implements Function2 {
+public final class StubBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     
     public final HomeMsgActivity activity;
     
     
-    public StubBindingCoroutine(HomeMsgActivity activity, Continuation2 completion) {
+    public StubBindingCoroutine(HomeMsgActivity activity, Continuation completion) {
         
         this.activity = activity;
         
@@ -30,7 +30,7 @@ public final class StubBindingCoroutine extends SuspendLambda implements Functio
     }
     
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         
         // Each run gets a new instance tied to the same activity. The scope value passed in is not
         // kept.
@@ -41,7 +41,7 @@ public final class StubBindingCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         
-        StubBindingCoroutine coroutine = (StubBindingCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        StubBindingCoroutine coroutine = (StubBindingCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend runs to completion here, so its value is dropped and invoke always returns
         // Unit.

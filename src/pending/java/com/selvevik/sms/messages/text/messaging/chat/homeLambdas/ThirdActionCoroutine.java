@@ -1,25 +1,25 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that calls HomeMsgActivity.runThirdAction once for the bound activity. It never
  * suspends, so its coroutine ends right after that call returns.
  */
-public final class ThirdActionCoroutine extends SuspendLambda implements Function2 {
+public final class ThirdActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     
     public final HomeMsgActivity activity;
     
     
-    public ThirdActionCoroutine(HomeMsgActivity activity, Continuation2 completion) {
+    public ThirdActionCoroutine(HomeMsgActivity activity, Continuation completion) {
         
         this.activity = activity;
         
@@ -28,7 +28,7 @@ public final class ThirdActionCoroutine extends SuspendLambda implements Functio
     }
     
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         
         // Each run gets a fresh instance on the same activity. The scope value is ignored.
         return new ThirdActionCoroutine(this.activity, completion);
@@ -38,7 +38,7 @@ public final class ThirdActionCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         
-        ThirdActionCoroutine coroutine = (ThirdActionCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        ThirdActionCoroutine coroutine = (ThirdActionCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The value from invokeSuspend is dropped, and Unit is always returned.
         coroutine.invokeSuspend(unit);

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.homemsg;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Applies markAll to every conversation in the list with a single boolean, through the view
  * model's repository. The job holds no state beyond the captured arguments.
  */
-public final class ConversationFlagJob extends SuspendLambda implements Function2 {
+public final class ConversationFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeMsgViewModel viewModel;
     public final boolean flag;
     public final ArrayList conversations;

@@ -5,18 +5,18 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.Telephony;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Deletes the given threads from the system provider and launches a background job that clears
  * local records. It then runs nextJob on the main scope.
  */
-public final class DeleteConversationsJob extends SuspendLambda implements Function2 {
+public final class DeleteConversationsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<Long> conversationIds;
 
     public final Context context;
@@ -42,7 +42,7 @@ public final class DeleteConversationsJob extends SuspendLambda implements Funct
         try {
             // This job is launched but not awaited, so local cleanup runs alongside the provider
             // deletes in no fixed order.
-            CoroutineLauncher.launch(AppScopeHolder.backgroundScope(), null, null, new RefreshListsJob(conversationIds, homeMsgViewModel, null), 3);
+            BuildersKt.launch$default(AppScopeHolder.backgroundScope(), null, null, new RefreshListsJob(conversationIds, homeMsgViewModel, null), 3, null);
             // Iterates over a copy, so a change to conversationIds during the loop cannot break
             // the iteration.
             for (Long l : new ArrayList<>(conversationIds)) {
@@ -58,7 +58,7 @@ public final class DeleteConversationsJob extends SuspendLambda implements Funct
                 } catch (Exception ignored) {
                 }
             }
-            CoroutineLauncher.launch(AppScopeHolder.mainScope(), null, null, new InvokeActionJob(function0, null), 3);
+            BuildersKt.launch$default(AppScopeHolder.mainScope(), null, null, new InvokeActionJob(function0, null), 3, null);
         } catch (Exception e) {
             // The error is only logged, and the job still returns Unit.
             AppLog.error(HomeMsgViewModel.getTag(homeMsgViewModel), "deleteConversation: Error: " + e);

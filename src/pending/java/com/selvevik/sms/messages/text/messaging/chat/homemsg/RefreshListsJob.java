@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.homemsg;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * Removes the given conversation ids from two conversation-repository stores and from the messages
  * repository, one chunk at a time.
  */
-public final class RefreshListsJob extends SuspendLambda implements Function2 {
+public final class RefreshListsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<Long> lists;
     public final HomeMsgViewModel viewModel;
 

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.homemsg;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 
 /**

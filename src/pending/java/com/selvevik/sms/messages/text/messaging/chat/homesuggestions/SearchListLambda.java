@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.homesuggestions;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Coroutine body that hands a copy of items to callback. It never suspends.
  */
-public final class SearchListLambda extends SuspendLambda implements Function2 {
+public final class SearchListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final List items;
 
-    public SearchListLambda(Function1 callback, List items, Continuation2 completion) {
+    public SearchListLambda(Function1 callback, List items, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.items = items;
@@ -29,12 +29,12 @@ public final class SearchListLambda extends SuspendLambda implements Function2 {
      * Builds a fresh instance bound to the new completion, so each launch runs with its own
      * continuation.
      */
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SearchListLambda(this.callback, this.items, completion);
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((SearchListLambda) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchListLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object p1) {

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.imagedetails;
 import android.app.Activity;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.imagedetails.ImageDetailsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Every mode does the same thing: it closes the activity with finishAfterTransition(), so a
@@ -19,7 +19,7 @@ public final class FinishActivityAction implements Function0 {
         this.activity = imageDetailsActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;

@@ -1,41 +1,41 @@
 package com.selvevik.sms.messages.text.messaging.chat.imagedetails;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorSource;
 import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorSourceImpl;
 import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorTarget;
 import com.selvevik.sms.messages.text.messaging.chat.errortargets.ErrorTargets;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.model.Payload;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ErrorScope;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 
 /**
  * Two coroutine bodies share this class, chosen by label. Each invoke builds a fresh instance with
  * the same label and runs it at once, rather than reusing this one.
  */
-public final class ImageLoadFailureHandler extends SuspendLambda implements Function3 {
+public final class ImageLoadFailureHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object result;
     // Selects which of the two lambda bodies this instance runs.
     public final int label;
 
-    public ImageLoadFailureHandler(int i, Continuation2 continuation2, int i2) {
+    public ImageLoadFailureHandler(int i, Continuation continuation2, int i2) {
         super(i, continuation2);
         this.label = i2;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.label) {
             case 0:
                 FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 ImageLoadFailureHandler imageLoadFailureHandler = new ImageLoadFailureHandler(3, continuation2, 0);
                 // The throwable goes into result so that invokeSuspend can read it. The collector
                 // argument is not used.
@@ -48,7 +48,7 @@ public final class ImageLoadFailureHandler extends SuspendLambda implements Func
             default:
                 ErrorScope errorScope = (ErrorScope) obj;
                 Payload payload = (Payload) obj2;
-                ImageLoadFailureHandler imageLoadFailureHandler2 = new ImageLoadFailureHandler(3, (Continuation2) obj3, 1);
+                ImageLoadFailureHandler imageLoadFailureHandler2 = new ImageLoadFailureHandler(3, (Continuation) obj3, 1);
                 imageLoadFailureHandler2.result = errorScope;
                 imageLoadFailureHandler2.invokeSuspend(Unit.INSTANCE);
                 // This branch always returns null, not Unit.

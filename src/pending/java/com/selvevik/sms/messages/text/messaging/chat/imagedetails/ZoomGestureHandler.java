@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.imagedetails.ImageDetailsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.ZoomImageView;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function4;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * The first two arguments are cast and unboxed, so they must be non-null Floats or a
@@ -20,7 +20,7 @@ public final class ZoomGestureHandler implements Function4 {
         this.mode = i;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
         ((Float) obj).floatValue();

@@ -6,7 +6,7 @@ import android.util.Size;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultCallback;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ThumbnailLoader {
 
@@ -14,7 +14,7 @@ public final class ThumbnailLoader {
         // Anything thrown while launching goes to the callback with a null result, so callers
         // handle one error path instead of an exception.
         try {
-            CoroutineLauncher.launch(lifeCycleScope, null, null, new CombinedImageFlow(thumbnailSize, context, url, result, null), 3);
+            BuildersKt.launch$default(lifeCycleScope, null, null, new CombinedImageFlow(thumbnailSize, context, url, result, null), 3, null);
         } catch (Exception e) {
             result.invoke(null, e);
         }

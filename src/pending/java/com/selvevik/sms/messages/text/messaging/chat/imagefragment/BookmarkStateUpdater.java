@@ -9,13 +9,13 @@ import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
  * Applies one bookmark flag in two places: the fragment's reel data, and the selected state of two
  * views in its binding.
  */
-public final class BookmarkStateUpdater extends com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o
-        implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS {
+public final class BookmarkStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $bookmarked;
     public final ReelFragment this$0;
 
     public BookmarkStateUpdater(ReelFragment reelFragment, boolean z,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r continuation2) {
+            kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$bookmarked = z;
         this.this$0 = reelFragment;
@@ -26,8 +26,8 @@ public final class BookmarkStateUpdater extends com.selvevik.sms.messages.text.m
      * instead of reusing this one.
      */
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r create(Object obj,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj,
+            kotlin.coroutines.Continuation continuation2) {
         ReelFragment reelFragment = this.this$0;
         return new BookmarkStateUpdater(reelFragment, this.$bookmarked, continuation2);
     }
@@ -39,16 +39,16 @@ public final class BookmarkStateUpdater extends com.selvevik.sms.messages.text.m
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BookmarkStateUpdater bookmarkStateUpdater = (BookmarkStateUpdater) create(obj,
-                (com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r) obj2);
-        com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o unit = com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         bookmarkStateUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7 coroutineSingletons = com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ReelFragment reelFragment = this.this$0;
         ProcessedText reelData = reelFragment.getReelData();
         boolean z = this.$bookmarked;
@@ -74,6 +74,6 @@ public final class BookmarkStateUpdater extends com.selvevik.sms.messages.text.m
                 view2.setSelected(z);
             }
         }
-        return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
  * Observer wrapping an AdCallback; each changed value is passed straight to it.
  */
 public final class DelegatingObserver implements Observer, com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB {
-    private final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function;
+    private final kotlin.jvm.functions.Function1 function;
 
     public DelegatingObserver(AdCallback adCallback) {
         this.function = adCallback;
@@ -21,7 +21,7 @@ public final class DelegatingObserver implements Observer, com.selvevik.sms.mess
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB)) {
-            return com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooOooO(getFunctionDelegate(),
+            return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(),
                     ((com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB) obj).getFunctionDelegate());
         }
         return false;

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
  * Observer that passes each changed value straight to the wrapped function.
  */
 public final class FunctionObserver2 implements Observer, com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB {
-    private final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver2(com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function1) {
+    public FunctionObserver2(kotlin.jvm.functions.Function1 function1) {
         this.function = function1;
     }
 
@@ -21,7 +21,7 @@ public final class FunctionObserver2 implements Observer, com.selvevik.sms.messa
         if (!(obj instanceof Observer) || !(obj instanceof com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB)) {
             return false;
         }
-        return com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooOooO(getFunctionDelegate(),
+        return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(),
                 ((com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB) obj).getFunctionDelegate());
     }
 

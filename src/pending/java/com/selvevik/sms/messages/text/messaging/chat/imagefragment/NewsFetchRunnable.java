@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.imagefragment;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for two jobs, chosen by constructor order: (fragment, state) sets kind 1 and hands

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.state.UiState;
  * Routes one callback to a SearchFragment handler by mode: 0 for topics state, 1 for the
  * search-mode toggle, any other value for search state.
  */
-public final class SelectionDispatcher implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r {
+public final class SelectionDispatcher implements kotlin.jvm.functions.Function1 {
     public final int $$delegate_0;
     public final PagerScreenBinding f$0;
     public final SearchFragment f$1;
@@ -35,15 +35,15 @@ public final class SelectionDispatcher implements com.selvevik.sms.messages.text
                 // likewise requires a Boolean.
                 UiState uiState = (UiState) obj;
                 SearchFragment.onTopicsState(this.f$0, this.f$1, uiState);
-                return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
                 SearchFragment.toggleSearchMode(this.f$1, this.f$0, bool);
-                return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             default:
                 UiState uiState2 = (UiState) obj;
                 SearchFragment.onSearchState(this.f$0, this.f$1, uiState2);
-                return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -39,14 +39,14 @@ public final class TextFragment extends NullCheckedViewFragment {
      * what is shown until the view is created again.
      */
     public final void setTopic(@NotNull String str) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.topic = str;
     }
 
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_text, viewGroup, false);
         // The id held here is updated before each lookup, so the exception below names whichever
         // view was missing.
@@ -59,7 +59,7 @@ public final class TextFragment extends NullCheckedViewFragment {
                 this.binding = new ShimmerItemBinding((ConstraintLayout) inflate, localShimmerFrameLayoutMsg, appCompatTextView);
                 // 0 is View.VISIBLE and 8 is View.GONE. The shimmer shows only while the topic is
                 // empty, and the text only once it is set.
-                if (com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooOooO(this.topic, "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.topic, "")) {
                     localShimmerFrameLayoutMsg.setVisibility(0);
                     appCompatTextView.setVisibility(8);
                 } else {
@@ -68,9 +68,9 @@ public final class TextFragment extends NullCheckedViewFragment {
                     appCompatTextView.setText(this.topic);
                 }
                 ShimmerItemBinding shimmerItemBinding = this.binding;
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo00o(shimmerItemBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerItemBinding);
                 ConstraintLayout root = shimmerItemBinding.getRootView();
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0O0(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }

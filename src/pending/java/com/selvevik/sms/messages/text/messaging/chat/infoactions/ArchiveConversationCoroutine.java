@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
@@ -18,24 +18,24 @@ import java.util.List;
  * Background job that sets the recipients as archived. It then hands the conversation to
  * ConversationArchiveUpdate on the main scope.
  */
-public final class ArchiveConversationCoroutine extends SuspendLambda implements Function2 {
+public final class ArchiveConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeInfoMsgActivity activity;
     public final List recipients;
 
-    public ArchiveConversationCoroutine(ComposeInfoMsgActivity composeInfoMsgActivity, List list, Continuation2 continuation2) {
+    public ArchiveConversationCoroutine(ComposeInfoMsgActivity composeInfoMsgActivity, List list, Continuation continuation2) {
         super(2, continuation2);
         this.activity = composeInfoMsgActivity;
         this.recipients = list;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ArchiveConversationCoroutine(this.activity, this.recipients, continuation2);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ArchiveConversationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ArchiveConversationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ArchiveConversationCoroutine extends SuspendLambda implements
         composeInfoMsgActivity.getViewModel().setArchived(this.recipients, true);
         // The follow-up runs on the main scope because this body runs on the background scope,
         // where ComposeInfoCallable launches it. It is not awaited.
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new ConversationArchiveUpdate(conversation, composeInfoMsgActivity, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ConversationArchiveUpdate(conversation, composeInfoMsgActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
 /**
  * Coroutine body that passes the captured list to the callback once.
  */
-public final class CallbackInvokeTask extends SuspendLambda implements Function2 {
+public final class CallbackInvokeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList pendingIds;
     public final Function1 action;
 

@@ -9,12 +9,13 @@ import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import kotlin.Unit;
 
 /**
  * Deferred action on ComposeInfoMsgActivity, selected by classId. Most ids return Unit, but 3
  * returns a dialog and 4 an observer, so callers must not assume Unit.
  */
-public final class ComposeInfoAction implements com.selvevik.sms.messages.text.messaging.chat.functions.Function0 {
+public final class ComposeInfoAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final ComposeInfoMsgActivity composeActivity;
 
@@ -25,7 +26,7 @@ public final class ComposeInfoAction implements com.selvevik.sms.messages.text.m
 
     @Override
     public final Object invoke() {
-        com.selvevik.sms.messages.text.messaging.chat.core.Unit unit = com.selvevik.sms.messages.text.messaging.chat.core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         ComposeInfoMsgActivity activity = this.composeActivity;
         switch (this.classId) {
@@ -48,10 +49,10 @@ public final class ComposeInfoAction implements com.selvevik.sms.messages.text.m
 
                 String title = activity.getString(R.string.info_name);
                 // Throws if getString yields null. Title and summary both use R.string.info_name.
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
                 String summary = activity.getString(R.string.info_name);
-                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.checkNotNullExpressionValue(summary, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(summary, "getString(...)");
 
 
                 ComposeInfoConsumer conversationActivity = new ComposeInfoConsumer(activity, 10);
@@ -69,12 +70,12 @@ public final class ComposeInfoAction implements com.selvevik.sms.messages.text.m
                 // syncRepository and homeMsgViewModel must both be initialized before id 4 runs.
                 // Otherwise an uninitialized-property exception is thrown.
                 if (syncRepository == null) {
-                    com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                     throw null;
                 }
                 HomeMsgViewModel homeMsgViewModel = activity.homeMsgViewModel;
                 if (homeMsgViewModel == null) {
-                    com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.throwUninitializedPropertyAccessException("homeMsgViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("homeMsgViewModel");
                     throw null;
                 }
                 SmsRepository conversation = homeMsgViewModel.getConversationRepository();

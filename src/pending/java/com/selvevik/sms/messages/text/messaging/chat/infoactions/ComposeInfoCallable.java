@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class ComposeInfoCallable implements Function0 {
         this.recipients = list;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.actionId;
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
@@ -41,12 +41,12 @@ public final class ComposeInfoCallable implements Function0 {
                 AppUtils.logAnalyticsEvent(null, "conver_info_unblock");
                 // The coroutine is launched on the background scope and not awaited, so invoke
                 // returns Unit before the change is made.
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new UnarchiveConversationCoroutine(composeInfoMsgActivity, list, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new UnarchiveConversationCoroutine(composeInfoMsgActivity, list, null), 3, null);
                 return unit;
             default:
                 int i3 = ComposeInfoMsgActivity.requestCode;
                 AppUtils.logAnalyticsEvent(null, "conver_info_block");
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ArchiveConversationCoroutine(composeInfoMsgActivity, list, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ArchiveConversationCoroutine(composeInfoMsgActivity, list, null), 3, null);
                 return unit;
         }
     }

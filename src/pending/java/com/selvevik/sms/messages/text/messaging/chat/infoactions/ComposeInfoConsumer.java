@@ -4,11 +4,11 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversationinfo.ConversationInfoAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class ComposeInfoConsumer implements Function1 {
         this.activity = composeInfoMsgActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         int i = this.actionId;
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
@@ -62,7 +62,7 @@ public final class ComposeInfoConsumer implements Function1 {
                     AppUtils.logAnalyticsEvent(null, "conver_info_archive");
                 }
                 // This is launched on the background scope and not awaited.
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ComposeLoadConversationContinuation(composeInfoMsgActivity, booleanValue, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ComposeLoadConversationContinuation(composeInfoMsgActivity, booleanValue, null), 3, null);
                 return Unit.INSTANCE;
             case 6:
                 ComposeInfoMsgActivity.onBlockChanged(composeInfoMsgActivity, (Boolean) p0);

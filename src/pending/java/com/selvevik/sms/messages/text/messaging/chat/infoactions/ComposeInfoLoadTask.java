@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * LoadConversationInfoTask. Arity 2 in the base constructor matches the scope and continuation
  * passed to invoke.
  */
-public final class ComposeInfoLoadTask extends SuspendLambda implements Function2 {
+public final class ComposeInfoLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeInfoMsgActivity activity;
     public final Function1 scope;
     public final long conversationId;
@@ -51,7 +51,7 @@ public final class ComposeInfoLoadTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any loading starts.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Unit unit = Unit.INSTANCE;
         ResultKt.runSuspending(true, new LoadConversationInfoTask(activity,conversationId,items,scope));
         return unit;

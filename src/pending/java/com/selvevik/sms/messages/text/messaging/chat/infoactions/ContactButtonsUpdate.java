@@ -7,55 +7,55 @@ import com.google.android.material.button.MaterialButton;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OptionRowBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProfileLayoutBinding;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 
 /**
  * Coroutine body that refreshes the option rows from the conversation's group, blocked and
- * archived state. It returns the binding rather than OooOo0o.HISPj7KHQ7.
+ * archived state. It returns the binding rather than Unit.INSTANCE.
  */
-public final class ContactButtonsUpdate extends OooO00o implements R7N8DF4OVS {
+public final class ContactButtonsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactDetailActivity activity;
 
-    public ContactButtonsUpdate(ContactDetailActivity activity, DxDJysLV5r continuation) {
+    public ContactButtonsUpdate(ContactDetailActivity activity, Continuation continuation) {
         this.activity = activity;
         super(2, continuation);
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactButtonsUpdate(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactButtonsUpdate) create((OooOo0) obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+        return ((ContactButtonsUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ProfileLayoutBinding profileLayoutBinding = ContactDetailActivity.getBinding(activity);
         if (profileLayoutBinding == null) {
-            OooO0o0.o00oO0O("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         OptionRowBinding optionRowBinding = profileLayoutBinding.tabFour;
         View root = optionRowBinding.getRoot();
-        OooO0o0.Oooo0O0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // tabFour, tabTwo and the bottom layout show only for one-to-one conversations. 0 is
         // View.VISIBLE and 8 is View.GONE, so in a group these rows take no space.
         root.setVisibility(!ContactDetailActivity.isGroup(activity) ? 0 : 8);
         OptionRowBinding optionRowBinding2 = profileLayoutBinding.tabTwo;
         View root2 = optionRowBinding2.getRoot();
-        OooO0o0.Oooo0O0(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         root2.setVisibility(!ContactDetailActivity.isGroup(activity) ? 0 : 8);
         profileLayoutBinding.bottomLayout.setVisibility(!ContactDetailActivity.isGroup(activity) ? 0 : 8);
         // The card container is gone while the conversation is blocked.

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 
 import java.util.List;
@@ -38,13 +38,13 @@ public final class ContactDetailActionHandler implements Function0 {
                 AppUtils.logAnalyticsEvent(null, "conver_info_unblock");
                 // The event is logged before the launch, so it is recorded even if the update
                 // later fails.
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new SetRecipientsFalseCoroutine(contactInfoActivity, numbers, null), 3);
+                BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new SetRecipientsFalseCoroutine(contactInfoActivity, numbers, null), 3, null);
                 return unit;
             default:
                 int i2 = ContactDetailActivity.REQUEST_CODE;
                 AppUtils.logAnalyticsEvent(null, "conver_info_block");
                 // Same flow as unblock with the opposite flag value.
-                CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new SetRecipientsTrueCoroutine(contactInfoActivity, numbers, null), 3);
+                BuildersKt.launch$default(AppScopeHolder.getBackgroundScope(), null, null, new SetRecipientsTrueCoroutine(contactInfoActivity, numbers, null), 3, null);
                 return unit;
         }
     }

@@ -4,42 +4,42 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that posts an UnblockEvent for the given conversation, if there is one, then
  * reloads the conversation on the info screen.
  */
-public final class ConversationArchiveUpdate extends OooO00o implements R7N8DF4OVS {
+public final class ConversationArchiveUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final ComposeInfoMsgActivity activity;
 
-    public ConversationArchiveUpdate(Conversation conversation, ComposeInfoMsgActivity activity, DxDJysLV5r continuation) {
+    public ConversationArchiveUpdate(Conversation conversation, ComposeInfoMsgActivity activity, Continuation continuation) {
         this.conversation = conversation;
         this.activity = activity;
         super(2, continuation);
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationArchiveUpdate(conversation, activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConversationArchiveUpdate) create((OooOo0) obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+        return ((ConversationArchiveUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Conversation conversation = this.conversation;
         // A null conversation skips the event, but the reload below still runs.
         if (conversation != null) {
@@ -51,6 +51,6 @@ public final class ConversationArchiveUpdate extends OooO00o implements R7N8DF4O
         // The reload uses the activity's current thread id, and its result goes to a
         // ComposeInfoConsumer built with 12.
         ComposeInfoMsgActivity.reloadConversation(activity, ComposeInfoMsgActivity.getThreadId(activity), new ComposeInfoConsumer(activity, 12));
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

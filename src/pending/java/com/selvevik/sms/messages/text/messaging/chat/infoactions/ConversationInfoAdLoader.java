@@ -8,17 +8,18 @@ import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusHolder;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationListEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
+import kotlin.Unit;
 
 /**
  * Coroutine body that refreshes one conversation in the list, then clears the ad-loaded flag on
  * the info screen. It never suspends and always returns Unit.
  */
-public final class ConversationInfoAdLoader extends com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda implements com.selvevik.sms.messages.text.messaging.chat.functions.Function2 {
+public final class ConversationInfoAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Conversation $conversation;
     public final boolean $showAds;
     public final ComposeInfoMsgActivity this$0;
 
-    public ConversationInfoAdLoader(Conversation conversation, boolean showAds, ComposeInfoMsgActivity composeInfoMsgActivity, com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2 continuation) {
+    public ConversationInfoAdLoader(Conversation conversation, boolean showAds, ComposeInfoMsgActivity composeInfoMsgActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$conversation = conversation;
         this.$showAds = showAds;
@@ -26,7 +27,7 @@ public final class ConversationInfoAdLoader extends com.selvevik.sms.messages.te
     }
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2 create(Object obj, com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The scope argument is ignored. Each run gets a fresh instance carrying the same
         // conversation, flag and activity.
         return new ConversationInfoAdLoader(this.$conversation, this.$showAds, this.this$0, continuation);
@@ -34,14 +35,14 @@ public final class ConversationInfoAdLoader extends com.selvevik.sms.messages.te
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConversationInfoAdLoader) create((com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope) coroutineScope, (com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2) continuation)).invokeSuspend(com.selvevik.sms.messages.text.messaging.chat.core.Unit.INSTANCE);
+        return ((ConversationInfoAdLoader) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons suspended = com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any event is posted.
-        com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         if (this.$conversation != null) {
             Conversation conversation = this.$conversation;
@@ -59,6 +60,6 @@ public final class ConversationInfoAdLoader extends com.selvevik.sms.messages.te
         // Runs ComposeInfoRunnable with id 1 on the main thread 500 ms after this body returns.
         new Handler(Looper.getMainLooper()).postDelayed(new ComposeInfoRunnable(this.this$0, 1), 500);
 
-        return com.selvevik.sms.messages.text.messaging.chat.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,39 +2,39 @@ package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
 /**
  * Main-scope step after unarchiving. It posts an UnblockEvent for the conversation, then reloads
  * the thread into the adapter.
  */
-public final class DeleteConversationCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteConversationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeInfoMsgActivity activity;
     public final Conversation conversation;
 
-    public DeleteConversationCoroutine(Conversation conversation, ComposeInfoMsgActivity composeInfoMsgActivity, Continuation2 continuation2) {
+    public DeleteConversationCoroutine(Conversation conversation, ComposeInfoMsgActivity composeInfoMsgActivity, Continuation continuation2) {
         super(2, continuation2);
         this.conversation = conversation;
         this.activity = composeInfoMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeleteConversationCoroutine(this.conversation, this.activity, continuation2);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteConversationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteConversationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

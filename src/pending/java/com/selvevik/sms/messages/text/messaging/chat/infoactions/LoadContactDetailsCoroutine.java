@@ -2,20 +2,20 @@ package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * contact, number and address state. It then schedules view setup on the main scope.
  */
 @SuppressWarnings("deprecation")
-public final class LoadContactDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadContactDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactDetailActivity activity;
 
@@ -116,6 +116,6 @@ public final class LoadContactDetailsCoroutine extends SuspendLambda implements 
         }
         // Returns the launch result rather than Unit. View setup is queued on the main scope
         // whether or not recipients were found.
-        return CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new initActivityViewContinuation(contactDetailActivity, null), 3);
+        return BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new initActivityViewContinuation(contactDetailActivity, null), 3, null);
     }
 }

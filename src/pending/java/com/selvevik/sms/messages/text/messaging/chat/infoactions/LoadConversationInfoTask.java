@@ -5,12 +5,12 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.collectionutil.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.modelMsg.ConversationInfoItemMsg;
 
@@ -35,7 +35,7 @@ public final class LoadConversationInfoTask implements Function0 {
         this.callback = callback;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
         SmsRepository smsRepository = composeInfoMsgActivity.convRepo;
@@ -92,7 +92,7 @@ public final class LoadConversationInfoTask implements Function0 {
             arrayList.addAll(arrayList4);
             // callback runs later on the main scope through CallbackInvokeTask. This method
             // returns before the callback is invoked.
-            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new CallbackInvokeTask(obj, arrayList, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CallbackInvokeTask(obj, arrayList, null), 3, null);
         }
         return Unit.INSTANCE;
     }

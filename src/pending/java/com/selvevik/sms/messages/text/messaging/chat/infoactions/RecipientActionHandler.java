@@ -3,15 +3,15 @@ package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that passes a data string and a Recipient to handleRecipientAction. Kind 0
  * and every other kind do the same thing.
  */
-public final class RecipientActionHandler implements R7N8DF4OVS {
+public final class RecipientActionHandler implements Function2 {
     public final int kind;
     public final ComposeInfoMsgActivity activity;
 
@@ -22,19 +22,19 @@ public final class RecipientActionHandler implements R7N8DF4OVS {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        final OooOo0o invoke = OooOo0o.HISPj7KHQ7;
+        final Unit invoke = Unit.INSTANCE;
         switch (this.kind) {
             default: {
-                // Both arguments go through OooO0o0.Oooo0OO before the casts. They must be a
+                // Both arguments go through Intrinsics.checkNotNullParameter before the casts. They must be a
                 // String and a Recipient, or the cast throws ClassCastException.
-                OooO0o0.Oooo0OO(obj, "data");
-                OooO0o0.Oooo0OO(obj2, "recipient");
+                Intrinsics.checkNotNullParameter(obj, "data");
+                Intrinsics.checkNotNullParameter(obj2, "recipient");
                 this.activity.handleRecipientAction((String) obj, (Recipient) obj2);
                 return invoke;
             }
             case 0: {
-                OooO0o0.Oooo0OO(obj, "data");
-                OooO0o0.Oooo0OO(obj2, "recipient");
+                Intrinsics.checkNotNullParameter(obj, "data");
+                Intrinsics.checkNotNullParameter(obj2, "recipient");
                 this.activity.handleRecipientAction((String) obj, (Recipient)obj2);
                 return invoke;
             }

@@ -8,12 +8,12 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 
@@ -23,30 +23,30 @@ import java.util.Iterator;
  * Coroutine body that runs once per recipient of the thread. A recipient with a saved contact
  * opens the contact editor; any other is offered for adding to contacts.
  */
-public final class RecipientContactSync extends OooO00o implements R7N8DF4OVS {
+public final class RecipientContactSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeInfoMsgActivity activity;
     public final long threadId;
 
-    public RecipientContactSync(ComposeInfoMsgActivity composeInfoMsgActivity, long j2, DxDJysLV5r continuation) {
+    public RecipientContactSync(ComposeInfoMsgActivity composeInfoMsgActivity, long j2, Continuation continuation) {
         this.activity = composeInfoMsgActivity;
         this.threadId = j2;
         super(2, continuation);
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecipientContactSync(activity, threadId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecipientContactSync) create((OooOo0) obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+        return ((RecipientContactSync) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
         Iterator it = composeInfoMsgActivity.getConversationRepo().getRecipients(threadId).iterator();
         // CONTACT_CHANGE is set before the loop, so it is set even when the thread has no
@@ -85,6 +85,6 @@ public final class RecipientContactSync extends OooO00o implements R7N8DF4OVS {
                 TelephonyIntentsKt.addToContacts(composeInfoMsgActivity, recipient.getAddress());
             }
         }
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

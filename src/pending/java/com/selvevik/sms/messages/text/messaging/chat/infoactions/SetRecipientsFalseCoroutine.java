@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * conversationUpdateEnabledContinuation on the main scope.
  */
 @SuppressWarnings("deprecation")
-public final class SetRecipientsFalseCoroutine extends SuspendLambda implements Function2 {
+public final class SetRecipientsFalseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContactDetailActivity activity;
 
@@ -56,7 +56,7 @@ public final class SetRecipientsFalseCoroutine extends SuspendLambda implements 
         // The repository write completes before the UI continuation is scheduled.
         contactDetailActivity.getRepository().setRecipientsEnabled(this.recipients, false);
         // The launch result is dropped, and this returns Unit without waiting for the update.
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new conversationUpdateEnabledContinuation(conversation, contactDetailActivity, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new conversationUpdateEnabledContinuation(conversation, contactDetailActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.appbar.OffsetChangedListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProfileLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recolors the toolbar's navigation and overflow icons as the app bar collapses.

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.input;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.o00oO0O.eyd3OXAZgV;
 import com.selvevik.sms.messages.text.messaging.chat.input.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,9 +31,9 @@ public final class CommitTextCommand implements R7N8DF4OVS {
             return false;
         }
         object = (CommitTextCommand)((Object)object);
-        // Text equality is decided by OooO0o0.OooOooO. hashCode below must give equal hashes for
+        // Text equality is decided by Intrinsics.areEqual. hashCode below must give equal hashes for
         // any two texts it accepts as equal.
-        if (!OooO0o0.OooOooO(this.annotatedString.R7N8DF4OVS(), ((CommitTextCommand)((Object)object)).annotatedString.R7N8DF4OVS())) return false;
+        if (!Intrinsics.areEqual(this.annotatedString.R7N8DF4OVS(), ((CommitTextCommand)((Object)object)).annotatedString.R7N8DF4OVS())) return false;
         if (this.newCursorPosition != ((CommitTextCommand)object).newCursorPosition) return false;
         return true;
     }

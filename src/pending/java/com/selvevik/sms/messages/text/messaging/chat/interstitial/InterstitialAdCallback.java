@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.CachedAdRemover;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.AdEventLogger;
 
 /**
@@ -81,7 +81,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        OooO0o0.Oooo0OO(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         super.onAdFailedToShowFullScreenContent(adError);
         this.adModel.setAdStatus(4);
         AdEventLogger eventCallback = AnalyticsConfig.getEventCallback();

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.FullScreenAdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;

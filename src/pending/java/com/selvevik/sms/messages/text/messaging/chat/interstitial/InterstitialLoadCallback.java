@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selrabex.common.utilities.ads.AdLoadListener;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AdEventLogger;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;

@@ -1,22 +1,22 @@
 package com.selvevik.sms.messages.text.messaging.chat.jobs;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.results.Results;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts an event, then handles the conversation, then calls onComplete, in
  * that order and without suspending.
  */
-public final class ConversationActionTask extends SuspendLambda implements Function2 {
+public final class ConversationActionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     /**
      * The event carries this id, which is passed in separately from the conversation object.

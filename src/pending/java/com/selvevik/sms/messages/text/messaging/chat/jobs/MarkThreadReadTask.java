@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.jobs;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.results.Results;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts a NewMessageEvent for this message's thread, with false as the flag,
  * and returns without ever suspending.
  */
-public final class MarkThreadReadTask extends SuspendLambda implements Function2 {
+public final class MarkThreadReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Message message;
 
     public MarkThreadReadTask(Message message, Continuation completion) {

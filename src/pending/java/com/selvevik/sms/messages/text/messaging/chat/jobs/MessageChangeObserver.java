@@ -13,8 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -125,8 +125,8 @@ public final class MessageChangeObserver extends ContentObserver {
                                         0, 0, 0, 0, 0, null, null, null, null, 67076096, null);
                                 // The row's message id, thread id and the caller's callback travel
                                 // with the Message to ObservedMessageTask.
-                                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null,
-                                        new ObservedMessageTask(observer, messageId, message, threadId, callback, null), 3);
+                                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
+                                        new ObservedMessageTask(observer, messageId, message, threadId, callback, null), 3, null);
                             } else {
                                 cursor.close();
                             }
@@ -151,6 +151,6 @@ public final class MessageChangeObserver extends ContentObserver {
         if (this.onChangeCalled) {
             return;
         }
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MessageUriTask(uri, this, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageUriTask(uri, this, null), 3, null);
     }
 }

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.jobs;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that launches MmsUpdatedNotifyCoroutine for messageId on the main scope. It always
@@ -22,7 +22,7 @@ public final class MmsSyncTask implements Function0 {
     public final Object invoke() {
         long j = this.messageId;
         try {
-            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new MmsUpdatedNotifyCoroutine(j, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new MmsUpdatedNotifyCoroutine(j, null), 3, null);
         } catch (IllegalStateException e) {
             // An IllegalStateException is also logged through AppLog; any other exception only
             // prints a stack trace.

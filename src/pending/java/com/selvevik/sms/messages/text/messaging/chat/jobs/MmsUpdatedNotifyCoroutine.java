@@ -2,19 +2,19 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Posts a NewMessageEvent for threadId on the default EventBus. It is launched by MmsSyncTask on
  * the main scope.
  */
-public final class MmsUpdatedNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class MmsUpdatedNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long threadId;
 
 

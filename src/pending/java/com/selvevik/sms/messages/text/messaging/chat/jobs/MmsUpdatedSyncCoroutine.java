@@ -4,15 +4,15 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ConversationSyncer;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MmsUpdatedReceiver;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Resyncs an updated MMS into its conversation. MmsSyncTask is passed as the callback, and that
  * task posts a NewMessageEvent.
  */
-public final class MmsUpdatedSyncCoroutine extends SuspendLambda implements Function2 {
+public final class MmsUpdatedSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final long mmsId;
     public final List recipients;

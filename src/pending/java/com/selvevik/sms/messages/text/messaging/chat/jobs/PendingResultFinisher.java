@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs;
 import android.content.BroadcastReceiver;
 
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsDeliveredReceiver;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.Unit;
 
 /**
  * Finishes a BroadcastReceiver.PendingResult. Any exception from finish() is caught and printed,

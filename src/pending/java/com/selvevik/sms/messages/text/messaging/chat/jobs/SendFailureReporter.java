@@ -4,21 +4,21 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 
 /**
  * Logs one analytics event for a failed SMS send. The event name is deliveryType followed by
  * "_send_sms".
  */
-public final class SendFailureReporter extends SuspendLambda implements Function2 {
+public final class SendFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $deliveryType;
     public final int $resultCode;
     public final int $simCount;
@@ -26,7 +26,7 @@ public final class SendFailureReporter extends SuspendLambda implements Function
     public final String $destination;
     public final boolean $resend;
 
-    public SendFailureReporter(String deliveryType, int resultCode, int simCount, Context context, String destination, boolean resend, Continuation2 continuation) {
+    public SendFailureReporter(String deliveryType, int resultCode, int simCount, Context context, String destination, boolean resend, Continuation continuation) {
         super(2, continuation);
         this.$deliveryType = deliveryType;
         this.$resultCode = resultCode;
@@ -37,14 +37,14 @@ public final class SendFailureReporter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SendFailureReporter(this.$deliveryType, this.$resultCode, this.$simCount, this.$localContext, this.$destination, this.$resend, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly once and returns Unit. The body never suspends.
-        SendFailureReporter reporter = (SendFailureReporter) create((CoroutineScope) scope, (Continuation2) continuation);
+        SendFailureReporter reporter = (SendFailureReporter) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         reporter.invokeSuspend(unit);
         return unit;

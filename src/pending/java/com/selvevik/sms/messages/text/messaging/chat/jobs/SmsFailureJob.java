@@ -3,14 +3,14 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsSentReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.util.ProcessedIdStore;
 
 /**
@@ -71,7 +71,7 @@ public final class SmsFailureJob implements Function0 {
 
                 // The SIM count and result code go into the analytics report, not into the
                 // notification.
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SendFailureReporter(deliveryType, resultCode, simCount, context, destination, resend, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SendFailureReporter(deliveryType, resultCode, simCount, context, destination, resend, null), 3, null);
 
                 // The id is marked after the report is launched, so an earlier exception lets a
                 // repeated callback try again.

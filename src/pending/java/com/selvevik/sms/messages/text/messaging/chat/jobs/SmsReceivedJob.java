@@ -8,27 +8,27 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.IncomingSmsBundle;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ReceiveSms;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.SmsReceiveCoroutine;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for a received-SMS intent. It reads the subscription slot and hands the PDUs to
  * ReceiveSms on the background scope.
  */
-public final class SmsReceivedJob extends SuspendLambda implements Function2 {
+public final class SmsReceivedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent $intent;
     public final SmsReceivedReceiver this$0;
     public final SmsMessage[] $messages;
 
-    public SmsReceivedJob(Intent intent, SmsReceivedReceiver smsReceivedReceiver, SmsMessage[] smsMessages, Continuation2 continuation) {
+    public SmsReceivedJob(Intent intent, SmsReceivedReceiver smsReceivedReceiver, SmsMessage[] smsMessages, Continuation continuation) {
         super(2, continuation);
         this.$intent = intent;
         this.this$0 = smsReceivedReceiver;
@@ -36,7 +36,7 @@ public final class SmsReceivedJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh copy bound to the given continuation, keeping the captured intent,
         // receiver and messages.
         return new SmsReceivedJob(this.$intent, this.this$0, this.$messages, continuation);
@@ -45,7 +45,7 @@ public final class SmsReceivedJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs the body once, directly, and returns Unit. The body itself never suspends.
-        SmsReceivedJob job = (SmsReceivedJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        SmsReceivedJob job = (SmsReceivedJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -71,7 +71,7 @@ public final class SmsReceivedJob extends SuspendLambda implements Function2 {
         IncomingSmsBundle incomingSmsBundle = new IncomingSmsBundle(subscription, this.$messages);
         // The actual processing moves to another background coroutine, so this job returns at
         // once.
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SmsReceiveCoroutine(incomingSmsBundle, receiveSms, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SmsReceiveCoroutine(incomingSmsBundle, receiveSms, null), 3, null);
         return Unit.INSTANCE;
     }
 }

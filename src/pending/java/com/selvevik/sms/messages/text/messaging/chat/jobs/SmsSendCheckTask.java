@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.GridRefreshAction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.results.Results;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.sending.MessageSender;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Sends the message through the observer's MessageSender, but only when the read-SMS permission
  * check passes. Otherwise it returns quietly and the callback is never handed on.
  */
-public final class SmsSendCheckTask extends SuspendLambda implements Function2 {
+public final class SmsSendCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callback callback;
     public final long messageId;
     public final Message message;

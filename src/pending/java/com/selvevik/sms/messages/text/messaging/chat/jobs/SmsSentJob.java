@@ -3,14 +3,14 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsSentReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.util.ProcessedIdStore;
 
 /**
@@ -66,7 +66,7 @@ public final class SmsSentJob implements Function0 {
                     ((NotificationHelper) notificationManager).showMessageNotification(threadId, destination, "sms", "s");
                 }
 
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SmsSentStatusTask(deliveryType, resultCode, context, destination, resend, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SmsSentStatusTask(deliveryType, resultCode, context, destination, resend, null), 3, null);
 
                 // The id is marked only after the launch, so a failure earlier leaves it unmarked
                 // and a later callback runs again.

@@ -3,22 +3,22 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.results.Results;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 
 /**
  * Logs one analytics event for an SMS send. The status is always "success"; SIM count, receiver
  * and the resend flag come from the constructor.
  */
-public final class SmsSentStatusTask extends SuspendLambda implements Function2 {
+public final class SmsSentStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String actionPrefix;
     public final Context context;
     public final String receiver;

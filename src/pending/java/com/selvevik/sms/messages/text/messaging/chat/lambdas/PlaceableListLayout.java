@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.lambdas;
 
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Placeable;
 import com.selvevik.sms.messages.text.messaging.chat.layout.PlaceableScope;
 import com.selvevik.sms.messages.text.messaging.chat.metrics.Density;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AbstractLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

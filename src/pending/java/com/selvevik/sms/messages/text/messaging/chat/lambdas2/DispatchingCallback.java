@@ -47,7 +47,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseConnection;
@@ -63,9 +63,9 @@ import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenA
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.FlowTransformer;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functional.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functional.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ToastHelper;
@@ -89,7 +89,7 @@ import com.selvevik.sms.messages.text.messaging.chat.network.ErrorTargetFactory;
 import com.selvevik.sms.messages.text.messaging.chat.network.HttpResponseHolder;
 import com.selvevik.sms.messages.text.messaging.chat.network.ResponseSource;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.paywall2.PlanAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.pool.BufferPool;
 import com.selvevik.sms.messages.text.messaging.chat.pooled.PooledSource;
@@ -98,8 +98,8 @@ import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.request.RequestData;
 import com.selvevik.sms.messages.text.messaging.chat.responses.ResponseHandler;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
@@ -320,11 +320,11 @@ public final class DispatchingCallback implements Function1 {
                     CoroutineScope scope = AppScopes.getBackgroundScope();
                     Function1 usageCb = (Function1) currentTertiary;
                     String text = (String) currentSecondary;
-                    CoroutineLauncher.launch$default(
+                    BuildersKt.launch$default(
                             scope, null, null,
                             new MessageClassifier(lang, (String) currentPrimary, usageCb, text, null),
                             3
-                    );
+                    , null);
                     return unit;
                 }
                 case 8: {
@@ -427,13 +427,13 @@ public final class DispatchingCallback implements Function1 {
                     // from the shared holder on the main scope.
                     ref.threadId = threadId;
 
-                    CoroutineLauncher.launch$default(
+                    BuildersKt.launch$default(
                             AppScopes.getMainScope(),
                             null,
                             null,
                             new ThreadOpenLambda((CallbackDispatcher) currentPrimary, ref, (String) currentSecondary, null),
                             3
-                    );
+                    , null);
                     return unit;
                 }
                 case 13: {
@@ -518,13 +518,13 @@ public final class DispatchingCallback implements Function1 {
 
                     // Unlike kinds 7 and 12, an explicit IO dispatcher is passed, so the
                     // notification work stays off the main thread.
-                    CoroutineLauncher.launch$default(
+                    BuildersKt.launch$default(
                             scope,
                             Dispatchers.IO,
                             null,
                             new CallEndNotifyCoroutine((Function2) currentPrimary, threadId, (String) currentSecondary, null),
                             2
-                    );
+                    , null);
                     return unit;
                 }
                 case 17: {

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.backup3.LanguageItem;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.MultiClickListener;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

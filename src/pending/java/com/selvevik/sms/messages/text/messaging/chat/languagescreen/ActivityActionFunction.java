@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.languagescreen;
 
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class ActivityActionFunction implements Function0 {
         this.activity = appLanguageMsgActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.action;
         AppLanguageMsgActivity appLanguageMsgActivity = this.activity;

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.languageselection;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.LanguageSelectionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.selection.SelectionItem;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The argument type depends on mode. Modes 0 and 2 need a non-null Boolean, and mode 1 needs a
@@ -18,7 +18,7 @@ public final class LanguageSelectionCallback implements Function1 {
         this.activity = languageSelectionActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:

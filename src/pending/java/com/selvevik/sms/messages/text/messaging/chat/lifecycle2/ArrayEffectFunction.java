@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.lifecycle2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same dispatch as the fixed-key variants, but the keys come as an array of any length.
@@ -35,13 +35,13 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.classId) {
             case 0: {
-                Continuation2 continuation = (Continuation2) object;
+                Continuation continuation = (Continuation) object;
                 int intValue = (Integer) object2;
                 return LifecycleEffectKt.SJowARcXwM(this.keys, this.lifecycleOwner, this.effects, this.changed, this.defaults, continuation, intValue);
             }
         }
         // This is reached for every classId other than 0.
-        Continuation2 continuation = (Continuation2) object;
+        Continuation continuation = (Continuation) object;
         int intValue = (Integer) object2;
         return LifecycleEffectKt.Wja3o2vx62(this.keys, this.lifecycleOwner, this.effects, this.changed, this.defaults, continuation, intValue);
     }

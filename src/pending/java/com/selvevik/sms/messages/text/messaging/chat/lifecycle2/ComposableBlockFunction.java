@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.lifecycle2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays a three-key lifecycle effect call. classId selects the LifecycleEffectKt entry point: 0
@@ -36,18 +36,18 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        // The arguments must be a Continuation2 and a boxed Integer. A null or non-Integer second
+        // The arguments must be a Continuation and a boxed Integer. A null or non-Integer second
         // argument fails when it is unboxed.
         switch (this.classId) {
             case 0: {
-                Continuation2 continuation = (Continuation2) object;
+                Continuation continuation = (Continuation) object;
                 int intValue = (Integer) object2;
                 return LifecycleEffectKt.DxDJysLV5r(this.key1, this.key2, this.key3, this.lifecycleOwner, this.effects, this.changed, this.defaults, continuation, intValue);
             }
         }
         // This is reached for every classId other than 0, including values the caller did not
         // intend.
-        Continuation2 continuation = (Continuation2) object;
+        Continuation continuation = (Continuation) object;
         int intValue = (Integer) object2;
         return LifecycleEffectKt.OooO0O0(this.key1, this.key2, this.key3, this.lifecycleOwner, this.effects, this.changed, this.defaults, continuation, intValue);
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.scope.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.moloco.sdk.internal.publisher.OooooOO;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO;
 
@@ -40,17 +40,17 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.classId) {
             case 0: {
-                Continuation2 continuation = (Continuation2) object;
+                Continuation continuation = (Continuation) object;
                 int intValue = (Integer) object2;
                 return LifecycleEffectKt.cWbN6pumKk((LifecycleOwner) this.first, (Function1) this.second, this.changed, this.defaults, continuation, intValue);
             }
             case 1: {
-                Continuation2 continuation = (Continuation2) object;
+                Continuation continuation = (Continuation) object;
                 int intValue = (Integer) object2;
                 return LifecycleEffectKt.BsUTWEAMAI((LifecycleOwner) this.first, (Function1) this.second, this.changed, this.defaults, continuation, intValue);
             }
         }
-        Continuation2 continuation = (Continuation2) object;
+        Continuation continuation = (Continuation) object;
         // changed | 1 sets the lowest bit, so 0 becomes 1 and 1 stays 1. The Integer argument is
         // ignored, and Unit is returned because the call returns nothing.
         OooooOO.eyd3OXAZgV((OooO) this.first, (FlowScope) this.second, continuation, this.changed | 1, this.defaults);

@@ -5,10 +5,10 @@ import androidx.lifecycle.compose.LifecycleEffectKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.scope.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.moloco.sdk.internal.android_context.Wja3o2vx62;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
 
@@ -56,19 +56,19 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.classId) {
             case 0: {
-                Continuation2 continuation = (Continuation2) object;
+                Continuation continuation = (Continuation) object;
                 int intValue = (Integer) object2;
                 // third is stored as Object, so it is cast back to LifecycleOwner here and in case
                 // 1.
                 return LifecycleEffectKt.OooO0Oo(this.first, this.second, (LifecycleOwner) this.third, this.effects, this.changed, this.defaults, continuation, intValue);
             }
             case 1: {
-                Continuation2 continuation = (Continuation2) object;
+                Continuation continuation = (Continuation) object;
                 int intValue = (Integer) object2;
                 return LifecycleEffectKt.OyIbF7L6XB(this.first, this.second, (LifecycleOwner) this.third, this.effects, this.changed, this.defaults, continuation, intValue);
             }
         }
-        Continuation2 continuation = (Continuation2) object;
+        Continuation continuation = (Continuation) object;
         // changed | 1 sets the lowest bit before the call, so changed 6 is passed as 7. On this
         // path the Integer argument is ignored.
         Wja3o2vx62.Wja3o2vx62((FlowScope) this.first, (eyd3OXAZgV) this.second, this.effects, (AdListLoader) this.third, continuation, this.changed | 1, this.defaults);

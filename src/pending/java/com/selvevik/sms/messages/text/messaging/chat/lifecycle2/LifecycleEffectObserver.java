@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * scope is typed LifecycleOwner but must hold a LifecycleStartStopEffectScope for classId 0 and a

@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
 
 /**
@@ -40,17 +40,17 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.classId) {
             case 0: {
-                Continuation2 continuation = (Continuation2) object;
+                Continuation continuation = (Continuation) object;
                 int intValue = (Integer) object2;
                 return LifecycleEffectKt.OooO0o0(this.key, this.lifecycleOwner, (Function1) this.effect, this.changed, this.defaults, continuation, intValue);
             }
             case 1: {
-                Continuation2 continuation = (Continuation2) object;
+                Continuation continuation = (Continuation) object;
                 int intValue = (Integer) object2;
                 return LifecycleEffectKt.OooOO0(this.key, this.lifecycleOwner, (Function1) this.effect, this.changed, this.defaults, continuation, intValue);
             }
         }
-        Continuation2 continuation = (Continuation2) object;
+        Continuation continuation = (Continuation) object;
         int intValue = (Integer) object2;
         // Both casts throw ClassCastException if key is not a Lifecycle.Event or effect is not a
         // Function0.

@@ -30,8 +30,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
@@ -68,9 +68,9 @@ public final class ClickListener implements View.OnClickListener {
                 // The field is read when the click happens, so text typed after the dialog opened
                 // is included.
                 String stringValue = StringUtils2.trim(((RenameDialogBinding)owner).inputField.getText().toString()).toString();
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null,
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
                         new RenameItemCoroutine((RenameItemDialog)firstArg, stringValue,
-                                (AppDialog)secondArg, null), 3);
+                                (AppDialog)secondArg, null), 3, null);
                 return;
             case 2:
                 FeedAdapter this$0 = (FeedAdapter)owner;

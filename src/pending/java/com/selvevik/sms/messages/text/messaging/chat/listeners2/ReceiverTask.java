@@ -7,7 +7,7 @@ import com.applovin.impl.g5;
 import com.inmobi.media.F5;
 import com.inmobi.media.r;
 import com.ironsource.Za;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageScheduler;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.ActionCallReceiver;

@@ -7,7 +7,7 @@ import com.applovin.impl.i4;
 import com.inmobi.media.f9;
 import com.inmobi.media.ub;
 import com.inmobi.media.z4;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HeaderListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.tasks3.TaskHandler;

@@ -36,7 +36,7 @@ import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiCategorySt
 import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiHolder;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgEventHandler;
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.languageselection.LanguageSelectionCallback;
 import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;

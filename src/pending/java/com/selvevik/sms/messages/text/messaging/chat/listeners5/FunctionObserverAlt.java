@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.common.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.interop.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.interop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a LiveData Observer. Equality and hash follow the wrapped function, so the

@@ -2,36 +2,36 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.interop.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that removes the search close button from the layout. It does not suspend.
  */
-public final class HideCloseButton extends SuspendLambda implements Function2 {
+public final class HideCloseButton extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsSearchActivity activity;
 
-    public HideCloseButton(NewsSearchActivity newsSearchActivity, Continuation2 continuation2) {
+    public HideCloseButton(NewsSearchActivity newsSearchActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = newsSearchActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new HideCloseButton(activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a new instance with its own continuation, and always returns Unit.
-        HideCloseButton hideCloseButton = (HideCloseButton) create((CoroutineScope) obj, (Continuation2) obj2);
+        HideCloseButton hideCloseButton = (HideCloseButton) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         hideCloseButton.invokeSuspend(unit);
         return unit;

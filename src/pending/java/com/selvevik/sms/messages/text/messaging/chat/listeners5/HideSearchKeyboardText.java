@@ -4,31 +4,31 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hides the soft keyboard for the search text field. It never suspends, so it
  * finishes in one call to invokeSuspend.
  */
-public final class HideSearchKeyboardText extends SuspendLambda implements Function2 {
+public final class HideSearchKeyboardText extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsSearchActivity activity;
     public final AppCompatEditText searchText;
 
-    public HideSearchKeyboardText(NewsSearchActivity activity, AppCompatEditText appCompatEditText, Continuation2 continuation2) {
+    public HideSearchKeyboardText(NewsSearchActivity activity, AppCompatEditText appCompatEditText, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
         this.searchText = appCompatEditText;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new HideSearchKeyboardText(activity, searchText, continuation2);
     }
 
@@ -36,7 +36,7 @@ public final class HideSearchKeyboardText extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each launch gets a fresh instance with its own continuation. The body's return value is
         // dropped and Unit is always returned.
-        HideSearchKeyboardText hideSearchKeyboardText = (HideSearchKeyboardText) create((CoroutineScope) obj, (Continuation2) obj2);
+        HideSearchKeyboardText hideSearchKeyboardText = (HideSearchKeyboardText) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         hideSearchKeyboardText.invokeSuspend(unit);
         return unit;

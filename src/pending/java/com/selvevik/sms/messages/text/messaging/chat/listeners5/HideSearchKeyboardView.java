@@ -3,31 +3,31 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hides the soft keyboard using the window of an arbitrary view. It completes
  * without suspending.
  */
-public final class HideSearchKeyboardView extends SuspendLambda implements Function2 {
+public final class HideSearchKeyboardView extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsSearchActivity activity;
     public final View view;
 
-    public HideSearchKeyboardView(NewsSearchActivity newsSearchActivity, View view, Continuation2 continuation2) {
+    public HideSearchKeyboardView(NewsSearchActivity newsSearchActivity, View view, Continuation continuation2) {
         super(2, continuation2);
         this.activity = newsSearchActivity;
         this.view = view;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new HideSearchKeyboardView(activity, view, continuation2);
     }
 
@@ -35,7 +35,7 @@ public final class HideSearchKeyboardView extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given continuation. Whatever invokeSuspend
         // returns is ignored in favour of Unit.
-        HideSearchKeyboardView hideSearchKeyboardView = (HideSearchKeyboardView) create((CoroutineScope) obj, (Continuation2) obj2);
+        HideSearchKeyboardView hideSearchKeyboardView = (HideSearchKeyboardView) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         hideSearchKeyboardView.invokeSuspend(unit);
         return unit;

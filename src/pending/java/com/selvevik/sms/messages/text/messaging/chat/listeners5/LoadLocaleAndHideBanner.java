@@ -2,31 +2,31 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.interop.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reloads news for the saved country and the current search text, then hides
  * the banner.
  */
-public final class LoadLocaleAndHideBanner extends SuspendLambda implements Function2 {
+public final class LoadLocaleAndHideBanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsSearchActivity activity;
 
-    public LoadLocaleAndHideBanner(NewsSearchActivity newsSearchActivity, Continuation2 continuation2) {
+    public LoadLocaleAndHideBanner(NewsSearchActivity newsSearchActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = newsSearchActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadLocaleAndHideBanner(activity, continuation2);
     }
 
@@ -34,7 +34,7 @@ public final class LoadLocaleAndHideBanner extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call, and Unit is returned regardless of the body's
         // result.
-        LoadLocaleAndHideBanner loadLocaleAndHideBanner = (LoadLocaleAndHideBanner) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadLocaleAndHideBanner loadLocaleAndHideBanner = (LoadLocaleAndHideBanner) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loadLocaleAndHideBanner.invokeSuspend(unit);
         return unit;

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.events.UiEvent;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class NewsSearchCallback implements Function1 {
         this.activity = newsSearchActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.id;
         NewsSearchActivity newsSearchActivity = this.activity;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
 import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendBlock;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.RuntimeHelpers;
@@ -19,7 +19,7 @@ public final class SearchInputSuspendLambda extends SuspendBlock implements TwoA
     public final NewsSearchActivity activity;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance bound to the given continuation. The scope argument is
         // not stored.
         return new SearchInputSuspendLambda(activity, continuation2);
@@ -27,10 +27,10 @@ public final class SearchInputSuspendLambda extends SuspendBlock implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchInputSuspendLambda) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SearchInputSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
-    public SearchInputSuspendLambda(NewsSearchActivity newsSearchActivity, Continuation2 continuation2) {
+    public SearchInputSuspendLambda(NewsSearchActivity newsSearchActivity, Continuation continuation2) {
         // Arity 2 matches invoke's two arguments: the scope and the continuation.
         super(2, continuation2);
         this.activity = newsSearchActivity;

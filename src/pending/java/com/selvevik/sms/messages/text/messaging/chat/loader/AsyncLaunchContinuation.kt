@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.loader
 
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Dispatchers
 import com.selvevik.sms.messages.text.messaging.chat.launch.CoroutineLauncher
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.request.LoadRequest
 
 internal class AsyncLaunchContinuation(

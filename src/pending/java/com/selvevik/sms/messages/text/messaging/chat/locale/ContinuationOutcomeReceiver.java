@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.locale;
 
 import android.os.OutcomeReceiver;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
     @NotNull
-    private final Continuation2<Object> continuation;
+    private final Continuation<Object> continuation;
 
     public ContinuationOutcomeReceiver(@NotNull SuspendCancellable continuation) {
         super(false);

@@ -6,11 +6,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.FcmTokenCallback;
 
 import java.util.Locale;

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.logging;
 
 import android.util.Log;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logging helpers gated by buildFlavor. While it is false, every call in this class does nothing.

@@ -11,13 +11,13 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerCompanion;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EffectHelper;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheKey;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.FocusStart;
 import com.selvevik.sms.messages.text.messaging.chat.interaction.HoverEnter;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.Interaction;
 import com.selvevik.sms.messages.text.messaging.chat.interaction.InteractionSource;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Dp;
 
 /**

@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.material;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Flags;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.internal.AbstractLambda;
 import com.selvevik.sms.messages.text.messaging.chat.scope.FlowScope;
 import com.selvevik.sms.messages.text.messaging.chat.ui.ExecutionContext;

@@ -6,18 +6,18 @@ import android.widget.ImageView;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.selvevik.sms.messages.text.messaging.chat.base.Flag;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider;
 import com.selvevik.sms.messages.text.messaging.chat.configflow.ConfigCollector;
 import com.selvevik.sms.messages.text.messaging.chat.configflow.ConfigListener;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
 import com.selvevik.sms.messages.text.messaging.chat.flow.MutableStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.StoreAbsent;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.StoreHolder;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.FloatState;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheKey;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.FocusEnd;
@@ -27,7 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cache2.HoverExit;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.Interaction;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.PressCancel;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.PressEnd;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.imagedetails.ImageDetailsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.models.Languages;
@@ -56,7 +56,7 @@ public final class MultiCollector implements FlowCollector {
      * variant fixes the types of obj and target. A mismatched pair throws ClassCastException.
      */
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 // The list holds the interactions still in progress. Start events are appended,

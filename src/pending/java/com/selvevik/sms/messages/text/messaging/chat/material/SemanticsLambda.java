@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.material;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.internal.AbstractLambda;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.semantics.ChatEvent;
 import com.selvevik.sms.messages.text.messaging.chat.semantics.Role;
 import com.selvevik.sms.messages.text.messaging.chat.semantics.SemanticsProperties;

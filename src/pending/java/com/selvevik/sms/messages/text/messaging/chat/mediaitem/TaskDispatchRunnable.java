@@ -53,8 +53,8 @@ import com.selvevik.sms.messages.text.messaging.chat.analytics.PlaybackEventList
 import com.selvevik.sms.messages.text.messaging.chat.connection.ConnectionController;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ErrorEventDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ErrorEventListener;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.session.SessionController;
 import com.selvevik.sms.messages.text.messaging.chat.source.MediaLoadData;
 import com.selvevik.sms.messages.text.messaging.chat.source.PeriodId;

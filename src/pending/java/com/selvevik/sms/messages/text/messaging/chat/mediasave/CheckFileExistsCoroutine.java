@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.mediasave;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 
 /**
  * Passes the file in $file to $callback, or passes null when that file does not exist on disk.
  */
-public final class CheckFileExistsCoroutine extends SuspendLambda implements Function2 {
+public final class CheckFileExistsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final ObjectRef $file;
 
@@ -25,12 +25,12 @@ public final class CheckFileExistsCoroutine extends SuspendLambda implements Fun
         this.$file = objectRef;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new CheckFileExistsCoroutine(this.$callback, this.$file, continuation);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The value from invokeSuspend is dropped, and invoke always returns Unit.
         CheckFileExistsCoroutine checkFileExistsCoroutine = (CheckFileExistsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
@@ -39,7 +39,7 @@ public final class CheckFileExistsCoroutine extends SuspendLambda implements Fun
         return unit;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

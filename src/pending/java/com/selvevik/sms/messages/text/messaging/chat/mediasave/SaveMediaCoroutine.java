@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.mediasave;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.viewmodelMsg.GalleryViewMsgModel;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.io.InputStream;
  * Copies an MMS part's content into the file held in $file. The result is the number of bytes
  * copied, or null when the content resolver returns no stream.
  */
-public final class SaveMediaCoroutine extends SuspendLambda implements Function2 {
+public final class SaveMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef $file;
     public final GalleryViewMsgModel $galleryViewMsgModel;
     public final MmsPart $part;
@@ -32,17 +32,17 @@ public final class SaveMediaCoroutine extends SuspendLambda implements Function2
         this.$part = mmsPart;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new SaveMediaCoroutine(this.$file, this.$galleryViewMsgModel, this.$part, continuation);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((SaveMediaCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -60,7 +60,7 @@ public final class SaveMediaCoroutine extends SuspendLambda implements Function2
                     try {
                         // The copy uses a 1024-byte buffer. For a 5000-byte part that is five
                         // reads, and copied becomes 5000.
-                        long copyTo = ResultKt.copyTo(openInputStream, fileOutputStream, 1024);
+                        long copyTo = kotlin.io.ByteStreamsKt.copyTo(openInputStream, fileOutputStream, 1024);
                         copied = new Long(copyTo);
                     } catch (Throwable th) {
                         // Each stream is closed on both the failure and the success path. On

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageAdapters;
 
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of two ComposeAdAdapter callbacks, chosen by kind.
 public final class ActionFunction implements Function0 {

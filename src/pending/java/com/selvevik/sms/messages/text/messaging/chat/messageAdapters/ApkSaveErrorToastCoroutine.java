@@ -1,29 +1,29 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageAdapters;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspension.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows the error_save_apk toast on the owner's activity. The body never suspends, so it completes
  * on its first resume.
  */
-public final class ApkSaveErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class ApkSaveErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdController owner;
 
-    public ApkSaveErrorToastCoroutine(AdController adController, Continuation2 continuation) {
+    public ApkSaveErrorToastCoroutine(AdController adController, Continuation continuation) {
         owner = adController;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored. Each call builds a new instance bound to the same owner
         // and the given completion.
         ApkSaveErrorToastCoroutine coroutine = new ApkSaveErrorToastCoroutine(owner, completion);
@@ -32,7 +32,7 @@ public final class ApkSaveErrorToastCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ApkSaveErrorToastCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ApkSaveErrorToastCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,18 +4,18 @@ import android.os.Environment;
 
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.FilenameUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.fileio.FilesKt;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -24,12 +24,12 @@ import java.io.File;
  * posts a success or error toast. A name collision never overwrites an existing file; a numbered
  * name is chosen instead.
  */
-public final class AttachmentSaver extends SuspendLambda implements Function2 {
+public final class AttachmentSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MmsPart part;
     public final String sourcePath;
     public final AdController adController;
 
-    public AttachmentSaver(String str, MmsPart mmsPart, AdController adController, Continuation2 continuation2) {
+    public AttachmentSaver(String str, MmsPart mmsPart, AdController adController, Continuation continuation2) {
         super(2, continuation2);
         this.sourcePath = str;
         this.part = mmsPart;
@@ -37,18 +37,18 @@ public final class AttachmentSaver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         String str = this.sourcePath;
         MmsPart mmsPart = this.part;
         AdController adController = this.adController;
         return new AttachmentSaver(str, mmsPart, adController, continuation2);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation runs on a new instance started with Unit, so no state is carried
         // between runs.
-        return ((AttachmentSaver) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachmentSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -103,16 +103,16 @@ public final class AttachmentSaver extends SuspendLambda implements Function2 {
                 FilesKt.copyTo$default(file, file3, false, 6);
                 // Toasts are launched on the main scope rather than shown directly from this
                 // coroutine.
-                CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new ApkSavedToastCoroutine(adController, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSavedToastCoroutine(adController, null), 3, null);
             } catch (Exception e) {
-                CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new ApkSaveErrorToastCoroutine(adController, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSaveErrorToastCoroutine(adController, null), 3, null);
             }
         } else {
             try {
                 FilesKt.copyTo$default(file, file2, false, 6);
-                CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new ApkSavedToastCoroutine2(adController, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSavedToastCoroutine2(adController, null), 3, null);
             } catch (Exception e2) {
-                CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new ApkSaveErrorToastCoroutine2(adController, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSaveErrorToastCoroutine2(adController, null), 3, null);
             }
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.FrameImageBinding;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.siminfo.SimClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;

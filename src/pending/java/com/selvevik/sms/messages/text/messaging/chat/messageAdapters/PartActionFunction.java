@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 // Forwards a clicked MMS part to one of two MessagesAdapter handlers, chosen by kind.
 public final class PartActionFunction implements Function3 {

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.sender.MessageSenderDefaults;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
 
@@ -12,11 +12,11 @@ import java.util.List;
  * Hands the captured thread, message and recipient data to the view model's message sender in one
  * call.
  */
-public final class LoadMessagesContinuation extends com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o
-        implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS {
+public final class LoadMessagesContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public final String $address;
-   public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r $callback;
+   public final kotlin.jvm.functions.Function1 $callback;
    public final int $flags;
    public final List $messages;
    public final int $pageSize;
@@ -26,8 +26,8 @@ public final class LoadMessagesContinuation extends com.selvevik.sms.messages.te
    public final ComposeMessageViewModel $viewModel;
 
    public LoadMessagesContinuation(ComposeMessageViewModel viewModel, int pageSize, long threadId, List messages, String address, List recipients, int flags, String text,
-           com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r callback,
-           com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r $completion) {
+           kotlin.jvm.functions.Function1 callback,
+           kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.$viewModel = viewModel;
       this.$pageSize = pageSize;
@@ -41,27 +41,27 @@ public final class LoadMessagesContinuation extends com.selvevik.sms.messages.te
    }
 
    @Override
-   public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r create(Object value,
-           com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r completion) {
+   public final kotlin.coroutines.Continuation create(Object value,
+           kotlin.coroutines.Continuation completion) {
       // All nine captured values go into the copy unchanged; the value argument is ignored.
       return new LoadMessagesContinuation(this.$viewModel, this.$pageSize, this.$threadId, this.$messages, this.$address, this.$recipients, this.$flags, this.$text, this.$callback, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LoadMessagesContinuation)this.create((OooOo0)scope, (com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r)continuation)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+      return ((LoadMessagesContinuation)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object it) {
-      com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7 suspended = com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED;
-      com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(it);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(it);
       // The messages and recipients lists are the same List objects given to the constructor; this
       // class never copies them. pageSize, threadId, messages, address, recipients, flags and text
       // keep their constructor order, so reordering constructor parameters means changing this
       // call too.
       MessageSenderDefaults.sendMessages(ComposeMessageViewModel.getMessageSender(this.$viewModel), this.$pageSize, this.$threadId, this.$messages, this.$address, this.$recipients, this.$flags, this.$text, new AdCallback(3, this.$callback), 128);
-      return OooOo0o.HISPj7KHQ7;
+      return Unit.INSTANCE;
    }
 
 }

@@ -5,24 +5,24 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 
 // Marks a conversation as read in the app's store and in the system SMS provider.
-public final class MarkConversationReadTask extends OooO00o implements R7N8DF4OVS {
+public final class MarkConversationReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageBaseActivity $activity;
     public final long $threadId;
     public final ComposeMessageViewModel $viewModel;
 
     public MarkConversationReadTask(long threadId, ComposeMessageViewModel viewModel,
-            MessageBaseActivity activity, DxDJysLV5r completion) {
+            MessageBaseActivity activity, Continuation completion) {
         super(2, completion);
         this.$threadId = threadId;
         this.$viewModel = viewModel;
@@ -34,7 +34,7 @@ public final class MarkConversationReadTask extends OooO00o implements R7N8DF4OV
      * and activity; the value argument is ignored.
      */
     @Override
-    public final DxDJysLV5r create(Object value, DxDJysLV5r
+    public final Continuation create(Object value, Continuation
             completion) {
         MessageBaseActivity activity = $activity;
         return new MarkConversationReadTask($threadId, $viewModel, activity, completion);
@@ -42,8 +42,8 @@ public final class MarkConversationReadTask extends OooO00o implements R7N8DF4OV
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MarkConversationReadTask) create((OooOo0)
-                scope, (DxDJysLV5r) completion)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+        return ((MarkConversationReadTask) create((CoroutineScope)
+                scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -55,8 +55,8 @@ public final class MarkConversationReadTask extends OooO00o implements R7N8DF4OV
         MessageBaseActivity activity = $activity;
         String[] selectionArgs = new String[1];
         long threadId = $threadId;
-        HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             Uri conversationUri = Uri.parse("content://mms-sms/conversations/" + threadId);
             Uri smsUri = Uri.parse("content://sms");
@@ -84,6 +84,6 @@ public final class MarkConversationReadTask extends OooO00o implements R7N8DF4OV
         // update above failed.
         OooO0Oo.OooOooO(AppScopeHolder.getMainScope(), null, null, new ClearThreadNotificationContinuation(threadId, activity, null),
                 3);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

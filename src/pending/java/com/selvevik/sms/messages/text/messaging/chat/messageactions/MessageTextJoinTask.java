@@ -4,12 +4,12 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
 
@@ -17,19 +17,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Joins the texts of the selected messages and copies the result to the clipboard.
-public final class MessageTextJoinTask extends OooO00o implements R7N8DF4OVS {
+public final class MessageTextJoinTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $messages;
     public final ComposeMessageViewModel $viewModel;
 
     public MessageTextJoinTask(ArrayList messages, ComposeMessageViewModel viewModel,
-            DxDJysLV5r completion) {
+            Continuation completion) {
         super(2, completion);
         this.$messages = messages;
         this.$viewModel = viewModel;
     }
 
     @Override
-    public final DxDJysLV5r create(Object value, DxDJysLV5r
+    public final Continuation create(Object value, Continuation
             completion) {
         return new MessageTextJoinTask($messages, $viewModel, completion);
     }
@@ -37,7 +37,7 @@ public final class MessageTextJoinTask extends OooO00o implements R7N8DF4OVS {
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((MessageTextJoinTask) create
-                ((OooOo0) scope, (DxDJysLV5r) completion)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+                ((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -46,8 +46,8 @@ public final class MessageTextJoinTask extends OooO00o implements R7N8DF4OVS {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List sorted = OooO0oo.oo0o0Oo($messages, new SwitchComparator(28));
         // With an empty list the loop never runs, and this initial value is what gets copied.
         String text = "";
@@ -77,6 +77,6 @@ public final class MessageTextJoinTask extends OooO00o implements R7N8DF4OVS {
             }
         }
         ActivityUtils.copyToClipboard(ComposeMessageViewModel.getContext($viewModel), text);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package com.selvevik.sms.messages.text.messaging.chat.messageactions;
 import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledSendCoroutine;
@@ -19,14 +19,14 @@ import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
 /**
  * Starts sending a scheduled message on the background scope and returns without waiting for it.
  */
-public final class ScheduleMessageTask extends OooO00o implements R7N8DF4OVS {
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r $dispatcher;
+public final class ScheduleMessageTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function1 $dispatcher;
     public final ScheduledMessage $message;
     public final ComposeMessageViewModel $viewModel;
 
     public ScheduleMessageTask(ComposeMessageViewModel viewModel, ScheduledMessage
-            scheduledMessage, com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r callback,
-            DxDJysLV5r completion) {
+            scheduledMessage, kotlin.jvm.functions.Function1 callback,
+            Continuation completion) {
         super(2, completion);
         this.$viewModel = viewModel;
         this.$message = scheduledMessage;
@@ -37,23 +37,23 @@ public final class ScheduleMessageTask extends OooO00o implements R7N8DF4OVS {
      * The new task keeps the same view model, message and callback, bound to the given completion.
      */
     @Override
-    public final DxDJysLV5r create(Object value, DxDJysLV5r
+    public final Continuation create(Object value, Continuation
             completion) {
         ScheduledMessage scheduledMessage = $message;
-        com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r callback = $dispatcher;
+        kotlin.jvm.functions.Function1 callback = $dispatcher;
         return new ScheduleMessageTask($viewModel, scheduledMessage, callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((ScheduleMessageTask) create
-                ((OooOo0) scope, (DxDJysLV5r) completion)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+                ((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         ScheduleDependencies dependencies = ComposeMessageViewModel.getScheduleDependencies($viewModel);
         // The callback passed in is wrapped here and handed to the send coroutine; this method
         // never calls it itself.
@@ -65,6 +65,6 @@ public final class ScheduleMessageTask extends OooO00o implements R7N8DF4OVS {
         // by this method.
         OooO0Oo.OooOooO(AppScopeHolder.getBackgroundScope(), null, null,
                 new ScheduledSendCoroutine(dependencies, message, taskDispatcher, null), 3);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.messageactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.CallbackWrapper;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
 
 import java.util.ArrayList;
@@ -12,18 +12,18 @@ import java.util.ArrayList;
  * Sends one message to one thread, then stores that message under its id in the message
  * repository.
  */
-public final class SendMessageContinuation extends com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o
-        implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS {
+public final class SendMessageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-   public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 $callback;
+   public final kotlin.jvm.functions.Function0 $callback;
    public final Message $message;
    public final long $messageId;
    public final long $threadId;
    public final ComposeMessageViewModel $viewModel;
 
    public SendMessageContinuation(ComposeMessageViewModel viewModel, long threadId, long messageId, Message message,
-           com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7 callback,
-           com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r $completion) {
+           kotlin.jvm.functions.Function0 callback,
+           kotlin.coroutines.Continuation $completion) {
       super(2, $completion);
       this.$viewModel = viewModel;
       this.$threadId = threadId;
@@ -33,8 +33,8 @@ public final class SendMessageContinuation extends com.selvevik.sms.messages.tex
    }
 
    @Override
-   public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r create(Object value,
-           com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r completion) {
+   public final kotlin.coroutines.Continuation create(Object value,
+           kotlin.coroutines.Continuation completion) {
       // Carries every captured value into the new instance, so a rerun sends the same message to
       // the same thread.
       return new SendMessageContinuation(this.$viewModel, this.$threadId, this.$messageId, this.$message, this.$callback, completion);
@@ -42,13 +42,13 @@ public final class SendMessageContinuation extends com.selvevik.sms.messages.tex
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((SendMessageContinuation)this.create((OooOo0)scope, (com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r)continuation)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+      return ((SendMessageContinuation)this.create((CoroutineScope)scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object it) {
-      com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7 suspended = com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED;
-      com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(it);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(it);
       // The long thread id is boxed into a one-element array before becoming the list of target
       // threads.
       ArrayList threadIds = com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Long[]{(Long)this.$threadId});
@@ -61,7 +61,7 @@ public final class SendMessageContinuation extends com.selvevik.sms.messages.tex
       // Uses the same messageId that was just passed to sendMessageToRecipients, so both calls
       // refer to one message.
       ComposeMessageViewModel.getMessageRepository(this.$viewModel).updateMessage(this.$messageId, this.$message);
-      return OooOo0o.HISPj7KHQ7;
+      return Unit.INSTANCE;
    }
 
 }

@@ -1,25 +1,25 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
 
 /**
  * Announces a thread's new name and stores it in the message repository.
  */
-public final class ThreadUpdateTask extends OooO00o implements R7N8DF4OVS {
+public final class ThreadUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $threadName;
     public final long $threadId;
     public final ComposeMessageViewModel $viewModel;
 
     public ThreadUpdateTask(long threadId, String threadName, ComposeMessageViewModel viewModel,
-            DxDJysLV5r completion) {
+            Continuation completion) {
         super(2, completion);
         this.$threadId = threadId;
         this.$threadName = threadName;
@@ -30,7 +30,7 @@ public final class ThreadUpdateTask extends OooO00o implements R7N8DF4OVS {
      * Copies the id, name and view model into a new task tied to the given completion.
      */
     @Override
-    public final DxDJysLV5r create(Object value, DxDJysLV5r
+    public final Continuation create(Object value, Continuation
             completion) {
         String threadName = $threadName;
         ComposeMessageViewModel viewModel = $viewModel;
@@ -39,8 +39,8 @@ public final class ThreadUpdateTask extends OooO00o implements R7N8DF4OVS {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ThreadUpdateTask) create((OooOo0)
-                scope, (DxDJysLV5r) completion)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+        return ((ThreadUpdateTask) create((CoroutineScope)
+                scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -48,8 +48,8 @@ public final class ThreadUpdateTask extends OooO00o implements R7N8DF4OVS {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         long threadId = $threadId;
         String threadName = $threadName;
         if (threadId != 0) {
@@ -59,6 +59,6 @@ public final class ThreadUpdateTask extends OooO00o implements R7N8DF4OVS {
                     ThreadMessageEvent(threadId, threadName));
             ComposeMessageViewModel.getMessageRepository($viewModel).updateThread(threadId, threadName);
         }
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import android.provider.Telephony
 import com.selvevik.sms.messages.text.messaging.chat.basics.UnitValue
 import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineBuilders
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListFactory
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
+import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
 
 class ConversationDeleter(
     val activity: MessagesReplyMsgActivity,
-    completion: Continuation2<*>?
+    completion: Continuation<*>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
@@ -69,9 +69,9 @@ class ConversationDeleter(
         return UnitValue.INSTANCE
     }
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return ConversationDeleter(activity, completion)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any = (create(p1, p2 as Continuation2<*>) as ConversationDeleter).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any = (create(p1, p2 as Continuation<*>) as ConversationDeleter).invokeSuspend(UnitValue.INSTANCE)
 }

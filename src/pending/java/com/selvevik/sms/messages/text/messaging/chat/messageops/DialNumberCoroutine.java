@@ -4,37 +4,37 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
 
 /**
  * Starts a call to the given number from the reply screen.
  */
-public final class DialNumberCoroutine extends SuspendLambda implements Function2 {
+public final class DialNumberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyMsgActivity this$0;
     public final String $phoneNumber;
 
-    public DialNumberCoroutine(MessagesReplyMsgActivity messagesReplyMsgActivity, String str, Continuation2 continuation) {
+    public DialNumberCoroutine(MessagesReplyMsgActivity messagesReplyMsgActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = messagesReplyMsgActivity;
         this.$phoneNumber = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DialNumberCoroutine(this.this$0, this.$phoneNumber, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DialNumberCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DialNumberCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,37 +1,37 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 /**
  * Loads the conversation, derives the title from it, then starts reply setup on the main scope.
  */
-public final class LoadTitleCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyMsgActivity this$0;
 
-    public LoadTitleCoroutine(MessagesReplyMsgActivity messagesReplyMsgActivity, Continuation2 continuation) {
+    public LoadTitleCoroutine(MessagesReplyMsgActivity messagesReplyMsgActivity, Continuation continuation) {
         super(2, continuation);
         this.this$0 = messagesReplyMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadTitleCoroutine(this.this$0, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadTitleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadTitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class LoadTitleCoroutine extends SuspendLambda implements Function2
         }
         MessagesReplyMsgActivity.access$setConvTitle(messagesReplyMsgActivity, str);
         // Launched last, after both the conversation and the title are stored on the activity.
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new ReplyInitCoroutine(messagesReplyMsgActivity, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ReplyInitCoroutine(messagesReplyMsgActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

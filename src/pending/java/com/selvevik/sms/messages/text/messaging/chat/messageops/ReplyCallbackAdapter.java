@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function4;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
 

@@ -1,18 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Decides at start whether the reply screen may go on, based on the call-phone permission.
  */
-public final class ReplyCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ReplyCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyMsgActivity activity;
 
     public ReplyCheckCoroutine(MessagesReplyMsgActivity MessagesReplyMsgActivity, Continuation continuation) {

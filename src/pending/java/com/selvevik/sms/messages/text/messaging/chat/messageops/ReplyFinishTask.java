@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.messageops;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ReadThreadsEvent;
 import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 
 /**

@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 
 /**
  * Completes a sent reply: it announces the message, refreshes widgets, clears the thread's
  * notification, then closes the screen.
  */
-public final class ReplyMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ReplyMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MessagesReplyMsgActivity activity;
 

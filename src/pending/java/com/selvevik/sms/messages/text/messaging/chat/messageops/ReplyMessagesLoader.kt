@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.messageops
 
 import com.selvevik.sms.messages.text.messaging.chat.basics.UnitValue
 import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineBuilders
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
+import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
@@ -16,7 +16,7 @@ class ReplyMessagesLoader(
     val loadAll: Boolean,
     val activity: MessagesReplyMsgActivity,
     val clearFirst: Boolean,
-    completion: Continuation2<*>?
+    completion: Continuation<*>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
@@ -56,12 +56,12 @@ class ReplyMessagesLoader(
         return UnitValue.INSTANCE
     }
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return ReplyMessagesLoader(loadAll, activity, clearFirst, completion)
     }
 
     /**
      * Each invoke builds a fresh instance through create, so label starts at 0 for every run.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any = (create(p1, p2 as Continuation2<*>) as ReplyMessagesLoader).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any = (create(p1, p2 as Continuation<*>) as ReplyMessagesLoader).invokeSuspend(UnitValue.INSTANCE)
 }

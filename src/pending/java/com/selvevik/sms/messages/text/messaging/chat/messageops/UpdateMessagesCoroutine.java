@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
 
 import java.util.List;
@@ -17,13 +17,13 @@ import java.util.List;
  * Applies a newly loaded message list to the activity and its adapter, or, for a refresh while
  * collapsed, adds a single message only.
  */
-public final class UpdateMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $refreshOnly;
     public final MessagesReplyMsgActivity this$0;
     public final Message $expandedMessage;
     public final List $messages;
 
-    public UpdateMessagesCoroutine(boolean z, MessagesReplyMsgActivity messagesReplyMsgActivity, Message message, List list, Continuation2 continuation) {
+    public UpdateMessagesCoroutine(boolean z, MessagesReplyMsgActivity messagesReplyMsgActivity, Message message, List list, Continuation continuation) {
         super(2, continuation);
         this.$refreshOnly = z;
         this.this$0 = messagesReplyMsgActivity;
@@ -32,13 +32,13 @@ public final class UpdateMessagesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new UpdateMessagesCoroutine(this.$refreshOnly, this.this$0, this.$expandedMessage, this.$messages, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateMessagesCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateMessagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,21 +2,21 @@ package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.activityMsg.MMSMediaMsgActivity;
 
 /**
  * Sets the activity title from its conversation, then refreshes the menu, pager and toolbar. When
  * no conversation is loaded, nothing happens.
  */
-public final class ConversationTitleCoroutine extends SuspendLambda implements Function2 {
+public final class ConversationTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MMSMediaMsgActivity this$0;
 
     public ConversationTitleCoroutine(MMSMediaMsgActivity mMSMediaMsgActivity, Continuation continuation) {
@@ -24,12 +24,12 @@ public final class ConversationTitleCoroutine extends SuspendLambda implements F
         this.this$0 = mMSMediaMsgActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationTitleCoroutine(this.this$0, continuation);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ConversationTitleCoroutine conversationTitleCoroutine = (ConversationTitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class ConversationTitleCoroutine extends SuspendLambda implements F
         return unit;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

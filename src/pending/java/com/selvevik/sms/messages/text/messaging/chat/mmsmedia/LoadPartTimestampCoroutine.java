@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineBuilders;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.activityMsg.MMSMediaMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.viewmodelMsg.GalleryViewMsgModel;
@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.vie
  * Looks up the timestamp of the message that owns the part at $position. It then passes that
  * timestamp to UpdateSubtitleCoroutine on the main scope.
  */
-public final class LoadPartTimestampCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPartTimestampCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MMSMediaMsgActivity this$0;
     public final int $position;
 
@@ -28,12 +28,12 @@ public final class LoadPartTimestampCoroutine extends SuspendLambda implements F
         this.$position = i;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new LoadPartTimestampCoroutine(this.this$0, this.$position, continuation);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         LoadPartTimestampCoroutine loadPartTimestampCoroutine = (LoadPartTimestampCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class LoadPartTimestampCoroutine extends SuspendLambda implements F
         return unit;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

@@ -3,15 +3,15 @@ package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PagerScreenBinding;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.activityMsg.MMSMediaMsgActivity;
 
@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.act
  * Sets the toolbar subtitle to the formatted timestamp. It then shows the subtitle only when the
  * toolbar title has text.
  */
-public final class UpdateSubtitleCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateSubtitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MMSMediaMsgActivity $this_apply;
     public final Long $timestamp;
 
@@ -29,12 +29,12 @@ public final class UpdateSubtitleCoroutine extends SuspendLambda implements Func
         this.$timestamp = l;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateSubtitleCoroutine(this.$this_apply, this.$timestamp, continuation);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         UpdateSubtitleCoroutine updateSubtitleCoroutine = (UpdateSubtitleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class UpdateSubtitleCoroutine extends SuspendLambda implements Func
         return unit;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.news;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.http.POST;
 import com.selvevik.sms.messages.text.messaging.chat.http.Query;
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData;

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.news;
 
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowSource;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

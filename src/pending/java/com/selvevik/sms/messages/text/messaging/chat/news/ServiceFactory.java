@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
 import com.selvevik.sms.messages.text.messaging.chat.gsonconverter.GsonConverterFactory;
 import com.selvevik.sms.messages.text.messaging.chat.kotlincore.LazyKt;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.kotlintext.StringsKt;
 import com.selvevik.sms.messages.text.messaging.chat.logging.HttpLoggingInterceptor;
 import com.selvevik.sms.messages.text.messaging.chat.okhttp.OkHttpClient;

@@ -5,8 +5,8 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OooO0O0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class NewsDataCollector implements OooO0O0 {
     public final NewsViewModel viewModel;
@@ -18,7 +18,7 @@ public final class NewsDataCollector implements OooO0O0 {
         this.selector = i;
     }
 
-    public final Object emit(Object obj, DxDJysLV5r continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // Selectors line up with NewsErrorContinuation: 0 add-reel, 1 category, 2 topic news, 3
         // topics, any other value search. A value of the wrong type for its selector fails the
         // cast.
@@ -30,24 +30,24 @@ public final class NewsDataCollector implements OooO0O0 {
                 // Only selector 0 updates the total page count, and it does so after the success
                 // state is set.
                 NewsViewModel.setTotalPages(newsViewModel, newsData.getTotalPage());
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1:
                 NewsData newsData2 = (NewsData) obj;
                 this.viewModel.getCategoryData().setValue(new NewsSuccess(newsData2));
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 2:
                 NewsData newsData3 = (NewsData) obj;
                 this.viewModel.getTopicNewsList().setValue(new NewsSuccess(newsData3));
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 3:
                 TopicList topicList = (TopicList) obj;
                 // Topics publish the list's data, not the TopicList itself.
                 this.viewModel.getTopics().setValue(new NewsSuccess(topicList.getData()));
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 NewsData newsData4 = (NewsData) obj;
                 this.viewModel.getSearchData().setValue(new NewsSuccess(newsData4));
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

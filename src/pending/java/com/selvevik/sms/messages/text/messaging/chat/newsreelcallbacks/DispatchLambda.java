@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.callend.UpdateCallerSuspend
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.closeable.ResourceHolder;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.flow2.HeaderSection;
 import com.selvevik.sms.messages.text.messaging.chat.flow2.PluginConfig;
@@ -40,13 +40,13 @@ import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFrag
 import com.selvevik.sms.messages.text.messaging.chat.headers.HeaderBindings;
 import com.selvevik.sms.messages.text.messaging.chat.headers.HeaderState;
 import com.selvevik.sms.messages.text.messaging.chat.permissionguide.SetHomeAppHintDialog;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.pages.AppLauncherPager;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessagesCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.searchresult.SearchResult;
@@ -161,7 +161,7 @@ public final class DispatchLambda implements Function1 {
                 int blockMode = Constants.MODE;
                 // The blocked-number update runs on the IO dispatcher in the application
                 // background scope, so it outlives the view model.
-                CoroutineLauncher.launch(AppScopes.backgroundScope(), IoDispatchers.IO, null, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null), 2);
+                BuildersKt.launch$default(AppScopes.backgroundScope(), IoDispatchers.IO, null, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null), 2, null);
                 break;
             case 4:
                 ((ActionDispatcher) target).invoke(((Conversation) argument).getId());
@@ -175,7 +175,7 @@ public final class DispatchLambda implements Function1 {
                     int callerMode = Constants.MODE;
                     // Launched in the activity lifecycle scope on the main dispatcher, so it is
                     // cancelled when the activity is destroyed.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(callEndActivity), Dispatchers.Main, null, new UpdateCallerSuspend(callEndActivity, callerInfo, callerInfo, null), 2);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(callEndActivity), Dispatchers.Main, null, new UpdateCallerSuspend(callEndActivity, callerInfo, callerInfo, null), 2, null);
                     break;
                 }
                 break;
@@ -195,7 +195,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(recipients, "recipientsList");
                 // Recipient sync runs in the application background scope and is not tied to the
                 // observer's lifecycle.
-                CoroutineLauncher.launch(AppScopes.backgroundScope(), null, null, new ConversationSyncJob((ConversationObserver) target, recipients, null), 3);
+                BuildersKt.launch$default(AppScopes.backgroundScope(), null, null, new ConversationSyncJob((ConversationObserver) target, recipients, null), 3, null);
                 break;
             case 10:
                 // Predicate: true when the receiver list holds this launcher entry's package name.
@@ -224,7 +224,7 @@ public final class DispatchLambda implements Function1 {
                 List scheduledList = (List) argument;
                 ScheduleMessagesMsgViewModel scheduleMessagesMsgViewModel = (ScheduleMessagesMsgViewModel) target;
                 int scheduleMode = Constants.MODE;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(scheduleMessagesMsgViewModel), IoDispatchers.IO, null, new ScheduledMessagesCoroutine(null, scheduleMessagesMsgViewModel, scheduledList), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(scheduleMessagesMsgViewModel), IoDispatchers.IO, null, new ScheduledMessagesCoroutine(null, scheduleMessagesMsgViewModel, scheduledList), 2, null);
                 break;
             case 17:
                 SearchMsgActivity.handleSearchResult((SearchMsgActivity) target, (SearchResult) argument);
@@ -252,7 +252,7 @@ public final class DispatchLambda implements Function1 {
                     }
                 }
                 // Runs on every path, after the ad branch has started its work.
-                CoroutineLauncher.launch(AppScopes.uiScope(), null, null, new SplashStartupCoroutine(splashMsgActivity, null), 3);
+                BuildersKt.launch$default(AppScopes.uiScope(), null, null, new SplashStartupCoroutine(splashMsgActivity, null), 3, null);
                 break;
             case 20:
                 List starredList = (List) argument;
@@ -260,7 +260,7 @@ public final class DispatchLambda implements Function1 {
                 int starredMode = Constants.MODE;
                 // Starred updates run on the IO dispatcher in the view model scope and are
                 // cancelled when the view model is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(starredMessagesMsgViewModel), IoDispatchers.IO, null, new StarredMessagesCoroutine(starredList, starredMessagesMsgViewModel, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(starredMessagesMsgViewModel), IoDispatchers.IO, null, new StarredMessagesCoroutine(starredList, starredMessagesMsgViewModel, null), 2, null);
                 break;
             case 21:
                 View closeView = (View) argument;

@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer that forwards each value to a function; equal when wrapping the same function.

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.newsstate;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -34,7 +34,7 @@ public final class ErrorState extends NewsState {
         if (this.code != other.code) {
             return false;
         }
-        return OooO0o0.OooOooO(this.message, other.message);
+        return Intrinsics.areEqual(this.message, other.message);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.newsstate;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ public final class ExceptionState extends NewsState {
     private final Throwable throwable;
 
     public ExceptionState(Throwable th) {
-        OooO0o0.Oooo0OO(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         this.throwable = th;
     }
 
@@ -21,7 +21,7 @@ public final class ExceptionState extends NewsState {
             return false;
         }
         // Two instances match only through their throwables; there is no other field.
-        return OooO0o0.OooOooO(this.throwable, ((ExceptionState) obj).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ExceptionState) obj).throwable);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.newsstate;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class LoadingState extends NewsState {
         if (!(obj instanceof LoadingState)) {
             return false;
         }
-        return OooO0o0.OooOooO(this.data, ((LoadingState) obj).data);
+        return Intrinsics.areEqual(this.data, ((LoadingState) obj).data);
     }
 
     /**

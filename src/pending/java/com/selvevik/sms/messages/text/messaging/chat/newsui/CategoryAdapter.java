@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 
 import java.util.List;
@@ -45,12 +45,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      * context is used only for the inflater. fragmentActivity is kept separately in activity.
      */
     public CategoryAdapter(Context context, FragmentActivity fragmentActivity, List list, MultiTargetHandler multiTargetHandler) {
-        OooO0o0.Oooo0OO(list, "mData");
+        Intrinsics.checkNotNullParameter(list, "mData");
         this.activity = fragmentActivity;
         this.mData = list;
         this.newsCallback = multiTargetHandler;
         LayoutInflater from = LayoutInflater.from(context);
-        OooO0o0.Oooo0O0(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.mInflater = from;
     }
 
@@ -61,7 +61,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public static void onCategoryClicked(CategoryAdapter categoryAdapter, CategoryItem categoryItem) {
         NewsCallback newsCallback2 = categoryAdapter.newsCallback;
         String lowerCase = categoryItem.getTitle().toLowerCase(Locale.ROOT);
-        OooO0o0.Oooo0O0(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         newsCallback2.onQuerySelected(lowerCase);
     }
 
@@ -71,7 +71,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-        OooO0o0.Oooo0OO(categoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         CategoryItem categoryItem = (CategoryItem) this.mData.get(i);
         categoryViewHolder.getTitleView().setText(categoryItem.getTitle());
         // iconID must be a valid drawable resource id, or setImageResource cannot resolve it.
@@ -81,9 +81,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        OooO0o0.Oooo0OO(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.mInflater.inflate(R.layout.category_view, viewGroup, false);
-        OooO0o0.Oooo0O0(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CategoryViewHolder(this, inflate);
     }
 }

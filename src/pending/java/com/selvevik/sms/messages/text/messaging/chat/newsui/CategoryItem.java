@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.newsui;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public final class CategoryItem {
         if (this.iconID != categoryItem.iconID) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.title, categoryItem.title)) {
+        if (!Intrinsics.areEqual(this.title, categoryItem.title)) {
             return false;
         }
         return true;

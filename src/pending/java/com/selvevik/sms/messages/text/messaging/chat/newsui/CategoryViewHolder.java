@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,10 +28,10 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
         super(view);
         this.adapter = categoryAdapter;
         View findViewById = view.findViewById(R.id.title);
-        OooO0o0.Oooo0O0(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.icon);
-        OooO0o0.Oooo0O0(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.icon = (ImageView) findViewById2;
         // CategoryAdapter overwrites this listener on every bind, so it only applies before the
         // first bind.
@@ -47,7 +47,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
     }
 
     public final void onClick(View view) {
-        OooO0o0.Oooo0OO(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         adapter.getClass();
     }
 }

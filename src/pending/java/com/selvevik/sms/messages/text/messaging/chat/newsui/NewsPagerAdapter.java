@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NullCheckedViewFragment;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.OooOoO0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class NewsPagerAdapter extends FragmentStateAdapterBase {
         // Returns the stored instance itself, so each position always maps to the same fragment
         // object.
         Object obj = fragments.get(i);
-        OooO0o0.Oooo0O0(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Fragment) obj;
     }
 

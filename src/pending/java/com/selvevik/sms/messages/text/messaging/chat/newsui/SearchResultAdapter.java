@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -50,8 +50,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
 
     public SearchResultAdapter(FragmentActivity fragmentActivity, ArrayList arrayList,
                                NewsCallback newsCallback, ThumbnailLoader thumbnailLoader, LifecycleCoroutineScope lifecycleCoroutineScope) {
-        OooO0o0.Oooo0OO(thumbnailLoader, "dataStore");
-        OooO0o0.Oooo0OO(lifecycleCoroutineScope, "lifeCycleScope");
+        Intrinsics.checkNotNullParameter(thumbnailLoader, "dataStore");
+        Intrinsics.checkNotNullParameter(lifecycleCoroutineScope, "lifeCycleScope");
 
 
         this.activity = fragmentActivity;
@@ -60,7 +60,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         this.dataStore = thumbnailLoader;
         this.lifeCycleScope = lifecycleCoroutineScope;
         LayoutInflater from = LayoutInflater.from(fragmentActivity);
-        OooO0o0.Oooo0O0(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.mInflater = from;
     }
 
@@ -69,7 +69,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
      * up empty.
      */
     public final void updateData(ArrayList list) {
-        OooO0o0.Oooo0OO(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.mData.clear();
         this.mData.addAll(list);
         // Redraws every row, because no per-item diff is computed.
@@ -82,9 +82,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) viewHolder;
-        OooO0o0.Oooo0OO(searchResultViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(searchResultViewHolder, "holder");
         Object obj = this.mData.get(i);
-        OooO0o0.Oooo0O0(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ProcessedText processedText = (ProcessedText) obj;
         searchResultViewHolder.getTitleView().setText(processedText.getTitle());
         String imageUrl = processedText.getImageUrl();
@@ -94,9 +94,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        OooO0o0.Oooo0OO(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.mInflater.inflate(R.layout.custom_search_item, viewGroup, false);
-        OooO0o0.Oooo0O0(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new SearchResultViewHolder(this, inflate);
     }
 }

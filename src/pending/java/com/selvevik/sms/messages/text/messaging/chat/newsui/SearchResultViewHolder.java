@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,10 +29,10 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder implem
         super(view);
         this.adapter = searchResultAdapter;
         View findViewById = view.findViewById(R.id.title);
-        OooO0o0.Oooo0O0(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.imageView);
-        OooO0o0.Oooo0O0(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.imageView = (ImageView) findViewById2;
         // SearchResultAdapter never replaces this listener, so this holder's onClick handles row
         // taps.
@@ -48,7 +48,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder implem
     }
 
     public final void onClick(View view) {
-        OooO0o0.Oooo0OO(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         adapter.getClass();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,10 +37,10 @@ public final class TextImageViewHolder extends RecyclerView.ViewHolder implement
         this.adapter = topicAdapter;
         this.binding = view;
         View findViewById = this.itemView.findViewById(R.id.textView);
-        OooO0o0.Oooo0O0(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.imageView);
-        OooO0o0.Oooo0O0(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.imageView = (ImageView) findViewById2;
         // The whole row is clickable, not only the text or the image.
         this.itemView.setOnClickListener(this);
@@ -56,7 +56,7 @@ public final class TextImageViewHolder extends RecyclerView.ViewHolder implement
 
 
     public final void onClick(View view) {
-        OooO0o0.Oooo0OO(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.adapter.getClass();
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.listeners5.ItemClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,12 +39,12 @@ public final class TopicNewsAdapter extends RecyclerView.Adapter {
     private TopicSelectionListener onItemClicked;
 
     public TopicNewsAdapter(Context context, ArrayList arrayList, ItemClickHandler itemClickHandler) {
-        OooO0o0.Oooo0OO(arrayList, "mData");
+        Intrinsics.checkNotNullParameter(arrayList, "mData");
         this.context = context;
         this.mData = arrayList;
         this.onItemClicked = itemClickHandler;
         LayoutInflater from = LayoutInflater.from(context);
-        OooO0o0.Oooo0O0(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.mInflater = from;
     }
 
@@ -71,15 +71,15 @@ public final class TopicNewsAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TopicNewsViewHolder topicNewsViewHolder = (TopicNewsViewHolder) viewHolder;
-        OooO0o0.Oooo0OO(topicNewsViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(topicNewsViewHolder, "holder");
         Object obj = this.mData.get(i);
-        OooO0o0.Oooo0O0(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ProcessedText processedText = (ProcessedText) obj;
         // Reset on every bind, because holders are reused across positions.
         topicNewsViewHolder.getMainLayout().setVisibility(View.VISIBLE);
         topicNewsViewHolder.getTitleView().setText(processedText.getTitle());
         Context context = this.context;
-        OooO0o0.Oooo00o(context);
+        Intrinsics.checkNotNull(context);
         com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(context).eyd3OXAZgV(context).SJowARcXwM(processedText.getImageUrl()).OoooOo0(topicNewsViewHolder.getImageView());
         // Replaces the listener the holder set on itemView, passing the position this row was
         // bound at.
@@ -92,9 +92,9 @@ public final class TopicNewsAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        OooO0o0.Oooo0OO(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.mInflater.inflate(R.layout.custom_topic_news_item, viewGroup, false);
-        OooO0o0.Oooo0O0(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TopicNewsViewHolder(this, inflate);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,19 +44,19 @@ public final class TopicNewsViewHolder extends RecyclerView.ViewHolder implement
         super(view);
         this.adapter = topicNewsAdapter;
         View findViewById = view.findViewById(R.id.title);
-        OooO0o0.Oooo0O0(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.image);
-        OooO0o0.Oooo0O0(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.imageView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.main_layout);
-        OooO0o0.Oooo0O0(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.mainLayout = (RelativeLayout) findViewById3;
         View findViewById4 = view.findViewById(R.id.shimmer_layout);
-        OooO0o0.Oooo0O0(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.shimmerLayout = (LocalShimmerFrameLayoutMsg) findViewById4;
         View findViewById5 = view.findViewById(R.id.divider);
-        OooO0o0.Oooo0O0(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.divider = findViewById5;
         // TopicNewsAdapter replaces this listener on itemView during every bind, so this one only
         // applies until the first bind.
@@ -80,7 +80,7 @@ public final class TopicNewsViewHolder extends RecyclerView.ViewHolder implement
     }
 
     public final void onClick(View view) {
-        OooO0o0.Oooo0OO(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         adapter.getClass();
     }
 }

@@ -16,14 +16,14 @@ import com.selvevik.sms.messages.text.messaging.chat.compat.DecoratedCustomViewS
 import com.selvevik.sms.messages.text.messaging.chat.compat.ExpandableNotification;
 import com.selvevik.sms.messages.text.messaging.chat.compat.InboxStyle;
 import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationStyle;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.support.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Returns an empty list when it is not shown, is a suppressed bubble on API 31 and up, or is not a
  * messaging style.
  */
-public final class ActiveNotificationStyleLookupJob extends SuspendLambda implements Function2 {
+public final class ActiveNotificationStyleLookupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper context;
     public final int notificationId;
 

@@ -1,39 +1,39 @@
 package com.selvevik.sms.messages.text.messaging.chat.notification;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.SendResult;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Looks up the conversation for a send result's thread, then hands it to the failed-message
  * notification job.
  */
-public final class ConversationLoadTask extends SuspendLambda implements Function2 {
+public final class ConversationLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper service;
     public final SendResult scheduledMessage;
 
-    public ConversationLoadTask(NotificationHelper notificationHelper, SendResult sendResult, Continuation2 continuation) {
+    public ConversationLoadTask(NotificationHelper notificationHelper, SendResult sendResult, Continuation continuation) {
         super(2, continuation);
         this.service = notificationHelper;
         this.scheduledMessage = sendResult;
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new ConversationLoadTask(this.service, this.scheduledMessage, continuation);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ConversationLoadTask) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConversationLoadTask) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ConversationLoadTask extends SuspendLambda implements Functio
 
         // The job gets a null continuation of its own, so it is launched as a separate job rather
         // than resumed as part of this task.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new FailedMessageNotificationJob(helper, existingConversation, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new FailedMessageNotificationJob(helper, existingConversation, null), 3, null);
 
         return Unit.INSTANCE;
     }

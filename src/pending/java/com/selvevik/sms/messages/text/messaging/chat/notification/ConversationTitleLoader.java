@@ -1,22 +1,22 @@
 package com.selvevik.sms.messages.text.messaging.chat.notification;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that reads a conversation's title and notification channel id, then hands both to
  * a job on the main scope. invoke builds a fresh instance through create and runs it.
  */
-public final class ConversationTitleLoader extends SuspendLambda implements Function2 {
+public final class ConversationTitleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper owner;
     public final long conversationId;
 
@@ -55,7 +55,7 @@ public final class ConversationTitleLoader extends SuspendLambda implements Func
         // job is still launched.
         String title = conversation != null ? conversation.getTitle() : null;
         NotificationHelper notificationHelper = this.owner;
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new CreateNotificationChannelJob(channelId, title, notificationHelper, this.conversationId, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CreateNotificationChannelJob(channelId, title, notificationHelper, this.conversationId, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package com.selvevik.sms.messages.text.messaging.chat.notification;
 
 import android.app.NotificationChannel;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
 /**
  * Builds a high-importance channel and registers it on the main scope only when none is found for
  * notificationId.
  */
-public final class CreateNotificationChannelJob extends SuspendLambda implements Function2 {
+public final class CreateNotificationChannelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String channelId;
     public final String channelName;
     public final NotificationHelper context;
@@ -59,7 +59,7 @@ public final class CreateNotificationChannelJob extends SuspendLambda implements
         notificationChannel.setLockscreenVisibility(1);
         // Registers the channel only if it does not exist yet
         if (this.context.findNotificationChannel(this.notificationId) == null) {
-            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new NotificationChannelCreator(this.context, notificationChannel, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new NotificationChannelCreator(this.context, notificationChannel, null), 3, null);
         }
         return Unit.INSTANCE;
     }

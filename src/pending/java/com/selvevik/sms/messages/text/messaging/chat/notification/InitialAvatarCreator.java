@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.notification;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that picks a notification avatar: an initial-letter avatar for a letter, the
  * generic user avatar otherwise.
  */
-public final class InitialAvatarCreator extends SuspendLambda implements Function2 {
+public final class InitialAvatarCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper service;
     public final double scale;
     public final Character character;
 
-    public InitialAvatarCreator(Character ch, NotificationHelper notificationHelper, double scale, Continuation2 continuation) {
+    public InitialAvatarCreator(Character ch, NotificationHelper notificationHelper, double scale, Continuation continuation) {
         super(2, continuation);
         this.character = ch;
         this.service = notificationHelper;
@@ -25,13 +25,13 @@ public final class InitialAvatarCreator extends SuspendLambda implements Functio
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new InitialAvatarCreator(this.character, this.service, this.scale, continuation);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((InitialAvatarCreator) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InitialAvatarCreator) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.selvevik.sms.messages.text.messaging.chat.notification;
 
 import android.os.Build;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ThreadIdProvider;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Decides whether the notification for a thread is shown or cancelled. The timestamp field is used
  * as the thread id: it is compared with the active thread id and passed on as the conversation id.
  */
-public final class NotifyIfAllowedJob extends SuspendLambda implements Function2 {
+public final class NotifyIfAllowedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List recipients;
     public final NotificationHelper context;
     public final long timestamp;
@@ -104,7 +104,7 @@ public final class NotifyIfAllowedJob extends SuspendLambda implements Function2
         }
         // isQuickReplyOnly is passed as ShowMessageNotificationJob's isSilent argument and isGroup
         // as its isQuickReply argument; hasBubble is not passed on.
-        CoroutineLauncher.launch(AppScopes.getDefaultScope(), null, null, new ShowMessageNotificationJob(this.context, this.timestamp, this.recipients, this.isQuickReplyOnly, this.isGroup, null), 3);
+        BuildersKt.launch$default(AppScopes.getDefaultScope(), null, null, new ShowMessageNotificationJob(this.context, this.timestamp, this.recipients, this.isQuickReplyOnly, this.isGroup, null), 3, null);
         return unit;
     }
 }

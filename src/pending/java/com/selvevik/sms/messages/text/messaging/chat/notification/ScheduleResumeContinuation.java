@@ -2,7 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.notification;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters buildConversationNotification, passing itself as the last argument.

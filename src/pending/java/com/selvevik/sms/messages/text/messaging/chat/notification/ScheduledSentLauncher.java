@@ -1,22 +1,22 @@
 package com.selvevik.sms.messages.text.messaging.chat.notification;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Loads the conversation and recipient for a scheduled send, then posts the result notification
  * from the main scope.
  */
-public final class ScheduledSentLauncher extends SuspendLambda implements Function2 {
+public final class ScheduledSentLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper service;
     public final long threadId;
     public final String address;
@@ -24,7 +24,7 @@ public final class ScheduledSentLauncher extends SuspendLambda implements Functi
     public final String text;
     public final int notificationId;
 
-    public ScheduledSentLauncher(NotificationHelper notificationHelper, long threadId, String address, String status, String text, int notificationId, Continuation2 continuation) {
+    public ScheduledSentLauncher(NotificationHelper notificationHelper, long threadId, String address, String status, String text, int notificationId, Continuation continuation) {
         super(2, continuation);
         this.service = notificationHelper;
         this.threadId = threadId;
@@ -35,13 +35,13 @@ public final class ScheduledSentLauncher extends SuspendLambda implements Functi
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new ScheduledSentLauncher(this.service, this.threadId, this.address, this.status, this.text, this.notificationId, continuation);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ScheduledSentLauncher) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduledSentLauncher) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ScheduledSentLauncher extends SuspendLambda implements Functi
         Recipient recipient = NotificationHelper.getSmsRepository(this.service).getRecipient(this.address);
         // The repository lookups stay in this coroutine; only the notifier, which builds and posts
         // the notification, runs on the main scope.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new ScheduledSentNotifier(recipient, this.address, service, threadId, status, text, notificationId, existingConversation, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new ScheduledSentNotifier(recipient, this.address, service, threadId, status, text, notificationId, existingConversation, null), 3, null);
 
         return Unit.INSTANCE;
     }

@@ -6,26 +6,26 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.compat.BigTextStyle;
 import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
  * Posts the notification that reports whether a scheduled message was sent. Tapping it opens the
  * message thread in HomeMsgActivity.
  */
-public final class ScheduledSentNotifier extends SuspendLambda implements Function2 {
+public final class ScheduledSentNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper service;
     public final int notificationId;
     public final String status;
@@ -35,7 +35,7 @@ public final class ScheduledSentNotifier extends SuspendLambda implements Functi
     public final long threadId;
     public final Conversation conversation;
 
-    public ScheduledSentNotifier(Recipient recipient, String fallbackAddress, NotificationHelper notificationHelper, long threadId, String status, String text, int notificationId, Conversation conversation, Continuation2 continuation) {
+    public ScheduledSentNotifier(Recipient recipient, String fallbackAddress, NotificationHelper notificationHelper, long threadId, String status, String text, int notificationId, Conversation conversation, Continuation continuation) {
         super(2, continuation);
         this.recipient = recipient;
         this.fallbackAddress = fallbackAddress;
@@ -48,13 +48,13 @@ public final class ScheduledSentNotifier extends SuspendLambda implements Functi
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new ScheduledSentNotifier(this.recipient, this.fallbackAddress, this.service, this.threadId, this.status, this.text, this.notificationId, this.conversation, continuation);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ScheduledSentNotifier) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduledSentNotifier) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

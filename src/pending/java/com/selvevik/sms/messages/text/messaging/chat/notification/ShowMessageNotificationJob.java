@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.notification;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body that loads the conversation for conversationId and hands it, with the flags
  * unchanged, to ShowMessageNotificationBlock on the main scope.
  */
-public final class ShowMessageNotificationJob extends SuspendLambda implements Function2 {
+public final class ShowMessageNotificationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationHelper context;
     public final long conversationId;
     public final List recipients;
@@ -59,7 +59,7 @@ public final class ShowMessageNotificationJob extends SuspendLambda implements F
         Conversation conversation = NotificationHelper.getSmsRepository(this.context).getConversation(this.conversationId);
         CoroutineScope mainScope = AppScopes.getMainScope();
         // Builds and shows the notification on another scope once the conversation is loaded
-        CoroutineLauncher.launch(mainScope, null, null, new ShowMessageNotificationBlock(this.context, this.conversationId, conversation, this.recipients, this.isSilent, this.isQuickReply, null), 3);
+        BuildersKt.launch$default(mainScope, null, null, new ShowMessageNotificationBlock(this.context, this.conversationId, conversation, this.recipients, this.isSilent, this.isQuickReply, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package com.selvevik.sms.messages.text.messaging.chat.notifications;
 
 import android.graphics.Bitmap;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * First step: fetches the notification image, then launches SaveBitmapContinuation on the DEFAULT
  * dispatcher to show it.
  */
-public final class LoadBitmapContinuation extends SuspendLambda implements Function2 {
+public final class LoadBitmapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public LoadBitmapContinuation(FirebaseNotificationBuilder builder, Continuation completion) {
         super(2, completion);
         this.scope = builder;
@@ -53,7 +53,7 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.DEFAULT);
         // The launched job is not kept or awaited, so this body returns before the notification is
         // shown. 3 marks both null arguments as defaulted.
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new SaveBitmapContinuation(programn, bitmap, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new SaveBitmapContinuation(programn, bitmap, null), 3, null);
         return Unit.INSTANCE;
     }
 

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinesjvm.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.notificationMsg.NotificationSettingsMsgActivity;
 
 /**
  * Coroutine body that flips quick reply when overlays are allowed. It then brings this activity
  * class back to the front.
  */
-public final class OverlayPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class OverlayPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationSettingsMsgActivity activity;
 

@@ -18,6 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.WidgetModel;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
@@ -160,14 +161,14 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
     public final void onCreate() {
         // Blocks until the tracker finishes, so its work is done before the host asks for counts
         // or rows.
-        CoroutineLauncher.runBlocking(new WidgetAppliedTracker(this, null));
+        BuildersKt.runBlocking$default(null, new WidgetAppliedTracker(this, null), 1, null);
     }
 
     @Override
     public final void onDataSetChanged() {
         // Runs synchronously. The host waits for onDataSetChanged before re-reading rows, so
         // blocking here is expected.
-        CoroutineLauncher.runBlocking(new WidgetRefreshTracker(this, null));
+        BuildersKt.runBlocking$default(null, new WidgetRefreshTracker(this, null), 1, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRepository;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.SmsDatabase;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ConversationDao;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.widgetMsg.WidgetMsgProvider;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Loads the widget's conversation data in the background and hands the result
  * to {@link WidgetVisibilityUpdater} on the main scope.
  */
-public final class WidgetDataLoader extends SuspendLambda implements Function2 {
+public final class WidgetDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -89,9 +89,9 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2 {
 
         // The result goes to the main scope. This loader never touches the RemoteViews or the
         // AppWidgetManager itself.
-        CoroutineLauncher.launch(AppScopes.mainScope(), null, null,
+        BuildersKt.launch$default(AppScopes.mainScope(), null, null,
                 new WidgetVisibilityUpdater(list, this.views, this.context, this.appWidgetManager,
-                        this.appWidgetId, null), 3);
+                        this.appWidgetId, null), 3, null);
         return Unit.INSTANCE;
     }
 }

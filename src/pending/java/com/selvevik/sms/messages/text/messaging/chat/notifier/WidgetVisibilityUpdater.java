@@ -7,13 +7,13 @@ import android.widget.RemoteViews;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Chooses which of the list, premium and empty views are visible, then pushes the whole
  * RemoteViews to the widget.
  */
-public final class WidgetVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class WidgetVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List conversationList;
 

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.PhoneNumberAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerButtonCallback;
 import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerCancelCallback;
 import com.selvevik.sms.messages.text.messaging.chat.textutils.StringUtils2;

@@ -19,9 +19,9 @@ import com.selvevik.sms.messages.text.messaging.chat.paywall.DialogShowListener;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.AppExtKt;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public final class CancelHandler {
     @NotNull
     private final AppPreferences appPreference;
     @NotNull
-    private final DxDJysLV5r positiveButton;
+    private final Function1 positiveButton;
     @NotNull
     private final OptionAdapter adapter;
     private AppDialog dialog;
@@ -44,8 +44,8 @@ public final class CancelHandler {
     public CancelHandler(Context context,
                          OptionAdapter adapter,
                          AppPreferences appPreference,
-                         DxDJysLV5r positiveButton) {
-        OooO0o0.Oooo0OO(context, "context");
+                         Function1 positiveButton) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.adapter = adapter;
         this.appPreference = appPreference;
@@ -61,7 +61,7 @@ public final class CancelHandler {
         for (int which : buttons) {
             AppDialog dialog = handler.dialog;
             if (dialog == null) {
-                OooO0o0.o00oO0O("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             dialog.getButton(which).setTextColor(handler.context.getColor(R.color.color_app_theme));
@@ -101,7 +101,7 @@ public final class CancelHandler {
     }
 
     public final void show(Activity activity, String str, int themeOption, boolean z) {
-        OooO0o0.Oooo0OO(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         RecyclerView recyclerView = new RecyclerView(activity);
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager();
@@ -123,7 +123,7 @@ public final class CancelHandler {
                 .setPositiveButton(this.context.getResources().getString(R.string.ok), new DialogClickHandler(this, 5))
                 .setNegativeButton(this.context.getResources().getString(R.string.button_cancel), new DismissClickListener(2))
                 .create();
-        OooO0o0.Oooo0O0(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         // Only show() assigns the dialog, so styleButtons() and dismiss() depend on show() having
         // run first.
         this.dialog = create;
@@ -158,7 +158,7 @@ public final class CancelHandler {
             if (dialog2 != null) {
                 dialog2.messageView.setMessage(badgeTextView);
             } else {
-                OooO0o0.o00oO0O("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
         }
@@ -171,10 +171,10 @@ public final class CancelHandler {
                 dialog4.show();
                 return;
             }
-            OooO0o0.o00oO0O("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        OooO0o0.o00oO0O("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -187,7 +187,7 @@ public final class CancelHandler {
         if (dialog2 != null) {
             dialog2.cancel();
         } else {
-            OooO0o0.o00oO0O("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

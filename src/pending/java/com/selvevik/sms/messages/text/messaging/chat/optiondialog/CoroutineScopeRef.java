@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.optiondialog;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +34,7 @@ public final class CoroutineScopeRef {
             return false;
         }
         CoroutineScopeRef khq = (CoroutineScopeRef) obj;
-        if (!OooO0o0.OooOooO(this.title, khq.title)) {
+        if (!Intrinsics.areEqual(this.title, khq.title)) {
             return false;
         }
         return this.actionId == khq.actionId;

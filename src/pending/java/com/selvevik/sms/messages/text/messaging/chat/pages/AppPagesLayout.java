@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagerAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;

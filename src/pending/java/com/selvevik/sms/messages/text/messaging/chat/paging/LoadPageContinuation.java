@@ -1,17 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.paging;
 
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Single-argument suspend body that loads the page for one sort key; every run goes through
  * create, so each run gets its own frame.
  */
-public final class LoadPageContinuation extends SuspendLambda implements Function1 {
+public final class LoadPageContinuation extends SuspendLambda implements Function1<Object, Object> {
    public final Pager $pager;
    public final Comparable $sortKey;
 
@@ -37,7 +37,7 @@ public final class LoadPageContinuation extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown before any load step starts.
-      ResultKt.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       Pager pager = this.$pager;
       // Order matters: beginLoad, then loadFor, then the callback, then completeLoad, so the
       // callback sees the value before the pager marks the load complete.

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.featureMsg.colorpicker.Colo
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.colorpicker.slider.LightnessSlider;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.DrawerColorCallback;

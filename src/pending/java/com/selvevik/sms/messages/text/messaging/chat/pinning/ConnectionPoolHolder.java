@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.connection.ConnectionPoolDelegate;
 import com.selvevik.sms.messages.text.messaging.chat.concurrent.BackgroundTaskRunner;
 

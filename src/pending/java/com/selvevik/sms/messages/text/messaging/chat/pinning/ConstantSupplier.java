@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.pinning;
 import java.util.List;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AbstractLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Arity 0 is passed to the base to match Function0.

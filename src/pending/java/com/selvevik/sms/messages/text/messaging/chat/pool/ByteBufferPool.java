@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.pool;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

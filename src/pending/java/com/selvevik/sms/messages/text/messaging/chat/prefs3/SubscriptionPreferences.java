@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.prefs3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

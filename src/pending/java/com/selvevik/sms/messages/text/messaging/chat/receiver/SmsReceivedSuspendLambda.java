@@ -6,22 +6,22 @@ import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
 import com.selvevik.sms.messages.text.messaging.chat.checks.ParamChecks;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.interactor.Events;
 import com.selvevik.sms.messages.text.messaging.chat.interactor.SmsReceivedEvent;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.result.Results;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that turns an SMS-received broadcast into a SmsReceivedEvent for the receiver's
  * receiveSms interactor.
  */
-public final class SmsReceivedSuspendLambda extends SuspendLambda implements Function2 {
+public final class SmsReceivedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent intent;
     public final SmsReceivedReceiver receiver;
 

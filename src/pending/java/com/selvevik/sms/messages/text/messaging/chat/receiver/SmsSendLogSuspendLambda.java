@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.bundle.BundleFactory;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.result.Results;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reports one successful SMS send as an analytics event.
  */
-public final class SmsSendLogSuspendLambda extends SuspendLambda implements Function2 {
+public final class SmsSendLogSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $prefix;
     public final boolean $resend;

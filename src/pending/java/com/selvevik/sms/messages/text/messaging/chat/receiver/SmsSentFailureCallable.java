@@ -5,12 +5,12 @@ import android.content.Context;
 import com.selvevik.sms.messages.text.messaging.chat.checks.ParamChecks;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Builders;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsSentReceiver;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.notificationimpl.NotificationHelperImpl;
 import com.selvevik.sms.messages.text.messaging.chat.registry.SentMessageRegistry;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ScopeProvider;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for a failed SMS send report; unlike SmsSentCallable it also carries the result code

@@ -3,12 +3,12 @@ package com.selvevik.sms.messages.text.messaging.chat.recipients;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.ConversationFilterFunction;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg.ContactMsgViewModel;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Coroutine body that turns an address-to-lookup-key map into recipients and passes the list to
  * the callback.
  */
-public final class RecipientListCollector extends SuspendLambda implements Function2 {
+public final class RecipientListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HashMap<String, String> addresses;
     public final ConversationFilterFunction callback;
@@ -29,7 +29,7 @@ public final class RecipientListCollector extends SuspendLambda implements Funct
             HashMap<String, String> addresses,
             ConversationFilterFunction callback,
             ContactMsgViewModel viewModel,
-            Continuation2 continuation) {
+            Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.addresses = addresses;
@@ -38,7 +38,7 @@ public final class RecipientListCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance bound to the given continuation, and the value argument
         // is ignored.
         return new RecipientListCollector(addresses, callback, viewModel, continuation);
@@ -47,7 +47,7 @@ public final class RecipientListCollector extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         RecipientListCollector collector =
-                (RecipientListCollector) create((CoroutineScope) scope, (Continuation2) continuation);
+                (RecipientListCollector) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so Unit is returned directly.
         collector.invokeSuspend(unit);

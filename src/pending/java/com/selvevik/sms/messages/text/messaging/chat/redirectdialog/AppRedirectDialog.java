@@ -27,9 +27,9 @@ import com.selvevik.sms.messages.text.messaging.chat.cards.ItemViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.cards.ItemViewHolderAlt;
 import com.selvevik.sms.messages.text.messaging.chat.fonts.FontProvider;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeResolver;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import org.jetbrains.annotations.NotNull;

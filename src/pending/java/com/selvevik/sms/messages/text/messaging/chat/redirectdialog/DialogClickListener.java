@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.redirectdialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by the three dialog buttons. With type 0 it opens the redirect and

@@ -2,14 +2,14 @@ package com.selvevik.sms.messages.text.messaging.chat.remotetasks;
 
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Chooses the view model post by action: 0 feedback categories, 1 current time, 2 api response, 3
  * feedback add, anything else user rating.
  */
-public final class ApiViewModelAction implements DxDJysLV5r {
+public final class ApiViewModelAction implements Function1 {
 
     public final int action;
 
@@ -30,20 +30,20 @@ public final class ApiViewModelAction implements DxDJysLV5r {
         switch (action) {
             case 0:
                 ApiViewmodel.postFeedbackCatResponseState(viewModel, response);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1:
                 ApiViewmodel.postCurrentTimeState(viewModel, response);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 2:
                 ApiViewmodel.postApiResponseState(viewModel, response);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 3:
                 ApiViewmodel.postFeedbackAddResponseState(viewModel, response);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             // Any value outside 0 to 3, negatives included, posts the rating state.
             default:
                 ApiViewmodel.postAddUserRatingResponseState(viewModel, response);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.remotetasks;
 import com.google.gson.JsonObject;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiService;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.pinning.FooterSection;
 import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask;
 
@@ -23,7 +23,7 @@ public final class FeedbackApi {
     private final ApiService messagesApis;
 
     public FeedbackApi(ApiService messagesApis) {
-        OooO0o0.Oooo0OO(messagesApis, "messagesApis");
+        Intrinsics.checkNotNullParameter(messagesApis, "messagesApis");
         this.messagesApis = messagesApis;
     }
 
@@ -31,7 +31,7 @@ public final class FeedbackApi {
         return messagesApis.getCurrentTime(ApiHeaders.getCurrentTimeUrl(), fetchApiToken);
     }
 
-    public final Object loadPage(int i, OooO00o suspendLambda) {
+    public final Object loadPage(int i, SuspendLambda suspendLambda) {
         // Pages hold 15 items under the "MSGR" tag; loadThread uses the same size, so both lists
         // page identically.
         return messagesApis.getAllWallpapers(ApiHeaders.getWallpapersUrl(), i, 15, "MSGR", suspendLambda);
@@ -50,7 +50,7 @@ public final class FeedbackApi {
         ApiService apiService = messagesApis;
         String weatherUrl = ApiHeaders.getWeatherUrl();
         String weatherApiKey = ApiHeaders.getWeatherApiKey();
-        OooO0o0.Oooo0O0(weatherApiKey, "<get-WEATHER_API_KEY>(...)");
+        Intrinsics.checkNotNullExpressionValue(weatherApiKey, "<get-WEATHER_API_KEY>(...)");
         // The count 3 and the "yes" and "no" flags are fixed and sent on every call; only the
         // query string varies.
         return apiService.getWeather(weatherUrl, weatherApiKey, str, 3, "yes", "no", fetchWeatherTask);
@@ -61,7 +61,7 @@ public final class FeedbackApi {
         return messagesApis.getFeedbackCategories("v1/feedback/categories", str, str2, postApiStringRequest);
     }
 
-    public final Object loadThread(int i, String str, OooO00o suspendLambda) {
+    public final Object loadThread(int i, String str, SuspendLambda suspendLambda) {
         return messagesApis.getWallpapersByCategory(ApiHeaders.getWallpapersUrl(), i, 15, str, "MSGR", suspendLambda);
     }
 

@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.remotetasks;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ActionInvoker;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
 
 /**
@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
  */
 public final class FunctionObserver implements Observer, OyIbF7L6XB {
 
-    private final DxDJysLV5r function;
+    private final Function1 function;
 
     public FunctionObserver(ActionInvoker actionInvoker) {
         function = actionInvoker;
@@ -24,7 +24,7 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
     public final boolean equals(Object obj) {
         // The other object must implement both interfaces to be equal.
         return (obj instanceof Observer) && (obj instanceof OyIbF7L6XB)
-                && OooO0o0.OooOooO(getFunctionDelegate(), ((OyIbF7L6XB) obj).getFunctionDelegate());
+                && Intrinsics.areEqual(getFunctionDelegate(), ((OyIbF7L6XB) obj).getFunctionDelegate());
     }
 
     @Override

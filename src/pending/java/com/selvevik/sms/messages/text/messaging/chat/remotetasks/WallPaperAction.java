@@ -2,14 +2,14 @@ package com.selvevik.sms.messages.text.messaging.chat.remotetasks;
 
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Chooses the view model post by action: 0 is all wallpapers, 1 is recommended, and anything else
  * is next.
  */
-public final class WallPaperAction implements DxDJysLV5r {
+public final class WallPaperAction implements Function1 {
 
     public final int action;
 
@@ -30,14 +30,14 @@ public final class WallPaperAction implements DxDJysLV5r {
         switch (action) {
             case 0:
                 WallPaperViewModel.postAllWallpaperState(model, response);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1:
                 WallPaperViewModel.postRecommendedWallpaperState(model, response);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             // Any value but 0 or 1, negatives included, lands here.
             default:
                 WallPaperViewModel.postNextWallpaperState(model, response);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 

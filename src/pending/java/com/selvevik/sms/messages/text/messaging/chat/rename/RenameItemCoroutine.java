@@ -1,28 +1,28 @@
 package com.selvevik.sms.messages.text.messaging.chat.rename;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Background step that writes the new title through the grid item DAO and then passes the returned
  * code to RenameResultHandler.
  */
-public final class RenameItemCoroutine extends SuspendLambda implements Function2 {
+public final class RenameItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameItemDialog dialogHolder;
     public final String newTitle;
     public final AppDialog dialog;
 
-    public RenameItemCoroutine(RenameItemDialog dialogHolder, String newTitle, AppDialog dialog, Continuation2 completion) {
+    public RenameItemCoroutine(RenameItemDialog dialogHolder, String newTitle, AppDialog dialog, Continuation completion) {
         super(2, completion);
         this.dialogHolder = dialogHolder;
         this.newTitle = newTitle;
@@ -30,7 +30,7 @@ public final class RenameItemCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String title = newTitle;
         AppDialog appDialog = dialog;
         return new RenameItemCoroutine(dialogHolder, title, appDialog, completion);
@@ -39,7 +39,7 @@ public final class RenameItemCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The scope argument must be a CoroutineScope, or the cast throws ClassCastException.
-        RenameItemCoroutine coroutine = (RenameItemCoroutine) create((CoroutineScope) scope, (Continuation2) completion);
+        RenameItemCoroutine coroutine = (RenameItemCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -61,12 +61,12 @@ public final class RenameItemCoroutine extends SuspendLambda implements Function
         int resultCode = ((HomeScreenGridItemDao) dao).renameItem(itemId, newTitle);
         // The callback, dismiss and toast touch the UI, so the result is handed to the main scope
         // instead of being handled on this thread.
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 AppScopes.getMainScope(),
                 null, null,
                 new RenameResultHandler(resultCode, holder, dialog, null),
                 3
-        );
+        , null);
         return Unit.INSTANCE;
     }
 }

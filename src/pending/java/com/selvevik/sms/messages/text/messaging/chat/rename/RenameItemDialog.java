@@ -23,9 +23,9 @@ import com.selvevik.sms.messages.text.messaging.chat.styling.WindowStyler;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.TextViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.viewlookup.ViewFinder;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.YouAppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 

@@ -3,26 +3,26 @@ package com.selvevik.sms.messages.text.messaging.chat.rename;
 import android.app.Activity;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Main-scope step after a rename. On success it runs the callback and closes the dialog; otherwise
  * it shows an error toast.
  */
-public final class RenameResultHandler extends SuspendLambda implements Function2 {
+public final class RenameResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int resultCode;
     public final RenameItemDialog dialogHolder;
     public final AppDialog dialog;
 
-    public RenameResultHandler(int resultCode, RenameItemDialog dialogHolder, AppDialog dialog, Continuation2 completion) {
+    public RenameResultHandler(int resultCode, RenameItemDialog dialogHolder, AppDialog dialog, Continuation completion) {
         super(2, completion);
         this.resultCode = resultCode;
         this.dialogHolder = dialogHolder;
@@ -30,7 +30,7 @@ public final class RenameResultHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RenameItemDialog holder = dialogHolder;
         AppDialog appDialog = dialog;
         return new RenameResultHandler(resultCode, holder, appDialog, completion);
@@ -40,7 +40,7 @@ public final class RenameResultHandler extends SuspendLambda implements Function
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh copy bound to the given completion and runs its body directly. The body
         // never suspends, so Unit is returned.
-        RenameResultHandler handler = (RenameResultHandler) create(scope, (Continuation2) completion);
+        RenameResultHandler handler = (RenameResultHandler) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

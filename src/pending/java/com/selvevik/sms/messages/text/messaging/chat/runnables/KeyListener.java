@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.inmobi.media.L7;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.listeners5.HideSearchKeyboardAndReset;
@@ -38,8 +38,8 @@ public final class KeyListener implements View.OnKeyListener {
                     if (!String.valueOf(context.getBinding().searchInput.getText()).equals("")) {
                         // The two tasks start on separate scopes one after another. Nothing here
                         // waits for the first before the second begins.
-                        CoroutineLauncher.launch(AppScopes.getAppScope(), null, null, new HideSearchKeyboardAndReset(context, view, null), 3);
-                        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new LoadLocaleAndHideBanner(context, null), 3);
+                        BuildersKt.launch$default(AppScopes.getAppScope(), null, null, new HideSearchKeyboardAndReset(context, view, null), 3, null);
+                        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new LoadLocaleAndHideBanner(context, null), 3, null);
                     }
                 }
                 // Returning false leaves the key event unconsumed, so other handlers still see

@@ -39,8 +39,8 @@ import com.inmobi.media.z2;
 import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.sdk.SdkInitializationListener;
 import com.ironsource.Ca;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.unity3d.mediation.LevelPlayAdError;
 import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener;
 

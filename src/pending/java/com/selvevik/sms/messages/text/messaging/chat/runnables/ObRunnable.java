@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.runnables;
 
 import com.inmobi.media.Ib;
 import com.inmobi.media.Ob;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 0 hands the pair to Ib rather than Ob. The callback comes first in every case.

@@ -6,10 +6,10 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AdListCallback;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Flags;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 
@@ -56,7 +56,7 @@ public final class AdListFunction implements Function2 {
         switch (this.mode) {
             case 0:
                 // The second argument must be an Integer. Its value is ignored.
-                Continuation2 continuation = (Continuation2) obj;
+                Continuation continuation = (Continuation) obj;
                 ((Integer) obj2).intValue();
                 ((AdListLoader) this.receiver).adListContent(this.map, this.callback, this.owner, this.tag, continuation, Flags.updateChanged(this.position) | 1);
                 return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.runtime;
 
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Flags;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Forwards each call to loader.adItemContent with the values captured at construction. The second
@@ -30,7 +30,7 @@ public final class AdRequestCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation = (Continuation2) obj;
+        Continuation continuation = (Continuation) obj;
         ((Integer) obj2).intValue();
         // Passes the same flag value as AdListFunction in mode 0.
         this.loader.adItemContent(this.target, this.list, this.map, this.callback, this.owner, continuation, Flags.updateChanged(this.position) | 1);

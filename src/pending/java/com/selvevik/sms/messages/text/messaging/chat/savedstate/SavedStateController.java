@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.savedstate;
 
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.placeholder.SavedStateImpl;
 
 import org.jetbrains.annotations.NotNull;

@@ -8,9 +8,9 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.flow2.OoooOoo;
 import com.selvevik.sms.messages.text.messaging.chat.o0ooooO0.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.o0ooooOo.eyd3OXAZgV;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanSettingMsg.AppScanSettingActivity;
 
 /**
@@ -36,24 +36,24 @@ public final class AppScanFunction implements cWbN6pumKk {
                 // The Boolean is unboxed, so passing null here throws NullPointerException.
                 boolean isChecked = ((Boolean) obj3).booleanValue();
                 int i = AppScanSettingActivity.initMarker;
-                OooO0o0.Oooo0OO(btn, "btn");
-                OooO0o0.Oooo0OO(cxt, "cxt");
+                Intrinsics.checkNotNullParameter(btn, "btn");
+                Intrinsics.checkNotNullParameter(cxt, "cxt");
                 // Checked buttons take the theme colour, unchecked ones the neutral colour
                 if (isChecked) {
                     ColorStateList valueOf = ColorStateList.valueOf(cxt.getColor(R.color.color_app_theme));
-                    OooO0o0.Oooo0O0(valueOf, "valueOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
                     btn.setButtonTintList(valueOf);
                 } else {
                     btn.setButtonTintList(ColorStateList.valueOf(cxt.getColor(R.color.rb_unselect_color)));
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 OoooOoo retryIf = (OoooOoo) obj;
                 Wja3o2vx62 request = (Wja3o2vx62) obj2;
                 eyd3OXAZgV response = (eyd3OXAZgV) obj3;
-                OooO0o0.Oooo0OO(retryIf, "$this$retryIf");
-                OooO0o0.Oooo0OO(request, "<unused var>");
-                OooO0o0.Oooo0OO(response, "response");
+                Intrinsics.checkNotNullParameter(retryIf, "$this$retryIf");
+                Intrinsics.checkNotNullParameter(request, "<unused var>");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Retry only on 5xx server errors
                 int code = response.R7N8DF4OVS().OooO0o();
                 // The upper bound is exclusive, so 500 and 599 retry while 499 and 600 do not.

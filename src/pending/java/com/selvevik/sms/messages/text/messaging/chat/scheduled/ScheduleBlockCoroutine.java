@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.scheduled;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,17 +16,17 @@ import org.jetbrains.annotations.Nullable;
  * Runs a TaskDispatcher as a coroutine body. The 2 passed to super is the arity of invoke(scope,
  * continuation).
  */
-public final class ScheduleBlockCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TaskDispatcher $block;
 
-   public ScheduleBlockCoroutine(TaskDispatcher block, Continuation2 completion) {
+   public ScheduleBlockCoroutine(TaskDispatcher block, Continuation completion) {
       super(2, completion);
       this.$block = block;
    }
 
    @Override
    @NotNull
-   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       // The value is ignored. Each launch gets a fresh instance that shares the same block.
       return new ScheduleBlockCoroutine(this.$block, completion);
    }
@@ -34,7 +34,7 @@ public final class ScheduleBlockCoroutine extends SuspendLambda implements Funct
    @Override
    @Nullable
    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-      return ((ScheduleBlockCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ScheduleBlockCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.scheduled;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.alarm.EmojiMarker;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageScheduler;
 import com.selvevik.sms.messages.text.messaging.chat.repository.ScheduledMessageRepository;

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.alarm.ScheduledMessageAlarm;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,24 +25,24 @@ import java.util.Iterator;
  * Sets an alarm for every stored scheduled message, then at once sends those whose date has
  * already passed. An empty repository does nothing and returns Unit.
  */
-public final class UpdateScheduledAlarms extends SuspendLambda implements Function2 {
+public final class UpdateScheduledAlarms extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScheduleDependencies $scheduleDeps;
 
-   public UpdateScheduledAlarms(ScheduleDependencies scheduleDeps, Continuation2 completion) {
+   public UpdateScheduledAlarms(ScheduleDependencies scheduleDeps, Continuation completion) {
       super(2, completion);
       this.$scheduleDeps = scheduleDeps;
    }
 
    @Override
    @NotNull
-   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       return new UpdateScheduledAlarms(this.$scheduleDeps, completion);
    }
 
    @Override
    @Nullable
    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-      return ((UpdateScheduledAlarms)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((UpdateScheduledAlarms)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 import org.jetbrains.annotations.NotNull;

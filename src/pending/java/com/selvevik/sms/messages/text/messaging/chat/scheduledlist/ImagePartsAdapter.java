@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.FrameImageBinding2;
 import com.selvevik.sms.messages.text.messaging.chat.imageloading.GlideRequestBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 

@@ -3,10 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.scheduledmessages;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer that forwards each new value to the wrapped function.

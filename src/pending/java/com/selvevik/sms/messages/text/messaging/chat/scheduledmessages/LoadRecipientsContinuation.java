@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.scheduledmessages;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.viewmodelMsg.ScheduleMessagesMsgViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
-import com.selvevik.sms.messages.text.messaging.chat.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -18,24 +18,24 @@ import java.util.List;
  * Fills each scheduled message's recipient list from the conversation repository. It then hands
  * the same message list to SetScheduledMessagesContinuation.
  */
-public final class LoadRecipientsContinuation extends SuspendLambda implements Function2 {
+public final class LoadRecipientsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List messages;
    public final ScheduleMessagesMsgViewModel viewModel;
 
-   public LoadRecipientsContinuation(Continuation2 continuation, ScheduleMessagesMsgViewModel viewModel, List list) {
+   public LoadRecipientsContinuation(Continuation continuation, ScheduleMessagesMsgViewModel viewModel, List list) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.messages = list;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LoadRecipientsContinuation(completion, this.viewModel, this.messages);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      LoadRecipientsContinuation continuation = (LoadRecipientsContinuation)this.create((CoroutineScope)scope, (Continuation2)completion);
+      LoadRecipientsContinuation continuation = (LoadRecipientsContinuation)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
@@ -55,7 +55,7 @@ public final class LoadRecipientsContinuation extends SuspendLambda implements F
       }
 
       // Publish the messages, now with their recipients, from the main scope.
-      CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new SetScheduledMessagesContinuation(null, this.viewModel, this.messages), 3);
+      BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new SetScheduledMessagesContinuation(null, this.viewModel, this.messages), 3, null);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.scroll;
 
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.format.DisplayFlags;
 import com.selvevik.sms.messages.text.messaging.chat.format.TimerSettings;
 

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.scroll;
 
 import com.selvevik.sms.messages.text.messaging.chat.common.Argument;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface PageFetcher extends Argument {
    /**

@@ -1,17 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.scroll;
 
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend body that only rethrows a failed result; the fetcher and value arguments
  * are ignored.
  */
-public final class ScrollCollectLambda extends SuspendLambda implements Function3 {
+public final class ScrollCollectLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public ScrollCollectLambda(int arity, Continuation continuation) {
       super(arity, continuation);
    }
@@ -27,7 +27,7 @@ public final class ScrollCollectLambda extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       return Unit.INSTANCE;
    }
 }

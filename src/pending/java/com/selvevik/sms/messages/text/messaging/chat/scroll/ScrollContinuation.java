@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.scroll;
 
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.context.ExecutionContext;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.format.AdLoader2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.layout.MeasurePassDelegate;
 
 /**

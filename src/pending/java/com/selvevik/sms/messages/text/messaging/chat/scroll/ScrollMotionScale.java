@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.scroll;
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextKey;
 import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContextElement;
 import com.selvevik.sms.messages.text.messaging.chat.context.ExecutionContext;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.loader.AdLoader3;
 import com.selvevik.sms.messages.text.messaging.chat.policy.PolicyConfig;
 import com.selvevik.sms.messages.text.messaging.chat.tracker.AdLoadTracker;

@@ -1,18 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.scroll;
 
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend body that only calls onScrollStarted on the captured state; it always
  * returns Unit, so it never suspends.
  */
-public final class ScrollOnceLambda extends SuspendLambda implements Function2 {
+public final class ScrollOnceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScrollableState state;
 
    public ScrollOnceLambda(ScrollableState state, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ScrollOnceLambda extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.rethrowFailure(result);
+      ResultKt.throwOnFailure(result);
       this.state.onScrollStarted();
       return Unit.INSTANCE;
    }

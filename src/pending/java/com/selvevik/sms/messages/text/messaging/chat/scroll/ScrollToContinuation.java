@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.scroll;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for scrollTo; scrollable is fixed at construction, while state may be reassigned between

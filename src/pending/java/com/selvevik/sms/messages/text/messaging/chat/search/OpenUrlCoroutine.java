@@ -2,23 +2,23 @@ package com.selvevik.sms.messages.text.messaging.chat.search;
 
 import android.app.Activity;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A suspend lambda of arity 2 that opens $url in $activity. It completes without ever suspending.
  */
-public final class OpenUrlCoroutine extends SuspendLambda implements Function2 {
+public final class OpenUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $url;
 
-    public OpenUrlCoroutine(Activity activity, Continuation2 continuation2, String str) {
+    public OpenUrlCoroutine(Activity activity, Continuation continuation2, String str) {
         super(2, continuation2);
         this.$activity = activity;
         this.$url = str;
@@ -29,13 +29,13 @@ public final class OpenUrlCoroutine extends SuspendLambda implements Function2 {
      * share continuation state.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new OpenUrlCoroutine(this.$activity, continuation2, this.$url);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenUrlCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenUrlCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

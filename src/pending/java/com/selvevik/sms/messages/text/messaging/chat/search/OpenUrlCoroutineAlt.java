@@ -2,23 +2,23 @@ package com.selvevik.sms.messages.text.messaging.chat.search;
 
 import android.app.Activity;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Same behaviour as OpenUrlCoroutine: opens $url in $activity and finishes without suspending.
  */
-public final class OpenUrlCoroutineAlt extends SuspendLambda implements Function2 {
+public final class OpenUrlCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $url;
 
-    public OpenUrlCoroutineAlt(Activity activity, Continuation2 continuation2, String str) {
+    public OpenUrlCoroutineAlt(Activity activity, Continuation continuation2, String str) {
         super(2, continuation2);
         this.$activity = activity;
         this.$url = str;
@@ -29,13 +29,13 @@ public final class OpenUrlCoroutineAlt extends SuspendLambda implements Function
      * continuation.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new OpenUrlCoroutineAlt(this.$activity, continuation2, this.$url);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenUrlCoroutineAlt) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenUrlCoroutineAlt) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

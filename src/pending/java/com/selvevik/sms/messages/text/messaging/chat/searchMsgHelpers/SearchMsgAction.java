@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers;
 
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
 
 /**

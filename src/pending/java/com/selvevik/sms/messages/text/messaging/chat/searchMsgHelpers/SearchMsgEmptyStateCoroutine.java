@@ -4,40 +4,40 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultHelper;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
 
 /**
  * Hides the message list and shows the conversations placeholder text in its place. It touches
  * views, so it must run on the main thread.
  */
-public final class SearchMsgEmptyStateCoroutine extends SuspendLambda implements Function2 {
+public final class SearchMsgEmptyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposeScreenBinding binding;
     public final SearchMsgActivity activity;
 
     public SearchMsgEmptyStateCoroutine(ComposeScreenBinding binding,
                                          SearchMsgActivity activity,
-                                         Continuation2 continuation) {
+                                         Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SearchMsgEmptyStateCoroutine(this.binding, this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        SearchMsgEmptyStateCoroutine searchMsgEmptyStateCoroutine = (SearchMsgEmptyStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        SearchMsgEmptyStateCoroutine searchMsgEmptyStateCoroutine = (SearchMsgEmptyStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         searchMsgEmptyStateCoroutine.invokeSuspend(unit);
         return unit;

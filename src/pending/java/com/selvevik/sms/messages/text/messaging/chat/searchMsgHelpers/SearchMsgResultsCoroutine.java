@@ -3,15 +3,15 @@ package com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultHelper;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.searchlist.SearchResultAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
 
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ import java.util.List;
  * Applies search results to the screen with three outcomes: results shown, a "no matches" message,
  * or the conversations placeholder.
  */
-public final class SearchMsgResultsCoroutine extends SuspendLambda implements Function2 {
+public final class SearchMsgResultsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchMsgActivity activity;
     public final List results;
     public final ComposeScreenBinding binding;
 
-    public SearchMsgResultsCoroutine(SearchMsgActivity searchMsgActivity, List list, ComposeScreenBinding composeScreenBinding, Continuation2 continuation2) {
+    public SearchMsgResultsCoroutine(SearchMsgActivity searchMsgActivity, List list, ComposeScreenBinding composeScreenBinding, Continuation continuation2) {
         super(2, continuation2);
         this.activity = searchMsgActivity;
         this.results = list;
@@ -34,7 +34,7 @@ public final class SearchMsgResultsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         List list = this.results;
         ComposeScreenBinding composeScreenBinding = this.binding;
         return new SearchMsgResultsCoroutine(this.activity, list, composeScreenBinding, continuation2);
@@ -42,7 +42,7 @@ public final class SearchMsgResultsCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        SearchMsgResultsCoroutine searchMsgResultsCoroutine = (SearchMsgResultsCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        SearchMsgResultsCoroutine searchMsgResultsCoroutine = (SearchMsgResultsCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         searchMsgResultsCoroutine.invokeSuspend(unit);
         return unit;

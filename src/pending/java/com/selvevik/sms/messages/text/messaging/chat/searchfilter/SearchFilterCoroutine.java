@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.searchfilter;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.IterableWrapper;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.viewmodelMsg.SearchMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.searchresult.SearchResult;
 
@@ -31,12 +31,12 @@ import java.util.Set;
  * Runs one search for query over all conversations and the repository's message search. The
  * combined SearchResult list is handed to callback.
  */
-public final class SearchFilterCoroutine extends SuspendLambda implements Function2 {
+public final class SearchFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchMsgViewModel model;
     public final String query;
     public final ActionDispatcher callback;
 
-    public SearchFilterCoroutine(SearchMsgViewModel searchMsgViewModel, String str, ActionDispatcher actionDispatcher, Continuation2 continuation2) {
+    public SearchFilterCoroutine(SearchMsgViewModel searchMsgViewModel, String str, ActionDispatcher actionDispatcher, Continuation continuation2) {
         super(2, continuation2);
         this.model = searchMsgViewModel;
         this.query = str;
@@ -44,7 +44,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SearchFilterCoroutine(this.model, this.query, this.callback, continuation2);
     }
 
@@ -52,7 +52,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance runs synchronously. Results reach the caller only through callback,
         // never through the return value.
-        SearchFilterCoroutine searchFilterCoroutine = (SearchFilterCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        SearchFilterCoroutine searchFilterCoroutine = (SearchFilterCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         searchFilterCoroutine.invokeSuspend(unit);
         return unit;

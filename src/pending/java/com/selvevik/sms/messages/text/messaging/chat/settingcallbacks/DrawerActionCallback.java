@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class DrawerActionCallback implements Function0 {
         this.activity = settingAppDrawerActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         SettingAppDrawerActivity settingAppDrawerActivity = this.activity;

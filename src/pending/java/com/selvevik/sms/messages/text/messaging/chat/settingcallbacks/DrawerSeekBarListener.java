@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.VolumePanelBinding;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
 
 /**
@@ -66,7 +66,7 @@ public final class DrawerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 return;
             default:
                 // The text size path needs a seek bar and throws on null.
-                OooO0o0.checkNotNull(seekBar);
+                Intrinsics.checkNotNull(seekBar);
                 int progress = seekBar.getProgress();
                 SettingAppDrawerActivity settingAppDrawerActivity = this.activity;
                 // Map the seek bar position linearly onto the text size range.

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
 
 /**
@@ -19,7 +19,7 @@ public final class DrawerValueCallback implements Function1 {
         this.activity = settingAppDrawerActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

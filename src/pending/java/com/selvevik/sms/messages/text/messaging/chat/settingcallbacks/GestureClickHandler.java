@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactDetailBinding;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingGestureActivity;
 
 /**
@@ -35,7 +35,7 @@ public final class GestureClickHandler implements Function1 {
         this.activity = settingGestureActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class GestureClickHandler implements Function1 {
             case 6:
                 View view = (View) obj;
                 int i2 = SettingGestureActivity.STATE_FLAGS;
-                OooO0o0.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Both texts are read when the click happens, so the picker shows what the fields
                 // hold now.
                 String obj2 = contactDetailBinding.emailText.getText().toString();
@@ -77,7 +77,7 @@ public final class GestureClickHandler implements Function1 {
             case 7:
                 View view2 = (View) obj;
                 int i3 = SettingGestureActivity.STATE_FLAGS;
-                OooO0o0.checkNotNullParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 String obj4 = contactDetailBinding.anniversaryText.getText().toString();
                 String obj5 = contactDetailBinding.socialText.getText().toString();
                 settingGestureActivity.showGesturePicker(new GestureClickHandler(contactDetailBinding, settingGestureActivity, 2), obj4, obj5);
@@ -85,7 +85,7 @@ public final class GestureClickHandler implements Function1 {
             case 8:
                 View view3 = (View) obj;
                 int i4 = SettingGestureActivity.STATE_FLAGS;
-                OooO0o0.checkNotNullParameter(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 String obj6 = contactDetailBinding.noteText.getText().toString();
                 String obj7 = contactDetailBinding.addressText.getText().toString();
                 settingGestureActivity.showGesturePicker(new GestureClickHandler(contactDetailBinding, settingGestureActivity, 0), obj6, obj7);
@@ -93,7 +93,7 @@ public final class GestureClickHandler implements Function1 {
             case 9:
                 View view4 = (View) obj;
                 int i5 = SettingGestureActivity.STATE_FLAGS;
-                OooO0o0.checkNotNullParameter(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 String obj8 = contactDetailBinding.extraText.getText().toString();
                 String obj9 = contactDetailBinding.nameText.getText().toString();
                 settingGestureActivity.showGesturePicker(new GestureClickHandler(contactDetailBinding, settingGestureActivity, 3), obj8, obj9);
@@ -101,7 +101,7 @@ public final class GestureClickHandler implements Function1 {
             case 10:
                 View view5 = (View) obj;
                 int i6 = SettingGestureActivity.STATE_FLAGS;
-                OooO0o0.checkNotNullParameter(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 String obj10 = contactDetailBinding.jobTitleText.getText().toString();
                 String obj11 = contactDetailBinding.companyText.getText().toString();
                 settingGestureActivity.showGesturePicker(new GestureClickHandler(contactDetailBinding, settingGestureActivity, 1), obj10, obj11);
@@ -110,7 +110,7 @@ public final class GestureClickHandler implements Function1 {
             default:
                 View view6 = (View) obj;
                 int i7 = SettingGestureActivity.STATE_FLAGS;
-                OooO0o0.checkNotNullParameter(view6, "it");
+                Intrinsics.checkNotNullParameter(view6, "it");
                 String obj12 = contactDetailBinding.birthdayText.getText().toString();
                 String obj13 = contactDetailBinding.websiteText.getText().toString();
                 settingGestureActivity.showGesturePicker(new GestureClickHandler(contactDetailBinding, settingGestureActivity, 4), obj12, obj13);

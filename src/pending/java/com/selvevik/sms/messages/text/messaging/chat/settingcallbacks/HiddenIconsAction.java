@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
@@ -32,7 +32,7 @@ public final class HiddenIconsAction implements SingleArgFunction {
                 int id = HiddenIconsActivity.ID;
                 ParamChecks.checkParameterNotNull(view, "it");
                 hiddenIconsActivity.getClass();
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new AppLabelLoader(hiddenIconsActivity, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AppLabelLoader(hiddenIconsActivity, null), 3, null);
                 return unit;
             }
             case 1: {

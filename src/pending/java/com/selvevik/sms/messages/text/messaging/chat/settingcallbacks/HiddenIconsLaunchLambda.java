@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
  * Coroutine body for the hidden-icons screen. It never suspends: it does its work in one pass and
  * returns Unit.
  */
-public final class HiddenIconsLaunchLambda extends SuspendLambda implements Function2 {
+public final class HiddenIconsLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HiddenIconsActivity activity;
 
     public HiddenIconsLaunchLambda(HiddenIconsActivity hiddenIconsActivity, Continuation continuation) {

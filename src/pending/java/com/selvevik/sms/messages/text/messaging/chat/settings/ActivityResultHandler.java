@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.settings;
 import androidx.activity.result.ActivityResult;
 
 import com.selvevik.sms.messages.text.messaging.chat.activityresult.ResultCallback;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 

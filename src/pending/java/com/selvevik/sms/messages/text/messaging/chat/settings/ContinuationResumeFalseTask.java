@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.settings;
 
 import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resumes the waiting continuation with false, whatever switchId holds. This is the opposite

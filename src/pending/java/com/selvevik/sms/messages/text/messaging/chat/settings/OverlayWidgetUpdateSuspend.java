@@ -3,36 +3,36 @@ package com.selvevik.sms.messages.text.messaging.chat.settings;
 import android.provider.Settings;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PreferenceListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 
 /**
  * Coroutine body that syncs the sixteenth preference's widget with the current overlay permission.
  */
-public final class OverlayWidgetUpdateSuspend extends SuspendLambda implements Function2 {
+public final class OverlayWidgetUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsMsgActivity activity;
 
-    public OverlayWidgetUpdateSuspend(SettingsMsgActivity settingActivity, Continuation2 completion) {
+    public OverlayWidgetUpdateSuspend(SettingsMsgActivity settingActivity, Continuation completion) {
         super(2, completion);
         activity = settingActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new OverlayWidgetUpdateSuspend(activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each launch gets a fresh instance. The body never suspends, so it returns Unit directly.
-        OverlayWidgetUpdateSuspend instance = (OverlayWidgetUpdateSuspend) create((CoroutineScope) p1, (Continuation2) p2);
+        OverlayWidgetUpdateSuspend instance = (OverlayWidgetUpdateSuspend) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

@@ -2,35 +2,35 @@ package com.selvevik.sms.messages.text.messaging.chat.settings;
 
 import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.OpenEvent;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 
 /**
  * Coroutine body that prepares a restart, then reloads only when no restart state is pending.
  */
-public final class RestartIfNeededSuspend extends SuspendLambda implements Function2 {
+public final class RestartIfNeededSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsMsgActivity activity;
 
-    public RestartIfNeededSuspend(SettingsMsgActivity settingActivity, Continuation2 completion) {
+    public RestartIfNeededSuspend(SettingsMsgActivity settingActivity, Continuation completion) {
         super(2, completion);
         activity = settingActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RestartIfNeededSuspend(activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each launch gets a fresh instance. The body never suspends, so it returns Unit directly.
-        RestartIfNeededSuspend instance = (RestartIfNeededSuspend) create((CoroutineScope) p1, (Continuation2) p2);
+        RestartIfNeededSuspend instance = (RestartIfNeededSuspend) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

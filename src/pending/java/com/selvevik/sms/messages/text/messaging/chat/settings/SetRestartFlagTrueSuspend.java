@@ -1,28 +1,28 @@
 package com.selvevik.sms.messages.text.messaging.chat.settings;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 
 /**
  * Coroutine body launched from SettingsActionHandler for a Conversation selection. It sets the
  * restart flag to true and reloads the settings.
  */
-public final class SetRestartFlagTrueSuspend extends SuspendLambda implements Function2 {
+public final class SetRestartFlagTrueSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsMsgActivity activity;
 
-    public SetRestartFlagTrueSuspend(SettingsMsgActivity settingActivity, Continuation2 completion) {
+    public SetRestartFlagTrueSuspend(SettingsMsgActivity settingActivity, Continuation completion) {
         super(2, completion);
         activity = settingActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SetRestartFlagTrueSuspend(activity, completion);
     }
 
@@ -30,7 +30,7 @@ public final class SetRestartFlagTrueSuspend extends SuspendLambda implements Fu
     public final Object invoke(Object p1, Object p2) {
         // Each launch gets a fresh instance. The body runs straight through without suspending and
         // returns Unit.
-        SetRestartFlagTrueSuspend instance = (SetRestartFlagTrueSuspend) create((CoroutineScope) p1, (Continuation2) p2);
+        SetRestartFlagTrueSuspend instance = (SetRestartFlagTrueSuspend) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

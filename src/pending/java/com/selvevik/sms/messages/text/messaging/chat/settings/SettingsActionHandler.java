@@ -5,11 +5,11 @@ import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ClearCacheEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.exitdialog.ExitDialogPrefs;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 
 // Handles the selection callbacks of the settings screen; switchId picks the setting.
@@ -43,7 +43,7 @@ public final class SettingsActionHandler implements Function1 {
                 int constant = SettingsMsgActivity.companionMarker;
                 // The chosen value is handed to AutoDeleteSetup on the main scope, and this method
                 // returns without waiting for it.
-                CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new AutoDeleteSetup(d, null, activity), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new AutoDeleteSetup(d, null, activity), 3, null);
                 return unit;
             }
             case 2: {
@@ -113,7 +113,7 @@ public final class SettingsActionHandler implements Function1 {
                 int constant = SettingsMsgActivity.companionMarker;
                 // Throws when value is null, before anything is launched.
                 Intrinsics.checkNotNullParameter(conversation, "it");
-                CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SetRestartFlagTrueSuspend(activity, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SetRestartFlagTrueSuspend(activity, null), 3, null);
                 return unit;
             }
         }

@@ -6,12 +6,12 @@ import android.content.res.Resources;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDialog;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.signature.SignatureDialog;
@@ -38,11 +38,11 @@ public final class SettingsMsgAction implements Function0 {
         switch (actionId) {
             case 0:
                 int i = SettingsMsgActivity.stable;
-                CoroutineLauncher.launch(
+                BuildersKt.launch$default(
                         AppScopes.getMainScope(),
                         null, null,
                         new SetRestartFlagFalseSuspend(settingsMsgActivity, null),
-                        3);
+                        3, null);
                 return unit;
 
             case 1:
@@ -69,11 +69,11 @@ public final class SettingsMsgAction implements Function0 {
                 return new AutoDeleteDialog(settingsMsgActivity, appPrefs, handler1, handler2);
             case 3:
                 int i5 = SettingsMsgActivity.stable;
-                CoroutineLauncher.launch(
+                BuildersKt.launch$default(
                         AppScopes.getMainScope(),
                         null, null,
                         new RestartIfNeededSuspend(settingsMsgActivity, null),
-                        3);
+                        3, null);
                 return unit;
             // Any actionId outside 0–3 acts as back navigation. It finishes this screen when
             // isHomeActivityOnTop is false, and otherwise starts HomeMsgActivity.

@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.settings;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PreferenceListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 
@@ -16,16 +16,16 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.Set
  * Coroutine body that shows or hides the permission card on the settings screen. Every launch gets
  * its own instance through create().
  */
-public final class SettingsVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsMsgActivity activity;
 
-    public SettingsVisibilityCoroutine(SettingsMsgActivity settingsMsgActivity, Continuation2 continuation2) {
+    public SettingsVisibilityCoroutine(SettingsMsgActivity settingsMsgActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = settingsMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SettingsVisibilityCoroutine(this.activity, continuation2);
     }
 
@@ -33,7 +33,7 @@ public final class SettingsVisibilityCoroutine extends SuspendLambda implements 
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance and calls invokeSuspend directly. The body never
         // suspends, and the caller always gets Unit.
-        SettingsVisibilityCoroutine settingsVisibilityCoroutine = (SettingsVisibilityCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        SettingsVisibilityCoroutine settingsVisibilityCoroutine = (SettingsVisibilityCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         settingsVisibilityCoroutine.invokeSuspend(unit);
         return unit;

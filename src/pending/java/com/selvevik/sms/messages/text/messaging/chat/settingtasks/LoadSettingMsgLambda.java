@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingtasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.viewmodelMsg.SettingMsgViewModel;
 
 import java.util.List;
@@ -18,13 +18,13 @@ import org.jetbrains.annotations.Nullable;
  * Loads the messages between fromTimestamp and toTimestamp. The list is handed back by writing it
  * into the shared holder, not by returning it.
  */
-public final class LoadSettingMsgLambda extends SuspendLambda implements Function2 {
+public final class LoadSettingMsgLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ObjectRef holder;
    public final long toTimestamp;
    public final SettingMsgViewModel viewModel;
    public final long fromTimestamp;
 
-   public LoadSettingMsgLambda(ObjectRef holder, SettingMsgViewModel viewModel, long fromTimestamp, long toTimestamp, Continuation2 completion) {
+   public LoadSettingMsgLambda(ObjectRef holder, SettingMsgViewModel viewModel, long fromTimestamp, long toTimestamp, Continuation completion) {
       super(2, completion);
       this.holder = holder;
       this.viewModel = viewModel;
@@ -34,7 +34,7 @@ public final class LoadSettingMsgLambda extends SuspendLambda implements Functio
 
    @NotNull
    @Override
-   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       long from = this.fromTimestamp;
       long to = this.toTimestamp;
       // The value argument is ignored. Each new instance shares the same holder, so its result
@@ -46,7 +46,7 @@ public final class LoadSettingMsgLambda extends SuspendLambda implements Functio
    @Override
    public final Object invoke(Object scope, Object completion) {
       // invoke always returns Unit, so the caller must read the list from holder.element.
-      LoadSettingMsgLambda lambda = (LoadSettingMsgLambda)this.create(scope, (Continuation2)completion);
+      LoadSettingMsgLambda lambda = (LoadSettingMsgLambda)this.create(scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;

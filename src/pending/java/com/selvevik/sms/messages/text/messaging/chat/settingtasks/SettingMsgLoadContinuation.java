@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingtasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.viewmodelMsg.SettingMsgViewModel;
 

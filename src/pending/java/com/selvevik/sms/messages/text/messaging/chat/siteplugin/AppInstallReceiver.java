@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.callend.BaseCallReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.PackageActionEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.PackageNameEvent;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO0.BsUTWEAMAI;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
@@ -38,7 +38,7 @@ public final class AppInstallReceiver extends BaseCallReceiver {
         String string = null;
         // The package name comes from the data URI when the scheme check passes, otherwise from
         // the PACKAGE_NAME extra, and stays null if neither supplies it.
-        if (OooO0o0.OooOooO(data != null ? data.getScheme() : null, "package")) {
+        if (Intrinsics.areEqual(data != null ? data.getScheme() : null, "package")) {
             Uri data2 = intent.getData();
             if (data2 != null) {
                 string = data2.getSchemeSpecificPart();

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
 import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of runAppTrackerScan across suspensions; invokeSuspend stores the resumed value
@@ -15,7 +15,7 @@ public final class AppTrackerScanContinuation extends eyd3OXAZgV {
     public OooOo0O secondRef;
     public Object result;
 
-    public AppTrackerScanContinuation(DxDJysLV5r continuation) {
+    public AppTrackerScanContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,17 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.charsets.Charsets;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.internal.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.util.AdLoadTracker;
 
@@ -32,20 +32,20 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SuggestionTy
  * Coroutine body that runs the request held in the shared reference and turns the reply into
  * suggestion items; any status other than 200 gives an empty list.
  */
-public final class GoogleSuggestFetch extends SuspendLambda implements Function2 {
+public final class GoogleSuggestFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef connection;
 
-    public GoogleSuggestFetch(ObjectRef objectRef, Continuation2 continuation2) {
+    public GoogleSuggestFetch(ObjectRef objectRef, Continuation continuation2) {
         super(2, continuation2);
         this.connection = objectRef;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new GoogleSuggestFetch(this.connection, continuation2);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        GoogleSuggestFetch googleSuggestFetch = (GoogleSuggestFetch) create((CoroutineScope) obj, (Continuation2) obj2);
+        GoogleSuggestFetch googleSuggestFetch = (GoogleSuggestFetch) create((CoroutineScope) obj, (Continuation) obj2);
         return googleSuggestFetch.invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
 import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
+import kotlin.coroutines.Continuation;
 
 public final class ScanContinuation extends eyd3OXAZgV {
     public int label;
@@ -11,7 +11,7 @@ public final class ScanContinuation extends eyd3OXAZgV {
     public OooOo0O secondRef;
     public Object result;
 
-    public ScanContinuation(DxDJysLV5r continuation) {
+    public ScanContinuation(Continuation continuation) {
         super(continuation);
     }
 

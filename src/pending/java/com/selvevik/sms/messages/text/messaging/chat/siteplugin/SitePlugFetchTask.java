@@ -3,15 +3,15 @@ package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
 import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOOo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.oo00o.OooOOoo;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 
@@ -30,16 +30,16 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSugg
  * Coroutine block that runs one request on the HttpURLConnection held in fetchState and returns
  * either a list of SitePlugSuggestionItem or the initial result value.
  */
-public final class SitePlugFetchTask extends OooO00o implements R7N8DF4OVS {
+public final class SitePlugFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OooOo0O fetchState;
 
-    public SitePlugFetchTask(OooOo0O fetchState, DxDJysLV5r continuation) {
+    public SitePlugFetchTask(OooOo0O fetchState, Continuation continuation) {
         super(2, continuation);
         this.fetchState = fetchState;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance bound to the same fetchState, so every run uses
         // the same connection object.
         return new SitePlugFetchTask(this.fetchState, continuation);
@@ -47,13 +47,13 @@ public final class SitePlugFetchTask extends OooO00o implements R7N8DF4OVS {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SitePlugFetchTask) create(obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+        return ((SitePlugFetchTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ((HttpURLConnection) this.fetchState.OooOo0).connect();
             int responseCode = ((HttpURLConnection) this.fetchState.OooOo0).getResponseCode();
             Log.e("SitePlugService", "Response code: " + responseCode);
@@ -86,7 +86,7 @@ public final class SitePlugFetchTask extends OooO00o implements R7N8DF4OVS {
                     // "ad", gives an empty list.
                     if (jSONObject.has("ads") && (jSONObject.get("ads") instanceof String)) {
                         String string = jSONObject.getString("ads");
-                        OooO0o0.Oooo00o(string);
+                        Intrinsics.checkNotNull(string);
                         if (OooO0O0.Oooooo(string, "No Ads", false)) {
                             return result;
                         }
@@ -106,7 +106,7 @@ public final class SitePlugFetchTask extends OooO00o implements R7N8DF4OVS {
                                 int length = ((JSONArray) obj2).length();
                                 for (int i = 0; i < length; i++) {
                                     JSONObject jSONObject3 = ((JSONArray) obj2).getJSONObject(i);
-                                    OooO0o0.Oooo00o(jSONObject3);
+                                    Intrinsics.checkNotNull(jSONObject3);
                                     SitePlugSuggestionItem item2 = CoroutineLauncher.parseSuggestion(jSONObject3);
                                     if (item2 != null) {
                                         arrayList2.add(item2);

@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.ranking.RankedEntry;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ComparisonsKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.sizing.SizedItem;
 import com.selvevik.sms.messages.text.messaging.chat.sortkeys.SortKeyed;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.AccessibilityHelper;

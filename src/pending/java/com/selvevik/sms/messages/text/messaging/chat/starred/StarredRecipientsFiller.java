@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.starred;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.viewmodelMsg.StarredMessagesMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 
@@ -20,24 +20,24 @@ import java.util.List;
  * Resolves the recipients of each starred message, then hands the result
  * to {@link StarredMessagesLoader} on the main scope.
  */
-public final class StarredRecipientsFiller extends SuspendLambda implements Function2 {
+public final class StarredRecipientsFiller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List starredMessages;
     public final StarredMessagesMsgViewModel viewModel;
 
-    public StarredRecipientsFiller(List list, StarredMessagesMsgViewModel starredMessagesMsgViewModel, Continuation2 continuation2) {
+    public StarredRecipientsFiller(List list, StarredMessagesMsgViewModel starredMessagesMsgViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.starredMessages = list;
         this.viewModel = starredMessagesMsgViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StarredRecipientsFiller(this.starredMessages, this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StarredRecipientsFiller) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StarredRecipientsFiller) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class StarredRecipientsFiller extends SuspendLambda implements Func
             arrayList.add(starred);
         }
         // Publishing is handed to the main scope because the live data can only be set there.
-        CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new StarredMessagesLoader(this.viewModel, arrayList, null), 3);
+        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new StarredMessagesLoader(this.viewModel, arrayList, null), 3, null);
         return Unit.INSTANCE;
     }
 }

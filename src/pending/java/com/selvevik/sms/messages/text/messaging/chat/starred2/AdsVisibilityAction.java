@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.starred2;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.FabListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.kotlincore.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinfunctions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 shows the ad container and any other value hides it.

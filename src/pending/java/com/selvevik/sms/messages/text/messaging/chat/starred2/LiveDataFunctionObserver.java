@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.starred2;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.kotlincore.Function;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a StarredActionHandler as a LiveData Observer. Equality and hash follow the wrapped

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.OooO0OO;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
-import com.selvevik.sms.messages.text.messaging.chat.kotlincore.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinfunctions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.activityMsg.StarredMsgActivity;
 

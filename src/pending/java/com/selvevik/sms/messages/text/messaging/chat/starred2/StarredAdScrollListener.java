@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.IntegerCallback
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.NativeAdUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.StarredAdCompletionTracker;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.activityMsg.StarredMsgActivity;
 

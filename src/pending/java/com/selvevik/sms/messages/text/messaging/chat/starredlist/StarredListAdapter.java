@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBindi
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.GroupAvatarViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.starred2.StarredActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.ItemClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;

@@ -1,28 +1,28 @@
 package com.selvevik.sms.messages.text.messaging.chat.startup2;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Loads background ads for the splash activity. It is launched on the main scope during startup
  * when the intent names no target activity to open.
  */
-public final class SplashDeferredCoroutine extends SuspendLambda implements Function2 {
+public final class SplashDeferredCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashMsgActivity activity;
 
-    public SplashDeferredCoroutine(SplashMsgActivity splashMsgActivity, Continuation2 completion) {
+    public SplashDeferredCoroutine(SplashMsgActivity splashMsgActivity, Continuation completion) {
         super(2, completion);
         this.activity = splashMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SplashDeferredCoroutine(this.activity, completion);
     }
 
@@ -30,7 +30,7 @@ public final class SplashDeferredCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object value, Object completion) {
         // Creates a fresh instance and runs its body right away. The body never suspends, so Unit
         // is always returned.
-        SplashDeferredCoroutine coroutine = (SplashDeferredCoroutine) create((CoroutineScope) value, (Continuation2) completion);
+        SplashDeferredCoroutine coroutine = (SplashDeferredCoroutine) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

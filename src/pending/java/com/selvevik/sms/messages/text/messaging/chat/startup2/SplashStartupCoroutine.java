@@ -16,24 +16,24 @@ import com.selvevik.sms.messages.text.messaging.chat.appscope.AppState;
 import com.selvevik.sms.messages.text.messaging.chat.canceller.NotificationCanceller;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.ActivityIntentFactory;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notifications.AppConfig;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConfigurator;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -44,16 +44,16 @@ import java.util.Locale;
  * Startup body for the splash screen. It updates launch counters and analytics, applies theme and
  * notification settings, then routes to the next screen.
  */
-public final class SplashStartupCoroutine extends SuspendLambda implements Function2 {
+public final class SplashStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashMsgActivity activity;
 
-    public SplashStartupCoroutine(SplashMsgActivity splashMsgActivity, Continuation2 completion) {
+    public SplashStartupCoroutine(SplashMsgActivity splashMsgActivity, Continuation completion) {
         super(2, completion);
         this.activity = splashMsgActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SplashStartupCoroutine(this.activity, completion);
     }
 
@@ -63,7 +63,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
      */
     @Override
     public final Object invoke(Object value, Object completion) {
-        SplashStartupCoroutine coroutine = (SplashStartupCoroutine) create((CoroutineScope) value, (Continuation2) completion);
+        SplashStartupCoroutine coroutine = (SplashStartupCoroutine) create((CoroutineScope) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -217,10 +217,10 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
                     throw null;
                 }
             } else {
-                CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SplashDeferredCoroutine(splashMsgActivity, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SplashDeferredCoroutine(splashMsgActivity, null), 3, null);
             }
         } else {
-            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new SplashDeferredCoroutine(splashMsgActivity, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SplashDeferredCoroutine(splashMsgActivity, null), 3, null);
         }
         splashMsgActivity.getNavigator().navigate(splashMsgActivity, SplashMsgActivity.getNavigationTarget(splashMsgActivity));
         // Ad-free users leave the splash at once. Everyone else leaves after the delayed splash

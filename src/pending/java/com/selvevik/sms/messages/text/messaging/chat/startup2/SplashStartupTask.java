@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.startup2;
 
 import com.selvevik.sms.messages.text.messaging.chat.appscope.AppState;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Splash exit action. Type 0 only finishes the splash. Any other type first records the current

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.state;
 import com.selvevik.sms.messages.text.messaging.chat.node.LayoutNode;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.Observer2;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.RecreateListener;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

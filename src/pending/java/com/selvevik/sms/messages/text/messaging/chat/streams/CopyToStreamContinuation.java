@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.streams;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.io.ReadChannel;
 import com.selvevik.sms.messages.text.messaging.chat.streamcopy.StreamCopy;
 
@@ -15,7 +15,7 @@ public final class CopyToStreamContinuation extends ContinuationImpl {
    public ReadChannel source;
    public OutputStream sink;
 
-   public CopyToStreamContinuation(Continuation2 completion) {
+   public CopyToStreamContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.streams;
 
 import com.selvevik.sms.messages.text.messaging.chat.buffers.BufferSize;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.io.CloseState;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.CompletableJobImpl;
 import com.selvevik.sms.messages.text.messaging.chat.result.ResultChecks;
@@ -17,18 +17,18 @@ import java.io.EOFException;
  * buffered or the source is exhausted. At the end of the source it closes the source,
  * completes the channel's job and marks the channel as closed.
  */
-public final class DrainLambda extends SuspendLambda implements Function2 {
+public final class DrainLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SourceReadChannel source;
     public final int limit;
 
-    public DrainLambda(SourceReadChannel source, int limit, Continuation2 completion) {
+    public DrainLambda(SourceReadChannel source, int limit, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.limit = limit;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DrainLambda(this.source, this.limit, completion);
     }
 
@@ -36,7 +36,7 @@ public final class DrainLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh copy and runs it at once. The value from invokeSuspend is
         // dropped and Unit is returned.
-        DrainLambda lambda = (DrainLambda) this.create(scope, (Continuation2) completion);
+        DrainLambda lambda = (DrainLambda) this.create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.streams;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PumpContinuation extends ContinuationImpl {
    public int savedInt;

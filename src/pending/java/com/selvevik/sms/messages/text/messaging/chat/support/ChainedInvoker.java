@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.support;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ChainedInvoker implements DxDJysLV5r {
+public final class ChainedInvoker implements Function1 {
     // Selects which variant of the chained call this instance performs.
     public final int kind;
-    public final DxDJysLV5r first;
-    public final DxDJysLV5r second;
+    public final Function1 first;
+    public final Function1 second;
 
-    public ChainedInvoker(int i, DxDJysLV5r function1, DxDJysLV5r function12) {
+    public ChainedInvoker(int i, Function1 function1, Function1 function12) {
         this.kind = i;
         this.first = function1;
         this.second = function12;
@@ -24,21 +24,21 @@ public final class ChainedInvoker implements DxDJysLV5r {
                 // discarded.
                 this.first.invoke(obj);
                 this.second.invoke(obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1:
                 this.first.invoke(obj);
                 this.second.invoke(obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             // Every kind other than 0 and 1 lands here; first may be null and is then skipped, but
             // second is always called.
             default:
-                OooO0o0.Oooo0OO(obj, "<this>");
-                DxDJysLV5r function1 = this.first;
+                Intrinsics.checkNotNullParameter(obj, "<this>");
+                Function1 function1 = this.first;
                 if (function1 != null) {
                     function1.invoke(obj);
                 }
                 this.second.invoke(obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

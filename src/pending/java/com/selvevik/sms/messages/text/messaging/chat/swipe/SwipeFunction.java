@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.swipe;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.swipeMsg.SwipeConversationMsgActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class SwipeFunction implements Function0 {
         this.activity = swipeConversationMsgActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.callbacks.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Indices 0 and 1 apply a chosen left or right swipe action, 2 and 3 reset them, and any
         // other value closes the activity.

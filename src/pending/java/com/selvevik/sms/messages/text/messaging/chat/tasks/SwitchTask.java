@@ -127,7 +127,7 @@ public final class SwitchTask implements Runnable {
                     // Only work that is still running and has constraints other than NONE is
                     // tracked; anything else is ignored.
                     if (spec != null
-                            && !com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics.areEqual(com.selvevik.sms.messages.text.messaging.chat.work.WorkConstraints.NONE,
+                            && !kotlin.jvm.internal.Intrinsics.areEqual(com.selvevik.sms.messages.text.messaging.chat.work.WorkConstraints.NONE,
                             spec.constraints)) {
                         // The spec and its listening job are stored under the same lock and the
                         // same generational id, so the two maps stay paired.
@@ -191,7 +191,7 @@ public final class SwitchTask implements Runnable {
                             .logResult(7, timeoutCode, result);
                     OooOoOO productDetailsResult = new OooOoOO(zzbs.zzk(), zzbs.zzk());
                     com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks chatCallbacks = (com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks) second;
-                    com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r callback = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r) chatCallbacks.payload;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) chatCallbacks.payload;
                     com.selvevik.sms.messages.text.messaging.chat.billing2.PurchaseFlow.deliverProducts((com.selvevik.sms.messages.text.messaging.chat.billing2.PurchaseFlow) chatCallbacks.owner,
                             callback, result, productDetailsResult);
                     return;
@@ -293,7 +293,7 @@ public final class SwitchTask implements Runnable {
                     // An ExecutionException is unwrapped so the listener sees the underlying
                     // cause; runtime exceptions and errors are passed on as they are.
                     try {
-                        value = com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.OooOOOO(input);
+                        value = kotlin.ResultKt.OooOOOO(input);
                     } catch (ExecutionException e) {
                         listener.onFailure(e.getCause());
                         return;

@@ -48,8 +48,8 @@ import com.selvevik.sms.messages.text.messaging.chat.upload.UploadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.subscription.SubscriptionManager2;
 import com.selvevik.sms.messages.text.messaging.chat.input.KeyboardCallback;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigListener;
-import com.selvevik.sms.messages.text.messaging.chat.function.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;

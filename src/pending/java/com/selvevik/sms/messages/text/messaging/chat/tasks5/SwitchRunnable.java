@@ -73,7 +73,7 @@ import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.PageLoader;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.PulseLoadMore;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.RequestTask;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.BackgroundDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.logging.Logger;
@@ -261,7 +261,7 @@ public final class SwitchRunnable implements Runnable {
          PulseLoadMore block = new PulseLoadMore(context, progressBar, handler, loader, null);
          // The load-more block runs on the loader's own scope through the shared background
          // dispatcher. This method returns as soon as it is launched.
-         CoroutineLauncher.launch(loader.scope, dispatcher, null, block, 2);
+         BuildersKt.launch$default(loader.scope, dispatcher, null, block, 2, null);
          return;
       }
       case 27: {

@@ -37,7 +37,7 @@ import com.inmobi.unifiedId.InMobiUserDataModel;
 import com.ironsource.Hf;
 import com.ironsource.O9;
 import com.ironsource.S8;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.unity3d.ironsourceads.InitListener;
 
 /**

@@ -12,8 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.Delete
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ConversationSnippetUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.emptylists.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinruntime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinruntime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.listutil.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
 import com.selvevik.sms.messages.text.messaging.chat.metricsender.SdkMetricSender;
@@ -104,7 +104,7 @@ public final class SdkActionTask implements Runnable {
                     ArrayList conversationIds = new ArrayList(conversations);
                     // The update is launched, not awaited, so finish() in the finally can run
                     // before it completes.
-                    CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, new ConversationSnippetUpdater(it, now, conversationIds, null), 3);
+                    BuildersKt.launch$default(AppScopeHolder.getScope(), null, null, new ConversationSnippetUpdater(it, now, conversationIds, null), 3, null);
                     Bundle arguments = new Bundle();
                     arguments.putString("button", "delete");
                     AppUtils.logEvent(arguments, "noti_button_click");

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.attrs.AttributeIds;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView;
 
 public final class CustomTextViewStyler {
@@ -31,7 +31,7 @@ public final class CustomTextViewStyler {
         // Bundled Roboto is used unless isSystemFont is true; a missing key counts as false.
         if (sharedPreferences2 == null || !sharedPreferences2.getBoolean("isSystemFont", false)) {
             Typeface loadFont = FontLoader.loadFont(R.font.roboto_regular, context);
-            OooO0o0.Oooo00o(loadFont);
+            Intrinsics.checkNotNull(loadFont);
             typeface = loadFont;
         } else {
             typeface = null;

@@ -3,11 +3,11 @@ package com.selvevik.sms.messages.text.messaging.chat.theme;
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.scheduling.Dispatchers;
 import com.moloco.sdk.internal.publisher.OooOoO0;
 
@@ -36,11 +36,11 @@ public abstract class PackageThemeApplier {
      */
     public static void applyPackageTheme(DbAction dbAction, String packageName, ServiceTask serviceTask) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        CoroutineLauncher.launch(
+        BuildersKt.launch$default(
                 databaseScope,
                 null, null,
                 new ExpiryCheckTask(dbAction, packageName, serviceTask, null),
                 3
-        );
+        , null);
     }
 }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.threading;
 
 import com.applovin.shadow.okhttp3.internal.Util;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.topicdata;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicList;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
 
 /**

@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.topicdata;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState;
 
@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState;
  * One class serves as three flow error handlers, chosen by classId. 0 reports to addReelData, 1 to
  * categoryData, and any other value to topics.
  */
-public final class TopicErrorHandler extends SuspendLambda implements Function3 {
+public final class TopicErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int classId;
     public final TopicViewModel viewModel;
@@ -59,7 +59,7 @@ public final class TopicErrorHandler extends SuspendLambda implements Function3 
         }
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each caught error gets a fresh instance with the same classId, and the Throwable is
         // stored on that instance. The body never suspends, so it runs to completion here and Unit

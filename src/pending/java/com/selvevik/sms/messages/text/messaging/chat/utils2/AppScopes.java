@@ -3,10 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.utils2;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MainDispatcherHolder;
 import com.selvevik.sms.messages.text.messaging.chat.scheduler.BackgroundDispatcherHolder;

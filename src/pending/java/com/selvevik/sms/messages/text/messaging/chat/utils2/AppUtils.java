@@ -4,7 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.DefaultConstructorMarker;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 
 import org.jetbrains.annotations.NotNull;

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.FragmentManager;
 import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.CategoryWallpaperFragment;
 
 import java.util.List;

@@ -13,8 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.AdapterConfig;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShapedImageItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewFinder;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperDiffCallback extends ItemComparator {
     public static final WallpaperDiffCallback INSTANCE = new WallpaperDiffCallback();

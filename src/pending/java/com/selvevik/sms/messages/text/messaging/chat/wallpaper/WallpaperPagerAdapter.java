@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyList;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.imaging.ImageRequest;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShapedImageItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.viewext.ClickExtensions;
 
 import org.jetbrains.annotations.NotNull;

@@ -52,7 +52,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.executors.GlideExecutors;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.imageload.BitmapRequestBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.imageload.GlideRequestManager;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedAction;

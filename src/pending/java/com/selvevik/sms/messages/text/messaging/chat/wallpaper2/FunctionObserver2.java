@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.lang.EffectFunction;
 
 /**

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.caller2.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -21,7 +21,7 @@ import java.io.OutputStream;
  * Background job that saves one bitmap and then schedules the success message. WallpaperTarget
  * creates it with the file path and the display name.
  */
-public final class ImageSaveCoroutine extends SuspendLambda implements Function2 {
+public final class ImageSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullWallpaperFragment fragment;
     public final String path;
     public final Bitmap bitmap;
@@ -32,7 +32,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
             String str,
             Bitmap bitmap,
             String str2,
-            Continuation2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.fragment = fullWallpaperFragment;
         this.path = str;
@@ -45,7 +45,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
      * scope argument is not stored.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Bitmap bitmap = this.bitmap;
         String str = this.displayName;
         return new ImageSaveCoroutine(
@@ -59,7 +59,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs directly within invoke, and the result is always Unit.
-        ImageSaveCoroutine coroutine = (ImageSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ImageSaveCoroutine coroutine = (ImageSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -85,7 +85,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
             // The toast and the dialog must be touched on the UI thread, hence the main
             // dispatcher. The two nulls with mask 3 leave the context and start mode at their
             // defaults.
-            CoroutineLauncher.launch(Dispatchers.getMain(), null, null, new WallpaperDownloadTask(this$0, null), 3);
+            BuildersKt.launch$default(Dispatchers.getMain(), null, null, new WallpaperDownloadTask(this$0, null), 3, null);
             return Unit.INSTANCE;
         } catch (Throwable th) {
             // Any failure, including an IOException from the file stream, propagates unchanged,

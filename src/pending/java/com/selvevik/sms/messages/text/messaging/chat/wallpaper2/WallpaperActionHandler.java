@@ -3,10 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 import android.content.Context;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.response.WallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
 

@@ -6,16 +6,16 @@ import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.api.WallpaperState;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
 
 /**
  * One class backs nine FullWallpaperFragment callbacks. kind picks the branch, and obj must have
  * the type that branch casts to, or a ClassCastException follows.
  */
-public final class WallpaperClickAction implements DxDJysLV5r {
+public final class WallpaperClickAction implements Function1 {
     public final int kind;
     public final FullWallpaperFragment owner;
 
@@ -30,34 +30,34 @@ public final class WallpaperClickAction implements DxDJysLV5r {
         switch (this.kind) {
             case 0:
                 FullWallpaperFragment.handleWallpaperState(this.owner, (WallpaperState) obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1:
                 FullWallpaperFragment.shareWallpaper(this.owner, (View) obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 2:
                 FullWallpaperFragment.cacheBigPreview(this.owner, (View) obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 3:
                 FullWallpaperFragment.downloadWallpaper(this.owner, (View) obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 4:
                 FullWallpaperFragment.onBackClick(this.owner, (View) obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 5:
                 FullWallpaperFragment.onBackPressedCallback(this.owner, (OooOOOO) obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 6:
                 View view = (View) obj;
-                OooO0o0.Oooo0OO(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // This retries without checking the network, unlike kind 7.
                 AppUtils.logAnalyticsEvent(null, "wallpaper_no_data_refresh");
                 FullWallpaperFragment fullWallpaperFragment = this.owner;
                 fullWallpaperFragment.showContent();
                 fullWallpaperFragment.startLoading();
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 7:
                 View view2 = (View) obj;
-                OooO0o0.Oooo0OO(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 AppUtils.logAnalyticsEvent(null, "wallpaper_internet_refresh");
                 FullWallpaperFragment fullWallpaperFragment2 = this.owner;
                 // getContext is null once the fragment is detached. When detached or offline, the
@@ -67,12 +67,12 @@ public final class WallpaperClickAction implements DxDJysLV5r {
                     fullWallpaperFragment2.showContent();
                     fullWallpaperFragment2.startLoading();
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             // Every kind outside 0 to 7 lands here, so an out-of-range kind opens wireless
             // settings instead of failing.
             default:
                 FullWallpaperFragment.openWirelessSettings(this.owner, (View) obj);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,29 +3,29 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 import android.widget.Toast;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper3.ApplyingWallpaperDialog;
 
 /**
  * Main-thread step after a successful save. It closes the progress dialog and shows the success
  * toast.
  */
-public final class WallpaperDownloadTask extends SuspendLambda implements Function2 {
+public final class WallpaperDownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullWallpaperFragment fragment;
 
-    public WallpaperDownloadTask(FullWallpaperFragment fullWallpaperFragment, Continuation2 continuation) {
+    public WallpaperDownloadTask(FullWallpaperFragment fullWallpaperFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fullWallpaperFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WallpaperDownloadTask(this.fragment, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class WallpaperDownloadTask extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // As with ImageSaveCoroutine, the body runs immediately inside invoke and Unit is
         // returned.
-        WallpaperDownloadTask task = (WallpaperDownloadTask) create((CoroutineScope) obj, (Continuation2) obj2);
+        WallpaperDownloadTask task = (WallpaperDownloadTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.WallpaperSheetBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
 
 /**
@@ -81,11 +81,11 @@ public final class WallpaperReloadTask implements Runnable {
                         if (id != null) {
                             WallPaperViewModel wallPaperViewModel = fullWallpaperFragment.viewModel;
                             if (wallPaperViewModel == null) {
-                                OooO0o0.o00oO0O("mViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             FragmentActivity requireActivity = fullWallpaperFragment.requireActivity();
-                            OooO0o0.Oooo0O0(requireActivity, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             wallPaperViewModel.fetchWallpapersFromContext(requireActivity, FullWallpaperFragment.getPageIndex(fullWallpaperFragment), id);
                             return;
                         }

@@ -9,7 +9,7 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.OooOo00;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.o00000O0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
 
@@ -45,12 +45,12 @@ public final class WallpaperResultAction implements com.selvevik.sms.messages.te
         // FullWallpaperFragment.
         switch (this.kind) {
             case 0:
-                OooO0o0.Oooo0OO(activityResult, "<unused var>");
+                Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
                 WallpaperFragment wallpaperFragment = (WallpaperFragment) this.target;
                 // requireContext throws if the fragment is no longer attached when the result
                 // arrives.
                 Context requireContext = wallpaperFragment.requireContext();
-                OooO0o0.Oooo0O0(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The result's code and data are ignored. Only network availability decides
                 // whether to reload, and without a network nothing changes.
                 if (Preconditions2.isNetworkAvailable(requireContext)) {
@@ -60,10 +60,10 @@ public final class WallpaperResultAction implements com.selvevik.sms.messages.te
                 }
                 return;
             default:
-                OooO0o0.Oooo0OO(activityResult, "<unused var>");
+                Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
                 FullWallpaperFragment fullWallpaperFragment = (FullWallpaperFragment) this.target;
                 Context requireContext2 = fullWallpaperFragment.requireContext();
-                OooO0o0.Oooo0O0(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 if (Preconditions2.isNetworkAvailable(requireContext2)) {
                     fullWallpaperFragment.showContent();
                     fullWallpaperFragment.startLoading();

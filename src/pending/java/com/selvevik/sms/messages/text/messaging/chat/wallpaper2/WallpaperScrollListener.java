@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.WallpaperSheetBinding;
 
 /**

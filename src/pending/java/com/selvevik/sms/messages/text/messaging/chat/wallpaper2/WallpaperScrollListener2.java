@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.adlist.DispatchRunnable;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperScrollListener2 extends RecyclerView.OnScrollListener {
     public final WallpaperFragment dialog;
@@ -14,7 +14,7 @@ public final class WallpaperScrollListener2 extends RecyclerView.OnScrollListene
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        OooO0o0.Oooo0OO(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         WallpaperFragment wallpaperFragment = this.dialog;
         // Nothing is scheduled once the last page is reached; for example, index 5 of 5 total

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.target.CustomTarget;
 import com.selvevik.sms.messages.text.messaging.chat.transition.Transition;
 
@@ -47,6 +47,6 @@ public final class WallpaperTarget extends CustomTarget {
             return;
         }
         // saveTitle is used as the file path and imageTitle as the gallery display name.
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ImageSaveCoroutine(this.fragment, this.saveTitle, fileOutputStream, this.imageTitle, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ImageSaveCoroutine(this.fragment, this.saveTitle, fileOutputStream, this.imageTitle, null), 3, null);
     }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SingleTextBinding;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +37,7 @@ public final class ApplyingWallpaperDialog extends Dialog {
 
     public ApplyingWallpaperDialog(Guideline guideLine, Activity activity, String stringValue) {
         super(activity);
-        OooO0o0.Oooo0OO(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.guideLine = guideLine;
         this.activity = activity;
         this.stringValue = stringValue;
@@ -74,13 +74,13 @@ public final class ApplyingWallpaperDialog extends Dialog {
             return;
         }
         Window window = getWindow();
-        OooO0o0.Oooo00o(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         Window window2 = getWindow();
-        OooO0o0.Oooo00o(window2);
+        Intrinsics.checkNotNull(window2);
         window2.setGravity(17);
         Window window3 = getWindow();
-        OooO0o0.Oooo00o(window3);
+        Intrinsics.checkNotNull(window3);
         window3.setLayout(-2, -2);
         Window window4 = getWindow();
         if (window4 != null) {
@@ -104,7 +104,7 @@ public final class ApplyingWallpaperDialog extends Dialog {
             window5.setAttributes(attributes);
         }
         Window window6 = getWindow();
-        OooO0o0.Oooo00o(window6);
+        Intrinsics.checkNotNull(window6);
         window6.setSoftInputMode(32);
         // It can't be closed by touch or back, so it stays until dismissApplying or dismiss is
         // called.

@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.TrendCardBinding;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +40,7 @@ public final class WallpaperChoiceDialog extends AlertDialog {
     @NotNull
     private final Guideline guideLine;
     @NotNull
-    private final HISPj7KHQ7 onWallpaperApplied;
+    private final Function0 onWallpaperApplied;
     @NotNull
     private final String wallpaperName;
 
@@ -218,7 +218,7 @@ public final class WallpaperChoiceDialog extends AlertDialog {
         return choiceDialog.activity;
     }
 
-    public static HISPj7KHQ7 getOnWallpaperApplied(WallpaperChoiceDialog choiceDialog) {
+    public static Function0 getOnWallpaperApplied(WallpaperChoiceDialog choiceDialog) {
         return choiceDialog.onWallpaperApplied;
     }
 

@@ -3,28 +3,28 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper3;
 import android.widget.Toast;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.callables.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.shared.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.suspendlambda.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs after a wallpaper has been applied. It dismisses the progress dialog,
  * shows a success toast and then calls the owner's applied callback, in that order.
  */
-public final class WallpaperSetAction extends SuspendLambda implements Function2 {
+public final class WallpaperSetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperApplier owner;
 
-    public WallpaperSetAction(WallpaperApplier wallPaper, Continuation2 continuation) {
+    public WallpaperSetAction(WallpaperApplier wallPaper, Continuation continuation) {
         super(2, continuation);
         this.owner = wallPaper;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WallpaperSetAction(this.owner, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class WallpaperSetAction extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance through create, so no state carries over between
         // calls. The result of invokeSuspend is ignored and Unit is always returned.
-        WallpaperSetAction action = (WallpaperSetAction) create((CoroutineScope) obj, (Continuation2) continuation);
+        WallpaperSetAction action = (WallpaperSetAction) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.jvminternal.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionDelegateObserver implements Observer, FunctionAdapter {
     private final Function1 function;

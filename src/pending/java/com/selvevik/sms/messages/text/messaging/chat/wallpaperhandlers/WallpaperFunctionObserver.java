@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.jvminternal.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer wrapping a WallpaperStoreClickHandler. Equality and hash follow the wrapped

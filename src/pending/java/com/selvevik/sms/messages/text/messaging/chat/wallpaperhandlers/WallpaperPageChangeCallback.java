@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FetchWallpapers
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.WallPaperAction;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PagerLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 
 /**

@@ -5,30 +5,30 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
 
 /**
  * Coroutine body that loads an app ad for the store screen. It has no suspension point, so
  * invokeSuspend always finishes in one call.
  */
-public final class WallpaperStoreDialogAction extends SuspendLambda implements Function2 {
+public final class WallpaperStoreDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperStoreActivity activity;
 
-    public WallpaperStoreDialogAction(WallpaperStoreActivity activity, Continuation2 continuation2) {
+    public WallpaperStoreDialogAction(WallpaperStoreActivity activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call builds a new instance bound to the same activity, so every launch has its own
         // coroutine state.
         return new WallpaperStoreDialogAction(activity, continuation2);
@@ -38,7 +38,7 @@ public final class WallpaperStoreDialogAction extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a CoroutineScope. The body's result is dropped and Unit is
         // always returned.
-        WallpaperStoreDialogAction coroutine = (WallpaperStoreDialogAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        WallpaperStoreDialogAction coroutine = (WallpaperStoreDialogAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.weather;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchWeatherDetails call between resumptions.

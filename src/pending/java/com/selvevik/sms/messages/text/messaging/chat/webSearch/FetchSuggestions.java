@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.webSearch;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body taking a scope and a continuation. It reads the recent suggestions without
  * suspending, so the list is returned directly.
  */
-public final class FetchSuggestions extends SuspendLambda implements Function2 {
+public final class FetchSuggestions extends SuspendLambda implements Function2<Object, Object, Object> {
     public FetchSuggestions(WebSearchViewModel webSearchViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = webSearchViewModel;

@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.webSearch;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.listutils.GameListConverter;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSugg
  * Same lookup as MergeHistorySuggestions but without a fallback list. Every item returned is a
  * stored match marked as history.
  */
-public final class LoadHistorySuggestions extends SuspendLambda implements Function2 {
+public final class LoadHistorySuggestions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebSearchViewModel this$0;
     public final String $text;
     public LoadHistorySuggestions(

@@ -2,24 +2,24 @@ package com.selvevik.sms.messages.text.messaging.chat.webSearch;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
 
 /**
  * Stamps the item, stores it as history, then starts a separate ResumeSuggestions run.
  */
-public final class SaveSuggestionAndFetch extends SuspendLambda implements Function2 {
+public final class SaveSuggestionAndFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SitePlugSuggestionItem wSiteItem;
     public SaveSuggestionAndFetch(WebSearchViewModel webSearchViewModel, SitePlugSuggestionItem sitePlugSuggestionItem, Continuation continuation) {
         super(2, continuation);
@@ -68,8 +68,8 @@ public final class SaveSuggestionAndFetch extends SuspendLambda implements Funct
 
         // Launched in the view model scope, so it is cancelled when the view model is cleared.
         // This body does not wait for it to finish.
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(webSearchViewModel),
-                null, null, new ResumeSuggestions(webSearchViewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(webSearchViewModel),
+                null, null, new ResumeSuggestions(webSearchViewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class MessagesSwitchMsg extends SwitchCompat {
     public MessagesSwitchMsg(@NotNull Context context, @Nullable AttributeSet attrs) {
-        OooO0o0.Oooo0OO(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
     }
     /**

@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.AttrIds;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,7 +41,7 @@ public final class SettingsPreferenceViewMsg extends LinearLayoutCompat {
     private boolean messageDeliveredSwitch;
     private boolean showRedDot;
     public SettingsPreferenceViewMsg(@NotNull Context context, @Nullable AttributeSet attrs) {
-        OooO0o0.Oooo0OO(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
         // iconTintEnabled is overwritten from attribute 5 below. widgetView is only stored here;
         // the switch is not updated until setWidgetView runs.
@@ -80,7 +80,7 @@ public final class SettingsPreferenceViewMsg extends LinearLayoutCompat {
         // Fallback if colorStateList is still null
         if (colorStateList == null) {
             colorStateList = ColorStateList.valueOf(Color.BLACK);
-            OooO0o0.Oooo0O0(colorStateList, "valueOf(...)");
+            Intrinsics.checkNotNullExpressionValue(colorStateList, "valueOf(...)");
         }
         // setIconColor below runs after this and clears the tint entirely when tinting is
         // disabled.
@@ -204,7 +204,7 @@ public final class SettingsPreferenceViewMsg extends LinearLayoutCompat {
     public final void setIconColor(int value) {
         this.iconColor = value;
         View iconView = findViewById(R.id.icon);
-        OooO0o0.Oooo0O0(iconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         ExtensionsKt.setImageTint((ImageView) iconView, this.iconColor);
         // The tint is dropped again so the icon shows its own colors when tinting is disabled.
         if (!this.iconTintEnabled) {
@@ -228,7 +228,7 @@ public final class SettingsPreferenceViewMsg extends LinearLayoutCompat {
     public final void setShowRedDot(boolean value) {
         this.showRedDot = value;
         View redDotView = findViewById(R.id.iv_redDote);
-        OooO0o0.Oooo0O0(redDotView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(redDotView, "findViewById(...)");
         // GONE removes the dot from layout instead of leaving blank space.
         redDotView.setVisibility(this.showRedDot ? View.VISIBLE : View.GONE);
     }
@@ -247,7 +247,7 @@ public final class SettingsPreferenceViewMsg extends LinearLayoutCompat {
             TextView summaryView = (TextView) findViewById(R.id.summaryView);
             summaryView.setText(value);
             View summaryView3 = findViewById(R.id.summaryView);
-            OooO0o0.Oooo0O0(summaryView3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(summaryView3, "findViewById(...)");
             // Null counts as length 0, so null and "" are handled alike.
             int contuinedVa = value != null ? value.length() : 0;
             ExtensionsKt.setVisibilityOr(summaryView3, View.GONE, contuinedVa > 0);

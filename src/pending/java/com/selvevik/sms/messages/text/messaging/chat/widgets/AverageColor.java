@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.widgets;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.progression.IntProgression;
 import com.selvevik.sms.messages.text.messaging.chat.ranges.MathUtils;
 

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.tasks3.DispatchRunnable;
 
 public final class DebouncedTextWatcher implements TextWatcher {

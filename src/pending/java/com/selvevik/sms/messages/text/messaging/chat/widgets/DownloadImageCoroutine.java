@@ -2,19 +2,19 @@ package com.selvevik.sms.messages.text.messaging.chat.widgets;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.selrabex.systemlauncher.extensions.ImageOperationsKt;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUnwrapper;
-import com.selvevik.sms.messages.text.messaging.chat.results.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ import java.net.URLConnection;
  * This coroutine body reports exactly one result per run through resultCallback, either a file or
  * a failure.
  */
-public final class DownloadImageCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public final String url;
     public final File targetFile;
@@ -84,7 +84,7 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
                 File outputFile = file;
                 // Success is delivered through a new coroutine on the scope from
                 // AppScopeHolder.getMainScope(), not on the current thread.
-                CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new FileResultDelivery(function1, outputFile, null), 3);
+                BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new FileResultDelivery(function1, outputFile, null), 3, null);
             } else {
                 // Failures call the callback directly on the current thread, unlike success.
                 ResultFailure failure = ResultKt.createFailure(new Exception("download failed"));

@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.widgets;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUnwrapper;
-import com.selvevik.sms.messages.text.messaging.chat.results.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import java.io.File;
  * DownloadImageCoroutine launches this on the main scope to pass a successful file to the
  * callback.
  */
-public final class FileResultDelivery extends SuspendLambda implements Function2 {
+public final class FileResultDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final File file;
 

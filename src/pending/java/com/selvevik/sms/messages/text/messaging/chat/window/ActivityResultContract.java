@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.window;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {
     /**

@@ -43,13 +43,13 @@ import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
 import com.selvevik.sms.messages.text.messaging.chat.executor.TaskExecutor;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.futures.Completer;
 import com.selvevik.sms.messages.text.messaging.chat.futures.FutureResolver;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.RunnableDispatcher;
@@ -290,7 +290,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
                 LaunchFutureBlock cancelled = new LaunchFutureBlock((Function2) third, completer, null);
 
                 {
-                    return CoroutineLauncher.launch(scope, null, (CoroutineStart) second, cancelled, 1);
+                    return BuildersKt.launch$default(scope, null, (CoroutineStart) second, cancelled, 1, null);
                 }
             default:
                 // The flag is set on cancellation. CancellableTask checks it and skips the

@@ -11,10 +11,10 @@ public final class CancellableTask implements Runnable {
 
     public final AtomicBoolean cancelled;
     public final com.selvevik.sms.messages.text.messaging.chat.futures.Completer completer;
-    public final com.selvevik.sms.messages.text.messaging.chat.functions.Function0 supplier;
+    public final kotlin.jvm.functions.Function0 supplier;
 
 
-    public CancellableTask(AtomicBoolean atomicBoolean, com.selvevik.sms.messages.text.messaging.chat.futures.Completer completer, com.selvevik.sms.messages.text.messaging.chat.functions.Function0 block, int i) {
+    public CancellableTask(AtomicBoolean atomicBoolean, com.selvevik.sms.messages.text.messaging.chat.futures.Completer completer, kotlin.jvm.functions.Function0 block, int i) {
         this.kind = i;
         this.cancelled = atomicBoolean;
         this.completer = completer;
@@ -26,7 +26,7 @@ public final class CancellableTask implements Runnable {
         switch (kind) {
             case 0:
                 com.selvevik.sms.messages.text.messaging.chat.futures.Completer resultCompleter = completer;
-                com.selvevik.sms.messages.text.messaging.chat.functions.Function0 block = supplier;
+                kotlin.jvm.functions.Function0 block = supplier;
                 // Skip the work when the future was cancelled before it ran.
                 if (!cancelled.get()) {
                     // Catching Throwable completes the future even on an Error, so a waiting
@@ -45,7 +45,7 @@ public final class CancellableTask implements Runnable {
                 return;
             default:
                 com.selvevik.sms.messages.text.messaging.chat.futures.Completer resultCompleter2 = completer;
-                com.selvevik.sms.messages.text.messaging.chat.functions.Function0 block2 = supplier;
+                kotlin.jvm.functions.Function0 block2 = supplier;
                 if (!cancelled.get()) {
                     try {
                         resultCompleter2.set(block2.invoke());

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.customviews.InjectableFrame
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils;
 import com.selvevik.sms.messages.text.messaging.chat.ranges.IntRangeSpec;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils;
 import com.selvevik.sms.messages.text.messaging.chat.styles.TextViewStyler;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.InjectableEditText;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.KeyEventInputConnection;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.hilt.android.AndroidEntryPoint;
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.InjectableTextView;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.styles.TextViewStyler;
 

@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Telephony;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
@@ -136,7 +136,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
         }
         ActionInvoker invoker = new ActionInvoker(6);
 
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MessageTypeUpdater(sentHolder, messageId, "mms", contentUri, invoker, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageTypeUpdater(sentHolder, messageId, "mms", contentUri, invoker, null), 3, null);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
                 this.onSendFailed(context, Uri.parse(contentUri), this.getResultCode(), threadId, countSim, messageFrom, listAddress);
             }
             // Runs after either outcome, with the raw contentUri string and the file path.
-            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MmsSendCoroutine(this, context, contentUri, threadId, addresses, filePath, null), 3);
+            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsSendCoroutine(this, context, contentUri, threadId, addresses, filePath, null), 3, null);
         } catch (Exception e) {
             AppLog.log("Exception: ", String.valueOf(e.getMessage()));
             e.printStackTrace();

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ConversationSyncer;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.MmsUpdatedReceiverBase;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.MmsUpdatedSyncCoroutine;
@@ -51,7 +51,7 @@ public final class MmsUpdatedReceiver extends MmsUpdatedReceiverBase {
         if (uri == null) {
             return;
         }
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MmsUpdatedSyncCoroutine(this, context, uri, threadId, addresses, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsUpdatedSyncCoroutine(this, context, uri, threadId, addresses, null), 3, null);
     }
 
 }

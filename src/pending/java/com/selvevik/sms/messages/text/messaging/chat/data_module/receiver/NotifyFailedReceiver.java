@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.NotifyFailedReceiverBase;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;

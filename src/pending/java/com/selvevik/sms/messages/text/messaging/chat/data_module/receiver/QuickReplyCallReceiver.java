@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.QuickReplyCallReceiverBase;
@@ -39,7 +39,7 @@ public final class QuickReplyCallReceiver extends QuickReplyCallReceiverBase {
 
             // Only the idle state triggers the launch. Ringing and off-hook do nothing.
             if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new QuickReplyRegisterCoroutine(context, this, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new QuickReplyRegisterCoroutine(context, this, null), 3, null);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SendDelaySmsReceiverBase;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SendDelayedSmsJob;
@@ -28,7 +28,7 @@ public final class SendDelaySmsReceiver extends SendDelaySmsReceiverBase {
         // still launched with those values.
         long messageId = intent != null ? intent.getLongExtra("id", 0L) : 0L;
         int subId = intent != null ? intent.getIntExtra("sub_id", -1) : -1;
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SendDelayedSmsJob(this, messageId, subId, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SendDelayedSmsJob(this, messageId, subId, null), 3, null);
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageScheduler;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SendScheduledMessageReceiverBase;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ReceiverTask;

@@ -11,8 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionContext;
 import com.selvevik.sms.messages.text.messaging.chat.interactor.MarkDeliveredAction;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageActionArgs;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.SendMessageAction2;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -54,7 +54,7 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
                     }
                     Uri uri = Uri.parse(msgUri);
                     PendingResultFinisher finisher = new PendingResultFinisher(result, 0);
-                    CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MarkDeliveredAction(deliveryUpdater, messageId, uri, threadId, finisher, null), 3);
+                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MarkDeliveredAction(deliveryUpdater, messageId, uri, threadId, finisher, null), 3, null);
                 } catch (Exception e){
                     // If the job could not be launched, nothing else would finish the pending
                     // result, so it is closed here.
@@ -75,7 +75,7 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
                     int resultCode = getResultCode();
                     Uri uri = Uri.parse(msgUri);
                     PendingResultFinisher finisher = new PendingResultFinisher(result1, 1);
-                    CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new SendMessageAction2(failureUpdater, messageId, resultCode, threadId, uri, finisher, null), 3);
+                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SendMessageAction2(failureUpdater, messageId, resultCode, threadId, uri, finisher, null), 3, null);
                 } catch (Exception e){
                     result1.finish();
                 }

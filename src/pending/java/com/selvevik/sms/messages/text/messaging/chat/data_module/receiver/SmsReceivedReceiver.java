@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageActions
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SmsReceivedInjectingReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SmsReceivedJob;
 import com.selvevik.sms.messages.text.messaging.chat.collection.ArrayUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -105,7 +105,7 @@ public final class SmsReceivedReceiver extends SmsReceivedInjectingReceiver {
         // is skipped.
         processedMessages.put(messageKey, currentTime);
 
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null,
-                new SmsReceivedJob(intent, this, messages, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
+                new SmsReceivedJob(intent, this, messages, null), 3, null);
     }
 }

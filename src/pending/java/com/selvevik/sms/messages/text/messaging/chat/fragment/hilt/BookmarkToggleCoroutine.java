@@ -3,31 +3,31 @@ package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.CommonUtils;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that writes a bookmark flag into the reel data and into the selected state of
  * two views. It never suspends.
  */
-public final class BookmarkToggleCoroutine extends SuspendLambda implements Function2 {
+public final class BookmarkToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TopicReelFragment fragment;
     public final boolean isBookmarked;
 
-    public BookmarkToggleCoroutine(TopicReelFragment topicReelFragment, boolean z, Continuation2 continuation2) {
+    public BookmarkToggleCoroutine(TopicReelFragment topicReelFragment, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = topicReelFragment;
         this.isBookmarked = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BookmarkToggleCoroutine(this.fragment, this.isBookmarked, continuation2);
     }
 
@@ -35,7 +35,7 @@ public final class BookmarkToggleCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs it at once. The result
         // is Unit whatever invokeSuspend returns.
-        BookmarkToggleCoroutine coroutine = (BookmarkToggleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        BookmarkToggleCoroutine coroutine = (BookmarkToggleCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

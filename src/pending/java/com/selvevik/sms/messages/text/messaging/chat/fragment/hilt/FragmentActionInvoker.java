@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A zero-argument callback bound to a reel fragment. actionId 0 hides the ad layout and any other

@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.lang.EffectFunction;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Observer that hands each value to a function; two such observers are equal when they wrap the same function.
 public final class FunctionObserver2 implements Observer<Object>, FunctionAdapter {

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.state.ResultState;
 
 /**
@@ -17,7 +17,7 @@ public final class TopicDetailsCallback implements Function1 {
         this.fragment = topicDetailsFragment;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         switch (this.id) {
             case 0:

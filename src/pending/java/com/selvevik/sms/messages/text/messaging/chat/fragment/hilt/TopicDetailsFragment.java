@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.DeviceCountryResolver;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;

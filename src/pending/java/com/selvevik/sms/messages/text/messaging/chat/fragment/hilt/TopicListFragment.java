@@ -35,8 +35,8 @@ import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchL
 import com.selvevik.sms.messages.text.messaging.chat.newsui.TopicAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState;
@@ -299,13 +299,13 @@ public final class TopicListFragment extends HiltBaseFragment2 {
 
             // Starting the load before the observer is added works because LiveData gives its
             // latest value to an observer that subscribes later.
-            CoroutineLauncher.launch(
+            BuildersKt.launch$default(
                     ViewModelKt.getViewModelScope(topicViewModel),
                     null,
                     null,
                     new TopicsLoadCoroutine(topicViewModel, countryCode, null),
                     3
-            );
+            , null);
 
             RecyclerScreenBinding recyclerScreenBinding = this.binding;
             if (recyclerScreenBinding != null) {

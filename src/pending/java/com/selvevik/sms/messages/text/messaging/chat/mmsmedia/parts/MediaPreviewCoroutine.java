@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MediaItemBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MessageActionState;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.ObjectSupplier;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.PlayerBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.extractor.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.renderers.ServiceConnector;
 import com.selvevik.sms.messages.text.messaging.chat.datasource.DataSourceFactory;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.store.MediaSource;
 import com.selvevik.sms.messages.text.messaging.chat.store.MediaSourceFactory;
 
@@ -36,13 +36,13 @@ import java.util.Collections;
  * Binds one part to its holder. Images load through Glide and videos get a new player. Any other
  * holder type, such as audio, is left as it is.
  */
-public final class MediaPreviewCoroutine extends SuspendLambda implements Function2 {
+public final class MediaPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdWebViewRenderer contextHolder;
     public final RecyclerView.ViewHolder holder;
     public final MmsPart part;
     public final String type;
 
-    public MediaPreviewCoroutine(RecyclerView.ViewHolder viewHolder, String type, AdWebViewRenderer contextHolder, MmsPart mmsPart, Continuation2 continuation2) {
+    public MediaPreviewCoroutine(RecyclerView.ViewHolder viewHolder, String type, AdWebViewRenderer contextHolder, MmsPart mmsPart, Continuation continuation2) {
         super(2, continuation2);
         this.holder = viewHolder;
         this.type = type;
@@ -51,13 +51,13 @@ public final class MediaPreviewCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new MediaPreviewCoroutine(this.holder, this.type, this.contextHolder, this.part, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MediaPreviewCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaPreviewCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,25 +3,25 @@ package com.selvevik.sms.messages.text.messaging.chat.mmsmedia.parts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Looks up the MIME type of one MMS part, then passes rendering to a coroutine on the main scope.
  */
-public final class PartLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PartLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdWebViewRenderer contextHolder;
     public final RecyclerView.ViewHolder holder;
     public final MmsPart part;
 
-    public PartLoadCoroutine(MmsPart mmsPart, AdWebViewRenderer contextHolder, RecyclerView.ViewHolder viewHolder, Continuation2 continuation2) {
+    public PartLoadCoroutine(MmsPart mmsPart, AdWebViewRenderer contextHolder, RecyclerView.ViewHolder viewHolder, Continuation continuation2) {
         super(2, continuation2);
         this.part = mmsPart;
         this.contextHolder = contextHolder;
@@ -29,13 +29,13 @@ public final class PartLoadCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new PartLoadCoroutine(this.part, this.contextHolder, this.holder, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PartLoadCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PartLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PartLoadCoroutine extends SuspendLambda implements Function2 
         String type = AdWebViewRenderer.getActivity(this.contextHolder).getContentResolver().getType(this.part.getUri());
         // Views are only touched inside the launched coroutine on the main scope, never in this
         // one.
-        CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new MediaPreviewCoroutine(this.holder, type, this.contextHolder, this.part, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new MediaPreviewCoroutine(this.holder, type, this.contextHolder, this.part, null), 3, null);
         return Unit.INSTANCE;
     }
 }

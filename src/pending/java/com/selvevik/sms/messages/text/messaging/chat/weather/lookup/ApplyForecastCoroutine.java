@@ -1,38 +1,38 @@
 package com.selvevik.sms.messages.text.messaging.chat.weather.lookup;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeScreenBinding;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 
 /**
  * Coroutine that applies a fetched forecast to the activity views and then shows the search
  * layout.
  */
-public final class ApplyForecastCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyForecastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeatherDetailsActivity activity;
     public final WeatherDetailsResponse response;
     public final String query;
 
-    public ApplyForecastCoroutine(WeatherDetailsActivity weatherDetailsActivity, WeatherDetailsResponse weatherDetailsResponse, String str, Continuation2 continuation2) {
+    public ApplyForecastCoroutine(WeatherDetailsActivity weatherDetailsActivity, WeatherDetailsResponse weatherDetailsResponse, String str, Continuation continuation2) {
         super(2, continuation2);
         this.activity = weatherDetailsActivity;
         this.response = weatherDetailsResponse;
         this.query = str;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ApplyForecastCoroutine(this.activity, this.response, this.query, continuation2);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        ApplyForecastCoroutine applyForecastCoroutine = (ApplyForecastCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ApplyForecastCoroutine applyForecastCoroutine = (ApplyForecastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs directly, and the result is always Unit whatever invokeSuspend returns.
         applyForecastCoroutine.invokeSuspend(unit);
@@ -41,7 +41,7 @@ public final class ApplyForecastCoroutine extends SuspendLambda implements Funct
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Views are updated before the destroyed check; only the search layout change is guarded.
         WeatherDetailsActivity.updateWeatherViews(this.activity, this.response, this.query);
         WeatherDetailsActivity weatherDetailsActivity = this.activity;

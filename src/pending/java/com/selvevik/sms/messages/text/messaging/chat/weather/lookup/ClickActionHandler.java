@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.weather.lookup;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.aqilegend.AqiLegendSheet;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 
 /**

@@ -1,31 +1,31 @@
 package com.selvevik.sms.messages.text.messaging.chat.weather.lookup;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 
 /**
  * Coroutine whose only effect is calling requestLocation on the activity.
  */
-public final class DismissLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class DismissLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeatherDetailsActivity activity;
 
-    public DismissLoadingCoroutine(WeatherDetailsActivity weatherDetailsActivity, Continuation2 continuation2) {
+    public DismissLoadingCoroutine(WeatherDetailsActivity weatherDetailsActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = weatherDetailsActivity;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DismissLoadingCoroutine(this.activity, continuation2);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        DismissLoadingCoroutine dismissLoadingCoroutine = (DismissLoadingCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        DismissLoadingCoroutine dismissLoadingCoroutine = (DismissLoadingCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         dismissLoadingCoroutine.invokeSuspend(unit);
         // Runs the body at once and always returns Unit.

@@ -5,8 +5,8 @@ import android.location.Geocoder;
 
 import com.selvevik.sms.messages.text.messaging.chat.FetchWallpapersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinelauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinelauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
@@ -46,7 +46,7 @@ public final class GeocodeResultListener implements Geocoder.GeocodeListener {
                 FetchWallpapersKt.launchTask(this.activity, new FetchWeatherTask(viewModel, locationKey, null), new DispatchLambda(viewModel, 26));
                 // This runs on the main scope because LiveData.observe must be called on the main
                 // thread.
-                CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new WeatherLoadCoroutine(this.activity, addressLabel, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new WeatherLoadCoroutine(this.activity, addressLabel, null), 3, null);
                 return;
             }
             // This throws when the view model property was never set.

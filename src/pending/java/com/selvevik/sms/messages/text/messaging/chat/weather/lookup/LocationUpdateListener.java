@@ -7,8 +7,8 @@ import android.location.LocationManager;
 import android.os.Build;
 
 import com.selvevik.sms.messages.text.messaging.chat.compat.PlatformTextCompat;
-import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 
@@ -35,7 +35,7 @@ public final class LocationUpdateListener implements LocationListener {
         if (Build.VERSION.SDK_INT >= 33) {
             PlatformTextCompat.reverseGeocode(geocoder, location.getLatitude(), location.getLongitude(), new GeocodeResultListener(weatherDetailsActivity));
         } else {
-            CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new ResolveLocationJob(weatherDetailsActivity, geocoder, location, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ResolveLocationJob(weatherDetailsActivity, geocoder, location, null), 3, null);
         }
         // Unregistering after the first fix ignores later fixes; if the manager is null, the
         // listener stays registered.

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.base.EffectFunction;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.internal.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData Observer. Equality and hash go by the wrapped function, so two

@@ -3,15 +3,15 @@ package com.selvevik.sms.messages.text.messaging.chat.weather.lookup;
 import android.location.Geocoder;
 import android.location.Location;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Looks up at most one address for the given location.
-public final class ReverseGeocodeCoroutine extends SuspendLambda implements Function2 {
+public final class ReverseGeocodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Geocoder geocoder;
     public final Location location;
 

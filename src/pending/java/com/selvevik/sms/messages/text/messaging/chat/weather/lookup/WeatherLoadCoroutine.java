@@ -2,19 +2,19 @@ package com.selvevik.sms.messages.text.messaging.chat.weather.lookup;
 
 import androidx.lifecycle.LiveData;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinelauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.weather.viewmodelMsg.WeatherDetailsViewModel;
 
 // Starts observing the weather data of the activity's view model for the given address label.
-public final class WeatherLoadCoroutine extends SuspendLambda implements Function2 {
+public final class WeatherLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WeatherDetailsActivity activity;
     public final String label;
 

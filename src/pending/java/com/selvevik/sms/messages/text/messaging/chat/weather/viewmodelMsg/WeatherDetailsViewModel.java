@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FeedbackApi;
 import com.selvevik.sms.messages.text.messaging.chat.api.WeatherState;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class WeatherDetailsViewModel extends ViewModel {
         return _weather;
     }
     public static void postWeather(WeatherDetailsViewModel model, @NotNull WeatherState state) {
-        OooO0o0.Oooo0OO(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // postValue works from any thread; if several values are posted before the main thread
         // runs, only the last is delivered.
         model._weather.postValue(state);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.OooOO0o;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSearchActionHandler;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.OooOO0o;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageAvatarBinding;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.MultiClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.models2.TopCardModel;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,8 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageAvatarBinding;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.models2.TopCardModel;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSearchActionHandler;
 
 import java.util.ArrayList;

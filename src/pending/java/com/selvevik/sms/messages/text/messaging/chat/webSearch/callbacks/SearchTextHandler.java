@@ -3,10 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks;
 import androidx.lifecycle.ViewModelKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchBarBinding;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.responses.HandleDataResponse;

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.OooO0OO;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.models2.TopCardModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class WebSearchActionHandler implements Function1 {
         this.activity = webSearchActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         final WebSearchActivity webSearchActivity = this.activity;

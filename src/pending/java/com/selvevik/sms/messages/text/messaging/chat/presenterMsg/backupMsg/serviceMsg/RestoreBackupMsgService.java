@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.tasks4.InjectableLifecycleS
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.FunctionObserver;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lazyinit.LazyProvider;
 import com.selvevik.sms.messages.text.messaging.chat.lazy.Lazy;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;

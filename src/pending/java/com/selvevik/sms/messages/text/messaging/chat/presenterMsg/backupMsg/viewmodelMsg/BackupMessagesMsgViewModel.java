@@ -12,8 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.backup.LaunchActionCoroutin
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.SearchEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
@@ -68,7 +68,7 @@ public final class BackupMessagesMsgViewModel extends ViewModel {
         EventBridge.getDefault().post(new SearchEvent());
         // The export runs in AppScopes' background scope, not a scope owned by this ViewModel.
         // cancelBackup is what stops it.
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MessageExporter(backupRestoreManager, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageExporter(backupRestoreManager, null), 3, null);
     }
 
     public final void cancelBackup() {
@@ -78,7 +78,7 @@ public final class BackupMessagesMsgViewModel extends ViewModel {
     public final void restoreBackup(@NotNull ActionDispatcher action) {
         BackupRestoreManager backupRestoreManager = (BackupRestoreManager) this.backupRepository;
         backupRestoreManager.getClass();
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new LaunchActionCoroutine(backupRestoreManager, action, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new LaunchActionCoroutine(backupRestoreManager, action, null), 3, null);
     }
 
     public final void startRestore(@NotNull String filePath) {
@@ -86,7 +86,7 @@ public final class BackupMessagesMsgViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         BackupRestoreManager backupRestoreManager = (BackupRestoreManager) this.backupRepository;
         backupRestoreManager.getClass();
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, filePath, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, filePath, null), 3, null);
     }
 
     /**

@@ -11,11 +11,11 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.sending.MessageSender;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.CallEndDetails;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndCoroutine;
 
@@ -100,7 +100,7 @@ public final class  CallEndViewModel extends ViewModel {
             String number = body.toString();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             int i = Constants.DEFAULT_VALUE;
-            CoroutineLauncher.launch(viewModelScope, Dispatchers.MAIN, null, new CallEndCoroutine(this, number, activity, callback, null), 2);
+            BuildersKt.launch$default(viewModelScope, Dispatchers.MAIN, null, new CallEndCoroutine(this, number, activity, callback, null), 2, null);
             return;
         }
         callback.invoke(0L, "");

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.listeners.LongClickListener
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.TouchListener;
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.AttrIds;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 

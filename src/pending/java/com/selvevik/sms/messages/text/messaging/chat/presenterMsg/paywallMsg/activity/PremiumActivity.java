@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.insets.InsetsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.PremiumClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonBarBinding;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 import com.selvevik.sms.messages.text.messaging.chat.tracking.AdLoadTracker;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.FontKeys;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.SubscriptionPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;

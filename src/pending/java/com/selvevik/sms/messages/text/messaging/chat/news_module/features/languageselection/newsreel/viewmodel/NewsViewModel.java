@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsloading.CategoryNewsLoa
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.FetchNewsLambda;
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.TopicCountryNewsLoader;
 import com.selvevik.sms.messages.text.messaging.chat.newsloader.TopicNewsLoader;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -100,7 +100,7 @@ public final class NewsViewModel extends ViewModel {
     public final void loadTopicNews(@NotNull final String topic, final String language, @NotNull final String country) {
         NullChecks.checkParameterNotNull(topic, "topic");
         NullChecks.checkParameterNotNull(country, "country");
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TopicNewsLoader(this, topic, language, country, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TopicNewsLoader(this, topic, language, country, null), 3, null);
     }
 
     public final int getPerPage() {
@@ -133,7 +133,7 @@ public final class NewsViewModel extends ViewModel {
      */
     public final void searchNews(final String language, final String perPage) {
         this.searchData.setValue(new LoadingState());
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TopicCountryNewsLoader(this, language, perPage, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TopicCountryNewsLoader(this, language, perPage, null), 3, null);
     }
 
     public final void setCurrentURL(String currentURL) {
@@ -183,7 +183,7 @@ public final class NewsViewModel extends ViewModel {
         NullChecks.checkParameterNotNull(country, "country");
         this.currentPage = 1;
         this.categoryData.setValue(new LoadingState());
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CategoryNewsLoader(lang, this, category, subCategory, country, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CategoryNewsLoader(lang, this, category, subCategory, country, null), 3, null);
     }
 
     /**
@@ -200,7 +200,7 @@ public final class NewsViewModel extends ViewModel {
             // being fetched.
             ++this.currentPage;
             addReelData.setValue(new LoadingState());
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchNewsLambda(this, category, lang, country, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchNewsLambda(this, category, lang, country, null), 3, null);
         }
     }
 

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState;
 import com.selvevik.sms.messages.text.messaging.chat.state.UiState;
 import com.selvevik.sms.messages.text.messaging.chat.topicdata.FetchTopicsLambda;
 import com.selvevik.sms.messages.text.messaging.chat.topicdata.FetchTopicsRangeLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -82,7 +82,7 @@ public final class TopicViewModel extends ViewModel {
 
         this.currentPage = 1;
         this.categoryData.setValue(new LoadingState());
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchTopicsLambda(this, category, lang, countryCode, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchTopicsLambda(this, category, lang, countryCode, null), 3, null);
     }
 
     public final MutableLiveData getCategoryData() {
@@ -154,7 +154,7 @@ public final class TopicViewModel extends ViewModel {
             // getCurrentPage.
             ++this.currentPage;
             addReelData.setValue(new LoadingState());
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchTopicsRangeLambda(this, category, lang, country, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchTopicsRangeLambda(this, category, lang, country, null), 3, null);
         }
     }
 
