@@ -1,16 +1,16 @@
 package com.selrabex.systemlauncher.extensions;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.result.ResultUnwrapper;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DownloadImageCoroutine;
@@ -29,7 +29,7 @@ public final class ImageOperationsKt {
     Intrinsics.checkNotNullParameter(mCallback, "mCallback");
     // A null or blank url never starts a download. The callback gets a failure right away on the
     // calling thread.
-    if (url != null && !StringUtils.isBlankText(url)) {
+    if (url != null && !StringUtils2.isBlankText(url)) {
       // When offline, the callback also gets a failure synchronously and no coroutine is launched.
       if (Preconditions.isNetworkConnected(context)) {
         BuildersKt.launch$default(

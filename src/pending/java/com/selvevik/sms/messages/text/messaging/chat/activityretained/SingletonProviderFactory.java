@@ -39,7 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.filter.PhoneNumberFilter;
 import com.selvevik.sms.messages.text.messaging.chat.filter.RecipientFilter;
 import com.selvevik.sms.messages.text.messaging.chat.httpclient.HttpClient;
 import com.selvevik.sms.messages.text.messaging.chat.pinning.HttpClientBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.inject.Provider2;
+import dagger.internal.Provider;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.AppLaunchersDao;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.HomeScreenGridItemsDao;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.SearchHistoryDao;
@@ -67,13 +67,13 @@ import com.selvevik.sms.messages.text.messaging.chat.notifier.DatasetChangeNotif
 import com.selvevik.sms.messages.text.messaging.chat.nullsafety.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
-import com.selvevik.sms.messages.text.messaging.chat.preconditions.ProvidesChecks;
+import dagger.internal.Preconditions;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.prefstore.PreferenceStore;
 import com.selvevik.sms.messages.text.messaging.chat.retrofit.Retrofit;
 import com.selvevik.sms.messages.text.messaging.chat.retrofit.RetrofitBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomBuilderFactory;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchRepository;
@@ -108,12 +108,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import java.util.concurrent.TimeUnit;
 
 /**
- * Provider2 whose meaning is fixed by providerId. get() switches on the id and builds or fetches
+ * Provider whose meaning is fixed by providerId. get() switches on the id and builds or fetches
  * the matching object, reading shared dependencies through singletonComponent's providers and
  * create methods. Ids 0 to 59 are handled. Renumbering a case changes what every factory already
  * created with that id returns.
  */
-public final class SingletonProviderFactory implements Provider2 {
+public final class SingletonProviderFactory implements Provider {
     private final SingletonComponent2 singletonComponent;
     private final int providerId;
 
@@ -177,7 +177,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // checkNotNullFromProvides stops a null DAO here instead of letting it reach
                     // the repositories built on top of it.
                     SmsDao smsDao = database.smsDao();
-                    ProvidesChecks.checkNotNullFromProvides(smsDao);
+                    Preconditions.checkNotNullFromProvides(smsDao);
                     return smsDao;
              }
 
@@ -190,7 +190,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // case 30 is built on getApplicationContext() instead. Every call to this case
                     // builds a new SmsDatabase, and case 3 reaches it only through
                     // smsDatabaseProvider.
-                    RoomDatabaseBuilder databaseBuilder = RoomBuilderFactory.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
+                    RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
                     // FIRST_MIGRATION, SECOND_MIGRATION and THIRD_MIGRATION are the only
                     // migrations registered for SmsDatabase. They are passed in that order in one
                     // call.
@@ -429,7 +429,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(database, "db");
                     AppLaunchersDao appLaunchersDao = database.appLaunchersDao();
-                    ProvidesChecks.checkNotNullFromProvides(appLaunchersDao);
+                    Preconditions.checkNotNullFromProvides(appLaunchersDao);
                     return appLaunchersDao;
              }
 
@@ -442,7 +442,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // builder uses it. The check reports the label "getApplicationContext(...)".
                     Context applicationContext = context.getApplicationContext();
                     NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    RoomDatabaseBuilder databaseBuilder = RoomBuilderFactory.databaseBuilder(applicationContext, AppsDatabase.class, "apps.db");
+                    RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppsDatabase.class, "apps.db");
                     // The AppsDatabase migrations form an unbroken chain from version 1 to 6. Each
                     // AppsMigration starts at the version where the previous one ends: 1 to 2, 2
                     // to 3, 3 to 4, 4 to 5, then 5 to 6. A new version needs a new step that
@@ -539,7 +539,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // same pattern is used for ids 29 and 57, and each applies
                     // checkNotNullFromProvides before returning.
                     HomeScreenGridItemsDao homeScreenGridItemsDao = database.homeScreenGridItemsDao();
-                    ProvidesChecks.checkNotNullFromProvides(homeScreenGridItemsDao);
+                    Preconditions.checkNotNullFromProvides(homeScreenGridItemsDao);
                     return homeScreenGridItemsDao;
              }
 
@@ -739,7 +739,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     appModule.getClass();
                     NullChecks.checkNotNullParameter(database, "db");
                     SearchHistoryDao searchHistoryDao = database.searchHistoryDao();
-                    ProvidesChecks.checkNotNullFromProvides(searchHistoryDao);
+                    Preconditions.checkNotNullFromProvides(searchHistoryDao);
                     return searchHistoryDao;
              }
 

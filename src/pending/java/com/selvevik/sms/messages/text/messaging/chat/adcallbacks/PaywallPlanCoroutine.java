@@ -1,13 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +54,7 @@ public final class PaywallPlanCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Here the event is posted before the loading flag is set, the reverse of the order in
         // TimerSettings.
-        EventDispatcher.getInstance().post(new NotificationEvent());
+        EventBus.getDefault().post(new NotificationEvent());
         PaywallManager.getBaseConfig(this.this$0).setLoadingState(true);
         // When already subscribed, no subscription starts and no analytics event is sent.
         if (!PaywallManager.getBaseConfig(this.this$0).isSubscribed()) {
@@ -61,7 +62,7 @@ public final class PaywallPlanCoroutine extends SuspendLambda implements Functio
             Bundle bundle = new Bundle();
             // Only the first plan id is logged, and the cast needs that element to be a String or
             // it throws ClassCastException.
-            Object first = ListUtils.getFirst(this.$pList);
+            Object first = ListUtils.first(this.$pList);
             bundle.putString("plan_id", (String) first);
             AppUtils.logAnalyticsEvent(bundle, "paywall");
         }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class LaunchActionCoroutine extends SuspendLambda implements Functi
       }
 
       // Hand the backup list to the action on the main scope.
-      BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new InvokeActionCoroutine(this.action, backups, null), 3, null);
+      BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new InvokeActionCoroutine(this.action, backups, null), 3, null);
       return Unit.INSTANCE;
    }
 }

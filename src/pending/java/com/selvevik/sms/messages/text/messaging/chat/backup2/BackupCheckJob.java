@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup2;
 
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,9 +20,9 @@ import java.util.Collection;
  */
 public final class BackupCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupManager backupManager;
-    public final AdResult adResult;
+    public final Pair adResult;
 
-    public BackupCheckJob(BackupManager backupManager, AdResult adResult, Continuation continuation) {
+    public BackupCheckJob(BackupManager backupManager, Pair adResult, Continuation continuation) {
         super(2, continuation);
         this.backupManager = backupManager;
         this.adResult = adResult;
@@ -55,7 +55,7 @@ public final class BackupCheckJob extends SuspendLambda implements Function2<Obj
             BackupManager.writeBackup(backupManager, new ActionDispatcher(3, backupManager, this.adResult));
         } else {
             // Listeners still receive an event, with no file attached, when there are no threads.
-            EventBus.getInstance().post(new BackupEvent(null));
+            EventBus.getDefault().post(new BackupEvent(null));
         }
         return Unit.INSTANCE;
     }

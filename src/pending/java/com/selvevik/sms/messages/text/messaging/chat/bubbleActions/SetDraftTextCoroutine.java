@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

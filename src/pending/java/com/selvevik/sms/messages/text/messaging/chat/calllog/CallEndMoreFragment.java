@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.calllog;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -44,7 +44,7 @@ extends HiltBaseFragmentInjecting {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RuntimeChecks.requireParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_call_end_more, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         // A layout without the list throws NullPointerException naming the id.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recyclerView);

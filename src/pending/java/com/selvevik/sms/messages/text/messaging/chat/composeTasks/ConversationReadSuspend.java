@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -48,10 +48,10 @@ public final class ConversationReadSuspend extends SuspendLambda implements Func
         SmsRepository smsRepository = composeMsgActivity.getSmsRepository();
         long l2 = ComposeMsgActivity.getThreadId(composeMsgActivity);
         // The current thread id is passed as a one-element list, so only this thread is affected.
-        smsRepository.markAll(ListUtils.singletonList(new Long(l2)), false);
+        smsRepository.markAll(ListUtils.listOf(new Long(l2)), false);
         // The alert is hidden only after markAll returns. The launch is not awaited, so this body
         // returns without waiting for the UI change.
-        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new HideUnblockAlertCoroutine(composeMsgActivity, null), 3, null);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new HideUnblockAlertCoroutine(composeMsgActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class LoadConversationSuspend extends SuspendLambda implements Func
         Conversation conversation = composeMsgActivity.getSmsRepository().getConversation(ComposeMsgActivity.getThreadId(composeMsgActivity));
         // The conversation is passed on unchecked. The launch is not awaited, so this body returns
         // straight away.
-        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new BlockedAlertCoroutine(conversation, composeMsgActivity, null), 3, null);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new BlockedAlertCoroutine(conversation, composeMsgActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -10,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 
 /**
  * Main-scope step that puts a stored draft into the message input and moves the cursor to its end.

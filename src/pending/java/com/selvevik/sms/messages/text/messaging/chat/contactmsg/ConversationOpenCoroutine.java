@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +84,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
                 // A failed lookup leaves the thread id at 0.
             }
             BuildersKt.launch$default(
-                    AppScopeHolder.getMainScope(),
+                    AppScopes.getMainScope(),
                     null,
                     null,
                     new SendMessageJob(contactMsgActivity, newThreadId, recipient, contact, callback, null),
@@ -92,7 +92,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
             , null);
         } else {
             BuildersKt.launch$default(
-                    AppScopeHolder.getMainScope(),
+                    AppScopes.getMainScope(),
                     null,
                     null,
                     new ThreadDeleteLambda(conversationState, threadId, recipient, null),

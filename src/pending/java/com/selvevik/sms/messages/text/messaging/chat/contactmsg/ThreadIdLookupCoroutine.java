@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.provider.Telephony;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.listutil.ListUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -59,14 +59,14 @@ public final class ThreadIdLookupCoroutine extends SuspendLambda implements Func
             // The provider takes a set of addresses. Duplicate recipients count once, and the same
             // recipients in any order map to the same thread.
             threadId = Telephony.Threads.getOrCreateThreadId(contactMsgActivity,
-                    ListUtils.toAddressSet(recipients));
+                    ListUtils.toSet(recipients));
         } catch (Exception ignored) {
             // A failed lookup leaves the thread id at 0.
         }
         // Launched on the main scope; the next step touches views and finishes the activity.
         // threadId is 0 here if the lookup failed.
         BuildersKt.launch$default(
-                AppScopeHolder.getMainScope(),
+                AppScopes.getMainScope(),
                 null,
                 null,
                 new ReturnSelectedContactsCoroutine(contactMsgActivity, threadId, chips, null),

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class SyncCallback implements Function1 {
     public final Object invoke(Object value) {
         // The argument must be a Message or this cast throws.
         Message latestMessage = (Message) value;
-        CoroutineScope backgroundScope = AppScopeHolder.getBackgroundScope();
+        CoroutineScope backgroundScope = AppScopes.getBackgroundScope();
         BuildersKt.launch$default(backgroundScope, null, null, new MessageThreadUpdater(latestMessage, owner, threadId, context, callback, null), 3, null);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.sqldriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Writes one HomeScreenGridItem through HomeScreenGridItemDao, using the DatabaseConnection passed
+ * Writes one HomeScreenGridItem through HomeScreenGridItemDao, using the SQLiteConnection passed
  * to invoke.
  */
 public final class GridItemWriter implements Function1 {
@@ -27,11 +27,11 @@ public final class GridItemWriter implements Function1 {
         switch (kind) {
             case 0:
                 HomeScreenGridItem item = this.item;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 HomeScreenGridItemDao.writeItem(owner, item, connection);
                 return Unit.INSTANCE;
             default:
-                DatabaseConnection connection2 = (DatabaseConnection) object;
+                SQLiteConnection connection2 = (SQLiteConnection) object;
                 return HomeScreenGridItemDao.writeItemWithResult(owner, this.item, connection2);
 
         }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.sqldriver.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +34,7 @@ public final class PackageGridCleaner implements Function1 {
         int kind = this.kind;
         // The cast runs before the switch, so an argument of another type throws
         // ClassCastException even for kind 0, which never uses the connection.
-        DatabaseConnection connection = (DatabaseConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(connection, "<unused var>");

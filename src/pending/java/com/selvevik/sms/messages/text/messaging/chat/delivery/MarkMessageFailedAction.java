@@ -7,7 +7,7 @@ import android.net.Uri;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,7 +52,7 @@ public final class MarkMessageFailedAction extends SuspendLambda implements Func
         ResultKt.throwOnFailure($result);
         // Posted before the provider update, so listeners may read the row before its status and
         // error code change.
-        EventBusProvider.getInstance().post(new NewMessageEvent(this.$messageId, false));
+        EventBus.getDefault().post(new NewMessageEvent(this.$messageId, false));
         ContentValues values = new ContentValues();
         // 64 is the SMS provider's failed status
         values.put("status", Integer.valueOf(64));

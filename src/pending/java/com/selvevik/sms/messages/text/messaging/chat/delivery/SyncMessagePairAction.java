@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ContentIdEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -44,8 +44,8 @@ public final class SyncMessagePairAction extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         // The thread id comes from $first while the payload is $second; $first must be non-null or
         // no event is posted.
-        EventBusProvider.getInstance().post(new MessageEvent($first.getThreadId(), $second));
-        EventBusProvider.getInstance().post(new ContentIdEvent($first.getContentId()));
+        EventBus.getDefault().post(new MessageEvent($first.getThreadId(), $second));
+        EventBus.getDefault().post(new ContentIdEvent($first.getContentId()));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.support.ByteCounter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,9 +54,9 @@ public final class EnsureThreadForAddress extends SuspendLambda implements Funct
                 j = Telephony.Threads.getOrCreateThreadId(activity, this.$address);
             } catch (Exception e) {
             }
-            BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new SendNewThreadMessage(messengerFragment, j, contact, dispatchingCallback, null), 3, null);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SendNewThreadMessage(messengerFragment, j, contact, dispatchingCallback, null), 3, null);
         } else {
-            BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new ShowHintCoroutine(messengerFragment, byteCounter, null), 3, null);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ShowHintCoroutine(messengerFragment, byteCounter, null), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragments;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.Messag
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
-import com.selvevik.sms.messages.text.messaging.chat.data.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ContextColors;
@@ -57,7 +58,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
 import com.selvevik.sms.messages.text.messaging.chat.touch.DialogTouchListener;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * event.
      */
     @NotNull
-    private AdResult<Float, Float> lastTouchCoords = new AdResult<>(Float.valueOf(0.0f), Float.valueOf(0.0f));
+    private Pair<Float, Float> lastTouchCoords = new Pair<>(Float.valueOf(0.0f), Float.valueOf(0.0f));
     private boolean isNeedToShowOpenAd;
     private boolean isSearchModeEnabled;
     /**
@@ -339,7 +339,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         if (activity != null && AppLaunchHelper.isRestrictedPopupPackage(activity, appLauncher.getPackageName())) {
             // Packages that AppLaunchHelper marks as restricted go through a coroutine in the app
             // scope instead of an immediate drop.
-            BuildersKt.launch$default(AppScopes.getAppScope(), null, null, new SuggestionLaunchContinuation(this, appLauncher, x, y, null), 3, null);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SuggestionLaunchContinuation(this, appLauncher, x, y, null), 3, null);
         } else {
             HomeMsgActivity activity2 = getActivity();
             if (activity2 != null) {
@@ -629,11 +629,11 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
     }
 
     /**
-     * The load runs in AppScopes.getAppScope(). The boolean selects horizontal loading, and
+     * The load runs in AppScopes.getMainScope(). The boolean selects horizontal loading, and
      * callback receives the result.
      */
     public final void loadAppsAsync(boolean z, ArrayList<AppLauncher> arrayList, ResultCallback callback) {
-        BuildersKt.launch$default(AppScopes.getAppScope(), null, null, new HomeItemsLoader(this, arrayList, z, callback, null), 3, null);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new HomeItemsLoader(this, arrayList, z, callback, null), 3, null);
     }
 
     @Override
@@ -755,7 +755,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
                 }
                 // Stored only for moves that stay with the children. An intercepted move returns
                 // before this point.
-                this.lastTouchCoords = new AdResult<>(Float.valueOf(event.getX()), Float.valueOf(event.getY()));
+                this.lastTouchCoords = new Pair<>(Float.valueOf(event.getX()), Float.valueOf(event.getY()));
                 return false;
             }
             this.touchDownY = -1;
@@ -763,7 +763,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         } else {
             // A new gesture starts here. The start y and position feed the move checks above.
             this.touchDownY = (int) event.getY();
-            this.lastTouchCoords = new AdResult<>(Float.valueOf(event.getX()), Float.valueOf(event.getY()));
+            this.lastTouchCoords = new Pair<>(Float.valueOf(event.getX()), Float.valueOf(event.getY()));
             return false;
         }
     }

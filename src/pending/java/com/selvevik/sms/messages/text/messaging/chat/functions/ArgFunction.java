@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -15,7 +16,6 @@ import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.systemlauncher.databases.entity.ThumbnailEntity;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.components.ComponentValue;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.elements.Element;
@@ -29,9 +29,9 @@ import com.selvevik.sms.messages.text.messaging.chat.listeners.ListenerRegistry;
 import com.selvevik.sms.messages.text.messaging.chat.preferences.PreferenceKey;
 import com.selvevik.sms.messages.text.messaging.chat.serialization.ArgumentSerializer;
 import com.selvevik.sms.messages.text.messaging.chat.serialization.ElementSerializer;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
-import com.selvevik.sms.messages.text.messaging.chat.statements.CompiledStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.statements.StatementOwner;
 
 import java.io.File;
@@ -133,13 +133,13 @@ public final class ArgFunction implements Function1 {
                     }
                 case 7:
                     {
-                        SqlStatement statement = (SqlStatement) args;
+                        SQLiteStatement statement = (SQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "it");
                         return statement.step();
                     }
                 case 8:
                     {
-                        SqlStatement statement = (SqlStatement) args;
+                        SQLiteStatement statement = (SQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "statement");
                         IntListBuilder ids = new IntListBuilder();
                         // The first column of each row is read as a long and narrowed to int, so
@@ -154,19 +154,19 @@ public final class ArgFunction implements Function1 {
                     return null;
                 case 10:
                     {
-                        CompiledStatement statement = (CompiledStatement) args;
+                        SupportSQLiteStatement statement = (SupportSQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "obj");
                         return statement.executeUpdateDelete();
                     }
                 case 11:
                     {
-                        CompiledStatement statement = (CompiledStatement) args;
+                        SupportSQLiteStatement statement = (SupportSQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "obj");
                         return statement.executeInsert();
                     }
                 case 12:
                     {
-                        CompiledStatement statement = (CompiledStatement) args;
+                        SupportSQLiteStatement statement = (SupportSQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "statement");
                         statement.execute();
                         return Unit.INSTANCE;
@@ -203,7 +203,7 @@ public final class ArgFunction implements Function1 {
                         Intrinsics.checkNotNullParameter(entry, "<destruct>");
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
-                        StringBuilder builder = StringFormatter.newBuilder(key, " : ");
+                        StringBuilder builder = StringFormatter.startStringBuilder(key, " : ");
                         if (value instanceof Object[]) {
                             // Only Object[] is expanded. A primitive array falls through to append
                             // and prints its identity string, for example "[I@1b6d3586".
@@ -246,9 +246,9 @@ public final class ArgFunction implements Function1 {
                     return SubscriptionBuilder.fromValue((String) args);
                 case 25:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) args;
+                        SQLiteConnection connection = (SQLiteConnection) args;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        SqlStatement statement = connection.prepare("SELECT package_name, thumbnail_color FROM apps WHERE is_hidden_app = 0");
+                        SQLiteStatement statement = connection.prepare("SELECT package_name, thumbnail_color FROM apps WHERE is_hidden_app = 0");
                         ArrayList<ThumbnailEntity> thumbnails;
                         // The finally block closes the statement even when step or a column read
                         // throws. Only rows with is_hidden_app = 0 are collected.
@@ -266,9 +266,9 @@ public final class ArgFunction implements Function1 {
                     }
                 case 26:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) args;
+                        SQLiteConnection connection = (SQLiteConnection) args;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM home_screen_grid_items WHERE type != 1");
+                        SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM home_screen_grid_items WHERE type != 1");
                         int count;
                         try {
                             // i is still 0 at this point, so a query that returns no row counts as
@@ -281,9 +281,9 @@ public final class ArgFunction implements Function1 {
                     }
                 case 27:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) args;
+                        SQLiteConnection connection = (SQLiteConnection) args;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        SqlStatement statement = connection.prepare("SELECT count(*) FROM home_screen_grid_items WHERE package_name =\"\" AND type = 3");
+                        SQLiteStatement statement = connection.prepare("SELECT count(*) FROM home_screen_grid_items WHERE package_name =\"\" AND type = 3");
                         int count;
                         try {
                             // As in case 26, a query with no row yields 0.

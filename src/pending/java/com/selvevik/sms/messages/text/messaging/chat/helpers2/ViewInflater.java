@@ -26,8 +26,8 @@ import com.selvevik.sms.messages.text.messaging.chat.matchers.DescriptorMatcher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.providers.FlowFactory;
-import com.selvevik.sms.messages.text.messaging.chat.providers.Provider2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -60,8 +60,8 @@ public abstract class ViewInflater {
         layoutParams.addRule(i2, str.substring(i).hashCode());
     }
 
-    public static Provider2 newProvider(SingletonComponent2 singletonComponent2, int i) {
-        return FlowFactory.create(new SingletonProviderFactory(singletonComponent2, i));
+    public static Provider newProvider(SingletonComponent2 singletonComponent2, int i) {
+        return DoubleCheck.provider(new SingletonProviderFactory(singletonComponent2, i));
     }
 
     public static String getCheckedString(MessagesBubbleMsgActivity activity, int i, String str) {
@@ -95,7 +95,7 @@ public abstract class ViewInflater {
     public static void showStringResource(MessengerFragment fragment, int i, String str, HomeMsgActivity activity) {
         String string = fragment.getResources().getString(i);
         Intrinsics.checkNotNullExpressionValue(string, str);
-        AppUtils.showMessage(activity, string);
+        AppUtils.showToast(activity, string);
     }
 
     public static void setRootVisibility(ItemTextBinding binding, String str, int i) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 
@@ -42,7 +42,7 @@ public final class DeleteConversationsJob extends SuspendLambda implements Funct
         try {
             // This job is launched but not awaited, so local cleanup runs alongside the provider
             // deletes in no fixed order.
-            BuildersKt.launch$default(AppScopeHolder.backgroundScope(), null, null, new RefreshListsJob(conversationIds, homeMsgViewModel, null), 3, null);
+            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new RefreshListsJob(conversationIds, homeMsgViewModel, null), 3, null);
             // Iterates over a copy, so a change to conversationIds during the loop cannot break
             // the iteration.
             for (Long l : new ArrayList<>(conversationIds)) {
@@ -58,7 +58,7 @@ public final class DeleteConversationsJob extends SuspendLambda implements Funct
                 } catch (Exception ignored) {
                 }
             }
-            BuildersKt.launch$default(AppScopeHolder.mainScope(), null, null, new InvokeActionJob(function0, null), 3, null);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new InvokeActionJob(function0, null), 3, null);
         } catch (Exception e) {
             // The error is only logged, and the job still returns Unit.
             AppLog.error(HomeMsgViewModel.getTag(homeMsgViewModel), "deleteConversation: Error: " + e);

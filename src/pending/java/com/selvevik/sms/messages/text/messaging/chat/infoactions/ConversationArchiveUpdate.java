@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class ConversationArchiveUpdate extends SuspendLambda implements Fu
         if (conversation != null) {
             // The conversation goes in as a one-element array passed through
             // o00OoOOo.R7N8DF4OVS.R7N8DF4OVS, with false as the event's second argument.
-            BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new UnblockEvent(com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Conversation[]{conversation}), false));
+            EventBus.getDefault().post(new UnblockEvent(com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Conversation[]{conversation}), false));
         }
         ComposeInfoMsgActivity activity = this.activity;
         // The reload uses the activity's current thread id, and its result goes to a

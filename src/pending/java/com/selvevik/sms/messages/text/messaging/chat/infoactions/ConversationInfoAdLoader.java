@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationListEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
@@ -48,8 +48,8 @@ public final class ConversationInfoAdLoader extends kotlin.coroutines.jvm.intern
             Conversation conversation = this.$conversation;
             // The event carries the inverse of showAds. A null conversation posts nothing, but the
             // steps below still run.
-            ConversationListEvent conversationListEvent = new ConversationListEvent(ListUtils.asList(new Conversation[]{conversation}), !this.$showAds);
-            EventBusHolder.getInstance().post(conversationListEvent);
+            ConversationListEvent conversationListEvent = new ConversationListEvent(ListUtils.listOf(new Conversation[]{conversation}), !this.$showAds);
+            EventBus.getDefault().post(conversationListEvent);
 
         }
         int i = ComposeInfoMsgActivity.DEFAULT_CODE;

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.lambdas2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,7 +22,7 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.SubscriptionOfferDetailsModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDialog;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
@@ -36,21 +38,20 @@ import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingConnector;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OutMsgItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.EmptyByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.backup.MessageClassifier;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndNotifyCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ThreadOpenLambda;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
-import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseConnection;
+import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.LayoutNodeRef;
@@ -102,8 +103,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.wrappers.CallbackAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
@@ -268,7 +267,7 @@ public final class DispatchingCallback implements Function1 {
                         // duplicates are never considered.
                         for (Object item : products) {
                             Object detail = (Object) item;
-                            if (StringUtils.equalsIgnoreCase(((ProductDetailsHolder) detail).getProductId(), productId, true)) {
+                            if (StringUtils2.equalsIgnoreCase(((ProductDetailsHolder) detail).getProductId(), productId, true)) {
                                 found = item;
                                 break;
                             }
@@ -294,7 +293,7 @@ public final class DispatchingCallback implements Function1 {
                         // Exactly one product goes into the flow, so a paywall model always buys a
                         // single item.
                         ProductDetailsParams[] productParams = new ProductDetailsParams[]{offerTokenBuilderInternal.build()};
-                        builder.setProductList(ListUtils.asList(productParams));
+                        builder.setProductList(ListUtils.listOf(productParams));
 
                         BillingFlowParams flowParams = builder.build();
                         Activity activity = (Activity) currentSecondary;
@@ -306,7 +305,7 @@ public final class DispatchingCallback implements Function1 {
                     return unit;
                 }
                 case 6: {
-                    DatabaseConnection conn = (DatabaseConnection) input;
+                    SQLiteConnection conn = (SQLiteConnection) input;
                     // The connection passed in is used directly; this callback neither opens nor
                     // closes it.
                     return ChatDao.queryRecipientsByIds((String) currentTertiary, (java.util.List) currentPrimary, (ChatDao) currentSecondary, conn);
@@ -345,7 +344,7 @@ public final class DispatchingCallback implements Function1 {
                         prefs.putString(key, json);
 
                         AppLog.info("PlayzenApp", "Game data store in shared preferences");
-                        AppEventBus.getInstance().post(new ArchiveEvent());
+                        EventBus.getDefault().post(new ArchiveEvent());
                     }
 
                     // Failures are only logged; nothing is stored and no event is posted.
@@ -795,7 +794,7 @@ public final class DispatchingCallback implements Function1 {
                                 address = recipient.getAddress();
                             }
 
-                            AdResult ad = new AdResult(contact.getLookupKey(), contact.getName());
+                            Pair ad = new Pair(contact.getLookupKey(), contact.getName());
                             mappings.put(address, ad);
 
                         } else if (displayContact != null) {
@@ -817,7 +816,7 @@ public final class DispatchingCallback implements Function1 {
 
                             String lookupKey = displayContact != null ? displayContact.getLookupKey() : null;
                             Intrinsics.checkNotNull(lookupKey);
-                            AdResult ad = new AdResult(lookupKey, displayContact.getName());
+                            Pair ad = new Pair(lookupKey, displayContact.getName());
                             mappings.put(key, ad);
                         }
 
@@ -876,7 +875,7 @@ public final class DispatchingCallback implements Function1 {
                                 address = recipient.getAddress();
                             }
 
-                            AdResult ad = new AdResult(contact.getLookupKey(), contact.getName());
+                            Pair ad = new Pair(contact.getLookupKey(), contact.getName());
                             mappings.put(address, ad);
 
                         } else if (displayContact != null) {
@@ -898,7 +897,7 @@ public final class DispatchingCallback implements Function1 {
 
                             String lookupKey = displayContact != null ? displayContact.getLookupKey() : null;
                             Intrinsics.checkNotNull(lookupKey);
-                            AdResult ad = new AdResult(lookupKey, displayContact.getName());
+                            Pair ad = new Pair(lookupKey, displayContact.getName());
                             mappings.put(address, ad);
                         }
 

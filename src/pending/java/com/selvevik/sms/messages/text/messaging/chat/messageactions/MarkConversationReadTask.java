@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 // Marks a conversation as read in the app's store and in the system SMS provider.
 public final class MarkConversationReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -82,7 +82,7 @@ public final class MarkConversationReadTask extends SuspendLambda implements Fun
         }
         // Outside the try, so notification clearing is launched on the main scope even when an
         // update above failed.
-        OooO0Oo.OooOooO(AppScopeHolder.getMainScope(), null, null, new ClearThreadNotificationContinuation(threadId, activity, null),
+        OooO0Oo.OooOooO(AppScopes.getMainScope(), null, null, new ClearThreadNotificationContinuation(threadId, activity, null),
                 3);
         return Unit.INSTANCE;
     }

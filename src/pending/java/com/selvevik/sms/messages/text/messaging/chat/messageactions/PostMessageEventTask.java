@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class PostMessageEventTask extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new MessageEvent($threadId, $message));
+        EventBus.getDefault().post(new MessageEvent($threadId, $message));
         // The callback receives the same list given at construction, not the single message
         // carried by the event.
         this.$callback.invoke($messages);

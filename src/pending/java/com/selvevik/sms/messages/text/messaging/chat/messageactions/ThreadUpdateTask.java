@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.messageactions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadMessageEvent;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class ThreadUpdateTask extends SuspendLambda implements Function2<O
         if (threadId != 0) {
             // The event is posted before the repository write, so listeners can react before the
             // stored name changes.
-            BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new
+            EventBus.getDefault().post(new
                     ThreadMessageEvent(threadId, threadName));
             ComposeMessageViewModel.getMessageRepository($viewModel).updateThread(threadId, threadName);
         }

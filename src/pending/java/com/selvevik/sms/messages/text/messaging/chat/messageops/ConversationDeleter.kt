@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.content.ContentUris
 import android.provider.Telephony
 import com.selvevik.sms.messages.text.messaging.chat.basics.UnitValue
@@ -9,11 +10,10 @@ import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
 import kotlin.jvm.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUtils
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 
 class ConversationDeleter(
     val activity: MessagesReplyMsgActivity,
@@ -41,7 +41,7 @@ class ConversationDeleter(
                 }
                 // The repository rows are removed in batches after the provider loop, whether or
                 // not individual provider deletes failed.
-                for (batch in ListUtils.splitIntoBatches(orderedSnippets)) {
+                for (batch in ListUtils.chunked(orderedSnippets)) {
                     activity.smsRepository.deleteMessages(batch)
                 }
                 // Set before the call so that a suspended lookup resumes into branch 1.
@@ -65,7 +65,7 @@ class ConversationDeleter(
             activity.smsRepository.insertMessages(ListFactory.singletonListOf(targetId))
         }
         // This runs on the main scope in both cases, and conversation may be null.
-        CoroutineBuilders.launch(AppScopeHolder.mainScope(), null, null, ReplyMessageCoroutine(activity, conversation, null), 3)
+        CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, ReplyMessageCoroutine(activity, conversation, null), 3)
         return UnitValue.INSTANCE
     }
 

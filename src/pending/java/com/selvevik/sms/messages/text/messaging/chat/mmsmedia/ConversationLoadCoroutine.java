@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.size.AdResult;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class NativeAdLoadCallback implements Function1 {
     public final FrameLayout layout;
     public final Context context;
     public final NativeAdView adView;
-    public final AdResult adSize;
+    public final Pair adSize;
     public final String cacheKey;
     public final String adId;
     /**
@@ -70,7 +70,7 @@ public final class NativeAdLoadCallback implements Function1 {
             FrameLayout layout,
             Context context,
             NativeAdView adView,
-            AdResult adSize,
+            Pair adSize,
             String cacheKey,
             OooOo0O position,
             String adId,

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.delivery.SendResult;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ConversationLoadTask extends SuspendLambda implements Functio
 
         // The job gets a null continuation of its own, so it is launched as a separate job rather
         // than resumed as part of this task.
-        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new FailedMessageNotificationJob(helper, existingConversation, null), 3, null);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new FailedMessageNotificationJob(helper, existingConversation, null), 3, null);
 
         return Unit.INSTANCE;
     }

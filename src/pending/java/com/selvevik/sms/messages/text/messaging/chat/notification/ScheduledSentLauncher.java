@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class ScheduledSentLauncher extends SuspendLambda implements Functi
         Recipient recipient = NotificationHelper.getSmsRepository(this.service).getRecipient(this.address);
         // The repository lookups stay in this coroutine; only the notifier, which builds and posts
         // the notification, runs on the main scope.
-        BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new ScheduledSentNotifier(recipient, this.address, service, threadId, status, text, notificationId, existingConversation, null), 3, null);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ScheduledSentNotifier(recipient, this.address, service, threadId, status, text, notificationId, existingConversation, null), 3, null);
 
         return Unit.INSTANCE;
     }

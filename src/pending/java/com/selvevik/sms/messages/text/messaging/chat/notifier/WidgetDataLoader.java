@@ -89,7 +89,7 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2<O
 
         // The result goes to the main scope. This loader never touches the RemoteViews or the
         // AppWidgetManager itself.
-        BuildersKt.launch$default(AppScopes.mainScope(), null, null,
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null,
                 new WidgetVisibilityUpdater(list, this.views, this.context, this.appWidgetManager,
                         this.appWidgetId, null), 3, null);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.promotion;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -13,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPr
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.rename;
 
+import androidx.appcompat.app.AlertDialog;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -20,9 +20,9 @@ import kotlin.Unit;
 public final class RenameItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameItemDialog dialogHolder;
     public final String newTitle;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public RenameItemCoroutine(RenameItemDialog dialogHolder, String newTitle, AppDialog dialog, Continuation completion) {
+    public RenameItemCoroutine(RenameItemDialog dialogHolder, String newTitle, AlertDialog dialog, Continuation completion) {
         super(2, completion);
         this.dialogHolder = dialogHolder;
         this.newTitle = newTitle;
@@ -32,7 +32,7 @@ public final class RenameItemCoroutine extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object value, Continuation completion) {
         String title = newTitle;
-        AppDialog appDialog = dialog;
+        AlertDialog appDialog = dialog;
         return new RenameItemCoroutine(dialogHolder, title, appDialog, completion);
     }
 

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.rename;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
@@ -20,9 +20,9 @@ import kotlin.Unit;
 public final class RenameResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int resultCode;
     public final RenameItemDialog dialogHolder;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public RenameResultHandler(int resultCode, RenameItemDialog dialogHolder, AppDialog dialog, Continuation completion) {
+    public RenameResultHandler(int resultCode, RenameItemDialog dialogHolder, AlertDialog dialog, Continuation completion) {
         super(2, completion);
         this.resultCode = resultCode;
         this.dialogHolder = dialogHolder;
@@ -32,7 +32,7 @@ public final class RenameResultHandler extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object value, Continuation completion) {
         RenameItemDialog holder = dialogHolder;
-        AppDialog appDialog = dialog;
+        AlertDialog appDialog = dialog;
         return new RenameResultHandler(resultCode, holder, appDialog, completion);
     }
 

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.viewmodelMsg.ScheduleMessagesMsgViewModel;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public final class LoadRecipientsContinuation extends SuspendLambda implements F
       }
 
       // Publish the messages, now with their recipients, from the main scope.
-      BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new SetScheduledMessagesContinuation(null, this.viewModel, this.messages), 3, null);
+      BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SetScheduledMessagesContinuation(null, this.viewModel, this.messages), 3, null);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -8,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +61,7 @@ public final class SearchMsgQueryCoroutine extends SuspendLambda implements Func
             // the activity and binding.
             if (searchMsgViewModel != null) {
                 // mask 3: default context and start
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SearchFilterCoroutine(searchMsgViewModel, StringUtils2.normalizeText(ResultHelper.sanitize(this.query)).toString(), new ActionDispatcher(25, this.activity, this.binding), null), 3, null);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SearchFilterCoroutine(searchMsgViewModel, StringUtils2.trim(ResultHelper.sanitize(this.query)).toString(), new ActionDispatcher(25, this.activity, this.binding), null), 3, null);
                 return Unit.INSTANCE;
             }
             // If the view model is not yet assigned, this throws instead of silently dropping the

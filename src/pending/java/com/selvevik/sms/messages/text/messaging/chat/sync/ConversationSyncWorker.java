@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ExitEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ContactQuery;
@@ -133,7 +133,7 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
                 // Runs only after every conversation row has been loaded, and before the analytics
                 // work.
                 onComplete.invoke();
-                EventBridge instance = EventBridge.getInstance();
+                EventBus instance = EventBus.getDefault();
                 instance.post(new ExitEvent());
                 long currentTimeMillis2 = System.currentTimeMillis();
                 // Whole seconds, truncated. For example, 2999 ms gives 2.

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -16,14 +18,12 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessageData;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -99,7 +99,7 @@ public final class MessageFetcher extends SuspendLambda implements Function2<Obj
                 if (cursor.moveToFirst()) {
                     CursorToMessageData cursorToMessageData = new CursorToMessageData(cursor);
                     CursorToMessage cursorToMessage = DataSyncManager.getCursorToMessage(dataSyncManager);
-                    AdResult adResult = new AdResult(cursor, cursorToMessageData);
+                    Pair adResult = new Pair(cursor, cursorToMessageData);
                     Message message2 = (Message) ((MessageCursorSource) cursorToMessage).readMessage(adResult);
                     if (message2.isMms()) {
                         // The type of an MMS message is overwritten with the caller's $type.

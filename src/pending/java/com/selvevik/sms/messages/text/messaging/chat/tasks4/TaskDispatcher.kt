@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.tasks4
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.content.Intent
 import android.graphics.Rect
 import android.text.TextUtils
@@ -12,8 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PushNotificatio
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isHomeActivityOnTop
 import com.selvevik.sms.messages.text.messaging.chat.appinit.InitResultCallback
 import com.selvevik.sms.messages.text.messaging.chat.appstate.AppPrefs
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.enqueue.WorkEnqueueHelper
 import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
@@ -32,8 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.serializers.ObjectSerialize
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.LauncherSettingsAction
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask
 import com.selvevik.sms.messages.text.messaging.chat.utils.GameListConverter
-import com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.work.ImageLoadTarget
 import com.selvevik.sms.messages.text.messaging.chat.work.InlineClassDescriptor
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkContinuation
@@ -255,13 +255,13 @@ class TaskDispatcher(
                 val i = GuideMsgActivity.DEFAULT_GUIDE_TYPE
                 // The close event is posted before finish, so subscribers hear of it whatever
                 // happens during teardown.
-                AppEventBus.getDefault().post(GuideClosedEvent())
+                EventBus.getDefault().post(GuideClosedEvent())
                 val activity = target as GuideMsgActivity
                 activity.finish()
                 return Unit
             }
             8 -> {
-                val scope = AppScopeHolder.getScope()
+                val scope = AppScopes.getMainScope()
                 val block: Function1<*, *> = target as Function1<*, *>
                 // The block runs in the application-wide scope rather than any screen's scope.
                 CoroutineLauncher.launch(scope, null, null, SuspendBlockRunner(block, null), 3)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUnwrapper;
 import kotlin.Unit;
@@ -83,8 +83,8 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
             if (file != null) {
                 File outputFile = file;
                 // Success is delivered through a new coroutine on the scope from
-                // AppScopeHolder.getMainScope(), not on the current thread.
-                BuildersKt.launch$default(AppScopeHolder.getMainScope(), null, null, new FileResultDelivery(function1, outputFile, null), 3, null);
+                // AppScopes.getMainScope(), not on the current thread.
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new FileResultDelivery(function1, outputFile, null), 3, null);
             } else {
                 // Failures call the callback directly on the current thread, unlike success.
                 ResultFailure failure = ResultKt.createFailure(new Exception("download failed"));
