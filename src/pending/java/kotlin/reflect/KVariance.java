@@ -1,7 +1,7 @@
 package kotlin.reflect;
 
-import com.selvevik.sms.messages.text.messaging.chat.enumentries.EnumEntriesKt;
-import com.selvevik.sms.messages.text.messaging.chat.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 

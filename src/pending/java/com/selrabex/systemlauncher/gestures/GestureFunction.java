@@ -2,8 +2,8 @@ package com.selrabex.systemlauncher.gestures;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.enums.EnumEntries;
-import com.selvevik.sms.messages.text.messaging.chat.common.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public enum GestureFunction {
   /**
    * Built once from values(), in declaration order.
    */
-  private static final EnumEntries entries = AppLog.enumEntries(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
   @NotNull
   public static EnumEntries getEntries() {

@@ -40,6 +40,7 @@ import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.ads.ActivityCallback;
 import com.selvevik.sms.messages.text.messaging.chat.ads.NativeAdLoader;
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CallInfo;
@@ -321,7 +322,7 @@ public final class CallEndActivity extends CallerBaseActivity {
                                                                                                                                 // The select methods below rely on these indices
                                                                                                                                 // through setCurrentItem, and the pager has exactly
                                                                                                                                 // three pages.
-                                                                                                                                List FragmentList = CoroutineLauncher.listOf(new CallEndTabFragment[]{new FirstTabFragment(), new SecondTabFragment(), new ThirdTabFragment()});
+                                                                                                                                List FragmentList = CollectionsKt.listOf(new CallEndTabFragment[]{new FirstTabFragment(), new SecondTabFragment(), new ThirdTabFragment()});
                                                                                                                                 CallEndPagerAdapter AdapterViewPager = new CallEndPagerAdapter(FragmentList, this);
                                                                                                                                 ActivityCallEndBinding ViewPagerBinding4 = this.binding;
                                                                                                                                 if (ViewPagerBinding4 != null) {

@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.base;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndPredicate implements Predicate2, Serializable {
     private static final long serialVersionUID = 0;
@@ -17,7 +18,7 @@ public final class AndPredicate implements Predicate2, Serializable {
 
     @Override
     public final boolean apply(Object input) {
-        // Checks components in list order and stops at the first false. An empty list gives true.
+        // Intrinsics components in list order and stops at the first false. An empty list gives true.
         for (int i = 0; i < this.components.size(); i++) {
             if (!this.components.get(i).apply(input)) {
                 return false;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.JobKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Coroutines launched in this scope run on Dispatchers.Default and share one job, so they all stop
+ * Coroutines launched in this scope run on Dispatchers.getDefault() and share one job, so they all stop
  * together when the ViewModel is cleared.
  */
 public class LibBaseViewModel extends ViewModel implements CoroutineScope {
@@ -30,7 +30,7 @@ public class LibBaseViewModel extends ViewModel implements CoroutineScope {
     @Override
     public final Continuation3 getCoroutineContext() {
         int i = Constants.FLAG;
-        return Dispatchers.Default.plus(this.job);
+        return Dispatchers.getDefault().plus(this.job);
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for activity components. activity must be set before build.
@@ -32,7 +33,7 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
 
     @Override
 	public ActivityComponent build() {
-        // Checks that activity was set. The built component receives only the two parent
+        // Intrinsics that activity was set. The built component receives only the two parent
         // components.
         Preconditions.checkBuilderRequirement(activity, Activity.class);
 	    return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl);

@@ -64,7 +64,7 @@ import com.selvevik.sms.messages.text.messaging.chat.messages.MessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.module.AppModule;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.notifier.DatasetChangeNotifier;
-import com.selvevik.sms.messages.text.messaging.chat.nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import dagger.internal.Preconditions;
@@ -145,7 +145,7 @@ public final class SingletonProviderFactory implements Provider {
                     // cases, such as this one and case 1, it runs after the result is already
                     // built. A null module is therefore reported only once that work is done.
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return context;
              }
 
@@ -160,7 +160,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     // ConversationRepository, MessageRepository, ScheduledMessageRepository,
                     // ConversationListRepository, SearchRepository and StarredMessagesRepository
                     // (ids 2, 8, 22, 25, 50, 55) each wrap the DAO from smsDaoProvider. They see
@@ -172,7 +172,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDatabase database = (SmsDatabase) singletonComponent.smsDatabaseProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     // The DAO belongs to whatever database smsDatabaseProvider returns.
                     // checkNotNullFromProvides stops a null DAO here instead of letting it reach
                     // the repositories built on top of it.
@@ -185,7 +185,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "app");
+                    Intrinsics.checkNotNullParameter(context, "app");
                     // SmsDatabase is built on the module's context exactly as provided. apps.db in
                     // case 30 is built on getApplicationContext() instead. Every call to this case
                     // builds a new SmsDatabase, and case 3 reaches it only through
@@ -226,7 +226,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new MessageRepository(smsDao);
              }
 
@@ -244,12 +244,12 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // The resolver comes from contextProvider's context, not the module's context
                     // used in case 0. A null return fails the check with the label
                     // "getContentResolver(...)".
                     ContentResolver contentResolver = context.getContentResolver();
-                    NullChecks.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     return contentResolver;
              }
 
@@ -334,8 +334,8 @@ public final class SingletonProviderFactory implements Provider {
                     // built.
                     PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.permissionCheckerProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(permissionChecker, "permissionManager");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(permissionChecker, "permissionManager");
                     return new ContactValidator(context, permissionChecker);
              }
 
@@ -343,7 +343,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new ScheduledMessageRepository(smsDao);
              }
 
@@ -365,7 +365,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new ConversationListRepository(smsDao);
              }
 
@@ -385,11 +385,11 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Retrofit retrofit = (Retrofit) singletonComponent.retrofitProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     // create returns Object here. The result is checked for null and then cast, so
                     // a value of another type would fail at the cast with ClassCastException.
                     Object apiService = retrofit.create(ApiService.class);
-                    NullChecks.checkNotNullExpressionValue(apiService, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(apiService, "create(...)");
                     return (ApiService) apiService;
              }
 
@@ -427,7 +427,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase database = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     AppLaunchersDao appLaunchersDao = database.appLaunchersDao();
                     Preconditions.checkNotNullFromProvides(appLaunchersDao);
                     return appLaunchersDao;
@@ -437,11 +437,11 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // getApplicationContext() can return null, so its result is checked before the
                     // builder uses it. The check reports the label "getApplicationContext(...)".
                     Context applicationContext = context.getApplicationContext();
-                    NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppsDatabase.class, "apps.db");
                     // The AppsDatabase migrations form an unbroken chain from version 1 to 6. Each
                     // AppsMigration starts at the version where the previous one ends: 1 to 2, 2
@@ -459,7 +459,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(appsDatabase, "appsDatabase");
+                    Intrinsics.checkNotNullParameter(appsDatabase, "appsDatabase");
                     // NewsViewModel, TopicViewModel and ReelViewModel (ids 31, 32, 58) receive the
                     // whole AppsDatabase rather than a single DAO.
                     return new NewsViewModel(appsDatabase);
@@ -469,7 +469,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(appsDatabase, "appsDatabase");
+                    Intrinsics.checkNotNullParameter(appsDatabase, "appsDatabase");
                     return new TopicViewModel(appsDatabase);
              }
 
@@ -485,8 +485,8 @@ public final class SingletonProviderFactory implements Provider {
                     ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
                     MessageBackupRepository backupRepository = (MessageBackupRepository) singletonComponent.messageBackupRepositoryProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
-                    NullChecks.checkNotNullParameter(backupRepository, "backupRepository");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(backupRepository, "backupRepository");
                     return new BackupMessagesMsgViewModel(conversationRepository, backupRepository);
              }
 
@@ -510,7 +510,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     ConversationListRepository conversationListRepository = (ConversationListRepository) singletonComponent.conversationListRepositoryProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(conversationListRepository, "repository");
+                    Intrinsics.checkNotNullParameter(conversationListRepository, "repository");
                     return new BlockMsgViewModel(conversationListRepository);
              }
 
@@ -523,10 +523,10 @@ public final class SingletonProviderFactory implements Provider {
                     AppLaunchersDao appLaunchersDao = (AppLaunchersDao) singletonComponent.appLaunchersDaoProvider.get();
                     HomeScreenGridItemsDao homeScreenGridItemsDao = (HomeScreenGridItemsDao) singletonComponent.homeScreenGridItemsDaoProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
-                    NullChecks.checkNotNullParameter(messageRepository, "messagesRepository");
-                    NullChecks.checkNotNullParameter(appLaunchersDao, "appLaunchersDao");
-                    NullChecks.checkNotNullParameter(homeScreenGridItemsDao, "homeScreenGridItemsDao");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(messageRepository, "messagesRepository");
+                    Intrinsics.checkNotNullParameter(appLaunchersDao, "appLaunchersDao");
+                    Intrinsics.checkNotNullParameter(homeScreenGridItemsDao, "homeScreenGridItemsDao");
                     return new HomeMsgViewModel(conversationRepository, messageRepository, appLaunchersDao, homeScreenGridItemsDao);
              }
 
@@ -534,7 +534,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase database = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     // The DAO is read from the AppsDatabase that appsDatabaseProvider returns. The
                     // same pattern is used for ids 29 and 57, and each applies
                     // checkNotNullFromProvides before returning.
@@ -569,7 +569,7 @@ public final class SingletonProviderFactory implements Provider {
                     // MessageDetailsBuilder receives its own AccountSession.
                     AccountSession accountSession = singletonComponent.createAccountSession();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return new MessageDetailsBuilder(context, accountSession);
              }
 
@@ -587,9 +587,9 @@ public final class SingletonProviderFactory implements Provider {
                     // by createMediaSender().
                     ScheduleDependencies scheduleDependencies = new ScheduleDependencies((ScheduledMessageRepository) singletonComponent.scheduledMessageRepositoryProvider.get(), (AlarmScheduler) singletonComponent.alarmSchedulerProvider.get(), singletonComponent.createMediaSender());
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(messageRepository, "smsRepository");
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(messageRepository, "smsRepository");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
                     return new ComposeMessageViewModel(context, messageRepository, conversationRepository, messageSender, scheduleDependencies);
              }
 
@@ -606,8 +606,8 @@ public final class SingletonProviderFactory implements Provider {
                     PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.permissionCheckerProvider.get();
                     MessageSender messageSender = singletonComponent.createMessageStore();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
-                    NullChecks.checkNotNullParameter(permissionChecker, "permissionManager");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(permissionChecker, "permissionManager");
                     return new CallEndViewModel(conversationRepository, permissionChecker, messageSender);
              }
 
@@ -625,7 +625,7 @@ public final class SingletonProviderFactory implements Provider {
                     Context context = (Context) singletonComponent.contextProvider.get();
                     ConversationInfoRepository conversationInfoRepository = new ConversationInfoRepository((SmsDao) singletonComponent.smsDaoProvider.get());
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return new ConversationInfoMsgViewModel(context, conversationInfoRepository);
              }
 
@@ -634,8 +634,8 @@ public final class SingletonProviderFactory implements Provider {
                     Context context = (Context) singletonComponent.contextProvider.get();
                     ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
                     return new GalleryViewMsgModel(context, conversationRepository);
              }
 
@@ -653,8 +653,8 @@ public final class SingletonProviderFactory implements Provider {
                     ScheduledMessageRepository scheduledMessageRepository = (ScheduledMessageRepository) singletonComponent.scheduledMessageRepositoryProvider.get();
                     ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.conversationRepositoryProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(scheduledMessageRepository, "scheduleMessageRepository");
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(scheduledMessageRepository, "scheduleMessageRepository");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
                     return new ScheduleMessagesMsgViewModel(scheduledMessageRepository, conversationRepository);
              }
 
@@ -667,7 +667,7 @@ public final class SingletonProviderFactory implements Provider {
                     // PhoneNumberFilter gets its own helper from createPhoneNumberHelper().
                     ConversationFilter conversationFilter = new ConversationFilter(new RecipientFilter(new ContactFilter(new PhoneNumberFilter(singletonComponent.createPhoneNumberHelper())), new PhoneNumberFilter(singletonComponent.createPhoneNumberHelper())));
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(searchRepository, "searchRepository");
+                    Intrinsics.checkNotNullParameter(searchRepository, "searchRepository");
                     return new SearchMsgViewModel(searchRepository, conversationFilter);
              }
 
@@ -675,7 +675,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new SearchRepository(smsDao);
              }
 
@@ -686,9 +686,9 @@ public final class SingletonProviderFactory implements Provider {
                     MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepo");
-                    NullChecks.checkNotNullParameter(messageRepository, "messageRepo");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepo");
+                    Intrinsics.checkNotNullParameter(messageRepository, "messageRepo");
                     return new AutoDeleteDependencies(context, conversationRepository, messageRepository, appPreferences);
              }
 
@@ -696,7 +696,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     MessageRepository messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(messageRepository, "messagesRepository");
+                    Intrinsics.checkNotNullParameter(messageRepository, "messagesRepository");
                     return new SettingMsgViewModel(messageRepository);
              }
 
@@ -705,7 +705,7 @@ public final class SingletonProviderFactory implements Provider {
                     Context context = (Context) singletonComponent.contextProvider.get();
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return new ThemeManager(context, appPreferences);
              }
 
@@ -713,7 +713,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     StarredMessagesRepository starredMessagesRepository = (StarredMessagesRepository) singletonComponent.starredMessagesRepositoryProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(starredMessagesRepository, "starredMessagesRepository");
+                    Intrinsics.checkNotNullParameter(starredMessagesRepository, "starredMessagesRepository");
                     return new StarredMessagesMsgViewModel(starredMessagesRepository);
              }
 
@@ -721,7 +721,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.smsDaoProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new StarredMessagesRepository(smsDao);
              }
 
@@ -729,7 +729,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.searchHistoryDaoProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(searchHistoryDao, "searchHistoryDao");
+                    Intrinsics.checkNotNullParameter(searchHistoryDao, "searchHistoryDao");
                     return new WebSearchViewModel(searchHistoryDao);
              }
 
@@ -737,7 +737,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase database = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     SearchHistoryDao searchHistoryDao = database.searchHistoryDao();
                     Preconditions.checkNotNullFromProvides(searchHistoryDao);
                     return searchHistoryDao;
@@ -747,7 +747,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.appsDatabaseProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(appsDatabase, "appsDatabase");
+                    Intrinsics.checkNotNullParameter(appsDatabase, "appsDatabase");
                     return new ReelViewModel(appsDatabase);
              }
 

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for view components nested under an activity component. view must be set before build.
@@ -28,7 +29,7 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
     }
     @Override
 	public ViewComponent build() {
-        // Checks that view was set, then creates ViewInjectorImpl from the three parent
+        // Intrinsics that view was set, then creates ViewInjectorImpl from the three parent
         // components.
         Preconditions.checkBuilderRequirement(view, View.class);
 	    return new ViewInjectorImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.context.TaskDispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.context.TaskScope;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationHandle;
 import com.selvevik.sms.messages.text.messaging.chat.core.LazyValue;
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine.ErrorSink;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine.ScopeDefaults;
@@ -25,7 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.job.Jobs;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.query.ConversationQuery;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationQueryImpl;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionReferenceBase;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Launchers;
 import com.selvevik.sms.messages.text.messaging.chat.session.SessionScope;
@@ -58,7 +58,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
         boolean enabled = true;
         boolean assetFlag = false;
         com.moloco.sdk.internal.publisher.OooOo0 noCreativeRef = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The value of $arity picks the branch, and each branch casts obj and the receiver to its
         // own types. Any index without its own case falls to the default branch, so a wrong index
         // fails with a ClassCastException rather than being ignored.
@@ -67,28 +67,28 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
             // change to one case usually belongs in the others of its group.
             case 0:
                 Set set = (Set) obj;
-                Checks.checkParameterNotNull(set, "p0");
+                Intrinsics.checkNotNullParameter(set, "p0");
                 RequestInfo.applySet((RequestInfo) this.receiver, set);
                 return unit;
             case 1:
                 Cursor cursor = (Cursor) obj;
-                Checks.checkParameterNotNull(cursor, "p0");
+                Intrinsics.checkNotNullParameter(cursor, "p0");
                 return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor);
             case 2:
                 Cursor cursor2 = (Cursor) obj;
-                Checks.checkParameterNotNull(cursor2, "p0");
+                Intrinsics.checkNotNullParameter(cursor2, "p0");
                 return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor2);
             case 3:
                 Cursor cursor3 = (Cursor) obj;
-                Checks.checkParameterNotNull(cursor3, "p0");
+                Intrinsics.checkNotNullParameter(cursor3, "p0");
                 return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor3);
             case 4:
                 Cursor cursor4 = (Cursor) obj;
-                Checks.checkParameterNotNull(cursor4, "p0");
+                Intrinsics.checkNotNullParameter(cursor4, "p0");
                 return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor4);
             case 5:
                 Cursor cursor5 = (Cursor) obj;
-                Checks.checkParameterNotNull(cursor5, "p0");
+                Intrinsics.checkNotNullParameter(cursor5, "p0");
                 return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor5);
             case 6:
                 // The result of invokeSuspend is returned unchanged, so callers must handle
@@ -102,7 +102,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                 return new TimingResult(((com.moloco.sdk.internal.publisher.SJowARcXwM) this.receiver).HISPj7KHQ7(longValue));
             case 9:
                 com.moloco.sdk.internal.ortb.model.OyIbF7L6XB bid = (com.moloco.sdk.internal.ortb.model.OyIbF7L6XB) obj;
-                Checks.checkParameterNotNull(bid, "p0");
+                Intrinsics.checkNotNullParameter(bid, "p0");
                 com.moloco.sdk.internal.publisher.Oooo00o banner = (com.moloco.sdk.internal.publisher.Oooo00o) this.receiver;
                 // getClass() on a null receiver throws NullPointerException, which makes this act
                 // as a null check.
@@ -119,14 +119,14 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                 factory.getClass();
                 // All eight inputs are checked before the view is built, so a missing field fails
                 // here under its p-name instead of later inside the renderer.
-                Checks.checkParameterNotNull(context, "p0");
-                Checks.checkParameterNotNull(eventTracker, "p1");
-                Checks.checkParameterNotNull(bid, "p2");
-                Checks.checkParameterNotNull(sessionData, "p3");
-                Checks.checkParameterNotNull(sessionScope, "p4");
-                Checks.checkParameterNotNull(sdkState, "p5");
-                Checks.checkParameterNotNull(service, "p6");
-                Checks.checkParameterNotNull(viewOptions, "p7");
+                Intrinsics.checkNotNullParameter(context, "p0");
+                Intrinsics.checkNotNullParameter(eventTracker, "p1");
+                Intrinsics.checkNotNullParameter(bid, "p2");
+                Intrinsics.checkNotNullParameter(sessionData, "p3");
+                Intrinsics.checkNotNullParameter(sessionScope, "p4");
+                Intrinsics.checkNotNullParameter(sdkState, "p5");
+                Intrinsics.checkNotNullParameter(service, "p6");
+                Intrinsics.checkNotNullParameter(viewOptions, "p7");
                 com.moloco.sdk.internal.ortb.model.Oooo00o bidExt = bid.DxDJysLV5r.HISPj7KHQ7;
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0Oo renderOptions;
                 // If the bid carries no extension, the lazily built defaults are used instead.
@@ -138,7 +138,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                     renderOptions = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0Oo(layout, buttons, buttons);
                 } else {
                     com.moloco.sdk.internal.ortb.model.Oooo00o defaults = (com.moloco.sdk.internal.ortb.model.Oooo00o) com.moloco.sdk.internal.OooO0O0.HISPj7KHQ7_4.getValue();
-                    Checks.checkParameterNotNull(defaults, "<this>");
+                    Intrinsics.checkNotNullParameter(defaults, "<this>");
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0O0 buttons = com.moloco.sdk.internal.OooO0O0.Wja3o2vx62(defaults, true);
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooOO0O layout = com.moloco.sdk.internal.OooO0O0.BsUTWEAMAI(defaults, true);
                     renderOptions = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.OooO0Oo(layout, buttons, buttons);
@@ -208,7 +208,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                 // ad and gets touches first. It spans full width (-1) with the same converted
                 // height as the ad.
                 if (overlayEnabled) {
-                    Checks.checkParameterNotNull(bannerContext, "context");
+                    Intrinsics.checkNotNullParameter(bannerContext, "context");
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOo overlay = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOo(bannerContext);
                     overlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                     overlay.setBackgroundColor(0);
@@ -241,7 +241,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                 return new TimingResult(((com.moloco.sdk.internal.publisher.SJowARcXwM) this.receiver).HISPj7KHQ7(longValue2));
             case 11:
                 com.moloco.sdk.internal.ortb.model.OyIbF7L6XB bid2 = (com.moloco.sdk.internal.ortb.model.OyIbF7L6XB) obj;
-                Checks.checkParameterNotNull(bid2, "p0");
+                Intrinsics.checkNotNullParameter(bid2, "p0");
                 com.moloco.sdk.internal.publisher.OoooOOo banner2 = (com.moloco.sdk.internal.publisher.OoooOOo) this.receiver;
                 banner2.getClass();
                 banner2.HISPj7KHQ7(null);
@@ -251,7 +251,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                     Boolean expected = Boolean.TRUE;
                     // assetFlag stays false when assets is null, and also when the field is null
                     // or FALSE. Only an exact Boolean.TRUE selects the first renderer.
-                    assetFlag = Checks.areEqual(assets.HISPj7KHQ7, expected);
+                    assetFlag = Intrinsics.areEqual(assets.HISPj7KHQ7, expected);
                 }
                 AdHolder holder = banner2.OooOoo0;
                 SessionScope sessionScope2 = banner2.OooOooO;
@@ -265,7 +265,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                     com.moloco.sdk.internal.services.OooOo0O service2 = new com.moloco.sdk.internal.services.OooOo0O(sessionData2, eventTracker2);
                     String adm = bid2.HISPj7KHQ7;
                     // adm is required only on this path. The other renderer does not read it here.
-                    Checks.checkParameterNotNull(adm, "adm");
+                    Intrinsics.checkNotNullParameter(adm, "adm");
                     com.moloco.sdk.acm.recorder.eyd3OXAZgV recorder = banner2.Oooo000;
                     AdSessionData locatorData = com.moloco.sdk.service_locator.OyIbF7L6XB.HISPj7KHQ7();
                     com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.OooO0o0 transport = com.moloco.sdk.service_locator.OooO00o.Wja3o2vx62();
@@ -290,7 +290,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                 return adView2;
             case 12:
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r message = (com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r) obj;
-                Checks.checkParameterNotNull(message, "p0");
+                Intrinsics.checkNotNullParameter(message, "p0");
                 ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.eyd3OXAZgV) this.receiver).getClass();
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.SJowARcXwM staticRenderer = StaticAdActivity.OooOo;
                 // No message is delivered when there is no current static renderer. It is dropped
@@ -303,14 +303,14 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                 return unit;
             case 13:
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r message2 = (com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r) obj;
-                Checks.checkParameterNotNull(message2, "p0");
+                Intrinsics.checkNotNullParameter(message2, "p0");
                 ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0oo) ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOOo) this.receiver)).BsUTWEAMAI(message2);
                 return unit;
             case 14:
                 return ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o0OoOo0) this.receiver).Wja3o2vx62((ContinuationHandle) obj);
             case 15:
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.OooO0OO renderError = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.OooO0OO) obj;
-                Checks.checkParameterNotNull(renderError, "p0");
+                Intrinsics.checkNotNullParameter(renderError, "p0");
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM linearRenderer = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM) this.receiver;
                 linearRenderer.getClass();
                 linearRenderer.HISPj7KHQ7(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.eyd3OXAZgV(renderError));
@@ -345,19 +345,19 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                 return unit;
             case 17:
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r message3 = (com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r) obj;
-                Checks.checkParameterNotNull(message3, "p0");
+                Intrinsics.checkNotNullParameter(message3, "p0");
                 ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0oo) ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOOo) this.receiver)).BsUTWEAMAI(message3);
                 return unit;
             case 18:
                 com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r message4 = (com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r) obj;
-                Checks.checkParameterNotNull(message4, "p0");
+                Intrinsics.checkNotNullParameter(message4, "p0");
                 ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0oo) ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOOo) this.receiver)).BsUTWEAMAI(message4);
                 return unit;
             case 19:
                 return ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooOOO0) this.receiver).Wja3o2vx62((ContinuationHandle) obj);
             default:
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJysLV5r webViewError = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJysLV5r) obj;
-                Checks.checkParameterNotNull(webViewError, "p0");
+                Intrinsics.checkNotNullParameter(webViewError, "p0");
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o00oO0o webRenderer = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o00oO0o) this.receiver;
                 // When OooOooO is set, the error goes to the listener, otherwise to the callback.
                 // If the selected target is null, the error is dropped.

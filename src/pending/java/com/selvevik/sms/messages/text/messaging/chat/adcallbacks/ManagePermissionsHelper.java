@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Checks a fixed list of permissions for one activity and either requests them with the given
+ * Intrinsics a fixed list of permissions for one activity and either requests them with the given
  * request code or opens the app's system settings page.
  */
 public final class ManagePermissionsHelper {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 
@@ -56,7 +56,7 @@ public final class PaywallDataLoader extends SuspendLambda implements Function2<
         ArrayList<String> arrayList2;
         if (paywallPlanDetails != null) {
             // Sized up front from the plan list, since exactly one key is added per plan.
-            arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(paywallPlanDetails, 10));
+            arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paywallPlanDetails, 10));
             for (PaywallPlanDetailsItem planDetailsItem : paywallPlanDetails) {
                 String key = planDetailsItem.getKey();
                 // A null key becomes an empty string so the list keeps one entry per plan, in plan
@@ -80,7 +80,7 @@ public final class PaywallDataLoader extends SuspendLambda implements Function2<
                 List<PaywallOfferItem> lifetimeOffer = planDetailsItem.getLifetimeOffer();
                 ArrayList<String> arrayList;
                 if (lifetimeOffer != null) {
-                    arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lifetimeOffer, 10));
+                    arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lifetimeOffer, 10));
                     for (PaywallOfferItem offerItem : lifetimeOffer) {
                         String key = offerItem.getKey();
                         if (key == null) {

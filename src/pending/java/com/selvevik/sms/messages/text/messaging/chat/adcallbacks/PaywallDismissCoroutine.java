@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.BinaryFunction;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.LaunchScope;
 import com.selvevik.sms.messages.text.messaging.chat.suspendable.SuspendBlock;
-import com.selvevik.sms.messages.text.messaging.chat.values.UnitValue;
+import kotlin.Unit;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class PaywallDismissCoroutine extends SuspendBlock implements Binar
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance bound to the given continuation and runs it at once, with Unit
         // as the resume value.
-        return ((PaywallDismissCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PaywallDismissCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class PaywallDismissCoroutine extends SuspendBlock implements Binar
         // A failed resume result is rethrown here, so resultCallback is not called on failure.
         ResultChecks.throwIfFailure(obj);
         this.resultCallback.invoke(Boolean.FALSE, 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.ScheduleFunction;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.UnaryFunction;
-import com.selvevik.sms.messages.text.messaging.chat.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback to ScheduleFunction by casting the argument to Integer.
@@ -25,10 +25,10 @@ public final class PaywallIntCallbackAdapter implements UnaryFunction {
         switch (i) {
             case 0:
                 this.function.invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.function.invoke(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallOfferItem;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -31,6 +31,6 @@ public final class PaywallOfferComparator implements Comparator {
         } else {
             bool2 = null;
         }
-        return CoroutineLauncher.compareValues(bool, bool2);
+        return ComparisonsKt.compareValues(bool, bool2);
     }
 }

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas.BinaryFunction;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.LaunchScope;
 import com.selvevik.sms.messages.text.messaging.chat.suspendable.SuspendBlock;
-import com.selvevik.sms.messages.text.messaging.chat.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs after a purchase. It logs an event for the current selection, refreshes the ads-free flag,
@@ -42,7 +42,7 @@ public final class PaywallPurchasedCoroutine extends SuspendBlock implements Bin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaywallPurchasedCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PaywallPurchasedCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class PaywallPurchasedCoroutine extends SuspendBlock implements Bin
         // The second argument is null here, unlike the codes 1 and 2 used by the dismiss and retry
         // paths.
         this.resultCallback.invoke(Boolean.TRUE, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.BinaryFunction;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.LaunchScope;
 import com.selvevik.sms.messages.text.messaging.chat.suspendable.SuspendBlock;
-import com.selvevik.sms.messages.text.messaging.chat.values.UnitValue;
+import kotlin.Unit;
 import kotlin.Unit;
 
 /**
@@ -31,7 +31,7 @@ public final class PaywallRetryCoroutine extends SuspendBlock implements BinaryF
     public final Object invoke(Object obj, Object obj2) {
         // Binds a new instance to the continuation and runs it immediately with Unit as the resume
         // value.
-        return ((PaywallRetryCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PaywallRetryCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class PaywallRetryCoroutine extends SuspendBlock implements BinaryF
         // A failure result throws here, before the callback runs.
         ResultChecks.throwIfFailure(obj);
         this.resultCallback.invoke(Boolean.FALSE, 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

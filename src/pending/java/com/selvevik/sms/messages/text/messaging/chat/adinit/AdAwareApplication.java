@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatch
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public abstract class AdAwareApplication extends Application implements Applicat
          int defaultValue = Constants.DEFAULT;
          // Initialization runs in a coroutine on the IO dispatcher, and AdsInitCoroutine receives
          // onInitialized.
-         BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(Dispatchers.IO), null, null, new AdsInitCoroutine(context, onInitialized, null), 3, null);
+         BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO()), null, null, new AdsInitCoroutine(context, onInitialized, null), 3, null);
       }
    }
 

@@ -26,7 +26,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.Spla
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeApplier;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
@@ -52,8 +52,8 @@ public abstract class AppLaunchHelper {
     private static ArrayList<String> restrictedPopupPackages = new ArrayList<>();
 
     public static final void openAppDetails(HomeMsgActivity homeMsgActivity, String packageName) {
-        RuntimeChecks.checkNotNullParameter(homeMsgActivity, "<this>");
-        RuntimeChecks.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(homeMsgActivity, "<this>");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", packageName, null));
         homeMsgActivity.startActivity(intent);
@@ -64,9 +64,9 @@ public abstract class AppLaunchHelper {
      * package name first. Only other packages get the themed launch below.
      */
     public static void launchPackage(Activity activity, String packageName, String activityName, DbAction dbAction) {
-        RuntimeChecks.checkNotNullParameter(activity, "<this>");
-        RuntimeChecks.checkNotNullParameter(packageName, "packageName");
-        RuntimeChecks.checkNotNullParameter(activityName, "activityName");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(activityName, "activityName");
 
         // Settings and contact both reopen SplashMsgActivity, marked as a redirect with the same
         // key, and then finish this activity.
@@ -75,7 +75,7 @@ public abstract class AppLaunchHelper {
             ConfigFlags.setConfigChange(false);
             Intent intent = new Intent(activity, SplashMsgActivity.class);
             String string = activity.getResources().getString(R.string.key_redirect_launcher_setting);
-            RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             RedirectionUtilsKt.markAsApplicationRedirect(activity, intent, string).putExtra("isFromOwnApp", true);
             activity.startActivity(intent, null);
             activity.finish();
@@ -91,7 +91,7 @@ public abstract class AppLaunchHelper {
             AnalyticsLogger.logAnalyticsEvent(null, "launcher_home_contact");
             Intent intent = new Intent(activity, SplashMsgActivity.class);
             String string = activity.getResources().getString(R.string.key_redirect_launcher_setting);
-            RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             RedirectionUtilsKt.markAsApplicationRedirect(activity, intent, string).putExtra("isFromOwnApp", true);
             activity.startActivity(intent, null);
             activity.finish();
@@ -146,7 +146,7 @@ public abstract class AppLaunchHelper {
                 playzenGameModel = (PlayzenGameModel) GsonExtensionsKt.getGson().fromJson(remoteValue, type);
                 // A null result from Gson throws here and is caught below, so it also ends in the
                 // default model.
-                RuntimeChecks.checkNotNullExpressionValue(playzenGameModel, "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(playzenGameModel, "fromJson(...)");
             } else {
                 playzenGameModel = new PlayzenGameModel(null, null, 0, false, false, false, null, false, 255, null);
             }
@@ -202,7 +202,7 @@ public abstract class AppLaunchHelper {
      * activity passed in.
      */
     public static final boolean isRestrictedPopupPackage(HomeMsgActivity homeMsgActivity, String packageName) {
-        RuntimeChecks.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         if (restrictedPopupPackages.isEmpty()) {
             restrictedPopupPackages = new ArrayList<>();
             restrictedPopupPackages.add(Preconditions2.getSettingsPackage(homeMsgActivity));
@@ -212,7 +212,7 @@ public abstract class AppLaunchHelper {
             restrictedPopupPackages.add(Preconditions2.getWallpaperPackage(homeMsgActivity));
             ArrayList<String> arrayList = restrictedPopupPackages;
             String applicationPackageName = homeMsgActivity.getPackageName();
-            RuntimeChecks.checkNotNullExpressionValue(applicationPackageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationPackageName, "getPackageName(...)");
             // The app's own package is restricted alongside the five built-in entries.
             arrayList.add(applicationPackageName);
         }

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.ContinuationHid
 import com.selvevik.sms.messages.text.messaging.chat.launcherpackages.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 
 /**
@@ -53,15 +53,15 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
                 // getClass() throws NullPointerException when host is null, before any other work
                 // is done.
                 multiTargetHandler.getClass();
-                RuntimeChecks.checkNotNullParameter(homeScreenGridItem, "gridItem");
+                Intrinsics.checkNotNullParameter(homeScreenGridItem, "gridItem");
                 String packageName = homeScreenGridItem.getPackageName();
                 HomeMsgActivity homeMsgActivity = (HomeMsgActivity) multiTargetHandler.target;
                 // Wallpaper, contact, settings and tools entries show this app's details page
                 // instead of their own package. Every other item, including the browser entry,
                 // uses its own package.
-                if (RuntimeChecks.areEqual(packageName, Preconditions2.getWallpaperPackage(homeMsgActivity)) || RuntimeChecks.areEqual(homeScreenGridItem.getPackageName(), Preconditions2.getContactPackage(homeMsgActivity)) || RuntimeChecks.areEqual(homeScreenGridItem.getPackageName(), Preconditions2.getSettingsPackage(homeMsgActivity)) || RuntimeChecks.areEqual(homeScreenGridItem.getPackageName(), Preconditions2.getToolsPackage(homeMsgActivity))) {
+                if (Intrinsics.areEqual(packageName, Preconditions2.getWallpaperPackage(homeMsgActivity)) || Intrinsics.areEqual(homeScreenGridItem.getPackageName(), Preconditions2.getContactPackage(homeMsgActivity)) || Intrinsics.areEqual(homeScreenGridItem.getPackageName(), Preconditions2.getSettingsPackage(homeMsgActivity)) || Intrinsics.areEqual(homeScreenGridItem.getPackageName(), Preconditions2.getToolsPackage(homeMsgActivity))) {
                     String applicationPackageName = homeMsgActivity.getPackageName();
-                    RuntimeChecks.checkNotNullExpressionValue(applicationPackageName, "getPackageName(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationPackageName, "getPackageName(...)");
                     AppLaunchHelper.openAppDetails(homeMsgActivity, applicationPackageName);
                 } else {
                     AppLaunchHelper.openAppDetails(homeMsgActivity, homeScreenGridItem.getPackageName());
@@ -71,7 +71,7 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
             case 1:
                 MultiTargetHandler multiTargetHandler2 = (MultiTargetHandler) drawerTag;
                 multiTargetHandler2.getClass();
-                RuntimeChecks.checkNotNullParameter(homeScreenGridItem, "gridItem");
+                Intrinsics.checkNotNullParameter(homeScreenGridItem, "gridItem");
                 int i2 = HomeMsgActivity.DEFAULT_SENTINEL;
                 HomeMsgActivity homeMsgActivity2 = (HomeMsgActivity) multiTargetHandler2.target;
                 homeMsgActivity2.getClass();
@@ -85,7 +85,7 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
             case 2:
                 MultiTargetHandler multiTargetHandler3 = (MultiTargetHandler) drawerTag;
                 multiTargetHandler3.getClass();
-                RuntimeChecks.checkNotNullParameter(homeScreenGridItem, "gridItem");
+                Intrinsics.checkNotNullParameter(homeScreenGridItem, "gridItem");
                 int i3 = HomeMsgActivity.DEFAULT_SENTINEL;
                 HomeMsgActivity homeMsgActivity3 = (HomeMsgActivity) multiTargetHandler3.target;
                 // The rename dialog writes through the home grid DAO and reports back through a
@@ -96,12 +96,12 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
             default:
                 MultiTargetHandler multiTargetHandler4 = (MultiTargetHandler) drawerTag;
                 multiTargetHandler4.getClass();
-                RuntimeChecks.checkNotNullParameter(homeScreenGridItem, "gridItem");
+                Intrinsics.checkNotNullParameter(homeScreenGridItem, "gridItem");
                 StubLayoutBinding stubLayoutBinding = HomeMsgActivity.getBinding((HomeMsgActivity) multiTargetHandler4.target);
                 if (stubLayoutBinding == null) {
                     // The binding is required before removal. A null binding throws instead of
                     // silently skipping the removal.
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 stubLayoutBinding.stubBinding.getAdapter().removeItem(homeScreenGridItem);

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 
 /**
@@ -49,13 +49,13 @@ public final class UninstallClickListener implements View.OnClickListener {
             MultiTargetHandler multiTargetHandler = (MultiTargetHandler) this.host;
             multiTargetHandler.getClass();
             HomeScreenGridItem gridItem = homeScreenGridItem;
-            RuntimeChecks.checkNotNullParameter(gridItem, "gridItem");
+            Intrinsics.checkNotNullParameter(gridItem, "gridItem");
             String packageName = gridItem.getPackageName();
             // The uninstall path uses the handler's target activity, while the toast path uses the
             // activity passed to the constructor.
             ComponentActivity activity = (HomeMsgActivity) multiTargetHandler.target;
-            RuntimeChecks.checkNotNullParameter(activity, "<this>");
-            RuntimeChecks.checkNotNullParameter(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(activity, "<this>");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             // The package is stored under "operation_package" before the prompt opens, so it is in
             // place by the time the result comes back.
             new AppPreferences(activity).putString2("operation_package", packageName);
@@ -67,7 +67,7 @@ public final class UninstallClickListener implements View.OnClickListener {
         } else {
             Context context = this.activity;
             String string = context.getString(R.string.uninstall_restriction_message);
-            RuntimeChecks.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             AppUtils.showToast(context, string);
         }
         // Dismissed on both paths, including when uninstall is refused.

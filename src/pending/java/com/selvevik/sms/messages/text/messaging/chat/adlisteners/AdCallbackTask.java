@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.EffectFunction;
+import kotlin.Function;
 import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0OO;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0oO;
@@ -26,7 +26,7 @@ public final class AdCallbackTask implements Function0 {
     public final Object participant;
     public final Object payload;
     public final boolean condition;
-    public final EffectFunction callback;
+    public final Function callback;
 
     public AdCallbackTask(Context context, String placementKey, boolean isPreloaded,
                           Function1 onReload) {

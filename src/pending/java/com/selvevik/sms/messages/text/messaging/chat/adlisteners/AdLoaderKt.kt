@@ -1,3 +1,4 @@
+@file:JvmName("AdLoaderKt")
 package com.selvevik.sms.messages.text.messaging.chat.adlisteners
 
 import android.app.Activity

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
 import com.selvevik.sms.messages.text.messaging.chat.banner.BannerLoadCallback;

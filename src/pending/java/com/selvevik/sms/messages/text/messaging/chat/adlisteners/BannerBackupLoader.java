@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import androidx.room.Room;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionsUtil;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.io.Closeables;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
 import com.selvevik.sms.messages.text.messaging.chat.proto.ProtoEnum;
@@ -72,11 +72,11 @@ public final class AdSdkCallbacks implements AdWebViewRenderer, RequestInfo {
     public static List trackingUrls(LinkedHashMap linkedHashMap, OooOo00 event) {
         Iterable iterable = (List) linkedHashMap.get(event);
         if (iterable == null) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         Iterable<OooOOoo> iterable2 = iterable;
         // Pre-sizes to the source size, or to 10 when the size cannot be read from the iterable.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (OooOOoo tracking : iterable2) {
             arrayList.add(tracking.Wja3o2vx62);
         }
@@ -105,7 +105,7 @@ public final class AdSdkCallbacks implements AdWebViewRenderer, RequestInfo {
      */
     public static List parseTrackers(JSONArray jSONArray) throws JSONException {
         if (jSONArray == null) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         int length = jSONArray.length();
@@ -132,7 +132,7 @@ public final class AdSdkCallbacks implements AdWebViewRenderer, RequestInfo {
      */
     public static List parseNativeAssets(JSONArray jSONArray) throws JSONException {
         if (jSONArray == null) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         int length = jSONArray.length();

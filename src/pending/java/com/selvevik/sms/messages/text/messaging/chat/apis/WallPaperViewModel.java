@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.selvevik.sms.messages.text.messaging.chat.Ads.FetchWallpapersKt;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.api.Success;
 import com.selvevik.sms.messages.text.messaging.chat.api.WallpaperState;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
@@ -53,17 +53,17 @@ public final class WallPaperViewModel extends ViewModel {
     }
 
     public static void postRecommendedWallpaper(WallPaperViewModel model, WallpaperState state) {
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         model._recommendedWallpaper.postValue(state);
     }
 
     public static void postNextWallpaper(WallPaperViewModel model, WallpaperState state) {
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         model._nextWallpaper.postValue(state);
     }
 
     public static void postAllWallpaper(WallPaperViewModel model, WallpaperState state) {
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         model._allWallpaper.postValue(state);
     }
 
@@ -72,14 +72,14 @@ public final class WallPaperViewModel extends ViewModel {
     }
 
     public final void updateAllWallpaper(@NotNull AllWallpaperResponse response) {
-        NullChecks.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The response is wrapped in Success, so observers of this stream get a WallpaperState,
         // never the raw response.
         _allWallpaper.postValue(new Success<AllWallpaperResponse>(response));
     }
 
     public final void updateNextWallpaper(@NotNull AllWallpaperResponse response) {
-        NullChecks.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         _nextWallpaper.postValue(new Success<AllWallpaperResponse>(response));
     }
 
@@ -93,7 +93,7 @@ public final class WallPaperViewModel extends ViewModel {
             int page,
             @Nullable String category
     ) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FetchWallpapersKt.fetchWallpapers(
                 context,
                 new FetchWallpaperPage(page, this, null, category),

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager
 import com.selvevik.sms.messages.text.messaging.chat.backup.RestoreCallback;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import org.greenrobot.eventbus.EventBus;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
 import kotlin.Pair;
@@ -76,7 +76,7 @@ public final class BackupManager {
         // size of that list.
         List<Message> failedMessages = backupManager.conversationRepository.getFailedMessages();
         String joinPath = StringFormatter.concat(backupManager.context.getFilesDir().getPath(), "/UserEncBackups");
-        List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(failedMessages, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(failedMessages, 10));
         for (Message message : failedMessages) {
             arrayList.add(((BackupRestoreManager) backupManager.backupRepository).toBackupMessage(message));
         }

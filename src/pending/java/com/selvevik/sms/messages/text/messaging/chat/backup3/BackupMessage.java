@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup3;
 
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 
@@ -34,8 +34,8 @@ public final class BackupMessage {
      * are stored unchecked.
      */
     public BackupMessage(int type, String address, long date, long dateSent, boolean read, int status, String body, boolean locked, int subId, long contentId) {
-        NullChecks.checkArgument(address, "address");
-        NullChecks.checkArgument(body, "body");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.type = type;
         this.address = address;
         this.date = date;
@@ -108,7 +108,7 @@ public final class BackupMessage {
         if (this.type != backupMessage.type) {
             return false;
         }
-        if (!NullChecks.isEqual(this.address, backupMessage.address)) {
+        if (!Intrinsics.areEqual(this.address, backupMessage.address)) {
             return false;
         }
         if (this.date != backupMessage.date) {
@@ -123,13 +123,13 @@ public final class BackupMessage {
         if (this.status != backupMessage.status) {
             return false;
         }
-        if (!NullChecks.isEqual(this.body, backupMessage.body)) {
+        if (!Intrinsics.areEqual(this.body, backupMessage.body)) {
             return false;
         }
         if (this.protocol != backupMessage.protocol) {
             return false;
         }
-        if (!NullChecks.isEqual(this.serviceCenter, backupMessage.serviceCenter)) {
+        if (!Intrinsics.areEqual(this.serviceCenter, backupMessage.serviceCenter)) {
             return false;
         }
         if (this.locked != backupMessage.locked) {

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup3;
 
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,8 +19,8 @@ public final class LanguageItem {
      * and code must be non-null.
      */
     public LanguageItem(int id, String title, String code) {
-        NullChecks.checkArgument(title, "title");
-        NullChecks.checkArgument(code, "code");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.title = title;
         this.isSelected = false;
@@ -46,7 +46,7 @@ public final class LanguageItem {
         if (this.id != languageItem.id) {
             return false;
         }
-        if (!NullChecks.isEqual(this.title, languageItem.title)) {
+        if (!Intrinsics.areEqual(this.title, languageItem.title)) {
             return false;
         }
         // Selection state is part of equality, so the same language selected and unselected gives
@@ -54,7 +54,7 @@ public final class LanguageItem {
         if (this.isSelected != languageItem.isSelected) {
             return false;
         }
-        if (!NullChecks.isEqual(this.code, languageItem.code)) {
+        if (!Intrinsics.areEqual(this.code, languageItem.code)) {
             return false;
         }
         return true;

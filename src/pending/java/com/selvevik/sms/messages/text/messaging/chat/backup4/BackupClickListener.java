@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.backup4;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
@@ -44,12 +44,12 @@ public final class BackupClickListener implements View.OnClickListener {
                     int ignored = BackupMsgActivity.INIT_FLAG;
                     // The backup starts on the background scope so loading messages stays off the
                     // main scope. BackupStartLambda moves back to the main scope for the result.
-                    OooO0Oo.OooOooO(
+                    BuildersKt.launch$default(
                             AppScopes.getBackgroundScope(),
                             null,
                             null,
                             new BackupStartLambda(activity, null),
-                            3);
+                            3, null);
                     return;
                 }
             default:

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup4;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class BackupStartLambda extends SuspendLambda implements Function2<
         List backups = activity.getViewModel().getMessages();
         // The list is read here and passed into BackupRunner, so its dialog and permission request
         // run on the main scope.
-        OooO0Oo.OooOooO(AppScopes.getMainScope(), null, null, new BackupRunner(backups, activity, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new BackupRunner(backups, activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData Observer by passing every changed value to that
@@ -32,10 +32,10 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
     }
 
     @Override
-    public final R7N8DF4OVS getFunctionDelegate() {
-        // Assumes the function also implements R7N8DF4OVS; otherwise the cast throws
+    public final Function getFunctionDelegate() {
+        // Assumes the function also implements Function; otherwise the cast throws
         // ClassCastException.
-        return (R7N8DF4OVS) this.function;
+        return (Function) this.function;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.banner;
 import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.selvevik.sms.messages.text.messaging.chat.internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.animation.ZoomMarkerInterfa
 import com.selvevik.sms.messages.text.messaging.chat.support.ScaleCalculator;
 import com.selvevik.sms.messages.text.messaging.chat.support.SocketAdapterFactory;
 import com.selvevik.sms.messages.text.messaging.chat.support.ThreadFactories;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.util.ZeroFlags;
 import com.selvevik.sms.messages.text.messaging.chat.socket.OpenSslSocketAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.socket.SocketAdapter;
@@ -253,7 +253,7 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((Protocol) it.next()).toString());

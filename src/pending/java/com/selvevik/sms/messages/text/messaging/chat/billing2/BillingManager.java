@@ -32,13 +32,13 @@ import com.selvevik.sms.messages.text.messaging.chat.billing.PurchaseTokenBuilde
 import com.selvevik.sms.messages.text.messaging.chat.billing.AcknowledgeParams;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingClient;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Triple;
-import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,7 +127,7 @@ public final class BillingManager {
     ProductQueryItem queryItem = new ProductQueryItem();
     queryItem.Wja3o2vx62(productId);
     queryItem.eyd3OXAZgV(productType);
-    queryParamsBuilder.Wja3o2vx62(CollectionUtils.listOf(queryItem.HISPj7KHQ7()));
+    queryParamsBuilder.Wja3o2vx62(CollectionsKt.listOf(queryItem.HISPj7KHQ7()));
     ProductQueryParams queryParams = queryParamsBuilder.HISPj7KHQ7();
     this.getBillingClient(context).BsUTWEAMAI(queryParams, new ChatCallbacks(2, this, onSuccess));
   }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the list, the two buttons and the title are kept. The other required children are checked
@@ -53,7 +54,7 @@ public final class CustomDialogBinding implements androidx.viewbinding.ViewBindi
     // Each required child must be present; otherwise the missing id is reported.
     int id;
     missingId: {
-      // Checks stop at the first missing view, so only that one id is reported even if several are
+      // Intrinsics stop at the first missing view, so only that one id is reported even if several are
       // absent.
       id = R.id.buttons_layout;
       ConstraintLayout buttonsLayout = ViewBindings.findChildViewById(rootView, R.id.buttons_layout);

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.blocklist;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class BlockListLoadSuspend extends SuspendLambda implements Functio
           // The set step gets a null continuation and runs as its own task in the main scope.
           CoroutineScope scope = AppScopes.getMainScope();
           // Publish the list on the main scope
-          OooO0Oo.OooOooO(scope, null, null, new BlockListSetSuspend(this.viewModel, this.blockedNumbers, null), 3);
+          BuildersKt.launch$default(scope, null, null, new BlockListSetSuspend(this.viewModel, this.blockedNumbers, null), 3, null);
           return Unit.INSTANCE;
      }
 }

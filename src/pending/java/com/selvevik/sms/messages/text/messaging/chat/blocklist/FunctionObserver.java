@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchL
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
+import kotlin.Function;
 
 /**
  * LiveData observer that forwards each value to one function. Its identity follows that function.
@@ -31,8 +31,8 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
      }
 
      @Override
-     public final R7N8DF4OVS getFunctionDelegate() {
-          return (R7N8DF4OVS) this.function;
+     public final Function getFunctionDelegate() {
+          return (Function) this.function;
      }
 
      /**

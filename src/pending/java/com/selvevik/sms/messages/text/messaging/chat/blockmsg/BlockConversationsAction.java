@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class BlockConversationsAction implements Function0 {
                 }
                 // Both id lists are sized to the input list, and only conversation ids are handed
                 // to the view model.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(Long.valueOf(((Conversation) it.next()).getId()));
@@ -69,7 +69,7 @@ public final class BlockConversationsAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("homeMsgViewModel");
                     throw null;
                 }
-                ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     arrayList3.add(Long.valueOf(((Conversation) it2.next()).getId()));

@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.blockmsg;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,10 +18,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         this.function = function1;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter
-    public final EffectFunction getFunctionDelegate() {
-        // Throws ClassCastException if the wrapped function is not also an EffectFunction.
-        return (EffectFunction) this.function;
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
+        // Throws ClassCastException if the wrapped function is not also an Function.
+        return (Function) this.function;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsClient;
 import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsServiceConnection;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds to a Custom Tabs service and opens url on the first connection after an openUrl call.
@@ -27,14 +27,14 @@ public final class CustomTabsOpener extends CustomTabsServiceConnection {
      */
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        Checks.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
     }
 
     @Override
     public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
         String str = this.url;
         Activity activity = this.activity;
-        Checks.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
         // Launch only once per openUrl request; falls back to a plain VIEW intent.
         if (UrlOpener.isNewRequest()) {
             UrlOpener.clearNewRequest();

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.browser;
 
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class GridOption {
     private final boolean isSelected;
 
     public GridOption(String str, int i, int i2, boolean z) {
-        Checks.checkNotNullParameter(str, "displayText");
+        Intrinsics.checkNotNullParameter(str, "displayText");
         this.displayText = str;
         this.columns = i;
         this.rows = i2;
@@ -52,7 +52,7 @@ public final class GridOption {
             return false;
         }
         GridOption gridOption = (GridOption) obj;
-        if (!Checks.areEqual(this.displayText, gridOption.displayText) || this.columns != gridOption.columns || this.rows != gridOption.rows || this.isSelected != gridOption.isSelected) {
+        if (!Intrinsics.areEqual(this.displayText, gridOption.displayText) || this.columns != gridOption.columns || this.rows != gridOption.rows || this.isSelected != gridOption.isSelected) {
             return false;
         }
         return true;

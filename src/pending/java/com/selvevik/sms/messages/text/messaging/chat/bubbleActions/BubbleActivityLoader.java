@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class BubbleActivityLoader extends SuspendLambda implements Functio
         if (MessagesBubbleMsgActivity.getConversation(activity) == null) {
             activity.finish();
         }
-        OooO0Oo.OooOooO(eyd3OXAZgV.DxDJysLV5r(), null, null, new ConversationTitleUpdater(this.activity, null), 3);
+        BuildersKt.launch$default(eyd3OXAZgV.DxDJysLV5r(), null, null, new ConversationTitleUpdater(this.activity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

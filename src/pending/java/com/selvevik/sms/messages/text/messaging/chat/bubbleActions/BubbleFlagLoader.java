@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class BubbleFlagLoader extends SuspendLambda implements Function2<O
         MessagesBubbleMsgActivity.setViewCallback(activity, new BubbleViewOrListCallback(activity, 1));
         CoroutineScope scope = eyd3OXAZgV.DxDJysLV5r();
         boolean z = enabled;
-        OooO0Oo.OooOooO(scope, null, null, new RefreshViewCoroutine(activity, z, null), 3);
+        BuildersKt.launch$default(scope, null, null, new RefreshViewCoroutine(activity, z, null), 3, null);
         return Unit.INSTANCE;
     }
 }

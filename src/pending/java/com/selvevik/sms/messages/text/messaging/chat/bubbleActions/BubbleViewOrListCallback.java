@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class BubbleViewOrListCallback implements Function1 {
                 MessagesBubbleMsgActivity.getMessageList(messagesBubbleMsgActivity).addAll(items);
                 // The refresh is launched only after the list is refilled, so the adapter gets the
                 // complete new contents.
-                OooO0Oo.OooOooO(eyd3OXAZgV.DxDJysLV5r(), null, null, new BubbleListRefresher(messagesBubbleMsgActivity, null), 3);
+                BuildersKt.launch$default(eyd3OXAZgV.DxDJysLV5r(), null, null, new BubbleListRefresher(messagesBubbleMsgActivity, null), 3, null);
                 return unit;
         }
     }

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CustomViewReceiver;
 
 import java.util.Map;
@@ -49,7 +49,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
                 int i2 = Constants.DEFAULT_VALUE;
                 // Consent setup is launched on the IO dispatcher, so this callback does not wait
                 // for it.
-                BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(Dispatchers.IO), null, null, new PrivacyConsentInitializer(instance, null), 3, null);
+                BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO()), null, null, new PrivacyConsentInitializer(instance, null), 3, null);
             }
         }
         // startNanos must come from System.nanoTime(). For example, 1,500,400,000 ns elapsed logs

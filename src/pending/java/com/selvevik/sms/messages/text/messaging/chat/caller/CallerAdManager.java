@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationC
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import com.selvevik.sms.messages.text.messaging.chat.util.Lazy;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lazyvalue.Lazy;
+import kotlin.Lazy;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.firebase.sessions.FirebaseSessionsComponent;
 import kotlin.jvm.functions.Function0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.OooOo0O;
+import kotlin.Lazy;
 
 /**
  * Lazy value factory. Kind 0 gives the prefsNameCaller preferences and kind 3 the MessageAppPref

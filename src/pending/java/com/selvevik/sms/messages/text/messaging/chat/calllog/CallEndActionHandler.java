@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.ChatDatabaseQuery;
@@ -36,7 +36,7 @@ implements TwoArgFunction {
                 case 0: {
                     // Unboxing here throws NullPointerException on a null thread id.
                     long threadId = boxedThreadId;
-                    RuntimeChecks.requireParameter((String) object2, "<unused var>");
+                    Intrinsics.checkNotNullParameter((String) object2, "<unused var>");
                     ChatDatabaseQuery query = new ChatDatabaseQuery(threadId, 15);
                     Activity activity = this.activity;
                     SenderFactory.createSender(activity, query).send();
@@ -46,7 +46,7 @@ implements TwoArgFunction {
                 }
                 default: {
                     long threadId = boxedThreadId;
-                    RuntimeChecks.requireParameter((String) object2, "<unused var>");
+                    Intrinsics.checkNotNullParameter((String) object2, "<unused var>");
                     Context context = this.activity;
                     Intent intent = new Intent(context, HomeMsgActivity.class);
                     intent.setAction("ARCHIVE_FROM_CALL_END");

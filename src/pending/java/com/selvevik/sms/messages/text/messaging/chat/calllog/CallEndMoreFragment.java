@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
 import androidx.viewbinding.ViewBindings;
@@ -42,7 +42,7 @@ extends HiltBaseFragmentInjecting {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.requireParameter(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_call_end_more, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         // A layout without the list throws NullPointerException naming the id.
@@ -53,7 +53,7 @@ extends HiltBaseFragmentInjecting {
         RecyclerListBinding recyclerListBinding = new RecyclerListBinding((ConstraintLayout) view, recyclerView);
         this._binding = recyclerListBinding;
         ConstraintLayout constraintLayout = recyclerListBinding.getRootLayout();
-        RuntimeChecks.requireExpression(constraintLayout, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
@@ -67,7 +67,7 @@ extends HiltBaseFragmentInjecting {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        RuntimeChecks.requireParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity activity = this.getActivity();
         // If the activity is gone or finishing, no adapter is set and the list stays empty.
@@ -76,13 +76,13 @@ extends HiltBaseFragmentInjecting {
             // text, so reordering here does not change dispatch.
             MoreOption[] arrmoreOption = new MoreOption[4];
             String contactLabel = activity.getString(R.string.view_contact);
-            RuntimeChecks.requireExpression(contactLabel, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contactLabel, "getString(...)");
             String archiveLabel = activity.getString(R.string.view_archive_message);
-            RuntimeChecks.requireExpression(archiveLabel, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(archiveLabel, "getString(...)");
             String backupLabel = activity.getString(R.string.backup_title);
-            RuntimeChecks.requireExpression(backupLabel, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backupLabel, "getString(...)");
             String scheduleLabel = activity.getString(R.string.compose_schedule_cd);
-            RuntimeChecks.requireExpression(scheduleLabel, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scheduleLabel, "getString(...)");
             arrmoreOption[0] = new MoreOption(R.drawable.ic_call_more_add_contact, contactLabel);
             arrmoreOption[1] = new MoreOption(R.drawable.ic_archive_new, archiveLabel);
             arrmoreOption[2] = new MoreOption(R.drawable.ic_backup_and_restore, backupLabel);
@@ -94,11 +94,11 @@ extends HiltBaseFragmentInjecting {
             this.moreOptionMenuAdapter = new MoreOptionMenuAdapter(optionList, callEndOptionClickListener);
             RecyclerListBinding binding = this._binding;
             // Not null here, since onCreateView set it before this callback.
-            RuntimeChecks.requireNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             RecyclerListBinding adapterBinding = this._binding;
-            RuntimeChecks.requireNotNull(adapterBinding);
+            Intrinsics.checkNotNull(adapterBinding);
             adapterBinding.recyclerView.setAdapter(this.moreOptionMenuAdapter);
         }
     }

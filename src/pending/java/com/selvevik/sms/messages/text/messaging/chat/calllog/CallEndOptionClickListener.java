@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
@@ -38,7 +38,7 @@ implements OneArgFunction {
     public final Object invoke(Object object) {
         String itemName = (String) object;
         // A null item name throws here, before any state is read.
-        RuntimeChecks.requireParameter(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
         CallEndMoreFragment fragment = this.fragment;
         FragmentActivity fragmentActivity = fragment.getActivity();
         // Clicks that arrive after the fragment has left or while the activity is finishing do
@@ -49,7 +49,7 @@ implements OneArgFunction {
                 PermissionChecker contactsChecker = fragment.permissionManager;
                 if (contactsChecker == null) {
                     // An unset injected field ends the click with an exception.
-                    RuntimeChecks.uninitialized("permissionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                     throw null;
                 }
                 // Call details are sent only when both contacts and call-log permissions are
@@ -58,13 +58,13 @@ implements OneArgFunction {
                 if (((ContextPermissionChecker) contactsChecker).hasReadContactsPermission()) {
                     PermissionChecker callLogChecker = fragment.permissionManager;
                     if (callLogChecker == null) {
-                        RuntimeChecks.uninitialized("permissionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                         throw null;
                     }
                     if (((ContextPermissionChecker) callLogChecker).hasReadCallLogPermission()) {
                         CallEndViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
-                            RuntimeChecks.uninitialized("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         viewModel.sendCallEndDetails(fragmentActivity, new CallEndActionHandler(fragmentActivity, 0));
@@ -80,7 +80,7 @@ implements OneArgFunction {
                 AppUtils.logAnalyticsEvent(null, "call_end_archive");
                 PermissionChecker permissionChecker = fragment.permissionManager;
                 if (permissionChecker == null) {
-                    RuntimeChecks.uninitialized("permissionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                     throw null;
                 }
                 // Archiving needs the default SMS app role; without it, the home screen is opened
@@ -93,7 +93,7 @@ implements OneArgFunction {
                 } else {
                     CallEndViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        RuntimeChecks.uninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Action type 1 selects the archive path in CallEndActionHandler.
@@ -114,7 +114,7 @@ implements OneArgFunction {
                 AppUtils.logAnalyticsEvent(null, "call_end_bckup_rest");
                 PermissionChecker permissionChecker = fragment.permissionManager;
                 if (permissionChecker == null) {
-                    RuntimeChecks.uninitialized("permissionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                     throw null;
                 }
                 if (!((ContextPermissionChecker) permissionChecker).isDefaultSmsApp()) {

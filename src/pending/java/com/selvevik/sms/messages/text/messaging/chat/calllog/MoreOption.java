@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.calllog;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class MoreOption {
         if (this.icon != moreOption.icon) {
             return false;
         }
-        if (!RuntimeChecks.equalValues(this.name, moreOption.name)) {
+        if (!Intrinsics.areEqual(this.name, moreOption.name)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CaptionCardBinding;
-import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
@@ -51,14 +51,14 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // This cast only holds for holders from onCreateViewHolder; any other type throws
         // ClassCastException.
         MoreOptionViewHolder moreOptionViewHolder = (MoreOptionViewHolder) viewHolder;
-        RuntimeChecks.requireParameter(moreOptionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(moreOptionViewHolder, "holder");
         MoreOption testCondition = this.optionList.get(n);
         moreOptionViewHolder.bind(testCondition);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
-        RuntimeChecks.requireParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = (View) UiUtils.inflate(parent, R.layout.call_more_option_list_item, parent, false);
         // missingId tracks which lookup is pending, so the error names the view that was not
         // found.

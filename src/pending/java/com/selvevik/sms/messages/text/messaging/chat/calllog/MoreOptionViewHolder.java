@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CaptionCardBinding;
-import com.selvevik.sms.messages.text.messaging.chat.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +26,7 @@ extends RecyclerView.ViewHolder {
     }
 
     public final void bind(MoreOption moreOption) {
-        RuntimeChecks.requireParameter(moreOption, "moreOptions");
+        Intrinsics.checkNotNullParameter(moreOption, "moreOptions");
         CaptionCardBinding testMessage = this.binding;
         ShapeableImageView shapeableImageView = testMessage.image;
         int n = moreOption.getIcon();

@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 /**
  * After a call ends, finds or creates the SMS thread for the address and launches the matching
- * follow-up on Dispatchers.IO.
+ * follow-up on Dispatchers.getIO().
  */
 public final class CallEndCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String address;
@@ -63,11 +63,11 @@ public final class CallEndCoroutine extends SuspendLambda implements Function2<O
             } catch (Exception e) {
                 // the thread id stays 0 when it cannot be created
             }
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.model), Dispatchers.IO, null, new CallEndSaveCoroutine(this.model, j, this.address, contact, callback2, null), 2, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.model), Dispatchers.getIO(), null, new CallEndSaveCoroutine(this.model, j, this.address, contact, callback2, null), 2, null);
         } else {
             // Here threadId is the non-zero id found above, so no contact lookup or thread
             // creation takes place.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.model), Dispatchers.IO, null, new ScheduledSendAction(this.callback, threadId, this.address, null), 2, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.model), Dispatchers.getIO(), null, new ScheduledSendAction(this.callback, threadId, this.address, null), 2, null);
         }
         return Unit.INSTANCE;
     }

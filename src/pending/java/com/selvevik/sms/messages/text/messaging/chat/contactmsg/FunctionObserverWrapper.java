@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ActionInvoker;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,8 +28,8 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        return (EffectFunction) function;
+    public final Function getFunctionDelegate() {
+        return (Function) function;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.provider.Telephony;
 
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.MessageCallback;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -101,7 +101,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
                 }
                 // Sized from the parsed Uri list, so there is one Image per Uri and the order is
                 // kept.
-                ArrayList images = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(uris, 10));
+                ArrayList images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 for (Uri uri : (ArrayList<Uri>) uris) {
                     images.add(new Attachment.Image(uri, null, 2, null));
                 }
@@ -111,7 +111,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
         if (scheduledMessageOrNull != null) {
             // A null threadId falls back to 0. A null attachment list is replaced by the shared
             // empty list.
-            SendMessageHelper.sendMessage(ScheduledMessageScheduler.getSendMessage(scheduledMessageScheduler), scheduledMessageOrNull.getSubId(), threadId != null ? threadId.longValue() : j3, scheduledMessageOrNull.getAddress(), scheduledMessageOrNull.getBody(), attachments == null ? EmptyLists.EMPTY : attachments, 0, "sched", new MessageCallback(15), 160);
+            SendMessageHelper.sendMessage(ScheduledMessageScheduler.getSendMessage(scheduledMessageScheduler), scheduledMessageOrNull.getSubId(), threadId != null ? threadId.longValue() : j3, scheduledMessageOrNull.getAddress(), scheduledMessageOrNull.getBody(), attachments == null ? EmptyList.INSTANCE : attachments, 0, "sched", new MessageCallback(15), 160);
         }
         if (scheduledMessageOrNull != null) {
             // Deletion happens only after sendMessage returns. If the send throws, the scheduled

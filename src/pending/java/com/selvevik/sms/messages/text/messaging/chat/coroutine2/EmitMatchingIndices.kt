@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.coroutine2
 
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Walks every page in steps of 6 and emits each global index whose element is not -1.
 suspend fun FlowCollector<Int>.emitMatchingIndices(array: PagedIntArray) {

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.coroutines2
 import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabase
 import com.selvevik.sms.messages.text.messaging.chat.db.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.selvevik.sms.messages.text.messaging.chat.flow.SuspendTransform
 import com.selvevik.sms.messages.text.messaging.chat.ref.BackupControl
 import com.selvevik.sms.messages.text.messaging.chat.ref.CountingState

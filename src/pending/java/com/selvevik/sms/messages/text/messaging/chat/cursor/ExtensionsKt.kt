@@ -1,3 +1,4 @@
+@file:JvmName("ExtensionsKt")
 package com.selvevik.sms.messages.text.messaging.chat.cursor
 
 import android.content.Context

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.ContinuationBase;
 import com.selvevik.sms.messages.text.messaging.chat.conversationsync.InsertContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversationsync.UpdateContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.counting.CountContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.daotasks.AddressTask;
 import com.selvevik.sms.messages.text.messaging.chat.daotasks.IdTask;
@@ -53,7 +53,7 @@ public final class ChatDao implements MessagingDao {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final List getConversations() {
@@ -68,7 +68,7 @@ public final class ChatDao implements MessagingDao {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Object insertConversationsAsync(ArrayList list, InsertContinuation continuation) {
@@ -76,7 +76,7 @@ public final class ChatDao implements MessagingDao {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Object insertMmsPart(MmsPart part, ContinuationBase continuation) {
@@ -84,17 +84,17 @@ public final class ChatDao implements MessagingDao {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void updateLastMessage(long id, Message lastMessage) {
-        NullChecks.requireParameter(lastMessage, "lastMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
         DBUtil.performBlocking(__db, false, true,
                 new ObjectIdTask(this, lastMessage, id, 2));
     }
 
     public final long getThreadIdByAddress(String address) {
-        NullChecks.requireParameter(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
         // A null result from the query would throw NullPointerException when unboxed here.
         // findThreadId returns a nullable Long instead.
         return ((Number) DBUtil.performBlocking(__db, true, false,
@@ -106,7 +106,7 @@ public final class ChatDao implements MessagingDao {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Object insertScheduledMessage(ScheduledMessage message,
@@ -115,7 +115,7 @@ public final class ChatDao implements MessagingDao {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Object insertStarred(Starred starred, StarContinuation continuation) {
@@ -123,7 +123,7 @@ public final class ChatDao implements MessagingDao {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final List getMessages() {
@@ -168,7 +168,7 @@ public final class ChatDao implements MessagingDao {
     }
 
     public final void updateSnippet(int value, long id, long otherId, String snippet, boolean flag) {
-        NullChecks.requireParameter(snippet, "snippet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(snippet, "snippet");
         DBUtil.performBlocking(__db, false, true,
                 new SnippetUpdate(value, id, otherId, snippet, flag));
     }
@@ -181,20 +181,20 @@ public final class ChatDao implements MessagingDao {
         // binds its values. A null list throws here, before any database work.
         StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
-        NullChecks.requireValue(sql, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         // ListFlagUpdate takes the list before the flag. ListStateUpdate, used by setPinned and
         // setStarred, takes the flag first.
         Object result = DBUtil.performSuspending(__db, false, true, new ListFlagUpdate(sql, list, 0, archived), continuation);
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void updateConversations(ArrayList updatedConversationList) {
         // A null list fails here, before the database is touched. updateConversationsAsync does no
         // such check.
-        NullChecks.requireParameter(updatedConversationList,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedConversationList,
                 "updatedConversationList");
         DBUtil.performBlocking(__db, false, true,
                 new ListWriteTask(this, updatedConversationList, 0));
@@ -208,7 +208,7 @@ public final class ChatDao implements MessagingDao {
     }
 
     public final void saveDraft(long id, String draftMessage) {
-        NullChecks.requireParameter(draftMessage, "draftMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draftMessage, "draftMessage");
         // This shares TextIdTask with renameConversation, with code 2 here and 3 there.
         DBUtil.performBlocking(__db, false, true,
                 new TextIdTask(draftMessage, id, 2));
@@ -224,12 +224,12 @@ public final class ChatDao implements MessagingDao {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void saveOtpCode(String otpCode, String messageLangCode, int value, long id) {
-        NullChecks.requireParameter(otpCode, "otpCode");
-        NullChecks.requireParameter(messageLangCode, "messageLangCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageLangCode, "messageLangCode");
         DBUtil.performBlocking(__db, false, true,
                 new OtpUpdate(otpCode, messageLangCode, value, id));
     }
@@ -246,7 +246,7 @@ public final class ChatDao implements MessagingDao {
         StringBuilder builder = Strings.builder("UPDATE conversation_table SET pinned = ? WHERE id IN (");
         StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
-        NullChecks.requireValue(sql, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         // The list is bound in the same order its size was counted, so the placeholders and values
         // line up.
         DBUtil.performBlocking(__db, false, true,
@@ -278,7 +278,7 @@ public final class ChatDao implements MessagingDao {
         StringBuilder builder = Strings.builder("UPDATE messages_table SET starred = ? WHERE contentId IN (");
         StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
-        NullChecks.requireValue(sql, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         DBUtil.performBlocking(__db, false, true,
                 new ListStateUpdate(sql, starred, list, 0));
     }
@@ -287,7 +287,7 @@ public final class ChatDao implements MessagingDao {
         StringBuilder builder = Strings.builder("UPDATE conversation_table SET blocked = ? WHERE id IN (");
         StringUtil.appendPlaceholders(builder, list.size());
         String sql = builder.append(")").toString();
-        NullChecks.requireValue(sql, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         DBUtil.performBlocking(__db, false, true,
                 new ListFlagUpdate(sql, list, 1, blocked));
     }
@@ -298,7 +298,7 @@ public final class ChatDao implements MessagingDao {
     }
 
     public final void renameConversation(long id, String name) {
-        NullChecks.requireParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         DBUtil.performBlocking(__db, false, true,
                 new TextIdTask(name, id, 3));
     }

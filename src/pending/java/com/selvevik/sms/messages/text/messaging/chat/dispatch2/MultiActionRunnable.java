@@ -63,7 +63,7 @@ import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.reporting.ErrorReporter;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueHolder;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchSource;
@@ -267,7 +267,7 @@ public final class MultiActionRunnable implements Runnable {
                         Handler backupHandler = BackupRestoreManager.getBackupHandler(backupRestoreManager);
                         if (backupHandler != null) {
                             Runnable backupRunnable = BackupRestoreManager.getBackupRunnable(backupRestoreManager);
-                            NullChecks.checkNotNull(backupRunnable);
+                            Intrinsics.checkNotNull(backupRunnable);
                             backupHandler.removeCallbacks(backupRunnable);
                         }
                         BackupRestoreManager.releaseBackupHandler(backupRestoreManager);
@@ -282,7 +282,7 @@ public final class MultiActionRunnable implements Runnable {
                     File file2 = (File) ((ValueHolder) this.first).element;
                     if (file2 != null) {
                         String path = file2.getPath();
-                        NullChecks.checkNotNullExpressionValue(path, "getPath(...)");
+                        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                         BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null), 3, null);
                     }
                     ((BackupControl) this.third).value = true;

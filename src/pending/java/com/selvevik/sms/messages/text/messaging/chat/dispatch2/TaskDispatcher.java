@@ -48,8 +48,8 @@ import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.SearchFragment;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.NullChecks;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity;
@@ -128,7 +128,7 @@ public final class TaskDispatcher implements Runnable {
 
     private final void hideScrollDownIcon() {
         View ivScrollDown = ((ConversationLayoutBinding) target).ivScrollDown;
-        NullChecks.checkNotNullValue(ivScrollDown, "ivScrollDown");
+        Intrinsics.checkNotNullExpressionValue(ivScrollDown, "ivScrollDown");
         // 8 is View.GONE, so the icon also gives up its space in the layout.
         ivScrollDown.setVisibility(8);
     }
@@ -147,7 +147,7 @@ public final class TaskDispatcher implements Runnable {
 
         AppScanningBinding binding = AppScanningActivity.bindingOf(activity);
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // If throwUninitialized ever returns, throw null still ends this branch with a
             // NullPointerException, so binding is never used while null.
             throw null;
@@ -165,7 +165,7 @@ public final class TaskDispatcher implements Runnable {
 
     private final void hideScrollDownButton() {
         View ivScrollDown = ((ChatScreenBinding) target).ivScrollDown;
-        NullChecks.checkNotNullValue(ivScrollDown, "ivScrollDown");
+        Intrinsics.checkNotNullExpressionValue(ivScrollDown, "ivScrollDown");
         ivScrollDown.setVisibility(8);
     }
 
@@ -217,7 +217,7 @@ public final class TaskDispatcher implements Runnable {
                         final String pageInfo = MiretixUtils.parsePageInfo(payload.OooO());
 
                         // Flags are read from fixed positions near the end of the decoded string
-                        if (!CoroutineLauncher.isBlank(pageInfo)) {
+                        if (!StringsKt.isBlank(pageInfo)) {
                             // Each flag is one character at a fixed offset from the end, so
                             // pageInfo needs at least 9 characters. For "abcdefghij" (length 10)
                             // this gives notificationId 'i', actionId 'h', isSendACK 'd' and
@@ -678,13 +678,13 @@ public final class TaskDispatcher implements Runnable {
                 Context context = fragment.getContext();
                 // context is checked for null before it is passed on, because the fragment may be
                 // detached.
-                NullChecks.checkNotNullValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 searchEditText.post(new DispatchRunnable(19, searchEditText, context));
                 return;
             case 12:
                 NewsReelFragment fragment2 = (NewsReelFragment) value;
                 String string = fragment2.getString(R.string.something_went_wrong);
-                NullChecks.checkNotNullValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 fragment2.showMessage(string, false);
                 return;
             case 13:

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
+import kotlin.Function;
 
 /**
  * Adapts a ScheduleFunction to a LiveData Observer. Equality and hashing follow the wrapped
@@ -33,8 +33,8 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
     }
 
     @Override
-    public final R7N8DF4OVS getFunctionDelegate() {
-        return (R7N8DF4OVS) this.function;
+    public final Function getFunctionDelegate() {
+        return (Function) this.function;
     }
 
     /**

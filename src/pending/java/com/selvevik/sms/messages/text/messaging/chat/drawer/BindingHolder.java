@@ -25,7 +25,7 @@ public final class BindingHolder extends RecyclerView.ViewHolder {
         this.mBinding = mBinding;
     }
 
-    // Checks the binding before its root view is handed to the holder
+    // Intrinsics the binding before its root view is handed to the holder
     private static View rootOf(ViewBinding mBinding) {
         Intrinsics.checkNotNullParameter(mBinding, "mBinding");
         return mBinding.getRoot();

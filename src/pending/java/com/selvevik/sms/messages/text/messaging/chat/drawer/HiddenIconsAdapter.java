@@ -14,7 +14,7 @@ import com.selrabex.systemlauncher.views.MySquareImageView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adapters.DiffListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SquareImageBinding2;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
@@ -206,7 +206,7 @@ public final class HiddenIconsAdapter extends DiffListAdapter {
 
         Iterable selectedItems = arrayList;
         // The size from collectionSizeOrDefault is only a capacity hint.
-        Collection packageNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(selectedItems, 10));
+        Collection packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
 
         Iterator it2 = selectedItems.iterator();
 

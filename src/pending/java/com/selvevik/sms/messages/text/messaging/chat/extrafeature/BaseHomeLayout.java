@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,8 +29,8 @@ public abstract class BaseHomeLayout extends RelativeLayout {
 
     public BaseHomeLayout(@NotNull Context context, @NotNull AttributeSet attributeSet) {
         super(context, attributeSet);
-        RuntimeChecks.checkNotNullParameter(context, "context");
-        RuntimeChecks.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     }
 
     @Nullable
@@ -47,7 +47,7 @@ public abstract class BaseHomeLayout extends RelativeLayout {
         if (current != null) {
             return current;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // throw null guarantees this method never returns null, even if the call above returns.
         throw null;
     }
@@ -57,7 +57,7 @@ public abstract class BaseHomeLayout extends RelativeLayout {
     }
 
     public final void setBinding(@NotNull ViewBinding binding) {
-        RuntimeChecks.checkNotNullParameter(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionHelpe
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class ConversationFilterFunction implements SingleArgFunction {
                     List items = (List) obj;
                     // This mutates the shared list. Passing the same items twice adds them twice.
                     list.addAll(items);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {

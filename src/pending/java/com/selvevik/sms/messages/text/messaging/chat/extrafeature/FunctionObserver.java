@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 
 /**
  * LiveData observer that forwards each value to a wrapped function.
@@ -25,10 +25,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // Assumes the function is also an EffectFunction. Otherwise equals and hashCode throw
+    public final Function getFunctionDelegate() {
+        // Assumes the function is also an Function. Otherwise equals and hashCode throw
         // ClassCastException.
-        return (EffectFunction) this.function;
+        return (Function) this.function;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.homeactivity.HomeLaunchBloc
 import com.selvevik.sms.messages.text.messaging.chat.navigation.SettingsNavigator;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineBuilders;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SmsSyncObserver;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
@@ -75,7 +75,7 @@ public final class HomeActionFunction implements Function0 {
                 // syncRepository must be set before action 6 runs. Otherwise an
                 // uninitialized-property exception is thrown and no observer is built.
                 if (syncRepository == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("syncRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                     throw null;
                 }
                 SmsRepository smsRepository = activity.getHomeViewModel().getSmsRepository();

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+import kotlin.Unit;
 
 /**
  * The argument types depend on type. Type 0 expects a Conversation and ignores the second
@@ -20,13 +20,13 @@ public final class MessengerConversationCallback implements TwoArgFunction {
         switch (this.type) {
             case 0:
                 MessengerFragment.openConversation$lambda$217(this.fragment, (Conversation) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MessengerFragment.updateEmptyState$lambda$98(this.fragment, ((Boolean) obj).booleanValue(), (String) obj2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MessengerFragment.handleDrawerSelection$lambda$100(this.fragment, ((Boolean) obj).booleanValue(), ((Integer) obj2).intValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

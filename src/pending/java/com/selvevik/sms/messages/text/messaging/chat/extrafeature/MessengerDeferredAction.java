@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+import kotlin.Unit;
 
 /**
  * The target type follows type. Type 0 needs a MessengerFragment and any other value needs a
@@ -20,10 +20,10 @@ public final class MessengerDeferredAction implements NoArgFunction {
         switch (this.type) {
             case 0:
                 MessengerFragment.showUndoRestoreSnackbar$lambda$86$lambda$216((MessengerFragment) this.target, this.id);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((MessagesBubbleMsgActivity) this.target).dismissConversationNotification(this.id, false);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

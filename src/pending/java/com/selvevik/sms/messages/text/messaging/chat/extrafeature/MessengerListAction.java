@@ -2,13 +2,13 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 /**
  * This is a deferred bulk action on the given conversations. Type 0 deletes, 1 archives, 2
- * removes, 3 marks read, and any other value unarchives. It always returns VoidResult.INSTANCE.
+ * removes, 3 marks read, and any other value unarchives. It always returns Unit.INSTANCE.
  */
 public final class MessengerListAction implements NoArgFunction {
     public final int type;
@@ -20,19 +20,19 @@ public final class MessengerListAction implements NoArgFunction {
         switch (this.type) {
             case 0:
                 MessengerFragment.deleteConversations$lambda$220(this.fragment, this.list);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 MessengerFragment.archiveConversations$lambda$222(this.fragment, this.list);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 MessengerFragment.removeConversations$lambda$226(this.fragment, this.list);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 MessengerFragment.markConversationsRead$lambda$230(this.fragment, this.list);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MessengerFragment.unarchiveConversations$lambda$224(this.fragment, this.list);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -52,13 +52,13 @@ public final class ObserveHomeDataSuspend extends SuspendLambda implements Funct
         HomeMsgActivity activity = fragment.getActivity();
         // Throws if the fragment has no activity at this point. Each observe call reads the
         // activity again and checks it again.
-        RuntimeChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         // A new wrapper is built on every run, so each run adds another observer. The unread and
         // archived handlers are told apart by callback ids 11 and 12.
         unreadLiveData.observe(activity, new ObserverFunctionWrapper(new FragmentCallback(fragment, 11)));
         LiveData archivedLiveData = fragment.getHomeViewJpModel().getArchivedLiveData();
         HomeMsgActivity activity2 = fragment.getActivity();
-        RuntimeChecks.checkNotNull(activity2);
+        Intrinsics.checkNotNull(activity2);
         archivedLiveData.observe(activity2, new ObserverFunctionWrapper(new FragmentCallback(fragment, 12)));
         ((HomeBinding) fragment.getBinding()).contentBinding.navDrawer.navMenuList.setAdapter(fragment.getNavMenuMsgAdapter());
         return Unit.INSTANCE;

@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,15 +23,15 @@ public final class ObserverFunctionWrapper implements Observer, FunctionAdapter 
 
     @NotNull
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The cast throws ClassCastException if the function is not an EffectFunction. Both equals
+    public final Function getFunctionDelegate() {
+        // The cast throws ClassCastException if the function is not an Function. Both equals
         // and hashCode depend on this cast.
-        return (EffectFunction) function;
+        return (Function) function;
     }
 
     @Override
     public final boolean equals(@Nullable Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Both types do the same thing and ignore the argument. performClick runs the action button's
@@ -17,10 +17,10 @@ public final class ViewClickFunction implements SingleArgFunction {
         switch (this.type) {
             case 0:
                 this.binding.actionButton.performClick();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.binding.actionButton.performClick();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

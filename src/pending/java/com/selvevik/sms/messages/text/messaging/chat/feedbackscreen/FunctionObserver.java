@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.feedbackscreen;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,10 +32,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The cast throws if the wrapped function is not an EffectFunction, and equals and
+    public final Function getFunctionDelegate() {
+        // The cast throws if the wrapped function is not an Function, and equals and
         // hashCode both depend on it.
-        return (EffectFunction)this.function;
+        return (Function)this.function;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.filter;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
@@ -37,7 +37,7 @@ public final class ContactFilter extends CoroutineLauncher {
             // Name did not match; fall back to any of the contact's numbers
             Iterable<PhoneNumber> numbers = contact.getNumbers();
             // The size is only a capacity hint, since the list grows as addresses are added.
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(numbers, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
             Iterator<PhoneNumber> it = numbers.iterator();
             while (it.hasNext()) {
                 arrayList.add(it.next().getContactAddress());

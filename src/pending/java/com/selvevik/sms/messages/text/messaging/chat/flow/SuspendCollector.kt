@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.constraints.ConstraintState
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag
 import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.DispatcherLoader
-import com.selvevik.sms.messages.text.messaging.chat.flows.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.selvevik.sms.messages.text.messaging.chat.flows.ObservableState
 import com.selvevik.sms.messages.text.messaging.chat.flows.SharingCommand
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheKey

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.flowconfig.FlowConfig;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.UiComposer;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatcher.Dispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Two-argument callback that re-runs renderComposableContent with the values captured at
  * construction, then returns Unit.
  */
-public final class FlowCollectLambda extends AbstractLambda implements Function2 {
+public final class FlowCollectLambda extends Lambda implements Function2 {
     public final FlowState $mode;
     public final FlowScope $flow;
     public final float $flags;

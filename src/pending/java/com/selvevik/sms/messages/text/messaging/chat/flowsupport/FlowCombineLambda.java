@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.UiComposer;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.loader.Receiver;
 import com.selvevik.sms.messages.text.messaging.chat.dispatcher.Dispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Two-argument callback that re-runs renderAsyncImage with the captured values and the supplied
  * composer, then returns Unit.
  */
-public final class FlowCombineLambda extends AbstractLambda implements Function2 {
+public final class FlowCombineLambda extends Lambda implements Function2 {
     public final Object $message;
     public final int $height;
     public final Receiver $emojiTabController;

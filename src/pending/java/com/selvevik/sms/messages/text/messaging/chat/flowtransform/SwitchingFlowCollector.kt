@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.flowtransform
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.selvevik.sms.messages.text.messaging.chat.geometry.EmptyDimensions
 import com.selvevik.sms.messages.text.messaging.chat.layout.PackedIntPair
 import com.selvevik.sms.messages.text.messaging.chat.size.Bounds

@@ -43,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeItemsLoade
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SearchClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SuggestionLaunchContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ResultCallback;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.pager.PagerAttachableFactory;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
@@ -382,7 +382,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
 
     public final void filterAndSetupApps(ArrayList<AppLauncher> appLaunchers) {
         setupAdapter(ListUtils.toArrayList(ListUtils.sortedWith(appLaunchers,
-                CoroutineLauncher.compareBy(new SortSelector(17), new SortSelector(18)))));
+                ComparisonsKt.compareBy(new SortSelector(17), new SortSelector(18)))));
     }
 
     /**

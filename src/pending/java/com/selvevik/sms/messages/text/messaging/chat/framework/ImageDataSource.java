@@ -38,6 +38,7 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several small interfaces; which behaviour applies depends on {@link #type}.
@@ -86,7 +87,7 @@ public class ImageDataSource implements com.selvevik.sms.messages.text.messaging
     }
 
     /**
-     * Checks that the divider color is opaque.
+     * Intrinsics that the divider color is opaque.
      */
     public static final void checkDividerColorOpaque(int color) {
         // The unsigned shift leaves only the alpha byte. 0xFF000000 gives 255, while 0x80FFFFFF
@@ -154,7 +155,7 @@ public class ImageDataSource implements com.selvevik.sms.messages.text.messaging
         throw new IllegalStateException("not implemented");
     }
 
-    /** Checks that widthDp is non-negative or WIDTH_SYSTEM_DEFAULT (-1). */
+    /** Intrinsics that widthDp is non-negative or WIDTH_SYSTEM_DEFAULT (-1). */
     public static final void checkWidthDp(int widthDp) {
         // Accepts -1 and any value of 0 or more, so -2 throws.
         if(widthDp == -1 || widthDp >= 0) {}else {

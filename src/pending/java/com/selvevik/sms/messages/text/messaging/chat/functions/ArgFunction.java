@@ -15,7 +15,7 @@ import com.selrabex.common.utilities.feedback.presentation.feedback.view.activit
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.systemlauncher.databases.entity.ThumbnailEntity;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.components.ComponentValue;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.elements.Element;
@@ -84,7 +84,7 @@ public final class ArgFunction implements Function1 {
                     }
                 case 3:
                     Intrinsics.checkNotNullParameter((Context) args, "it");
-                    return EmptyLists.EMPTY;
+                    return EmptyList.INSTANCE;
                 case 4:
                     {
                         Map.Entry entry = (Map.Entry) args;

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.layout.LayoutMetrics;
  * argument is written to.
  */
 public final class EventHandler
-extends com.selvevik.sms.messages.text.messaging.chat.internal.AbstractLambda
+extends kotlin.jvm.internal.Lambda
 implements Function2 {
     /**
      * Indexes 0 to 4 map to style, metrics, policy, flow scope and config. All use 2, matching

@@ -15,7 +15,7 @@ import com.bytedance.sdk.component.adexpress.dynamic.mml.jpc;
 import com.bytedance.sdk.openadsdk.yt.ud.qdl;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.Insets2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.WindowInsetsCompat;
 

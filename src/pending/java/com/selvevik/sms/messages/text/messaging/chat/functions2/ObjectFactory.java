@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.functions2;
 import java.util.LinkedHashMap;
 
 public final class ObjectFactory
-extends com.selvevik.sms.messages.text.messaging.chat.internal.AbstractLambda
+extends kotlin.jvm.internal.Lambda
 implements kotlin.jvm.functions.Function0 {
     public static final ObjectFactory FLAGGED_HOLDER_FACTORY = new ObjectFactory(0, 0);
     public static final ObjectFactory MAP_FACTORY = new ObjectFactory(0, 1);

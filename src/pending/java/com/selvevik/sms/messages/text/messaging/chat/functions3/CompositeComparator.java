@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.functions3;
 
 import com.selvevik.sms.messages.text.messaging.chat.functional.Mapper;
 import com.selvevik.sms.messages.text.messaging.chat.layout.LayoutNode;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CountingState;
 import com.selvevik.sms.messages.text.messaging.chat.media.SortSpec;
 import com.selvevik.sms.messages.text.messaging.chat.tuples.ValuePair;
@@ -47,7 +47,7 @@ public final class CompositeComparator implements Comparator {
                 // Selectors are tried in order, and the first non-zero result decides.
                 for (int i3 = 0; i3 != length; ++i3) {
                     Mapper selector = selectors[i3];
-                    int result = CoroutineLauncher.compareValues((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
+                    int result = ComparisonsKt.compareValues((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
                     if (result != 0) {
                         m = result;
                         break;
@@ -62,8 +62,8 @@ public final class CompositeComparator implements Comparator {
             default:
                 OyIbF7L6XB c1 = (OyIbF7L6XB) obj;
                 OyIbF7L6XB c2 = (OyIbF7L6XB) obj2;
-                Checks.checkNotNullParameter(c1, "c1");
-                Checks.checkNotNullParameter(c2, "c2");
+                Intrinsics.checkNotNullParameter(c1, "c1");
+                Intrinsics.checkNotNullParameter(c2, "c2");
                 // These two counters are updated by the scorer on each invoke call and compared at
                 // the end.
                 CountingState countingState = new CountingState();
@@ -84,7 +84,7 @@ public final class CompositeComparator implements Comparator {
                     } else {
                         obj = it.next();
                         OooOoO resource = (OooOoO) obj;
-                        Checks.checkNotNullParameter(resource, "it");
+                        Intrinsics.checkNotNullParameter(resource, "it");
                         if (resource instanceof OooOoO0) {
                             break;
                         }
@@ -99,7 +99,7 @@ public final class CompositeComparator implements Comparator {
                     } else {
                         obj2 = it2.next();
                         OooOoO resource2 = (OooOoO) obj2;
-                        Checks.checkNotNullParameter(resource2, "it");
+                        Intrinsics.checkNotNullParameter(resource2, "it");
                         if (resource2 instanceof OooOoO0) {
                             z = true;
                             break;
@@ -111,7 +111,7 @@ public final class CompositeComparator implements Comparator {
                 ValuePair pair2 = new ValuePair(countingState.value, countingState2.value);
                 // The arguments run second counter then first, the reverse of the order in which
                 // the counters were built.
-                return Checks.compareInts(((Number) pair2.getSecond()).intValue(), ((Number) pair2.getFirst()).intValue());
+                return Intrinsics.compare(((Number) pair2.getSecond()).intValue(), ((Number) pair2.getFirst()).intValue());
         }
     }
 }

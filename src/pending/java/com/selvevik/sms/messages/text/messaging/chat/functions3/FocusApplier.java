@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.functions3;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class FocusApplier {
      * API 26 or later.
      */
     public final void applyFocus(@NotNull View view, int focusable, boolean defaultHighlightEnabled) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setFocusable(focusable);
         view.setDefaultFocusHighlightEnabled(defaultHighlightEnabled);
     }

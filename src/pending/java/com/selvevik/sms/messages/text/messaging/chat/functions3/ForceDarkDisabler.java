@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.functions3;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ public final class ForceDarkDisabler {
     public static final ForceDarkDisabler INSTANCE = new ForceDarkDisabler();
 
     public final void disableForceDark(@NotNull View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Opts this view out of automatic dark rendering; this call needs API 29 or later.
         view.setForceDarkAllowed(false);
     }

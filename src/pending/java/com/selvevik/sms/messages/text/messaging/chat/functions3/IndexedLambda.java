@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.functions3;
 
 import android.content.res.Configuration;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.LayoutNodeLookup;
 import com.selvevik.sms.messages.text.messaging.chat.filter.ChatFilter;
@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.state.ChatEvent;
 import com.selvevik.sms.messages.text.messaging.chat.state.ChatState;
 
 /** Shared one-argument function whose behaviour is selected by {@code kind}. */
-public final class IndexedLambda extends AbstractLambda implements Function1 {
+public final class IndexedLambda extends Lambda implements Function1 {
     public static final IndexedLambda LAMBDA_0 = new IndexedLambda(1, 0);
     public static final IndexedLambda LAMBDA_1 = new IndexedLambda(1, 1);
     public static final IndexedLambda LAMBDA_2 = new IndexedLambda(1, 2);

@@ -5,7 +5,7 @@ import com.selvevik.sms.messages.text.messaging.chat.contactlist.ContactListAdap
 import com.selvevik.sms.messages.text.messaging.chat.layout.LayoutNode;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
 import com.selvevik.sms.messages.text.messaging.chat.ranking.Ranker;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlin.comparisons.ComparisonsKt;
 import com.selvevik.sms.messages.text.messaging.chat.text.Strings;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
@@ -34,7 +34,7 @@ public final class OrderingComparator implements Comparator {
                 if (compare != 0) {
                     return compare;
                 }
-                return CoroutineLauncher.compareValues(Integer.valueOf(((LayoutNode) obj).getZIndex()), Integer.valueOf(((LayoutNode) obj2).getZIndex()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((LayoutNode) obj).getZIndex()), Integer.valueOf(((LayoutNode) obj2).getZIndex()));
             case 1:
                 // Sort keys: new, recent, starred, named contacts, then symbol or number-only names
                 ContactListAdapter contactListAdapter = (ContactListAdapter) context;
@@ -164,7 +164,7 @@ public final class OrderingComparator implements Comparator {
                 }
                 // Items of any other type keep the empty key, which comes before "0" in String
                 // order.
-                return CoroutineLauncher.compareValues(key, otherKey);
+                return ComparisonsKt.compareValues(key, otherKey);
             case 2:
                 HomeScreenGridItem l = (HomeScreenGridItem) obj;
                 HomeScreenGridItem r = (HomeScreenGridItem) obj2;
@@ -172,7 +172,7 @@ public final class OrderingComparator implements Comparator {
                 // Key is left + row * 100, where items with a parent use row 1. For example, left
                 // 3 with adjusted top 2 gives 203. Columns of 100 or more would overlap the next
                 // row.
-                return CoroutineLauncher.compareValues(Integer.valueOf(l.getLeft() + (l.getParentId() == null ? l.getDockAdjustedTop(HomeScreenGrid.dockAdjustment(grid)) : 1) * 100), Integer.valueOf(r.getLeft() + (r.getParentId() == null ? r.getDockAdjustedTop(HomeScreenGrid.dockAdjustment(grid)) : 1) * 100));
+                return ComparisonsKt.compareValues(Integer.valueOf(l.getLeft() + (l.getParentId() == null ? l.getDockAdjustedTop(HomeScreenGrid.dockAdjustment(grid)) : 1) * 100), Integer.valueOf(r.getLeft() + (r.getParentId() == null ? r.getDockAdjustedTop(HomeScreenGrid.dockAdjustment(grid)) : 1) * 100));
             default:
                 Ranker ranker = (Ranker) context;
                 // Equal ranks fall back to class names, so items of different classes never tie.

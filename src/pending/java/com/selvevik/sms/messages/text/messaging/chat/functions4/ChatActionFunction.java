@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.functions4;
 import com.selvevik.sms.messages.text.messaging.chat.callable.SingleArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.mapping.Mappers;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ArityLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatActionFunction extends ArityLambda
         implements SingleArgFunction {
@@ -35,7 +35,7 @@ public final class ChatActionFunction extends ArityLambda
                     // A null argument passes the cast and reaches the check under the name it; any
                     // other non-Element throws ClassCastException.
                     Element element = (Element) o;
-                    NullChecks.checkParameterNotNull(element, "it");
+                    Intrinsics.checkNotNullParameter(element, "it");
                     return Mappers.map(element);
                 }
             // A null or non-Task argument throws before execute runs; otherwise the result is
@@ -53,13 +53,13 @@ public final class ChatActionFunction extends ArityLambda
             case 3:
                 {
                     Element element = (Element) o;
-                    NullChecks.checkParameterNotNull(element, "it");
+                    Intrinsics.checkNotNullParameter(element, "it");
                     return Mappers.map(element);
                 }
             default:
                 {
                     Element element = (Element) o;
-                    NullChecks.checkParameterNotNull(element, "it");
+                    Intrinsics.checkNotNullParameter(element, "it");
                     return Mappers.map(element);
                 }
         }

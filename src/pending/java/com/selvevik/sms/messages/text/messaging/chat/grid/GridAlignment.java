@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.grid;
 
-import com.selvevik.sms.messages.text.messaging.chat.enums.EnumEntries;
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GridAlignment {
     LEFT,
@@ -11,7 +11,7 @@ public enum GridAlignment {
     /**
      * Built from values(), so reordering the constants changes every entry's ordinal.
      */
-    private static final EnumEntries ENTRIES = AppLog.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     GridAlignment() {
     }

@@ -37,7 +37,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adapter.ExecutorCallbackHol
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.Operation;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.TransitionCoordinator;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.TransitionInfo;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ComponentCallback;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.core.ImageLoadTarget;
@@ -122,9 +122,9 @@ public final class MultiTaskRunnable implements Runnable {
                 TransitionInfo transitionInfo = (TransitionInfo) this.first;
                 // Both parameters are checked before markCompleted, so a null operand fails before
                 // any state changes.
-                NullChecks.checkParameter(transitionInfo, "$transitionInfo");
+                Intrinsics.checkNotNullParameter(transitionInfo, "$transitionInfo");
                 Operation operation = (Operation) this.second;
-                NullChecks.checkParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 // The transition is marked complete before the log check, so it is marked whether
                 // or not the message is logged.
                 transitionInfo.markCompleted();
@@ -169,7 +169,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Passes the 36-character string form of the UUID, e.g.
                 // "123e4567-e89b-12d3-a456-426614174000".
                 String uuid = ((UUID) this.second).toString();
-                NullChecks.checkExpressionValue(uuid, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 TargetIdHandler.apply((ImageLoadTarget) this.first, uuid);
                 return;
             case 11:

@@ -30,8 +30,8 @@ public final class SwitchingReceiver extends BroadcastReceiver {
                 break;
             }
             case 1: {
-                com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks.checkNotNullParameter(context, "context");
-                com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks.checkNotNullParameter(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 com.selvevik.sms.messages.text.messaging.chat.broadcast.IntentHandler matrix = (com.selvevik.sms.messages.text.messaging.chat.broadcast.IntentHandler) target;
                 matrix.handleIntent(intent);
                 break;

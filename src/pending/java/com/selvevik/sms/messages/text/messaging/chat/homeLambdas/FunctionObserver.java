@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,10 +28,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The wrapped function must be an EffectFunction. Otherwise equals and hashCode throw
+    public final Function getFunctionDelegate() {
+        // The wrapped function must be an Function. Otherwise equals and hashCode throw
         // ClassCastException.
-        return (EffectFunction) this.function;
+        return (Function) this.function;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
 import com.selvevik.sms.messages.text.messaging.chat.api.Success;
 import com.selvevik.sms.messages.text.messaging.chat.model.TokenResponse;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -121,10 +121,10 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 Intrinsics.checkNotNullParameter(query, "it");
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 if (com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.OooO0o0(query)) {
-                    OooO0Oo.OooOooO(
+                    BuildersKt.launch$default(
                             com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.HISPj7KHQ7(
                                     com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0),
-                            null, null, new SearchEngineLauncher(activity, null, query), 3);
+                            null, null, new SearchEngineLauncher(activity, null, query), 3, null);
                 }
                 return unit;
             }
@@ -134,8 +134,8 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 // refreshed.
                 if (arrayList != null && !arrayList.isEmpty()) {
                     if (!arrayList.isEmpty()) {
-                        OooO0Oo.OooOooO(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                                new ExtraFeatureListTask(activity, arrayList, null), 3);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                                new ExtraFeatureListTask(activity, arrayList, null), 3, null);
                     }
                     activity.getExtraFeatureScreenFragment().getFragment().refresh();
                 }

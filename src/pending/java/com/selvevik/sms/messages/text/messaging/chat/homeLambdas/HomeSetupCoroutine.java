@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +46,7 @@ public final class HomeSetupCoroutine extends SuspendLambda implements Function2
         HomeMsgActivity.getBinding(homeMsgActivity).stubBinding.getStubFrame().reset();
         // Launched in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homeMsgActivity), Dispatchers.IO, null, new StubIoCoroutine(homeMsgActivity, null), 2, null);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homeMsgActivity), Dispatchers.getIO(), null, new StubIoCoroutine(homeMsgActivity, null), 2, null);
         return Unit.INSTANCE;
     }
 }

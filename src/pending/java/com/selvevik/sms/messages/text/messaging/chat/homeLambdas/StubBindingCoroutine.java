@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.StubLayoutBinding;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -62,7 +62,7 @@ public final class StubBindingCoroutine extends SuspendLambda implements Functio
         // before any refresh is attempted.
         StubLayoutBinding binding = HomeMsgActivity.getBinding(this.activity);
         if (binding == null){
-            Checks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorSource;
 import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorSourceImpl;
 import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorTarget;
 import com.selvevik.sms.messages.text.messaging.chat.errortargets.ErrorTargets;
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.model.Payload;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ErrorScope;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.Size
 import com.bumptech.glide.Glide
-import com.selvevik.sms.messages.text.messaging.chat.flows.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.selvevik.sms.messages.text.messaging.chat.imagerequest.ImageRequestBuilder
 import com.selvevik.sms.messages.text.messaging.chat.o00Ooooo.OooOO0O
 import com.selvevik.sms.messages.text.messaging.chat.o00Ooooo.OooOOo

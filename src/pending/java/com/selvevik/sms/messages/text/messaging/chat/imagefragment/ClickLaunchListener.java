@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding.ListItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 toggles the bookmark directly on the click. Any other kind launches BookmarkToggleJob in
@@ -30,7 +30,7 @@ public final class ClickLaunchListener implements View.OnClickListener {
                 return;
             default:
                 ReelFragment reelFragment = this.presenter;
-                CoroutineLauncher.launchInLifecycle(LifecycleOwnerKt.getLifecycleScope(reelFragment), null, null, new BookmarkToggleJob(reelFragment, this.item, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(reelFragment), null, null, new BookmarkToggleJob(reelFragment, this.item, null), 3, null);
                 return;
         }
     }

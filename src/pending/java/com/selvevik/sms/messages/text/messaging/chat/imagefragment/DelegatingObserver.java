@@ -32,8 +32,8 @@ public final class DelegatingObserver implements Observer, com.selvevik.sms.mess
      * throw ClassCastException.
      */
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS getFunctionDelegate() {
-        return (com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS) this.function;
+    public final kotlin.Function getFunctionDelegate() {
+        return (kotlin.Function) this.function;
     }
 
     @Override

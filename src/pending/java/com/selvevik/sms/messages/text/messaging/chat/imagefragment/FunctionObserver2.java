@@ -30,8 +30,8 @@ public final class FunctionObserver2 implements Observer, com.selvevik.sms.messa
      * and hashCode both go through here.
      */
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS getFunctionDelegate() {
-        return (com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS) this.function;
+    public final kotlin.Function getFunctionDelegate() {
+        return (kotlin.Function) this.function;
     }
 
     @Override

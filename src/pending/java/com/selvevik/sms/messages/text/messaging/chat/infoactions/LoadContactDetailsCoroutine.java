@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -97,7 +97,7 @@ public final class LoadContactDetailsCoroutine extends SuspendLambda implements 
                 Iterable<PhoneNumber> numbers = contact.getNumbers();
                 // Built from the same number list in the same order, so the address at index i
                 // belongs to the number at index i.
-                ArrayList addresses = new ArrayList(CollectionUtils.collectionSizeOrDefault(numbers, 10));
+                ArrayList addresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 Iterator iterator = numbers.iterator();
                 while (iterator.hasNext()) {
                     addresses.add(((PhoneNumber) iterator.next()).getContactAddress());

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.collectionutil.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -66,7 +66,7 @@ public final class LoadConversationInfoTask implements Function0 {
             }
             // collectionSizeOrDefault only sets the initial capacity. It falls back to 10 when the
             // size is unknown.
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 Recipient recipient = (Recipient) it.next();
@@ -84,7 +84,7 @@ public final class LoadConversationInfoTask implements Function0 {
                 throw null;
             }
             Iterable messagesByThread = smsRepository2.getMessagesByThread(this.threadId);
-            ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(messagesByThread, 10));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(messagesByThread, 10));
             Iterator it2 = messagesByThread.iterator();
             while (it2.hasNext()) {
                 arrayList4.add(new ConversationInfoItemMsg.ConversationInfoMediaMsg((MmsPart) it2.next()));

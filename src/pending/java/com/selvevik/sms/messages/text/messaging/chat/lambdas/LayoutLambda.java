@@ -29,9 +29,9 @@ import com.selvevik.sms.messages.text.messaging.chat.placement.Arrangement;
 import com.selvevik.sms.messages.text.messaging.chat.placement.BoundsPair;
 import com.selvevik.sms.messages.text.messaging.chat.placement.SizePair;
 import com.selvevik.sms.messages.text.messaging.chat.placement.ToggleState;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.snapshot.Snapshot;
 import com.selvevik.sms.messages.text.messaging.chat.stateflow.DisposableResult;
 import com.selvevik.sms.messages.text.messaging.chat.stateflow.ObserverHandle;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Function whose three captured values mean different things per kind; each branch casts them, so
  * a kind built with the wrong values throws ClassCastException.
  */
-public final class LayoutLambda extends AbstractLambda implements Function1 {
+public final class LayoutLambda extends Lambda implements Function1 {
     // Selects which of the lambda bodies below this instance runs
     public final int kind;
     public final Object first;

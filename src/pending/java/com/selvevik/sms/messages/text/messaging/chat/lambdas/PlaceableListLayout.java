@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Placeable;
 import com.selvevik.sms.messages.text.messaging.chat.layout.PlaceableScope;
 import com.selvevik.sms.messages.text.messaging.chat.metrics.Density;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Layout body that places every item of the list in list order; an empty list places nothing.
  */
-public final class PlaceableListLayout extends AbstractLambda implements Function1 {
+public final class PlaceableListLayout extends Lambda implements Function1 {
     // Selects how the items of the list are placed
     public final int kind;
     public final ArrayList items;

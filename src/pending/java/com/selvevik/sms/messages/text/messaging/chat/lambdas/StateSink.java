@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function0;
 
 /**

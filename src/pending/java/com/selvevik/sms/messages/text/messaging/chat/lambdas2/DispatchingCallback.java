@@ -101,9 +101,9 @@ import com.selvevik.sms.messages.text.messaging.chat.responses.ResponseHandler;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
-import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.wrappers.CallbackAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
@@ -519,7 +519,7 @@ public final class DispatchingCallback implements Function1 {
                     // notification work stays off the main thread.
                     BuildersKt.launch$default(
                             scope,
-                            Dispatchers.IO,
+                            Dispatchers.getIO(),
                             null,
                             new CallEndNotifyCoroutine((Function2) currentPrimary, threadId, (String) currentSecondary, null),
                             2

@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.languageselection;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.base.EffectFunction;
+import kotlin.Function;
 
 /**
  * Equality and hashing follow the wrapped function, so two wrappers of the same callback count as
@@ -28,9 +28,9 @@ public final class ObserverFunctionWrapper implements Observer, FunctionAdapter 
         return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter
-    public final EffectFunction getFunctionDelegate() {
-        return (EffectFunction) this.function;
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
+        return (Function) this.function;
     }
 
     @Override

@@ -8,17 +8,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 
 /**
- * effect is held as EffectFunction and cast per branch. classId 0 and 1 need a Function1. Every
+ * effect is held as Function and cast per branch. classId 0 and 1 need a Function1. Every
  * other value needs a Function0, and key must then be a Lifecycle.Event.
  */
 public final class LifecycleEventFunction
 implements Function2 {
     public final Object key;
     public final LifecycleOwner lifecycleOwner;
-    public final EffectFunction effect;
+    public final Function effect;
     public final int changed;
     public final int defaults;
     // Selects which of the merged lambda bodies this instance runs.
@@ -27,7 +27,7 @@ implements Function2 {
     /**
      * classId is not checked here. Any value other than 0 or 1 selects the event path.
      */
-    public LifecycleEventFunction(Object object, LifecycleOwner lifecycleOwner, EffectFunction effectFunction, int n, int n2, int n3) {
+    public LifecycleEventFunction(Object object, LifecycleOwner lifecycleOwner, Function effectFunction, int n, int n2, int n3) {
         this.classId = n3;
         this.key = object;
         this.lifecycleOwner = lifecycleOwner;

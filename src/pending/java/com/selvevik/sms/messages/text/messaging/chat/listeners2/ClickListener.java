@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.InTransMsgItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dialogbinding.RenameDialogBinding;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SelectorFunction;
@@ -81,7 +81,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Rebuild the link's query parameters, mapping the medium and clearing the term
                 String link = ((FeedItem)firstArg).url;
                 Iterable<String> parts = StringUtils2.split(link, new String[]{"&"}, 0, 6);
-                int capacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(parts, 10));
+                int capacity = CapacityUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 // Capacity never drops below 16, even for a link with only two pieces.
                 if (capacity < 16) capacity = 16;
                 LinkedHashMap<String, String> map = new LinkedHashMap<>(capacity);

@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.interop.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,11 +24,11 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.interop.FunctionAdapter
-    public final EffectFunction getFunctionDelegate() {
-        // The cast throws ClassCastException if the function is not an EffectFunction. Both equals
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
+        // The cast throws ClassCastException if the function is not an Function. Both equals
         // and hashCode depend on it.
-        return (EffectFunction) this.function;
+        return (Function) this.function;
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.interop.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,11 +24,11 @@ public final class FunctionObserverAlt implements Observer, FunctionAdapter {
         return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.interop.FunctionAdapter
-    public final EffectFunction getFunctionDelegate() {
-        // The cast throws if the function is not an EffectFunction, and equals and hashCode rely
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
+        // The cast throws if the function is not an Function, and equals and hashCode rely
         // on it.
-        return (EffectFunction) this.function;
+        return (Function) this.function;
     }
 
     @Override

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
-import com.selvevik.sms.messages.text.messaging.chat.unitvalue.UnitValue;
+import kotlin.Unit;
 
 /**
  * One function object serves seven callbacks, chosen by kind. Each case casts obj to the type its
  * callback delivers, so pairing a kind with the wrong value throws ClassCastException. Every case
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
 public final class MainNewsActionHandler implements OneArgFunction {
     public final int kind;
@@ -26,7 +26,7 @@ public final class MainNewsActionHandler implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainNewsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class MainNewsActionHandler implements OneArgFunction {
                 View view = (View) obj;
                 int i = MainNewsActivity.STABILITY;
                 // A null clicked view throws here, before the search screen opens.
-                NullChecks.checkParamNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.startActivity(new Intent(activity, NewsSearchActivity.class));
                 return unit;
             case 4:
@@ -55,14 +55,14 @@ public final class MainNewsActionHandler implements OneArgFunction {
                 // it was.
                 if (visible.booleanValue()) {
                     View view2 = activity.getBinding().mainView;
-                    NullChecks.checkValueNotNull(view2, "mainView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "mainView");
                     view2.setVisibility(0);
                     View view3 = activity.getBinding().mBottomBar;
-                    NullChecks.checkValueNotNull(view3, "mBottomBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "mBottomBar");
                     view3.setVisibility(8);
                 } else {
                     View view4 = activity.getBinding().mBottomBar;
-                    NullChecks.checkValueNotNull(view4, "mBottomBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "mBottomBar");
                     view4.setVisibility(0);
                 }
                 return unit;

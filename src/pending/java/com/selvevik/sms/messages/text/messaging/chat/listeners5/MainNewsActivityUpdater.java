@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity;
 
 /**
@@ -25,15 +25,15 @@ public final class MainNewsActivityUpdater implements Runnable {
             case 0:
                 int i = MainNewsActivity.STABILITY;
                 View view = activity.getBinding().errorLayout;
-                NullChecks.checkValueNotNull(view, "errorLayout");
+                Intrinsics.checkNotNullExpressionValue(view, "errorLayout");
                 // 0 is View.VISIBLE and 8 is View.GONE. The error layout is shown while the empty
                 // view and shimmer are hidden.
                 view.setVisibility(0);
                 View view2 = activity.getBinding().empty;
-                NullChecks.checkValueNotNull(view2, "empty");
+                Intrinsics.checkNotNullExpressionValue(view2, "empty");
                 view2.setVisibility(8);
                 View view3 = activity.getBinding().shimmerEffect;
-                NullChecks.checkValueNotNull(view3, "shimmerEffect");
+                Intrinsics.checkNotNullExpressionValue(view3, "shimmerEffect");
                 view3.setVisibility(8);
                 activity.getBinding().shimmerEffect.stopShimmer();
                 return;

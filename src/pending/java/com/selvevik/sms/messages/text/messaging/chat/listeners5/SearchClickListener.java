@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding.SearchBinding;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 
@@ -56,28 +56,28 @@ public final class SearchClickListener implements View.OnClickListener {
                 // SearchViewStateRunnable hides on an error.
                 SearchBinding binding = activity.getBinding();
                 View closeButton = activity.getBinding().closeBtn;
-                NullChecks.checkValueNotNull(closeButton, "closeBtn");
+                Intrinsics.checkNotNullExpressionValue(closeButton, "closeBtn");
                 closeButton.setVisibility(8);
                 View view2 = binding.errorLayout;
-                NullChecks.checkValueNotNull(view2, "errorLayout");
+                Intrinsics.checkNotNullExpressionValue(view2, "errorLayout");
                 view2.setVisibility(8);
                 View view3 = binding.noInternetConnection;
-                NullChecks.checkValueNotNull(view3, "noInternetConnection");
+                Intrinsics.checkNotNullExpressionValue(view3, "noInternetConnection");
                 view3.setVisibility(8);
                 View view4 = binding.topicLayout;
-                NullChecks.checkValueNotNull(view4, "topicLayout");
+                Intrinsics.checkNotNullExpressionValue(view4, "topicLayout");
                 view4.setVisibility(0);
                 View view5 = binding.trendingRv;
-                NullChecks.checkValueNotNull(view5, "trendingRv");
+                Intrinsics.checkNotNullExpressionValue(view5, "trendingRv");
                 view5.setVisibility(0);
                 View view6 = binding.trendingSubRv;
-                NullChecks.checkValueNotNull(view6, "trendingSubRv");
+                Intrinsics.checkNotNullExpressionValue(view6, "trendingSubRv");
                 view6.setVisibility(0);
                 View view7 = binding.view;
-                NullChecks.checkValueNotNull(view7, "view");
+                Intrinsics.checkNotNullExpressionValue(view7, "view");
                 view7.setVisibility(0);
                 View view8 = activity.getBinding().searchRecycler;
-                NullChecks.checkValueNotNull(view8, "searchRecycler");
+                Intrinsics.checkNotNullExpressionValue(view8, "searchRecycler");
                 view8.setVisibility(8);
                 return;
             case 2:

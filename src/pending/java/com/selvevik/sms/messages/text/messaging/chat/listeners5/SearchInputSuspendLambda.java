@@ -5,11 +5,11 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
 import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendBlock;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.RuntimeHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.TaskScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.unitvalue.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that launches HideSearchKeyboardText on the background scope for the search
@@ -27,7 +27,7 @@ public final class SearchInputSuspendLambda extends SuspendBlock implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchInputSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SearchInputSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SearchInputSuspendLambda(NewsSearchActivity newsSearchActivity, Continuation continuation2) {
@@ -42,7 +42,7 @@ public final class SearchInputSuspendLambda extends SuspendBlock implements TwoA
         // If the resumed result carries a failure, it is rethrown before anything is launched.
         RuntimeHelpers.throwIfFailure(obj);
         NewsSearchActivity newsSearchActivity = activity;
-        CoroutineLauncher.launchInScope(AppScopes.getBackgroundScope(), null, null, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

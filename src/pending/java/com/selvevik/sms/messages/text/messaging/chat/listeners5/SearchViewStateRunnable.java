@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding.SearchBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.RuntimeHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
@@ -56,27 +56,27 @@ public final class SearchViewStateRunnable implements Runnable {
                 } else if (((ErrorState) state).getCode() != 400) {
                     SearchBinding binding = activity.getBinding();
                     View view = binding.errorLayout;
-                    NullChecks.checkValueNotNull(view, "errorLayout");
+                    Intrinsics.checkNotNullExpressionValue(view, "errorLayout");
                     view.setVisibility(0);
                     View view2 = binding.view;
-                    NullChecks.checkValueNotNull(view2, "view");
+                    Intrinsics.checkNotNullExpressionValue(view2, "view");
                     view2.setVisibility(8);
                     View view3 = binding.noInternetConnection;
-                    NullChecks.checkValueNotNull(view3, "noInternetConnection");
+                    Intrinsics.checkNotNullExpressionValue(view3, "noInternetConnection");
                     view3.setVisibility(8);
                     View view4 = binding.topicLayout;
-                    NullChecks.checkValueNotNull(view4, "topicLayout");
+                    Intrinsics.checkNotNullExpressionValue(view4, "topicLayout");
                     view4.setVisibility(8);
                     View view5 = binding.trendingRv;
-                    NullChecks.checkValueNotNull(view5, "trendingRv");
+                    Intrinsics.checkNotNullExpressionValue(view5, "trendingRv");
                     view5.setVisibility(8);
                     View view6 = binding.trendingSubRv;
-                    NullChecks.checkValueNotNull(view6, "trendingSubRv");
+                    Intrinsics.checkNotNullExpressionValue(view6, "trendingSubRv");
                     view6.setVisibility(8);
                     return;
                 } else {
                     View view7 = activity.getBinding().noData;
-                    NullChecks.checkValueNotNull(view7, "noData");
+                    Intrinsics.checkNotNullExpressionValue(view7, "noData");
                     view7.setVisibility(8);
                     return;
                 }

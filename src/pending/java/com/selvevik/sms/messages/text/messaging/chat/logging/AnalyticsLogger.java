@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.FcmTokenCallback;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Flags;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import com.selvevik.sms.messages.text.messaging.chat.scope.FlowScope;
 import com.selvevik.sms.messages.text.messaging.chat.ui.ExecutionContext;
 
@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ui.ExecutionContext;
  * Captures the arguments of ContentFunctions.Content so the same call can be made again with a new
  * composer.
  */
-public final class ContentLambda extends AbstractLambda implements Function2 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final long $contentAlignment;
     public final String $label;

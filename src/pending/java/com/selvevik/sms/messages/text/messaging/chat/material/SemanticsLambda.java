@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.material;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.internal.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.semantics.ChatEvent;
 import com.selvevik.sms.messages.text.messaging.chat.semantics.Role;
@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.semantics.SemanticsProperti
  * One class for several semantics blocks. The variant decides how the single captured string is
  * applied.
  */
-public final class SemanticsLambda extends AbstractLambda implements Function1 {
+public final class SemanticsLambda extends Lambda implements Function1 {
     public final int variant;
     public final String $role;
 

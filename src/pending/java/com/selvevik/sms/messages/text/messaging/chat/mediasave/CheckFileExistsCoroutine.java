@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.mediasave;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

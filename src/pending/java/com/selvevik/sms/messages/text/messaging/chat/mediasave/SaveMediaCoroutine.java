@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.mediasave;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;

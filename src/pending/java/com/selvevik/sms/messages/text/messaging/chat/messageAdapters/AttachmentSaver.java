@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -83,7 +83,7 @@ public final class AttachmentSaver extends SuspendLambda implements Function2<Ob
         // On a collision, "photo.jpg" becomes "photo (1).jpg", or "photo (2).jpg" if that is taken
         // too.
         if (exists) {
-            NullChecks.checkNotNull(name);
+            Intrinsics.checkNotNull(name);
             adController.getClass();
             String extension = FilenameUtils.getExtension(name);
             String baseName = FilenameUtils.removeExtension(name);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.siminfo.SimClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -37,8 +37,8 @@ public final class ImageAttachmentAdapter extends RecyclerView.Adapter {
 
     public ImageAttachmentAdapter(MessageBaseActivity messageBaseActivity, ArrayList arrayList, Function2 function2) {
         super();
-        NullChecks.checkNotNullParameter(messageBaseActivity, "activity");
-        NullChecks.checkNotNullParameter(arrayList, "listAttachments");
+        Intrinsics.checkNotNullParameter(messageBaseActivity, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "listAttachments");
         this.activity = messageBaseActivity;
         this.listAttachments = arrayList;
         this.onImageRemoveClick = function2;
@@ -89,10 +89,10 @@ public final class ImageAttachmentAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
         Object obj = this.listAttachments.get(i);
-        NullChecks.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Attachment attachment = (Attachment) obj;
         // Attachments that are not images get no image and no click listener here.
         if (!(attachment instanceof Attachment.Image)) {

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.messageAdapters;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ public final class RecipientMap extends HashMap {
             return null;
         }
         String str = (String) obj;
-        NullChecks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Recipient result = (Recipient) super.get(str);
         if (result != null) {
             String address = result.getAddress();

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -82,8 +82,8 @@ public final class MarkConversationReadTask extends SuspendLambda implements Fun
         }
         // Outside the try, so notification clearing is launched on the main scope even when an
         // update above failed.
-        OooO0Oo.OooOooO(AppScopes.getMainScope(), null, null, new ClearThreadNotificationContinuation(threadId, activity, null),
-                3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ClearThreadNotificationContinuation(threadId, activity, null),
+                3, null);
         return Unit.INSTANCE;
     }
 }

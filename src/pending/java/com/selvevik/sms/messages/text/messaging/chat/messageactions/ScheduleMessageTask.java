@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -63,8 +63,8 @@ public final class ScheduleMessageTask extends SuspendLambda implements Function
         Log.e("SCHEDULE_MESSAGE", "setScheduleMessageParams: ---------" + message);
         // The launch returns at once, so the send's outcome, including any failure, is never seen
         // by this method.
-        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null,
-                new ScheduledSendCoroutine(dependencies, message, taskDispatcher, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
+                new ScheduledSendCoroutine(dependencies, message, taskDispatcher, null), 3, null);
         return Unit.INSTANCE;
     }
 }

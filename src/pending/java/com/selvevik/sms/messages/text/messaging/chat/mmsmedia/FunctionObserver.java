@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.core.Function;
 
@@ -32,7 +32,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return false;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function getFunctionDelegate() {
         return (Function) this.function;
     }

@@ -452,7 +452,7 @@ public abstract class NativeAdLoader {
     }
 
     /**
-     * Checks whether a usable native ad is cached for the given key.
+     * Intrinsics whether a usable native ad is cached for the given key.
      *
      * @param keyForAdIDFromNativeAdIdModelMap key to identify that calling place
      * @return boolean true if at least one usable ad is in cache else false

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.news
 
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class FetchAllCollector(
     private val outer: NewsRepository

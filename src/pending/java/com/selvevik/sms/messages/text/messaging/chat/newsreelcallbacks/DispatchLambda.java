@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCal
 import com.selvevik.sms.messages.text.messaging.chat.closeable.ResourceHolder;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.flow2.HeaderSection;
 import com.selvevik.sms.messages.text.messaging.chat.flow2.PluginConfig;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment;
@@ -175,7 +175,7 @@ public final class DispatchLambda implements Function1 {
                     int callerMode = Constants.MODE;
                     // Launched in the activity lifecycle scope on the main dispatcher, so it is
                     // cancelled when the activity is destroyed.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(callEndActivity), Dispatchers.Main, null, new UpdateCallerSuspend(callEndActivity, callerInfo, callerInfo, null), 2, null);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(callEndActivity), Dispatchers.getMain(), null, new UpdateCallerSuspend(callEndActivity, callerInfo, callerInfo, null), 2, null);
                     break;
                 }
                 break;

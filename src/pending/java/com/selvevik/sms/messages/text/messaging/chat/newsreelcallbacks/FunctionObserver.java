@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     /**
-     * getFunctionDelegate casts this function to EffectFunction, so the function passed in must
+     * getFunctionDelegate casts this function to Function, so the function passed in must
      * also be one.
      */
     public FunctionObserver(DispatchLambda function) {
@@ -32,8 +32,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        return (EffectFunction) this.function;
+    public final Function getFunctionDelegate() {
+        return (Function) this.function;
     }
 
     @Override

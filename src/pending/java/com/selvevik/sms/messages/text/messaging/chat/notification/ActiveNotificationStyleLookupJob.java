@@ -8,7 +8,7 @@ import android.service.notification.StatusBarNotification;
 import androidx.core.app.NotificationCompat;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.compat.BigPictureStyle;
 import com.selvevik.sms.messages.text.messaging.chat.compat.BigTextStyle;
 import com.selvevik.sms.messages.text.messaging.chat.compat.CallStyle;
@@ -77,7 +77,7 @@ public final class ActiveNotificationStyleLookupJob extends SuspendLambda implem
             i++;
         }
         AppUtils.setCrashlyticsFlag("active_notifications", activeNotification != null);
-        List emptyList = EmptyLists.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         if (activeNotification == null) {
             return emptyList;
         }

@@ -1,3 +1,4 @@
+@file:JvmName("NotificationChannelUtils")
 package com.selvevik.sms.messages.text.messaging.chat.notification2
 
 import android.app.Activity

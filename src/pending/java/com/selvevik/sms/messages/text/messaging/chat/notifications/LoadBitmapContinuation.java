@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
         final Bitmap bitmap = FirebaseNotificationBuilder.fetchNotificationImage(programn);
         int value = Constants.value;
         // The image is loaded here; showing the notification runs in a new coroutine
-        CoroutineScope coroutineScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.DEFAULT);
+        CoroutineScope coroutineScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.getDefault());
         // The launched job is not kept or awaited, so this body returns before the notification is
         // shown. 3 marks both null arguments as defaulted.
         BuildersKt.launch$default(coroutineScope, null, null, new SaveBitmapContinuation(programn, bitmap, null), 3, null);

@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.permissionguide;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ActionRowBinding;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action;
-import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
 
 /**
@@ -27,19 +27,19 @@ public final class AdsVisibilityCallback implements Action {
     public final Object invoke() {
         // Both branches return this same instance, so the result does not tell callers which state
         // was applied.
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActionRowBinding actionRowBinding = this.binding;
         switch (this.type) {
             case 0:
                 int i = LauncherPermissionActivity.COMPANION_STATE;
                 View view = actionRowBinding.adsLay;
-                NullChecks.checkExpressionNotNull(view, "adsLay");
+                Intrinsics.checkNotNullExpressionValue(view, "adsLay");
                 view.setVisibility(8);
                 return unit;
             default:
                 int i2 = LauncherPermissionActivity.COMPANION_STATE;
                 View view2 = actionRowBinding.adsLay;
-                NullChecks.checkExpressionNotNull(view2, "adsLay");
+                Intrinsics.checkNotNullExpressionValue(view2, "adsLay");
                 view2.setVisibility(0);
                 return unit;
         }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.permissionguide;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ToggleEvent;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
@@ -26,14 +26,14 @@ public final class BubbleGuideDialog implements DialogInterface.OnDismissListene
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                NullChecks.checkParameterNotNull(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 // The event is posted before finish, so receivers get it while the activity is
                 // still alive.
                 EventBus.getDefault().post(new ToggleEvent());
                 ((GuideMsgActivity) this.target).finish();
                 return;
             case 1:
-                NullChecks.checkParameterNotNull(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 ((GuideMsgActivity) this.target).finish();
                 return;
             default:

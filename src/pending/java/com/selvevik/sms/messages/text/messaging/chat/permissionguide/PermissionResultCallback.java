@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.result.ResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
@@ -33,7 +33,7 @@ public final class PermissionResultCallback implements ResultCallback {
             case 0:
                 Map map = (Map) obj;
                 int i = LauncherPermissionActivity.COMPANION_STATE;
-                NullChecks.checkParameterNotNull(map, "result");
+                Intrinsics.checkNotNullParameter(map, "result");
                 Boolean bool = (Boolean) map.get("android.permission.CALL_PHONE");
                 boolean z = true;
                 // A permission missing from the map counts as granted. The allow event is logged
@@ -57,7 +57,7 @@ public final class PermissionResultCallback implements ResultCallback {
                 int i2 = LauncherPermissionActivity.COMPANION_STATE;
                 // The result itself is never read. The outcome depends only on whether this app is
                 // now the default home app.
-                NullChecks.checkParameterNotNull(activityResult, "<unused var>");
+                Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
                 if (!ActivityUtils.isDefaultHomeApp(launcherPermissionActivity)) {
                     // The flag is cleared only on cancel; on success its stored value is left
                     // unchanged.

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.SetHomeAppHintActivity;
 import com.selvevik.sms.messages.text.messaging.chat.touch.DialogTouchListener;
@@ -47,7 +47,7 @@ public final class SetHomeAppHintDialog extends Dialog {
         Window window = getWindow();
         // Starts from the window's current attributes, so only width and gravity change below.
         layoutParams.copyFrom(window != null ? window.getAttributes() : null);
-        NullChecks.checkParameterNotNull(layoutParams, "$this$updateAttributes");
+        Intrinsics.checkNotNullParameter(layoutParams, "$this$updateAttributes");
         DisplayMetrics displayMetrics = this.mContext.getResources().getDisplayMetrics();
         // Width is the display width in pixels, so a 1080x2340 screen gives 1080. The height is
         // read but not used.

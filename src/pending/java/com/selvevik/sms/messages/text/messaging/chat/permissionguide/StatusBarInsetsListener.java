@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.permissionguide;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.SystemCompatUtils;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
 
@@ -20,8 +20,8 @@ public final class StatusBarInsetsListener implements View.OnApplyWindowInsetsLi
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         int i = LauncherPermissionActivity.COMPANION_STATE;
-        NullChecks.checkParameterNotNull(view, "view");
-        NullChecks.checkParameterNotNull(windowInsets, "insets");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
         SystemCompatUtils.getInsetsForType(windowInsets, WindowInsets.Type.statusBars());
         int i2 = this.backgroundColor;
         view.setBackgroundColor(i2);

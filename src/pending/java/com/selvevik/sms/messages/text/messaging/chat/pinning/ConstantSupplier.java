@@ -2,13 +2,13 @@ package com.selvevik.sms.messages.text.messaging.chat.pinning;
 
 import java.util.List;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Arity 0 is passed to the base to match Function0.
  */
-public final class ConstantSupplier extends AbstractLambda implements Function0 {
+public final class ConstantSupplier extends Lambda implements Function0 {
     public final int variant;
     public final List items;
 

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.prefs2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,10 +14,10 @@ public final class PreferenceStore {
     private final SharedPreferences sharedPreferences;
 
     public PreferenceStore(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so the "messenger" file is readable only by this app.
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFS_NAME, 0);
-        Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.sharedPreferences = sharedPreferences;
     }
 
@@ -26,8 +26,8 @@ public final class PreferenceStore {
      * "".
      */
     public final String getString(String str, String str2) {
-        Checks.checkNotNullParameter(str, "key");
-        Checks.checkNotNullParameter(str2, "defaultValue");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "defaultValue");
         String string = this.sharedPreferences.getString(str, str2);
         if (string == null) {
             return "";
@@ -36,7 +36,7 @@ public final class PreferenceStore {
     }
 
     public final void remove(String str) {
-        Checks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         // apply() updates the in-memory map at once and writes to disk in the background, so a
         // later read here sees the removal.
         SharedPreferences.Editor edit = this.sharedPreferences.edit();
@@ -48,8 +48,8 @@ public final class PreferenceStore {
      * Both arguments must be non-null, so a stored null can't be written through this method.
      */
     public final void putString(String str, String str2) {
-        Checks.checkNotNullParameter(str, "key");
-        Checks.checkNotNullParameter(str2, "stringValue");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "stringValue");
         SharedPreferences.Editor edit = this.sharedPreferences.edit();
         edit.putString(str, str2);
         edit.apply();

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.caller2.ServiceProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.lazy.Lazy;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
@@ -67,7 +67,7 @@ public final class SmsReceivedSuspendLambda extends SuspendLambda implements Fun
             // If receiveSms was never set, the run fails here instead of silently dropping the
             // message.
             if (receiveSms == null) {
-                ParamChecks.throwUninitializedPropertyAccessException("receiveSms");
+                Intrinsics.throwUninitializedPropertyAccessException("receiveSms");
                 throw null;
             }
             // One event carries every part of the broadcast together with the subscription, which

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.receiver;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Builders;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsSentReceiver;
 import kotlin.jvm.functions.Function0;
@@ -51,21 +51,21 @@ public final class SmsSentFailureCallable implements Function0 {
         Context context = this.$context;
         boolean z = this.$resend;
         // These checks sit outside the try, so anything they throw reaches the caller.
-        ParamChecks.checkNotNullParameter(str, "$messageFrom");
-        ParamChecks.checkNotNullParameter(smsSentReceiver, "this$0");
-        ParamChecks.checkNotNullParameter(str2, "$msgAddress");
-        ParamChecks.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(str, "$messageFrom");
+        Intrinsics.checkNotNullParameter(smsSentReceiver, "this$0");
+        Intrinsics.checkNotNullParameter(str2, "$msgAddress");
+        Intrinsics.checkNotNullParameter(context, "$context");
         try {
             // handle each sent message only once
             if (!SentMessageRegistry.getHandledIds().contains(j)) {
                 // Only messages whose origin is "sched" update the notification send status, here
                 // with "f".
-                if (ParamChecks.areEqual(str, "sched")) {
+                if (Intrinsics.areEqual(str, "sched")) {
                     NotificationHelper notificationHelper = smsSentReceiver.notificationManager;
                     if (notificationHelper != null) {
                         ((NotificationHelperImpl) notificationHelper).updateSendStatus(j2, str2, "sms", "f");
                     } else {
-                        ParamChecks.throwUninitializedPropertyAccessException("notificationManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                         throw null;
                     }
                 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.flow2.SwitchLambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 
 /**
  * Adapts a function to a lifecycle Observer, and equality follows the wrapped function.
@@ -28,8 +28,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        return (EffectFunction) function;
+    public final Function getFunctionDelegate() {
+        return (Function) function;
     }
 
     @Override

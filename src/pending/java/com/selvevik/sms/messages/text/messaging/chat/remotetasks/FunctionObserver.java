@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.billing2.ActionInvoker;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.R7N8DF4OVS;
+import kotlin.Function;
 
 /**
  * Adapts a function to an Observer. Equality and hashing follow the wrapped delegate, not this
@@ -28,9 +28,9 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
     }
 
     @Override
-    public final R7N8DF4OVS getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // The stored function must also be of the delegate type, or this cast throws.
-        return (R7N8DF4OVS) function;
+        return (Function) function;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.scheduled;
 import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.alarm.ScheduledMessageAlarm;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class UpdateScheduledAlarms extends SuspendLambda implements Functi
       ResultKt.throwOnFailure(result);
       Iterable source = ScheduleDependencies.getScheduleMessageRepository(this.$scheduleDeps).getScheduledMessages();
       // Presized from the source, with 10 as the fallback capacity.
-      Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
+      Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
       Iterator iterator = source.iterator();
 
       while(iterator.hasNext()) {
@@ -82,7 +82,7 @@ public final class UpdateScheduledAlarms extends SuspendLambda implements Functi
 
       // Send the overdue messages right away
       source = destination;
-      destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
+      destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
       iterator = source.iterator();
 
       while(iterator.hasNext()) {

@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.scheduledmessages;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,9 +19,9 @@ public final class LiveDataFunctionObserver implements Observer, FunctionAdapter
    }
 
    @Override
-   public final EffectFunction getFunctionDelegate() {
-      // The wrapped function must be an EffectFunction, or this cast throws.
-      return (EffectFunction)this.function;
+   public final Function getFunctionDelegate() {
+      // The wrapped function must be an Function, or this cast throws.
+      return (Function)this.function;
    }
 
    /**

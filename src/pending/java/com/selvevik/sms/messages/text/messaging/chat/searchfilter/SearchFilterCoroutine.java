@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.collections.IterableWrapper;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -109,7 +109,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
         }
         // One SearchResult per kept conversation. For example, a conversation with 3 found
         // messages gets messages=3, and one kept only by the filter gets 0.
-        ArrayList mapped2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(conversationsResult, 10));
+        ArrayList mapped2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversationsResult, 10));
         Iterator iterator = ((ArrayList) conversationsResult).iterator();
         while (iterator.hasNext()) {
             Object nextObj4 = iterator.next();

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.sections;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.NullChecks;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class AppSectionModel {
      */
     public AppSectionModel(String sectionTitle, SectionType sectionType, List suggestionApps, ArrayList promotionApps, int mask) {
         List promotionApps2 = promotionApps;
-        EmptyLists empty = EmptyLists.EMPTY;
+        EmptyList empty = EmptyList.INSTANCE;
         if ((mask & 4) != 0) {
             suggestionApps = empty;
         }
@@ -39,8 +39,8 @@ public final class AppSectionModel {
         }
         // The checks run after the mask substitution, so a null list is accepted when its bit is
         // set. For example, mask 12 with two nulls gives two empty lists.
-        NullChecks.checkArgument(suggestionApps, "suggestionApps");
-        NullChecks.checkArgument(promotionApps2, "promotionApps");
+        Intrinsics.checkNotNullParameter(suggestionApps, "suggestionApps");
+        Intrinsics.checkNotNullParameter(promotionApps2, "promotionApps");
         this.sectionTitle = sectionTitle;
         this.sectionType = sectionType;
         this.suggestionApps = suggestionApps;
@@ -63,17 +63,17 @@ public final class AppSectionModel {
             return false;
         }
         AppSectionModel appSectionModel = (AppSectionModel) obj;
-        if (!NullChecks.isEqual(this.sectionTitle, appSectionModel.sectionTitle)) {
+        if (!Intrinsics.areEqual(this.sectionTitle, appSectionModel.sectionTitle)) {
             return false;
         }
         // Enum constants are singletons, so a reference comparison is enough.
         if (this.sectionType != appSectionModel.sectionType) {
             return false;
         }
-        if (!NullChecks.isEqual(this.suggestionApps, appSectionModel.suggestionApps)) {
+        if (!Intrinsics.areEqual(this.suggestionApps, appSectionModel.suggestionApps)) {
             return false;
         }
-        if (!NullChecks.isEqual(this.promotionApps, appSectionModel.promotionApps)) {
+        if (!Intrinsics.areEqual(this.promotionApps, appSectionModel.promotionApps)) {
             return false;
         }
         return true;

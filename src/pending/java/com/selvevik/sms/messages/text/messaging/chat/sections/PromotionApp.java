@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sections;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 
@@ -25,10 +25,10 @@ public final class PromotionApp {
      * without a null guard.
      */
     public PromotionApp(String packageName, String appName, String appIcon, String redirectionLink) {
-        NullChecks.checkArgument(packageName, "packageName");
-        NullChecks.checkArgument(appName, "appName");
-        NullChecks.checkArgument(appIcon, "appIcon");
-        NullChecks.checkArgument(redirectionLink, "redirectionLink");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(appIcon, "appIcon");
+        Intrinsics.checkNotNullParameter(redirectionLink, "redirectionLink");
         this.packageName = packageName;
         this.appName = appName;
         this.appIcon = appIcon;
@@ -55,16 +55,16 @@ public final class PromotionApp {
             return false;
         }
         PromotionApp promotionApp = (PromotionApp) obj;
-        if (!NullChecks.isEqual(this.packageName, promotionApp.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, promotionApp.packageName)) {
             return false;
         }
-        if (!NullChecks.isEqual(this.appName, promotionApp.appName)) {
+        if (!Intrinsics.areEqual(this.appName, promotionApp.appName)) {
             return false;
         }
-        if (!NullChecks.isEqual(this.appIcon, promotionApp.appIcon)) {
+        if (!Intrinsics.areEqual(this.appIcon, promotionApp.appIcon)) {
             return false;
         }
-        if (!NullChecks.isEqual(this.redirectionLink, promotionApp.redirectionLink)) {
+        if (!Intrinsics.areEqual(this.redirectionLink, promotionApp.redirectionLink)) {
             return false;
         }
         return true;

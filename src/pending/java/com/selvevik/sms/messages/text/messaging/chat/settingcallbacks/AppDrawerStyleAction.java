@@ -3,10 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerStyleActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
 import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
 
@@ -21,20 +21,20 @@ public final class AppDrawerStyleAction implements SingleArgFunction {
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction
     public final Object invoke(Object obj) {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SettingAppDrawerStyleActivity settingAppDrawerStyleActivity = this.activity;
         switch (this.action) {
             case 0: {
                 View view = (View) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 settingAppDrawerStyleActivity.setDrawerEnabled(true);
                 return unit;
             }
             case 1: {
                 View view = (View) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 settingAppDrawerStyleActivity.setDrawerEnabled(false);
                 return unit;
             }
@@ -47,21 +47,21 @@ public final class AppDrawerStyleAction implements SingleArgFunction {
             case 4: {
                 View view = (View) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 settingAppDrawerStyleActivity.getBackController().goBack();
                 return unit;
             }
             case 5: {
                 BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
-                ParamChecks.checkParameterNotNull(backPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 settingAppDrawerStyleActivity.finish();
                 return unit;
             }
             case 6: {
                 GridOption gridOption = (GridOption) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
-                ParamChecks.checkParameterNotNull(gridOption, "selectedOption");
+                Intrinsics.checkNotNullParameter(gridOption, "selectedOption");
                 ThemeConstants.setDrawerColumnCount(gridOption.getColumns());
                 ThemeConstants.setDrawerRawCount(gridOption.getRows());
                 settingAppDrawerStyleActivity.refresh();
@@ -70,7 +70,7 @@ public final class AppDrawerStyleAction implements SingleArgFunction {
             case 7: {
                 GridOption gridOption = (GridOption) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
-                ParamChecks.checkParameterNotNull(gridOption, "selectedOption");
+                Intrinsics.checkNotNullParameter(gridOption, "selectedOption");
                 settingAppDrawerStyleActivity.getStore().saveInt(gridOption.getColumns(), "vertical_drawer_column_count");
                 settingAppDrawerStyleActivity.refresh();
                 return unit;
@@ -78,7 +78,7 @@ public final class AppDrawerStyleAction implements SingleArgFunction {
             default: {
                 GridOption gridOption = (GridOption) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
-                ParamChecks.checkParameterNotNull(gridOption, "selectedOption");
+                Intrinsics.checkNotNullParameter(gridOption, "selectedOption");
                 ThemeConstants.setHomeColumnCount(gridOption.getColumns());
                 ThemeConstants.setHomeRawCount(gridOption.getRows());
                 settingAppDrawerStyleActivity.refresh();

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingGestureActivity;
 
@@ -20,10 +20,10 @@ public final class GestureSettingAction implements NoArgFunction {
         switch (i) {
             case 0:
                 SettingGestureActivity.enableGestures(settingGestureActivity);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SettingGestureActivity.disableGestures(settingGestureActivity);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 public final class HiddenIconsAction implements SingleArgFunction {
@@ -24,13 +24,13 @@ public final class HiddenIconsAction implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HiddenIconsActivity hiddenIconsActivity = this.activity;
         switch (this.action) {
             case 0: {
                 View view = (View) obj;
                 int id = HiddenIconsActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 hiddenIconsActivity.getClass();
                 BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AppLabelLoader(hiddenIconsActivity, null), 3, null);
                 return unit;
@@ -38,7 +38,7 @@ public final class HiddenIconsAction implements SingleArgFunction {
             case 1: {
                 View view = (View) obj;
                 int id = HiddenIconsActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 hiddenIconsActivity.getBackController().goBack();
                 return unit;
             }
@@ -48,12 +48,12 @@ public final class HiddenIconsAction implements SingleArgFunction {
             case 3: {
                 AppLauncher appLauncher = (AppLauncher) obj;
                 int id = HiddenIconsActivity.ID;
-                ParamChecks.checkParameterNotNull(appLauncher, "appItem");
+                Intrinsics.checkNotNullParameter(appLauncher, "appItem");
                 String packageName = appLauncher.getPackageName();
                 String activityName = appLauncher.getActivityName();
                 DbAction dbAction = hiddenIconsActivity.appLaunchersDao;
                 if (dbAction == null) {
-                    ParamChecks.throwUninitializedProperty("appLaunchersDao");
+                    Intrinsics.throwUninitializedProperty("appLaunchersDao");
                     throw null;
                 }
                 AppLaunchHelper.launchPackage(hiddenIconsActivity, packageName, activityName, dbAction);

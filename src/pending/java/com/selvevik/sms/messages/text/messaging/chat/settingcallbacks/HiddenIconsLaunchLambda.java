@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class HiddenIconsLaunchLambda extends SuspendLambda implements Func
         // The activity is prepared first, so it is in its loading state before AppIconLoader is
         // handed to the background scope below.
         hiddenIconsActivity.prepareLoading();
-        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new AppIconLoader(hiddenIconsActivity, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AppIconLoader(hiddenIconsActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingHomeScreenActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeScreenClickAction implements SingleArgFunction {
     public final int action;
@@ -21,20 +21,20 @@ public final class HomeScreenClickAction implements SingleArgFunction {
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction
     public final Object invoke(Object obj) {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SettingHomeScreenActivity settingHomeScreenActivity = this.activity;
         int i = this.action;
         View view = (View) obj;
         switch (i) {
             case 0: {
                 int id = SettingHomeScreenActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 settingHomeScreenActivity.getBackController().goBack();
                 return unit;
             }
             default: {
                 int id = SettingHomeScreenActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 FunctionDispatcher functionDispatcher = new FunctionDispatcher(13);
                 Intent intent = new Intent(settingHomeScreenActivity, HiddenIconsActivity.class);
                 functionDispatcher.invoke(intent);

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity;
 
@@ -15,7 +15,7 @@ public final class LauncherSettingsAction implements NoArgFunction {
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction
     public final Object invoke() {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LauncherSettingsActivity launcherSettingsActivity = this.activity;
         switch (this.action) {
             case 0:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettin
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingGestureActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingHomeScreenActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
 
 public final class LauncherSettingsClickAction implements SingleArgFunction {
@@ -27,13 +27,13 @@ public final class LauncherSettingsClickAction implements SingleArgFunction {
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction
     public final Object invoke(Object obj) {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LauncherSettingsActivity launcherSettingsActivity = this.activity;
         switch (this.action) {
             case 0: {
                 View view = (View) obj;
                 int id = LauncherSettingsActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AppUtils.logAnalyticsEvent(null, "sett_gestures");
                 launcherSettingsActivity.startActivity(new Intent(launcherSettingsActivity, SettingGestureActivity.class), null);
                 return unit;
@@ -41,7 +41,7 @@ public final class LauncherSettingsClickAction implements SingleArgFunction {
             case 1: {
                 PlayzenGameModel.GameModel gameModel = (PlayzenGameModel.GameModel) obj;
                 int id = LauncherSettingsActivity.ID;
-                ParamChecks.checkParameterNotNull(gameModel, "it");
+                Intrinsics.checkNotNullParameter(gameModel, "it");
                 AppUtils.logAnalyticsEvent(null, "play_games");
                 UrlOpener.openUrl(launcherSettingsActivity, gameModel.getRedirectionLink());
                 return unit;
@@ -52,14 +52,14 @@ public final class LauncherSettingsClickAction implements SingleArgFunction {
             case 3: {
                 View view = (View) obj;
                 int id = LauncherSettingsActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 launcherSettingsActivity.getBackController().goBack();
                 return unit;
             }
             case 4: {
                 View view = (View) obj;
                 int id = LauncherSettingsActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AppUtils.logAnalyticsEvent(null, "sett_home_screen");
                 launcherSettingsActivity.startActivity(new Intent(launcherSettingsActivity, SettingHomeScreenActivity.class), null);
                 return unit;
@@ -67,7 +67,7 @@ public final class LauncherSettingsClickAction implements SingleArgFunction {
             case 5: {
                 View view = (View) obj;
                 int id = LauncherSettingsActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AppUtils.logAnalyticsEvent(null, "sett_app_drawer");
                 launcherSettingsActivity.startActivity(new Intent(launcherSettingsActivity, SettingAppDrawerActivity.class), null);
                 return unit;
@@ -75,7 +75,7 @@ public final class LauncherSettingsClickAction implements SingleArgFunction {
             default: {
                 View view = (View) obj;
                 int id = LauncherSettingsActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AppUtils.logAnalyticsEvent(null, "sett_search_settings");
                 launcherSettingsActivity.startActivity(new Intent(launcherSettingsActivity, GsSearchSettingActivity.class), null);
                 return unit;

@@ -3,10 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine;
 
@@ -21,20 +21,20 @@ public final class SearchSettingAction implements SingleArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         GsSearchSettingActivity gsSearchSettingActivity = this.activity;
         switch (this.action) {
             case 0: {
                 BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
                 int id = GsSearchSettingActivity.ID;
-                ParamChecks.checkParameterNotNull(backPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 gsSearchSettingActivity.finish();
                 return unit;
             }
             case 1: {
                 View view = (View) obj;
                 int id = GsSearchSettingActivity.ID;
-                ParamChecks.checkParameterNotNull(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 gsSearchSettingActivity.getBackController().goBack();
                 return unit;
             }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingtasks;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingtasks;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.viewmodelMsg.SettingMsgViewModel;
 
 import org.jetbrains.annotations.NotNull;

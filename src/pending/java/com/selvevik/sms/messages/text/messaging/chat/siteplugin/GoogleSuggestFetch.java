@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
 
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.charsets.Charsets;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.util.AdLoadTracker;
@@ -103,7 +103,7 @@ public final class GoogleSuggestFetch extends SuspendLambda implements Function2
                 }
                 return arrayList;
             } else {
-                return EmptyLists.empty;
+                return EmptyList.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Rethrows checked exceptions such as IOException unchanged instead of wrapping them.

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvevik.sms.messages.text.messaging.chat.access.PermissionChecks;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract;
 import com.selvevik.sms.messages.text.messaging.chat.store.TaggedDelegate;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
@@ -39,7 +39,7 @@ public final class SpeechRecognizerHelper {
     private final ActivityLauncher speechLauncher;
 
     public SpeechRecognizerHelper(@NotNull AppCompatActivity appCompatActivity) {
-        NullChecks.checkParameter(appCompatActivity, "activity");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         this.activity = appCompatActivity;
         // The launcher is created once, here, and reused by every startListening call.
         this.speechLauncher = this.activity.OooOo0(new StartActivityContract(2), new TaggedDelegate(this, 23));
@@ -78,7 +78,7 @@ public final class SpeechRecognizerHelper {
      * dropped, so the caller must call again after the permission is granted.
      */
     public final void startListening(@NotNull SingleArgFunction function1) {
-        NullChecks.checkParameter(this.activity, "context");
+        Intrinsics.checkNotNullParameter(this.activity, "context");
         // 0 means PERMISSION_GRANTED.
         if (PermissionChecks.checkPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {
             this.callback = function1;
@@ -98,7 +98,7 @@ public final class SpeechRecognizerHelper {
             this.activity.runOnUiThread(new CloseableRunnable(this, 29));
         } else {
             AppCompatActivity appCompatActivity = this.activity;
-            NullChecks.checkParameter(appCompatActivity, "activity");
+            Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
             // Reached on the first request and after a "don't ask again" denial. In the second
             // case the system may return without showing a dialog.
             PermissionRequester.requestPermissions(appCompatActivity, new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_CODE_PERMISSION);

@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.starred;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 
@@ -31,10 +31,10 @@ public final class StarredLiveDataObserver implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The cast throws ClassCastException unless the wrapped function is an EffectFunction,
+    public final Function getFunctionDelegate() {
+        // The cast throws ClassCastException unless the wrapped function is an Function,
         // which hashCode and equals also depend on.
-        return (EffectFunction) this.function;
+        return (Function) this.function;
     }
 
     @Override

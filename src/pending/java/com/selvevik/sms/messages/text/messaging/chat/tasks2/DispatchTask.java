@@ -30,7 +30,7 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.l;
 import com.ironsource.mediationsdk.q;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.NewsHubPage;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 

@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.tasks4;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.base.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ObserverLambda;
 
@@ -34,8 +34,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final EffectFunction getFunctionDelegate() {
-      return (EffectFunction)this.function;
+   public final Function getFunctionDelegate() {
+      return (Function)this.function;
    }
 
    @Override

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.DeleteMessagesReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ConversationSnippetUpdater;
-import com.selvevik.sms.messages.text.messaging.chat.emptylists.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
@@ -83,7 +83,7 @@ public final class SdkActionTask implements Runnable {
                     }
                     // A null or empty id array keeps this empty list, so the updater is still
                     // launched, with no ids.
-                    Collection conversations = EmptyLists.INSTANCE;
+                    Collection conversations = EmptyList.INSTANCE;
                     long[] longArrayExtra = (long[]) this.payload;
                     if (longArrayExtra != null) {
                         if (longArrayExtra.length != 0) {

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.scheduling.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public abstract class PackageThemeApplier {
         int defaultCode = Constants.defaultCode;
         // The scope joins the IO dispatcher with the shared job, so every task launched here runs
         // under that one job.
-        databaseScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.IO.plus(job));
+        databaseScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO().plus(job));
     }
 
     /**

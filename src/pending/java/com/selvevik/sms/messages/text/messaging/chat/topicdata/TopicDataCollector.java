@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.topicdata;
 
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicList;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel;
@@ -21,7 +21,7 @@ public final class TopicDataCollector implements FlowCollector {
         this.viewModel = topicViewModel;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.classId) {
             case 0:

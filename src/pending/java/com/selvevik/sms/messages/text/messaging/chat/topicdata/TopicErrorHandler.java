@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.topicdata;
 
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -25,7 +25,7 @@ import com.google.firebase.encoders.proto.AtProtobuf;
 import com.ironsource.A5;
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.DebugLogger;
 
 import java.util.HashMap;
@@ -51,13 +51,13 @@ public abstract class UiUtils {
   public static void showResourceToast(Activity activity, int msgId, String arg, Activity context) {
     String message = activity.getResources().getString(msgId);
     // The text is read through activity but shown through context, and the two may differ.
-    NullChecks.checkNotNull(message, arg);
+    Intrinsics.checkNotNull(message, arg);
     AppUtils.showToast(context, message);
   }
 
   public static String getCheckedString(Context context, int msgId, String arg) {
     String result = context.getResources().getString(msgId);
-    NullChecks.checkNotNull(result, arg);
+    Intrinsics.checkNotNull(result, arg);
     return result;
   }
 

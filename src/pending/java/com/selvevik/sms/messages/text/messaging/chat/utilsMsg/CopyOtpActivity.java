@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adstate.NativeAdRequestStat
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatCardBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBinding;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.remoteconfig.RemoteConfigHelper;
 import androidx.viewbinding.ViewBindings;
@@ -223,7 +223,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
             loadAd();
             binding.getRoot().setOnTouchListener((v, motionEvent) -> onSwipeTouch(this, motionEvent));
             AppUtils.logAnalyticsEvent(null, "otp_noti_show");
-            CoroutineLauncher.launch(getCoroutineScope(), null, new DispatchLambda(this, 23), 3);
+            BuildersKt.launch$default(getCoroutineScope(), null, null, new DispatchLambda(this, 23), 3, null);
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);

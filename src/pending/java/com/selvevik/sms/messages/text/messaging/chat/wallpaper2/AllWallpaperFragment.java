@@ -30,12 +30,12 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.NoNetworkBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProgressListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ServerErrorBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShimmerBinding;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.recycler.ListDiffer;
 import com.selvevik.sms.messages.text.messaging.chat.result.ActivityLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.AllWallpaperFragment$onViewCreated$$inlined$fromJson$1;
@@ -201,7 +201,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         if (apiState instanceof Success) {
             AllWallpaperResponse response = (AllWallpaperResponse) ((Success) apiState).getData();
 
-            if (!Checks.areEqual(response.getStatus(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(response.getStatus(), Boolean.TRUE)) {
                 return;
             }
             AllWallpaperResponse.WallpaperAndCategory data = response.getData();
@@ -248,7 +248,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
                 // example, 30 shown plus 30 new means 60 items are submitted.
                 List currentList = differ.getCurrentList();
                 ArrayList newList = new ArrayList<>(currentList);
-                newList.addAll(wallpapers == null ? EmptyLists.INSTANCE : wallpapers);
+                newList.addAll(wallpapers == null ? EmptyList.INSTANCE : wallpapers);
                 differ.submitList(newList);
             }
 
@@ -446,7 +446,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
     public final WallPaperViewModel getViewModel() {
         WallPaperViewModel model = viewModel;
         if (model == null) {
-            Checks.throwUninitialized("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         return model;

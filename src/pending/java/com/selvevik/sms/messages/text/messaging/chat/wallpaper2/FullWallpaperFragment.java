@@ -48,7 +48,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.WallpaperSheetBind
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.executors.GlideExecutors;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
@@ -463,7 +463,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                                     // the copy is submitted. The list the differ already holds is
                                     // not modified.
                                     ArrayList newList = new ArrayList<>(currentList);
-                                    newList.addAll(list == null ? EmptyLists.INSTANCE : list);
+                                    newList.addAll(list == null ? EmptyList.INSTANCE : list);
                                     differ.submitList(newList);
                                 }
                             }

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnaryFunction;
-import com.selvevik.sms.messages.text.messaging.chat.function.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Checks;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionDelegateOwner;
 
 /**
@@ -25,15 +25,15 @@ public final class FunctionObserver implements Observer, FunctionDelegateOwner {
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The wrapped function must also be an EffectFunction, or this cast throws.
-        return (EffectFunction) function;
+    public final Function getFunctionDelegate() {
+        // The wrapped function must also be an Function, or this cast throws.
+        return (Function) function;
     }
 
     @Override
     public final boolean equals(Object other) {
         return other instanceof Observer && other instanceof FunctionDelegateOwner
-                ? Checks.areEqual(getFunctionDelegate(),((FunctionDelegateOwner) other).getFunctionDelegate()) : false;
+                ? Intrinsics.areEqual(getFunctionDelegate(),((FunctionDelegateOwner) other).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.EffectFunction;
+import kotlin.Function;
 
 /**
  * Wraps a WallpaperClickAction as an Observer. Equality follows the wrapped function, so two
@@ -28,10 +28,10 @@ public final class FunctionObserver2 implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The wrapped function must also be an EffectFunction, or equals and hashCode throw
+    public final Function getFunctionDelegate() {
+        // The wrapped function must also be an Function, or equals and hashCode throw
         // ClassCastException.
-        return (EffectFunction) this.function;
+        return (Function) this.function;
     }
 
     @Override

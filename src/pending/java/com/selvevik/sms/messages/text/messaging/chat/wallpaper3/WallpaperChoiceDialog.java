@@ -20,6 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrendCardBinding;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 
@@ -65,7 +66,7 @@ public final class WallpaperChoiceDialog extends AlertDialog {
         applyingWallpaperDialog.showApplying();
         // This is kept so getProgressDialog can return it; it stays null until the first apply.
         this.dialog = applyingWallpaperDialog;
-        OooO0Oo.OooOooO(com.selvevik.sms.messages.text.messaging.chat.oO00ooOO.eyd3OXAZgV.eyd3OXAZgV(), null, null, new ApplyWallpaperTask(wallpaperManager, this, i, null), 3);
+        BuildersKt.launch$default(com.selvevik.sms.messages.text.messaging.chat.oO00ooOO.eyd3OXAZgV.eyd3OXAZgV(), null, null, new ApplyWallpaperTask(wallpaperManager, this, i, null), 3, null);
     }
 
     public static void applyLockScreen(WallpaperChoiceDialog choiceDialog, WallpaperManager wallpaperManager) {

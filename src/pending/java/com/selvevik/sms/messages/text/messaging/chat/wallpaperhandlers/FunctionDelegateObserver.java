@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers;
 import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 public final class FunctionDelegateObserver implements Observer, FunctionAdapter {
@@ -28,10 +28,10 @@ public final class FunctionDelegateObserver implements Observer, FunctionAdapter
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The wrapped function must also be an EffectFunction; otherwise this cast, and so equals
+    public final Function getFunctionDelegate() {
+        // The wrapped function must also be an Function; otherwise this cast, and so equals
         // and hashCode, throws ClassCastException.
-        return (EffectFunction) function;
+        return (Function) function;
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinbase.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,10 +27,10 @@ public final class WallpaperFunctionObserver implements Observer, FunctionAdapte
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The handler must also be an EffectFunction; otherwise this cast, and so equals and
+    public final Function getFunctionDelegate() {
+        // The handler must also be an Function; otherwise this cast, and so equals and
         // hashCode, throws ClassCastException.
-        return (EffectFunction) function;
+        return (Function) function;
     }
 
     @Override

@@ -1,3 +1,4 @@
+@file:JvmName("DisplayUtilsKt")
 package com.selvevik.sms.messages.text.messaging.chat.widgets
 
 import android.content.Context

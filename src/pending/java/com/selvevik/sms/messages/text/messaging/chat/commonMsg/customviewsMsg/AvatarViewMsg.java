@@ -14,8 +14,8 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.InjectableFrameLayout;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils;
 import com.selvevik.sms.messages.text.messaging.chat.ranges.IntRangeSpec;
@@ -123,7 +123,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
             }
 
             if (parts == null) {
-                parts = (Iterable) EmptyLists.INSTANCE;
+                parts = (Iterable) EmptyList.INSTANCE;
             }
             // Keep the non-empty words of the name
             Collection collected = new ArrayList();
@@ -140,7 +140,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
 
             // First character of each word
             Iterable source = (List) collected;
-            Collection firstChars = new ArrayList(CollectionUtils.collectionSizeOrDefault(source, 10));
+            Collection firstChars = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
             Iterator wordIterator = source.iterator();
 
             while (wordIterator.hasNext()) {
@@ -166,7 +166,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
             }
 
             Iterable letters = (List) collected;
-            collected = new ArrayList(CollectionUtils.collectionSizeOrDefault(letters, 10));
+            collected = new ArrayList(CollectionsKt.collectionSizeOrDefault(letters, 10));
             iterator = letters.iterator();
 
             while (iterator.hasNext()) {

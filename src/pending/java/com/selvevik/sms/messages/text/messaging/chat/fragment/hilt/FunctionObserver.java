@@ -2,11 +2,11 @@ package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.EffectFunction;
+import kotlin.Function;
 
 /**
  * LiveData Observer wrapping a DispatchLambda. Equality and hashCode follow the wrapped function,
@@ -28,11 +28,11 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return false;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.FunctionAdapter
-    public final EffectFunction getFunctionDelegate() {
-        // Assumes the DispatchLambda is an EffectFunction. If not, equals and hashCode throw a
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
+        // Assumes the DispatchLambda is an Function. If not, equals and hashCode throw a
         // ClassCastException.
-        return (EffectFunction) this.function;
+        return (Function) this.function;
     }
 
     @Override // java.lang.Object

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 // Observer that hands each value to a function; two such observers are equal when they wrap the same function.
@@ -26,10 +26,10 @@ public final class FunctionObserver2 implements Observer<Object>, FunctionAdapte
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The cast throws ClassCastException if the wrapped function is not an EffectFunction, and
+    public final Function getFunctionDelegate() {
+        // The cast throws ClassCastException if the wrapped function is not an Function, and
         // equals and hashCode then throw too.
-        return (EffectFunction) function;
+        return (Function) function;
     }
 
     @Override

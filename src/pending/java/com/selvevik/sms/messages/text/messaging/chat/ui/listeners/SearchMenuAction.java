@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.ui.listeners;
 import android.view.View;
 
 import com.selrabex.systemlauncher.views.MySearchMenu;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
@@ -40,7 +40,7 @@ public final class SearchMenuAction implements SingleArgFunction {
             case 3:
                 View view = (View) obj;
                 int i = MySearchMenu.DEFAULT_STATE;
-                NullChecks.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.menu.closeSearch();
                 return unit;
             case 4:
@@ -49,7 +49,7 @@ public final class SearchMenuAction implements SingleArgFunction {
             case 5:
                 View view2 = (View) obj;
                 int i2 = SearchViewActivity.CLASS_INIT;
-                NullChecks.checkParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // The listener is optional; if none is set, the click does nothing.
                 onSettingClickListener = this.menu.getOnSettingClickListener();
                 if (onSettingClickListener != null) {
@@ -61,7 +61,7 @@ public final class SearchMenuAction implements SingleArgFunction {
                 // query.
                 String str = (String) obj;
                 int i3 = SearchViewActivity.CLASS_INIT;
-                NullChecks.checkParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.menu.setQuery(str);
                 return unit;
         }

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.enumtypes.EnumEntries;
-import com.selvevik.sms.messages.text.messaging.chat.enumutils.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public enum IconShape {
      * Built once from values() when the class loads; getEntries returns this same instance on
      * every call.
      */
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

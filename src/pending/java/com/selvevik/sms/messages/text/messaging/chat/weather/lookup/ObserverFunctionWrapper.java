@@ -2,10 +2,10 @@ package com.selvevik.sms.messages.text.messaging.chat.weather.lookup;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.EffectFunction;
+import kotlin.Function;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,10 +28,10 @@ public final class ObserverFunctionWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final EffectFunction getFunctionDelegate() {
-        // The cast throws ClassCastException if the function is not an EffectFunction, and equals
+    public final Function getFunctionDelegate() {
+        // The cast throws ClassCastException if the function is not an Function, and equals
         // and hashCode depend on it.
-        return (EffectFunction) this.function;
+        return (Function) this.function;
     }
 
     public final int hashCode() {

@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.EffectFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,11 +28,11 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
         return false;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionAdapter
-    public final EffectFunction getFunctionDelegate() {
-        // The wrapped function must also be an EffectFunction. Otherwise this cast throws, and
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
+        // The wrapped function must also be an Function. Otherwise this cast throws, and
         // equals and hashCode throw with it.
-        return (EffectFunction) this.function;
+        return (Function) this.function;
     }
 
     public final int hashCode() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchBarBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
@@ -64,7 +65,7 @@ public final class SearchTextHandler implements Function1 {
                 }
                 // Builds a SearchResultsLoader for the current text and hands it, with the view
                 // model's scope, to OooO0Oo.OooOooO.
-                OooO0Oo.OooOooO(ViewModelKt.getViewModelScope(webSearchViewModel), null, null, new SearchResultsLoader(webSearchActivity, it, webSearchViewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(webSearchViewModel), null, null, new SearchResultsLoader(webSearchActivity, it, webSearchViewModel, null), 3, null);
                 return unit;
         }
     }

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.tasks4.FunctionObserver;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lazyinit.LazyProvider;
-import com.selvevik.sms.messages.text.messaging.chat.lazy.Lazy;
+import kotlin.Lazy;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;

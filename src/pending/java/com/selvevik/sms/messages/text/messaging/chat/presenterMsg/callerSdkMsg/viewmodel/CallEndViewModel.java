@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndCoroutine;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -74,7 +74,7 @@ public final class  CallEndViewModel extends ViewModel {
 
     /**
      * With no details, or an empty phone number, nothing is launched and the callback gets (0, "")
-     * at once. Otherwise the work runs in viewModelScope on Dispatchers.MAIN.
+     * at once. Otherwise the work runs in viewModelScope on Dispatchers.getMain().
      */
     public final void sendCallEndDetails(FragmentActivity activity, Function2 callback) {
         CallEndDetails details = this.callEndDetails.getValue();
@@ -100,7 +100,7 @@ public final class  CallEndViewModel extends ViewModel {
             String number = body.toString();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             int i = Constants.DEFAULT_VALUE;
-            BuildersKt.launch$default(viewModelScope, Dispatchers.MAIN, null, new CallEndCoroutine(this, number, activity, callback, null), 2, null);
+            BuildersKt.launch$default(viewModelScope, Dispatchers.getMain(), null, new CallEndCoroutine(this, number, activity, callback, null), 2, null);
             return;
         }
         callback.invoke(0L, "");

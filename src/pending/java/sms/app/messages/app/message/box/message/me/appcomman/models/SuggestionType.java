@@ -2,8 +2,8 @@ package sms.app.messages.app.message.box.message.me.appcomman.models;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.enumentries.EnumEntriesKt;
-import com.selvevik.sms.messages.text.messaging.chat.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsloading.FetchNewsLambda
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.TopicCountryNewsLoader;
 import com.selvevik.sms.messages.text.messaging.chat.newsloader.TopicNewsLoader;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -98,8 +98,8 @@ public final class NewsViewModel extends ViewModel {
      * on as given.
      */
     public final void loadTopicNews(@NotNull final String topic, final String language, @NotNull final String country) {
-        NullChecks.checkParameterNotNull(topic, "topic");
-        NullChecks.checkParameterNotNull(country, "country");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(country, "country");
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TopicNewsLoader(this, topic, language, country, null), 3, null);
     }
 
@@ -154,7 +154,7 @@ public final class NewsViewModel extends ViewModel {
 
     public final void toggleBottomMenu() {
         Boolean value = this.bottomMenuOpen.getValue();
-        NullChecks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         this.bottomMenuOpen.setValue(!value);
     }
 
@@ -179,8 +179,8 @@ public final class NewsViewModel extends ViewModel {
      * Because it uses setValue, this must run on the main thread.
      */
     public final void loadCategoryNews(@NotNull final String category, final String lang, final String subCategory, @NotNull final String country) {
-        NullChecks.checkParameterNotNull(category, "category");
-        NullChecks.checkParameterNotNull(country, "country");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.currentPage = 1;
         this.categoryData.setValue(new LoadingState());
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CategoryNewsLoader(lang, this, category, subCategory, country, null), 3, null);
@@ -192,8 +192,8 @@ public final class NewsViewModel extends ViewModel {
      * nothing.
      */
     public final void loadNextPage(@NotNull final String category, final String lang, @NotNull final String country) {
-        NullChecks.checkParameterNotNull(category, "category");
-        NullChecks.checkParameterNotNull(country, "country");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(country, "country");
         if (this.currentPage != this.totalPages) {
             MutableLiveData addReelData = this.addReelData;
             // Incremented before the loader starts, so getCurrentPage already returns the page

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.state.UiState;
 import com.selvevik.sms.messages.text.messaging.chat.topicdata.FetchTopicsLambda;
 import com.selvevik.sms.messages.text.messaging.chat.topicdata.FetchTopicsRangeLambda;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -77,8 +77,8 @@ public final class TopicViewModel extends ViewModel {
      * setValue, this must be called on the main thread.
      */
     public final void loadTopics(@NotNull String category, String lang, @NotNull String countryCode) {
-        NullChecks.checkParameterNotNull(category, "category");
-        NullChecks.checkParameterNotNull(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
 
         this.currentPage = 1;
         this.categoryData.setValue(new LoadingState());
@@ -146,8 +146,8 @@ public final class TopicViewModel extends ViewModel {
      * example, with currentPage 4 and totalPages 4, nothing is fetched.
      */
     public final void loadNextPage(@NotNull final String category, final String lang, @NotNull final String country) {
-        NullChecks.checkParameterNotNull(category, "category");
-        NullChecks.checkParameterNotNull(country, "country");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(country, "country");
         if (this.currentPage != this.totalPages) {
             MutableLiveData addReelData = this.addReelData;
             // Incremented before launching, so the loader sees the new page through
