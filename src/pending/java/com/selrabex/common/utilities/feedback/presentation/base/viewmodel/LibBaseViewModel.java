@@ -3,12 +3,12 @@ package com.selrabex.common.utilities.feedback.presentation.base.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +28,7 @@ public class LibBaseViewModel extends ViewModel implements CoroutineScope {
 
 
     @Override
-    public final Continuation3 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         int i = Constants.FLAG;
         return Dispatchers.getDefault().plus(this.job);
     }
@@ -36,6 +36,6 @@ public class LibBaseViewModel extends ViewModel implements CoroutineScope {
     @Override
     public final void onCleared() {
         super.onCleared();
-        ((Deferred2) this.job).cancel(null);
+        ((Job) this.job).cancel(null);
     }
 }

@@ -21,7 +21,6 @@ import com.selvevik.sms.messages.text.messaging.chat.o0OoOoO.FeedbackSubmitRetry
 import com.selvevik.sms.messages.text.messaging.chat.o0OoOoO.FeedbackSubmitter
 import com.selvevik.sms.messages.text.messaging.chat.o0oOo00O.ErrorCallback
 import com.selvevik.sms.messages.text.messaging.chat.o0oOo00O.NativeAdCallback
-import com.selvevik.sms.messages.text.messaging.chat.o0oOoOO0.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.o0ooOO0O.PreferenceHelper
 import com.selvevik.sms.messages.text.messaging.chat.oo0oO0.FeedbackApis
 
@@ -37,6 +36,8 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 internal class FeedbackViewModel(private val feedbackApis: FeedbackApis) : LibBaseViewModel() {
 
@@ -98,18 +99,13 @@ internal class FeedbackViewModel(private val feedbackApis: FeedbackApis) : LibBa
             deviceInfoMap["deviceRoot"] = DeviceInfoProvider.getDeviceInfo(activity,DeviceInfoKeys.DEVICE_ROOTED_OR_NOT)
             deviceInfoMap["deviceDetail"] = DeviceInfoProvider.getDeviceInfo(activity,DeviceInfoKeys.DEVICE_SYSTEM_VERSION)
 
-            CoroutineLauncher.launch(
-                this,
-                null,
-                DeviceInfoSubmitter(
+            this.launch(block = (DeviceInfoSubmitter(
                     this@FeedbackViewModel,
                     deviceInfoMap,
                     errorCallback,
                     System.currentTimeMillis(),
                     null
-                ),
-                3
-            )
+                )) as suspend CoroutineScope.() -> Unit)
         }
     }
     fun submitFeedback(activity: Activity, token:String, cat:String, subCat:String, feedback: String, paths:ArrayList<String>,userChosenVideoPath:File?, onSuccess: NativeAdCallback, errorCallback: ErrorCallback? = null){
@@ -158,10 +154,7 @@ internal class FeedbackViewModel(private val feedbackApis: FeedbackApis) : LibBa
                 }
 
 
-                CoroutineLauncher.launch(
-                    this,
-                    null,
-                    FeedbackSubmitter(
+                this.launch(block = (FeedbackSubmitter(
                         paths,
                         this@FeedbackViewModel,
                         token,
@@ -178,9 +171,7 @@ internal class FeedbackViewModel(private val feedbackApis: FeedbackApis) : LibBa
                         feedback,
                         userChosenVideoPath,
                         null
-                    ),
-                    3
-                )
+                    )) as suspend CoroutineScope.() -> Unit)
             }else{
                 // The flag is cleared before the retry path runs, so it stays false unless later
                 // code sets it.
@@ -216,12 +207,7 @@ internal class FeedbackViewModel(private val feedbackApis: FeedbackApis) : LibBa
             // A null or empty categoryId fetches the full category list, and only after device
             // info has been submitted.
             if (!categoryId.isNullOrEmpty())
-                CoroutineLauncher.launch(
-                    this,
-                    null,
-                    CategoryByIdFetcher(this@FeedbackViewModel, categoryId, System.currentTimeMillis(), activity, errorCallback, null),
-                    3
-                )
+                this.launch(block = (CategoryByIdFetcher(this@FeedbackViewModel, categoryId, System.currentTimeMillis(), activity, errorCallback, null)) as suspend CoroutineScope.() -> Unit)
             else submitDeviceInfo(activity, CategoryListFetcher(this@FeedbackViewModel, activity, errorCallback))
         }else{
             // An empty string here means the device is offline. postValue can be called from any

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionsUtil;
 import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.io.Closeables;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.proto.ProtoEnum;
 import com.selvevik.sms.messages.text.messaging.chat.proto.RequestInfo;
 import com.moloco.sdk.OooO0o;
@@ -211,9 +211,9 @@ public final class AdSdkCallbacks implements AdWebViewRenderer, RequestInfo {
      * Acts only while the job is active. A finished or cancelled job is left in the static field.
      */
     public static void cancelVastActivityJob() {
-        Deferred2 job = VastActivity.OooOoo;
+        Job job = VastActivity.OooOoo;
         if (job != null && job.isActive()) {
-            Deferred2 currentJob = VastActivity.OooOoo;
+            Job currentJob = VastActivity.OooOoo;
             if (currentJob != null) {
                 currentJob.cancel(null);
             }

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import org.greenrobot.eventbus.EventBus;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,7 +48,7 @@ public final class BubbleRefreshAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ResultKt.checkFailure();
+        ResultKt.throwOnFailure();
         MessagesBubbleMsgActivity messagesBubbleMsgActivity = this.activity;
         // With no current conversation no event is posted, but the card is still hidden.
         if (MessagesBubbleMsgActivity.getCurrentConversation(messagesBubbleMsgActivity) != null) {

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.call;
 
 import com.selvevik.sms.messages.text.messaging.chat.attributes.ErrorSource;
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation3;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.http.LabelValue;
 import com.selvevik.sms.messages.text.messaging.chat.http.TrackingConfig;
 import com.selvevik.sms.messages.text.messaging.chat.http.Url;
@@ -31,7 +31,7 @@ implements RetryRequest {
     }
 
     @Override
-    public final Continuation3 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.delegate.getCoroutineContext();
     }
 

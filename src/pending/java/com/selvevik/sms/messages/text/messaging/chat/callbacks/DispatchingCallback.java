@@ -52,7 +52,7 @@ import com.selvevik.sms.messages.text.messaging.chat.messageutil.BuildVersion;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.EventData;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MessageHandler;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.ResultCallback;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredImpl;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ByteSource;
@@ -326,7 +326,7 @@ public final class DispatchingCallback implements CompletionListener,  Resolver,
             case 1: {
                 // The completer is tied to the deferred's completion. secondary is returned
                 // unchanged as the attach result.
-                final Deferred2 deferredImpl = (DeferredImpl)this.primary;
+                final Job deferredImpl = (DeferredImpl)this.primary;
                 deferredImpl.whenDone(new CompleterRunnable(15, completer, deferredImpl));
                 return this.secondary;
             }

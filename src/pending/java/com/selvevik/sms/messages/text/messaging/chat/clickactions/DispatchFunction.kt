@@ -8,7 +8,6 @@ import com.selvevik.sms.messages.text.messaging.chat.mediaitem.PlayerBuilder
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionBase
 import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
@@ -30,6 +29,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.Wja3o2vx62
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.BsUTWEAMAI
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.SJowARcXwM
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One function object stands for one target call. functionId picks the branch, and the receiver
@@ -85,7 +86,7 @@ class DispatchFunction(
                 val receiver = this.receiver as OooOO0
                 val action = OooOO0O.SkipOrClose
                 val flowJob = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.OooO0oo(receiver, action, null)
-                CoroutineLauncher.launch(receiver.OooOo0O, block = flowJob)
+                receiver.OooOo0O.launch(block = flowJob as suspend CoroutineScope.() -> Unit)
             }
             10 -> {
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.eyd3OXAZgV.Wja3o2vx62(

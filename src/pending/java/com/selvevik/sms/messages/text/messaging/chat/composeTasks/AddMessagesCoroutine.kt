@@ -4,7 +4,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.tasks.CoroutineLauncher
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 /**
  * Runs [MessageBodyProcessor] for each of the given messages, one after another, and adds each
@@ -36,7 +37,7 @@ suspend fun CoroutineScope.addMessagesCoroutine(
         // With an empty messages list nothing runs here, but the thread ID is still set and the
         // refresh still launches.
         val deferred =
-            CoroutineLauncher.async(this, null, MessageBodyProcessor(message, number, null), 3)
+            this.async(block = MessageBodyProcessor(message, number, null) as suspend CoroutineScope.() -> Any?)
         // Awaiting each result before starting the next keeps the work sequential, so messages are
         // never processed in parallel.
         deferred.await()
@@ -48,11 +49,7 @@ suspend fun CoroutineScope.addMessagesCoroutine(
     number.getThreadTracker().setThreadId(threadId)
 
     // Refresh the message list in the main scope
-    CoroutineLauncher.launch(
-        AppScopes.getMainScope(),
-        null,
-        null,
-        RefreshMessagesTask(
+    AppScopes.getMainScope().launch(block = RefreshMessagesTask(
             number,
             laterMessages,
             threadId,
@@ -61,7 +58,5 @@ suspend fun CoroutineScope.addMessagesCoroutine(
             flagResult,
             addedMessages,
             null
-        ),
-        3
-    )
+        ) as suspend CoroutineScope.() -> Unit)
 }

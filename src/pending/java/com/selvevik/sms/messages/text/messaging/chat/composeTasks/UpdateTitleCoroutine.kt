@@ -4,7 +4,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatchers.BackgroundDispa
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.tasks.CoroutineLauncher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Updates the title and date display in the ComposeMsgActivity based on the conversation details.
@@ -18,10 +19,7 @@ suspend fun updateTitleCoroutine(activity: ComposeMsgActivity) {
     val defaultRequestCode = Constants.defaultValue
 
     // Load the conversation data on the background dispatcher
-    val conversation = CoroutineLauncher.withContext(
-        BackgroundDispatcher.background,
-        LoadConversationTask(activity, null)
-    ) as Conversation?
+    val conversation = withContext(BackgroundDispatcher.background, LoadConversationTask(activity, null) as suspend CoroutineScope.() -> Any?) as Conversation?
 
     // Check if the conversation is not null and if it is not in the process of being saved
     if (conversation != null && !ComposeMsgActivity.isSaving(activity)) {

@@ -31,7 +31,6 @@ import com.selvevik.sms.messages.text.messaging.chat.optiondialog.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection
 import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorHandler
 import com.selvevik.sms.messages.text.messaging.chat.util.AdListLoader
-import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlin.jvm.functions.Function1
@@ -62,6 +61,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.Wja3o2vx62
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.SJowARcXwM
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.cWbN6pumKk
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Single function object that runs one of several callbacks, chosen by [caseId],
@@ -112,13 +113,7 @@ class DispatchingFunction(
                          )
                          // The update job runs in the background scope. The failure path below
                          // uses the main scope instead.
-                         CoroutineLauncher.launch(
-                             AppScopes.getBackgroundScope(),
-                             null,
-                             null,
-                             UpdateWeatherJob(webView, response, query, null),
-                             3
-                         )
+                         AppScopes.getBackgroundScope().launch(block = UpdateWeatherJob(webView, response, query, null) as suspend CoroutineScope.() -> Unit)
                          WeatherDetailsActivity.bindWeatherDetails(webView, response, query)
                      } else {
                          if (result is Failure) {
@@ -126,13 +121,7 @@ class DispatchingFunction(
                              val query = second as String
                              // On Failure, the forecast views are left as they are, and only the
                              // job carrying the activity and the query is launched.
-                             CoroutineLauncher.launch(
-                                 AppScopes.getMainScope(),
-                                 null,
-                                 null,
-                                 ShowWeatherJob(webView1, query, null),
-                                 3
-                             )
+                             AppScopes.getMainScope().launch(block = ShowWeatherJob(webView1, query, null) as suspend CoroutineScope.() -> Unit)
                          }
                      }
                  }

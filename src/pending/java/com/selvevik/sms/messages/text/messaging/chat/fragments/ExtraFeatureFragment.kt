@@ -95,6 +95,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 import kotlin.math.abs
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : ExtraFeatureInjectableView(context, attributeSet) {
@@ -470,7 +472,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                         // Syncing runs on the background scope and is launched before
                         // updateWeather. The drawer UI update does not wait for the sync to
                         // finish.
-                        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, WeatherSyncer(homeActivity, response, displayName, null), 3)
+                        AppScopes.getBackgroundScope().launch(block = WeatherSyncer(homeActivity, response, displayName, null) as suspend CoroutineScope.() -> Unit)
                         updateWeather(response, displayName)
                     }
                     is Failure -> Unit
@@ -499,7 +501,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun fetchWeatherData() {
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, ExtraFeaturesLoader(this, null), 3)
+        AppScopes.getBackgroundScope().launch(block = ExtraFeaturesLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun formatAddress(address: Address): String {
@@ -526,7 +528,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun requestCurrentLocation() {
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, WeatherFetchCoroutine(this, null), 3)
+        AppScopes.getBackgroundScope().launch(block = WeatherFetchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun refreshAppsIfEmpty() {
@@ -573,7 +575,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         (activity as? MessageBaseActivity)?.appPrefs?.updateBoolean("swipe_left_show", true)
         CallbackAppUtils.logAnalyticsEvent(null, "right_drawer_show")
         (activity as? HomeMsgActivity)?.lifecycleScope?.let {
-            CoroutineLauncher.launch(it, null, null, DrawerAdLoader(this, null), 3)
+            it.launch(block = DrawerAdLoader(this, null) as suspend CoroutineScope.() -> Unit)
         }
         if (activity is Activity && !(activity as Activity).isFinishing) {
             // countryCode is resolved before the news request below, which passes it along. If the

@@ -10,13 +10,13 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendSource
 import com.selvevik.sms.messages.text.messaging.chat.notification2.DeviceInfo;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.JobElement;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.JobBase;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.settings.TimerSettings;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.context.CombinedContext;
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextElementKey;
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextKey;
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation3;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContextElement;
 import com.selvevik.sms.messages.text.messaging.chat.context.EmptyContext;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
@@ -69,7 +69,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                     th = new CancellationException("DataStore scope was cancelled before updateData could complete");
                 }
                 // The cast throws ClassCastException if the scope is any other SuspendSource.
-                JobBase job = (Deferred2) suspendSource;
+                JobBase job = (Job) suspendSource;
                 // Throws NullPointerException on a null scope before any state is sent.
                 job.getClass();
                 job.sendState(new DeviceInfo(false, th));
@@ -142,10 +142,10 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 // The element is ignored and the flag is returned unchanged.
                 return Boolean.valueOf(booleanValue);
             case 12:
-                Continuation3 base = (Continuation3) obj;
+                CoroutineContext base = (CoroutineContext) obj;
                 return base.plus((CoroutineContextElement) obj2);
             case 13:
-                Continuation3 base2 = (Continuation3) obj;
+                CoroutineContext base2 = (CoroutineContext) obj;
                 return base2.plus((CoroutineContextElement) obj2);
             case 14:
                 return kotlin.jvm.internal.Intrinsics.areEqual(obj, obj2);
@@ -207,13 +207,13 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 // then A gives "A", and then B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             case 21:
-                Continuation3 acc2 = (Continuation3) obj;
+                CoroutineContext acc2 = (CoroutineContext) obj;
                 CoroutineContextElement element2 = (CoroutineContextElement) obj2;
                 kotlin.jvm.internal.Intrinsics.requireNonNullParam(acc2, "acc");
                 kotlin.jvm.internal.Intrinsics.requireNonNullParam(element2, "element");
                 // Strip any element with the same key from the accumulator first, so the incoming
                 // element replaces it rather than sitting next to it.
-                Continuation3 minusKey = acc2.minusKey(element2.getKey());
+                CoroutineContext minusKey = acc2.minusKey(element2.getKey());
                 EmptyContext emptyContext = EmptyContext.instance;
                 // Nothing else is left, so the element alone becomes the result and no
                 // CombinedContext wrapper is built.
@@ -225,7 +225,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 if (contextElementKey == null) {
                     return new CombinedContext(element2, minusKey);
                 }
-                Continuation3 minusKey2 = minusKey.minusKey(element3);
+                CoroutineContext minusKey2 = minusKey.minusKey(element3);
                 // The ContextKey element was the only one left, so it is paired directly with the
                 // new element.
                 if (minusKey2 == emptyContext) {

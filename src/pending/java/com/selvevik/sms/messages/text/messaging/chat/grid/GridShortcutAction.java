@@ -6,7 +6,7 @@ import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.channel.ChannelMarkers;
 import com.selvevik.sms.messages.text.messaging.chat.channel.ElementChannel;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation3;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeHandle;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeOwner;
@@ -55,12 +55,12 @@ public final class GridShortcutAction implements Function3 {
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
-                Continuation3 receiverContext = (Continuation3) obj3;
+                CoroutineContext receiverContext = (CoroutineContext) obj3;
                 // The empty marker means no element is held, so nothing is passed to the channel's
                 // undelivered handler.
                 if (this.first != ChannelMarkers.emptyMarker()) {
                     ElementChannel channel = (ElementChannel) this.second;
-                    Continuation3 scopeContext = ((ScopeOwner) (ScopeHandle) this.third).getScopeContext();
+                    CoroutineContext scopeContext = ((ScopeOwner) (ScopeHandle) this.third).getScopeContext();
                     NotificationChannelUtils.handleUndelivered(channel.undeliveredHandler, this.first, scopeContext);
                 }
                 return Unit.INSTANCE;

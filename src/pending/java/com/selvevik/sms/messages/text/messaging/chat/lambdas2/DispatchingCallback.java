@@ -49,7 +49,7 @@ import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
@@ -175,7 +175,7 @@ public final class DispatchingCallback implements Function1 {
      * Fixed to kind 22: source feeds the error check, handler goes into the response holder, and
      * callContext owns the pooled body source.
      */
-    public DispatchingCallback(Continuation3 callContext, ResponseSource source, RequestData extra, ResponseHandler handler) {
+    public DispatchingCallback(CoroutineContext callContext, ResponseSource source, RequestData extra, ResponseHandler handler) {
         this.kind = 22;
         this.tertiary = callContext;
         this.primary = source;
@@ -645,7 +645,7 @@ public final class DispatchingCallback implements Function1 {
                         status = cached == null ? new HttpStatus(statusCode, "Unknown Status Code") : cached;
                     }
 
-                    Continuation3 callContext = (Continuation3) currentTertiary;
+                    CoroutineContext callContext = (CoroutineContext) currentTertiary;
                     Intrinsics.checkNotNullParameter(callContext, "callContext");
 
                     ByteSource dataSource;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.notifications;
 import android.graphics.Bitmap;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
@@ -43,7 +43,7 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         FirebaseNotificationBuilder programn = scope;
         // The fetch runs inside this body, on whichever thread started this coroutine, before
         // anything is launched.

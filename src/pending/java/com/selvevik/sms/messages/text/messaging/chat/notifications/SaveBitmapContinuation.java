@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.notifications;
 
 import android.graphics.Bitmap;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class SaveBitmapContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         FirebaseNotificationBuilder scin = scope;
         Bitmap bitmap = bitmap2;
         // The bitmap is passed through exactly as fetchNotificationImage returned it, with no

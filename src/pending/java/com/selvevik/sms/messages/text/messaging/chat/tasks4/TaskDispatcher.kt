@@ -26,7 +26,6 @@ import com.selvevik.sms.messages.text.messaging.chat.launch.SuspendBlockRunner
 import com.selvevik.sms.messages.text.messaging.chat.logging.InternalLoggingFlag
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper
 import com.selvevik.sms.messages.text.messaging.chat.resolvers.ValueResolver
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.serialdescriptors.ObjectKind
 import com.selvevik.sms.messages.text.messaging.chat.serialdescriptors.ValueUnwrapper
 import com.selvevik.sms.messages.text.messaging.chat.serializers.ObjectSerializer
@@ -58,6 +57,8 @@ import com.moloco.sdk.internal.R7N8DF4OVS
 import com.moloco.sdk.internal.publisher.OooOoO0
 import java.util.HashSet
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 // Runs one of several deferred actions on the target, selected by opcode.
 class TaskDispatcher(
@@ -264,7 +265,7 @@ class TaskDispatcher(
                 val scope = AppScopes.getMainScope()
                 val block: Function1<*, *> = target as Function1<*, *>
                 // The block runs in the application-wide scope rather than any screen's scope.
-                CoroutineLauncher.launch(scope, null, null, SuspendBlockRunner(block, null), 3)
+                scope.launch(block = SuspendBlockRunner(block, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             7 -> {

@@ -44,7 +44,7 @@ import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.executor.TaskExecutor;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
 import kotlin.jvm.functions.Function0;
@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
      * Fixes kind 0, the coroutine branch of attachCompleter. It takes the continuation, the start
      * mode and the block, in that order.
      */
-    public CallbackDispatcher(Continuation3 c, CoroutineStart start, Function2 block) {
+    public CallbackDispatcher(CoroutineContext c, CoroutineStart start, Function2 block) {
         this.kind = 0;
         this.first = c;
         this.second = start;
@@ -279,7 +279,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
         switch (kind) {
             case 0:
                 CoroutineJobKey jobKey = CoroutineJobKey.INSTANCE;
-                Continuation3 c = (Continuation3) first;
+                CoroutineContext c = (CoroutineContext) first;
                 CoroutineJob job = (CoroutineJob) c.get(jobKey);
 
                 // A direct executor runs the listener on the thread that cancels, so the job is

@@ -24,6 +24,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.timing.TimeUtils
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
 import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 @Keep
 class PlayzenApp {
@@ -56,7 +58,7 @@ class PlayzenApp {
             return
         }
         pickBestItemJob =
-            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), block = PlayzenBannerRefresher(this, context, null))
+            AppScopes.getBackgroundScope().launch(block = PlayzenBannerRefresher(this, context, null) as suspend CoroutineScope.() -> Unit)
 
     }
 

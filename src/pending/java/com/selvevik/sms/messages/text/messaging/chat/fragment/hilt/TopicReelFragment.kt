@@ -44,6 +44,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class TopicReelFragment : HiltFragmentBase()  {
@@ -430,9 +432,7 @@ class TopicReelFragment : HiltFragmentBase()  {
 
         Log.e("zTAG", "TopicReelFragment  onResume ->  if ")
         // This runs after onCreateView(), so binding and views are ready
-        CoroutineLauncher.launchInScope(AppScopes.getBackgroundScope(),
-            block = ReelBookmarkCheck(this, null)
-        )
+        AppScopes.getBackgroundScope().launch(block = ReelBookmarkCheck(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

@@ -38,7 +38,6 @@ import com.selvevik.sms.messages.text.messaging.chat.callend.TabStyler
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse
@@ -56,6 +55,8 @@ import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContrac
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
@@ -126,10 +127,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
 
         if (RemoteConfigHelper.getBooleanConfig("enable_wallpaper_interstitial")) {
 
-            CoroutineLauncher.launch(
-                scope = ScopeProvider.scope(),
-                block = WallpaperStoreDialogAction(this, null)
-            )
+            ScopeProvider.scope().launch(block = WallpaperStoreDialogAction(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
 

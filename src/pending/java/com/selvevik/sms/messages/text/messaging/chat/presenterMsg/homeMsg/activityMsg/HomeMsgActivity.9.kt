@@ -31,7 +31,6 @@ import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PopupAppActionsBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.StubLayoutBinding
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction
@@ -45,6 +44,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class HomeMsgActivity : Hilt_HomeMsgActivity(),
@@ -223,11 +224,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(),
 
             // Shortcuts for the package are loaded on the background scope. The recycler is filled
             // through ShortcutCallback after this method returns.
-            CoroutineLauncher.launch(
-                AppScopes.getBackgroundScope(),
-                null,
-                null,
-                PackageLaunchBlock(
+            AppScopes.getBackgroundScope().launch(block = (PackageLaunchBlock(
                     this,
                     gridItem.packageName,
                     ShortcutCallback(
@@ -239,9 +236,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(),
                         menuListener
                     ),
                     null
-                ),
-                3
-            )
+                )) as suspend CoroutineScope.() -> Unit)
 
             // The last argument is the action code the listener passes on: top 0, middle 1, right
             // 2, left 3.
