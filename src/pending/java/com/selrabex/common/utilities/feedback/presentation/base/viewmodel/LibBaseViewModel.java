@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Job;
-import com.moloco.sdk.internal.publisher.OooOoO0;
+import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public class LibBaseViewModel extends ViewModel implements CoroutineScope {
 
     @NotNull
-    private Job job = OooOoO0.eyd3OXAZgV();
+    private Job job = JobKt.Job(null);
 
 
     @NotNull

@@ -53,7 +53,7 @@ import com.selvevik.sms.messages.text.messaging.chat.transport.EmptySource;
 import com.selvevik.sms.messages.text.messaging.chat.transport.SocketSink;
 import com.selvevik.sms.messages.text.messaging.chat.transport.SocketTaskConnection;
 import com.selvevik.sms.messages.text.messaging.chat.transport.TlsUpgrader;
-import com.moloco.sdk.internal.publisher.OooOoO0;
+import okio.Okio;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -210,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The source starts out empty so the frame handler started in the finally block
                 // always has a reader, even when the socket was never opened.
-                BufferedSource source = OooOoO0.OooOo0(new EmptySource());
+                BufferedSource source = Okio.buffer(new EmptySource());
                 ClientTransport transport = (ClientTransport) extra;
                 SSLSession session = null;
                 Socket socket;
@@ -250,11 +250,11 @@ public final class TaskRunnable implements Runnable {
                     socket.setTcpNoDelay(true);
                     // The real source replaces the empty one only after the socket and any TLS
                     // upgrade succeed.
-                    source = OooOoO0.OooOo0(OooOoO0.o0ooOOo(socket));
+                    source = Okio.buffer(Okio.source(socket));
                     SocketSink sink = (SocketSink) argument;
                     // The sink gets the socket's output before the transport attributes are
                     // published.
-                    sink.attach(OooOoO0.o0ooOO0(socket), socket);
+                    sink.attach(Okio.sink(socket), socket);
                     AttributesBuilder builder = new AttributesBuilder(
                             ClientTransport.getAttributes(transport));
                     builder.set(TransportAttributeKeys.REMOTE_ADDRESS, socket.getRemoteSocketAddress());

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
 import com.selvevik.sms.messages.text.messaging.chat.banner.BannerLoadCallback;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.AdResult;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public final class BannerAdTask implements Function0 {
 
             AdIdDataModel mainAd =
                     cache.getAdMobMainIDForBanner(adUnitId, size, defaultId);
-            return new AdResult(mainAd.getKeyFrom(), loader.invoke(mainAd,
+            return new Pair(mainAd.getKeyFrom(), loader.invoke(mainAd,
                     new BannerLoadCallback(loader, mainAd, showLoader, onBackupFail,
                             bannerFrame, onComplete)));
         }
@@ -134,7 +134,7 @@ public final class BannerAdTask implements Function0 {
         }
 
         // The result key is always the main unit's, even when a ready backup was found.
-        return new AdResult(currentAd.getKeyFrom(),
+        return new Pair(currentAd.getKeyFrom(),
                 loader.invoke(currentAd, new BannerBackupLoader(
                         backupRef, cache, size, loader, showLoader, onBackupFail,
                         bannerKey, activity, adTag, layoutRes, bannerFrame, onComplete

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
-import com.selvevik.sms.messages.text.messaging.chat.models.AqiLegendItem;
+import kotlin.Triple;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public final class HltvSpendTracker {
     @Nullable
-    private AqiLegendItem hltvUserData;
+    private Triple hltvUserData;
     @NotNull
     private final AppPreferences appPreference;
 
@@ -64,9 +64,9 @@ public final class HltvSpendTracker {
 
         // Thresholds are cached after the first successful parse. An empty remote value or a parse
         // error leaves the cache null, so the next call fetches again.
-        AqiLegendItem legendRange = hltvUserData;
+        Triple legendRange = hltvUserData;
         if (legendRange == null) {
-            AqiLegendItem fetchedItem = null;
+            Triple fetchedItem = null;
             try {
                 // Thresholds are configured in whole units and compared in millionths
                 String valueString = RemoteDefaults.getRemoteValue("hltv_user_segment");
@@ -80,7 +80,7 @@ public final class HltvSpendTracker {
                     BigDecimal medium = new BigDecimal(mediumValue).multiply(BigDecimal.TEN.pow(6));
                     String highValue = jsonObject.optString("h_segment", "0.0");
                     BigDecimal high = new BigDecimal(highValue).multiply(BigDecimal.TEN.pow(6));
-                    fetchedItem = new AqiLegendItem(low, medium, high);
+                    fetchedItem = new Triple(low, medium, high);
                 }
             } catch (Exception e) {
                 String errorMessage = e.getMessage();
@@ -93,9 +93,9 @@ public final class HltvSpendTracker {
         }
 
         if (legendRange != null) {
-            BigDecimal lowThreshold = (BigDecimal) legendRange.getLow();
-            BigDecimal mediumThreshold = (BigDecimal) legendRange.getMedium();
-            BigDecimal highThreshold = (BigDecimal) legendRange.getHigh();
+            BigDecimal lowThreshold = (BigDecimal) legendRange.getFirst();
+            BigDecimal mediumThreshold = (BigDecimal) legendRange.getSecond();
+            BigDecimal highThreshold = (BigDecimal) legendRange.getThird();
 
             // At most one event fires per call, low checked first. A sum past all three thresholds
             // fires the low, medium and high events on three successive calls.

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsic
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.AdResult;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -95,7 +95,7 @@ public final class NativeAdTask implements Function0 {
         // Without preferMainAd the main unit is loaded directly, with no readiness check and no
         // backup lookup.
         if (!preferMainAd) {
-            return new AdResult(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
+            return new Pair(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
         }
 
         String mainKey = mainAdId.getKeyFrom();
@@ -105,7 +105,7 @@ public final class NativeAdTask implements Function0 {
 
         // A main ad that is already loaded takes priority over any backup.
         if (isMainReady) {
-            return new AdResult(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
+            return new Pair(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
         }
 
         // With backups disabled the main unit is always loaded; onNoAd fires first only when
@@ -113,10 +113,10 @@ public final class NativeAdTask implements Function0 {
         if (!useBackupAds) {
             if (!autoDismiss) {
                 noAdCallback.invoke();
-                return new AdResult(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
+                return new Pair(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
             }
 
-            return new AdResult(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
+            return new Pair(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
         }
 
         // Backups are checked in list order and the first one already loaded wins; an empty list
@@ -140,14 +140,14 @@ public final class NativeAdTask implements Function0 {
         }
 
         if (backupAd != null) {
-            return new AdResult(backupAd.getKeyFrom(), itemLoader.invoke(backupAd));
+            return new Pair(backupAd.getKeyFrom(), itemLoader.invoke(backupAd));
         }
 
         // Nothing is loaded anywhere, so the task hands off to loadHandler and skips the item
         // loader; the result carries -1 instead of a loader result.
         if (invokeOnEmpty) {
             loadHandler.invoke();
-            return new AdResult(mainAdId.getKeyFrom(), -1);
+            return new Pair(mainAdId.getKeyFrom(), -1);
         }
 
         if (!autoDismiss) {
@@ -155,6 +155,6 @@ public final class NativeAdTask implements Function0 {
         }
 
         // The result still reports the main key even though no ad was ready.
-        return new AdResult(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
+        return new Pair(mainAdId.getKeyFrom(), itemLoader.invoke(mainAdId));
     }
 }

@@ -5,8 +5,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdIdDataModel
 import com.selvevik.sms.messages.text.messaging.chat.cursor.getJsonValue
-import com.selvevik.sms.messages.text.messaging.chat.expiry.AdResult
-import com.selvevik.sms.messages.text.messaging.chat.expiry.AqiLegendItem
+import kotlin.Pair
+import kotlin.Triple
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import org.json.JSONObject
 
@@ -103,16 +103,16 @@ class AdsCacheController {
     }
 
     // A present value falls back to the Long default; only a missing appopen value yields 4
-    fun getExpireTime(): AqiLegendItem {
+    fun getExpireTime(): Triple<Pair<Long, Long>, Pair<Long, Long>, Long> {
         val remoteValue = RemoteDefaults.getRemoteValue("adid_controller")
-        return AqiLegendItem(
-            AdResult(
+        return Triple(
+            Pair(
                 JSONObject(remoteValue).getJsonValue("int_expire_time")?.run { 1L }
                     ?: 1L,
                 JSONObject(remoteValue).getJsonValue("native_expire_time")?.run { 1L }
                     ?: 1L
             ),
-            AdResult(
+            Pair(
                 JSONObject(remoteValue).getJsonValue("banner_expire_time")?.run { 1L }
                     ?: 1L,
                 JSONObject(remoteValue).getJsonValue("reward_expire_time")?.run { 1L }

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding.BaseViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.core.AqiLegendItem;
+import kotlin.Triple;
 import com.selvevik.sms.messages.text.messaging.chat.forecast.AqiLegendAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 
@@ -59,23 +59,23 @@ public final class AqiLegendSheet extends BottomSheetBase {
 
         // Bands run in ascending order from 0–50 to 301–500, and the adapter shows them in this
         // list order.
-        List<AqiLegendItem> data = ListUtils.asList(
-                new AqiLegendItem(context.getString(R.string.weather_good),
+        List<Triple> data = ListUtils.asList(
+                new Triple(context.getString(R.string.weather_good),
                         context.getString(R.string.weather_0_50),
                         R.drawable.ic_aqi_good),
-                new AqiLegendItem(context.getString(R.string.weather_moderate),
+                new Triple(context.getString(R.string.weather_moderate),
                         context.getString(R.string.weather_51_100),
                         R.drawable.ic_aqi_modetate),
-                new AqiLegendItem(context.getString(R.string.weather_unhealthy_sensitive_group),
+                new Triple(context.getString(R.string.weather_unhealthy_sensitive_group),
                         context.getString(R.string.weather_101_150),
                         R.drawable.ic_aqi_unhealthy),
-                new AqiLegendItem(context.getString(R.string.weather_unhealthy),
+                new Triple(context.getString(R.string.weather_unhealthy),
                         context.getString(R.string.weather_151_200),
                         R.drawable.ic_aqi_normal_unhealthy),
-                new AqiLegendItem(context.getString(R.string.weather_very_unhealthy),
+                new Triple(context.getString(R.string.weather_very_unhealthy),
                         context.getString(R.string.weather_201_300),
                         R.drawable.ic_aqi_very_unhealthy),
-                new AqiLegendItem(context.getString(R.string.weather_dangerous),
+                new Triple(context.getString(R.string.weather_dangerous),
                         context.getString(R.string.weather_301_500),
                         R.drawable.ic_aqi_dangerous)
         );

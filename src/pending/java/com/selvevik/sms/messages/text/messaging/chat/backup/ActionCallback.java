@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.backup;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkItem;
-import com.selvevik.sms.messages.text.messaging.chat.base.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.compose.CompositeMessage;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.swipeMsg.SwipeConversationMsgActivity;
@@ -57,7 +57,7 @@ public final class ActionCallback implements Function1 {
       // Pairing a kind with the wrong argument type throws ClassCastException.
       switch (kind) {
          case 0: {
-            AdResult result = (AdResult) o;
+            Pair result = (Pair) o;
             Message message = (Message) third;
             BackupRestoreManager.handleConversationMessage((Conversation) first, (BackupRestoreManager) second, message, flag, result);
             return Unit.INSTANCE;

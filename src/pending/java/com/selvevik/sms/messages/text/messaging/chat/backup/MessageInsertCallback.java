@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.backup;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -30,7 +30,7 @@ public final class MessageInsertCallback implements Function1 {
 
     public Object invoke(Object obj) {
         // The argument must be an AdResult; anything else throws ClassCastException.
-        BackupRestoreManager.updateConversationWithMessages(this.$conv, this.this$0, this.$address, this.$messages, this.$readReceipt, (AdResult) obj);
+        BackupRestoreManager.updateConversationWithMessages(this.$conv, this.this$0, this.$address, this.$messages, this.$readReceipt, (Pair) obj);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupMessage;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
@@ -131,7 +131,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2 {
                             String str10 = Telephony.TextBasedSmsColumns.LOCKED;
                             Boolean isLocked = backupMessage.isLocked();
                             // SEEN is always written as 1, whatever the backup held.
-                            ContentValues contentValues = MiretixUtils.toContentValues(new AdResult[]{new AdResult(str, Long.valueOf(orCreateThreadId)), new AdResult("type", Integer.valueOf(type)), new AdResult(str2, address), new AdResult(str3, Long.valueOf(date)), new AdResult(str4, Long.valueOf(dateSent)), new AdResult(str5, isRead), new AdResult(str6, Integer.valueOf(1)), new AdResult("status", Integer.valueOf(status)), new AdResult(str7, body), new AdResult(str8, Integer.valueOf(protocol)), new AdResult(str9, serviceCenter), new AdResult(str10, isLocked)});
+                            ContentValues contentValues = MiretixUtils.toContentValues(new Pair[]{new Pair(str, Long.valueOf(orCreateThreadId)), new Pair("type", Integer.valueOf(type)), new Pair(str2, address), new Pair(str3, Long.valueOf(date)), new Pair(str4, Long.valueOf(dateSent)), new Pair(str5, isRead), new Pair(str6, Integer.valueOf(1)), new Pair("status", Integer.valueOf(status)), new Pair(str7, body), new Pair(str8, Integer.valueOf(protocol)), new Pair(str9, serviceCenter), new Pair(str10, isLocked)});
                             // The subscription id is written unless the canUseSubId preference is
                             // false; it defaults to true.
                             if (this.this$0.getAppPreference().getBoolean("canUseSubId", true)) {

@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
@@ -20,9 +20,9 @@ import java.util.Collection;
  */
 public final class BackupCheckJob extends SuspendLambda implements Function2 {
     public final BackupManager backupManager;
-    public final AdResult adResult;
+    public final Pair adResult;
 
-    public BackupCheckJob(BackupManager backupManager, AdResult adResult, Continuation2 continuation) {
+    public BackupCheckJob(BackupManager backupManager, Pair adResult, Continuation2 continuation) {
         super(2, continuation);
         this.backupManager = backupManager;
         this.adResult = adResult;

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.lang.CoroutineLauncher;
@@ -174,7 +174,7 @@ public final class BackupManager {
         return null;
     }
 
-    public final void checkBackupFeedback(AdResult adResult) {
+    public final void checkBackupFeedback(Pair adResult) {
         try {
             // Once the flag is set, every later call only posts an event with no file.
             if (!this.appPreference.getBooleanWithDefault("is_feedback_given", false)) {

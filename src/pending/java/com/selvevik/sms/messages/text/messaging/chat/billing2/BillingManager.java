@@ -37,7 +37,7 @@ import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.core.AqiLegendItem;
+import kotlin.Triple;
 import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
 
 import java.util.ArrayList;
@@ -422,7 +422,7 @@ public final class BillingManager {
   /**
    * Splits a billing period such as "P1M" into its count, its unit letter and its length in days.
    */
-  public static AqiLegendItem parseBillingPeriod(String isoDuration) {
+  public static Triple parseBillingPeriod(String isoDuration) {
     // Counts are read as whole integers, with a month as 30 days and a year as 365. "P1M" gives
     // ("1", "m", 30.0), "P2W" gives ("2", "w", 14.0) and "P1Y" gives ("1", "y", 365.0). A
     // composite period such as "P1Y2M" reads "1Y2" as the count, which throws, so the result is
@@ -466,7 +466,7 @@ public final class BillingManager {
       unit = "not_found";
     }
 
-    return new AqiLegendItem(value, unit, number);
+    return new Triple(value, unit, number);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
@@ -64,7 +64,7 @@ public final class RebuildRecipients extends SuspendLambda implements Function2 
         // second; the value itself may be null.
         for (Map.Entry entry : ComposeMsgActivity.getSelectedContacts(activity).entrySet()) {
             String key = (String) entry.getKey();
-            AdResult value = (AdResult) entry.getValue();
+            Pair value = (Pair) entry.getValue();
             String contactName = value != null ? (String) value.getFirst() : null;
             String displayName = value != null ? (String) value.getSecond() : null;
             // A missing display name becomes "", so the length check further down falls back to

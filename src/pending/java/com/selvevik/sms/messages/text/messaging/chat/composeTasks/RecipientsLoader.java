@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -57,13 +57,13 @@ public final class RecipientsLoader extends SuspendLambda implements Function2 {
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
         // For each contact in the contact map
-        for (Map.Entry<String, AdResult> entry : ComposeMsgActivity.getContactMap(activity).entrySet()) {
+        for (Map.Entry<String, Pair> entry : ComposeMsgActivity.getContactMap(activity).entrySet()) {
             String contactNumber = entry.getKey();
-            AdResult contactInfo = entry.getValue();
+            Pair contactInfo = entry.getValue();
             // A null contact info gives a null name, which later skips the contact lookup, and an
             // empty label.
-            String name = contactInfo != null ? (String) contactInfo.getName() : null;
-            String label = contactInfo != null ? (String) contactInfo.getLabel() : "";
+            String name = contactInfo != null ? (String) contactInfo.getFirst() : null;
+            String label = contactInfo != null ? (String) contactInfo.getSecond() : "";
             // The label getter can still return null, so it is set to "" to keep the length check
             // below from failing.
             if (label == null) label = "";

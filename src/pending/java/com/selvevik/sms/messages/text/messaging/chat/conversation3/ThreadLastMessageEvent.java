@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation3;
 
 import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ThreadLastMessageEvent extends BaseEvent {
     @NotNull
-    private ArrayList<AdResult> threadIdWithLastMessage;
+    private ArrayList<Pair> threadIdWithLastMessage;
 
 
     @NotNull
-    public final ArrayList<AdResult> getThreadIdWithLastMessage() {
+    public final ArrayList<Pair> getThreadIdWithLastMessage() {
         return this.threadIdWithLastMessage;
     }
 
@@ -21,7 +21,7 @@ public final class ThreadLastMessageEvent extends BaseEvent {
      * A null list throws here. The list is kept by reference and not copied, so later edits by the
      * sender show through.
      */
-    public ThreadLastMessageEvent(@NotNull ArrayList<AdResult> threadIdWithLastMessage) {
+    public ThreadLastMessageEvent(@NotNull ArrayList<Pair> threadIdWithLastMessage) {
         super();
         Intrinsics.checkNotNullParameter(threadIdWithLastMessage, "threadIdWithLastMessage");
         this.threadIdWithLastMessage = threadIdWithLastMessage;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
@@ -105,7 +105,7 @@ public final class ExtraFeatureActionHandler implements Function1 {
             break;
          }
          case 5: {
-            AdResult pair = (AdResult) value;
+            Pair pair = (Pair) value;
             int defaultValue = ExtraFeatureFragment.DEFAULT_VALUE;
             HomeMsgActivity activity = this.fragment.getActivity();
             if (activity != null) {

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
@@ -22,9 +22,9 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
  */
 public final class LoadAdSuspend extends SuspendLambda implements Function2 {
     public final ExtraFeatureFragment fragment;
-    public final AdResult adParams;
+    public final Pair adParams;
 
-    public LoadAdSuspend(ExtraFeatureFragment extraFeatureFragment, AdResult adResult, Continuation2 continuation2) {
+    public LoadAdSuspend(ExtraFeatureFragment extraFeatureFragment, Pair adResult, Continuation2 continuation2) {
         super(2, continuation2);
         this.fragment = extraFeatureFragment;
         this.adParams = adResult;
@@ -51,11 +51,11 @@ public final class LoadAdSuspend extends SuspendLambda implements Function2 {
         HomeMsgActivity homeMsgActivity = extraFeatureFragment.getActivity();
         // The fragment must be attached. A null activity throws here before any loader is reached.
         Intrinsics.checkNotNull(homeMsgActivity);
-        AdResult adResult = adParams;
+        Pair adResult = adParams;
         // Both values are cast to String. A null passes the cast and is rejected by the checks
         // below.
-        String str = (String) adResult.getAdFrom();
-        String str2 = (String) adResult.getAdType();
+        String str = (String) adResult.getFirst();
+        String str2 = (String) adResult.getSecond();
         // One builder instance goes to whichever loader runs.
         TaskFunction adParamBuilder = new TaskFunction(0);
         Intrinsics.checkNotNullParameter(str, "adFrom");

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.size.Bounds
 import com.selvevik.sms.messages.text.messaging.chat.size.DimensionDefaults
 import com.selvevik.sms.messages.text.messaging.chat.size.DimensionPixels
 import com.selvevik.sms.messages.text.messaging.chat.util.AppLog
-import com.moloco.sdk.internal.publisher.OooOoO0
+import kotlinx.coroutines.ensureActive
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.DxDJysLV5r
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOO0O
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.eyd3OXAZgV
@@ -75,7 +75,7 @@ internal class SwitchingFlowCollector(private val delegate: FlowCollector<Any?>,
                 )
             }
             3 -> {
-                OooOoO0.OoooO00(coroutineContext)
+                coroutineContext.ensureActive()
                 delegate.emit(value)
             }
             4 -> value?.let { delegate.emit(it) }

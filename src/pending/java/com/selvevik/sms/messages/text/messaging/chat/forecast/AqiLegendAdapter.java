@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.shared.AqiLegendItem;
+import kotlin.Triple;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.viewlookup.ViewFinder;
 
@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AqiLegendAdapter extends RecyclerView.Adapter {
     @NotNull
-    private final List<AqiLegendItem> items;
+    private final List<Triple> items;
 
-    public AqiLegendAdapter(List<AqiLegendItem> items) {
+    public AqiLegendAdapter(List<Triple> items) {
         this.items = items;
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.shared.AqiLegendItem;
+import kotlin.Triple;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,13 +21,13 @@ public final class AqiLegendViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public final void bind(AqiLegendItem aqiLegendItem) {
+    public final void bind(Triple aqiLegendItem) {
         Intrinsics.checkNotNullParameter(aqiLegendItem, "item");
         // These casts require the label and range to be Strings and the icon to be a Number.
         // Anything else throws ClassCastException during bind.
-        String label = (String) aqiLegendItem.getLabel();
-        Object[] objArr = {(String) aqiLegendItem.getRange()};
-        int intValue = ((Number) aqiLegendItem.getIconRes()).intValue();
+        String label = (String) aqiLegendItem.getFirst();
+        Object[] objArr = {(String) aqiLegendItem.getSecond()};
+        int intValue = ((Number) aqiLegendItem.getThird()).intValue();
         this.binding.icon.setImageResource(intValue);
         this.binding.title.setText(label);
         // The range is the single format argument of R.string.aqi_ideal_range.

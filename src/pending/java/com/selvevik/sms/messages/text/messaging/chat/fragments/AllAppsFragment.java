@@ -29,7 +29,7 @@ import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.Messag
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
-import com.selvevik.sms.messages.text.messaging.chat.data.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ContextColors;
@@ -84,7 +84,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * event.
      */
     @NotNull
-    private AdResult<Float, Float> lastTouchCoords = new AdResult<>(Float.valueOf(0.0f), Float.valueOf(0.0f));
+    private Pair<Float, Float> lastTouchCoords = new Pair<>(Float.valueOf(0.0f), Float.valueOf(0.0f));
     private boolean isNeedToShowOpenAd;
     private boolean isSearchModeEnabled;
     /**
@@ -754,7 +754,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
                 }
                 // Stored only for moves that stay with the children. An intercepted move returns
                 // before this point.
-                this.lastTouchCoords = new AdResult<>(Float.valueOf(event.getX()), Float.valueOf(event.getY()));
+                this.lastTouchCoords = new Pair<>(Float.valueOf(event.getX()), Float.valueOf(event.getY()));
                 return false;
             }
             this.touchDownY = -1;
@@ -762,7 +762,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         } else {
             // A new gesture starts here. The start y and position feed the move checks above.
             this.touchDownY = (int) event.getY();
-            this.lastTouchCoords = new AdResult<>(Float.valueOf(event.getX()), Float.valueOf(event.getY()));
+            this.lastTouchCoords = new Pair<>(Float.valueOf(event.getX()), Float.valueOf(event.getY()));
             return false;
         }
     }

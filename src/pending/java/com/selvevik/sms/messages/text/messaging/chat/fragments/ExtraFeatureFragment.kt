@@ -77,8 +77,8 @@ import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import com.selvevik.sms.messages.text.messaging.chat.tasks.runTask
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
-import com.selvevik.sms.messages.text.messaging.chat.values.AdResult
-import com.selvevik.sms.messages.text.messaging.chat.values.AqiLegendItem
+import kotlin.Pair
+import kotlin.Triple
 import com.selvevik.sms.messages.text.messaging.chat.weather.viewmodelMsg.WeatherDetailsViewModel
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherIconMapper
 import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask
@@ -120,7 +120,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     /**
      * Holds the ACTION_DOWN position, with first as x and second as y. It is not updated on moves.
      */
-    private var lastTouchCoords = AdResult(0f, 0f)
+    private var lastTouchCoords = Pair(0f, 0f)
     var touchDownX = -1
     /**
      * This is the system distance a finger may move before it counts as a drag.
@@ -390,43 +390,43 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                     // good band. Negative values and values above 500 fall into the dangerous
                     // entry. The middle range string is read but not used.
                     val (label, _, icon) = when (aqi) {
-                        in 0..50 -> AqiLegendItem(
+                        in 0..50 -> Triple(
                             context.getString(R.string.weather_good),
                             context.getString(R.string.weather_0_50),
                             context.getDrawable(R.drawable.ic_aqi_good)
                         )
 
-                        in 51..100 -> AqiLegendItem(
+                        in 51..100 -> Triple(
                             context.getString(R.string.weather_moderate),
                             context.getString(R.string.weather_51_100),
                             context.getDrawable(R.drawable.ic_aqi_modetate)
                         )
 
-                        in 101..150 -> AqiLegendItem(
+                        in 101..150 -> Triple(
                             context.getString(R.string.weather_unhealthy_sensitive_group),
                             context.getString(R.string.weather_101_150),
                             context.getDrawable(R.drawable.ic_aqi_unhealthy)
                         )
 
-                        in 151..200 -> AqiLegendItem(
+                        in 151..200 -> Triple(
                             context.getString(R.string.weather_unhealthy),
                             context.getString(R.string.weather_151_200),
                             context.getDrawable(R.drawable.ic_aqi_normal_unhealthy)
                         )
 
-                        in 201..300 -> AqiLegendItem(
+                        in 201..300 -> Triple(
                             context.getString(R.string.weather_very_unhealthy),
                             context.getString(R.string.weather_201_300),
                             context.getDrawable(R.drawable.ic_aqi_very_unhealthy)
                         )
 
-                        in 301..500 -> AqiLegendItem(
+                        in 301..500 -> Triple(
                             context.getString(R.string.weather_dangerous),
                             context.getString(R.string.weather_301_500),
                             context.getDrawable(R.drawable.ic_aqi_dangerous)
                         )
 
-                        else -> AqiLegendItem(
+                        else -> Triple(
                             context.getString(R.string.weather_dangerous),
                             context.getString(R.string.weather_301_500),
                             context.getDrawable(R.drawable.ic_aqi_dangerous)
@@ -703,7 +703,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 touchDownX = ev.x.toInt()
-                lastTouchCoords = AdResult(ev.x, ev.y)
+                lastTouchCoords = Pair(ev.x, ev.y)
                 isDraggingHorizontally = false
             }
             MotionEvent.ACTION_MOVE -> {

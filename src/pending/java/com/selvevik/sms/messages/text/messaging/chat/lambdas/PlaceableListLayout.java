@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.lambdas;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Placeable;
@@ -52,9 +52,9 @@ public final class PlaceableListLayout extends AbstractLambda implements Functio
                 while (i < size2) {
                     // Kind 1 items are pairs whose first element is the Placeable and whose second
                     // is a Density whose packed value is the offset.
-                    AdResult adResult = (AdResult) arrayList2.get(i);
-                    Placeable placeable = (Placeable) adResult.first();
-                    PlaceableScope.placeAtOffset(placeable, ((Density) adResult.second()).packedValue(), 0.0f);
+                    Pair adResult = (Pair) arrayList2.get(i);
+                    Placeable placeable = (Placeable) adResult.getFirst();
+                    PlaceableScope.placeAtOffset(placeable, ((Density) adResult.getSecond()).packedValue(), 0.0f);
                     i++;
                 }
                 return unit;

@@ -44,7 +44,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndNotifyCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ThreadOpenLambda;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
@@ -795,7 +795,7 @@ public final class DispatchingCallback implements Function1 {
                                 address = recipient.getAddress();
                             }
 
-                            AdResult ad = new AdResult(contact.getLookupKey(), contact.getName());
+                            Pair ad = new Pair(contact.getLookupKey(), contact.getName());
                             mappings.put(address, ad);
 
                         } else if (displayContact != null) {
@@ -817,7 +817,7 @@ public final class DispatchingCallback implements Function1 {
 
                             String lookupKey = displayContact != null ? displayContact.getLookupKey() : null;
                             Intrinsics.checkNotNull(lookupKey);
-                            AdResult ad = new AdResult(lookupKey, displayContact.getName());
+                            Pair ad = new Pair(lookupKey, displayContact.getName());
                             mappings.put(key, ad);
                         }
 
@@ -876,7 +876,7 @@ public final class DispatchingCallback implements Function1 {
                                 address = recipient.getAddress();
                             }
 
-                            AdResult ad = new AdResult(contact.getLookupKey(), contact.getName());
+                            Pair ad = new Pair(contact.getLookupKey(), contact.getName());
                             mappings.put(address, ad);
 
                         } else if (displayContact != null) {
@@ -898,7 +898,7 @@ public final class DispatchingCallback implements Function1 {
 
                             String lookupKey = displayContact != null ? displayContact.getLookupKey() : null;
                             Intrinsics.checkNotNull(lookupKey);
-                            AdResult ad = new AdResult(lookupKey, displayContact.getName());
+                            Pair ad = new Pair(lookupKey, displayContact.getName());
                             mappings.put(address, ad);
                         }
 

@@ -35,7 +35,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
-import com.selvevik.sms.messages.text.messaging.chat.tuples.AdResult;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class ClickListener implements View.OnClickListener {
                     List<String> pair = StringUtils2.split(item, new String[]{"="}, 0, 6);
                     String key = (String) pair.get(0);
                     String value = (String) pair.get(1);
-                    AdResult result = new AdResult(key, value);
+                    Pair result = new Pair(key, value);
                     // If a key repeats, only its last value is kept.
                     map.put(result.getFirst(), result.getSecond());
                 }

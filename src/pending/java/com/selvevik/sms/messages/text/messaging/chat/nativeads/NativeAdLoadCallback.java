@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.size.AdResult;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class NativeAdLoadCallback implements DxDJysLV5r {
     public final FrameLayout layout;
     public final Context context;
     public final NativeAdView adView;
-    public final AdResult adSize;
+    public final Pair adSize;
     public final String cacheKey;
     public final String adId;
     /**
@@ -70,7 +70,7 @@ public final class NativeAdLoadCallback implements DxDJysLV5r {
             FrameLayout layout,
             Context context,
             NativeAdView adView,
-            AdResult adSize,
+            Pair adSize,
             String cacheKey,
             OooOo0O position,
             String adId,

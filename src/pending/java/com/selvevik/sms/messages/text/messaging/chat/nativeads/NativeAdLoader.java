@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
 import com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.request.AdLoadRequest;
-import com.selvevik.sms.messages.text.messaging.chat.size.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
 import com.moloco.sdk.internal.publisher.OooOoO0;
@@ -80,7 +80,7 @@ public abstract class NativeAdLoader {
      * @param adView The [NativeAdView] that will display the ad.
      * @param adViewSize The desired width and height of the ad view.
      */
-    public static void populateNativeAdView(Context context, NativeAd nativeAdModel, NativeAdView adView, AdResult adViewSize) {
+    public static void populateNativeAdView(Context context, NativeAd nativeAdModel, NativeAdView adView, Pair adViewSize) {
         // Does nothing when adView is null. nativeAdModel must be non-null, since its getters are
         // called without a check.
         if (adView != null) {
@@ -230,19 +230,19 @@ public abstract class NativeAdLoader {
                 // A size of -1 becomes wrap_content (-2) and -2 becomes match_parent (-1); other values are used as given
                 int width;
                 int height;
-                if (((Number) adViewSize.getWidth()).intValue() == -1) {
+                if (((Number) adViewSize.getFirst()).intValue() == -1) {
                     width = -2;
-                } else if (((Number) adViewSize.getWidth()).intValue() == -2) {
+                } else if (((Number) adViewSize.getFirst()).intValue() == -2) {
                     width = -1;
                 } else {
-                    width = ((Number) adViewSize.getWidth()).intValue();
+                    width = ((Number) adViewSize.getFirst()).intValue();
                 }
-                if (((Number) adViewSize.getHeight()).intValue() == -1) {
+                if (((Number) adViewSize.getSecond()).intValue() == -1) {
                     height = -2;
-                } else if (((Number) adViewSize.getHeight()).intValue() == -2) {
+                } else if (((Number) adViewSize.getSecond()).intValue() == -2) {
                     height = -1;
                 } else {
-                    height = ((Number) adViewSize.getHeight()).intValue();
+                    height = ((Number) adViewSize.getSecond()).intValue();
                 }
                 // For example, a size of (-1, 300) gives FrameLayout.LayoutParams(-2, 300),
                 // meaning wrap_content wide and 300 pixels high. Without adViewSize the existing
@@ -563,7 +563,7 @@ public abstract class NativeAdLoader {
             boolean refreshOnExpire,
             @Nullable FrameLayout adLoadingLayout,
             @NotNull ViewGroup adLoadedLayout,
-            @NonNull AdResult adViewSize,
+            @NonNull Pair adViewSize,
             @NonNull String keyFrom,
             boolean useCache,
             @Nullable AdDataModel adDataModel,

@@ -21,7 +21,7 @@ import com.selrabex.systemlauncher.extensions.contrastColor
 import com.miretix.Payload
 import com.miretix.PreferenceUtil
 import com.miretix.mireTix
-import com.moloco.sdk.internal.publisher.OooOoO0
+import kotlinx.coroutines.ensureActive
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.bufferio.Buffer
 import com.selvevik.sms.messages.text.messaging.chat.bundlecompat.BundleApi33
@@ -254,7 +254,7 @@ fun createCustomNotificationChannel2(
 
 // Wraps the context in a scope, adding a job when the context has none.
 fun CoroutineContext.createContextScope(): ContextScope =
-    ContextScope(if (this[JobKey] == null) this + OooOoO0.eyd3OXAZgV() else this)
+    ContextScope(if (this[JobKey] == null) this + kotlinx.coroutines.Job() else this)
 
 /**
  * Ties go to the later corner, with the same distance. For example, target (0,0) in a 3x4 box
@@ -878,7 +878,7 @@ fun Modifier.wrapContent(): Modifier =
     )
 
 fun CoroutineScope.ensureScopeActive() {
-    OooOoO0.OoooO00(coroutineContext)
+    coroutineContext.ensureActive()
 }
 
 // Follows the sorted migration nodes from start to end; null when no path exists.

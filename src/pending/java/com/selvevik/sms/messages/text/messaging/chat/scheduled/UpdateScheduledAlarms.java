@@ -5,7 +5,7 @@ import android.util.Log;
 import com.selvevik.sms.messages.text.messaging.chat.alarm.ScheduledMessageAlarm;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
@@ -62,7 +62,7 @@ public final class UpdateScheduledAlarms extends SuspendLambda implements Functi
          Log.e("SCHEDULE_MESSAGE", "updateScheduledAlarms: ---------" + it);
          ((ScheduledMessageAlarm) ScheduleDependencies.getAlarmManager(this.$scheduleDeps)).setAlarm(it.getDate(), ((ScheduledMessageAlarm) ScheduleDependencies.getAlarmManager(this.$scheduleDeps)).getScheduledMessageIntent(it.getId()));
          // Only the id and date are kept, since the later passes need nothing else.
-         destination.add(new AdResult(it.getId(), it.getDate()));
+         destination.add(new Pair(it.getId(), it.getDate()));
       }
 
       // Keep only the messages whose scheduled time has already passed
@@ -72,10 +72,10 @@ public final class UpdateScheduledAlarms extends SuspendLambda implements Functi
 
       while(iterator.hasNext()) {
          Object element = iterator.next();
-         AdResult it = (AdResult)element;
+         Pair it = (Pair)element;
          // The comparison is strict: a date equal to the current millisecond is left to its alarm.
          // The clock is read once per element, so "now" moves forward during the loop.
-         if (((Number)it.getDate()).longValue() < System.currentTimeMillis()) {
+         if (((Number)it.getSecond()).longValue() < System.currentTimeMillis()) {
             destination.add(element);
          }
       }
@@ -86,8 +86,8 @@ public final class UpdateScheduledAlarms extends SuspendLambda implements Functi
       iterator = source.iterator();
 
       while(iterator.hasNext()) {
-         AdResult it = (AdResult)iterator.next();
-         long messageId = ((Number)it.getId()).longValue();
+         Pair it = (Pair)iterator.next();
+         long messageId = ((Number)it.getFirst()).longValue();
          // Example: with dates 1000 and 5000 and a clock of 3000, only the first message's id is
          // sent here.
          ScheduleDependencies.getSendScheduleMessage(this.$scheduleDeps).scheduleSend(messageId);

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
 import com.selvevik.sms.messages.text.messaging.chat.cache2.FocusStart
 import com.selvevik.sms.messages.text.messaging.chat.jobs.JobBuilders
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0
-import com.moloco.sdk.internal.publisher.OooOoO0
+import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 
 class Launcher(private val scope: OooOo0, private val flow: CacheSource, private val stateHolder: Ooooo0o<FocusStart?>) {
@@ -18,7 +18,7 @@ class Launcher(private val scope: OooOo0, private val flow: CacheSource, private
         val ctx = coroutineContext
         loader.awaitEventScope {
             // Reacts to enter and exit events for as long as the calling coroutine stays active
-            while (OooOoO0.Ooooo00(ctx)) {
+            while (ctx.isActive) {
                 val stateChange = awaitEvent(InputPass.Main).type()
                 if (InputType.matches(stateChange, InputType.enter())) {
                     // Enter and exit are each handed to a separate job on scope. Any other event

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallDismissAction;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
-import com.selvevik.sms.messages.text.messaging.chat.common.AqiLegendItem;
+import kotlin.Triple;
 import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationQueryImpl;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageQueryImpl;
@@ -95,16 +95,16 @@ public final class ConversationLoader implements Function1 {
                 DataSyncManager dataSyncManager = (DataSyncManager) this.target;
                 Conversation conversation = (Conversation) ((ConversationQueryImpl) DataSyncManager.access$getCursorToConversation(dataSyncManager)).toConversation(cursor);
                 Long id = conversation.getId();
-                AqiLegendItem aqiLegendItem = (AqiLegendItem) ((LinkedHashMap) this.countsOrExtra).get(id);
+                Triple aqiLegendItem = (Triple) ((LinkedHashMap) this.countsOrExtra).get(id);
                 // A conversation with no count entry gets count 0 and an empty snippet, so it
                 // skips enrichment and fails the count check at the end.
                 if (aqiLegendItem == null) {
-                    aqiLegendItem = new AqiLegendItem(0, "", 0L);
+                    aqiLegendItem = new Triple(0, "", 0L);
                 }
-                conversation.setMessageCount(((Number) aqiLegendItem.getCount()).intValue());
-                if (((Number) aqiLegendItem.getCount()).intValue() > 0) {
-                    conversation.setSnippet((String) aqiLegendItem.getSnippet());
-                    conversation.setDate(((Number) aqiLegendItem.getDate()).longValue());
+                conversation.setMessageCount(((Number) aqiLegendItem.getFirst()).intValue());
+                if (((Number) aqiLegendItem.getFirst()).intValue() > 0) {
+                    conversation.setSnippet((String) aqiLegendItem.getSecond());
+                    conversation.setDate(((Number) aqiLegendItem.getThird()).longValue());
                     Conversation existingConversation = (Conversation) ((LinkedHashMap) this.existingOrOnDismiss).get(conversation.getId());
                     // Archived, blocked, pinned, name and block reason are copied from the
                     // existing copy, so rebuilding from the cursor does not drop them.

@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
 
@@ -99,7 +99,7 @@ public final class MessageFetcher extends SuspendLambda implements Function2 {
                 if (cursor.moveToFirst()) {
                     CursorToMessageData cursorToMessageData = new CursorToMessageData(cursor);
                     CursorToMessage cursorToMessage = DataSyncManager.getCursorToMessage(dataSyncManager);
-                    AdResult adResult = new AdResult(cursor, cursorToMessageData);
+                    Pair adResult = new Pair(cursor, cursorToMessageData);
                     Message message2 = (Message) ((MessageCursorSource) cursorToMessage).readMessage(adResult);
                     if (message2.isMms()) {
                         // The type of an MMS message is overwritten with the caller's $type.

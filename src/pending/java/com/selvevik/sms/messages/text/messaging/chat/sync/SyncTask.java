@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.MessageColumns;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.common.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.values.ValuesBuilder;
 
@@ -72,7 +72,7 @@ public final class SyncTask implements Function1 {
                DataSyncManager manager = (DataSyncManager)this.sdkVersion;
                CursorToMessage cursorToMessage = DataSyncManager.getCursorToMessage(manager);
                MessageColumns columns = (MessageColumns)this.mediator;
-               AdResult row = new AdResult(cursor, columns);
+               Pair row = new Pair(cursor, columns);
                Message message = (Message)((MessageCursorSource)cursorToMessage).map(row);
                if (message.isMms()) {
                   CursorToPart cursorToPart = DataSyncManager.getCursorToPart(manager);

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationC
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.scheduling.Dispatchers;
-import com.moloco.sdk.internal.publisher.OooOoO0;
+import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class PackageThemeApplier {
     @NotNull
-    private static CoroutineJob job = OooOoO0.eyd3OXAZgV();
+    private static CoroutineJob job = JobKt.Job(null);
     @NotNull
     private static final CoroutineScope databaseScope;
 

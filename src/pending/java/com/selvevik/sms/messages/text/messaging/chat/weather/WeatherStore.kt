@@ -4,15 +4,15 @@ import android.content.Context
 import com.google.gson.Gson
 import com.selvevik.sms.messages.text.messaging.chat.flow.firstValue
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse
-import com.moloco.sdk.internal.publisher.OooOoO0
+import androidx.datastore.preferences.core.longPreferencesKey; import androidx.datastore.preferences.core.stringPreferencesKey
 
 object WeatherStore {
     @JvmStatic
-    val weatherJson = OooOoO0.o0OOO0o("weather_json")
+    val weatherJson = stringPreferencesKey("weather_json")
     @JvmStatic
-    val weatherExpiry = OooOoO0.Ooooooo("weather_expiry")
+    val weatherExpiry = longPreferencesKey("weather_expiry")
     @JvmStatic
-    val localArea = OooOoO0.o0OOO0o("local_area")
+    val localArea = stringPreferencesKey("local_area")
 
     suspend fun fetchLocalArea(context: Context): String {
         val service = WeatherServiceFactory.create(context)
