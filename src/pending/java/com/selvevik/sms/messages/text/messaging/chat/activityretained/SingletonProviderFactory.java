@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.contactrepo.ContactReposito
 import com.selvevik.sms.messages.text.messaging.chat.conversationinfo.ConversationInfoRepository;
 import com.selvevik.sms.messages.text.messaging.chat.repository.ConversationListRepository;
 import com.selvevik.sms.messages.text.messaging.chat.conversations.ConversationRepository;
-import com.selvevik.sms.messages.text.messaging.chat.converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.selvevik.sms.messages.text.messaging.chat.core.ApiConfig;
 import com.selvevik.sms.messages.text.messaging.chat.core.ContactValidator;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.SmsDatabase;
@@ -37,14 +37,14 @@ import com.selvevik.sms.messages.text.messaging.chat.filter.ContactFilter;
 import com.selvevik.sms.messages.text.messaging.chat.filter.ConversationFilter;
 import com.selvevik.sms.messages.text.messaging.chat.filter.PhoneNumberFilter;
 import com.selvevik.sms.messages.text.messaging.chat.filter.RecipientFilter;
-import com.selvevik.sms.messages.text.messaging.chat.httpclient.HttpClient;
-import com.selvevik.sms.messages.text.messaging.chat.pinning.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
 import com.selvevik.sms.messages.text.messaging.chat.inject.Provider2;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.AppLaunchersDao;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.HomeScreenGridItemsDao;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.SearchHistoryDao;
 import com.selvevik.sms.messages.text.messaging.chat.launchermigrations.AppsMigration;
-import com.selvevik.sms.messages.text.messaging.chat.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToContactImpl;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl;
@@ -70,8 +70,8 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionCheck
 import com.selvevik.sms.messages.text.messaging.chat.preconditions.ProvidesChecks;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.prefstore.PreferenceStore;
-import com.selvevik.sms.messages.text.messaging.chat.retrofit.Retrofit;
-import com.selvevik.sms.messages.text.messaging.chat.retrofit.RetrofitBuilder;
+import retrofit2.Retrofit;
+import retrofit2.Retrofit;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomBuilderFactory;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabaseBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessageRepository;
@@ -397,7 +397,7 @@ public final class SingletonProviderFactory implements Provider2 {
                     // Nothing from the module is used here. The module is fetched only for its
                     // null check.
                     SingletonComponent2.getAppModuleMsg(singletonComponent).getClass();
-                    RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     // LENIENT lets Gson accept JSON that strict parsing rejects, such as unquoted
                     // names or single-quoted strings. Responses that are not well-formed JSON can
                     // therefore still be parsed instead of failing.
@@ -405,10 +405,10 @@ public final class SingletonProviderFactory implements Provider2 {
                     if (gson == null) {
                         throw new NullPointerException("gson == null");
                     }
-                    retrofitBuilder.addConverterFactory(new GsonConverterFactory(gson));
+                    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                     // The base URL is read from ApiConfig each time this case runs.
                     retrofitBuilder.baseUrl(ApiConfig.baseUrl());
-                    HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                    OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                     // Both limits are 60 seconds, which is 60,000 ms. They are set separately:
                     // connecting may take up to 60 s, and reading has its own 60 s limit.
                     TimeUnit unit = TimeUnit.SECONDS;
@@ -417,9 +417,9 @@ public final class SingletonProviderFactory implements Provider2 {
                     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                     // Logging is switched on before the interceptor is added, so every request
                     // sent through this client passes through it.
-                    loggingInterceptor.enableLogging();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                     httpClientBuilder.addInterceptor(loggingInterceptor);
-                    retrofitBuilder.client(new HttpClient(httpClientBuilder));
+                    retrofitBuilder.client(httpClientBuilder.build());
                     return retrofitBuilder.build();
              }
 

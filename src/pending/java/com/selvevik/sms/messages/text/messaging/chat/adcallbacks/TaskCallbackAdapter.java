@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.core.NullBodyException;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.http.Call;
-import com.selvevik.sms.messages.text.messaging.chat.http.Callback;
-import com.selvevik.sms.messages.text.messaging.chat.http.HttpException;
-import com.selvevik.sms.messages.text.messaging.chat.http.Invocation;
-import com.selvevik.sms.messages.text.messaging.chat.http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Invocation;
+import retrofit2.Response;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable;
 
 import java.lang.reflect.Method;

@@ -2,16 +2,16 @@ package com.selvevik.sms.messages.text.messaging.chat.api;
 
 import com.google.gson.JsonObject;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.http.Body;
-import com.selvevik.sms.messages.text.messaging.chat.http.GET;
-import com.selvevik.sms.messages.text.messaging.chat.http.Header;
-import com.selvevik.sms.messages.text.messaging.chat.http.Multipart;
-import com.selvevik.sms.messages.text.messaging.chat.http.POST;
-import com.selvevik.sms.messages.text.messaging.chat.http.Part;
-import com.selvevik.sms.messages.text.messaging.chat.http.PartMap;
-import com.selvevik.sms.messages.text.messaging.chat.http.Path;
-import com.selvevik.sms.messages.text.messaging.chat.http.Query;
-import com.selvevik.sms.messages.text.messaging.chat.http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime;
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryResponse;
@@ -19,8 +19,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackResponse;
 import com.selvevik.sms.messages.text.messaging.chat.model.Rating;
 import com.selvevik.sms.messages.text.messaging.chat.model.TokenResponse;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
-import com.selvevik.sms.messages.text.messaging.chat.pinning.MultipartBodyPart;
-import com.selvevik.sms.messages.text.messaging.chat.pinning.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public interface ApiService {
     @Nullable
     Object submitFeedback(@Path(encoded = true, value = "end_point") @NotNull String endPoint,
             @Header("authtoken") @NotNull String authToken, @Header("Accept-Language") @NotNull String language,
-            @PartMap @NotNull Map<String, RequestBody> data, @Part @Nullable MultipartBodyPart screenshot,
+            @PartMap @NotNull Map<String, RequestBody> data, @Part @Nullable MultipartBody.Part screenshot,
             @NotNull Continuation<? super FeedbackResponse> continuation);
 
     /**
@@ -92,8 +92,8 @@ public interface ApiService {
     @Nullable
     Object submitFeedbackWithFiles(@Path(encoded = true, value = "end_point") @NotNull String endPoint,
             @Header("authtoken") @NotNull String authToken, @Header("Accept-Language") @NotNull String language,
-            @PartMap @NotNull Map<String, RequestBody> data, @Part @NotNull ArrayList<MultipartBodyPart> files,
-            @Part @Nullable MultipartBodyPart screenshot,
+            @PartMap @NotNull Map<String, RequestBody> data, @Part @NotNull ArrayList<MultipartBody.Part> files,
+            @Part @Nullable MultipartBody.Part screenshot,
             @NotNull Continuation<? super FeedbackResponse> continuation);
 
     @GET

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.billing2;
 
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.GestureSelectionListener;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingClientStateListener;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.billing2;
 
 import android.content.Context;
 
-import com.android.billingclient.api.BillingClient$Builder;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.selrabex.common.utilities.subscription_module.data.BillingDataModel;
 import com.selrabex.common.utilities.subscription_module.data.IntroductoryDetails;
@@ -16,19 +16,19 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseH
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResult;
-import com.selvevik.sms.messages.text.messaging.chat.billing.PendingPurchasesParamsBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.AutoPayParams;
-import com.selvevik.sms.messages.text.messaging.chat.billing.PricingPhase;
-import com.selvevik.sms.messages.text.messaging.chat.billing.SubscriptionOffer;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ProductQueryItem;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsHolder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ProductQueryParamsBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ProductQueryParams;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsResult;
-import com.selvevik.sms.messages.text.messaging.chat.billing.PurchaseTokenBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.AcknowledgeParams;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
@@ -69,7 +69,7 @@ public final class BillingManager {
   public static void onPurchaseHistoryResponse(BillingManager manager, ProductPurchaseFoundListener productPurchaseFoundListener, String productType, Function0 onFailure, BillingResult billingResult, List purchaseList) {
     // Code 0 (result_ok) and code 7 (item_already_owned) both count as success. Any other code
     // calls onFailure and leaves isAppAdFree unchanged.
-    int responseCode = billingResult.eyd3OXAZgV();
+    int responseCode = billingResult.getResponseCode();
     if (responseCode != 0 && responseCode != 7) {
       onFailure.invoke();
     } else if (!purchaseList.isEmpty()) {
@@ -77,7 +77,7 @@ public final class BillingManager {
       Iterator iterator = purchaseList.iterator();
 
       while (iterator.hasNext()) {
-        purchaseProductIds.addAll(((Purchase) iterator.next()).HISPj7KHQ7());
+        purchaseProductIds.addAll(((Purchase) iterator.next()).getProducts());
       }
 
       // Any non-empty purchase list marks the app ad-free; purchase state is not checked here. The
@@ -123,13 +123,13 @@ public final class BillingManager {
   }
 
   public final void queryProductDetailsAsync(Context context, String productType, String productId, Function1 onSuccess) {
-    ProductQueryParamsBuilder queryParamsBuilder = new ProductQueryParamsBuilder();
-    ProductQueryItem queryItem = new ProductQueryItem();
-    queryItem.Wja3o2vx62(productId);
-    queryItem.eyd3OXAZgV(productType);
-    queryParamsBuilder.Wja3o2vx62(CollectionUtils.listOf(queryItem.HISPj7KHQ7()));
-    ProductQueryParams queryParams = queryParamsBuilder.HISPj7KHQ7();
-    this.getBillingClient(context).BsUTWEAMAI(queryParams, new ChatCallbacks(2, this, onSuccess));
+    QueryProductDetailsParams.Builder queryParamsBuilder = QueryProductDetailsParams.newBuilder();
+    QueryProductDetailsParams.Product.Builder queryItem = QueryProductDetailsParams.Product.newBuilder();
+    queryItem.setProductId(productId);
+    queryItem.setProductType(productType);
+    queryParamsBuilder.setProductList(CollectionUtils.listOf(queryItem.build()));
+    QueryProductDetailsParams queryParams = queryParamsBuilder.build();
+    this.getBillingClient(context).queryProductDetailsAsync(queryParams, new ChatCallbacks(2, this, onSuccess));
   }
 
   /**
@@ -138,34 +138,34 @@ public final class BillingManager {
    */
   public final BillingClient getBillingClient(Context context) {
     if (this.billingClient == null) {
-      BillingClient$Builder builder = new BillingClient$Builder(context);
-      PendingPurchasesParamsBuilder params = new PendingPurchasesParamsBuilder();
+      BillingClient.Builder builder = BillingClient.newBuilder(context);
+      PendingPurchasesParams.Builder params = PendingPurchasesParams.newBuilder();
       params.enableOneTimeProducts();
-      builder.Wja3o2vx62(params.build());
-      builder.eyd3OXAZgV(new ChatCallbacks(0, this, context));
-      this.billingClient = builder.HISPj7KHQ7();
+      builder.enablePendingPurchases(params.build());
+      builder.setListener(new ChatCallbacks(0, this, context));
+      this.billingClient = builder.build();
     }
 
     return this.billingClient;
   }
 
   public static void buildSubscriptionModels(BillingManager manager, Function1 isSetupComplete, List subscriptionList) {
-    for (ProductDetailsHolder productDetails : (List<ProductDetailsHolder>) subscriptionList) {
+    for (ProductDetails productDetails : (List<ProductDetails>) subscriptionList) {
       String productId = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
-      String productName = productDetails.Wja3o2vx62();
-      String productDescription = productDetails.HISPj7KHQ7();
-      String productTitle = productDetails.SJowARcXwM();
-      AutoPayParams autoPay = productDetails.eyd3OXAZgV();
+      String productName = productDetails.getName();
+      String productDescription = productDetails.getDescription();
+      String productTitle = productDetails.getTitle();
+      ProductDetails.OneTimePurchaseOfferDetails autoPay = productDetails.getOneTimePurchaseOfferDetails();
       String autoPayParams = GsonHolder.getGson().toJson(autoPay);
-      List offers = productDetails.cWbN6pumKk();
+      List offers = productDetails.getSubscriptionOfferDetails();
       if (offers != null) {
         for (Object item : offers) {
-          SubscriptionOffer offerDetails = (SubscriptionOffer) item;
+          ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) item;
           String offerJson = GsonHolder.getGson().toJson(offerDetails);
-          String offerToken = offerDetails.DxDJysLV5r();
-          String basePlanId = offerDetails.HISPj7KHQ7();
-          String offerId = offerDetails.Wja3o2vx62();
-          List tags = offerDetails.eyd3OXAZgV();
+          String offerToken = offerDetails.getOfferToken();
+          String basePlanId = offerDetails.getBasePlanId();
+          String offerId = offerDetails.getOfferId();
+          List tags = offerDetails.getOfferTags();
           List phaseList = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI().HISPj7KHQ7();
           String periodUnit;
           Float pricePerDay;
@@ -179,17 +179,17 @@ public final class BillingManager {
           String formattedPrice;
           String currencyCode;
           if (phaseList.size() == 1) {
-            PricingPhase pricingPhase = (PricingPhase) phaseList.get(0);
-            formattedPrice = pricingPhase.eyd3OXAZgV();
+            ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) phaseList.get(0);
+            formattedPrice = pricingPhase.getFormattedPrice();
             currencyCode = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
-            billingPeriod = pricingPhase.Wja3o2vx62();
-            long priceMicros = pricingPhase.DxDJysLV5r();
+            billingPeriod = pricingPhase.getBillingPeriod();
+            long priceMicros = pricingPhase.getPriceAmountMicros();
             price = priceMicros;
-            recurrenceMode = pricingPhase.R7N8DF4OVS();
-            cycleCount = pricingPhase.HISPj7KHQ7();
-            periodInDays = (Float) parseBillingPeriod(pricingPhase.Wja3o2vx62()).getThird();
-            periodValue = (String) parseBillingPeriod(pricingPhase.Wja3o2vx62()).getFirst();
-            periodUnit = (String) parseBillingPeriod(pricingPhase.Wja3o2vx62()).getSecond();
+            recurrenceMode = pricingPhase.getRecurrenceMode();
+            cycleCount = pricingPhase.getBillingCycleCount();
+            periodInDays = (Float) parseBillingPeriod(pricingPhase.getBillingPeriod()).getThird();
+            periodValue = (String) parseBillingPeriod(pricingPhase.getBillingPeriod()).getFirst();
+            periodUnit = (String) parseBillingPeriod(pricingPhase.getBillingPeriod()).getSecond();
             // Price per day is micros divided by 1,000,000 and by the period's days. For example,
             // 4,990,000 micros over "P1M" gives 4.99 / 30 ≈ 0.166. If the period cannot be parsed,
             // the day count is 1.0 and the full price counts as one day's price.
@@ -197,21 +197,21 @@ public final class BillingManager {
             introductoryDetails = null;
           } else if (phaseList.size() == 2) {
             // The first phase is the introductory offer, the second the regular price.
-            PricingPhase introPhase = (PricingPhase) phaseList.get(0);
+            ProductDetails.PricingPhase introPhase = (ProductDetails.PricingPhase) phaseList.get(0);
             introductoryDetails = new IntroductoryDetails(null, null, null, null, null, null, null, null, null, null,
                     null, 2047, null);
-            introductoryDetails.setFormattedPrice(introPhase.eyd3OXAZgV());
+            introductoryDetails.setFormattedPrice(introPhase.getFormattedPrice());
             // The flag is true only when the intro phase has a nonzero price. A phase priced at 0
             // micros sets it to false.
-            introductoryDetails.setIntroductoryOfferAvailable(introPhase.DxDJysLV5r() != 0L);
+            introductoryDetails.setIntroductoryOfferAvailable(introPhase.getPriceAmountMicros() != 0L);
             introductoryDetails.setPriceCurrencyCode(com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI());
-            introductoryDetails.setBillingPeriodOriginal(introPhase.Wja3o2vx62());
-            introductoryDetails.setPriceAmountMicros(introPhase.DxDJysLV5r());
-            introductoryDetails.setRecurrenceMode(introPhase.R7N8DF4OVS());
-            introductoryDetails.setBillingCycleCount(introPhase.HISPj7KHQ7());
-            introductoryDetails.setFreeTrialPeriod((String) parseBillingPeriod(introPhase.Wja3o2vx62()).getFirst());
-            introductoryDetails.setTrialPeriodType((String) parseBillingPeriod(introPhase.Wja3o2vx62()).getSecond());
-            introductoryDetails.setFreeTrialInDays((Float) parseBillingPeriod(introPhase.Wja3o2vx62()).getThird());
+            introductoryDetails.setBillingPeriodOriginal(introPhase.getBillingPeriod());
+            introductoryDetails.setPriceAmountMicros(introPhase.getPriceAmountMicros());
+            introductoryDetails.setRecurrenceMode(introPhase.getRecurrenceMode());
+            introductoryDetails.setBillingCycleCount(introPhase.getBillingCycleCount());
+            introductoryDetails.setFreeTrialPeriod((String) parseBillingPeriod(introPhase.getBillingPeriod()).getFirst());
+            introductoryDetails.setTrialPeriodType((String) parseBillingPeriod(introPhase.getBillingPeriod()).getSecond());
+            introductoryDetails.setFreeTrialInDays((Float) parseBillingPeriod(introPhase.getBillingPeriod()).getThird());
             Long introPriceMicros = introductoryDetails.getPriceAmountMicros();
             long introPriceValue = introPriceMicros;
             long micros = 1000000;
@@ -220,17 +220,17 @@ public final class BillingManager {
             // This uses the same arithmetic as the regular phase. A 0-micro trial over "P7D" gives
             // 0 / 7 = 0.0 per day.
             introductoryDetails.setPricePerDay(introPrice / freeTrialInDays);
-            PricingPhase regularPhase = (PricingPhase) phaseList.get(1);
-            formattedPrice = regularPhase.eyd3OXAZgV();
+            ProductDetails.PricingPhase regularPhase = (ProductDetails.PricingPhase) phaseList.get(1);
+            formattedPrice = regularPhase.getFormattedPrice();
             currencyCode = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
-            billingPeriod = regularPhase.Wja3o2vx62();
-            long priceMicros = regularPhase.DxDJysLV5r();
+            billingPeriod = regularPhase.getBillingPeriod();
+            long priceMicros = regularPhase.getPriceAmountMicros();
             price = priceMicros;
-            recurrenceMode = regularPhase.R7N8DF4OVS();
-            cycleCount = regularPhase.HISPj7KHQ7();
-            periodInDays = (Float) parseBillingPeriod(regularPhase.Wja3o2vx62()).getThird();
-            periodUnit = (String) parseBillingPeriod(regularPhase.Wja3o2vx62()).getSecond();
-            periodValue = (String) parseBillingPeriod(regularPhase.Wja3o2vx62()).getFirst();
+            recurrenceMode = regularPhase.getRecurrenceMode();
+            cycleCount = regularPhase.getBillingCycleCount();
+            periodInDays = (Float) parseBillingPeriod(regularPhase.getBillingPeriod()).getThird();
+            periodUnit = (String) parseBillingPeriod(regularPhase.getBillingPeriod()).getSecond();
+            periodValue = (String) parseBillingPeriod(regularPhase.getBillingPeriod()).getFirst();
             pricePerDay = (float) priceMicros / micros / periodInDays;
           } else {
             formattedPrice = null;
@@ -291,23 +291,23 @@ public final class BillingManager {
   }
 
   public static void buildInAppModels(Context context, BillingManager manager, Function1 isSetupComplete, List subscriptionProductIdList, List inAppProductList) {
-    for (ProductDetailsHolder productDetails : (List<ProductDetailsHolder>) inAppProductList) {
+    for (ProductDetails productDetails : (List<ProductDetails>) inAppProductList) {
       String productid = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
-      String productName = productDetails.Wja3o2vx62();
-      String productDescription = productDetails.HISPj7KHQ7();
-      String productTitle = productDetails.SJowARcXwM();
-      AutoPayParams autoPay = productDetails.eyd3OXAZgV();
+      String productName = productDetails.getName();
+      String productDescription = productDetails.getDescription();
+      String productTitle = productDetails.getTitle();
+      ProductDetails.OneTimePurchaseOfferDetails autoPay = productDetails.getOneTimePurchaseOfferDetails();
       String autoParams = GsonHolder.getGson().toJson(autoPay);
-      List offerDetails = productDetails.cWbN6pumKk();
+      List offerDetails = productDetails.getSubscriptionOfferDetails();
       String subOfferDetails = GsonHolder.getGson().toJson(offerDetails);
-      autoPay = productDetails.eyd3OXAZgV();
-      String formattedPrice = autoPay != null ? autoPay.HISPj7KHQ7() : null;
-      autoPay = productDetails.eyd3OXAZgV();
-      String currencyCode = autoPay != null ? autoPay.DxDJysLV5r() : null;
-      autoPay = productDetails.eyd3OXAZgV();
+      autoPay = productDetails.getOneTimePurchaseOfferDetails();
+      String formattedPrice = autoPay != null ? autoPay.getFormattedPrice() : null;
+      autoPay = productDetails.getOneTimePurchaseOfferDetails();
+      String currencyCode = autoPay != null ? autoPay.getPriceCurrencyCode() : null;
+      autoPay = productDetails.getOneTimePurchaseOfferDetails();
       Long price;
       if (autoPay != null) {
-        price = autoPay.eyd3OXAZgV();
+        price = autoPay.getPriceAmountMicros();
       } else {
         price = null;
       }
@@ -349,9 +349,9 @@ public final class BillingManager {
     BillingClient c = this.getBillingClient(context);
     // A connection is started whenever this value is not 1, and onReady is handed to that handler.
     // When it is 1, onReady is not called here.
-    if (c.eyd3OXAZgV() != 1) {
-      c.cWbN6pumKk(new DelegatingHandler(15, onReady, this));
-    } else if (c.eyd3OXAZgV() == 2) {
+    if (c.getConnectionState() != 1) {
+      c.startConnection(new DelegatingHandler(15, onReady, this));
+    } else if (c.getConnectionState() == 2) {
       onReady.invoke();
     }
   }
@@ -473,31 +473,31 @@ public final class BillingManager {
    * An error code is reported to the client listener, but onSuccess still runs with whatever list
    * the result holds.
    */
-  public static void onProductDetailsResponse(BillingManager manager, Function1 onSuccess, BillingResult billingResult, ProductDetailsResult result) {
-    if (billingResult.eyd3OXAZgV() != 0) {
+  public static void onProductDetailsResponse(BillingManager manager, Function1 onSuccess, BillingResult billingResult, QueryProductDetailsResult result) {
+    if (billingResult.getResponseCode() != 0) {
       ProductBillingClientListener listener = manager.productBillingClientListener;
       if (listener != null) {
-        int responseCode = billingResult.eyd3OXAZgV();
-        String responseName = getBillingResponseName(billingResult.eyd3OXAZgV());
+        int responseCode = billingResult.getResponseCode();
+        String responseName = getBillingResponseName(billingResult.getResponseCode());
         String billingResultJson = GsonHolder.getGson().toJson(billingResult);
         listener.onBillingSetupFailed(responseCode, responseName, billingResultJson);
       }
     }
 
-    List models = result.HISPj7KHQ7();
+    List models = result.getProductDetailsList();
     onSuccess.invoke(ListUtils.toList(models));
   }
 
   public static void onPurchasesUpdated(BillingManager manager, Context context, BillingResult billingResult, List purchases) {
-    int responseCode = billingResult.eyd3OXAZgV();
+    int responseCode = billingResult.getResponseCode();
 
     // Every code other than 0 and 7, including user_canceled, is reported as a failure.
     if (responseCode != 0) {
       if (responseCode != 7) {
         ProductPurchaseHandleListener listener = manager.productPurchaseHandleListener;
         if (listener != null) {
-          int code = billingResult.eyd3OXAZgV();
-          String responseName = getBillingResponseName(billingResult.eyd3OXAZgV());
+          int code = billingResult.getResponseCode();
+          String responseName = getBillingResponseName(billingResult.getResponseCode());
           String billingResultJson = GsonHolder.getGson().toJson(billingResult);
           listener.onPurchaseFailed(code, responseName, billingResultJson);
         }
@@ -507,17 +507,17 @@ public final class BillingManager {
         manager.isAppAdFree = true;
         ProductPurchaseHandleListener listener = manager.productPurchaseHandleListener;
         if (listener != null) {
-          listener.onPurchaseSuccess(getBillingResponseName(billingResult.eyd3OXAZgV()), null);
+          listener.onPurchaseSuccess(getBillingResponseName(billingResult.getResponseCode()), null);
         }
       }
     } else if (purchases != null) {
       for (Purchase purchase : (List<Purchase>) purchases) {
         // Acknowledge purchased items that are not acknowledged yet.
-        if (purchase.Wja3o2vx62() == 1 && !purchase.DxDJysLV5r()) {
-          PurchaseTokenBuilder acknowledgeParamsBuilder = new PurchaseTokenBuilder();
-          acknowledgeParamsBuilder.Wja3o2vx62(purchase.eyd3OXAZgV());
-          AcknowledgeParams acknowledgeParams = acknowledgeParamsBuilder.HISPj7KHQ7();
-          manager.getBillingClient(context).HISPj7KHQ7(acknowledgeParams, new ChatCallbacks(1, manager, purchase));
+        if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+          AcknowledgePurchaseParams.Builder acknowledgeParamsBuilder = AcknowledgePurchaseParams.newBuilder();
+          acknowledgeParamsBuilder.setPurchaseToken(purchase.getPurchaseToken());
+          AcknowledgePurchaseParams acknowledgeParams = acknowledgeParamsBuilder.build();
+          manager.getBillingClient(context).acknowledgePurchase(acknowledgeParams, new ChatCallbacks(1, manager, purchase));
         }
       }
     }
@@ -528,11 +528,11 @@ public final class BillingManager {
    * callback.
    */
   public static void onPurchaseAcknowledged(BillingManager manager, Purchase purchase, BillingResult billingResult) {
-    if (billingResult.eyd3OXAZgV() == 0) {
+    if (billingResult.getResponseCode() == 0) {
       manager.isAppAdFree = true;
       ProductPurchaseHandleListener listener = manager.productPurchaseHandleListener;
       if (listener != null) {
-        String responseName = getBillingResponseName(billingResult.eyd3OXAZgV());
+        String responseName = getBillingResponseName(billingResult.getResponseCode());
         String purchaseJson = GsonHolder.getGson().toJson(purchase);
         listener.onPurchaseSuccess(responseName, purchaseJson);
       }

@@ -25,8 +25,8 @@ import com.miretix.PreferenceUtil;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ScrollEvents;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResponse;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ItemsCallback;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
@@ -64,7 +64,7 @@ import java.util.List;
  * needs, so an instance built with other types throws ClassCastException when that method runs.
  * The kind field is read only in onComplete.
  */
-public final class ChatCallbacks implements ItemsCallback, T6.a.a_2, ToggleListener, OnCompleteListener,
+public final class ChatCallbacks implements PurchasesUpdatedListener, T6.a.a_2, ToggleListener, OnCompleteListener,
         OnFailureListener,
         ScrollEvents.ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener,
         InsetsListener, ResultHandler, DataSourceListener {
@@ -90,7 +90,7 @@ public final class ChatCallbacks implements ItemsCallback, T6.a.a_2, ToggleListe
      * Payload must be the Purchase being acknowledged, and owner the BillingManager that asked for
      * it.
      */
-    public void onPurchaseAcknowledged(BillingResponse billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BillingManager.onPurchaseAcknowledged((BillingManager) owner, (Purchase) payload, billingResult);
     }
 
@@ -115,7 +115,7 @@ public final class ChatCallbacks implements ItemsCallback, T6.a.a_2, ToggleListe
         }
 
     @Override
-    public void onItemsLoaded(BillingResponse p1, List p2) {
+    public void onPurchasesUpdated(BillingResult p1, List p2) {
         BillingManager.onPurchasesUpdated((BillingManager) owner, (Context) payload, p1, p2);
     }
 

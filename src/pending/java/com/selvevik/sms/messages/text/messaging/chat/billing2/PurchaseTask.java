@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.billing2;
 import android.content.Context;
 
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingClient;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingQueryBuilder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.PurchaseListener;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
@@ -33,7 +33,7 @@ ProductPurchaseFoundListener productPurchaseFoundListener = this.listener;
 // listener. It is not run here; it is handed to PurchaseListener.
 PurchaseTask task = new PurchaseTask(billing2, context2, productPurchaseFoundListener, 1);
 BillingClient client = billing2.getBillingClient(context2);
-BillingQueryBuilder builder = new BillingQueryBuilder();
+QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
 // "inapp" and "subs" are Play Billing product types. The same type string also goes to
 // PurchaseListener along with the result.
 builder.setProductType("inapp");
@@ -45,7 +45,7 @@ Callback callback = new Callback(listener2, 21);
 BillingHelper billing3 = this.billing;
 Context context3 = this.context;
 BillingClient client2 = billing3.getBillingClient(context3);
-BillingQueryBuilder builder2 = new BillingQueryBuilder();
+QueryPurchasesParams.Builder builder2 = QueryPurchasesParams.newBuilder();
 builder2.setProductType("subs");
 client2.queryPurchasesAsync(builder2.build(), new PurchaseListener(billing3, listener2, "subs", callback));
 break;

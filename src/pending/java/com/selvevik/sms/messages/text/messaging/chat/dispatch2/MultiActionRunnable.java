@@ -54,9 +54,9 @@ import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.SyncEvent;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
-import com.selvevik.sms.messages.text.messaging.chat.http.CallResponse;
-import com.selvevik.sms.messages.text.messaging.chat.http.CallbackCall;
-import com.selvevik.sms.messages.text.messaging.chat.http.ResponseCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.SearchFragment;
 import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
@@ -334,15 +334,15 @@ public final class MultiActionRunnable implements Runnable {
                 // A cancelled delegate drops the response in third. onFailure gets
                 // IOException("Canceled") instead, so a cancel reaches the callback as a failure,
                 // never as a response.
-                CallbackCall callbackCall = (CallbackCall) ((CallbackRelay) obj2).call;
+                Call callbackCall = (Call) ((CallbackRelay) obj2).call;
                 if (callbackCall.delegate.isCanceled()) {
-                    ((ResponseCallback) obj3).onFailure(callbackCall, new IOException("Canceled"));
+                    ((Callback) obj3).onFailure(callbackCall, new IOException("Canceled"));
                 } else {
-                    ((ResponseCallback) obj3).onResponse(callbackCall, (CallResponse) obj);
+                    ((Callback) obj3).onResponse(callbackCall, (Response) obj);
                 }
                 return;
             case 24:
-                ((ResponseCallback) obj3).onFailure((CallbackCall) ((CallbackRelay) obj2).call, (Throwable) obj);
+                ((Callback) obj3).onFailure((Call) ((CallbackRelay) obj2).call, (Throwable) obj);
                 return;
             case 25:
                 MessageComposer.handleMessage((MessageComposer) this.second, (ComposeContext) obj3, (CompositeMessage) obj);

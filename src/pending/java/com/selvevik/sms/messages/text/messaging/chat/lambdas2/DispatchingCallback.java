@@ -27,11 +27,11 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntent
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingFlowParams;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingFlowParamsBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.OfferTokenBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsHolder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.BillingFlowParams;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingConnector;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OutMsgItemBinding;
@@ -268,14 +268,14 @@ public final class DispatchingCallback implements Function1 {
                         // duplicates are never considered.
                         for (Object item : products) {
                             Object detail = (Object) item;
-                            if (StringUtils.equalsIgnoreCase(((ProductDetailsHolder) detail).getProductId(), productId, true)) {
+                            if (StringUtils.equalsIgnoreCase(((ProductDetails) detail).getProductId(), productId, true)) {
                                 found = item;
                                 break;
                             }
                         }
 
-                        ProductDetailsHolder productDetailsInternal = (ProductDetailsHolder) found;
-                        OfferTokenBuilder offerTokenBuilderInternal = new OfferTokenBuilder();
+                        ProductDetails productDetailsInternal = (ProductDetails) found;
+                        BillingFlowParams.ProductDetailsParams.Builder offerTokenBuilderInternal = BillingFlowParams.ProductDetailsParams.newBuilder();
                         // When no product id matches, the builder is left without product details
                         // and the flow is still launched with it.
                         if (productDetailsInternal != null) {
@@ -290,11 +290,11 @@ public final class DispatchingCallback implements Function1 {
                             }
                         }
 
-                        BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
+                        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                         // Exactly one product goes into the flow, so a paywall model always buys a
                         // single item.
-                        ProductDetailsParams[] productParams = new ProductDetailsParams[]{offerTokenBuilderInternal.build()};
-                        builder.setProductList(ListUtils.asList(productParams));
+                        BillingFlowParams.ProductDetailsParams[] productParams = new BillingFlowParams.ProductDetailsParams[]{offerTokenBuilderInternal.build()};
+                        builder.setProductDetailsParamsList(ListUtils.asList(productParams));
 
                         BillingFlowParams flowParams = builder.build();
                         Activity activity = (Activity) currentSecondary;

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.news;
 
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.http.POST;
-import com.selvevik.sms.messages.text.messaging.chat.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.models.Languages;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicList;

@@ -2,34 +2,34 @@ package com.selvevik.sms.messages.text.messaging.chat.news;
 
 import com.google.gson.Gson;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
-import com.selvevik.sms.messages.text.messaging.chat.gsonconverter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.selvevik.sms.messages.text.messaging.chat.kotlincore.LazyKt;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.kotlintext.StringsKt;
-import com.selvevik.sms.messages.text.messaging.chat.logging.HttpLoggingInterceptor;
-import com.selvevik.sms.messages.text.messaging.chat.okhttp.OkHttpClient;
-import com.selvevik.sms.messages.text.messaging.chat.okhttp.OkHttpClientBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.retrofit.RetrofitBuilder;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public abstract class ServiceFactory {
-    private static OkHttpClientBuilder httpClient;
+    private static OkHttpClient.Builder httpClient;
 
     public static NewsApi createApiService() {
         String baseUrl = ApiHeaders.getBaseUrl();
         if (!StringsKt.startsWith(baseUrl, "http://", false) && !StringsKt.startsWith(baseUrl, "https://", false)) {
             throw new IllegalArgumentException("Invalid base URL: ".concat(baseUrl));
         }
-        RetrofitBuilder builder = new RetrofitBuilder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
         Gson gson = new Gson();
-        builder.addConverterFactory(new GsonConverterFactory(gson));
-        OkHttpClientBuilder httpClient = ServiceFactory.httpClient;
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        OkHttpClient.Builder httpClient = ServiceFactory.httpClient;
         // createNewsService() must have set up the client first.
         if (httpClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("httpClient");
             throw null;
         }
-        builder.client(new OkHttpClient(httpClient));
+        builder.client(httpClient.build());
         return (NewsApi) builder.build().create(NewsApi.class);
     }
 
@@ -39,8 +39,8 @@ public abstract class ServiceFactory {
      */
     public static NewsApi createNewsService() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.eyd3OXAZgV();
-        (httpClient = new OkHttpClientBuilder()).addInterceptor(loggingInterceptor);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        (httpClient = new OkHttpClient.Builder()).addInterceptor(loggingInterceptor);
         // A new lazy is created and read at once, so the service is built on every call, not
         // cached.
         Object value = LazyKt.lazy(() -> createApiService()).getValue();

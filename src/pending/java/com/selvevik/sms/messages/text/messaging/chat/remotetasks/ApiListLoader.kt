@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.remotetasks
 
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
-import com.selvevik.sms.messages.text.messaging.chat.pinning.MultipartBodyPart
+import okhttp3.MultipartBody
 
 /**
  * Holds one feedback submission. Items only decides whether selected is sent, and items itself is
  * never passed on.
  */
-class ApiListLoader(private val viewModel: ApiViewmodel, private val keyword: String, private val source: String, private val map: HashMap<*, *>, private val items: ArrayList<*>, private val selected: ArrayList<*>, private val listener: MultipartBodyPart) {
+class ApiListLoader(private val viewModel: ApiViewmodel, private val keyword: String, private val source: String, private val map: HashMap<*, *>, private val items: ArrayList<*>, private val selected: ArrayList<*>, private val listener: MultipartBody.Part) {
 
     suspend fun submit() = viewModel.apiRepository.submitFeedback(
         keyword,

@@ -5,7 +5,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiService;
 import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.pinning.FooterSection;
+import okhttp3.MultipartBody;
 import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class FeedbackApi {
     }
 
     // Uses the multipart request only when there are attachments.
-    public final Object submitFeedback(String str, String str2, HashMap hashMap, ArrayList arrayList, FooterSection footerSection, ApiListLoader apiListLoader) {
+    public final Object submitFeedback(String str, String str2, HashMap hashMap, ArrayList arrayList, MultipartBody.Part footerSection, ApiListLoader apiListLoader) {
         // A null or empty list takes the plain request; both branches post to the same path.
         if (arrayList != null && !arrayList.isEmpty()) {
             return messagesApis.submitFeedbackWithFiles("v2/feedback/addFeedback", str, str2, hashMap, arrayList, footerSection, apiListLoader);
