@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.HISPj7KHQ7;
+import com.bumptech.glide.Glide;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.ActivityRegistry;
 
@@ -22,7 +22,7 @@ abstract public class LibBaseActivity extends AppCompatActivity {
     public void onDestroy() {
         // Unregisters before any other teardown; super.onDestroy always runs last.
         ActivityRegistry.getInstance().unregister(this);
-        HISPj7KHQ7.Wja3o2vx62(this).HISPj7KHQ7();  // Glide cleanup
+        Glide.get(this).clearMemory();  // Glide cleanup
         super.onDestroy();
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
@@ -65,7 +65,7 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
             ((RewardedAd) obj).show(activity, new EarnedRewardListener(rewardFunction, 1));
         } else {
             Log.d("RewardedAd", "Ad is not ready to be shown.");
-            new CustomTabsIntentBuilder().build().launchUrl(activity, Uri.parse(fallbackUrl));
+            new CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(fallbackUrl));
         }
         RewardedAd rewardedAd = (RewardedAd) this.wrapped;
         if (rewardedAd == null) {

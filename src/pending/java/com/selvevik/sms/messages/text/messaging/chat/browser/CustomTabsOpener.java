@@ -5,9 +5,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsClient;
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
 
 /**
@@ -39,7 +39,7 @@ public final class CustomTabsOpener extends CustomTabsServiceConnection {
         if (UrlOpener.isNewRequest()) {
             UrlOpener.clearNewRequest();
             try {
-                new CustomTabsIntentBuilder().build().launchUrl(activity, Uri.parse(str));
+                new CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(str));
             } catch (Exception unused) {
                 // This resolves a handler before starting, so the fallback doesn't throw when no
                 // app can view the URL. In that case nothing opens.

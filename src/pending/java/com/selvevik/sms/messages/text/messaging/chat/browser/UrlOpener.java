@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.webkit.URLUtil;
 
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsClient;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.network.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.theme.CustomTabsPackageResolver;
+import androidx.browser.customtabs.CustomTabsClient;
 
 public abstract class UrlOpener {
     // Set on each openUrl call, cleared once the custom tab has been launched.
@@ -38,7 +38,7 @@ public abstract class UrlOpener {
             try {
                 if (str != null && !StringUtils2.isBlankText(str) && URLUtil.isValidUrl(str)) {
                     CustomTabsOpener customTabsOpener = new CustomTabsOpener(activity, str);
-                    String packageName = CustomTabsPackageResolver.resolvePackageName(activity);
+                    String packageName = CustomTabsClient.getPackageName(activity, null);
                     // With no Custom Tabs provider, the URL opens in a browser directly.
                     if (packageName != null) {
                         CustomTabsClient.bindCustomTabsService(activity, packageName, customTabsOpener);

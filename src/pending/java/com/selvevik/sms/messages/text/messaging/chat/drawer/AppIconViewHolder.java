@@ -10,15 +10,15 @@ import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.views.MySquareImageView;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SquareImageBinding2;
 import com.selvevik.sms.messages.text.messaging.chat.common.ColorUtils;
-import com.selvevik.sms.messages.text.messaging.chat.common.ImageRequestBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.common.ImageRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.options.ImageOptions;
-import com.selvevik.sms.messages.text.messaging.chat.requesttransition.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.selvevik.sms.messages.text.messaging.chat.strategy.ImageStrategies;
 import com.selvevik.sms.messages.text.messaging.chat.strategy.ImageStrategy;
-import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionFactory;
-import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionFactoryBuilder;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,20 +60,20 @@ public final class AppIconViewHolder extends RecyclerView.ViewHolder {
                 HiddenIconsAdapter.getIconPadding(this.adapter), 0);
 
         // Load the launcher icon drawable into the image view
-        TransitionFactoryBuilder factoryBuilder = new TransitionFactoryBuilder();
-        factoryBuilder.enable();
-        TransitionFactory transitionFactory = factoryBuilder.build();
+        DrawableCrossFadeFactory.Builder factoryBuilder = new DrawableCrossFadeFactory.Builder();
+        factoryBuilder.setCrossFadeEnabled(true);
+        DrawableCrossFadeFactory transitionFactory = factoryBuilder.build();
         AppCompatActivity activity = HiddenIconsAdapter.getActivity(this.adapter);
-        ImageRequestManager com2 = com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(activity).R7N8DF4OVS(activity);
+        RequestManager com2 = com.bumptech.glide.Glide.with(activity);
         Drawable drawable = item.getDrawable();
 
-        ImageRequestBuilder bvw2 = com2.asType(Drawable.class).load(drawable);
+        RequestBuilder bvw2 = com2.as(Drawable.class).load(drawable);
         ImageStrategy strategy = ImageStrategies.CENTER_CROP;
-        ImageRequestBuilder bvw3 = (ImageRequestBuilder) bvw2.apply((ImageOptions) new ImageOptions()
+        RequestBuilder bvw3 = (RequestBuilder) bvw2.apply((ImageOptions) new ImageOptions()
                 .withStrategy(strategy)).withStrategy(ImageStrategies.DONT_ANIMATE);
-        ImageTransitionOptions requestOptions2 = new ImageTransitionOptions();
+        DrawableTransitionOptions requestOptions2 = new DrawableTransitionOptions();
 
-        requestOptions2.setRequestOptions(transitionFactory);
+        requestOptions2.crossFade(transitionFactory);
 
         bvw3.transition(requestOptions2).into(imageView);
         // Both listeners are set again on each bind so a recycled holder acts on its current item,

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.icons.AppIconLoader;
-import com.selvevik.sms.messages.text.messaging.chat.imaging.BitmapRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
@@ -55,11 +55,10 @@ public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
         binding.image.setVisibility(isInstalled ? View.GONE : View.VISIBLE);
         binding.card.setVisibility(isInstalled ? View.GONE : View.VISIBLE);
         HomeMsgActivity activity = HomeSectionAdapter2.getActivity(homeSectionAdapter);
-        ((BitmapRequestBuilder) ((BitmapRequestBuilder) Glide.OyIbF7L6XB(activity)
-                .R7N8DF4OVS(activity)
-                .SJowARcXwM(promotionApp.getAppIcon())
-                .OooOooo(R.drawable.ic_game_controller))
-                .R7N8DF4OVS(R.drawable.ic_game_controller)).OoooOo0(binding.shapeableImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                .load(promotionApp.getAppIcon())
+                .placeholder(R.drawable.ic_game_controller))
+                .error(R.drawable.ic_game_controller)).into(binding.shapeableImage);
         ConstraintLayout root = binding.getRoot();
         // The click action captures isInstalled as it was at bind time, not as it is when the tile
         // is tapped.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CardItemBinding2;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.imageload.BitmapRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.imageoptions.GlideOptions;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 
@@ -55,10 +55,9 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
             cardItemBinding2.cardTitle.setText(NewsAdapter.getTimeAgo(newsItemAdapter, String.valueOf(processedText.getCreatedAt())));
             // Image loading failures must not keep the card from being shown
             try {
-                ((BitmapRequestBuilder) com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(appCompatImageView.getContext())
-                        .DxDJysLV5r(appCompatImageView).SJowARcXwM(processedText.getImageUrl())
-                        .BsUTWEAMAI(GlideOptions.OPTIONS))
-                        .OoooOo0(appCompatImageView);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(appCompatImageView).load(processedText.getImageUrl())
+                        .apply(GlideOptions.OPTIONS))
+                        .into(appCompatImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -14,7 +14,7 @@ import com.miretix.mireTix
 import com.selvevik.sms.messages.text.messaging.chat.ads4.FirebaseAnalyticsTracker
 import com.selvevik.sms.messages.text.messaging.chat.ads4.NewsHubMarker
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import com.selvevik.sms.messages.text.messaging.chat.service.ServiceProvider
 import com.moloco.sdk.common_adapter_internal.HISPj7KHQ7
 import com.moloco.sdk.internal.MolocoLogger
@@ -127,7 +127,7 @@ class AppHelper(context: Context,flag:Int) : ContextHelper, ServiceProvider, New
 
     fun openCustomTab(url: String): Boolean {
         return try {
-            val customTabsIntent = CustomTabsIntentBuilder().apply {
+            val customTabsIntent = CustomTabsIntent.Builder().apply {
                 setShowTitle(true)
             }.build()
 

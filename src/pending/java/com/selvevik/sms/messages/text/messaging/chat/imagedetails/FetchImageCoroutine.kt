@@ -8,9 +8,8 @@ import kotlinx.coroutines.flow.flow
 fun ImageDetailsActivity.FETCH_IMAGE_FLOW(fullResImageUrl: String) = flow {
     // submit(...).get() blocks the calling thread until the image has loaded at its original size.
     // The single result is then emitted.
-    val bitmap = Glide.getRetriever(this@FETCH_IMAGE_FLOW)
-        .get(this@FETCH_IMAGE_FLOW)
-        .Wja3o2vx62()
+    val bitmap = Glide.with(this@FETCH_IMAGE_FLOW)
+        .asBitmap()
         .load(fullResImageUrl)
         .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         .get()

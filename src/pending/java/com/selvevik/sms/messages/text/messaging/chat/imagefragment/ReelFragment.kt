@@ -290,7 +290,7 @@ class ReelFragment : HiltFragmentBaseB() {
                 try{
                     Glide.with(this)
                         .load(reelData?.imageUrl)
-                        .BsUTWEAMAI(ImageLoadOptions.DEFAULT)
+                        .apply(ImageLoadOptions.DEFAULT)
                         .into(currentBinding.thumbnail)
 
                 } catch (e: Exception) {

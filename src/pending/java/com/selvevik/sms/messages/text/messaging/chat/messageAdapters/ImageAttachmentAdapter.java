@@ -99,7 +99,7 @@ public final class ImageAttachmentAdapter extends RecyclerView.Adapter {
             return;
         }
         FrameImageBinding binding = thumbnailViewHolder.getBinding();
-        com.bumptech.glide.HISPj7KHQ7.OooO0o0(this.activity.getApplicationContext()).asType(Drawable.class).load(((Attachment.Image) attachment).getUri()).into(binding.iconImage);
+        com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).as(Drawable.class).load(((Attachment.Image) attachment).getUri()).into(binding.iconImage);
         // The listener captures the position at bind time. It stays correct only because removals
         // rebind the whole list.
         binding.getRootView().setOnClickListener(new SimClickListener(this, attachment, i));

@@ -80,7 +80,7 @@ public final class TopicNewsAdapter extends RecyclerView.Adapter {
         topicNewsViewHolder.getTitleView().setText(processedText.getTitle());
         Context context = this.context;
         OooO0o0.Oooo00o(context);
-        com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(context).eyd3OXAZgV(context).SJowARcXwM(processedText.getImageUrl()).OoooOo0(topicNewsViewHolder.getImageView());
+        com.bumptech.glide.Glide.with(context).load(processedText.getImageUrl()).into(topicNewsViewHolder.getImageView());
         // Replaces the listener the holder set on itemView, passing the position this row was
         // bound at.
         topicNewsViewHolder.itemView.setOnClickListener(new com.selvevik.sms.messages.text.messaging.chat.spantext.IndexedClickListener(this, i, 3));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.FrameImageBinding2;
-import com.selvevik.sms.messages.text.messaging.chat.imageloading.GlideRequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
@@ -51,7 +51,7 @@ public final class ImagePartsAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         // The cast holds because onCreateViewHolder only ever returns ScheduleMenuAltViewHolder.
         View view = ((ScheduleMenuAltViewHolder) viewHolder).getBinding().image;
-        GlideRequestBuilder glide = Glide.OyIbF7L6XB(view.getContext()).DxDJysLV5r(view);
+        RequestManager glide = Glide.with(view);
         Uri parse = Uri.parse(str);
         glide.as(Drawable.class).load(parse).into(((ScheduleMenuAltViewHolder) viewHolder).getBinding().image);
     }

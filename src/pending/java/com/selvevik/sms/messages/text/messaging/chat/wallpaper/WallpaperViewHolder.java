@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.clicks.PositionClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.imaging.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShapedImageItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.viewext.ClickExtensions;
@@ -32,7 +32,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
         // 0 is View.VISIBLE; it is set on every bind so a reused holder always shows the image.
         shapedImageItemBinding.image.setVisibility(0);
         WallpaperAdapter wallpaperAdapter = this.adapter;
-        ((ImageRequest) com.bumptech.glide.HISPj7KHQ7.OooO0o0(wallpaperAdapter.getContext()).SJowARcXwM(wallpaper.getWallPaperBigPreview()).OooOooo(R.drawable.ic_wallpaper_placeholder)).loadInto(shapedImageItemBinding.image);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(wallpaperAdapter.getContext()).load(wallpaper.getWallPaperBigPreview()).placeholder(R.drawable.ic_wallpaper_placeholder)).into(shapedImageItemBinding.image);
         ConstraintLayout root = shapedImageItemBinding.getRootView();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click action keeps the position passed to bind, not one read at click time.

@@ -50,11 +50,11 @@ import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedDis
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.executors.GlideExecutors;
+import com.bumptech.glide.util.Executors;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.imageload.BitmapRequestBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.imageload.GlideRequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedAction;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.listadapter.BaseListAdapter;
@@ -165,10 +165,8 @@ public final class FullWallpaperFragment extends HiltFragment {
                     id = "";
                 }
                 FragmentActivity activity = fragment.requireActivity();
-                BitmapRequestBuilder request = com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(activity)
-                        .get(activity).asBitmap().load(wallPaperBigPreview);
-                request.into(new WallpaperBitmapTarget("", fragment, id, ""), null, request,
-                        GlideExecutors.mainThreadExecutor());
+                RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(wallPaperBigPreview);
+                request.into(new WallpaperBitmapTarget("", fragment, id, ""));
             }
         }
     }
@@ -208,13 +206,11 @@ public final class FullWallpaperFragment extends HiltFragment {
         FragmentActivity activity = fragment.requireActivity();
         fragment.showDownloadDialog(ResourceUtils.getString(R.string.loading, activity));
         FragmentActivity activity1 = fragment.requireActivity();
-        BitmapRequestBuilder builder = com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(activity1)
-                .get(activity1).asBitmap();
+        RequestBuilder builder = com.bumptech.glide.Glide.with(activity1).asBitmap();
         AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper1 = fragment.wallpaper;
-        BitmapRequestBuilder request = builder.load(wallpaper1 != null
+        RequestBuilder request = builder.load(wallpaper1 != null
                 ? wallpaper1.getWallPaperBigPreview() : null);
-        request.into(new ShareBitmapTarget(fragment), null, request,
-                GlideExecutors.mainThreadExecutor());
+        request.into(new ShareBitmapTarget(fragment));
     }
 
     /**
@@ -309,12 +305,10 @@ public final class FullWallpaperFragment extends HiltFragment {
             if (wallPaperBigPreview != null) {
                 String absolutePath = file.getAbsolutePath();
                 FragmentActivity activity = fragment.requireActivity();
-                BitmapRequestBuilder request = com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(activity)
-                        .get(activity).asBitmap().load(wallPaperBigPreview);
+                RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(wallPaperBigPreview);
                 // Passes the file name and absolute path so the target writes the bitmap there.
                 // The id argument is empty.
-                request.into(new WallpaperBitmapTarget(fileName, fragment, "", absolutePath), null, request,
-                        GlideExecutors.mainThreadExecutor());
+                request.into(new WallpaperBitmapTarget(fileName, fragment, "", absolutePath));
             }
         }
     }
@@ -874,9 +868,9 @@ public final class FullWallpaperFragment extends HiltFragment {
             AppCompatImageView appCompatImageView = wallpaperSheetBinding.imageFifth;
             // The preview load is tied to this fragment. If the URL is missing or fails, the
             // placeholder drawable is shown.
-            GlideRequestManager requestManager = com.bumptech.glide.HISPj7KHQ7.OyIbF7L6XB(getContext()).get(this);
+            RequestManager requestManager = com.bumptech.glide.Glide.with(this);
             AllWallpaperResponse.WallpaperAndCategory.Wallpaper current = this.wallpaper;
-            ((BitmapRequestBuilder) requestManager.load(current != null ? current.getWallPaperBigPreview() : null)
+            ((RequestBuilder) requestManager.load(current != null ? current.getWallPaperBigPreview() : null)
                     .error(R.drawable.ic_wallpaper_placeholder)).into(appCompatImageView);
         }
         Context activity = getActivity();

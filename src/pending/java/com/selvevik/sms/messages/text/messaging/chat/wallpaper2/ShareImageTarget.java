@@ -12,8 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsic
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.strings.TextUtils;
-import com.selvevik.sms.messages.text.messaging.chat.target.CustomTarget;
-import com.selvevik.sms.messages.text.messaging.chat.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper3.ApplyingWallpaperDialog;
 
 import java.io.File;

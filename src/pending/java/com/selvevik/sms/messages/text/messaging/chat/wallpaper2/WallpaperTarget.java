@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.target.CustomTarget;
-import com.selvevik.sms.messages.text.messaging.chat.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives a loaded wallpaper bitmap. The first constructor argument decides whether it is applied

@@ -252,7 +252,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
             if (currentUri != null) {
                 uri = currentUri;
                 ImageView target = this.photo;
-                Glide.OyIbF7L6XB(target.getContext()).get((View) target).load(uri).into(target);
+                Glide.with((View) target).load(uri).into(target);
             }
 
             if (this.icon != null) {

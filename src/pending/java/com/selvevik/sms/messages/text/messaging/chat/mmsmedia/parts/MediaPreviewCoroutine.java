@@ -76,11 +76,11 @@ public final class MediaPreviewCoroutine extends SuspendLambda implements Functi
                 // to a destroyed activity.
                 if (!AdWebViewRenderer.getActivity(renderer).isDestroyed()) {
                     ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
-                    Glide.with(imageViewHolder.getBinding().gestureImage.getContext()).eyd3OXAZgV().OoooOoo(mmsPart.getUri()).OoooOo0(imageViewHolder.getBinding().gestureImage);
+                    Glide.with(imageViewHolder.getBinding().gestureImage.getContext()).asGif().load(mmsPart.getUri()).into(imageViewHolder.getBinding().gestureImage);
                 }
             } else if (!AdWebViewRenderer.getActivity(renderer).isDestroyed()) {
                 ImageViewHolder imageViewHolder2 = (ImageViewHolder) viewHolder;
-                Glide.with(imageViewHolder2.getBinding().gestureImage.getContext()).Wja3o2vx62().OoooOoo(mmsPart.getUri()).OoooOo0(imageViewHolder2.getBinding().gestureImage);
+                Glide.with(imageViewHolder2.getBinding().gestureImage.getContext()).asBitmap().load(mmsPart.getUri()).into(imageViewHolder2.getBinding().gestureImage);
             }
         } else if (viewHolder instanceof VideoViewHolder) {
             Activity activity = AdWebViewRenderer.getActivity(renderer);
