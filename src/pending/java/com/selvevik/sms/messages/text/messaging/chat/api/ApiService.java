@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.api;
 
 import com.google.gson.JsonObject;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;

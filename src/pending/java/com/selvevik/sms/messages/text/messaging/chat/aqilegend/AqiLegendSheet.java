@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.aqilegend;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,10 +14,9 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding.BaseViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import kotlin.Triple;
 import com.selvevik.sms.messages.text.messaging.chat.forecast.AqiLegendAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public final class AqiLegendSheet extends BottomSheetBase {
         // This starts as the title's ID and moves to the recycler's only once the title has been
         // found.
         int missingId = R.id.dialogTitle;
-        if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.dialogTitle, view) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.dialogTitle) != null) {
             missingId = R.id.legendRecycler;
-            RecyclerView legendRecycler = (RecyclerView) ViewFinder.findChildViewById(R.id.legendRecycler, view);
+            RecyclerView legendRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.legendRecycler);
             if (legendRecycler != null) {
                 return new RecyclerBinding((ConstraintLayout) view, legendRecycler);
             }
@@ -59,7 +59,7 @@ public final class AqiLegendSheet extends BottomSheetBase {
 
         // Bands run in ascending order from 0–50 to 301–500, and the adapter shows them in this
         // list order.
-        List<Triple> data = ListUtils.asList(
+        List<Triple> data = ListUtils.listOf(
                 new Triple(context.getString(R.string.weather_good),
                         context.getString(R.string.weather_0_50),
                         R.drawable.ic_aqi_good),

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.billing2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
@@ -31,12 +33,10 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Triple;
 import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
 
@@ -151,7 +151,7 @@ public final class BillingManager {
 
   public static void buildSubscriptionModels(BillingManager manager, Function1 isSetupComplete, List subscriptionList) {
     for (ProductDetails productDetails : (List<ProductDetails>) subscriptionList) {
-      String productId = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
+      String productId = productDetails.getProductId();
       String productName = productDetails.getName();
       String productDescription = productDetails.getDescription();
       String productTitle = productDetails.getTitle();
@@ -166,7 +166,7 @@ public final class BillingManager {
           String basePlanId = offerDetails.getBasePlanId();
           String offerId = offerDetails.getOfferId();
           List tags = offerDetails.getOfferTags();
-          List phaseList = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI().HISPj7KHQ7();
+          List phaseList = offerDetails.getPricingPhases().getPricingPhaseList();
           String periodUnit;
           Float pricePerDay;
           Float periodInDays;
@@ -181,7 +181,7 @@ public final class BillingManager {
           if (phaseList.size() == 1) {
             ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) phaseList.get(0);
             formattedPrice = pricingPhase.getFormattedPrice();
-            currencyCode = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
+            currencyCode = pricingPhase.getPriceCurrencyCode();
             billingPeriod = pricingPhase.getBillingPeriod();
             long priceMicros = pricingPhase.getPriceAmountMicros();
             price = priceMicros;
@@ -198,13 +198,12 @@ public final class BillingManager {
           } else if (phaseList.size() == 2) {
             // The first phase is the introductory offer, the second the regular price.
             ProductDetails.PricingPhase introPhase = (ProductDetails.PricingPhase) phaseList.get(0);
-            introductoryDetails = new IntroductoryDetails(null, null, null, null, null, null, null, null, null, null,
-                    null, 2047, null);
+            introductoryDetails = new IntroductoryDetails();
             introductoryDetails.setFormattedPrice(introPhase.getFormattedPrice());
             // The flag is true only when the intro phase has a nonzero price. A phase priced at 0
             // micros sets it to false.
             introductoryDetails.setIntroductoryOfferAvailable(introPhase.getPriceAmountMicros() != 0L);
-            introductoryDetails.setPriceCurrencyCode(com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI());
+            introductoryDetails.setPriceCurrencyCode(introPhase.getPriceCurrencyCode());
             introductoryDetails.setBillingPeriodOriginal(introPhase.getBillingPeriod());
             introductoryDetails.setPriceAmountMicros(introPhase.getPriceAmountMicros());
             introductoryDetails.setRecurrenceMode(introPhase.getRecurrenceMode());
@@ -222,7 +221,7 @@ public final class BillingManager {
             introductoryDetails.setPricePerDay(introPrice / freeTrialInDays);
             ProductDetails.PricingPhase regularPhase = (ProductDetails.PricingPhase) phaseList.get(1);
             formattedPrice = regularPhase.getFormattedPrice();
-            currencyCode = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
+            currencyCode = regularPhase.getPriceCurrencyCode();
             billingPeriod = regularPhase.getBillingPeriod();
             long priceMicros = regularPhase.getPriceAmountMicros();
             price = priceMicros;
@@ -252,7 +251,7 @@ public final class BillingManager {
           // The tags are copied, so the model does not share the offer's list.
           ArrayList tagsCopy = new ArrayList<>(tags);
           SubscriptionOfferDetailsModel offerDetailsModel = new SubscriptionOfferDetailsModel(offerJson, offerToken, offerId, tagsCopy, formattedPrice, currencyCode, price, recurrenceMode);
-          OneTimePurchaseOfferDetailsModel oneTimeModel = new OneTimePurchaseOfferDetailsModel(autoPayParams, null, null, null, 14, null);
+          OneTimePurchaseOfferDetailsModel oneTimeModel = new OneTimePurchaseOfferDetailsModel(autoPayParams, null, null, null);
           PaywallModel paywallModelData = new PaywallModel(productDetailsModel, offerDetailsModel, oneTimeModel, billingDataModel, introductoryDetails);
 
           // Skip a plan that is already listed with the same product and plan id.
@@ -292,7 +291,7 @@ public final class BillingManager {
 
   public static void buildInAppModels(Context context, BillingManager manager, Function1 isSetupComplete, List subscriptionProductIdList, List inAppProductList) {
     for (ProductDetails productDetails : (List<ProductDetails>) inAppProductList) {
-      String productid = com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI();
+      String productid = productDetails.getProductId();
       String productName = productDetails.getName();
       String productDescription = productDetails.getDescription();
       String productTitle = productDetails.getTitle();
@@ -323,12 +322,12 @@ public final class BillingManager {
       }
 
       String productJson = GsonHolder.getGson().toJson(productDetails);
-      ProductDetailsModel productDetailsModel = new ProductDetailsModel(productid, "inapp", null, productTitle, productDescription, productName, productJson, 4, null);
-      SubscriptionOfferDetailsModel offerDetailsModel = new SubscriptionOfferDetailsModel(subOfferDetails, null, null, null, null, null, null, null, 254, null);
+      ProductDetailsModel productDetailsModel = new ProductDetailsModel(productid, "inapp", null, productTitle, productDescription, productName, productJson);
+      SubscriptionOfferDetailsModel offerDetailsModel = new SubscriptionOfferDetailsModel(subOfferDetails, null, null, null, null, null, null, null);
       OneTimePurchaseOfferDetailsModel oneTimeModel = new OneTimePurchaseOfferDetailsModel(autoParams, formattedPrice, currencyCode, price);
       Float periodInDays = 1.0F;
-      BillingDataModel billingDataModel = new BillingDataModel(null, periodInDays, freeTrialPeriod, freeTrialPeriod, null, pricePerDay, 17, null);
-      PaywallModel paywallModelData = new PaywallModel(productDetailsModel, offerDetailsModel, oneTimeModel, billingDataModel, null, 16, null);
+      BillingDataModel billingDataModel = new BillingDataModel(null, periodInDays, freeTrialPeriod, freeTrialPeriod, null, pricePerDay);
+      PaywallModel paywallModelData = new PaywallModel(productDetailsModel, offerDetailsModel, oneTimeModel, billingDataModel, null);
 
       ArrayList<PaywallModel> purchaseList = manager.purchaseList;
       // In-app duplicates are detected through PaywallModel equality, not by comparing ids as the

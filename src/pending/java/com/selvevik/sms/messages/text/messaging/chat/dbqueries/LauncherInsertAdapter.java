@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.InsertionAdapter;
+import androidx.room.EntityInsertAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds an AppLauncher (kind 0, 14 columns) or a HomeScreenGridItem (any other kind, 16 columns)
  * to the INSERT OR REPLACE from createQuery. Bind indexes must follow the column list order in
  * that query.
  */
-public final class LauncherInsertAdapter extends InsertionAdapter {
+public final class LauncherInsertAdapter extends EntityInsertAdapter {
 
     public final AppLauncherDaoImpl database;
 
@@ -27,14 +27,14 @@ public final class LauncherInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object obj) {
+    public void bind(SQLiteStatement statement, Object obj) {
 
         switch (kind) {
             case 0: {
                 AppLauncher _entityLauncher = (AppLauncher) obj;
-                statement.bindString(1, _entityLauncher.getTitle());
-                statement.bindString(2, _entityLauncher.getPackageName());
-                statement.bindString(3, _entityLauncher.getActivityName());
+                statement.bindText(1, _entityLauncher.getTitle());
+                statement.bindText(2, _entityLauncher.getPackageName());
+                statement.bindText(3, _entityLauncher.getActivityName());
                 statement.bindLong(4, (long) _entityLauncher.getOrder());
                 statement.bindLong(5, (long) _entityLauncher.getThumbnailColor());
                 statement.bindLong(6, (long) _entityLauncher.getLaunchCount());
@@ -42,7 +42,7 @@ public final class LauncherInsertAdapter extends InsertionAdapter {
                 // Booleans are stored as 1 or 0, the same values HiddenPackageQuery filters on.
                 int _tmp = _entityLauncher.isHidden() ? 1 : 0;
                 statement.bindLong(8, (long) _tmp);
-                statement.bindString(9, _entityLauncher.getVersionName());
+                statement.bindText(9, _entityLauncher.getVersionName());
 
                 Bitmap appIcon = _entityLauncher.getAppIcon();
                 // Only getClass() is called on the result, so the call's one effect is to throw
@@ -71,13 +71,13 @@ public final class LauncherInsertAdapter extends InsertionAdapter {
                 statement.bindLong(4, (long) _entityHomeScreenGridItem.getRight());
                 statement.bindLong(5, (long) _entityHomeScreenGridItem.getBottom());
                 statement.bindLong(6, (long) _entityHomeScreenGridItem.getPage());
-                statement.bindString(7, _entityHomeScreenGridItem.getPackageName());
-                statement.bindString(8, _entityHomeScreenGridItem.getActivityName());
-                statement.bindString(9, _entityHomeScreenGridItem.getTitle());
+                statement.bindText(7, _entityHomeScreenGridItem.getPackageName());
+                statement.bindText(8, _entityHomeScreenGridItem.getActivityName());
+                statement.bindText(9, _entityHomeScreenGridItem.getTitle());
                 statement.bindLong(10, (long) _entityHomeScreenGridItem.getType());
-                statement.bindString(11, _entityHomeScreenGridItem.getClassName());
+                statement.bindText(11, _entityHomeScreenGridItem.getClassName());
                 statement.bindLong(12, (long) _entityHomeScreenGridItem.getWidgetId());
-                statement.bindString(13, _entityHomeScreenGridItem.getShortcutId());
+                statement.bindText(13, _entityHomeScreenGridItem.getShortcutId());
                 Bitmap icon = _entityHomeScreenGridItem.getIcon();
                 // This branch also fetches converters from the AppLauncherDaoImpl, with the same
                 // null-only effect as in the app branch.

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dispatch;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -13,7 +14,7 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.BackupControl;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdActionCallback;
@@ -23,8 +24,8 @@ import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigListener;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigReceiver;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl;
@@ -37,11 +38,10 @@ import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter2;
 import com.selvevik.sms.messages.text.messaging.chat.event.Event;
 import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemStore;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemStoreHelper;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.mapping.Mapper;
@@ -58,8 +58,8 @@ import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuil
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultListener;
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
 import java.io.File;
@@ -178,26 +178,26 @@ public final class DispatchingFunction implements Function1 {
             case 9: {
                 String string = (String) this.primaryTarget;
                 AppLauncherDaoImpl appLauncherDaoImpl = (AppLauncherDaoImpl) this.secondaryTarget;
-                DatabaseConnection databaseConnection = (DatabaseConnection) object;
+                SQLiteConnection databaseConnection = (SQLiteConnection) object;
                 return AppLauncherDaoImpl.queryAppByPackageName(string, appLauncherDaoImpl, databaseConnection);
             }
 
             case 10: {
                 AppLauncherDaoImpl appLauncherDaoImpl = (AppLauncherDaoImpl) this.primaryTarget;
                 HomeScreenGridItem homeScreenGridItem = (HomeScreenGridItem) this.secondaryTarget;
-                DatabaseConnection databaseConnection = (DatabaseConnection) object;
+                SQLiteConnection databaseConnection = (SQLiteConnection) object;
                 return AppLauncherDaoImpl.insertGridItemStatic(appLauncherDaoImpl, homeScreenGridItem, databaseConnection);
             }
 
             case 11: {
                 final String _sql = (String) primaryTarget;
                 final ArrayList<String> items = (ArrayList<String>) secondaryTarget;
-                final DatabaseConnection _connection = (DatabaseConnection) object;
+                final SQLiteConnection _connection = (SQLiteConnection) object;
 
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // The statement is closed in the finally block, whether binding or stepping
                 // succeeds or throws.
-                SqlStatement _stmt = _connection.prepareStatement(_sql);
+                SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     // SQLite bind positions start at 1. Each item fills the next placeholder in
                     // list order, so the list size must match the number of placeholders in the
@@ -205,7 +205,7 @@ public final class DispatchingFunction implements Function1 {
                     // nothing.
                     int _argIndex = 1;
                     for (String item : items) {
-                        _stmt.bindString(_argIndex, item);
+                        _stmt.bindText(_argIndex, item);
                         _argIndex++;
                     }
                     // A single step runs the write. There are no rows to read back.
@@ -219,7 +219,7 @@ public final class DispatchingFunction implements Function1 {
             case 12: {
                 HomeScreenGridItemDao item = (HomeScreenGridItemDao) primaryTarget;
                 ArrayList<HomeScreenGridItem> itemsToUpdate = (ArrayList<HomeScreenGridItem>) secondaryTarget;
-                DatabaseConnection database = (DatabaseConnection) object;
+                SQLiteConnection database = (SQLiteConnection) object;
 
                 HomeScreenGridItemDao.insertItems(item, itemsToUpdate, database);
                 return Unit.INSTANCE;
@@ -228,7 +228,7 @@ public final class DispatchingFunction implements Function1 {
             case 13: {
                 String id = (String) primaryTarget;
                 NewsItemDao dao = (NewsItemDao) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
 
                 return NewsItemDao.getNewsItemById(id, dao, connection);
             }
@@ -237,44 +237,44 @@ public final class DispatchingFunction implements Function1 {
                 NewsItemDao.insert(
                         (NewsItemDao) primaryTarget,
                         (ProcessedText) secondaryTarget,
-                        (DatabaseConnection) object
+                        (SQLiteConnection) object
                 );
                 return Unit.INSTANCE;
             }
 
             case 15: {
                 String str = (String) primaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 // Both sides are lowercased and the term is wrapped in % on each side, so the
                 // match is a case-insensitive substring match. For example, "ac" matches both
                 // "Acme" and "Black". Newest rows come first.
                 final String _sql = "SELECT * FROM search_history WHERE LOWER(`brand`) LIKE LOWER('%' || ? || '%') ORDER BY timestamp DESC";
-                final SqlStatement _stmt = connection.prepareStatement(_sql);
+                final SQLiteStatement _stmt = connection.prepare(_sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindString(_argIndex, str);
+                    _stmt.bindText(_argIndex, str);
                     // Column indexes are resolved once, before the loop. If any named column is
                     // absent from the result, the lookup throws before a single row is read.
-                    final int _cursorIndexOfBrand = ExtensionsKt.getColumnIndexOrThrow(_stmt, "brand");
-                    final int _cursorIndexOfDisplayUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "displayUrl");
-                    final int _cursorIndexOfRedirectUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "redirectUrl");
-                    final int _cursorIndexOfImageData = ExtensionsKt.getColumnIndexOrThrow(_stmt, "imageData");
-                    final int _cursorIndexOfImageUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "imageUrl");
-                    final int _cursorIndexOfRank = ExtensionsKt.getColumnIndexOrThrow(_stmt, "rank");
-                    final int _cursorIndexOfBid = ExtensionsKt.getColumnIndexOrThrow(_stmt, "bid");
-                    final int _cursorIndexOfImpressionUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "impressionUrl");
-                    final int _cursorIndexOfSuggestionType = ExtensionsKt.getColumnIndexOrThrow(_stmt, "suggestionType");
-                    final int _cursorIndexOfTimestamp = ExtensionsKt.getColumnIndexOrThrow(_stmt, "timestamp");
+                    final int _cursorIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+                    final int _cursorIndexOfDisplayUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayUrl");
+                    final int _cursorIndexOfRedirectUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "redirectUrl");
+                    final int _cursorIndexOfImageData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageData");
+                    final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+                    final int _cursorIndexOfRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rank");
+                    final int _cursorIndexOfBid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bid");
+                    final int _cursorIndexOfImpressionUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "impressionUrl");
+                    final int _cursorIndexOfSuggestionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "suggestionType");
+                    final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
                     final ArrayList<SitePlugSuggestionItem> _result_0 = new ArrayList<SitePlugSuggestionItem>();
                     // An empty match returns an empty list, not null.
                     while (_stmt.step()) {
                         final SitePlugSuggestionItem _item_0;
                         final String _tmpBrand;
-                        _tmpBrand = _stmt.getString(_cursorIndexOfBrand);
+                        _tmpBrand = _stmt.getText(_cursorIndexOfBrand);
                         final String _tmpDisplayUrl;
-                        _tmpDisplayUrl = _stmt.getString(_cursorIndexOfDisplayUrl);
+                        _tmpDisplayUrl = _stmt.getText(_cursorIndexOfDisplayUrl);
                         final String _tmpRedirectUrl;
-                        _tmpRedirectUrl = _stmt.getString(_cursorIndexOfRedirectUrl);
+                        _tmpRedirectUrl = _stmt.getText(_cursorIndexOfRedirectUrl);
                         final String _tmpImageData;
                         // Only imageData, imageUrl, rank, bid and impressionUrl are read as
                         // nullable. brand, displayUrl, redirectUrl, suggestionType and timestamp
@@ -282,34 +282,34 @@ public final class DispatchingFunction implements Function1 {
                         if (_stmt.isNull(_cursorIndexOfImageData)) {
                             _tmpImageData = null;
                         } else {
-                            _tmpImageData = _stmt.getString(_cursorIndexOfImageData);
+                            _tmpImageData = _stmt.getText(_cursorIndexOfImageData);
                         }
                         final String _tmpImageUrl;
                         if (_stmt.isNull(_cursorIndexOfImageUrl)) {
                             _tmpImageUrl = null;
                         } else {
-                            _tmpImageUrl = _stmt.getString(_cursorIndexOfImageUrl);
+                            _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl);
                         }
                         final String _tmpRank;
                         if (_stmt.isNull(_cursorIndexOfRank)) {
                             _tmpRank = null;
                         } else {
-                            _tmpRank = _stmt.getString(_cursorIndexOfRank);
+                            _tmpRank = _stmt.getText(_cursorIndexOfRank);
                         }
                         final String _tmpBid;
                         if (_stmt.isNull(_cursorIndexOfBid)) {
                             _tmpBid = null;
                         } else {
-                            _tmpBid = _stmt.getString(_cursorIndexOfBid);
+                            _tmpBid = _stmt.getText(_cursorIndexOfBid);
                         }
                         final String _tmpImpressionUrl;
                         if (_stmt.isNull(_cursorIndexOfImpressionUrl)) {
                             _tmpImpressionUrl = null;
                         } else {
-                            _tmpImpressionUrl = _stmt.getString(_cursorIndexOfImpressionUrl);
+                            _tmpImpressionUrl = _stmt.getText(_cursorIndexOfImpressionUrl);
                         }
                         final SuggestionType _tmpSuggestionType;
-                        final String _tmp = _stmt.getString(_cursorIndexOfSuggestionType);
+                        final String _tmp = _stmt.getText(_cursorIndexOfSuggestionType);
                         // The stored text is converted back to a SuggestionType by the same DAO
                         // that handles suggestion types.
                         _tmpSuggestionType = SuggestionDaoImpl.toSuggestionType(_tmp);
@@ -328,13 +328,13 @@ public final class DispatchingFunction implements Function1 {
             case 16: {
                 SuggestionDaoImpl suggestionDaoImpl = (SuggestionDaoImpl) primaryTarget;
                 SitePlugSuggestionItem item = (SitePlugSuggestionItem) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 SuggestionDaoImpl.insertItem(suggestionDaoImpl, item, connection);
                 return Unit.INSTANCE;
             }
 
             case 17: {
-                AppDialog alertDialog = (AppDialog) object;
+                AlertDialog alertDialog = (AlertDialog) object;
                 FrameBinding binding = (FrameBinding) primaryTarget;
                 RenameItemDialog listener = (RenameItemDialog) secondaryTarget;
                 View initialFocus = binding.inputField;
@@ -455,7 +455,7 @@ public final class DispatchingFunction implements Function1 {
             case 24: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 Starred starred = (Starred) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertStarred(chatDao, starred, connection);
                 return Unit.INSTANCE;
             }
@@ -463,7 +463,7 @@ public final class DispatchingFunction implements Function1 {
             case 25: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 Conversation conversation = (Conversation) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertConversation(chatDao, conversation, connection);
                 return Unit.INSTANCE;
             }
@@ -471,7 +471,7 @@ public final class DispatchingFunction implements Function1 {
             case 26: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 Contact contact = (Contact) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.updateContact(chatDao, contact, connection);
                 return Unit.INSTANCE;
             }
@@ -479,7 +479,7 @@ public final class DispatchingFunction implements Function1 {
             case 27: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 List recipients = (List) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertRecipients(chatDao, recipients, connection);
                 return Unit.INSTANCE;
             }
@@ -487,7 +487,7 @@ public final class DispatchingFunction implements Function1 {
             case 28: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 MmsPart mmsPart = (MmsPart) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertMmsPart(chatDao, mmsPart, connection);
                 return Unit.INSTANCE;
             }
@@ -498,7 +498,7 @@ public final class DispatchingFunction implements Function1 {
             default: {
                 ChatDao chatDao = (ChatDao) primaryTarget;
                 ScheduledMessage scheduledMsg = (ScheduledMessage) secondaryTarget;
-                DatabaseConnection connection = (DatabaseConnection) object;
+                SQLiteConnection connection = (SQLiteConnection) object;
                 ChatDao.insertScheduledMessage(chatDao, scheduledMsg, connection);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragments
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -53,7 +54,7 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.OneShotLocatio
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherFetchCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherSyncer
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity
@@ -74,7 +75,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.ac
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import com.selvevik.sms.messages.text.messaging.chat.tasks.runTask
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
 import kotlin.Pair
@@ -470,7 +470,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                         // Syncing runs on the background scope and is launched before
                         // updateWeather. The drawer UI update does not wait for the sync to
                         // finish.
-                        CoroutineLauncher.launch(AppScopes.backgroundScope, null, null, WeatherSyncer(homeActivity, response, displayName, null), 3)
+                        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, WeatherSyncer(homeActivity, response, displayName, null), 3)
                         updateWeather(response, displayName)
                     }
                     is Failure -> Unit
@@ -499,7 +499,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun fetchWeatherData() {
-        CoroutineLauncher.launch(AppScopes.backgroundScope, null, null, ExtraFeaturesLoader(this, null), 3)
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, ExtraFeaturesLoader(this, null), 3)
     }
 
     fun formatAddress(address: Address): String {
@@ -526,7 +526,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun requestCurrentLocation() {
-        CoroutineLauncher.launch(AppScopes.backgroundScope, null, null, WeatherFetchCoroutine(this, null), 3)
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, WeatherFetchCoroutine(this, null), 3)
     }
 
     fun refreshAppsIfEmpty() {

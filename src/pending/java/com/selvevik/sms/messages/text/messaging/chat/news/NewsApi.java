@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.news;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData;

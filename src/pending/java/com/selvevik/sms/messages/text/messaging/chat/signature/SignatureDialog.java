@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.signature;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.text.Editable;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.MultiActionClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.LinearMessageEditBinding;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.DialogClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.regex.RegexReplacer;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Single-field dialog for entering a signature. Cancel, Delete and Save sit on the neutral,
  * negative and positive buttons.
  */
-public final class SignatureDialog extends AppDialog {
+public final class SignatureDialog extends AlertDialog {
 
     @NotNull
     private final LinearMessageEditBinding binding;
@@ -36,7 +36,7 @@ public final class SignatureDialog extends AppDialog {
         // The layout must contain R.id.field. Without it, construction throws with that resource
         // name in the message.
         View view = getLayoutInflater().inflate(R.layout.field_dialog_msg, null, false);
-        MessagesEditTextMsg messageInput = (MessagesEditTextMsg) ViewFinder.findChildViewById(R.id.field, view);
+        MessagesEditTextMsg messageInput = (MessagesEditTextMsg) ViewBindings.findChildViewById(view, R.id.field);
         if (messageInput == null) {
             String resourceName = view.getResources().getResourceName(R.id.field);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.database.Cursor;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -7,14 +8,13 @@ import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorSource;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.MessageColumns;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import kotlin.Pair;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.values.ValuesBuilder;
 
 import java.io.Serializable;
@@ -105,7 +105,7 @@ public final class SyncTask implements Function1 {
                }
 
                // Messages whose address contains this literal, in any case, are not added.
-               if (!StringUtils.contains(message.getAddress(), "rbm.goog", false)) {
+               if (!StringUtils2.contains(message.getAddress(), "rbm.goog", false)) {
                   ((ArrayList)this.appKey).add(message);
                }
             }
