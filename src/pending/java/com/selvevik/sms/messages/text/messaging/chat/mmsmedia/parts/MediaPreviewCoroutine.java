@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MediaItemBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MessageActionState;
-import com.selvevik.sms.messages.text.messaging.chat.mediaitem.ObjectSupplier;
-import com.selvevik.sms.messages.text.messaging.chat.mediaitem.PlayerBuilder;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2;
-import com.selvevik.sms.messages.text.messaging.chat.extractor.Dispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.renderers.ServiceConnector;
-import com.selvevik.sms.messages.text.messaging.chat.datasource.DataSourceFactory;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.store.MediaSource;
-import com.selvevik.sms.messages.text.messaging.chat.store.MediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import java.util.Collections;
 
@@ -84,16 +84,13 @@ public final class MediaPreviewCoroutine extends SuspendLambda implements Functi
             }
         } else if (viewHolder instanceof VideoViewHolder) {
             Activity activity = AdWebViewRenderer.getActivity(renderer);
-            ServiceConnector serviceConnector = new ServiceConnector(activity);
+            DefaultRenderersFactory serviceConnector = new DefaultRenderersFactory(activity);
             Activity activity2 = AdWebViewRenderer.getActivity(renderer);
-            PlayerBuilder playerBuilder = new PlayerBuilder(activity2);
+            ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(activity2);
             // The builder can only be changed before it is built. Each check fails if it has
             // already been built, and setting the flag below stops it from being reused.
-            Preconditions2.checkState(true ^ playerBuilder.built);
-            playerBuilder.renderersFactorySupplier = new ObjectSupplier(serviceConnector, 0);
-            Preconditions2.checkState(true ^ playerBuilder.built);
-            playerBuilder.built = true;
-            MessageActionState mediaPlayerView = new MessageActionState(playerBuilder);
+            playerBuilder.setRenderersFactory(serviceConnector);
+            ExoPlayer mediaPlayerView = playerBuilder.build();
             ((VideoViewHolder) viewHolder).getBinding().playerView.setPlayer(mediaPlayerView);
             // Every video bind adds one player to this list, so the list grows with each bind.
             AdWebViewRenderer.getPlayers(renderer).add(mediaPlayerView);
@@ -110,14 +107,11 @@ public final class MediaPreviewCoroutine extends SuspendLambda implements Functi
             String appendTwoStrings = TextUtils2.appendTwoStrings(TextUtils2.buildThreeStrings("messages/", name, " (Linux;Android "), Build.VERSION.RELEASE, ") ExoPlayerLib/2.19.1");
             // The user agent string built above goes to the data source for every read of this
             // part.
-            MediaSourceFactory mediaSourceFactory = new MediaSourceFactory(new DataSourceFactory(activity3, appendTwoStrings), new Dispatcher());
+            ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(activity3, appendTwoStrings), new DefaultExtractorsFactory());
             Uri uri = mmsPart.getUri();
-            MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
             mediaItemBuilder.setUri(uri);
             MediaSource createMediaSource = mediaSourceFactory.createMediaSource(mediaItemBuilder.build());
-            mediaPlayerView.reset();
-            mediaPlayerView.reset();
-            mediaPlayerView.reset();
             // A single source replaces whatever the player held. The player only starts loading it
             // after prepare.
             mediaPlayerView.setMediaSources(Collections.singletonList(createMediaSource));
