@@ -47,7 +47,7 @@ public final class EventParamLogger implements AdEventLogger {
                 // A prefix equal to the value is skipped, so the value is never joined with
                 // itself.
                 if (prefix != null && !prefix.equals(paramValue)) {
-                    fullParamValue = StringFormatter.joinValues(prefix, "_", paramValue);
+                    fullParamValue = StringFormatter.concat(prefix, "_", paramValue);
                 }
                 // Name order is value, event, param, then suffix. For example, "home", "click",
                 // "btn" and "top" give "home_click_btn_top".

@@ -1051,7 +1051,7 @@ public class DelegatingHandler implements EventCallback,
                                     .append(" ").toString();
                         }
                     }
-                    return StringFormatter.concatBuilder(string, "] ")
+                    return StringFormatter.startStringBuilder(string, "] ")
                             .append((MeasuredView) target).toString();
                 }
             case 26:

@@ -75,7 +75,7 @@ public final class BackupManager {
         // Only the messages returned by getFailedMessages are written. The backup count is the
         // size of that list.
         List<Message> failedMessages = backupManager.conversationRepository.getFailedMessages();
-        String joinPath = StringFormatter.joinPath(backupManager.context.getFilesDir().getPath(), "/UserEncBackups");
+        String joinPath = StringFormatter.concat(backupManager.context.getFilesDir().getPath(), "/UserEncBackups");
         List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(failedMessages, 10));
         for (Message message : failedMessages) {
             arrayList.add(((BackupRestoreManager) backupManager.backupRepository).toBackupMessage(message));
@@ -140,7 +140,7 @@ public final class BackupManager {
 
     // Returns the first file with an "enc" extension in the backup folder, creating the folder when it is missing or empty
     public final File findBackupFile() {
-        String joinPath = StringFormatter.joinPath(this.context.getFilesDir().getPath(), "/UserEncBackups");
+        String joinPath = StringFormatter.concat(this.context.getFilesDir().getPath(), "/UserEncBackups");
         File file = new File(joinPath);
         // A path that exists as a regular file is also treated as missing.
         if (file.exists() && file.isDirectory()) {

@@ -148,8 +148,8 @@ public final class BackupMessage {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31. It must cover exactly the
         // fields equals compares, so equal messages hash alike.
-        int hashCode = TextUtils2.combineBooleanHash(TextUtils2.combineLongHash(TextUtils2.combineLongHash(StringFormatter.combineStringHash(Integer.hashCode(this.type) * 31, 31, this.address), 31, this.date), 31, this.dateSent), 31, this.read);
-        int combineStringHash = StringFormatter.combineStringHash(TextUtils2.combineIntHash(this.status, hashCode, 31), 31, this.body);
+        int hashCode = TextUtils2.combineBooleanHash(TextUtils2.combineLongHash(TextUtils2.combineLongHash(StringFormatter.combineHash(Integer.hashCode(this.type) * 31, 31, this.address), 31, this.date), 31, this.dateSent), 31, this.read);
+        int combineStringHash = StringFormatter.combineHash(TextUtils2.combineIntHash(this.status, hashCode, 31), 31, this.body);
         int combineIntHash = TextUtils2.combineIntHash(this.protocol, combineStringHash, 31);
         String str = this.serviceCenter;
         // serviceCenter is the only nullable field, so it contributes 0 when null instead of

@@ -91,7 +91,7 @@ public final class CallEndDetails {
         String number = this.number;
         String cachedName = this.cachedName;
         String cachedPhotoUri = this.cachedPhotoUri;
-        StringBuilder buildLabeledBuilder = StringFormatter.buildLabeledBuilder("CallEndDetails(number=", number, ", cachedName=", cachedName, ", cachedPhotoUri=");
+        StringBuilder buildLabeledBuilder = StringFormatter.startStringBuilder("CallEndDetails(number=", number, ", cachedName=", cachedName, ", cachedPhotoUri=");
         return TextUtils2.appendTwoStrings(buildLabeledBuilder, cachedPhotoUri, ")");
     }
 }

@@ -67,7 +67,7 @@ public final class LanguageItem {
     public final int hashCode() {
         // Uses every field that equals compares, so equal items hash alike. Because title and code
         // are non-null, no null guard is needed on them.
-        return this.code.hashCode() + TextUtils2.combineBooleanHash(StringFormatter.combineStringHash(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.isSelected);
+        return this.code.hashCode() + TextUtils2.combineBooleanHash(StringFormatter.combineHash(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.isSelected);
     }
 
     public final String toString() {

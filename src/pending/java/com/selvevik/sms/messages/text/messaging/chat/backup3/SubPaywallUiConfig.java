@@ -131,7 +131,7 @@ public final class SubPaywallUiConfig {
      */
     @Override
     public final int hashCode() {
-        return this.dismissText.hashCode() + StringFormatter.combineStringHash(StringFormatter.combineStringHash(TextUtils2.combineListHash(this.features, StringFormatter.combineStringHash(StringFormatter.combineStringHash(Boolean.hashCode(this.isEnabled) * 31, 31, this.headline), 31, this.subheadline), 31), 31, this.priceNote), 31, this.ctaText);
+        return this.dismissText.hashCode() + StringFormatter.combineHash(StringFormatter.combineHash(TextUtils2.combineListHash(this.features, StringFormatter.combineHash(StringFormatter.combineHash(Boolean.hashCode(this.isEnabled) * 31, 31, this.headline), 31, this.subheadline), 31), 31, this.priceNote), 31, this.ctaText);
     }
 
     /**
@@ -156,7 +156,7 @@ public final class SubPaywallUiConfig {
         sb.append(", features=");
         sb.append(features);
         sb.append(", priceNote=");
-        StringFormatter.appendLabeled(sb, priceNote, ", ctaText=", ctaText, ", dismissText=");
+        StringFormatter.appendAll(sb, priceNote, ", ctaText=", ctaText, ", dismissText=");
         return TextUtils2.appendTwoStrings(sb, dismissText, ")");
     }
 }

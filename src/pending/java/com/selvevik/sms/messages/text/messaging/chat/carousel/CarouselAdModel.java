@@ -135,7 +135,7 @@ public final class CarouselAdModel {
         sb.append(", actName=");
         sb.append(actName);
         sb.append(", nativeAdFrom=");
-        StringFormatter.appendFields(sb, nativeAdFrom, ", bannerAdFrom=", bannerAdFrom, ", adView=");
+        StringFormatter.appendAll(sb, nativeAdFrom, ", bannerAdFrom=", bannerAdFrom, ", adView=");
         sb.append(adView);
         sb.append(", customView=");
         sb.append(customView);

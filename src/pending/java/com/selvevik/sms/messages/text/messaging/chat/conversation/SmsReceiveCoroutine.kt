@@ -83,7 +83,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
                 ""
             } else {
                 segments.reduce { combined, segment ->
-                    StringFormatter.appendPart(
+                    StringFormatter.concat(
                         combined,
                         segment
                     )

@@ -47,7 +47,7 @@ public final class FaqItem {
         String question = this.question;
         String answer = this.answer;
         boolean isExpanded = this.isExpanded;
-        return TextUtils2.appendBooleanString(StringFormatter.appendStrings("FaqItem(question=", question, ", answer=", answer, ", isExpanded="), isExpanded, ")");
+        return TextUtils2.appendBooleanString(StringFormatter.startStringBuilder("FaqItem(question=", question, ", answer=", answer, ", isExpanded="), isExpanded, ")");
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FaqItem {
     @Override
     public final int hashCode() {
         // Combines question, answer and the expanded flag, the same fields that equals compares.
-        int combineStringHash = StringFormatter.combineStringHash(this.question.hashCode() * 31, 31, this.answer);
+        int combineStringHash = StringFormatter.combineHash(this.question.hashCode() * 31, 31, this.answer);
         return Boolean.hashCode(this.isExpanded) + combineStringHash;
     }
 }

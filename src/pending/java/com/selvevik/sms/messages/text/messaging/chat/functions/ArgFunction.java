@@ -203,7 +203,7 @@ public final class ArgFunction implements Function1 {
                         Intrinsics.checkNotNullParameter(entry, "<destruct>");
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
-                        StringBuilder builder = StringFormatter.newBuilder(key, " : ");
+                        StringBuilder builder = StringFormatter.startStringBuilder(key, " : ");
                         if (value instanceof Object[]) {
                             // Only Object[] is expanded. A primitive array falls through to append
                             // and prints its identity string, for example "[I@1b6d3586".

@@ -53,6 +53,6 @@ public final class CommitTextCommand implements R7N8DF4OVS {
         stringBuilder.append("CommitTextCommand(text='");
         stringBuilder.append(string2);
         stringBuilder.append("', newCursorPosition=");
-        return StringFormatter.appendAndToString(stringBuilder, n, ')');
+        return StringFormatter.finish(stringBuilder, n, ')');
     }
 }

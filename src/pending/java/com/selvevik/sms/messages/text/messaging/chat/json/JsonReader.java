@@ -132,7 +132,7 @@ public abstract class JsonReader implements Closeable {
      */
     public final void failWithPath(String str) {
         // The exception is checked, but this method declares none, so it is thrown unchecked.
-        throw sneakyThrow(new JsonFormatException(StringFormatter.concatToBuilder(str, " at path ").append(getPath()).toString()));
+        throw sneakyThrow(new JsonFormatException(StringFormatter.startStringBuilder(str, " at path ").append(getPath()).toString()));
     }
 
     /**

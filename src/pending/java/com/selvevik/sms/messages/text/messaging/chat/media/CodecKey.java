@@ -35,6 +35,6 @@ public final class CodecKey {
     public final int hashCode() {
         // 1231 and 1237 are Boolean.hashCode values for true and false. All three fields take
         // part, which keeps hashCode consistent with equals.
-        return ((StringFormatter.hash(31, 31, this.name) + (this.primary ? 1231 : 1237)) * 31) + (this.secondary ? 1231 : 1237);
+        return ((StringFormatter.combineHash(31, 31, this.name) + (this.primary ? 1231 : 1237)) * 31) + (this.secondary ? 1231 : 1237);
     }
 }

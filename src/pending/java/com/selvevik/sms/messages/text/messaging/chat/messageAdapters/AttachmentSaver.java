@@ -88,7 +88,7 @@ public final class AttachmentSaver extends SuspendLambda implements Function2 {
             String extension = FilenameUtils.getExtension(name);
             String baseName = FilenameUtils.removeExtension(name);
             // Look for a free name of the form "name (n).ext"
-            String formatFileName = StringFormatter.formatFileName(baseName, " (1).", extension);
+            String formatFileName = StringFormatter.concat(baseName, " (1).", extension);
             // The counter starts at 1 to match the first candidate above. The loop stops at the
             // first name that does not exist.
             int i = 1;

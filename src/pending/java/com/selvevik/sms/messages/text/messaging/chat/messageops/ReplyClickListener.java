@@ -34,7 +34,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 // button label.
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The two message strings become one dialog body with a blank line between them.
-                String strJoinWithSeparator = StringFormatter.joinWithSeparator(messagesReplyMsgActivity.getString(R.string.cannot_reply_short_code_message), "\n\n", messagesReplyMsgActivity.getString(R.string.cannot_reply_short_code_message1));
+                String strJoinWithSeparator = StringFormatter.concat(messagesReplyMsgActivity.getString(R.string.cannot_reply_short_code_message), "\n\n", messagesReplyMsgActivity.getString(R.string.cannot_reply_short_code_message1));
                 String string2 = messagesReplyMsgActivity.getString(R.string.ok);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 CommonDialog.showMessageDialog$default(new CommonDialog(messagesReplyMsgActivity), messagesReplyMsgActivity, string, strJoinWithSeparator, string2, "", new ActionInvoker(29), null, null, 896);

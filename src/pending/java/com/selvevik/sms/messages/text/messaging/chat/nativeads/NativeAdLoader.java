@@ -291,7 +291,7 @@ public abstract class NativeAdLoader {
             // A keyFrom equal to the NONE or APP string resource logs under the plain "ads_native"
             // key. Any other value gets its own key built by StringFormatter.withPrefix.
             if (!OooO0o0.OooOooO(keyFrom, context.getResources().getString(R.string.ADLIB_CONST_NONE)) && !OooO0o0.OooOooO(keyFrom, context.getResources().getString(R.string.ADLIB_CONST_APP))) {
-                key = StringFormatter.withPrefix("ads_native_", keyFrom);
+                key = StringFormatter.concat("ads_native_", keyFrom);
             } else {
                 key = "ads_native";
             }

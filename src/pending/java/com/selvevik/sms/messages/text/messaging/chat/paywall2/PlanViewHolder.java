@@ -214,7 +214,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
                     String subOfferId3 = (paywallDataModel7 != null
                             && (subscriptionOfferDetailsModel3 = paywallDataModel7.getSubscriptionOfferDetailsModel()) != null)
                             ? subscriptionOfferDetailsModel3.getSubOfferId() : null;
-                    String joinKey = StringFormatter.joinKey("expire_", subOfferId3);
+                    String joinKey = StringFormatter.concat("expire_", subOfferId3);
                     // Mode 0 is Context.MODE_PRIVATE. apply() writes asynchronously, so a read
                     // made right after this may not see the value on disk yet.
                     context.getSharedPreferences(PicturePrefsKeys.getPrefsName(), 0).edit().putLong(joinKey, timeInMillis).apply();
@@ -320,7 +320,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
                         || (billingPeriodPeriodType2 = billingDataModel2.getBillingPeriodPeriodType()) == null) {
                     billingPeriodPeriodType2 = "";
                 }
-                String joinWith = StringFormatter.joinWith(formattedPrice5, "/", AppLog.formatPeriod(context2, billingPeriodPeriodType2));
+                String joinWith = StringFormatter.concat(formattedPrice5, "/", AppLog.formatPeriod(context2, billingPeriodPeriodType2));
                 PaywallModel paywallDataModel8 = ((PaywallAllDataModel) obj2).getPaywallDataModel();
                 IntroductoryDetails introductoryDetails2;
                 Integer billingCycleCount2;
@@ -366,7 +366,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
                             || (trialPeriodType = introductoryDetails4.getTrialPeriodType()) == null) {
                         trialPeriodType = "";
                     }
-                    str4 = StringFormatter.joinWith(introFormattedPrice, "/", AppLog.formatPeriod(context3, trialPeriodType));
+                    str4 = StringFormatter.concat(introFormattedPrice, "/", AppLog.formatPeriod(context3, trialPeriodType));
                 }
                 PaywallModel paywallDataModel10 = ((PaywallAllDataModel) obj2).getPaywallDataModel();
                 IntroductoryDetails introductoryDetails4;
@@ -447,7 +447,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
                 } else {
                     year = context5.getString(R.string.sub_month);
                 }
-                String joinWith2 = StringFormatter.joinWith(freeTrialPeriod, " ", year);
+                String joinWith2 = StringFormatter.concat(freeTrialPeriod, " ", year);
                 PaywallModel paywallDataModel14 = ((PaywallAllDataModel) obj2).getPaywallDataModel();
                 SubscriptionOfferDetailsModel subscriptionOfferDetailsModel4;
                 String formattedPrice7 = (paywallDataModel14 != null
@@ -461,7 +461,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
                         || (billingPeriodPeriodType6 = billingDataModel2.getBillingPeriodPeriodType()) == null) {
                     billingPeriodPeriodType6 = "";
                 }
-                Object joinWith3 = StringFormatter.joinWith(formattedPrice7, "/", AppLog.formatPeriod(context6, billingPeriodPeriodType6));
+                Object joinWith3 = StringFormatter.concat(formattedPrice7, "/", AppLog.formatPeriod(context6, billingPeriodPeriodType6));
 
                 AppCompatTextView appCompatTextView4 = countdownAdsBinding.priceText;
                 appCompatTextView4.setText(appCompatTextView4.getContext().getString(R.string.sub_continue_try_free_trial, joinWith2) + appCompatTextView4.getContext().getString(R.string.sub_then, joinWith3));

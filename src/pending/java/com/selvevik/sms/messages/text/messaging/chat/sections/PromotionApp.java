@@ -73,7 +73,7 @@ public final class PromotionApp {
     public final int hashCode() {
         // This reads the same four fields that equals compares, so equal instances hash alike. Add
         // any new field to both methods.
-        int combineStringHash = StringFormatter.combineStringHash(StringFormatter.combineStringHash(this.packageName.hashCode() * 31, 31, this.appName), 31, this.appIcon);
+        int combineStringHash = StringFormatter.combineHash(StringFormatter.combineHash(this.packageName.hashCode() * 31, 31, this.appName), 31, this.appIcon);
         return this.redirectionLink.hashCode() + combineStringHash;
     }
 
@@ -83,7 +83,7 @@ public final class PromotionApp {
         String str3 = this.appIcon;
         String str4 = this.redirectionLink;
         // Fields appear in declaration order, appName included.
-        StringBuilder m = StringFormatter.beginStringBuilder("PromotionApp(packageName=", str, ", appName=", str2, ", appIcon=");
+        StringBuilder m = StringFormatter.startStringBuilder("PromotionApp(packageName=", str, ", appName=", str2, ", appIcon=");
         return LayoutHelpers.appendFour(m, str3, ", redirectionLink=", str4, ")");
     }
 }

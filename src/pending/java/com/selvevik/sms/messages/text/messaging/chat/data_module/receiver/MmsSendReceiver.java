@@ -84,7 +84,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
             }
             ((NotificationHelper) dispatcher).showMessageNotification(threadId, addresses, "mms", "f");
         }
-        String keySendMmsStatus = StringFormatter.formatKey(messageFrom, "_send_mms");
+        String keySendMmsStatus = StringFormatter.concat(messageFrom, "_send_mms");
         Bundle bundle = new Bundle();
         bundle.putString("status", "fail");
         // Only failure events carry result_code. The success event has the same keys without it.
@@ -122,7 +122,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
             ((NotificationHelper) dispatcher).showMessageNotification(threadId, addresses, "mms", "s");
         }
 
-        String keySendMmsStatus = StringFormatter.formatKey(messageFrom, "_send_mms");
+        String keySendMmsStatus = StringFormatter.concat(messageFrom, "_send_mms");
         Bundle bundle = new Bundle();
         bundle.putString("status", "success");
         bundle.putInt("sim_count", countSim);
