@@ -231,7 +231,7 @@ class BlockedConversationAdapter(
             }
             // A date of zero or less leaves the date field empty.
             binding.title.text = if (conversation.date <= 0) null
-            else dateFormatterMsg.formatDate(conversation.date)
+            else dateFormatterMsg.formatConversationDate(conversation.date)
             // A non-empty draft takes precedence over the snippet.
             binding.snippet.text = if (conversation.draft.isNotEmpty()) {
                 activity.getString(R.string.main_draft, conversation.draft)
