@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.billing.SubscriptionAvailabilityCallback;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListSorter;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ResultCallback;
@@ -91,7 +91,7 @@ public final class PaywallManager {
      */
     public static void launchStartupCoroutine(PaywallManager paywallManager) {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(28);
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new StartupTask(paywallManager, functionDispatcher, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new StartupTask(paywallManager, functionDispatcher, null), 3, null);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class PaywallManager {
         if (this.subscriptionBuilderInstance.checkPlayServices(activity, new DispatchingCallback(matchedKey, 20, this, activity))) {
             this.subscriptionBuilderInstance.isSubscriptionAvailable(activity, new SubscriptionAvailabilityCallback(activity, notifyResult, mainEventString, matchedKey, this, nativeId, resultCallback));
         } else {
-            CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null), 3, null);
         }
     }
 

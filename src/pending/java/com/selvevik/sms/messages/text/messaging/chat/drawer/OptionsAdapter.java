@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.requireNotNullParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((OptionHolder) holder).bind(this.options.get(position));
     }
 
@@ -59,10 +59,10 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // missingId tracks which lookup failed, so the exception names the first absent view:
         // ivRadioButton, then tvGridOption.
         int missingId = R.id.ivRadioButton;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(R.id.ivRadioButton, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivRadioButton);
         if (appCompatImageView != null) {
             missingId = R.id.tvGridOption;
-            TextView textView = (TextView) ViewFinder.findChildView(R.id.tvGridOption, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvGridOption);
             if (textView != null) {
                 ImageTextBinding imageTextBinding = new ImageTextBinding((ConstraintLayout) inflate, appCompatImageView, textView);
                 return new OptionHolder(this, imageTextBinding);

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.TextPairItemBindin
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
-import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherIconMapper;
 
 import java.text.SimpleDateFormat;

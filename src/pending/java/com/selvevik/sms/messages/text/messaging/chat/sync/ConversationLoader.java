@@ -13,16 +13,16 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallDismissAction;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
-import com.selvevik.sms.messages.text.messaging.chat.common.AqiLegendItem;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationQueryImpl;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageQueryImpl;
 import com.selvevik.sms.messages.text.messaging.chat.core.CloseableUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorRow;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToSingleMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -94,16 +94,16 @@ public final class ConversationLoader implements Function1 {
                 DataSyncManager dataSyncManager = (DataSyncManager) this.target;
                 Conversation conversation = (Conversation) ((ConversationQueryImpl) DataSyncManager.access$getCursorToConversation(dataSyncManager)).toConversation(cursor);
                 Long id = conversation.getId();
-                AqiLegendItem aqiLegendItem = (AqiLegendItem) ((LinkedHashMap) this.countsOrExtra).get(id);
+                Triple aqiLegendItem = (Triple) ((LinkedHashMap) this.countsOrExtra).get(id);
                 // A conversation with no count entry gets count 0 and an empty snippet, so it
                 // skips enrichment and fails the count check at the end.
                 if (aqiLegendItem == null) {
-                    aqiLegendItem = new AqiLegendItem(0, "", 0L);
+                    aqiLegendItem = new Triple(0, "", 0L);
                 }
-                conversation.setMessageCount(((Number) aqiLegendItem.getCount()).intValue());
-                if (((Number) aqiLegendItem.getCount()).intValue() > 0) {
-                    conversation.setSnippet((String) aqiLegendItem.getSnippet());
-                    conversation.setDate(((Number) aqiLegendItem.getDate()).longValue());
+                conversation.setMessageCount(((Number) aqiLegendItem.getFirst()).intValue());
+                if (((Number) aqiLegendItem.getFirst()).intValue() > 0) {
+                    conversation.setSnippet((String) aqiLegendItem.getSecond());
+                    conversation.setDate(((Number) aqiLegendItem.getThird()).longValue());
                     Conversation existingConversation = (Conversation) ((LinkedHashMap) this.existingOrOnDismiss).get(conversation.getId());
                     // Archived, blocked, pinned, name and block reason are copied from the
                     // existing copy, so rebuilding from the cursor does not drop them.
@@ -237,7 +237,7 @@ public final class ConversationLoader implements Function1 {
                     }
                     // The background job is started first; the conversation is then added to the
                     // results before the callback runs, so the callback can already find it there.
-                    CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new conversationJob(dataSyncManager, conversation, null), 3);
+                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new conversationJob(dataSyncManager, conversation, null), 3, null);
                     ((ArrayList) this.resultsOrFromTo).add(conversation);
                     ((Function1) this.callbackOrPaywallManager).invoke(conversation);
                 }
@@ -277,7 +277,7 @@ public final class ConversationLoader implements Function1 {
                     AppUtils.logAnalyticsEvent(createBundle, "paywall_bnotsup");
                     // Runs on the main scope because the dismiss action gets the activity and the
                     // onDismiss callback.
-                    CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new PaywallDismissAction(fromSplash, activity, (String) this.countsOrExtra, (Function0) this.existingOrOnDismiss, null), 3);
+                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new PaywallDismissAction(fromSplash, activity, (String) this.countsOrExtra, (Function0) this.existingOrOnDismiss, null), 3, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -14,13 +14,13 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isHomeActivityO
 import com.selvevik.sms.messages.text.messaging.chat.appinit.InitResultCallback
 import com.selvevik.sms.messages.text.messaging.chat.appstate.AppPrefs
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.enqueue.WorkEnqueueHelper
 import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
 import com.selvevik.sms.messages.text.messaging.chat.flow2.SwitchLambda
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.handlers.ActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.launch.SuspendBlockRunner
 import com.selvevik.sms.messages.text.messaging.chat.logging.InternalLoggingFlag
@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.serializers.ObjectSerialize
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.LauncherSettingsAction
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask
 import com.selvevik.sms.messages.text.messaging.chat.utils.GameListConverter
-import com.selvevik.sms.messages.text.messaging.chat.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.selvevik.sms.messages.text.messaging.chat.work.ImageLoadTarget
 import com.selvevik.sms.messages.text.messaging.chat.work.InlineClassDescriptor
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkContinuation
@@ -193,14 +193,14 @@ class TaskDispatcher(
                 return Unit
             }
             16 -> {
-                val i = MessagesApplicationMsg.DEFAULT_SENTINEL
+                val i = MessagesApplicationMsg.DEFAULT_FLAG
                 val target = target as InitResultCallback
                 // Always reports success.
                 target.invoke(true)
                 return Unit
             }
             15 -> {
-                val i = MessagesApplicationMsg.DEFAULT_SENTINEL
+                val i = MessagesApplicationMsg.DEFAULT_FLAG
                 val msg = target as MessagesApplicationMsg
                 val builder = mireTix.initialize(msg)
                 // The listener is attached before the builder is passed on, so it is in place from
@@ -255,7 +255,7 @@ class TaskDispatcher(
                 val i = GuideMsgActivity.DEFAULT_GUIDE_TYPE
                 // The close event is posted before finish, so subscribers hear of it whatever
                 // happens during teardown.
-                AppEventBus.getDefault().post(GuideClosedEvent())
+                EventBus.getDefault().post(GuideClosedEvent())
                 val activity = target as GuideMsgActivity
                 activity.finish()
                 return Unit

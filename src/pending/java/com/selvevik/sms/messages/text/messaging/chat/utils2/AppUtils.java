@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

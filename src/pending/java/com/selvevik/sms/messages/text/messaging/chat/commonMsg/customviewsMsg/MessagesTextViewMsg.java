@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.InjectableTextView;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.styles.TextViewStyler;
 
 import dagger.hilt.android.AndroidEntryPoint;
