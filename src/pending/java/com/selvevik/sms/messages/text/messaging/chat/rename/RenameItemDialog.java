@@ -25,7 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.dialogs.YouAppDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -71,7 +71,7 @@ public final class RenameItemDialog {
                 // The builder type follows the system-theme setting, and the branch below tests
                 // that type with instanceof.
                 AlertDialog.Builder builder = (DisplayUtilsKt.createContextHelper(activity).isUsingSystemTheme()
-                        ? new YouAppDialogBuilder(activity)
+                        ? new MaterialAlertDialogBuilder(activity)
                         : new AlertDialog.Builder(activity)).setPositiveButton(R.string.ok, null).
                                       setNegativeButton(R.string.cancel, null);
                 Intrinsics.checkNotNull(builder);
@@ -86,8 +86,8 @@ public final class RenameItemDialog {
                     int primaryColor = activity.getColor(R.color.you_primary_color);
                     WindowStyler.applyNavigationBarStyle(activity, rootLayout);
                     // System-theme dialogs use the built-in title; others get a custom title view and a tinted background
-                    if (builder instanceof YouAppDialogBuilder) {
-                        AlertDialog dialog = ((YouAppDialogBuilder) builder).create();
+                    if (builder instanceof MaterialAlertDialogBuilder) {
+                        AlertDialog dialog = ((MaterialAlertDialogBuilder) builder).create();
                         dialog.setTitle(R.string.rename);
                         dialog.dialogDelegate.setContentView(rootLayout);
                         dialog.setCancelable(true);
