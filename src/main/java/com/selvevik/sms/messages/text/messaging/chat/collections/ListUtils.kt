@@ -48,11 +48,13 @@ object ListUtils {
     @JvmStatic
     fun <T> joinToString(items: Iterable<T>): String = items.joinToString()
 
+    /** transform, when given, turns each item into its text (a Function1 of the item). */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> joinToString(
         items: Iterable<T>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
-        transform: ((T) -> CharSequence)?, mask: Int
-    ): String = items.joinToString(separator ?: ", ", prefix ?: "", postfix ?: "", transform = transform)
+        transform: Function1<*, *>?, mask: Int
+    ): String = items.joinToString(separator ?: ", ", prefix ?: "", postfix ?: "", transform = transform as ((T) -> CharSequence)?)
 
     @JvmStatic
     fun size(items: Collection<*>): Int = items.size

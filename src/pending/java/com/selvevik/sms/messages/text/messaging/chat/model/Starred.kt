@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.model
 
+import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart
 import androidx.annotation.Keep
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel
 
@@ -45,5 +46,5 @@ data class Starred (
     val isSms: Boolean
         get() = type == "sms"
 
-    fun getTitle() = recipientList.joinToString { recipient -> recipient.getDisplayName() }
+    fun getTitle() = recipientList.joinToString { recipient -> recipient.displayName }
 }
