@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.spans;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Skew adds to the current value, so nested spans stack; e.g. -0.25 on -0.25 gives -0.5. Measure

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.spans;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draw-only, so layout reserves no room for the shadow. It replaces any shadow set by an earlier

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.spans;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shifts in both the draw and measure passes so line metrics match what is drawn.
