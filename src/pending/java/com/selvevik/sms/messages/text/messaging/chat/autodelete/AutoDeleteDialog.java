@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.autodelete;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,16 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageEditBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.functions.IntResultCallback;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.DialogShowListener;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallback.SettingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
  * Settings dialog for how many days to keep messages: preset rows for 1, 7, 30 and 365 days, an
  * input field for the count, and Cancel, Never and Save buttons.
  */
-public final class AutoDeleteDialog extends AppDialog {
+public final class AutoDeleteDialog extends AlertDialog {
 
     @NotNull private final AppPreferences appPreference;
     /**
@@ -220,7 +220,7 @@ public final class AutoDeleteDialog extends AppDialog {
             default -> dialog.binding.input.getText().toString();
         };
         AppUtils.logAnalyticsEvent(null, "sett_gen_auto_delete_" + key);
-        Integer val = StringUtils.toIntOrNull(
+        Integer val = StringUtils2.toIntOrNull(
                 dialog.binding.input.getText().toString()
         );
         // Text that does not parse as an int is saved as 0, the same value Never sends.

@@ -6,15 +6,15 @@ import android.provider.Settings;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager;
 import com.selvevik.sms.messages.text.messaging.chat.backup.RestoreCallback;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.BackupEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.lang.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Backup;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -75,7 +75,7 @@ public final class BackupManager {
         // Only the messages returned by getFailedMessages are written. The backup count is the
         // size of that list.
         List<Message> failedMessages = backupManager.conversationRepository.getFailedMessages();
-        String joinPath = StringFormatter.joinPath(backupManager.context.getFilesDir().getPath(), "/UserEncBackups");
+        String joinPath = StringFormatter.concat(backupManager.context.getFilesDir().getPath(), "/UserEncBackups");
         List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(failedMessages, 10));
         for (Message message : failedMessages) {
             arrayList.add(((BackupRestoreManager) backupManager.backupRepository).toBackupMessage(message));
@@ -140,7 +140,7 @@ public final class BackupManager {
 
     // Returns the first file with an "enc" extension in the backup folder, creating the folder when it is missing or empty
     public final File findBackupFile() {
-        String joinPath = StringFormatter.joinPath(this.context.getFilesDir().getPath(), "/UserEncBackups");
+        String joinPath = StringFormatter.concat(this.context.getFilesDir().getPath(), "/UserEncBackups");
         File file = new File(joinPath);
         // A path that exists as a regular file is also treated as missing.
         if (file.exists() && file.isDirectory()) {
@@ -174,27 +174,27 @@ public final class BackupManager {
         return null;
     }
 
-    public final void checkBackupFeedback(AdResult adResult) {
+    public final void checkBackupFeedback(Pair adResult) {
         try {
             // Once the flag is set, every later call only posts an event with no file.
             if (!this.appPreference.getBooleanWithDefault("is_feedback_given", false)) {
                 File fileFindBackupFile = findBackupFile();
                 if (fileFindBackupFile != null) {
-                    EventBus.getInstance().post(new BackupEvent(fileFindBackupFile));
+                    EventBus.getDefault().post(new BackupEvent(fileFindBackupFile));
                     // The flag is set only when an existing backup file was found and posted.
                     this.appPreference.putBoolean("is_feedback_given", true);
                 } else {
                     // Launched without waiting, so this method returns before the background check
                     // finishes.
-                    CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new BackupCheckJob(this, adResult, null), 3);
+                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new BackupCheckJob(this, adResult, null), 3, null);
                 }
             } else {
-                EventBus.getInstance().post(new BackupEvent(null));
+                EventBus.getDefault().post(new BackupEvent(null));
             }
         } catch (Exception e) {
             String message = e.getMessage();
             System.out.print(message);
-            EventBus.getInstance().post(new BackupEvent(null));
+            EventBus.getDefault().post(new BackupEvent(null));
         }
     }
 

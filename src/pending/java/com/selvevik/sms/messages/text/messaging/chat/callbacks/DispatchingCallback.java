@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.callbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
@@ -43,7 +44,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.futures.Completer;
 import com.selvevik.sms.messages.text.messaging.chat.futures.Resolver;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.MultiTaskRunnable;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.locale.CompletionListener;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.ActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.ChannelMessage;
@@ -66,15 +67,14 @@ import com.selvevik.sms.messages.text.messaging.chat.campaigns.ImpressionKey;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.cancellation.Cancellable;
 import com.selvevik.sms.messages.text.messaging.chat.streams.StreamFilter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.reactive.ValueFunction;
 import com.selvevik.sms.messages.text.messaging.chat.reactive.ValueRunnable;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.work.CancellableTask;
 import com.selvevik.sms.messages.text.messaging.chat.async.ErrorHandler;
 import com.selvevik.sms.messages.text.messaging.chat.async.FlagCallback;
-import com.selvevik.sms.messages.text.messaging.chat.preconditions.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.upload.TaskExecutor;
 import com.selvevik.sms.messages.text.messaging.chat.actions.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.actions.ActionTarget;
@@ -381,7 +381,7 @@ public final class DispatchingCallback implements CompletionListener,  Resolver,
     public void onPaidEvent(AdValue adValue) {
         Intrinsics.checkNotNullParameter(adValue, "adValue");
 
-        Action6 eventBundleCallback = AnalyticsConfig.getEventBundleCallback();
+        Function6 eventBundleCallback = AnalyticsConfig.getEventBundleCallback();
         InterstitialAdDataModel interstitialAdDataModel = (InterstitialAdDataModel) primary;
         String eventName = interstitialAdDataModel.getEventName();
         Activity activityInstance = ((Activity) secondary);

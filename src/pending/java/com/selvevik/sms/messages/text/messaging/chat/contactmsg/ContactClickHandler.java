@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
@@ -67,7 +67,7 @@ public final class ContactClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // The default branch only logs a "contacts" event and does nothing else with the
                 // view.
-                AppLog.logEvent(activity, "contacts");
+                AppUtils.logEvent(activity, "contacts");
                 return unit;
         }
     }

@@ -9,14 +9,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.news.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 
 /**
@@ -105,7 +105,7 @@ public final class ExtraFeatureActionHandler implements Function1 {
             break;
          }
          case 5: {
-            AdResult pair = (AdResult) value;
+            Pair pair = (Pair) value;
             int defaultValue = ExtraFeatureFragment.DEFAULT_VALUE;
             HomeMsgActivity activity = this.fragment.getActivity();
             if (activity != null) {
@@ -113,8 +113,8 @@ public final class ExtraFeatureActionHandler implements Function1 {
                // activity is destroyed.
                LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
                if (lifecycleCoroutineScope != null) {
-                  CoroutineLauncher.launch(lifecycleCoroutineScope, null, null,
-                        new LoadAdSuspend(this.fragment, pair, null), 3);
+                  BuildersKt.launch$default(lifecycleCoroutineScope, null, null,
+                        new LoadAdSuspend(this.fragment, pair, null), 3, null);
                }
             }
             break;

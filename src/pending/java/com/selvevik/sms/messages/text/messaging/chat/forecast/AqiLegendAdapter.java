@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextsBinding;
-import com.selvevik.sms.messages.text.messaging.chat.nullchecks.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.shared.AqiLegendItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AqiLegendAdapter extends RecyclerView.Adapter {
     @NotNull
-    private final List<AqiLegendItem> items;
+    private final List<Triple> items;
 
-    public AqiLegendAdapter(List<AqiLegendItem> items) {
+    public AqiLegendAdapter(List<Triple> items) {
         this.items = items;
     }
 

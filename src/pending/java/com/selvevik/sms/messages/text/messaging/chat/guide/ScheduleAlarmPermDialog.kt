@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.permissionguide
+package com.selvevik.sms.messages.text.messaging.chat.guide
 
 import android.app.Dialog
 import android.content.Context
@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.listeners.DialogTouchListen
  * Bottom-anchored, untitled, transparent dialog that shows the
  * dialog_schedule_alarm_per_guide_anime_msg layout.
  */
-class ScheduleAlarmGuideDialog (context: Context, themeResId: Int) : Dialog(context, themeResId) {
+class ScheduleAlarmPermDialog (context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -1,10 +1,10 @@
-package com.selvevik.sms.messages.text.messaging.chat.permissionguide;
+package com.selvevik.sms.messages.text.messaging.chat.guide;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
 import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ToggleEvent;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
 
@@ -12,12 +12,12 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguid
  * One dismiss listener shared by several dialogs. type selects the branch and fixes what target
  * must be: GuideMsgActivity for 0 and 1, the dialog fragment for any other value.
  */
-public final class BubbleGuideDialog implements DialogInterface.OnDismissListener {
+public final class GuideDismissListener implements DialogInterface.OnDismissListener {
     public final int type;
 
     public final Object target;
 
-    public BubbleGuideDialog(Object obj, int i) {
+    public GuideDismissListener(Object obj, int i) {
         this.type = i;
         this.target = obj;
     }
@@ -29,7 +29,7 @@ public final class BubbleGuideDialog implements DialogInterface.OnDismissListene
                 NullChecks.checkParameterNotNull(dialogInterface, "dialogInterface");
                 // The event is posted before finish, so receivers get it while the activity is
                 // still alive.
-                EventDispatcher.getInstance().post(new ToggleEvent());
+                EventBus.getDefault().post(new ToggleEvent());
                 ((GuideMsgActivity) this.target).finish();
                 return;
             case 1:
