@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.VerticalViewPager;
 import androidx.viewbinding.ViewBinding;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * This class binds a news reel layout to the Java code.
@@ -62,7 +62,7 @@ public final class NewsReelLayoutBinding implements ViewBinding {
    * The shimmer view.
    */
   @NonNull
-  public final LocalShimmerFrameLayoutMsg loadingProgress;
+  public final ShimmerFrameLayout loadingProgress;
 
   @NonNull
   public final LinearLayoutCompat dataLayout;
@@ -99,7 +99,7 @@ public final class NewsReelLayoutBinding implements ViewBinding {
                                @NonNull NestedScrollableHost scrollHost,
                                @NonNull ConstraintLayout parentContainer,
                                @NonNull VerticalViewPager pager,
-                               @NonNull LocalShimmerFrameLayoutMsg loader,
+                               @NonNull ShimmerFrameLayout loader,
                                @NonNull LinearLayoutCompat dataLayout,
                                @NonNull TextView titleAlert,
                                @NonNull TextView communityAlert,

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds every view of the chat screen layout, including the ad containers, card template parts and
@@ -124,7 +124,7 @@ public final class ChatScreenBinding2 implements ViewBinding {
   public final LinearTextBinding templateView2;
 
   @NonNull
-  public final LocalShimmerFrameLayoutMsg templateViewShimmerView;
+  public final ShimmerFrameLayout templateViewShimmerView;
 
   @NonNull
   public final MessagesTextViewMsg tvAdTitle;
@@ -160,7 +160,7 @@ public final class ChatScreenBinding2 implements ViewBinding {
       @NonNull ConstraintLayout lcImageSquareLayout, @NonNull ConstraintLayout layoutBottom,
       @NonNull LinearLayout llCta, @NonNull LottieAnimationView lottieAdContainer,
       @NonNull RecyclerView rcInlineSuggest, @NonNull LinearTextBinding templateView2,
-      @NonNull LocalShimmerFrameLayoutMsg templateViewShimmerView,
+      @NonNull ShimmerFrameLayout templateViewShimmerView,
       @NonNull MessagesTextViewMsg tvAdTitle, @NonNull AppCompatTextView tvCardText,
       @NonNull MessagesTextViewMsg tvCardTitle, @NonNull MessagesTextViewMsg tvMessageBottom) {
     this.rootView = rootView;

@@ -26,7 +26,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import androidx.viewbinding.ViewBindings;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Typed holder for the home screen's view tree. The root is the MessengerFragment view itself, and
@@ -324,7 +324,7 @@ public final class HomeBinding implements ViewBinding {
                     tvProgress);
 
             id = R.id.shimmerLayout;
-            LocalShimmerFrameLayoutMsg shimmerLayout = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(layoutHome, id);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(layoutHome, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
@@ -428,8 +428,8 @@ public final class HomeBinding implements ViewBinding {
             }
 
             // navHeaderRoot is passed twice, as the binding root and as a field. Argument order
-            // must match the NavHeaderBinding constructor.
-            NavHeaderBinding navHeaderBinding = new NavHeaderBinding(navHeaderRoot, btnStartTrial,
+            // must match the AttachmentItemBinding constructor.
+            AttachmentItemBinding navHeaderBinding = new AttachmentItemBinding(navHeaderRoot, btnStartTrial,
                     imgTrialArrow, imgTrialPremium, navHeaderRoot, tryPremium, txtGo, txtTrial);
 
             id = R.id.layout_nav_menu;

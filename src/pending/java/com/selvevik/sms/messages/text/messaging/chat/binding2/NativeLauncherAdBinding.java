@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
 import androidx.viewbinding.ViewBindings;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the launcher native ad card. getRoot() and adCard are the same card, and this
@@ -120,7 +120,7 @@ public final class NativeLauncherAdBinding implements ViewBinding {
       }
 
       id = R.id.adLib_gnt_id_vg_shimmer_main;
-      LocalShimmerFrameLayoutMsg adLibGntIdVgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(rootView, R.id.adLib_gnt_id_vg_shimmer_main);
+      ShimmerFrameLayout adLibGntIdVgShimmerMain = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.adLib_gnt_id_vg_shimmer_main);
       if (adLibGntIdVgShimmerMain == null) {
         break missingId;
       }

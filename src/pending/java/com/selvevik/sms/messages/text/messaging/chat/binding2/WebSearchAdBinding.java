@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import androidx.viewbinding.ViewBindings;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for gnt_medium_template_view_web_search. It keeps only the root, the media frame, and
@@ -90,7 +90,7 @@ public final class WebSearchAdBinding implements ViewBinding {
                                     ConstraintLayout vgAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_adView_main);
                                     if (vgAdViewMain != null) {
                                         id = R.id.adLib_gnt_id_vg_shimmer_main;
-                                        LocalShimmerFrameLayoutMsg vgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main);
+                                        ShimmerFrameLayout vgShimmerMain = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main);
                                         if (vgShimmerMain != null) {
                                             id = R.id.cl_all_ad_data;
                                             ConstraintLayout clAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_all_ad_data);

@@ -36,7 +36,7 @@ import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils.ColorUtils
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg
+import com.facebook.shimmer.ShimmerFrameLayout
 
 class ConversationListAdapter(
     val activity: Activity,
@@ -231,7 +231,7 @@ class ConversationListAdapter(
                 requireAdView(R.id.adLib_gnt_id_txt_primary)
             val adLibGntIdVgAdViewMain: ConstraintLayout =
                 requireAdView(R.id.adLib_gnt_id_vg_adView_main)
-            val adLibGntIdVgShimmerMain: LocalShimmerFrameLayoutMsg =
+            val adLibGntIdVgShimmerMain: ShimmerFrameLayout =
                 requireAdView(R.id.adLib_gnt_id_vg_shimmer_main)
             val adLibGntIdRlAllAdData: ConstraintLayout = requireAdView(R.id.cl_all_ad_data)
             val adLibGntIdTxtIconShimmer: View = requireAdView(R.id.shimmer_ad_icon)

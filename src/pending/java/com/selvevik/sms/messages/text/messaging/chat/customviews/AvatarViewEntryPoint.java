@@ -17,4 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AvatarViewMsg.class
 )
 public interface AvatarViewEntryPoint {
+    void injectAvatarView(AvatarViewMsg view);
 }

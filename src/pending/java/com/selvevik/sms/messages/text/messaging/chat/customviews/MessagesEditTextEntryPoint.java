@@ -17,4 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface MessagesEditTextEntryPoint {
+    void injectMessagesEditText(MessagesEditTextMsg view);
 }

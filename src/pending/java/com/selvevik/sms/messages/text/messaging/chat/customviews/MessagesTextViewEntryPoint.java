@@ -17,4 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = MessagesTextViewMsg.class
 )
 public interface MessagesTextViewEntryPoint {
+    void injectMessagesTextView(MessagesTextViewMsg view);
 }

@@ -17,4 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = PreferenceViewMsg.class
 )
 public interface PreferenceViewEntryPoint {
+    void injectPreferenceView(PreferenceViewMsg view);
 }

@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.display.DimenUtils
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.utils.MathUtils
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg
+import com.facebook.shimmer.ShimmerFrameLayout
 
 // Looks up a required child view; a missing one fails with its resource name.
 private inline fun <reified T : View> View.findRequiredView(id: Int): T =
@@ -144,7 +144,7 @@ fun loadDrawerAds(fragment: ExtraFeatureFragment) {
                 unifiedAdLayoutS.findRequiredView(R.id.adLib_gnt_id_txt_primary)
             val adliAVgViewContainer: ConstraintLayout =
                 unifiedAdLayoutS.findRequiredView(R.id.adLib_gnt_id_vg_adView_main)
-            val adliAVgVgShimmer: LocalShimmerFrameLayoutMsg =
+            val adliAVgVgShimmer: ShimmerFrameLayout =
                 unifiedAdLayoutS.findRequiredView(R.id.adLib_gnt_id_vg_shimmer_main)
             val adliACl: ConstraintLayout = unifiedAdLayoutS.findRequiredView(R.id.cl_all_ad_data)
             val adliASBadge: View = unifiedAdLayoutS.findRequiredView(R.id.shimmer_ad_icon)
@@ -220,7 +220,7 @@ fun loadDrawerAds(fragment: ExtraFeatureFragment) {
                 unifiedAdLayout.findRequiredView(R.id.adLib_gnt_id_txt_primary)
             val adliVgViewContainer: ConstraintLayout =
                 unifiedAdLayout.findRequiredView(R.id.adLib_gnt_id_vg_adView_main)
-            val adliVgVgShimmer: LocalShimmerFrameLayoutMsg =
+            val adliVgVgShimmer: ShimmerFrameLayout =
                 unifiedAdLayout.findRequiredView(R.id.adLib_gnt_id_vg_shimmer_main)
             // Like the small layout, the medium layout's root must be a MaterialCardView.
             val adliCv = unifiedAdLayout as MaterialCardView

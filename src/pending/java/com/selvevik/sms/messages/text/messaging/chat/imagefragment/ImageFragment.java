@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Card that shows a shimmer until an image from imageURL loads. setImageURL and
@@ -76,7 +76,7 @@ public final class ImageFragment extends ImageFragmentBase {
         com.selvevik.sms.messages.text.messaging.chat.binding.CardShimmerBinding binding = this.binding;
         if (binding != null) {
             View view = binding.contentRow;
-            LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg = binding.shimmerView;
+            ShimmerFrameLayout localShimmerFrameLayoutMsg = binding.shimmerView;
             if (showContent) {
                 view.setVisibility(View.VISIBLE);
                 localShimmerFrameLayoutMsg.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public final class ImageFragment extends ImageFragmentBase {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.mainLayout);
             if (linearLayoutCompat != null) {
                 missingId = R.id.shimmerLayout;
-                LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(inflate, R.id.shimmerLayout);
+                ShimmerFrameLayout localShimmerFrameLayoutMsg = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmerLayout);
                 if (localShimmerFrameLayoutMsg != null) {
                     this.binding = new com.selvevik.sms.messages.text.messaging.chat.binding.CardShimmerBinding((CardView) inflate, appCompatImageView, linearLayoutCompat, localShimmerFrameLayoutMsg);
                     CardView root = this.binding.getRoot();
@@ -130,7 +130,7 @@ public final class ImageFragment extends ImageFragmentBase {
                             // The content row is shown right away, before the thumbnail result
                             // arrives.
                             binding.contentRow.setVisibility(View.VISIBLE);
-                            LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg2 = binding.shimmerView;
+                            ShimmerFrameLayout localShimmerFrameLayoutMsg2 = binding.shimmerView;
                             localShimmerFrameLayoutMsg2.setVisibility(View.GONE);
                             localShimmerFrameLayoutMsg2.stopShimmer();
                             // Fails fast if injection has not set dataStore.

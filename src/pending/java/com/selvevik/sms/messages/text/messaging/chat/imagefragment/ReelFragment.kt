@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * One page of the news reel, showing a single ProcessedText. It fills in the title, content,
@@ -122,7 +122,7 @@ class ReelFragment : HiltFragmentBaseB() {
             val share = ViewBindings.findChildViewById<android.view.View>(view, R.id.share) as AppCompatImageView?
                 ?: return@run null
             missingId = R.id.shimmer_layout
-            ViewBindings.findChildViewById<android.view.View>(view, R.id.shimmer_layout) as LocalShimmerFrameLayoutMsg?
+            ViewBindings.findChildViewById<android.view.View>(view, R.id.shimmer_layout) as ShimmerFrameLayout?
                 ?: return@run null
             missingId = R.id.subtitle
             val subtitle = ViewBindings.findChildViewById<android.view.View>(view, R.id.subtitle) as AppCompatTextView?

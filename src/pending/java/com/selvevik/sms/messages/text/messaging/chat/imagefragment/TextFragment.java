@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Shows a shimmer placeholder while no topic is set, otherwise the topic text.
@@ -51,7 +51,7 @@ public final class TextFragment extends NullCheckedViewFragment {
         // The id held here is updated before each lookup, so the exception below names whichever
         // view was missing.
         int i = R.id.shimmer_layout;
-        LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
+        ShimmerFrameLayout localShimmerFrameLayoutMsg = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
         if (localShimmerFrameLayoutMsg != null) {
             i = R.id.textView;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textView);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds one row of custom_topic_news_item. The layout must contain title, image, main_layout,
@@ -26,7 +26,7 @@ public final class TopicNewsViewHolder extends RecyclerView.ViewHolder implement
     private TextView titleView;
 
     @NotNull
-    private final LocalShimmerFrameLayoutMsg shimmerLayout;
+    private final ShimmerFrameLayout shimmerLayout;
 
     @NotNull
     private final RelativeLayout mainLayout;
@@ -54,7 +54,7 @@ public final class TopicNewsViewHolder extends RecyclerView.ViewHolder implement
         this.mainLayout = (RelativeLayout) findViewById3;
         View findViewById4 = view.findViewById(R.id.shimmer_layout);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.shimmerLayout = (LocalShimmerFrameLayoutMsg) findViewById4;
+        this.shimmerLayout = (ShimmerFrameLayout) findViewById4;
         View findViewById5 = view.findViewById(R.id.divider);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.divider = findViewById5;

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Shows search topics as title-and-image rows and forwards each row click to the listener by
@@ -114,7 +114,7 @@ public final class SearchTopicAdapter extends RecyclerView.Adapter {
                             RelativeLayout  relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.main_layout);
                             if (relativeLayout != null) {
                                 missingId = R.id.shimmer_layout;
-                                LocalShimmerFrameLayoutMsg  shimmerFrameLayout = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
+                                ShimmerFrameLayout  shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
                                 if (shimmerFrameLayout != null) {
                                     missingId = R.id.title;
                                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.title);

@@ -9,8 +9,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 
 import com.selvevik.sms.messages.text.messaging.chat.inputcontent.DispatchAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.inputcontent.InputConnectionWithCallback;
-import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils;
-import com.selvevik.sms.messages.text.messaging.chat.styles.TextViewStyler;
+import com.selvevik.sms.messages.text.messaging.chat.textstyle.TextViewStylerMsg;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.InjectableEditText;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.KeyEventInputConnection;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class MessagesEditTextMsg extends InjectableEditText {
     private InputConnectionWrapper inputConnection;
     private boolean supportsInputContent;
     @Inject
-    public TextViewStyler textViewStylerMsg;
+    public TextViewStylerMsg textViewStylerMsg;
 
     public MessagesEditTextMsg(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -37,13 +36,13 @@ public final class MessagesEditTextMsg extends InjectableEditText {
         if (!this.isInEditMode()) {
             this.getTextViewStylerMsg().apply(this, attrs);
         } else {
-            MathUtils.applyDefaultStyle(this, attrs);
+            TextViewStylerMsg.applyDefaultStyle(this, attrs);
         }
     }
 
     @NotNull
-    public final TextViewStyler getTextViewStylerMsg() {
-        TextViewStyler styler = this.textViewStylerMsg;
+    public final TextViewStylerMsg getTextViewStylerMsg() {
+        TextViewStylerMsg styler = this.textViewStylerMsg;
         if (styler != null) {
             return styler;
         } else {
@@ -77,7 +76,7 @@ public final class MessagesEditTextMsg extends InjectableEditText {
         }
     }
 
-    public final void setTextViewStylerMsg(@NotNull TextViewStyler styler) {
+    public final void setTextViewStylerMsg(@NotNull TextViewStylerMsg styler) {
         this.textViewStylerMsg = styler;
     }
 }

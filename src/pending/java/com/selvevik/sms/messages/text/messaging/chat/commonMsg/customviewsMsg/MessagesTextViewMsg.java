@@ -5,11 +5,10 @@ import android.content.Context;
 import android.text.Layout;
 import android.util.AttributeSet;
 
-import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.InjectableTextView;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.styles.TextViewStyler;
+import com.selvevik.sms.messages.text.messaging.chat.textstyle.TextViewStylerMsg;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -24,7 +23,7 @@ public class MessagesTextViewMsg extends InjectableTextView {
     @Nullable
     private final AttributeSet savedAttrs;
     @Inject
-    public TextViewStyler textViewStylerMsg;
+    public TextViewStylerMsg textViewStylerMsg;
 
     public MessagesTextViewMsg(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -42,8 +41,8 @@ public class MessagesTextViewMsg extends InjectableTextView {
     }
 
     @NotNull
-    public final TextViewStyler getTextViewStylerMsg() {
-        TextViewStyler styler = this.textViewStylerMsg;
+    public final TextViewStylerMsg getTextViewStylerMsg() {
+        TextViewStylerMsg styler = this.textViewStylerMsg;
         if (styler != null) {
             return styler;
         } else {
@@ -52,7 +51,7 @@ public class MessagesTextViewMsg extends InjectableTextView {
         }
     }
 
-    public final void setTextViewStylerMsg(@NotNull TextViewStyler styler) {
+    public final void setTextViewStylerMsg(@NotNull TextViewStylerMsg styler) {
         this.textViewStylerMsg = styler;
     }
 
@@ -65,7 +64,7 @@ public class MessagesTextViewMsg extends InjectableTextView {
             if (!this.isInEditMode()) {
                 this.getTextViewStylerMsg().apply(this, this.savedAttrs);
             } else {
-                MathUtils.applyDefaultStyle(this, this.savedAttrs);
+                TextViewStylerMsg.applyDefaultStyle(this, this.savedAttrs);
             }
         } catch (Exception e) {
 

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 @AndroidEntryPoint
 public final class TopicDetailsFragment extends HiltBaseFragment {
@@ -246,7 +246,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
             }
             ShimmerPagerBinding newsDetailsBinding4 = binding;
             if (newsDetailsBinding4 != null) {
-                LocalShimmerFrameLayoutMsg msg = newsDetailsBinding4.shimmerLayout;
+                ShimmerFrameLayout msg = newsDetailsBinding4.shimmerLayout;
                 if (msg != null) {
                     msg.stopShimmer();
                 }
@@ -734,7 +734,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
 
                                             if (noInternetConnection != null) {
                                                 int shimmerId = R.id.shimmerEffect;
-                                                LocalShimmerFrameLayoutMsg shimmerEffect = (LocalShimmerFrameLayoutMsg) androidx.viewbinding.ViewBindings.findChildViewById(rootView, shimmerId);
+                                                ShimmerFrameLayout shimmerEffect = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, shimmerId);
 
                                                 if (shimmerEffect != null) {
                                                     int topHeaderId = R.id.top_header;

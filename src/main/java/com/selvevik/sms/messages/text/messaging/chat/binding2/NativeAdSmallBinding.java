@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class NativeAdSmallBinding implements ViewBinding {
   @NonNull
@@ -113,7 +113,7 @@ public final class NativeAdSmallBinding implements ViewBinding {
       }
 
       id = R.id.adLib_gnt_id_vg_shimmer_main;
-      LocalShimmerFrameLayoutMsg adLibGntIdVgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_vg_shimmer_main);
+      ShimmerFrameLayout adLibGntIdVgShimmerMain = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.adLib_gnt_id_vg_shimmer_main);
       if (adLibGntIdVgShimmerMain == null) {
         break missingId;
       }

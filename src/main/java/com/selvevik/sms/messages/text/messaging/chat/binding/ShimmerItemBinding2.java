@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.viewbinding.ViewBinding;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * A class holding the views of a shimmer item layout.
@@ -29,7 +29,7 @@ public final class ShimmerItemBinding2 implements ViewBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final LocalShimmerFrameLayoutMsg shimmerView;
+  public final ShimmerFrameLayout shimmerView;
 
   /**
    * The text view in the shimmer item layout.
@@ -45,7 +45,7 @@ public final class ShimmerItemBinding2 implements ViewBinding {
   public ShimmerItemBinding2(@NonNull LinearLayoutCompat rootView,
                              @NonNull View placeholder,
                              @NonNull AppCompatImageView icon,
-                             @NonNull LocalShimmerFrameLayoutMsg shimmerView,
+                             @NonNull ShimmerFrameLayout shimmerView,
                              @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.placeholder = placeholder;

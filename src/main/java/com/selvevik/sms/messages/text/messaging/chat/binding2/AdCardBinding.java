@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for gnt_small_native_ad_view_wallpaper. The root must be a MaterialCardView, and every
@@ -92,7 +92,7 @@ public final class AdCardBinding implements ViewBinding {
                             ConstraintLayout vgAdViewMain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_adView_main);
                             if (vgAdViewMain != null) {
                                 id = R.id.adLib_gnt_id_vg_shimmer_main;
-                                LocalShimmerFrameLayoutMsg vgShimmerMain = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main);
+                                ShimmerFrameLayout vgShimmerMain = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.adLib_gnt_id_vg_shimmer_main);
                                 if (vgShimmerMain != null) {
                                     id = R.id.cl_all_ad_data;
                                     ConstraintLayout clAllAdData = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_all_ad_data);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for a shimmer placeholder item, exposing the root and labelText.
@@ -21,7 +21,7 @@ public final class ShimmerItemBinding implements ViewBinding {
   public final AppCompatTextView labelText;
 
   public ShimmerItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LocalShimmerFrameLayoutMsg shimmerLayout, @NonNull AppCompatTextView labelText) {
+      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull AppCompatTextView labelText) {
     this.rootView = rootView;
     this.labelText = labelText;
   }

@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding for a screen mixing a ViewPager2 with a LocalShimmerFrameLayoutMsg. The shimmer layout
+ * Binding for a screen mixing a ViewPager2 with a ShimmerFrameLayout. The shimmer layout
  * is kept as a field so callers can reach it directly.
  */
 public final class ShimmerPagerBinding implements ViewBinding {
@@ -50,7 +50,7 @@ public final class ShimmerPagerBinding implements ViewBinding {
   public final LinearLayoutCompat footerContainer;
 
   @NonNull
-  public final LocalShimmerFrameLayoutMsg shimmerLayout;
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
   public final LinearLayoutCompat actionContainer;
@@ -67,7 +67,7 @@ public final class ShimmerPagerBinding implements ViewBinding {
       @NonNull RelativeLayout overlayLayout, @NonNull LinearLayoutCompat bodyContainer,
       @NonNull AppCompatTextView subtitleText, @NonNull ViewPager2 pager,
       @NonNull LinearLayoutCompat listContainer, @NonNull LinearLayoutCompat footerContainer,
-      @NonNull LocalShimmerFrameLayoutMsg shimmerLayout,
+      @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull LinearLayoutCompat actionContainer, @NonNull AppCompatImageView iconImage) {
     this.rootView = rootView;
     this.titleText = titleText;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * ViewBinding class for a card layout with a shimmer view.
@@ -37,7 +37,7 @@ public final class CardShimmerBinding implements ViewBinding {
    * The shimmer view.
    */
   @NonNull
-  public final LocalShimmerFrameLayoutMsg shimmerView;
+  public final ShimmerFrameLayout shimmerView;
 
   /**
    * Constructor for the CardShimmerBinding class.
@@ -50,7 +50,7 @@ public final class CardShimmerBinding implements ViewBinding {
   public CardShimmerBinding(@NonNull CardView rootView,
                             @NonNull AppCompatImageView profileImage,
                             @NonNull LinearLayoutCompat messageLayout,
-                            @NonNull LocalShimmerFrameLayoutMsg chatLayout) {
+                            @NonNull ShimmerFrameLayout chatLayout) {
     // Fields are final and set only here. Nothing is checked, so a null or mismatched view is
     // stored as passed.
     this.rootView = rootView;

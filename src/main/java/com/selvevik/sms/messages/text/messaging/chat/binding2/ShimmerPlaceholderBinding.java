@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * LocalShimmerFrameLayoutMsg root with four placeholder views. All are plain View, so any View
+ * ShimmerFrameLayout root with four placeholder views. All are plain View, so any View
  * fits each slot.
  */
 public final class ShimmerPlaceholderBinding implements ViewBinding {
   @NonNull
-  private final LocalShimmerFrameLayoutMsg rootView;
+  private final ShimmerFrameLayout rootView;
 
   @NonNull
   public final View placeholderOne;
@@ -32,7 +32,7 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
    * Placeholders go in order one to four. The types give no check, so argument order is the only
    * guarantee.
    */
-  public ShimmerPlaceholderBinding(@NonNull LocalShimmerFrameLayoutMsg rootView,
+  public ShimmerPlaceholderBinding(@NonNull ShimmerFrameLayout rootView,
       @NonNull View placeholderOne, @NonNull View placeholderTwo, @NonNull View placeholderThree,
       @NonNull View placeholderFour) {
     this.rootView = rootView;
@@ -43,7 +43,7 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
   }
 
   @NonNull
-  public LocalShimmerFrameLayoutMsg getRootView() {
+  public ShimmerFrameLayout getRootView() {
     return rootView;
   }
 

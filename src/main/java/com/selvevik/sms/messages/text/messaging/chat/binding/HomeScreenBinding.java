@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
 
-import sms.app.messages.app.message.box.message.me.appcomman.shimmerMsg.LocalShimmerFrameLayoutMsg;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * This class holds the views of the home screen layout.
@@ -72,7 +72,7 @@ public final class HomeScreenBinding implements ViewBinding {
    * The shimmer effect view for the layout.
    */
   @NonNull
-  public final LocalShimmerFrameLayoutMsg shimmerView;
+  public final ShimmerFrameLayout shimmerView;
 
   @NonNull
   public final AppCompatTextView panel1;
@@ -139,7 +139,7 @@ public final class HomeScreenBinding implements ViewBinding {
                            @NonNull LinearLayoutCompat item2,
                            @NonNull LinearLayoutCompat item3,
                            @NonNull LinearLayoutCompat item4,
-                           @NonNull LocalShimmerFrameLayoutMsg shimmer,
+                           @NonNull ShimmerFrameLayout shimmer,
                            @NonNull AppCompatTextView tvItem1,
                            @NonNull AppCompatTextView tvItem2,
                            @NonNull View divider1,
