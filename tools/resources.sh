@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied, puts their classes on the class path, and runs Debian's aapt over the app's
+# Unpacks the AARs that Maven copied, puts their classes on the class path, and runs Debian's aapt2 over the app's
 # and the libraries' resources: it writes R for the app and each library, and the resource package that
 # Robolectric loads. Called by the pom in generate-sources: tools/resources.sh TARGET FRAMEWORK_RES APP_PACKAGE
 set -euo pipefail
@@ -50,15 +50,21 @@ for dir in "$aar_dir"/*/; do
   [ -d "$dir/res" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] || continue
-  res_args+=(-S "$dir/res"); packages+=("$pkg")
+  if [ ! -f "$dir/res.flat.zip" ] || [ "$dir/.done" -nt "$dir/res.flat.zip" ]; then
+    aapt2 compile --dir "$dir/res" -o "$dir/res.flat.zip"
+  fi
+  res_args+=(-R "$dir/res.flat.zip"); packages+=("$pkg")
 done
 gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+# aapt2, since the app's numeric attr ids (0x7f04...., pinned in res/values/public.xml) need attr to be type 4
+rm -f "$target/app-res.flat.zip"
+aapt2 compile --dir src/main/res -o "$target/app-res.flat.zip"
+aapt2 link --auto-add-overlay --no-version-vectors \
   ${extra:+--extra-packages "$extra"} \
-  -M src/main/AndroidManifest.xml -I "$framework" -S src/main/res "${res_args[@]}" \
-  -J "$gen" -F "$target/resources.ap_"
+  --manifest src/main/AndroidManifest.xml -I "$framework" "${res_args[@]}" "$target/app-res.flat.zip" \
+  --java "$gen" -o "$target/resources.ap_"
 
 # one full R (the app's, its nested classes left open); each library's R only names the app's
 app_r=$gen/${app//.//}/R.java

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils.ColorUtils;
-import com.selvevik.sms.messages.text.messaging.chat.activityretained.AttrIds;
+import com.selvevik.sms.messages.text.messaging.chat.gesture.AttrIds;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
@@ -86,10 +86,10 @@ public final class SettingsPreferenceViewMsg extends LinearLayoutCompat {
         // disabled.
         iconView.setImageTintList(colorStateList);
 
-        // These indices follow the order of AttrIds.SettingsPreferenceViewMsg: 9 title, 8 summary,
+        // These indices follow the order of AttrIds.attrIds: 9 title, 8 summary,
         // 2 title color, 1 summary color, 5 tint flag, 0 icon color, 10 widget layout, 3 icon, 7
         // tag flag.
-        TypedArray TypedArray = context.obtainStyledAttributes(attrs, AttrIds.SettingsPreferenceViewMsg );
+        TypedArray TypedArray = context.obtainStyledAttributes(attrs, AttrIds.attrIds);
         setTitle(TypedArray.getString(9));
         setSummary(TypedArray.getString(8));
         setColorTitle(TypedArray.getInt(2, CoroutineLauncher.getTextColor(context)));

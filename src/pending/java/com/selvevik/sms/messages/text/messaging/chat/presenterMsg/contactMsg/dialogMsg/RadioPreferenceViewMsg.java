@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.LongClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.TouchListener;
-import com.selvevik.sms.messages.text.messaging.chat.activityretained.AttrIds;
+import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeAttrs;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl;
@@ -74,7 +74,7 @@ public final class RadioPreferenceViewMsg extends ConstraintLayout {
         handlerTarget.setOnTouchListener(new TouchListener(1, this, defaultDivisibleViewHandler));
         // Attribute indices: 0 is the summary, 1 is the title and 2 is an optional widget layout.
         // The array is recycled once all three are read.
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrIds.RADIO_PREFERENCE);
+        TypedArray array = context.obtainStyledAttributes(attrs, ThemeAttrs.ATTRS);
         // setTitle and setSummary only touch their own views, so they can run before widgetFrame
         // is assigned.
         setTitle(array.getString(1));
