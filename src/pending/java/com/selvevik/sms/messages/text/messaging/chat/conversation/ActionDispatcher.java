@@ -56,11 +56,11 @@ import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo0OO;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
@@ -94,7 +94,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Single-argument callback that runs one of several actions, chosen by {@code caseId},
  * using the two objects captured at construction.
  */
-public final class ActionDispatcher implements DxDJysLV5r {
+public final class ActionDispatcher implements Function1 {
 
     public final int caseId;
     public final Object arg1;
@@ -114,21 +114,21 @@ public final class ActionDispatcher implements DxDJysLV5r {
     public final Object invoke(Object p0) {
         Object arg1 = this.arg1;
         Object arg2 = this.arg2;
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         // Each case casts arg1, arg2 and p0 to its own types, so a dispatcher built with the wrong
         // caseId fails with ClassCastException on its first call. Every case returns the same unit
-        // value from OooOo0o.
+        // value from Unit.
         switch (this.caseId) {
             case 0:
                 NewMessageHandler.syncIncomingMessage((NewMessageHandler) arg1, (SmsTarget) arg2, (Message) p0);
                 return unit;
             case 1:
-                OooO0o0.Oooo0OO((List) p0, "recipientsList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) p0, "recipientsList");
                 // Matching runs on the background scope with the list received here.
-                OooO0Oo.OooOooO(AppScopeHolder.getBackgroundScope(), null, null, new ConversationRecipientMatcher((DataSyncManager) arg1, (HISPj7KHQ7) arg2, (List) p0, null), 3);
+                OooO0Oo.OooOooO(AppScopeHolder.getBackgroundScope(), null, null, new ConversationRecipientMatcher((DataSyncManager) arg1, (Function0) arg2, (List) p0, null), 3);
                 return unit;
             case 2:
-                ((DxDJysLV5r) arg1).invoke((Message) arg2);
+                ((Function1) arg1).invoke((Message) arg2);
                 // The captured callback runs with the captured message before the conversation is
                 // updated and refreshed.
                 ConversationUpdates.updateConversation((Conversation) p0);
@@ -147,9 +147,9 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 OooO0OO keyParts = (OooO0OO) arg2;
                 String keyText = OooO0o0.Oooo((String) keyParts.eyd3OXAZgV());
                 String encryptedFeedbackEmail = OooO0o0.Oooo((String) keyParts.DxDJysLV5r());
-                OooO0o0.Oooo00o(keyText);
-                OooO0o0.Oooo00o(encryptedFeedbackEmail);
-                OooO0o0.Oooo0OO(file, "inputFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(keyText);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(encryptedFeedbackEmail);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "inputFile");
                 try {
                     int fileSize = (int) file.length();
                     byte[] buffer = new byte[fileSize];
@@ -174,7 +174,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 if (deleteResult != null) {
                     // The event carries the encrypted file, not the input file, and the flag is
                     // stored only after a successful write.
-                    com.selvevik.sms.messages.text.messaging.chat.bridge.BsUTWEAMAI.Wja3o2vx62().R7N8DF4OVS(new BackupEvent(encryptedFile));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BackupEvent(encryptedFile));
                     BackupManager.getPrefs(backupManager).putBoolean("is_feedback_given", true);
                 }
                 return unit;
@@ -183,7 +183,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 return unit;
             case 5:
                 Object obj = p0;
-                OooO0o0.Oooo0OO((View) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The click listener fires only when the captured string is empty.
                 if (((String) arg1).length() == 0) {
                     ((FeedbackImageAdapter) arg2).getOnClickListener().invoke();
@@ -194,7 +194,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 float rating = ((Number) p0).floatValue();
                 ((MessengerFragment) arg1).getAppPrefs().putBoolean("rating_is_given", true);
                 String deviceId = Settings.Secure.getString(((HomeMsgActivity) arg2).getContentResolver(), "android_id");
-                OooO0o0.Oooo0O0(deviceId, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceId, "getString(...)");
                 Bundle deviceIdBundle = new Bundle();
                 deviceIdBundle.putFloat("star", rating);
                 deviceIdBundle.putString("device_id", deviceId);
@@ -204,7 +204,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 SearchViewActivity.onSearchMenuClicked((SearchViewActivity) arg1, (MySearchMenu) arg2, (View) p0);
                 return unit;
             case 8:
-                OooO0o0.Oooo0OO((View) p0, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p0, "it");
                 AllAppsListener allAppsListener = AppLauncherAdapter.getListener((AppLauncherAdapter) arg1);
                 // Without a listener the click is dropped.
                 if (allAppsListener != null) {
@@ -212,7 +212,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 }
                 return unit;
             case 9:
-                BackupMsgActivity.onBackupListLoaded((BackupMsgActivity) arg1, (HISPj7KHQ7) arg2, (List) p0);
+                BackupMsgActivity.onBackupListLoaded((BackupMsgActivity) arg1, (Function0) arg2, (List) p0);
                 return unit;
             case 10:
                 BackupMsgActivity.onBackupStateChanged((MessageBubbleBinding) arg1, (BackupMsgActivity) arg2, (LoadState) p0);
@@ -228,7 +228,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                     Context context = service.context;
                     // A null context ends in an exception instead of reaching the call below.
                     if (context == null) {
-                        OooO0o0.o00oO0O("context");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     new Oooo0OO(context).Wja3o2vx62(-1);
@@ -286,7 +286,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 homeActivity.finish();
                 return unit;
             case 16:
-                ((R7N8DF4OVS) arg1).invoke(((Long) p0).longValue(), (String) arg2);
+                ((Function2) arg1).invoke(((Long) p0).longValue(), (String) arg2);
                 return unit;
             case 17:
                 long conversationId = ((Number) p0).longValue();
@@ -299,7 +299,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 callEndIntent.addFlags(268435456).addFlags(32768);
                 callEndIntent.putExtra("openMessengerFragment", true).putExtra("isFromCallEnd", true).putExtra("conversationId", conversationId);
                 context2.startActivity(callEndIntent);
-                HISPj7KHQ7 onCallEndedFromHomeScreen = ((CallerAdManager) this.arg2).getCallback();
+                Function0 onCallEndedFromHomeScreen = ((CallerAdManager) this.arg2).getCallback();
                 // The callback is optional, and the launch above happens without it.
                 if (onCallEndedFromHomeScreen != null) {
                     onCallEndedFromHomeScreen.invoke();
@@ -307,7 +307,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 return unit;
             case 18:
                 Object obj4 = p0;
-                OooO0o0.Oooo0OO((View) obj4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj4, "it");
                 ContactPickerBinding activityContactPickerBinding = (ContactPickerBinding) this.arg1;
                 // 8 is View.GONE and 0 is View.VISIBLE. The title is hidden and the search field
                 // shown.
@@ -361,7 +361,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                 return unit;
             case 28:
                 WidgetAppsModel.App app = (WidgetAppsModel.App) p0;
-                OooO0o0.Oooo0OO(app, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "it");
                 // An empty package name skips both launching and the store link, but the activity
                 // is still finished below.
                 int packageNameLength = app.getPackageName().length();
@@ -382,7 +382,7 @@ public final class ActionDispatcher implements DxDJysLV5r {
                         }
                     } else {
                         Context context3 = ((ViewPager2) this.arg2).getContext();
-                        OooO0o0.Oooo0O0(context3, "getContext(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                         OooO0o0.Ooooooo(context3, app.getRedirectionLink());
                         Bundle sdkKey = new Bundle();
                         sdkKey.putString("app_name", app.getPackageName());

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;

@@ -8,10 +8,10 @@ import android.provider.Telephony;
 
 import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import com.selvevik.sms.messages.text.messaging.chat.repository.ConversationListRepository;
-import com.selvevik.sms.messages.text.messaging.chat.bus.BusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.log.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.manager.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.manager.CursorToConversation;
@@ -90,7 +90,7 @@ public final class MessageActions {
     public static final void access$showOtpPopupOrNotify(MessageActions messageActions, Message message) {
         if (message.getOtpCode().length() > 0) {
             if (RemoteConfigHelper.getBooleanConfig("show_otp_messages_popup")) {
-                BusProvider.getInstance().post(new DismissMessageEvent(message, false, 2));
+                EventBus.getDefault().post(new DismissMessageEvent(message, false, 2));
                 return;
             } else {
                 notifyMessage(messageActions, message);

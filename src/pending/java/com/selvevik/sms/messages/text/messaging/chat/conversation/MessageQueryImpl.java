@@ -10,7 +10,7 @@ import android.util.Log;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupConstants;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToSingleMessage;

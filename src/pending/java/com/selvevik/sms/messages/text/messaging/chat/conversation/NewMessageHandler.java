@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.WidgetRefresher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.manager.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;

@@ -7,7 +7,7 @@ import androidx.core.content.contentValuesOf
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadIdOnlyEvent
 import com.selvevik.sms.messages.text.messaging.chat.cursor.notifyChanges
@@ -323,9 +323,9 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
     val openThreadId = accessor.activeConversationManager.currentThreadId()
     // A background conversation gets only a thread-id event. The open one gets a NewMessageEvent.
     if (openThreadId == null || openThreadId != conversationId) {
-        AppEventBus.getInstance().post(ThreadIdOnlyEvent(conversationId))
+        EventBus.getDefault().post(ThreadIdOnlyEvent(conversationId))
     } else {
-        AppEventBus.getInstance().post(NewMessageEvent(conversationId, true))
+        EventBus.getDefault().post(NewMessageEvent(conversationId, true))
     }
     // Blocked conversations are updated silently, with no popup, badge refresh or notification.
     if (diverted) {

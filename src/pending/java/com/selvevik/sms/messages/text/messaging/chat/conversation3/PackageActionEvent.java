@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation3;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation3;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -38,7 +38,7 @@ public final class BatchIdUpdate implements Function1 {
                     SQLiteConnection databaseConnection = (SQLiteConnection)object;
                     int n = 2;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-                    SQLiteStatement sqlStatement = databaseConnection.compileStatement(this.sql);
+                    SQLiteStatement sqlStatement = databaseConnection.prepare(this.sql);
                     try {
                         // The flag takes position 1, the ids follow from position 2.
                         sqlStatement.bindLong(1, (long)(bl ? 1 : 0));
@@ -49,7 +49,7 @@ public final class BatchIdUpdate implements Function1 {
                             sqlStatement.bindLong(n, ((Number) value).longValue());
                             ++n;
                         }
-                        sqlStatement.execute();
+                        sqlStatement.step();
                     } finally {
                         sqlStatement.close();
                     }
@@ -61,14 +61,14 @@ public final class BatchIdUpdate implements Function1 {
                     SQLiteConnection databaseConnection = (SQLiteConnection)object;
                     int n = 2;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-                    SQLiteStatement sqlStatement = databaseConnection.compileStatement(this.sql);
+                    SQLiteStatement sqlStatement = databaseConnection.prepare(this.sql);
                     try {
                         sqlStatement.bindLong(1, (long)(bl ? 1 : 0));
                         for (Object value : list) {
                             sqlStatement.bindLong(n, ((Number) value).longValue());
                             ++n;
                         }
-                        sqlStatement.execute();
+                        sqlStatement.step();
                     } finally {
                         sqlStatement.close();
                     }

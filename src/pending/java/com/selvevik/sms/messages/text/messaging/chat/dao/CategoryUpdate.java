@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -32,7 +32,7 @@ public final class CategoryUpdate implements Function1 {
                 case 0:
                     SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-                    SQLiteStatement prepare = databaseConnection.prepareStatement("UPDATE messages_table SET boxId = ? WHERE contentId = ?");
+                    SQLiteStatement prepare = databaseConnection.prepare("UPDATE messages_table SET boxId = ? WHERE contentId = ?");
                     try {
                         prepare.bindLong(1, this.args);
                         prepare.bindLong(2, this.targetId);
@@ -48,7 +48,7 @@ public final class CategoryUpdate implements Function1 {
                 default:
                     SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
-                    SQLiteStatement prepare2 = databaseConnection2.prepareStatement("UPDATE conversation_table SET messageCatType = ? WHERE id = ?");
+                    SQLiteStatement prepare2 = databaseConnection2.prepare("UPDATE conversation_table SET messageCatType = ? WHERE id = ?");
                     try {
                         prepare2.bindLong(1, this.args);
                         prepare2.bindLong(2, this.targetId);

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.EntityDeleteOrUpdateAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -42,34 +42,34 @@ public final class ChatDao implements AppDao {
                 // Column positions are looked up once by name before stepping, so the column order
                 // of SELECT * does not matter. A renamed or missing column fails the whole query,
                 // not a single row.
-                int threadIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-                int contentIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-                int addressIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int boxIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-                int typeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int dateSentIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-                int seenIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-                int readIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-                int lockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-                int subIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int starredIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int bodyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int errorCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-                int deliveryStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-                int mmsDeliveryStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement,
+                int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int contentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int boxIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int dateSentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                int seenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                int lockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int starredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int errorCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                int deliveryStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                int mmsDeliveryStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "mmsDeliveryStatusString");
-                int readReportIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-                int errorTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-                int messageSizeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-                int messageTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int mmsStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-                int subjectIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int partsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-                int messageLanguageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+                int readReportIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                int errorTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                int messageTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int mmsStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                int subjectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int partsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                int messageLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 // When no rows match, an empty list is returned, never null.
                 result = new ArrayList<>();
                 while (statement.step()) {
@@ -144,12 +144,12 @@ public final class ChatDao implements AppDao {
             Contact contact;
             try {
                 statement.bindText(1, number);
-                int lookupKeyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lookupKey");
-                int numbersIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "numbers");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int photoUriIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "photoUri");
-                int starredIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int lastUpdateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lastUpdate");
+                int lookupKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lookupKey");
+                int numbersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numbers");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int photoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoUri");
+                int starredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int lastUpdateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdate");
                 // At most one row is read, and no further step is taken after the first.
                 boolean hasRow = statement.step();
                 // The method returns null when no row matches.
@@ -184,26 +184,26 @@ public final class ChatDao implements AppDao {
             SQLiteStatement statement = _connection.prepare("SELECT * FROM conversation_table ");
             ArrayList result;
             try {
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                int archivedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "archived");
-                int blockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blocked");
-                int pinnedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "pinned");
-                int recipientsIdsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsIds");
-                int recipientsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipients");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int snippetIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "snippet");
-                int unReadMessageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement,
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                int blockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                int recipientsIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsIds");
+                int recipientsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int snippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                int unReadMessageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "unReadMessageCount");
-                int regExCheckIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "regExCheck");
-                int lastMessageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lastMessage");
-                int unreadIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "unread");
-                int draftIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "draft");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int messageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCount");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int blockReasonIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blockReason");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int shortCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "shortCode");
+                int regExCheckIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regExCheck");
+                int lastMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessage");
+                int unreadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                int draftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int messageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCount");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int blockReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blockReason");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int shortCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shortCode");
                 result = new ArrayList<>();
                 while (statement.step()) {
                     // The constructor values are placeholders, and each column is copied in
@@ -266,26 +266,26 @@ public final class ChatDao implements AppDao {
             SQLiteStatement statement = _connection.prepare("SELECT * FROM conversation_table  WHERE blocked = 1");
             ArrayList result;
             try {
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                int archivedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "archived");
-                int blockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blocked");
-                int pinnedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "pinned");
-                int recipientsIdsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsIds");
-                int recipientsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipients");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int snippetIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "snippet");
-                int unReadMessageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement,
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                int blockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                int recipientsIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsIds");
+                int recipientsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int snippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                int unReadMessageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "unReadMessageCount");
-                int regExCheckIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "regExCheck");
-                int lastMessageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lastMessage");
-                int unreadIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "unread");
-                int draftIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "draft");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int messageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCount");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int blockReasonIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blockReason");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int shortCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "shortCode");
+                int regExCheckIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regExCheck");
+                int lastMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessage");
+                int unreadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                int draftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int messageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCount");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int blockReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blockReason");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int shortCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shortCode");
                 result = new ArrayList<>();
                 while (statement.step()) {
                     // The same placeholder-then-setters mapping as in queryAllConversations. Keep

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import androidx.room.EntityInsertAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
@@ -35,17 +35,17 @@ public final class ChatDao implements PendingUpdate {
             try {
                 // Column positions are looked up by name once, before the loop. This lets SELECT *
                 // work whatever the table's column order is.
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int subIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int recipientsListIdsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsListIds");
-                int addressIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int recipientsNameListIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsNameList");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int sendAsGroupIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "sendAsGroup");
-                int bodyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int attachmentsListIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "attachmentsList");
-                int threadIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int recipientsListIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsListIds");
+                int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int recipientsNameListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsNameList");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int sendAsGroupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendAsGroup");
+                int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int attachmentsListIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentsList");
+                int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     // The object starts from placeholder values and every selected column is then
@@ -102,25 +102,25 @@ public final class ChatDao implements PendingUpdate {
             // returned row has a zero blocked column.
             SQLiteStatement statement = dbConnection.prepare("SELECT * FROM conversation_table WHERE conversation_table.id != 0 AND date IS NOT NULL AND conversation_table.blocked = 0 ORDER BY conversation_table.pinned DESC, date DESC");
             try {
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                int archivedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "archived");
-                int blockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blocked");
-                int pinnedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "pinned");
-                int recipientsIdsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsIds");
-                int recipientsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "recipients");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int snippetIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "snippet");
-                int unReadMessageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "unReadMessageCount");
-                int regExCheckIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "regExCheck");
-                int lastMessageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "lastMessage");
-                int unreadIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "unread");
-                int draftIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "draft");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int messageCountIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCount");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int blockReasonIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "blockReason");
-                int nameIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int shortCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "shortCode");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                int blockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                int recipientsIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsIds");
+                int recipientsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int snippetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                int unReadMessageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unReadMessageCount");
+                int regExCheckIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regExCheck");
+                int lastMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessage");
+                int unreadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                int draftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int messageCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCount");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int blockReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blockReason");
+                int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int shortCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shortCode");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     // Fields with no column in this query keep the values passed here. Only the
@@ -183,33 +183,33 @@ public final class ChatDao implements PendingUpdate {
             // kept row is sorted newest first.
             SQLiteStatement statement = dbConnection.prepare("SELECT * FROM messages_table WHERE type = 'sms' AND NULLIF(body, '') IS NOT NULL OR (type = 'mms') ORDER BY date DESC");
             try {
-                int threadIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-                int contentIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-                int addressIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int boxIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-                int typeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int dateSentIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-                int seenIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-                int readIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-                int lockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-                int subIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int starredIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int bodyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int errorCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-                int deliveryStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-                int mmsDeliveryStatusStringIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
-                int readReportStringIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-                int errorTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-                int messageSizeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-                int messageTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int mmsStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-                int subjectIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int partsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-                int messageLanguageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+                int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int contentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int boxIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int dateSentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                int seenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                int lockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int starredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int errorCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                int deliveryStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                int mmsDeliveryStatusStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
+                int readReportStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                int errorTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                int messageTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int mmsStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                int subjectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int partsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                int messageLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     long threadId = statement.getLong(threadIdIndex);
@@ -275,33 +275,33 @@ public final class ChatDao implements PendingUpdate {
                 // Bind indexes start at 1 and match the single placeholder. The value must be
                 // bound before the first step.
                 statement.bindLong(1, contentId);
-                int threadIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-                int contentIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-                int addressIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int boxIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-                int typeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-                int dateIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int dateSentIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-                int seenIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-                int readIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-                int lockedIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-                int subIdIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int starredIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int bodyIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int errorCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-                int deliveryStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-                int mmsDeliveryStatusStringIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
-                int readReportStringIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-                int errorTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-                int messageSizeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-                int messageTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-                int messageCatTypeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int mmsStatusIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-                int subjectIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-                int otpCodeIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int partsIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-                int messageLanguageIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
-                int idIndex = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+                int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int contentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int boxIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int dateSentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                int seenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                int readIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                int lockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                int subIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int starredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int errorCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                int deliveryStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                int mmsDeliveryStatusStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
+                int readReportStringIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                int errorTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                int messageTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                int messageCatTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int mmsStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                int subjectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int otpCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int partsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                int messageLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 // Only the first row is read, so any further matches are ignored.
                 if (statement.step()) {
                     long threadId = statement.getLong(threadIdIndex);

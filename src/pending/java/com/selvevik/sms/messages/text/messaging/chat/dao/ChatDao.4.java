@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import androidx.room.EntityInsertAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -60,36 +60,36 @@ public final class ChatDao implements PendingUpdate {
             statement.bindText(4, query);
             // Column positions are looked up by name once, before the loop, and the rows are then
             // read by index. Changing the SELECT list is safe as long as these names still appear.
-            final int _columnIndexOfThreadId = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-            final int _columnIndexOfContentId = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-            final int _columnIndexOfAddress = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-            final int _columnIndexOfBoxId = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-            final int _columnIndexOfType = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-            final int _columnIndexOfDate = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-            final int _columnIndexOfDateSent = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-            final int _columnIndexOfSeen = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-            final int _columnIndexOfRead = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-            final int _columnIndexOfLocked = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-            final int _columnIndexOfSubId = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-            final int _columnIndexOfStarred = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-            final int _columnIndexOfBody = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-            final int _columnIndexOfErrorCode = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-            final int _columnIndexOfDeliveryStatus = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-            final int _columnIndexOfMmsDeliveryStatusString = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
-            final int _columnIndexOfReadReportString = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-            final int _columnIndexOfErrorType = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-            final int _columnIndexOfMessageSize = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-            final int _columnIndexOfMessageType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-            final int _columnIndexOfMessageCatType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-            final int _columnIndexOfMmsStatus = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-            final int _columnIndexOfSubject = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-            final int _columnIndexOfOtpCode = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-            final int _columnIndexOfParts = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-            final int _columnIndexOfMessageLanguage = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
+            final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+            final int _columnIndexOfContentId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+            final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+            final int _columnIndexOfBoxId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+            final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+            final int _columnIndexOfDateSent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+            final int _columnIndexOfSeen = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+            final int _columnIndexOfRead = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+            final int _columnIndexOfLocked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+            final int _columnIndexOfSubId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+            final int _columnIndexOfStarred = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+            final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+            final int _columnIndexOfErrorCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+            final int _columnIndexOfDeliveryStatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+            final int _columnIndexOfMmsDeliveryStatusString = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
+            final int _columnIndexOfReadReportString = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+            final int _columnIndexOfErrorType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+            final int _columnIndexOfMessageSize = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+            final int _columnIndexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+            final int _columnIndexOfMessageCatType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+            final int _columnIndexOfMmsStatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+            final int _columnIndexOfSubject = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+            final int _columnIndexOfOtpCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+            final int _columnIndexOfParts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+            final int _columnIndexOfMessageLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
             // Only mms_part.text is selected from the joined table, so "id" here means
             // messages_table.id. Selecting mms_part.* as well would put a second "id" column in
             // the result.
-            final int _columnIndexOfId = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             // The list stays empty when nothing matches; the method never returns null.
             _result = new ArrayList<>();
             while (statement.step()) {
@@ -162,26 +162,26 @@ public final class ChatDao implements PendingUpdate {
             final SQLiteStatement statement = connection.prepare("SELECT * FROM conversation_table ORDER BY date DESC LIMIT 4");
             final ArrayList<Conversation> _result;
             try {
-                final int _columnIndexOfId = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                final int _columnIndexOfArchived = ExtensionsKt.getColumnIndexOrThrow(statement, "archived");
-                final int _columnIndexOfBlocked = ExtensionsKt.getColumnIndexOrThrow(statement, "blocked");
-                final int _columnIndexOfPinned = ExtensionsKt.getColumnIndexOrThrow(statement, "pinned");
-                final int _columnIndexOfRecipientsIds = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsIds");
-                final int _columnIndexOfRecipients = ExtensionsKt.getColumnIndexOrThrow(statement, "recipients");
-                final int _columnIndexOfDate = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                final int _columnIndexOfSnippet = ExtensionsKt.getColumnIndexOrThrow(statement, "snippet");
-                final int _columnIndexOfUnReadMessageCount = ExtensionsKt.getColumnIndexOrThrow(statement,
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                final int _columnIndexOfArchived = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                final int _columnIndexOfBlocked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                final int _columnIndexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                final int _columnIndexOfRecipientsIds = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsIds");
+                final int _columnIndexOfRecipients = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                final int _columnIndexOfSnippet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                final int _columnIndexOfUnReadMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "unReadMessageCount");
-                final int _columnIndexOfRegExCheck = ExtensionsKt.getColumnIndexOrThrow(statement, "regExCheck");
-                final int _columnIndexOfLastMessage = ExtensionsKt.getColumnIndexOrThrow(statement, "lastMessage");
-                final int _columnIndexOfUnread = ExtensionsKt.getColumnIndexOrThrow(statement, "unread");
-                final int _columnIndexOfDraft = ExtensionsKt.getColumnIndexOrThrow(statement, "draft");
-                final int _columnIndexOfMessageCatType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                final int _columnIndexOfMessageCount = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCount");
-                final int _columnIndexOfOtpCode = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                final int _columnIndexOfBlockReason = ExtensionsKt.getColumnIndexOrThrow(statement, "blockReason");
-                final int _columnIndexOfName = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                final int _columnIndexOfShortCode = ExtensionsKt.getColumnIndexOrThrow(statement, "shortCode");
+                final int _columnIndexOfRegExCheck = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regExCheck");
+                final int _columnIndexOfLastMessage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessage");
+                final int _columnIndexOfUnread = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                final int _columnIndexOfDraft = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                final int _columnIndexOfMessageCatType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                final int _columnIndexOfMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCount");
+                final int _columnIndexOfOtpCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                final int _columnIndexOfBlockReason = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blockReason");
+                final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                final int _columnIndexOfShortCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shortCode");
                 _result = new ArrayList<>();
                 while (statement.step()) {
                     // Built with all defaults, then filled from the row
@@ -256,33 +256,33 @@ public final class ChatDao implements PendingUpdate {
             final Message _result;
             try {
                 statement.bindLong(1, contentId);
-                final int _columnIndexOfThreadId = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-                final int _columnIndexOfContentId = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-                final int _columnIndexOfAddress = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                final int _columnIndexOfBoxId = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-                final int _columnIndexOfType = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-                final int _columnIndexOfDate = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                final int _columnIndexOfDateSent = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-                final int _columnIndexOfSeen = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-                final int _columnIndexOfRead = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-                final int _columnIndexOfLocked = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-                final int _columnIndexOfSubId = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                final int _columnIndexOfStarred = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                final int _columnIndexOfBody = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                final int _columnIndexOfErrorCode = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-                final int _columnIndexOfDeliveryStatus = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-                final int _columnIndexOfMmsDeliveryStatusString = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
-                final int _columnIndexOfReadReportString = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-                final int _columnIndexOfErrorType = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-                final int _columnIndexOfMessageSize = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-                final int _columnIndexOfMessageType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-                final int _columnIndexOfMessageCatType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                final int _columnIndexOfMmsStatus = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-                final int _columnIndexOfSubject = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-                final int _columnIndexOfOtpCode = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                final int _columnIndexOfParts = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-                final int _columnIndexOfMessageLanguage = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
-                final int _columnIndexOfId = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+                final int _columnIndexOfThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                final int _columnIndexOfContentId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                final int _columnIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                final int _columnIndexOfBoxId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                final int _columnIndexOfDateSent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                final int _columnIndexOfSeen = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                final int _columnIndexOfRead = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                final int _columnIndexOfLocked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                final int _columnIndexOfSubId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                final int _columnIndexOfStarred = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                final int _columnIndexOfErrorCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                final int _columnIndexOfDeliveryStatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                final int _columnIndexOfMmsDeliveryStatusString = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsDeliveryStatusString");
+                final int _columnIndexOfReadReportString = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                final int _columnIndexOfErrorType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                final int _columnIndexOfMessageSize = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                final int _columnIndexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                final int _columnIndexOfMessageCatType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                final int _columnIndexOfMmsStatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                final int _columnIndexOfSubject = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                final int _columnIndexOfOtpCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                final int _columnIndexOfParts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                final int _columnIndexOfMessageLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 // step() is called at most once, so only the first row is read and any further
                 // rows are ignored.
                 if (statement.step()) {
@@ -351,12 +351,12 @@ public final class ChatDao implements PendingUpdate {
             final SQLiteStatement statement = connection.prepare("SELECT * FROM contact_table WHERE NULLIF(numbers, '') IS NOT NULL ORDER BY name");
             final ArrayList<Contact> _result;
             try {
-                final int _columnIndexOfLookupKey = ExtensionsKt.getColumnIndexOrThrow(statement, "lookupKey");
-                final int _columnIndexOfNumbers = ExtensionsKt.getColumnIndexOrThrow(statement, "numbers");
-                final int _columnIndexOfName = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                final int _columnIndexOfPhotoUri = ExtensionsKt.getColumnIndexOrThrow(statement, "photoUri");
-                final int _columnIndexOfStarred = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                final int _columnIndexOfLastUpdate = ExtensionsKt.getColumnIndexOrThrow(statement, "lastUpdate");
+                final int _columnIndexOfLookupKey = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lookupKey");
+                final int _columnIndexOfNumbers = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "numbers");
+                final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                final int _columnIndexOfPhotoUri = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoUri");
+                final int _columnIndexOfStarred = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                final int _columnIndexOfLastUpdate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdate");
                 _result = new ArrayList<>();
                 while (statement.step()) {
                     final String _tmpLookupKey = statement.getText(_columnIndexOfLookupKey);

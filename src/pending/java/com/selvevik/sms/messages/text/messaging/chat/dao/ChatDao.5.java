@@ -75,13 +75,13 @@ public final class ChatDao implements PendingUpdate {
                 final long _tmpContentId;
                 _tmpContentId = _stmt.getLong(_columnIndexOfContentId);
                 final String _tmpAddress;
-                _tmpAddress = _stmt.getString(_columnIndexOfAddress);
+                _tmpAddress = _stmt.getText(_columnIndexOfAddress);
                 final int _tmpBoxId;
                 // The narrowing cast keeps only the low 32 bits. A stored value above
                 // Integer.MAX_VALUE comes back as a different, possibly negative, int.
                 _tmpBoxId = (int) (_stmt.getLong(_columnIndexOfBoxId));
                 final String _tmpType;
-                _tmpType = _stmt.getString(_columnIndexOfType);
+                _tmpType = _stmt.getText(_columnIndexOfType);
                 final long _tmpDate;
                 _tmpDate = _stmt.getLong(_columnIndexOfDate);
                 final long _tmpDateSent;
@@ -99,15 +99,15 @@ public final class ChatDao implements PendingUpdate {
                 final boolean _tmpStarred;
                 _tmpStarred = (int) (_stmt.getLong(_columnIndexOfStarred)) != 0;
                 final String _tmpBody;
-                _tmpBody = _stmt.getString(_columnIndexOfBody);
+                _tmpBody = _stmt.getText(_columnIndexOfBody);
                 final int _tmpErrorCode;
                 _tmpErrorCode = (int) (_stmt.getLong(_columnIndexOfErrorCode));
                 final int _tmpDeliveryStatus;
                 _tmpDeliveryStatus = (int) (_stmt.getLong(_columnIndexOfDeliveryStatus));
                 final String _tmpMmsDeliveredStatusString;
-                _tmpMmsDeliveredStatusString = _stmt.getString(_columnIndexOfMmsDeliveredStatusString);
+                _tmpMmsDeliveredStatusString = _stmt.getText(_columnIndexOfMmsDeliveredStatusString);
                 final String _tmpReadReportString;
-                _tmpReadReportString = _stmt.getString(_columnIndexOfReadReportString);
+                _tmpReadReportString = _stmt.getText(_columnIndexOfReadReportString);
                 final int _tmpErrorType;
                 _tmpErrorType = (int) (_stmt.getLong(_columnIndexOfErrorType));
                 final int _tmpMessageSize;
@@ -119,17 +119,17 @@ public final class ChatDao implements PendingUpdate {
                 final int _tmpMmsStatus;
                 _tmpMmsStatus = (int) (_stmt.getLong(_columnIndexOfMmsStatus));
                 final String _tmpSubject;
-                _tmpSubject = _stmt.getString(_columnIndexOfSubject);
+                _tmpSubject = _stmt.getText(_columnIndexOfSubject);
                 final String _tmpOtpCode;
-                _tmpOtpCode = _stmt.getString(_columnIndexOfOtpCode);
+                _tmpOtpCode = _stmt.getText(_columnIndexOfOtpCode);
                 final List _tmpParts;
                 final String _tmp;
-                _tmp = _stmt.getString(_columnIndexOfParts);
+                _tmp = _stmt.getText(_columnIndexOfParts);
                 // Parts are stored as JSON text and decoded on every read. Whatever jsonToMmsParts
                 // returns for a null or malformed column is what the Message receives.
                 _tmpParts = dao.__converters.jsonToMmsParts(_tmp);
                 final String _tmpMessageLanguage;
-                _tmpMessageLanguage = _stmt.getString(_columnIndexOfMessageLanguage);
+                _tmpMessageLanguage = _stmt.getText(_columnIndexOfMessageLanguage);
                 // Arguments are positional and must follow the Message constructor's parameter
                 // order. Reordering them, or the constructor, silently swaps same-typed fields
                 // such as date and dateSent, or address and type.
@@ -208,11 +208,11 @@ public final class ChatDao implements PendingUpdate {
                 final long _tmpContentId;
                 _tmpContentId = _stmt.getLong(_columnIndexOfContentId);
                 final String _tmpAddress;
-                _tmpAddress = _stmt.getString(_columnIndexOfAddress);
+                _tmpAddress = _stmt.getText(_columnIndexOfAddress);
                 final int _tmpBoxId;
                 _tmpBoxId = (int) (_stmt.getLong(_columnIndexOfBoxId));
                 final String _tmpType;
-                _tmpType = _stmt.getString(_columnIndexOfType);
+                _tmpType = _stmt.getText(_columnIndexOfType);
                 final long _tmpDate;
                 _tmpDate = _stmt.getLong(_columnIndexOfDate);
                 final long _tmpDateSent;
@@ -228,15 +228,15 @@ public final class ChatDao implements PendingUpdate {
                 final boolean _tmpStarred;
                 _tmpStarred = (int) (_stmt.getLong(_columnIndexOfStarred)) != 0;
                 final String _tmpBody;
-                _tmpBody = _stmt.getString(_columnIndexOfBody);
+                _tmpBody = _stmt.getText(_columnIndexOfBody);
                 final int _tmpErrorCode;
                 _tmpErrorCode = (int) (_stmt.getLong(_columnIndexOfErrorCode));
                 final int _tmpDeliveryStatus;
                 _tmpDeliveryStatus = (int) (_stmt.getLong(_columnIndexOfDeliveryStatus));
                 final String _tmpMmsDeliveredStatusString;
-                _tmpMmsDeliveredStatusString = _stmt.getString(_columnIndexOfMmsDeliveredStatusString);
+                _tmpMmsDeliveredStatusString = _stmt.getText(_columnIndexOfMmsDeliveredStatusString);
                 final String _tmpReadReportString;
-                _tmpReadReportString = _stmt.getString(_columnIndexOfReadReportString);
+                _tmpReadReportString = _stmt.getText(_columnIndexOfReadReportString);
                 final int _tmpErrorType;
                 _tmpErrorType = (int) (_stmt.getLong(_columnIndexOfErrorType));
                 final int _tmpMessageSize;
@@ -248,15 +248,15 @@ public final class ChatDao implements PendingUpdate {
                 final int _tmpMmsStatus;
                 _tmpMmsStatus = (int) (_stmt.getLong(_columnIndexOfMmsStatus));
                 final String _tmpSubject;
-                _tmpSubject = _stmt.getString(_columnIndexOfSubject);
+                _tmpSubject = _stmt.getText(_columnIndexOfSubject);
                 final String _tmpOtpCode;
-                _tmpOtpCode = _stmt.getString(_columnIndexOfOtpCode);
+                _tmpOtpCode = _stmt.getText(_columnIndexOfOtpCode);
                 final List _tmpParts;
                 final String _tmp;
-                _tmp = _stmt.getString(_columnIndexOfParts);
+                _tmp = _stmt.getText(_columnIndexOfParts);
                 _tmpParts = dao.__converters.jsonToMmsParts(_tmp);
                 final String _tmpMessageLanguage;
-                _tmpMessageLanguage = _stmt.getString(_columnIndexOfMessageLanguage);
+                _tmpMessageLanguage = _stmt.getText(_columnIndexOfMessageLanguage);
                 _item = new com.selvevik.sms.messages.text.messaging.chat.model.Message(_tmpThreadId,_tmpContentId,_tmpAddress,_tmpBoxId,_tmpType,_tmpDate,_tmpDateSent,_tmpSeen,_tmpRead,_tmpLocked,_tmpSubId,_tmpStarred,_tmpBody,_tmpErrorCode,_tmpDeliveryStatus,_tmpMmsDeliveredStatusString,_tmpReadReportString,_tmpErrorType,_tmpMessageSize,_tmpMessageType,_tmpMessageCatType,_tmpMmsStatus,_tmpSubject,_tmpOtpCode,_tmpParts,_tmpMessageLanguage);
                 _item.setId(_stmt.getLong(_columnIndexOfId));
                 _result.add(_item);
@@ -307,7 +307,7 @@ public final class ChatDao implements PendingUpdate {
                 _item.setSubId(_tmpSubId);
                 final List<Long> _tmpRecipientsListIds;
                 final String _tmp;
-                _tmp = _stmt.getString(_columnIndexOfRecipientsListIds);
+                _tmp = _stmt.getText(_columnIndexOfRecipientsListIds);
                 // Recipient ids, addresses, names and attachments are each stored as a JSON string
                 // and decoded per row. These four fields are only as well-formed as the converters
                 // leave them.
@@ -315,16 +315,16 @@ public final class ChatDao implements PendingUpdate {
                 _item.setRecipientsListIds(_tmpRecipientsListIds);
                 final List<String> _tmpAddress;
                 final String _tmp_1;
-                _tmp_1 = _stmt.getString(_columnIndexOfAddress);
+                _tmp_1 = _stmt.getText(_columnIndexOfAddress);
                 _tmpAddress = dao.__converters.jsonToList(_tmp_1);
                 _item.setAddress(_tmpAddress);
                 final List<String> _tmpRecipientsNameList;
                 final String _tmp_2;
-                _tmp_2 = _stmt.getString(_columnIndexOfRecipientsNameList);
+                _tmp_2 = _stmt.getText(_columnIndexOfRecipientsNameList);
                 _tmpRecipientsNameList = dao.__converters.jsonToList(_tmp_2);
                 _item.setRecipientsNameList(_tmpRecipientsNameList);
                 final String _tmpName;
-                _tmpName = _stmt.getString(_columnIndexOfName);
+                _tmpName = _stmt.getText(_columnIndexOfName);
                 _item.setName(_tmpName);
                 final boolean _tmpSendAsGroup;
                 // Stored as an integer flag. Nonzero low 32 bits mean the message is sent as a
@@ -332,11 +332,11 @@ public final class ChatDao implements PendingUpdate {
                 _tmpSendAsGroup = (int) (_stmt.getLong(_columnIndexOfSendAsGroup)) != 0;
                 _item.setSendAsGroup(_tmpSendAsGroup);
                 final String _tmpBody;
-                _tmpBody = _stmt.getString(_columnIndexOfBody);
+                _tmpBody = _stmt.getText(_columnIndexOfBody);
                 _item.setBody(_tmpBody);
                 final List<String> _tmpAttachmentsList;
                 final String _tmp_3;
-                _tmp_3 = _stmt.getString(_columnIndexOfAttachmentsList);
+                _tmp_3 = _stmt.getText(_columnIndexOfAttachmentsList);
                 _tmpAttachmentsList = dao.__converters.jsonToList(_tmp_3);
                 _item.setAttachmentsList(_tmpAttachmentsList);
                 final long _tmpThreadId;
@@ -397,21 +397,21 @@ public final class ChatDao implements PendingUpdate {
                 _item.setPinned(_tmpPinned);
                 final List<Long> _tmpRecipientsIds;
                 final String _tmp;
-                _tmp = _stmt.getString(_columnIndexOfRecipientsIds);
+                _tmp = _stmt.getText(_columnIndexOfRecipientsIds);
                 // recipientsIds and recipients are separate JSON columns decoded independently.
                 // Nothing here checks that the two lists agree in length or order.
                 _tmpRecipientsIds = dao.__converters.jsonToRecipientIds(_tmp);
                 _item.setRecipientsIds(_tmpRecipientsIds);
                 final List _tmpRecipients;
                 final String _tmp_1;
-                _tmp_1 = _stmt.getString(_columnIndexOfRecipients);
+                _tmp_1 = _stmt.getText(_columnIndexOfRecipients);
                 _tmpRecipients = dao.__converters.jsonToRecipients(_tmp_1);
                 _item.setRecipients(_tmpRecipients);
                 final long _tmpDate;
                 _tmpDate = _stmt.getLong(_columnIndexOfDate);
                 _item.setDate(_tmpDate);
                 final String _tmpSnippet;
-                _tmpSnippet = _stmt.getString(_columnIndexOfSnippet);
+                _tmpSnippet = _stmt.getText(_columnIndexOfSnippet);
                 _item.setSnippet(_tmpSnippet);
                 final int _tmpUnReadMessageCount;
                 // The count is narrowed to int. Values outside int range wrap.
@@ -427,7 +427,7 @@ public final class ChatDao implements PendingUpdate {
                 if ((_stmt.isNull(_columnIndexOfLastMessage))) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = _stmt.getString(_columnIndexOfLastMessage);
+                    _tmp_2 = _stmt.getText(_columnIndexOfLastMessage);
                 }
                 _tmpLastMessage = dao.__converters.jsonToMessage(_tmp_2);
                 _item.setLastMessage(_tmpLastMessage);
@@ -435,7 +435,7 @@ public final class ChatDao implements PendingUpdate {
                 _tmpUnread = (int) (_stmt.getLong(_columnIndexOfUnread)) != 0;
                 _item.setUnread(_tmpUnread);
                 final String _tmpDraft;
-                _tmpDraft = _stmt.getString(_columnIndexOfDraft);
+                _tmpDraft = _stmt.getText(_columnIndexOfDraft);
                 _item.setDraft(_tmpDraft);
                 final int _tmpMessageCatType;
                 _tmpMessageCatType = (int) (_stmt.getLong(_columnIndexOfMessageCatType));
@@ -444,17 +444,17 @@ public final class ChatDao implements PendingUpdate {
                 _tmpMessageCount = (int) (_stmt.getLong(_columnIndexOfMessageCount));
                 _item.setMessageCount(_tmpMessageCount);
                 final String _tmpOtpCode;
-                _tmpOtpCode = _stmt.getString(_columnIndexOfOtpCode);
+                _tmpOtpCode = _stmt.getText(_columnIndexOfOtpCode);
                 _item.setOtpCode(_tmpOtpCode);
                 // NULL is kept as null, so an unset reason stays apart from any stored string.
                 if ((_stmt.isNull(_columnIndexOfBlockReason))) {
                     _item.setBlockReason(null);
                 } else {
-                    _item.setBlockReason(_stmt.getString(_columnIndexOfBlockReason));
+                    _item.setBlockReason(_stmt.getText(_columnIndexOfBlockReason));
                 }
                 // Read with no NULL check, unlike blockReason. What a NULL name yields depends on
                 // getString.
-                _item.setName(_stmt.getString(_columnIndexOfName));
+                _item.setName(_stmt.getText(_columnIndexOfName));
                 // The stored integer becomes a boolean: any nonzero low 32 bits mean true.
                 _item.setShortCode((int) (_stmt.getLong(_columnIndexOfShortCode)) != 0);
                 _result.add(_item);

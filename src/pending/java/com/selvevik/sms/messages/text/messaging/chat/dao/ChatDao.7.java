@@ -3,7 +3,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -53,34 +53,34 @@ public final class ChatDao implements PendingUpdate {
                 statement.bindLong(1, threadId);
                 // Columns are found by name once, before any row is read. The reads below
                 // therefore do not depend on the column order that SELECT * produces.
-                int indexOfThreadId = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-                int indexOfContentId = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-                int indexOfAddress = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int indexOfBoxId = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-                int indexOfType = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-                int indexOfDate = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int indexOfDateSent = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-                int indexOfSeen = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-                int indexOfRead = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-                int indexOfLocked = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-                int indexOfSubId = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int indexOfStarred = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int indexOfBody = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int indexOfErrorCode = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-                int indexOfDeliveryStatus = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-                int indexOfMmsDeliveryStatusString = ExtensionsKt.getColumnIndexOrThrow(statement,
+                int indexOfThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int indexOfContentId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int indexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int indexOfBoxId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                int indexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int indexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int indexOfDateSent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                int indexOfSeen = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                int indexOfRead = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                int indexOfLocked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                int indexOfSubId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int indexOfStarred = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int indexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int indexOfErrorCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                int indexOfDeliveryStatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                int indexOfMmsDeliveryStatusString = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "mmsDeliveryStatusString");
-                int indexOfReadReportString = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-                int indexOfErrorType = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-                int indexOfMessageSize = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-                int indexOfMessageType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-                int indexOfMessageCatType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int indexOfMmsStatus = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-                int indexOfSubject = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-                int indexOfOtpCode = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int indexOfParts = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-                int indexOfMessageLanguage = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
-                int indexOfId = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+                int indexOfReadReportString = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                int indexOfErrorType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                int indexOfMessageSize = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                int indexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                int indexOfMessageCatType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int indexOfMmsStatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                int indexOfSubject = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int indexOfOtpCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int indexOfParts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                int indexOfMessageLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                int indexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 // Only the first row is read. With LIMIT 1 there is no other row.
                 if (statement.step()) {
                     long rowThreadId = statement.getLong(indexOfThreadId);
@@ -147,34 +147,34 @@ public final class ChatDao implements PendingUpdate {
             ArrayList result;
             try {
                 statement.bindLong(1, threadId);
-                int indexOfThreadId = ExtensionsKt.getColumnIndexOrThrow(statement, "threadId");
-                int indexOfContentId = ExtensionsKt.getColumnIndexOrThrow(statement, "contentId");
-                int indexOfAddress = ExtensionsKt.getColumnIndexOrThrow(statement, "address");
-                int indexOfBoxId = ExtensionsKt.getColumnIndexOrThrow(statement, "boxId");
-                int indexOfType = ExtensionsKt.getColumnIndexOrThrow(statement, "type");
-                int indexOfDate = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int indexOfDateSent = ExtensionsKt.getColumnIndexOrThrow(statement, "dateSent");
-                int indexOfSeen = ExtensionsKt.getColumnIndexOrThrow(statement, "seen");
-                int indexOfRead = ExtensionsKt.getColumnIndexOrThrow(statement, "read");
-                int indexOfLocked = ExtensionsKt.getColumnIndexOrThrow(statement, "locked");
-                int indexOfSubId = ExtensionsKt.getColumnIndexOrThrow(statement, "subId");
-                int indexOfStarred = ExtensionsKt.getColumnIndexOrThrow(statement, "starred");
-                int indexOfBody = ExtensionsKt.getColumnIndexOrThrow(statement, "body");
-                int indexOfErrorCode = ExtensionsKt.getColumnIndexOrThrow(statement, "errorCode");
-                int indexOfDeliveryStatus = ExtensionsKt.getColumnIndexOrThrow(statement, "deliveryStatus");
-                int indexOfMmsDeliveryStatusString = ExtensionsKt.getColumnIndexOrThrow(statement,
+                int indexOfThreadId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                int indexOfContentId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentId");
+                int indexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                int indexOfBoxId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "boxId");
+                int indexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int indexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int indexOfDateSent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateSent");
+                int indexOfSeen = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seen");
+                int indexOfRead = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "read");
+                int indexOfLocked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                int indexOfSubId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subId");
+                int indexOfStarred = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "starred");
+                int indexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                int indexOfErrorCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorCode");
+                int indexOfDeliveryStatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deliveryStatus");
+                int indexOfMmsDeliveryStatusString = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "mmsDeliveryStatusString");
-                int indexOfReadReportString = ExtensionsKt.getColumnIndexOrThrow(statement, "readReportString");
-                int indexOfErrorType = ExtensionsKt.getColumnIndexOrThrow(statement, "errorType");
-                int indexOfMessageSize = ExtensionsKt.getColumnIndexOrThrow(statement, "messageSize");
-                int indexOfMessageType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageType");
-                int indexOfMessageCatType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int indexOfMmsStatus = ExtensionsKt.getColumnIndexOrThrow(statement, "mmsStatus");
-                int indexOfSubject = ExtensionsKt.getColumnIndexOrThrow(statement, "subject");
-                int indexOfOtpCode = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int indexOfParts = ExtensionsKt.getColumnIndexOrThrow(statement, "parts");
-                int indexOfMessageLanguage = ExtensionsKt.getColumnIndexOrThrow(statement, "messageLanguage");
-                int indexOfId = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
+                int indexOfReadReportString = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "readReportString");
+                int indexOfErrorType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorType");
+                int indexOfMessageSize = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageSize");
+                int indexOfMessageType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                int indexOfMessageCatType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int indexOfMmsStatus = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mmsStatus");
+                int indexOfSubject = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subject");
+                int indexOfOtpCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int indexOfParts = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parts");
+                int indexOfMessageLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageLanguage");
+                int indexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                 // The list is created before stepping, so a thread with no unread messages returns
                 // an empty list, never null.
                 result = new ArrayList<>();
@@ -232,26 +232,26 @@ public final class ChatDao implements PendingUpdate {
             Conversation conversation;
             try {
                 statement.bindLong(1, conversationId);
-                int indexOfId = ExtensionsKt.getColumnIndexOrThrow(statement, "id");
-                int indexOfArchived = ExtensionsKt.getColumnIndexOrThrow(statement, "archived");
-                int indexOfBlocked = ExtensionsKt.getColumnIndexOrThrow(statement, "blocked");
-                int indexOfPinned = ExtensionsKt.getColumnIndexOrThrow(statement, "pinned");
-                int indexOfRecipientsIds = ExtensionsKt.getColumnIndexOrThrow(statement, "recipientsIds");
-                int indexOfRecipients = ExtensionsKt.getColumnIndexOrThrow(statement, "recipients");
-                int indexOfDate = ExtensionsKt.getColumnIndexOrThrow(statement, "date");
-                int indexOfSnippet = ExtensionsKt.getColumnIndexOrThrow(statement, "snippet");
-                int indexOfUnReadMessageCount = ExtensionsKt.getColumnIndexOrThrow(statement,
+                int indexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int indexOfArchived = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                int indexOfBlocked = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blocked");
+                int indexOfPinned = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                int indexOfRecipientsIds = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipientsIds");
+                int indexOfRecipients = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recipients");
+                int indexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                int indexOfSnippet = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "snippet");
+                int indexOfUnReadMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
                         "unReadMessageCount");
-                int indexOfRegExCheck = ExtensionsKt.getColumnIndexOrThrow(statement, "regExCheck");
-                int indexOfLastMessage = ExtensionsKt.getColumnIndexOrThrow(statement, "lastMessage");
-                int indexOfUnread = ExtensionsKt.getColumnIndexOrThrow(statement, "unread");
-                int indexOfDraft = ExtensionsKt.getColumnIndexOrThrow(statement, "draft");
-                int indexOfMessageCatType = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCatType");
-                int indexOfMessageCount = ExtensionsKt.getColumnIndexOrThrow(statement, "messageCount");
-                int indexOfOtpCode = ExtensionsKt.getColumnIndexOrThrow(statement, "otpCode");
-                int indexOfBlockReason = ExtensionsKt.getColumnIndexOrThrow(statement, "blockReason");
-                int indexOfName = ExtensionsKt.getColumnIndexOrThrow(statement, "name");
-                int indexOfShortCode = ExtensionsKt.getColumnIndexOrThrow(statement, "shortCode");
+                int indexOfRegExCheck = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "regExCheck");
+                int indexOfLastMessage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessage");
+                int indexOfUnread = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unread");
+                int indexOfDraft = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                int indexOfMessageCatType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCatType");
+                int indexOfMessageCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageCount");
+                int indexOfOtpCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "otpCode");
+                int indexOfBlockReason = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "blockReason");
+                int indexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int indexOfShortCode = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shortCode");
                 if (statement.step()) {
                     // This builds the object from fixed starting values and then overwrites the
                     // mapped fields with setters. Any constructor field that gets no setter call

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.room.util.DBUtil;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
@@ -356,7 +356,7 @@ public final class ChatDao_Impl implements ChatDao {
         return Unit.INSTANCE;
     }
 
-    public final Object saveConversation(Conversation conversation, Continuation2 continuation) {
+    public final Object saveConversation(Conversation conversation, Continuation continuation) {
         // The conversation is handed to a task that runs as a write, with the same suspend-or-Unit
         // return contract as the list methods above.
         Object result = DBUtil.performSuspending(__db, false, true, new ConversationTask(25, this, conversation), continuation);

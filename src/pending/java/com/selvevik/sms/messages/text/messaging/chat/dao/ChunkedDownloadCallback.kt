@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao
 
 import com.selvevik.sms.messages.text.messaging.chat.download.EventProcessor
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder
 import com.selvevik.sms.messages.text.messaging.chat.http.HttpHeaders
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit
+import kotlin.Unit
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.OooO0o

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -33,13 +33,13 @@ public final class ConversationSeenUpdate implements Function1 {
             long l = this.threadId;
             SQLiteConnection databaseConnection = (SQLiteConnection)object;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SQLiteStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET seen = ?, read = ? WHERE threadId = ?");
+            SQLiteStatement sqlStatement = databaseConnection.prepare("UPDATE messages_table SET seen = ?, read = ? WHERE threadId = ?");
             try {
                 // Booleans are stored as 1 or 0, in the order the SQL lists seen, read, threadId.
                 sqlStatement.bindLong(1, bl ? 1L : 0L);
                 sqlStatement.bindLong(2, bl2 ? 1L : 0L);
                 sqlStatement.bindLong(3, l);
-                sqlStatement.execute();
+                sqlStatement.step();
             } finally {
                 sqlStatement.close();
             }

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -33,9 +33,9 @@ public final class ConversationSnippetUpdate implements Function1 {
         try {
             SQLiteConnection databaseConnection = (SQLiteConnection) obj;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SQLiteStatement prepare = databaseConnection.prepareStatement("UPDATE conversation_table SET snippet = ?, date = ?, messageCatType = ?, shortCode = ? WHERE id = ?");
+            SQLiteStatement prepare = databaseConnection.prepare("UPDATE conversation_table SET snippet = ?, date = ?, messageCatType = ?, shortCode = ? WHERE id = ?");
             try {
-                prepare.bindString(1, this.snippet);
+                prepare.bindText(1, this.snippet);
                 prepare.bindLong(2, this.date);
                 prepare.bindLong(3, this.messageCatType);
                 // The short-code flag is stored as 1 or 0.

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -26,12 +26,12 @@ public final class ConversationUnreadUpdate implements Function1 {
             long l = this.id;
             SQLiteConnection databaseConnection = (SQLiteConnection)object;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SQLiteStatement sqlStatement = databaseConnection.compileStatement("UPDATE conversation_table SET unread = ?, unReadMessageCount = 0 WHERE id = ?");
+            SQLiteStatement sqlStatement = databaseConnection.prepare("UPDATE conversation_table SET unread = ?, unReadMessageCount = 0 WHERE id = ?");
             try {
                 // Position 1 is the flag as 1 or 0, position 2 the row id.
                 sqlStatement.bindLong(1, bl ? 1L : 0L);
                 sqlStatement.bindLong(2, l);
-                sqlStatement.execute();
+                sqlStatement.step();
             } finally {
                 sqlStatement.close();
             }

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dao;
 
 import com.google.gson.Gson;
 import androidx.room.EntityDeleteOrUpdateAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -37,7 +37,7 @@ public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
                 Intrinsics.checkNotNullParameter(contact, "entity");
                 // Positions 1 and 7 both take the lookup key: one sets the column and the other
                 // selects the row in the WHERE clause.
-                sqlStatement.bindString(1, contact.getLookupKey());
+                sqlStatement.bindText(1, contact.getLookupKey());
                 JsonConverters converters = ChatDao.getConverters(this.database);
                 ArrayList<PhoneNumber> numbers = contact.getNumbers();
                 // This call only forces a null check on the converter holder. The list itself is
@@ -46,19 +46,19 @@ public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
                 Intrinsics.checkNotNullParameter(numbers, "numbers");
                 String json = new Gson().toJson(numbers);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                sqlStatement.bindString(2, json);
-                sqlStatement.bindString(3, contact.getName());
+                sqlStatement.bindText(2, json);
+                sqlStatement.bindText(3, contact.getName());
                 String photoUri = contact.getPhotoUri();
                 // A null photoUri is stored as SQL NULL; the other strings here are bound as they
                 // are.
                 if (photoUri == null) {
                     sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.bindString(4, photoUri);
+                    sqlStatement.bindText(4, photoUri);
                 }
                 sqlStatement.bindLong(5, contact.getStarred() ? 1L : 0L);
                 sqlStatement.bindLong(6, contact.getLastUpdate());
-                sqlStatement.bindString(7, contact.getLookupKey());
+                sqlStatement.bindText(7, contact.getLookupKey());
                 return;
             case 1:
                 Conversation conversation = (Conversation) obj;
@@ -75,32 +75,32 @@ public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
                 JsonConverters converters2 = ChatDao.getConverters(chatDao);
                 ArrayList<Long> recipientsIds = conversation.getRecipientsIds();
                 converters2.getClass();
-                sqlStatement.bindString(5, JsonConverters.recipientIdsToJson(recipientsIds));
+                sqlStatement.bindText(5, JsonConverters.recipientIdsToJson(recipientsIds));
                 JsonConverters converters3 = ChatDao.getConverters(chatDao);
                 ArrayList<Recipient> recipients = conversation.getRecipients();
                 converters3.getClass();
-                sqlStatement.bindString(6, JsonConverters.recipientsToJson(recipients));
+                sqlStatement.bindText(6, JsonConverters.recipientsToJson(recipients));
                 sqlStatement.bindLong(7, conversation.getDate());
-                sqlStatement.bindString(8, conversation.getSnippet());
+                sqlStatement.bindText(8, conversation.getSnippet());
                 sqlStatement.bindLong(9, conversation.getUnReadMessageCount());
                 sqlStatement.bindLong(10, conversation.getRegExCheck() ? 1L : 0L);
                 Message lastMessage = conversation.getLastMessage();
                 ChatDao.getConverters(chatDao).getClass();
-                sqlStatement.bindString(11, JsonConverters.messageToJson(lastMessage));
+                sqlStatement.bindText(11, JsonConverters.messageToJson(lastMessage));
                 sqlStatement.bindLong(12, conversation.getUnread() ? 1L : 0L);
-                sqlStatement.bindString(13, conversation.getDraft());
+                sqlStatement.bindText(13, conversation.getDraft());
                 sqlStatement.bindLong(14, conversation.getMessageCatType());
                 sqlStatement.bindLong(15, conversation.getMessageCount());
-                sqlStatement.bindString(16, conversation.getOtpCode());
+                sqlStatement.bindText(16, conversation.getOtpCode());
                 // blockReason is the only column in this branch that is bound as NULL when
                 // missing.
                 String blockReason2 = conversation.getBlockReason();
                 if (blockReason2 == null) {
                     sqlStatement.bindNull(17);
                 } else {
-                    sqlStatement.bindString(17, blockReason2);
+                    sqlStatement.bindText(17, blockReason2);
                 }
-                sqlStatement.bindString(18, conversation.getName());
+                sqlStatement.bindText(18, conversation.getName());
                 sqlStatement.bindLong(19, conversation.getShortCode() ? 1L : 0L);
                 sqlStatement.bindLong(20, conversation.getId());
                 return;
@@ -110,9 +110,9 @@ public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
                 Intrinsics.checkNotNullParameter(message, "entity");
                 sqlStatement.bindLong(1, message.getThreadId());
                 sqlStatement.bindLong(2, message.getContentId());
-                sqlStatement.bindString(3, message.getAddress());
+                sqlStatement.bindText(3, message.getAddress());
                 sqlStatement.bindLong(4, message.getBoxId());
-                sqlStatement.bindString(5, message.getType());
+                sqlStatement.bindText(5, message.getType());
                 sqlStatement.bindLong(6, message.getDate());
                 sqlStatement.bindLong(7, message.getDateSent());
                 sqlStatement.bindLong(8, message.getSeen() ? 1L : 0L);
@@ -120,23 +120,23 @@ public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
                 sqlStatement.bindLong(10, message.getLocked() ? 1L : 0L);
                 sqlStatement.bindLong(11, message.getSubId());
                 sqlStatement.bindLong(12, message.getStarred() ? 1L : 0L);
-                sqlStatement.bindString(13, message.getBody());
+                sqlStatement.bindText(13, message.getBody());
                 sqlStatement.bindLong(14, message.getErrorCode());
                 sqlStatement.bindLong(15, message.getDeliveryStatus());
-                sqlStatement.bindString(16, message.getMmsDeliveryStatusString());
-                sqlStatement.bindString(17, message.getReadReportString());
+                sqlStatement.bindText(16, message.getMmsDeliveryStatusString());
+                sqlStatement.bindText(17, message.getReadReportString());
                 sqlStatement.bindLong(18, message.getErrorType());
                 sqlStatement.bindLong(19, message.getMessageSize());
                 sqlStatement.bindLong(20, message.getMessageType());
                 sqlStatement.bindLong(21, message.getMessageCatType());
                 sqlStatement.bindLong(22, message.getMmsStatus());
-                sqlStatement.bindString(23, message.getSubject());
-                sqlStatement.bindString(24, message.getOtpCode());
+                sqlStatement.bindText(23, message.getSubject());
+                sqlStatement.bindText(24, message.getOtpCode());
                 JsonConverters converters4 = ChatDao.getConverters(this.database);
                 List<MmsPart> parts = message.getParts();
                 converters4.getClass();
-                sqlStatement.bindString(25, JsonConverters.partsToJson(parts));
-                sqlStatement.bindString(26, message.getMessageLanguage());
+                sqlStatement.bindText(25, JsonConverters.partsToJson(parts));
+                sqlStatement.bindText(26, message.getMessageLanguage());
                 // Positions 27 and 28 both take the id. 27 rewrites the id column and 28 picks the
                 // row, for 28 placeholders in all.
                 sqlStatement.bindLong(27, message.getId());

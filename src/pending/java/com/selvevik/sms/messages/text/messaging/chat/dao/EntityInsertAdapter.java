@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -35,7 +35,7 @@ public final class IdListUpdate implements Function1 {
                 case 0:
                     SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-                    SQLiteStatement prepare = databaseConnection.prepareStatement(this.sql);
+                    SQLiteStatement prepare = databaseConnection.prepare(this.sql);
                     try {
                         // The flag is stored as 1 or 0.
                         prepare.bindLong(1, this.args ? 1L : 0L);
@@ -60,7 +60,7 @@ public final class IdListUpdate implements Function1 {
                 default:
                     SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
-                    SQLiteStatement prepare2 = databaseConnection2.prepareStatement(this.sql);
+                    SQLiteStatement prepare2 = databaseConnection2.prepare(this.sql);
                     try {
                         prepare2.bindLong(1, this.args ? 1L : 0L);
                         Iterator it2 = this.ids.iterator();

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -38,7 +38,7 @@ public final class MessageStatusErrorUpdate implements Function1 {
             long l2 = this.contentId;
             SQLiteConnection databaseConnection = (SQLiteConnection)object;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SQLiteStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET deliveryStatus = ?, dateSent = ?, read = ?, errorCode = ? WHERE contentId = ?");
+            SQLiteStatement sqlStatement = databaseConnection.prepare("UPDATE messages_table SET deliveryStatus = ?, dateSent = ?, read = ?, errorCode = ? WHERE contentId = ?");
             try {
                 // Positions: 1 status, 2 dateSent, 3 read as 1 or 0, 4 errorCode, 5 contentId for
                 // the WHERE clause. Reordering the SQL columns requires renumbering these.
@@ -47,7 +47,7 @@ public final class MessageStatusErrorUpdate implements Function1 {
                 sqlStatement.bindLong(3, bl ? 1L : 0L);
                 sqlStatement.bindLong(4, n2);
                 sqlStatement.bindLong(5, l2);
-                sqlStatement.execute();
+                sqlStatement.step();
             } finally {
                 sqlStatement.close();
             }

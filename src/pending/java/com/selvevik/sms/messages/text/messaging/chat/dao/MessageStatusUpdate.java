@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -36,7 +36,7 @@ public final class MessageStatusUpdate implements Function1 {
             long l2 = this.contentId;
             SQLiteConnection databaseConnection = (SQLiteConnection)object;
             Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
-            SQLiteStatement sqlStatement = databaseConnection.compileStatement("UPDATE messages_table SET deliveryStatus = ?, dateSent = ?, read = ? WHERE contentId = ?");
+            SQLiteStatement sqlStatement = databaseConnection.prepare("UPDATE messages_table SET deliveryStatus = ?, dateSent = ?, read = ? WHERE contentId = ?");
             try {
                 // Positions follow the placeholders: 1 status, 2 dateSent, 3 read as 1 or 0, 4
                 // contentId in the WHERE clause.
@@ -44,7 +44,7 @@ public final class MessageStatusUpdate implements Function1 {
                 sqlStatement.bindLong(2, l);
                 sqlStatement.bindLong(3, bl ? 1L : 0L);
                 sqlStatement.bindLong(4, l2);
-                sqlStatement.execute();
+                sqlStatement.step();
             } finally {
                 sqlStatement.close();
             }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.model.MessageAutoDelete;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -36,7 +36,7 @@ public final class OldMessagesQuery implements Function1 {
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
                     // The cutoff is worked out in SQL as now - maxAge. With now = 1000 and maxAge
                     // = 300, only rows with date < 700 match, so a row dated exactly 700 is kept.
-                    SQLiteStatement prepare = databaseConnection.prepareStatement("SELECT threadId AS threadId, COUNT(*) AS count FROM messages_table WHERE date < (? - ?) GROUP BY threadId");
+                    SQLiteStatement prepare = databaseConnection.prepare("SELECT threadId AS threadId, COUNT(*) AS count FROM messages_table WHERE date < (? - ?) GROUP BY threadId");
                     try {
                         prepare.bindLong(1, this.now);
                         prepare.bindLong(2, this.maxAge);
@@ -54,7 +54,7 @@ public final class OldMessagesQuery implements Function1 {
                 default:
                     SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
-                    SQLiteStatement prepare2 = databaseConnection2.prepareStatement("SELECT contentId FROM messages_table WHERE date < (? - ?) LIMIT ?");
+                    SQLiteStatement prepare2 = databaseConnection2.prepare("SELECT contentId FROM messages_table WHERE date < (? - ?) LIMIT ?");
                     try {
                         prepare2.bindLong(1, this.now);
                         prepare2.bindLong(2, this.maxAge);

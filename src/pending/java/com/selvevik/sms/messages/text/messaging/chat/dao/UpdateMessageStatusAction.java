@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs one status write when invoked with a SQLiteConnection, which arrives untyped as the
@@ -31,14 +31,14 @@ public final class UpdateMessageStatusAction implements Function1  {
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             // Every row whose contentId matches is updated; if none match, nothing changes and no
             // error is raised.
-            SQLiteStatement _stmt = _connection.compileStatement("UPDATE messages_table SET errorCode = ?, boxId = ? WHERE contentId = ?");
+            SQLiteStatement _stmt = _connection.prepare("UPDATE messages_table SET errorCode = ?, boxId = ? WHERE contentId = ?");
             try {
                 // Bind indexes are 1-based and follow the placeholder order: errorCode, boxId,
                 // then contentId.
                 _stmt.bindLong(1, errorCode);
                 _stmt.bindLong(2, boxId);
                 _stmt.bindLong(3, contentId);
-                _stmt.execute();
+                _stmt.step();
                 return Unit.INSTANCE;
             } finally {
                 // Closes the statement whether execute succeeds or throws.

@@ -1,20 +1,20 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao2;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.ConversationList;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction;
 import com.selvevik.sms.messages.text.messaging.chat.homemsg.ModelBatchProcessor;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.sync.MessageSaveJob;
 import com.selvevik.sms.messages.text.messaging.chat.sync.MessageSyncJob;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncConversationsJob;
@@ -185,7 +185,7 @@ public final class SmsRepository {
      * too; otherwise the DAO's return value is dropped and Unit.INSTANCE signals completion. The
      * other Async writers below follow the same shape.
      */
-    public final Object updateConversationAsync(Conversation conversation, Continuation2 continuation) {
+    public final Object updateConversationAsync(Conversation conversation, Continuation continuation) {
         Object result = ((ChatDao) smsDao).updateConversationAsync(conversation, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridDao
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred factory: each instance builds one kind of DAO, chosen by daoIndex, and every invoke

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import com.google.gson.Gson;
 import com.selrabex.systemlauncher.databases.Converters$toStringList$listType$1;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Type;

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class BulkUpdateAction implements Function1 {
                         while (it.hasNext()) {
                             // Each element is cast to String. Any other type throws
                             // ClassCastException, which is rethrown after the statement is closed.
-                            prepare.bindString(i2, (String) it.next());
+                            prepare.bindText(i2, (String) it.next());
                             i2++;
                         }
                         // Executed once for the whole list, so the SQL typically places the
@@ -70,7 +70,7 @@ public final class BulkUpdateAction implements Function1 {
                         Iterator it2 = list2.iterator();
                         int i3 = 2;
                         while (it2.hasNext()) {
-                            prepare2.bindString(i3, (String) it2.next());
+                            prepare2.bindText(i3, (String) it2.next());
                             i3++;
                         }
                         prepare2.step();

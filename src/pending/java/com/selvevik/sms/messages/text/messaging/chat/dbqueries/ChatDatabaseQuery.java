@@ -5,10 +5,10 @@ import android.content.Intent;
 import androidx.work.impl.model.WorkSpec;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.network.NetworkRequest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
@@ -49,7 +49,7 @@ public final class ChatDatabaseQuery implements Function1 {
      * It must be an Intent for kinds 15 to 17. A mismatched type throws ClassCastException at the
      * cast, and null fails checkNotNullParameter before any SQL runs.
      */
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         long value = this.value;
@@ -121,7 +121,7 @@ public final class ChatDatabaseQuery implements Function1 {
                     // No ORDER BY or LIMIT is used, so this returns the address from whichever row
                     // SQLite yields first for the thread. It returns null when the thread has no
                     // messages or that address is NULL.
-                    return selectAddress.step() && !selectAddress.isNull(0) ? selectAddress.getString(0) : null;
+                    return selectAddress.step() && !selectAddress.isNull(0) ? selectAddress.getText(0) : null;
                 } finally {
                     selectAddress.close();
                 }
@@ -136,26 +136,26 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectMedia.bindLong(1, value);
                     // The names are resolved against the m.* columns. The joined msg.date column
                     // is not among those read into MmsPart.
-                    int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "id");
-                    int messageIdIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "messageId");
-                    int typeIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "type");
-                    int seqIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "seq");
-                    int nameIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "name");
-                    int textIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "text");
-                    int dataIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "data");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "id");
+                    int messageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "messageId");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "type");
+                    int seqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "seq");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "name");
+                    int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "text");
+                    int dataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "data");
                     ArrayList parts = new ArrayList();
                     while (selectMedia.step()) {
                         long id = selectMedia.getLong(idIndex);
                         long messageId = selectMedia.getLong(messageIdIndex);
-                        String type = selectMedia.getString(typeIndex);
+                        String type = selectMedia.getText(typeIndex);
                         // seq is stored as a 64-bit integer and narrowed to int, which keeps only
                         // the low 32 bits.
                         int seq = (int) selectMedia.getLong(seqIndex);
                         // name, text and data are nullable columns and are checked with isNull
                         // before reading. type is read without that check.
-                        String name = selectMedia.isNull(nameIndex) ? null : selectMedia.getString(nameIndex);
-                        String text = selectMedia.isNull(textIndex) ? null : selectMedia.getString(textIndex);
-                        parts.add(new MmsPart(id, messageId, type, seq, name, text, selectMedia.isNull(dataIndex) ? null : selectMedia.getString(dataIndex)));
+                        String name = selectMedia.isNull(nameIndex) ? null : selectMedia.getText(nameIndex);
+                        String text = selectMedia.isNull(textIndex) ? null : selectMedia.getText(textIndex);
+                        parts.add(new MmsPart(id, messageId, type, seq, name, text, selectMedia.isNull(dataIndex) ? null : selectMedia.getText(dataIndex)));
                     }
                     return parts;
                 } finally {
@@ -191,22 +191,22 @@ public final class ChatDatabaseQuery implements Function1 {
                 SQLiteStatement selectThreadMedia = threadMediaConnection.prepare("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
                 try {
                     selectThreadMedia.bindLong(1, value);
-                    int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "id");
-                    int messageIdIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "messageId");
-                    int typeIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "type");
-                    int seqIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "seq");
-                    int nameIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "name");
-                    int textIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "text");
-                    int dataIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "data");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "id");
+                    int messageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "messageId");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "type");
+                    int seqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "seq");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "name");
+                    int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "text");
+                    int dataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "data");
                     ArrayList parts = new ArrayList();
                     while (selectThreadMedia.step()) {
                         long id = selectThreadMedia.getLong(idIndex);
                         long messageId = selectThreadMedia.getLong(messageIdIndex);
-                        String type = selectThreadMedia.getString(typeIndex);
+                        String type = selectThreadMedia.getText(typeIndex);
                         int seq = (int) selectThreadMedia.getLong(seqIndex);
-                        String name = selectThreadMedia.isNull(nameIndex) ? null : selectThreadMedia.getString(nameIndex);
-                        String text = selectThreadMedia.isNull(textIndex) ? null : selectThreadMedia.getString(textIndex);
-                        parts.add(new MmsPart(id, messageId, type, seq, name, text, selectThreadMedia.isNull(dataIndex) ? null : selectThreadMedia.getString(dataIndex)));
+                        String name = selectThreadMedia.isNull(nameIndex) ? null : selectThreadMedia.getText(nameIndex);
+                        String text = selectThreadMedia.isNull(textIndex) ? null : selectThreadMedia.getText(textIndex);
+                        parts.add(new MmsPart(id, messageId, type, seq, name, text, selectThreadMedia.isNull(dataIndex) ? null : selectThreadMedia.getText(dataIndex)));
                     }
                     return parts;
                 } finally {
@@ -233,7 +233,7 @@ public final class ChatDatabaseQuery implements Function1 {
                 SQLiteStatement selectDraft = draftConnection.prepare("SELECT draft FROM conversation_table WHERE id = ? AND NULLIF(draft, '') IS NOT NULL");
                 try {
                     selectDraft.bindLong(1, value);
-                    return selectDraft.step() && !selectDraft.isNull(0) ? selectDraft.getString(0) : null;
+                    return selectDraft.step() && !selectDraft.isNull(0) ? selectDraft.getText(0) : null;
                 } finally {
                     selectDraft.close();
                 }
@@ -272,22 +272,22 @@ public final class ChatDatabaseQuery implements Function1 {
                 SQLiteStatement selectPart = partConnection.prepare("SELECT * FROM mms_part WHERE id = ? LIMIT 1");
                 try {
                     selectPart.bindLong(1, value);
-                    int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "id");
-                    int messageIdIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "messageId");
-                    int typeIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "type");
-                    int seqIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "seq");
-                    int nameIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "name");
-                    int textIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "text");
-                    int dataIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "data");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "id");
+                    int messageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "messageId");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "type");
+                    int seqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "seq");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "name");
+                    int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "text");
+                    int dataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "data");
                     MmsPart part;
                     if (selectPart.step()) {
                         long id = selectPart.getLong(idIndex);
                         long messageId = selectPart.getLong(messageIdIndex);
-                        String type = selectPart.getString(typeIndex);
+                        String type = selectPart.getText(typeIndex);
                         int seq = (int) selectPart.getLong(seqIndex);
-                        String name = selectPart.isNull(nameIndex) ? null : selectPart.getString(nameIndex);
-                        String text = selectPart.isNull(textIndex) ? null : selectPart.getString(textIndex);
-                        part = new MmsPart(id, messageId, type, seq, name, text, selectPart.isNull(dataIndex) ? null : selectPart.getString(dataIndex));
+                        String name = selectPart.isNull(nameIndex) ? null : selectPart.getText(nameIndex);
+                        String text = selectPart.isNull(textIndex) ? null : selectPart.getText(textIndex);
+                        part = new MmsPart(id, messageId, type, seq, name, text, selectPart.isNull(dataIndex) ? null : selectPart.getText(dataIndex));
                     } else {
                         part = null;
                     }
@@ -347,48 +347,48 @@ public final class ChatDatabaseQuery implements Function1 {
                     // Column positions are looked up by name once, before the loop. A missing
                     // column throws here, before any row is read, and the loop never looks names
                     // up again.
-                    int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "id");
-                    int stateIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "state");
-                    int workerClassNameIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "worker_class_name");
-                    int inputMergerClassNameIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "input_merger_class_name");
-                    int inputIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "input");
-                    int outputIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "output");
-                    int initialDelayIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "initial_delay");
-                    int intervalDurationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "interval_duration");
-                    int flexDurationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "flex_duration");
-                    int runAttemptCountIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "run_attempt_count");
-                    int backoffPolicyIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "backoff_policy");
-                    int backoffDelayDurationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "backoff_delay_duration");
-                    int lastEnqueueTimeIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "last_enqueue_time");
-                    int minimumRetentionDurationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "minimum_retention_duration");
-                    int scheduleRequestedAtIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "schedule_requested_at");
-                    int runInForegroundIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "run_in_foreground");
-                    int outOfQuotaPolicyIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "out_of_quota_policy");
-                    int periodCountIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "period_count");
-                    int generationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "generation");
-                    int nextScheduleTimeOverrideIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "next_schedule_time_override");
-                    int nextScheduleTimeOverrideGenerationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "next_schedule_time_override_generation");
-                    int stopReasonIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "stop_reason");
-                    int traceTagIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "trace_tag");
-                    int backoffOnSystemInterruptionsIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "backoff_on_system_interruptions");
-                    int requiredNetworkTypeIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "required_network_type");
-                    int requiredNetworkRequestIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "required_network_request");
-                    int requiresChargingIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "requires_charging");
-                    int requiresDeviceIdleIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "requires_device_idle");
-                    int requiresBatteryNotLowIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "requires_battery_not_low");
-                    int requiresStorageNotLowIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "requires_storage_not_low");
-                    int triggerContentUpdateDelayIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "trigger_content_update_delay");
-                    int triggerMaxContentDelayIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "trigger_max_content_delay");
-                    int contentUriTriggersIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "content_uri_triggers");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "id");
+                    int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "state");
+                    int workerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "worker_class_name");
+                    int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "input_merger_class_name");
+                    int inputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "input");
+                    int outputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "output");
+                    int initialDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "initial_delay");
+                    int intervalDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "interval_duration");
+                    int flexDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "flex_duration");
+                    int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "run_attempt_count");
+                    int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "backoff_policy");
+                    int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "backoff_delay_duration");
+                    int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "last_enqueue_time");
+                    int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "minimum_retention_duration");
+                    int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "schedule_requested_at");
+                    int runInForegroundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "run_in_foreground");
+                    int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "out_of_quota_policy");
+                    int periodCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "period_count");
+                    int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "generation");
+                    int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "next_schedule_time_override");
+                    int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "next_schedule_time_override_generation");
+                    int stopReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "stop_reason");
+                    int traceTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "trace_tag");
+                    int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "backoff_on_system_interruptions");
+                    int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "required_network_type");
+                    int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "required_network_request");
+                    int requiresChargingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "requires_charging");
+                    int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "requires_device_idle");
+                    int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "requires_battery_not_low");
+                    int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "requires_storage_not_low");
+                    int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "trigger_content_update_delay");
+                    int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "trigger_max_content_delay");
+                    int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "content_uri_triggers");
                     ArrayList workSpecs = new ArrayList();
                     while (selectWorkSpecs.step()) {
-                        String id = selectWorkSpecs.getString(idIndex);
+                        String id = selectWorkSpecs.getText(idIndex);
                         // State, backoff policy, out-of-quota policy and network type are stored
                         // as integers and mapped back through the AdListLoader converters. The
                         // converters must agree with whatever wrote these columns.
                         WorkRequestRef state = AdListLoader.toWorkState((int) selectWorkSpecs.getLong(stateIndex));
-                        String workerClassName = selectWorkSpecs.getString(workerClassNameIndex);
-                        String inputMergerClassName = selectWorkSpecs.getString(inputMergerClassNameIndex);
+                        String workerClassName = selectWorkSpecs.getText(workerClassNameIndex);
+                        String inputMergerClassName = selectWorkSpecs.getText(inputMergerClassNameIndex);
                         byte[] inputBlob = selectWorkSpecs.getBlob(inputIndex);
                         WorkOutputHolder emptyData = WorkOutputHolder.EMPTY;
                         WorkOutputHolder input = Preconditions2.toBytes(inputBlob);
@@ -411,7 +411,7 @@ public final class ChatDatabaseQuery implements Function1 {
                         long nextScheduleTimeOverride = selectWorkSpecs.getLong(nextScheduleTimeOverrideIndex);
                         int nextScheduleTimeOverrideGeneration = (int) selectWorkSpecs.getLong(nextScheduleTimeOverrideGenerationIndex);
                         int stopReason = (int) selectWorkSpecs.getLong(stopReasonIndex);
-                        String traceTag = selectWorkSpecs.isNull(traceTagIndex) ? null : selectWorkSpecs.getString(traceTagIndex);
+                        String traceTag = selectWorkSpecs.isNull(traceTagIndex) ? null : selectWorkSpecs.getText(traceTagIndex);
                         // This flag is the only tri-state one. A SQL NULL stays a null Boolean
                         // instead of becoming false, so callers can tell "unset" apart from "off".
                         Integer backoffOnSystemInterruptionsValue = selectWorkSpecs.isNull(backoffOnSystemInterruptionsIndex) ? null : Integer.valueOf((int) selectWorkSpecs.getLong(backoffOnSystemInterruptionsIndex));

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class GridItemDao {
      * database instance is kept exactly as given.
      */
     public GridItemDao(RoomDatabase roomDatabase) {
-        OooO0o0.Oooo0OO(roomDatabase, "__db");
+        Intrinsics.checkNotNullParameter(roomDatabase, "__db");
         this.db = roomDatabase;
         this.insertAdapter = new TypedInsertionAdapter(0);
         this.deleteAdapter = new DisplayFlags(0);

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes an item's full placement in one statement: its bounds, page, docked flag and parent.
@@ -30,14 +30,14 @@ public final class GridItemPositionUpdate implements Function1 {
         this.itemId = itemId;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             SQLiteConnection _connection = (SQLiteConnection) obj;
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             // The eight placeholders are bound by 1-based index in the order they appear in the
             // SQL.
-            SQLiteStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `left` = ?, `top` = ?, `right` = ?, `bottom` = ?, `page` = ?, `docked` = ? , `parent_id` = ? WHERE id = ?");
+            SQLiteStatement prepareStatement = _connection.prepare("UPDATE home_screen_grid_items SET `left` = ?, `top` = ?, `right` = ?, `bottom` = ?, `page` = ?, `docked` = ? , `parent_id` = ? WHERE id = ?");
             try {
                 prepareStatement.bindLong(1, this.left);
                 prepareStatement.bindLong(2, this.top);
@@ -59,7 +59,7 @@ public final class GridItemPositionUpdate implements Function1 {
                     prepareStatement.bindLong(7, l);
                 }
                 prepareStatement.bindLong(8, this.itemId);
-                prepareStatement.execute();
+                prepareStatement.step();
             } catch (Throwable th) {
                 prepareStatement.close();
                 throw th;

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.RemoteMessagingReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.NotifyFailedCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.nio.Buffer;
@@ -57,7 +57,7 @@ public final class GridTask implements Function1 {
         this.itemId = itemId;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             switch (this.opcode) {
@@ -66,13 +66,13 @@ public final class GridTask implements Function1 {
                     String packageName = (String) this.extra;
                     SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    SQLiteStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `title` = ?, `package_name` = ? WHERE id = ?");
+                    SQLiteStatement prepareStatement = _connection.prepare("UPDATE home_screen_grid_items SET `title` = ?, `package_name` = ? WHERE id = ?");
                     // The finally block closes the statement even when a bind or execute throws.
                     try {
-                        prepareStatement.bindString(1, title);
-                        prepareStatement.bindString(2, packageName);
+                        prepareStatement.bindText(1, title);
+                        prepareStatement.bindText(2, packageName);
                         prepareStatement.bindLong(3, this.itemId);
-                        prepareStatement.execute();
+                        prepareStatement.step();
                     } finally {
                         prepareStatement.close();
                     }
@@ -91,7 +91,7 @@ public final class GridTask implements Function1 {
                 case 4:
                     // The coroutine is only launched here, so this returns before the notification
                     // work has run.
-                    CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new NotifyFailedCoroutine((RemoteMessagingReceiver) this.payload, this.itemId, (Context) this.extra, null), 3);
+                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new NotifyFailedCoroutine((RemoteMessagingReceiver) this.payload, this.itemId, (Context) this.extra, null), 3, null);
                     return Unit.INSTANCE;
                 default:
                     // Writes the buffer to the channel, but never past itemId bytes in total.

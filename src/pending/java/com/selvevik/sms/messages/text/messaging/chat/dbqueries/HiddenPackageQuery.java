@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -26,14 +26,14 @@ public final class HiddenPackageQuery implements Function1 {
         // true maps to 1 and false to 0, matching how the adapters store the column.
         int hiddenFlag = hidden ? 1 : 0;
         String _internal_queryString = query;
-        SQLiteStatement statement = databaseConnection.compileStatement(_internal_queryString);
+        SQLiteStatement statement = databaseConnection.prepare(_internal_queryString);
         long hiddenValue = (long) hiddenFlag;
 
         try {
             statement.bindLong(1, hiddenValue);
             ArrayList<String> list = new ArrayList();
             while (statement.step()) {
-                list.add(statement.getString(0));
+                list.add(statement.getText(0));
             }
             return list;
         } finally {

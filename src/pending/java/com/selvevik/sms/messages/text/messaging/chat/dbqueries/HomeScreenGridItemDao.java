@@ -16,7 +16,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.queries.StaticQueryBlock;
 import com.selvevik.sms.messages.text.messaging.chat.util.StringBuilderFactory;
 
@@ -580,12 +580,12 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
         Object result = androidx.room.util.DBUtil.performSuspending(__db, false, true, new HiddenAppsBlock(sql, packageNames, 1), continuation);
         // Returning the suspension marker unchanged lets the caller suspend. Any other result is
         // dropped.
-        if (result == com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // After a finished update, a fixed completion value is returned instead of the block's own
         // result.
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 
     public final void deleteByPage(int page) {
@@ -600,10 +600,10 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
     public final Object updateAppComponent(String packageName, String activityName, long id,
             AppUpdateContinuation continuation) {
         Object result = androidx.room.util.DBUtil.performSuspending(__db, false, true, new AppUpdateBlock(packageName, activityName, id, 0), continuation);
-        if (result == com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 
     public final void updateItem(HomeScreenGridItem item) {

@@ -32,9 +32,9 @@ public final class LauncherInsertAdapter extends EntityInsertAdapter {
         switch (kind) {
             case 0: {
                 AppLauncher _entityLauncher = (AppLauncher) obj;
-                statement.bindString(1, _entityLauncher.getTitle());
-                statement.bindString(2, _entityLauncher.getPackageName());
-                statement.bindString(3, _entityLauncher.getActivityName());
+                statement.bindText(1, _entityLauncher.getTitle());
+                statement.bindText(2, _entityLauncher.getPackageName());
+                statement.bindText(3, _entityLauncher.getActivityName());
                 statement.bindLong(4, (long) _entityLauncher.getOrder());
                 statement.bindLong(5, (long) _entityLauncher.getThumbnailColor());
                 statement.bindLong(6, (long) _entityLauncher.getLaunchCount());
@@ -42,7 +42,7 @@ public final class LauncherInsertAdapter extends EntityInsertAdapter {
                 // Booleans are stored as 1 or 0, the same values HiddenPackageQuery filters on.
                 int _tmp = _entityLauncher.isHidden() ? 1 : 0;
                 statement.bindLong(8, (long) _tmp);
-                statement.bindString(9, _entityLauncher.getVersionName());
+                statement.bindText(9, _entityLauncher.getVersionName());
 
                 Bitmap appIcon = _entityLauncher.getAppIcon();
                 // Only getClass() is called on the result, so the call's one effect is to throw
@@ -71,13 +71,13 @@ public final class LauncherInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(4, (long) _entityHomeScreenGridItem.getRight());
                 statement.bindLong(5, (long) _entityHomeScreenGridItem.getBottom());
                 statement.bindLong(6, (long) _entityHomeScreenGridItem.getPage());
-                statement.bindString(7, _entityHomeScreenGridItem.getPackageName());
-                statement.bindString(8, _entityHomeScreenGridItem.getActivityName());
-                statement.bindString(9, _entityHomeScreenGridItem.getTitle());
+                statement.bindText(7, _entityHomeScreenGridItem.getPackageName());
+                statement.bindText(8, _entityHomeScreenGridItem.getActivityName());
+                statement.bindText(9, _entityHomeScreenGridItem.getTitle());
                 statement.bindLong(10, (long) _entityHomeScreenGridItem.getType());
-                statement.bindString(11, _entityHomeScreenGridItem.getClassName());
+                statement.bindText(11, _entityHomeScreenGridItem.getClassName());
                 statement.bindLong(12, (long) _entityHomeScreenGridItem.getWidgetId());
-                statement.bindString(13, _entityHomeScreenGridItem.getShortcutId());
+                statement.bindText(13, _entityHomeScreenGridItem.getShortcutId());
                 Bitmap icon = _entityHomeScreenGridItem.getIcon();
                 // This branch also fetches converters from the AppLauncherDaoImpl, with the same
                 // null-only effect as in the app branch.

@@ -36,9 +36,9 @@ public final class LauncherUpdateAdapter extends EntityDeleteOrUpdateAdapter {
         switch (kind) {
             case 0: {
                 AppLauncher _entityLauncher = (AppLauncher) entity;
-                statement.bindString(1, _entityLauncher.getTitle());
-                statement.bindString(2, _entityLauncher.getPackageName());
-                statement.bindString(3, _entityLauncher.getActivityName());
+                statement.bindText(1, _entityLauncher.getTitle());
+                statement.bindText(2, _entityLauncher.getPackageName());
+                statement.bindText(3, _entityLauncher.getActivityName());
                 statement.bindLong(4, (long) _entityLauncher.getOrder());
                 statement.bindLong(5, (long) _entityLauncher.getThumbnailColor());
                 statement.bindLong(6, (long) _entityLauncher.getLaunchCount());
@@ -46,7 +46,7 @@ public final class LauncherUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 // Booleans are stored as 1 or 0.
                 int _tmp = _entityLauncher.isHidden() ? 1 : 0;
                 statement.bindLong(8, (long) _tmp);
-                statement.bindString(9, _entityLauncher.getVersionName());
+                statement.bindText(9, _entityLauncher.getVersionName());
 
                 Bitmap appIcon = _entityLauncher.getAppIcon();
                 // The result is used only through getClass(), which throws if the converters are
@@ -64,7 +64,7 @@ public final class LauncherUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 // Parameter 15 feeds the WHERE clause. Both it and parameter 2 come from the same
                 // getter, so this update finds a row by its package name and can never change that
                 // name.
-                statement.bindString(15, _entityLauncher.getPackageName());
+                statement.bindText(15, _entityLauncher.getPackageName());
                 break;
             }
             default: {
@@ -79,13 +79,13 @@ public final class LauncherUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 statement.bindLong(4, (long) _entityHomeScreenGridItem.getRight());
                 statement.bindLong(5, (long) _entityHomeScreenGridItem.getBottom());
                 statement.bindLong(6, (long) _entityHomeScreenGridItem.getPage());
-                statement.bindString(7, _entityHomeScreenGridItem.getPackageName());
-                statement.bindString(8, _entityHomeScreenGridItem.getActivityName());
-                statement.bindString(9, _entityHomeScreenGridItem.getTitle());
+                statement.bindText(7, _entityHomeScreenGridItem.getPackageName());
+                statement.bindText(8, _entityHomeScreenGridItem.getActivityName());
+                statement.bindText(9, _entityHomeScreenGridItem.getTitle());
                 statement.bindLong(10, (long) _entityHomeScreenGridItem.getType());
-                statement.bindString(11, _entityHomeScreenGridItem.getClassName());
+                statement.bindText(11, _entityHomeScreenGridItem.getClassName());
                 statement.bindLong(12, (long) _entityHomeScreenGridItem.getWidgetId());
-                statement.bindString(13, _entityHomeScreenGridItem.getShortcutId());
+                statement.bindText(13, _entityHomeScreenGridItem.getShortcutId());
                 Bitmap icon = _entityHomeScreenGridItem.getIcon();
                 HomeScreenGridItemDao.getConverters((HomeScreenGridItemDao) target).getClass();
                 byte[] _tmp_3 = TypeConverters.bitmapToBytes(icon);

@@ -4,15 +4,15 @@ import com.google.gson.Gson;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
 import com.selvevik.sms.messages.text.messaging.chat.dbutil.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.ProcessedTextReelLoader;
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.ReelLoadContinuation;
@@ -126,109 +126,109 @@ public final class NewsItemDao {
 
             /* ---- Column indices ---- */
             int columnIndexOfId1 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "isAd");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAd");
 
             int columnIndexOfId2 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "isAdRequested");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAdRequested");
 
             int columnIndexOfId3 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "isBannerAdRequested");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBannerAdRequested");
 
             int columnIndexOfId4 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "isNativeAdGotFailed");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isNativeAdGotFailed");
 
             int columnIndexOfId5 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "isBannerAdGotFailed");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBannerAdGotFailed");
 
             int columnIndexOfId6 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "isBannerGotLoaded");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBannerGotLoaded");
 
             int columnIndexOfId7 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "adIndexId");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adIndexId");
 
             int columnIndexOfId8 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "shortCode");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortCode");
 
             int columnIndexOfId9 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "isAdLoaded");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAdLoaded");
 
             int columnIndexOfId10 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "adListItem");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adListItem");
 
             int columnIndexOfId11 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "isBookMarked");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBookMarked");
 
             int columnIndexOfId12 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "id");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
 
             int columnIndexOfId13 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "_id");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "_id");
 
             int columnIndexOfId14 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "hashId");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hashId");
 
             int columnIndexOfId15 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "oldHashId");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "oldHashId");
 
             int columnIndexOfId16 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "title");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
 
             int columnIndexOfId17 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "subtitle");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
 
             int columnIndexOfId18 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "authorName");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "authorName");
 
             int columnIndexOfId19 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "content");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
 
             int columnIndexOfId20 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "sourceUrl");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceUrl");
 
             int columnIndexOfId21 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "sourceName");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceName");
 
             int columnIndexOfId22 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "important");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "important");
 
             int columnIndexOfId23 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "imageUrl");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
 
             int columnIndexOfId24 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "shortenedUrl");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortenedUrl");
 
             int columnIndexOfId25 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "score");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "score");
 
             int columnIndexOfId26 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "categoryNames");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryNames");
 
             int columnIndexOfId27 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "relevancyTags");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relevancyTags");
 
             int columnIndexOfId28 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "language");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
 
             int columnIndexOfId29 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "countryCode");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryCode");
 
             int columnIndexOfId30 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "totalTokensUsed");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalTokensUsed");
 
             int columnIndexOfId31 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "processedText");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "processedText");
 
             int columnIndexOfId32 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "newsCategory");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "newsCategory");
 
             int columnIndexOfId33 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "isActive");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isActive");
 
             int columnIndexOfId34 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "createdAt");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
 
             int columnIndexOfId35 =
-                    ExtensionsKt.getColumnIndexOrThrow(_stmt, "updatedAt");
+                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
 
             // The list keeps the query's order, descending by id.
             ArrayList result =
@@ -476,41 +476,41 @@ public final class NewsItemDao {
 
             // Column positions are looked up by name, as in getAllNewsItems, and both lists must
             // stay in step with the table.
-            int columnIndexOfId1 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "isAd");
-            int columnIndexOfId2 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "isAdRequested");
-            int columnIndexOfId3 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "isBannerAdRequested");
-            int columnIndexOfId4 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "isNativeAdGotFailed");
-            int columnIndexOfId5 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "isBannerAdGotFailed");
-            int columnIndexOfId6 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "isBannerGotLoaded");
-            int columnIndexOfId7 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "adIndexId");
-            int columnIndexOfId8 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "shortCode");
-            int columnIndexOfId9 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "isAdLoaded");
-            int columnIndexOfId10 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "adListItem");
-            int columnIndexOfId11 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "isBookMarked");
-            int columnIndexOfId12 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "id");
-            int columnIndexOfId13 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "_id");
-            int columnIndexOfId14 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "hashId");
-            int columnIndexOfId15 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "oldHashId");
-            int columnIndexOfId16 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "title");
-            int columnIndexOfId17 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "subtitle");
-            int columnIndexOfId18 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "authorName");
-            int columnIndexOfId19 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "content");
-            int columnIndexOfId20 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "sourceUrl");
-            int columnIndexOfId21 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "sourceName");
-            int columnIndexOfId22 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "important");
-            int columnIndexOfId23 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "imageUrl");
-            int columnIndexOfId24 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "shortenedUrl");
-            int columnIndexOfId25 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "score");
-            int columnIndexOfId26 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "categoryNames");
-            int columnIndexOfId27 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "relevancyTags");
-            int columnIndexOfId28 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "language");
-            int columnIndexOfId29 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "countryCode");
-            int columnIndexOfId30 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "totalTokensUsed");
-            int columnIndexOfId31 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "processedText");
-            int columnIndexOfId32 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "newsCategory");
-            int columnIndexOfId33 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "isActive");
-            int columnIndexOfId34 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "createdAt");
-            int columnIndexOfId35 = ExtensionsKt.getColumnIndexOrThrow(_stmt, "updatedAt");
+            int columnIndexOfId1 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAd");
+            int columnIndexOfId2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAdRequested");
+            int columnIndexOfId3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBannerAdRequested");
+            int columnIndexOfId4 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isNativeAdGotFailed");
+            int columnIndexOfId5 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBannerAdGotFailed");
+            int columnIndexOfId6 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBannerGotLoaded");
+            int columnIndexOfId7 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adIndexId");
+            int columnIndexOfId8 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortCode");
+            int columnIndexOfId9 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isAdLoaded");
+            int columnIndexOfId10 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "adListItem");
+            int columnIndexOfId11 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBookMarked");
+            int columnIndexOfId12 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int columnIndexOfId13 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "_id");
+            int columnIndexOfId14 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hashId");
+            int columnIndexOfId15 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "oldHashId");
+            int columnIndexOfId16 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int columnIndexOfId17 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "subtitle");
+            int columnIndexOfId18 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "authorName");
+            int columnIndexOfId19 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+            int columnIndexOfId20 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceUrl");
+            int columnIndexOfId21 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceName");
+            int columnIndexOfId22 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "important");
+            int columnIndexOfId23 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int columnIndexOfId24 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shortenedUrl");
+            int columnIndexOfId25 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "score");
+            int columnIndexOfId26 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryNames");
+            int columnIndexOfId27 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relevancyTags");
+            int columnIndexOfId28 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int columnIndexOfId29 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "countryCode");
+            int columnIndexOfId30 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "totalTokensUsed");
+            int columnIndexOfId31 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "processedText");
+            int columnIndexOfId32 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "newsCategory");
+            int columnIndexOfId33 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isActive");
+            int columnIndexOfId34 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+            int columnIndexOfId35 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
 
             ProcessedText _result = null;
 

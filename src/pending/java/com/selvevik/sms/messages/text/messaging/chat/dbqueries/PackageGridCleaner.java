@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one package-name operation through HomeScreenGridItemDao. Kind 0 removes, 1 queries and any
  * other value executes.
  */
-public final class PackageGridCleaner implements DxDJysLV5r {
+public final class PackageGridCleaner implements Function1 {
     public final HomeScreenGridItemDao owner;
     public final int kind;
     public final String packageName;
@@ -37,15 +37,15 @@ public final class PackageGridCleaner implements DxDJysLV5r {
         SQLiteConnection connection = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
-                OooO0o0.Oooo0OO(connection, "<unused var>");
+                Intrinsics.checkNotNullParameter(connection, "<unused var>");
                 HomeScreenGridItemDao homeScreenGridItemDao = this.owner;
                 homeScreenGridItemDao.getClass();
                 String str = this.packageName;
-                OooO0o0.Oooo0OO(str, "packageName");
+                Intrinsics.checkNotNullParameter(str, "packageName");
                 // removeByPackage runs before removeRelatedByPackage.
                 homeScreenGridItemDao.removeByPackage(str);
                 homeScreenGridItemDao.removeRelatedByPackage(str);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1:
                 return HomeScreenGridItemDao.queryByPackageName(packageName, owner, connection);
             default:

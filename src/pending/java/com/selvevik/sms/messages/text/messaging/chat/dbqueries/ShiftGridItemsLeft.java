@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds delta to `left` for items under parentId whose `left` is strictly greater than fromLeft,
@@ -24,13 +24,13 @@ public final class ShiftGridItemsLeft implements Function1 {
         this.excludedId = excludedId;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             SQLiteConnection _connection = (SQLiteConnection) obj;
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             // parent_id == ? never matches rows whose parent_id is NULL.
-            SQLiteStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `left` = `left` + ? WHERE parent_id == ? AND `left` > ? AND id != ?");
+            SQLiteStatement prepareStatement = _connection.prepare("UPDATE home_screen_grid_items SET `left` = `left` + ? WHERE parent_id == ? AND `left` > ? AND id != ?");
             try {
                 prepareStatement.bindLong(1, this.delta);
                 prepareStatement.bindLong(2, this.parentId);
@@ -48,7 +48,7 @@ public final class ShiftGridItemsLeft implements Function1 {
                 } else {
                     prepareStatement.bindLong(4, l);
                 }
-                prepareStatement.execute();
+                prepareStatement.step();
             } catch (Throwable th) {
                 prepareStatement.close();
                 throw th;

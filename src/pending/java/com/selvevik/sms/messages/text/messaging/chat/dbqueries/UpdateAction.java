@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteConnectionUtil;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Each instance runs one single-row update, chosen by variant, on the connection passed to invoke.
@@ -49,7 +49,7 @@ public final class UpdateAction implements Function1 {
                     // throws.
                     try {
                         prepare.bindLong(1, j);
-                        prepare.bindString(2, str);
+                        prepare.bindText(2, str);
                         prepare.step();
                         return Unit.INSTANCE;
                     } finally {
@@ -62,7 +62,7 @@ public final class UpdateAction implements Function1 {
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
                     SQLiteStatement prepare2 = databaseConnection2.prepare("UPDATE home_screen_grid_items SET title = ? WHERE id = ?");
                     try {
-                        prepare2.bindString(1, str2);
+                        prepare2.bindText(1, str2);
                         prepare2.bindLong(2, j2);
                         prepare2.step();
                         // Returns the Integer from SQLiteConnectionUtil.countChanges instead of Unit,
@@ -78,7 +78,7 @@ public final class UpdateAction implements Function1 {
                     Intrinsics.checkNotNullParameter(databaseConnection3, "_connection");
                     SQLiteStatement prepare3 = databaseConnection3.prepare("UPDATE conversation_table SET draft = ? WHERE id = ?");
                     try {
-                        prepare3.bindString(1, str3);
+                        prepare3.bindText(1, str3);
                         prepare3.bindLong(2, j3);
                         prepare3.step();
                         return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class UpdateAction implements Function1 {
                     Intrinsics.checkNotNullParameter(databaseConnection4, "_connection");
                     SQLiteStatement prepare4 = databaseConnection4.prepare("UPDATE conversation_table SET name = ? WHERE id = ?");
                     try {
-                        prepare4.bindString(1, str4);
+                        prepare4.bindText(1, str4);
                         prepare4.bindLong(2, j4);
                         prepare4.step();
                         return Unit.INSTANCE;
@@ -109,7 +109,7 @@ public final class UpdateAction implements Function1 {
                     SQLiteStatement prepare5 = databaseConnection5.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                     try {
                         prepare5.bindLong(1, j5);
-                        prepare5.bindString(2, str);
+                        prepare5.bindText(2, str);
                         prepare5.step();
                         return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(databaseConnection5));
                     } finally {
@@ -123,7 +123,7 @@ public final class UpdateAction implements Function1 {
                     SQLiteStatement prepare6 = databaseConnection6.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
                         prepare6.bindLong(1, j6);
-                        prepare6.bindString(2, str);
+                        prepare6.bindText(2, str);
                         prepare6.step();
                         return Unit.INSTANCE;
                     } finally {

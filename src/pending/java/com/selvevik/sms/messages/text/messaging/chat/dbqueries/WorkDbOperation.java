@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import androidx.sqlite.SQLiteConnection;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches one read on HomeScreenGridItemDao by kind: 0 calls queryItems, 1 calls queryItemList
  * and any other value calls queryItemResult. The argument is cast to SQLiteConnection before
  * dispatch.
  */
-public final class WorkDbOperation implements DxDJysLV5r {
+public final class WorkDbOperation implements Function1 {
     public final HomeScreenGridItemDao owner;
     public final int kind;
 

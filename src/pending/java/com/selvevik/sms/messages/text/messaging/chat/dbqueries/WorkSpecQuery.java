@@ -3,13 +3,13 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 import androidx.work.impl.model.WorkSpec;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.workdata.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.network.NetworkRequestWrapper;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.work.BackoffMode;
 import com.selvevik.sms.messages.text.messaging.chat.work.QuotaPolicy;
 import com.selvevik.sms.messages.text.messaging.chat.work.NetworkRequirement;
@@ -24,7 +24,7 @@ import java.util.LinkedHashSet;
  * Runs one of two statements on the SQLiteConnection passed to invoke. Kind 0 shifts grid pages
  * down and any other kind reads work specs. threshold is the bound value in both.
  */
-public final class WorkSpecQuery implements DxDJysLV5r {
+public final class WorkSpecQuery implements Function1 {
     public final int kind;
     public final int threshold;
 
@@ -43,7 +43,7 @@ public final class WorkSpecQuery implements DxDJysLV5r {
         switch (kind) {
             case 0:
                 // Moves every page after the given one back by one.
-                OooO0o0.Oooo0OO(object, "_connection");
+                Intrinsics.checkNotNullParameter(object, "_connection");
                 SQLiteStatement statement = ((SQLiteConnection) object).prepare("UPDATE home_screen_grid_items SET `page` = `page` + ? WHERE `page` > ?");
                 try {
                     // Binding -1 into the `page` + ? slot makes the update a decrement. Example:
@@ -52,16 +52,16 @@ public final class WorkSpecQuery implements DxDJysLV5r {
                     statement.bindLong(1, -1L);
                     statement.bindLong(2, threshold);
                     // The update runs once and its row count is discarded, so this branch always
-                    // returns OooOo0o.HISPj7KHQ7.
+                    // returns Unit.INSTANCE.
                     statement.step();
-                    return OooOo0o.HISPj7KHQ7;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
             default:
                 // Loads enqueued work specs that are not yet scheduled, up to the free scheduler slots.
                 SQLiteConnection _connection = (SQLiteConnection) object;
-                OooO0o0.Oooo0OO(_connection, "_connection");
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // The LIMIT subquery counts specs that already have a schedule request, have empty
                 // content_uri_triggers and whose state is not 2, 3 or 5. It subtracts that count
                 // from threshold. MAX(..., 0) matters because SQLite treats a negative LIMIT as no
@@ -75,39 +75,39 @@ public final class WorkSpecQuery implements DxDJysLV5r {
                     _stmt.bindLong(1, (long) threshold);
                     // Indexes are resolved by column name once before the loop, so the column
                     // order returned by SELECT * does not affect the mapping.
-                    int _cursorIndexOfId = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "id");
-                    int _cursorIndexOfState = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "state");
-                    int _cursorIndexOfWorkerClassName = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "worker_class_name");
-                    int _cursorIndexOfInputMergerClassName = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "input_merger_class_name");
-                    int _cursorIndexOfInput = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "input");
-                    int _cursorIndexOfOutput = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "output");
-                    int _cursorIndexOfInitialDelay = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "initial_delay");
-                    int _cursorIndexOfIntervalDuration = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "interval_duration");
-                    int _cursorIndexOfFlexDuration = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "flex_duration");
-                    int _cursorIndexOfRunAttemptCount = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "run_attempt_count");
-                    int _cursorIndexOfBackoffPolicy = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "backoff_policy");
-                    int _cursorIndexOfBackoffDelayDuration = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "backoff_delay_duration");
-                    int _cursorIndexOfLastEnqueueTime = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "last_enqueue_time");
-                    int _cursorIndexOfMinimumRetentionDuration = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "minimum_retention_duration");
-                    int _cursorIndexOfScheduleRequestedAt = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "schedule_requested_at");
-                    int _cursorIndexOfRunInForeground = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "run_in_foreground");
-                    int _cursorIndexOfOutOfQuotaPolicy = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "out_of_quota_policy");
-                    int _cursorIndexOfPeriodCount = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "period_count");
-                    int _cursorIndexOfGeneration = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "generation");
-                    int _cursorIndexOfNextScheduleTimeOverride = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "next_schedule_time_override");
-                    int _cursorIndexOfNextScheduleTimeOverrideGeneration = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "next_schedule_time_override_generation");
-                    int _cursorIndexOfStopReason = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "stop_reason");
-                    int _cursorIndexOfTraceTag = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "trace_tag");
-                    int _cursorIndexOfBackoffOnSystemInterruptions = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "backoff_on_system_interruptions");
-                    int _cursorIndexOfRequiredNetworkType = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "required_network_type");
-                    int _cursorIndexOfRequiredNetworkRequestCompat = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "required_network_request");
-                    int _cursorIndexOfRequiresCharging = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "requires_charging");
-                    int _cursorIndexOfRequiresDeviceIdle = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "requires_device_idle");
-                    int _cursorIndexOfRequiresBatteryNotLow = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "requires_battery_not_low");
-                    int _cursorIndexOfRequiresStorageNotLow = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "requires_storage_not_low");
-                    int _cursorIndexOfTriggerContentUpdateDelay = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "trigger_content_update_delay");
-                    int _cursorIndexOfTriggerMaxContentDelay = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "trigger_max_content_delay");
-                    int _cursorIndexOfContentUriTriggers = com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt.getColumnIndex(_stmt, "content_uri_triggers");
+                    int _cursorIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    int _cursorIndexOfState = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "state");
+                    int _cursorIndexOfWorkerClassName = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "worker_class_name");
+                    int _cursorIndexOfInputMergerClassName = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "input_merger_class_name");
+                    int _cursorIndexOfInput = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "input");
+                    int _cursorIndexOfOutput = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "output");
+                    int _cursorIndexOfInitialDelay = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "initial_delay");
+                    int _cursorIndexOfIntervalDuration = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "interval_duration");
+                    int _cursorIndexOfFlexDuration = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "flex_duration");
+                    int _cursorIndexOfRunAttemptCount = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "run_attempt_count");
+                    int _cursorIndexOfBackoffPolicy = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "backoff_policy");
+                    int _cursorIndexOfBackoffDelayDuration = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "backoff_delay_duration");
+                    int _cursorIndexOfLastEnqueueTime = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "last_enqueue_time");
+                    int _cursorIndexOfMinimumRetentionDuration = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "minimum_retention_duration");
+                    int _cursorIndexOfScheduleRequestedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "schedule_requested_at");
+                    int _cursorIndexOfRunInForeground = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "run_in_foreground");
+                    int _cursorIndexOfOutOfQuotaPolicy = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "out_of_quota_policy");
+                    int _cursorIndexOfPeriodCount = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "period_count");
+                    int _cursorIndexOfGeneration = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "generation");
+                    int _cursorIndexOfNextScheduleTimeOverride = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "next_schedule_time_override");
+                    int _cursorIndexOfNextScheduleTimeOverrideGeneration = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "next_schedule_time_override_generation");
+                    int _cursorIndexOfStopReason = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "stop_reason");
+                    int _cursorIndexOfTraceTag = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "trace_tag");
+                    int _cursorIndexOfBackoffOnSystemInterruptions = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "backoff_on_system_interruptions");
+                    int _cursorIndexOfRequiredNetworkType = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "required_network_type");
+                    int _cursorIndexOfRequiredNetworkRequestCompat = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "required_network_request");
+                    int _cursorIndexOfRequiresCharging = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "requires_charging");
+                    int _cursorIndexOfRequiresDeviceIdle = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "requires_device_idle");
+                    int _cursorIndexOfRequiresBatteryNotLow = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "requires_battery_not_low");
+                    int _cursorIndexOfRequiresStorageNotLow = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "requires_storage_not_low");
+                    int _cursorIndexOfTriggerContentUpdateDelay = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "trigger_content_update_delay");
+                    int _cursorIndexOfTriggerMaxContentDelay = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "trigger_max_content_delay");
+                    int _cursorIndexOfContentUriTriggers = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "content_uri_triggers");
                     // When no row matches, this empty list is returned, never null.
                     ArrayList _result = new ArrayList();
                     while (_stmt.step()) {

@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigListener;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
+import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl;
@@ -197,7 +197,7 @@ public final class DispatchingFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // The statement is closed in the finally block, whether binding or stepping
                 // succeeds or throws.
-                SQLiteStatement _stmt = _connection.prepareStatement(_sql);
+                SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
                     // SQLite bind positions start at 1. Each item fills the next placeholder in
                     // list order, so the list size must match the number of placeholders in the
@@ -205,7 +205,7 @@ public final class DispatchingFunction implements Function1 {
                     // nothing.
                     int _argIndex = 1;
                     for (String item : items) {
-                        _stmt.bindString(_argIndex, item);
+                        _stmt.bindText(_argIndex, item);
                         _argIndex++;
                     }
                     // A single step runs the write. There are no rows to read back.
@@ -249,32 +249,32 @@ public final class DispatchingFunction implements Function1 {
                 // match is a case-insensitive substring match. For example, "ac" matches both
                 // "Acme" and "Black". Newest rows come first.
                 final String _sql = "SELECT * FROM search_history WHERE LOWER(`brand`) LIKE LOWER('%' || ? || '%') ORDER BY timestamp DESC";
-                final SQLiteStatement _stmt = connection.prepareStatement(_sql);
+                final SQLiteStatement _stmt = connection.prepare(_sql);
                 try {
                     int _argIndex = 1;
-                    _stmt.bindString(_argIndex, str);
+                    _stmt.bindText(_argIndex, str);
                     // Column indexes are resolved once, before the loop. If any named column is
                     // absent from the result, the lookup throws before a single row is read.
-                    final int _cursorIndexOfBrand = ExtensionsKt.getColumnIndexOrThrow(_stmt, "brand");
-                    final int _cursorIndexOfDisplayUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "displayUrl");
-                    final int _cursorIndexOfRedirectUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "redirectUrl");
-                    final int _cursorIndexOfImageData = ExtensionsKt.getColumnIndexOrThrow(_stmt, "imageData");
-                    final int _cursorIndexOfImageUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "imageUrl");
-                    final int _cursorIndexOfRank = ExtensionsKt.getColumnIndexOrThrow(_stmt, "rank");
-                    final int _cursorIndexOfBid = ExtensionsKt.getColumnIndexOrThrow(_stmt, "bid");
-                    final int _cursorIndexOfImpressionUrl = ExtensionsKt.getColumnIndexOrThrow(_stmt, "impressionUrl");
-                    final int _cursorIndexOfSuggestionType = ExtensionsKt.getColumnIndexOrThrow(_stmt, "suggestionType");
-                    final int _cursorIndexOfTimestamp = ExtensionsKt.getColumnIndexOrThrow(_stmt, "timestamp");
+                    final int _cursorIndexOfBrand = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "brand");
+                    final int _cursorIndexOfDisplayUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayUrl");
+                    final int _cursorIndexOfRedirectUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "redirectUrl");
+                    final int _cursorIndexOfImageData = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageData");
+                    final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+                    final int _cursorIndexOfRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rank");
+                    final int _cursorIndexOfBid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bid");
+                    final int _cursorIndexOfImpressionUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "impressionUrl");
+                    final int _cursorIndexOfSuggestionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "suggestionType");
+                    final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
                     final ArrayList<SitePlugSuggestionItem> _result_0 = new ArrayList<SitePlugSuggestionItem>();
                     // An empty match returns an empty list, not null.
                     while (_stmt.step()) {
                         final SitePlugSuggestionItem _item_0;
                         final String _tmpBrand;
-                        _tmpBrand = _stmt.getString(_cursorIndexOfBrand);
+                        _tmpBrand = _stmt.getText(_cursorIndexOfBrand);
                         final String _tmpDisplayUrl;
-                        _tmpDisplayUrl = _stmt.getString(_cursorIndexOfDisplayUrl);
+                        _tmpDisplayUrl = _stmt.getText(_cursorIndexOfDisplayUrl);
                         final String _tmpRedirectUrl;
-                        _tmpRedirectUrl = _stmt.getString(_cursorIndexOfRedirectUrl);
+                        _tmpRedirectUrl = _stmt.getText(_cursorIndexOfRedirectUrl);
                         final String _tmpImageData;
                         // Only imageData, imageUrl, rank, bid and impressionUrl are read as
                         // nullable. brand, displayUrl, redirectUrl, suggestionType and timestamp
@@ -282,34 +282,34 @@ public final class DispatchingFunction implements Function1 {
                         if (_stmt.isNull(_cursorIndexOfImageData)) {
                             _tmpImageData = null;
                         } else {
-                            _tmpImageData = _stmt.getString(_cursorIndexOfImageData);
+                            _tmpImageData = _stmt.getText(_cursorIndexOfImageData);
                         }
                         final String _tmpImageUrl;
                         if (_stmt.isNull(_cursorIndexOfImageUrl)) {
                             _tmpImageUrl = null;
                         } else {
-                            _tmpImageUrl = _stmt.getString(_cursorIndexOfImageUrl);
+                            _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl);
                         }
                         final String _tmpRank;
                         if (_stmt.isNull(_cursorIndexOfRank)) {
                             _tmpRank = null;
                         } else {
-                            _tmpRank = _stmt.getString(_cursorIndexOfRank);
+                            _tmpRank = _stmt.getText(_cursorIndexOfRank);
                         }
                         final String _tmpBid;
                         if (_stmt.isNull(_cursorIndexOfBid)) {
                             _tmpBid = null;
                         } else {
-                            _tmpBid = _stmt.getString(_cursorIndexOfBid);
+                            _tmpBid = _stmt.getText(_cursorIndexOfBid);
                         }
                         final String _tmpImpressionUrl;
                         if (_stmt.isNull(_cursorIndexOfImpressionUrl)) {
                             _tmpImpressionUrl = null;
                         } else {
-                            _tmpImpressionUrl = _stmt.getString(_cursorIndexOfImpressionUrl);
+                            _tmpImpressionUrl = _stmt.getText(_cursorIndexOfImpressionUrl);
                         }
                         final SuggestionType _tmpSuggestionType;
-                        final String _tmp = _stmt.getString(_cursorIndexOfSuggestionType);
+                        final String _tmp = _stmt.getText(_cursorIndexOfSuggestionType);
                         // The stored text is converted back to a SuggestionType by the same DAO
                         // that handles suggestion types.
                         _tmpSuggestionType = SuggestionDaoImpl.toSuggestionType(_tmp);

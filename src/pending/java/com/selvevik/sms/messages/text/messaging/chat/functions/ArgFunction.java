@@ -31,7 +31,7 @@ import com.selvevik.sms.messages.text.messaging.chat.serialization.ArgumentSeria
 import com.selvevik.sms.messages.text.messaging.chat.serialization.ElementSerializer;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.statements.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.statements.StatementOwner;
 
 import java.io.File;
@@ -154,19 +154,19 @@ public final class ArgFunction implements Function1 {
                     return null;
                 case 10:
                     {
-                        CompiledStatement statement = (CompiledStatement) args;
+                        SupportSQLiteStatement statement = (SupportSQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "obj");
                         return statement.executeUpdateDelete();
                     }
                 case 11:
                     {
-                        CompiledStatement statement = (CompiledStatement) args;
+                        SupportSQLiteStatement statement = (SupportSQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "obj");
                         return statement.executeInsert();
                     }
                 case 12:
                     {
-                        CompiledStatement statement = (CompiledStatement) args;
+                        SupportSQLiteStatement statement = (SupportSQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "statement");
                         statement.execute();
                         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.mms;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.mmspart;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutinelauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

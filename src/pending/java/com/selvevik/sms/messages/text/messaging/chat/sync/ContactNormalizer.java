@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
-import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 
@@ -21,12 +21,12 @@ import java.util.List;
  * Coroutine body that removes spaces from the given numbers, makes them the contact's number list,
  * then starts a background save of the same list.
  */
-public final class ContactNormalizer extends SuspendLambda implements Function2 {
+public final class ContactNormalizer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Contact contact;
     public final ArrayList numbers;
     public final DataSyncManager syncManager;
 
-    public ContactNormalizer(ArrayList arrayList, Contact contact, DataSyncManager dataSyncManager, Continuation2 continuation) {
+    public ContactNormalizer(ArrayList arrayList, Contact contact, DataSyncManager dataSyncManager, Continuation continuation) {
         super(2, continuation);
         this.numbers = arrayList;
         this.contact = contact;
@@ -34,13 +34,13 @@ public final class ContactNormalizer extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactNormalizer(this.numbers, this.contact, this.syncManager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((ContactNormalizer) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((ContactNormalizer) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -73,7 +73,7 @@ public final class ContactNormalizer extends SuspendLambda implements Function2 
         list.addAll(arrayList);
         // The save is launched and not awaited. The contact and the job share the same PhoneNumber
         // objects.
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new MessageSaveJob(this.syncManager, null, this.numbers), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageSaveJob(this.syncManager, null, this.numbers), 3, null);
         return Unit.INSTANCE;
     }
 }

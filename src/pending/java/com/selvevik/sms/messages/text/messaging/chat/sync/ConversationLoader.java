@@ -13,15 +13,15 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallDismissAction;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
 import com.selvevik.sms.messages.text.messaging.chat.common.AqiLegendItem;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationQueryImpl;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageQueryImpl;
 import com.selvevik.sms.messages.text.messaging.chat.core.CloseableUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorRow;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToSingleMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -238,7 +238,7 @@ public final class ConversationLoader implements Function1 {
                     }
                     // The background job is started first; the conversation is then added to the
                     // results before the callback runs, so the callback can already find it there.
-                    CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new conversationJob(dataSyncManager, conversation, null), 3);
+                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new conversationJob(dataSyncManager, conversation, null), 3, null);
                     ((ArrayList) this.resultsOrFromTo).add(conversation);
                     ((Function1) this.callbackOrPaywallManager).invoke(conversation);
                 }
@@ -278,7 +278,7 @@ public final class ConversationLoader implements Function1 {
                     AppUtils.logAnalyticsEvent(createBundle, "paywall_bnotsup");
                     // Runs on the main scope because the dismiss action gets the activity and the
                     // onDismiss callback.
-                    CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new PaywallDismissAction(fromSplash, activity, (String) this.countsOrExtra, (Function0) this.existingOrOnDismiss, null), 3);
+                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new PaywallDismissAction(fromSplash, activity, (String) this.countsOrExtra, (Function0) this.existingOrOnDismiss, null), 3, null);
                 }
                 return Unit.INSTANCE;
             }

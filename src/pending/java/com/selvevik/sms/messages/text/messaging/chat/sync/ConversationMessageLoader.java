@@ -6,17 +6,17 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorS
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessageData;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.MessageAccumulator;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,18 +27,18 @@ import java.util.List;
  * messages keyed by content id, to a MessageAccumulator. The callback runs once the walk is
  * finished.
  */
-public final class ConversationMessageLoader extends SuspendLambda implements Function2 {
+public final class ConversationMessageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
     public final DataSyncManager dataSource;
 
-    public ConversationMessageLoader(DataSyncManager dataSource, Function0 function0, Continuation2 continuation2) {
+    public ConversationMessageLoader(DataSyncManager dataSource, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.dataSource = dataSource;
         this.$callback = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConversationMessageLoader(dataSource, $callback, continuation2);
     }
 
@@ -46,7 +46,7 @@ public final class ConversationMessageLoader extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so runs share only the captured data
         // source and callback.
-        ConversationMessageLoader loader = (ConversationMessageLoader) create((CoroutineScope) obj, (Continuation2) obj2);
+        ConversationMessageLoader loader = (ConversationMessageLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
@@ -55,7 +55,7 @@ public final class ConversationMessageLoader extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DataSyncManager dataSyncManager = this.dataSource;
         Cursor query2 = ((MessageCursorSource) DataSyncManager.getCursorToMessage(dataSyncManager)).getCursor();
         List<Message> conversationMessages = DataSyncManager.getConversationRepository(dataSyncManager).getMessages();

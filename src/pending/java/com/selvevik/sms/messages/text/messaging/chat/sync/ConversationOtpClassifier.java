@@ -1,18 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.core.AqiLegendItem;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.regex.Pattern;
 
@@ -20,12 +20,12 @@ import java.util.regex.Pattern;
  * Coroutine body that assigns one category to a conversation from its snippet and title, and
  * stores that category through the conversation repository.
  */
-public final class ConversationOtpClassifier extends SuspendLambda implements Function2 {
+public final class ConversationOtpClassifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     public final DataSyncManager syncManager;
     public final String language;
 
-    public ConversationOtpClassifier(String str, Conversation conversation, DataSyncManager dataSyncManager, Continuation2 continuation2) {
+    public ConversationOtpClassifier(String str, Conversation conversation, DataSyncManager dataSyncManager, Continuation continuation2) {
         language = str;
         this.conversation = conversation;
         syncManager = dataSyncManager;
@@ -33,7 +33,7 @@ public final class ConversationOtpClassifier extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Builds a fresh instance with the same language, conversation and manager, bound to the
         // given continuation; the scope argument is not kept.
         return new ConversationOtpClassifier(language, conversation, syncManager, continuation2);
@@ -41,7 +41,7 @@ public final class ConversationOtpClassifier extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ConversationOtpClassifier) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ConversationOtpClassifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

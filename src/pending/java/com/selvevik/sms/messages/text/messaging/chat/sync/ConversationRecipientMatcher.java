@@ -1,17 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.RecipientsEvent;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +20,12 @@ import java.util.List;
  * For each conversation, collects the given recipients whose id is among its recipient ids and
  * stores them on that conversation. It then runs the callback and posts a RecipientsEvent.
  */
-public final class ConversationRecipientMatcher extends SuspendLambda implements Function2 {
+public final class ConversationRecipientMatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
     public final List<Recipient> $recipients;
     public final DataSyncManager dataSource;
 
-    public ConversationRecipientMatcher(DataSyncManager dataSource, Function0 function0, List<Recipient> list, Continuation2 continuation2) {
+    public ConversationRecipientMatcher(DataSyncManager dataSource, Function0 function0, List<Recipient> list, Continuation continuation2) {
         super(2, continuation2);
         this.dataSource = dataSource;
         this.$callback = function0;
@@ -33,13 +33,13 @@ public final class ConversationRecipientMatcher extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConversationRecipientMatcher(dataSource, $callback, $recipients, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConversationRecipientMatcher matcher = (ConversationRecipientMatcher) create((CoroutineScope) obj, (Continuation2) obj2);
+        ConversationRecipientMatcher matcher = (ConversationRecipientMatcher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         matcher.invokeSuspend(unit);
         return unit;

@@ -10,20 +10,20 @@ import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ExitEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ContactQuery;
@@ -44,13 +44,13 @@ import java.util.concurrent.TimeUnit;
  * Coroutine body that runs one full conversation sync and then logs counts and timings to
  * analytics.
  */
-public final class ConversationSyncWorker extends SuspendLambda implements Function2 {
+public final class ConversationSyncWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onComplete;
     public final Function1 onRow;
     public final DataSyncManager syncManager;
     public final boolean fullSync;
 
-    public ConversationSyncWorker(DataSyncManager dataSyncManager, Function0 function0, Function1 function1, boolean z, Continuation2 continuation2) {
+    public ConversationSyncWorker(DataSyncManager dataSyncManager, Function0 function0, Function1 function1, boolean z, Continuation continuation2) {
         this.syncManager = dataSyncManager;
         this.onComplete = function0;
         this.onRow = function1;
@@ -59,13 +59,13 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConversationSyncWorker(syncManager, onComplete, onRow, fullSync, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((ConversationSyncWorker) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ConversationSyncWorker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -133,7 +133,7 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
                 // Runs only after every conversation row has been loaded, and before the analytics
                 // work.
                 onComplete.invoke();
-                EventBridge instance = EventBridge.getInstance();
+                EventBus instance = EventBus.getDefault();
                 instance.post(new ExitEvent());
                 long currentTimeMillis2 = System.currentTimeMillis();
                 // Whole seconds, truncated. For example, 2999 ms gives 2.

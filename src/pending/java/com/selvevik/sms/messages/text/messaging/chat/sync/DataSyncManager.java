@@ -25,13 +25,13 @@ import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo;
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOO0;
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOOo;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
@@ -83,16 +83,16 @@ public final class DataSyncManager implements SyncRepository {
     private final PermissionChecker permissionManager;
 
     public DataSyncManager(Context context, ContentResolver contentResolver, SmsRepository conversationRepository, CursorToMessage cursorToMessage, CursorToSingleMessage cursorToSingleMessage, CursorToPart cursorToPart, CursorToConversation cursorToConversation, CursorToRecipient cursorToRecipient, CursorToContact cursorToContact, PhoneNumberMatcher phoneNumberUtils, AppPreferences appPreference, PermissionChecker permissionManager) {
-        OooO0o0.Oooo0OO(context, "context");
-        OooO0o0.Oooo0OO(contentResolver, "contentResolver");
-        OooO0o0.Oooo0OO(conversationRepository, "conversationRepository");
-        OooO0o0.Oooo0OO(cursorToMessage, "cursorToMessage");
-        OooO0o0.Oooo0OO(cursorToSingleMessage, "cursorToSingleMessage");
-        OooO0o0.Oooo0OO(cursorToPart, "cursorToPart");
-        OooO0o0.Oooo0OO(cursorToConversation, "cursorToConversation");
-        OooO0o0.Oooo0OO(cursorToRecipient, "cursorToRecipient");
-        OooO0o0.Oooo0OO(cursorToContact, "cursorToContact");
-        OooO0o0.Oooo0OO(permissionManager, "permissionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+        Intrinsics.checkNotNullParameter(cursorToMessage, "cursorToMessage");
+        Intrinsics.checkNotNullParameter(cursorToSingleMessage, "cursorToSingleMessage");
+        Intrinsics.checkNotNullParameter(cursorToPart, "cursorToPart");
+        Intrinsics.checkNotNullParameter(cursorToConversation, "cursorToConversation");
+        Intrinsics.checkNotNullParameter(cursorToRecipient, "cursorToRecipient");
+        Intrinsics.checkNotNullParameter(cursorToContact, "cursorToContact");
+        Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
         this.context = context;
         this.contentResolver = contentResolver;
         this.conversationRepository = conversationRepository;
@@ -122,7 +122,7 @@ public final class DataSyncManager implements SyncRepository {
                 for (int i = 0; i < count; i++) {
                     if (cursor.moveToPosition(i)) {
                         addMessageToSummary(manager, columns, summaries, cursor);
-                        results.add(OooOo0o.HISPj7KHQ7);
+                        results.add(Unit.INSTANCE);
                     }
                 }
             } catch (Throwable e) {
@@ -292,7 +292,7 @@ public final class DataSyncManager implements SyncRepository {
                     // type and the matcher reports the addresses as equal. Two numbers with the
                     // same account type are both kept, even with the same address.
                     for (PhoneNumber kept : (ArrayList<PhoneNumber>) uniqueNumbers) {
-                        if (!OooO0o0.OooOooO(number.getAccountType(), kept.getAccountType())) {
+                        if (!Intrinsics.areEqual(number.getAccountType(), kept.getAccountType())) {
                             PhoneNumberMatcher phoneNumberUtils = manager.phoneNumberUtils;
                             String contactAddress = number.getContactAddress();
                             String keptAddress = "";
@@ -330,12 +330,12 @@ public final class DataSyncManager implements SyncRepository {
      */
     public final String getDeviceId() {
         String string = Settings.Secure.getString(this.contentResolver, "android_id");
-        OooO0o0.Oooo0O0(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
-    public final void syncContacts(HISPj7KHQ7 successAddDatabase, DxDJysLV5r onResult) {
-        OooO0o0.Oooo0OO(successAddDatabase, "successAddDatabase");
+    public final void syncContacts(Function0 successAddDatabase, Function1 onResult) {
+        Intrinsics.checkNotNullParameter(successAddDatabase, "successAddDatabase");
         // The catch covers only the call that starts the job. The two sync methods log under
         // different event names, so their crashes stay apart.
         try {
@@ -347,8 +347,8 @@ public final class DataSyncManager implements SyncRepository {
         }
     }
 
-    public final void syncConversations(HISPj7KHQ7 onComplete, DxDJysLV5r callback, boolean refresh) {
-        OooO0o0.Oooo0OO(callback, "callback");
+    public final void syncConversations(Function0 onComplete, Function1 callback, boolean refresh) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationSyncWorker(this, onComplete, callback, refresh, null), 3);
         } catch (Exception e) {
@@ -358,24 +358,24 @@ public final class DataSyncManager implements SyncRepository {
         }
     }
 
-    public final void syncMessage(Uri uri, List addresses, DxDJysLV5r onResult) {
+    public final void syncMessage(Uri uri, List addresses, Function1 onResult) {
         String threadType;
-        OooO0o0.Oooo0OO(uri, "uri");
-        OooO0o0.Oooo0OO(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         // Without SMS read permission the callback gets null at once and no job is started.
         if (!((ContextPermissionChecker) this.permissionManager).hasReadSms()) {
             onResult.invoke(null);
             return;
         }
         String uri2 = uri.toString();
-        OooO0o0.Oooo0O0(uri2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
         // "mms" is tested before "sms", so a uri matching both is treated as MMS. A uri matching
         // neither gets null through onResult.
         if (OooO0O0.Oooooo(uri2, "mms", false)) {
             threadType = "mms";
         } else {
             String uri3 = uri.toString();
-            OooO0o0.Oooo0O0(uri3, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(uri3, "toString(...)");
             if (OooO0O0.Oooooo(uri3, "sms", false)) {
                 threadType = "sms";
             } else {
@@ -386,8 +386,8 @@ public final class DataSyncManager implements SyncRepository {
         OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new MessageFetcher(onResult, threadType, this, uri, addresses, null), 3);
     }
 
-    public final void loadConversationMessages(HISPj7KHQ7 successAddDatabase) {
-        OooO0o0.Oooo0OO(successAddDatabase, "successAddDatabase");
+    public final void loadConversationMessages(Function0 successAddDatabase) {
+        Intrinsics.checkNotNullParameter(successAddDatabase, "successAddDatabase");
         OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationMessageLoader(this, successAddDatabase, null), 3);
     }
 

@@ -9,23 +9,23 @@ import android.provider.Telephony;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorSource;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessageData;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ import java.util.List;
  * Loads the single SMS or MMS row named by the id in $uri and passes the message, or null, to the
  * listener.
  */
-public final class MessageFetcher extends SuspendLambda implements Function2 {
+public final class MessageFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri $uri;
     public final List $recipients;
     public final String $type;
     public final DataSyncManager dataSource;
     public final Function1 listener;
 
-    public MessageFetcher(Function1 function1, String str, DataSyncManager dataSyncManager, Uri uri, List list, Continuation2 continuation2) {
+    public MessageFetcher(Function1 function1, String str, DataSyncManager dataSyncManager, Uri uri, List list, Continuation continuation2) {
         super(2, continuation2);
         this.listener = function1;
         this.$type = str;
@@ -51,13 +51,13 @@ public final class MessageFetcher extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MessageFetcher(listener, $type, dataSource, $uri, $recipients, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MessageFetcher fetcher = (MessageFetcher) create((CoroutineScope) obj, (Continuation2) obj2);
+        MessageFetcher fetcher = (MessageFetcher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         fetcher.invokeSuspend(unit);
         return unit;

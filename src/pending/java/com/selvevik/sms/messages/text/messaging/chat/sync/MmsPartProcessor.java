@@ -5,38 +5,38 @@ import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads every part row and launches a separate background save job for each one. It returns
  * without waiting for those jobs.
  */
-public final class MmsPartProcessor extends SuspendLambda implements Function2 {
+public final class MmsPartProcessor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DataSyncManager dataSource;
 
-    public MmsPartProcessor(DataSyncManager dataSyncManager, Continuation2 continuation2) {
+    public MmsPartProcessor(DataSyncManager dataSyncManager, Continuation continuation2) {
         super(2, continuation2);
         this.dataSource = dataSyncManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new MmsPartProcessor(dataSource, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MmsPartProcessor processor = (MmsPartProcessor) create((CoroutineScope) obj, (Continuation2) obj2);
+        MmsPartProcessor processor = (MmsPartProcessor) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         processor.invokeSuspend(unit);
         return unit;
@@ -63,7 +63,7 @@ public final class MmsPartProcessor extends SuspendLambda implements Function2 {
                             MmsPart mmsPart = (MmsPart) ((PartCursorSource) cursorToPart).readPart(queryParts);
                             // Each job receives the MmsPart already read rather than the cursor,
                             // so it does not need the cursor to stay open.
-                            CoroutineLauncher.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsPartSaveJob(dataSyncManager, mmsPart, null), 3);
+                            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsPartSaveJob(dataSyncManager, mmsPart, null), 3, null);
                         } catch (Exception e) {
                             e.printStackTrace();
                             String str = e.getMessage();

@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.common.AqiLegendItem;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringReplaceUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 
@@ -20,12 +20,12 @@ import java.util.regex.Pattern;
  * Classifies one conversation from its snippet and title, then writes the category back through
  * the repository. The body never suspends, so a single invokeSuspend call does all the work.
  */
-public final class OtpCategoryCoroutine extends SuspendLambda implements Function2 {
+public final class OtpCategoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String language;
     public final Conversation conversation;
     public final DataSyncManager repository;
 
-    public OtpCategoryCoroutine(String language, Conversation conversation, DataSyncManager repository, Continuation2 completion) {
+    public OtpCategoryCoroutine(String language, Conversation conversation, DataSyncManager repository, Continuation completion) {
         super(2, completion);
         this.language = language;
         this.conversation = conversation;
@@ -37,13 +37,13 @@ public final class OtpCategoryCoroutine extends SuspendLambda implements Functio
      * argument is not used.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new OtpCategoryCoroutine(this.language, this.conversation, this.repository, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OtpCategoryCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OtpCategoryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

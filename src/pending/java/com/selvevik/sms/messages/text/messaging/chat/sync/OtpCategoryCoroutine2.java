@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.common.AqiLegendItem;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringReplaceUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
@@ -21,12 +21,12 @@ import java.util.regex.Pattern;
  * Same classification as the other category coroutine, written with explicit branches. Nothing
  * here suspends; one invokeSuspend call runs the whole body.
  */
-public final class OtpCategoryCoroutine2 extends SuspendLambda implements Function2 {
+public final class OtpCategoryCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DataSyncManager repository;
    public final Conversation conversation;
    public final String language;
 
-   public OtpCategoryCoroutine2(String language, Conversation conversation, DataSyncManager repository, Continuation2 completion) {
+   public OtpCategoryCoroutine2(String language, Conversation conversation, DataSyncManager repository, Continuation completion) {
       super(2, completion);
       this.language = language;
       this.conversation = conversation;
@@ -37,12 +37,12 @@ public final class OtpCategoryCoroutine2 extends SuspendLambda implements Functi
     * Each call binds the captured language, conversation and repository to the new continuation.
     * The value argument is ignored.
     */
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new OtpCategoryCoroutine2(this.language, this.conversation, this.repository, completion);
    }
 
    public final Object invoke(Object scope, Object completion) {
-      return ((OtpCategoryCoroutine2)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((OtpCategoryCoroutine2)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
 /**
  * Collects the ids of all known phone numbers into the given list.
  */
-public final class RecipientIdCollector extends SuspendLambda implements Function2 {
+public final class RecipientIdCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList ids;
     public final DataSyncManager dataSyncManager;

@@ -2,14 +2,14 @@ package com.selvevik.sms.messages.text.messaging.chat.sync;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 /**
  * A single callback class for three background jobs on one conversation, chosen by mode when the
  * result string arrives.
  */
-public final class SyncCallback implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r {
+public final class SyncCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Conversation conversation;
     public final DataSyncManager syncer;
@@ -22,7 +22,7 @@ public final class SyncCallback implements com.selvevik.sms.messages.text.messag
 
     @Override
     public final Object invoke(Object obj) {
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         Conversation conversation = this.conversation;
         DataSyncManager dataSyncManager = this.syncer;

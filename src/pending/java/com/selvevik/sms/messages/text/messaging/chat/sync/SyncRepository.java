@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every helper casts to DataSyncManager, so any other implementation throws ClassCastException.

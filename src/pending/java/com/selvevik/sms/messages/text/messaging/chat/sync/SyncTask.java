@@ -7,14 +7,14 @@ import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorSource;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.MessageColumns;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.common.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.values.ValuesBuilder;
 
 import java.io.Serializable;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 

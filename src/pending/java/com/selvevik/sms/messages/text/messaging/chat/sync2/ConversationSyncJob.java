@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync2;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBus;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.RecipientsEvent;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ import java.util.List;
  * to that draft to markReadUpTo, keyed by the draft's id. It then posts one RecipientsEvent
  * carrying the whole list.
  */
-public final class ConversationSyncJob extends SuspendLambda implements Function2 {
+public final class ConversationSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationObserver observer;
     public final List recipients;
 
@@ -49,7 +49,7 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
             }
         }
         // Posted once after the loop, even when no draft matched or the list is empty.
-        EventBus.getInstance().post(new RecipientsEvent(recipients));
+        EventBus.getDefault().post(new RecipientsEvent(recipients));
         return Unit.INSTANCE;
     }
 
