@@ -191,10 +191,10 @@ public final class SingletonProviderFactory implements Provider2 {
                     // builds a new SmsDatabase, and case 3 reaches it only through
                     // smsDatabaseProvider.
                     RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, SmsDatabase.class, "MessageAppDb");
-                    // FIRST_MIGRATION, SECOND_MIGRATION and THIRD_MIGRATION are the only
+                    // MIGRATION_1_2, MIGRATION_2_3 and MIGRATION_3_4 are the only
                     // migrations registered for SmsDatabase. They are passed in that order in one
                     // call.
-                    databaseBuilder.addMigrations(DatabaseMigrations.FIRST_MIGRATION, DatabaseMigrations.SECOND_MIGRATION, DatabaseMigrations.THIRD_MIGRATION);
+                    databaseBuilder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4);
                     return (SmsDatabase) databaseBuilder.build();
              }
 
