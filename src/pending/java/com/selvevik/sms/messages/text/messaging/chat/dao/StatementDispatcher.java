@@ -25,7 +25,7 @@ public final class StatementDispatcher implements Function1 {
         // runs.
         switch (n) {
             case 0: {
-                return ChatDao.getConversations2(chatDao, databaseConnection);
+                return ChatDao.getAllThreads(chatDao, databaseConnection);
             }
             case 1: {
                 return ChatDao.queryBlockedConversations(chatDao, databaseConnection);

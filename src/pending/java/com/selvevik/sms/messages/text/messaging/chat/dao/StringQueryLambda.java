@@ -29,7 +29,7 @@ public final class StringQueryLambda implements Function1 {
             case 2:
                 return ChatDao.searchMessages(this.text, this.database, (SQLiteConnection) obj);
             default:
-                return ChatDao.queryByText(this.text, this.database, (SQLiteConnection) obj);
+                return ChatDao.getContactByLookupKey(this.text, this.database, (SQLiteConnection) obj);
         }
     }
 }

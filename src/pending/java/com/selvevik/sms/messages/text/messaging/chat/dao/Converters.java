@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Gson conversions for values stored as JSON text. Each call builds a new Gson instance.
  */
-public final class JsonConverters {
+public final class Converters {
     /**
      * Null or empty input returns null. Malformed JSON is printed and also returns null rather
      * than throwing.
