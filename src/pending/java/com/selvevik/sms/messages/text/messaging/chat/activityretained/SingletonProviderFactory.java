@@ -43,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.inject.Provider2;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.AppLaunchersDao;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.HomeScreenGridItemsDao;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.SearchHistoryDao;
-import com.selvevik.sms.messages.text.messaging.chat.launchermigrations.AppsMigration;
+import com.selvevik.sms.messages.text.messaging.chat.database.VersionMigration;
 import com.selvevik.sms.messages.text.messaging.chat.logging.HttpLoggingInterceptor;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToContactImpl;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl;
@@ -444,14 +444,14 @@ public final class SingletonProviderFactory implements Provider2 {
                     NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppsDatabase.class, "apps.db");
                     // The AppsDatabase migrations form an unbroken chain from version 1 to 6. Each
-                    // AppsMigration starts at the version where the previous one ends: 1 to 2, 2
+                    // VersionMigration starts at the version where the previous one ends: 1 to 2, 2
                     // to 3, 3 to 4, 4 to 5, then 5 to 6. A new version needs a new step that
                     // starts at 6.
-                    databaseBuilder.addMigrations(new AppsMigration(1, 2, 0));
-                    databaseBuilder.addMigrations(new AppsMigration(2, 3, 1));
-                    databaseBuilder.addMigrations(new AppsMigration(3, 4, 2));
-                    databaseBuilder.addMigrations(new AppsMigration(4, 5, 3));
-                    databaseBuilder.addMigrations(new AppsMigration(5, 6, 4));
+                    databaseBuilder.addMigrations(new VersionMigration(1, 2, 0));
+                    databaseBuilder.addMigrations(new VersionMigration(2, 3, 1));
+                    databaseBuilder.addMigrations(new VersionMigration(3, 4, 2));
+                    databaseBuilder.addMigrations(new VersionMigration(4, 5, 3));
+                    databaseBuilder.addMigrations(new VersionMigration(5, 6, 4));
                     return (AppsDatabase) databaseBuilder.build();
              }
 
