@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.FullScreenShowListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdsCachedModel
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AdEventLogger
+import kotlin.jvm.functions.Function7
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.AppOpenLoadCallback
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.FullScreenAdCallback
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig
@@ -75,7 +75,7 @@ object AppOpenAdManager {
                 // skips it.
                 adModel.isAdLoading = true
 
-                AdEventLogger.getInstance().logEvent(adModel.eventName, REQUEST, this, adHandling, null, null)
+                Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>.getInstance().logEvent(adModel.eventName, REQUEST, this, adHandling, null, null)
 
                 val request = AdRequest.Builder().build()
                 AppOpenAd.load(this, adHandling, request, AppOpenLoadCallback(adModel, this, loadCallbacks, emptyCallback, adHandling, adID))

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -135,7 +135,7 @@ public final class CarouselAdModel {
         sb.append(", actName=");
         sb.append(actName);
         sb.append(", nativeAdFrom=");
-        StringFormatter.appendFields(sb, nativeAdFrom, ", bannerAdFrom=", bannerAdFrom, ", adView=");
+        StringFormatter.appendAll(sb, nativeAdFrom, ", bannerAdFrom=", bannerAdFrom, ", adView=");
         sb.append(adView);
         sb.append(", customView=");
         sb.append(customView);

@@ -1,17 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.MessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,12 +20,12 @@ import org.jetbrains.annotations.Nullable;
  * Applies a message's state change: it writes the repository flag, posts two events, clears the
  * notification and refreshes widgets, in that order.
  */
-public final class UpdateMessageState extends SuspendLambda implements Function2 {
+public final class UpdateMessageState extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActionDependencies $sendManager;
    public final long $messageId;
    public final Message $message;
 
-   public UpdateMessageState(ActionDependencies sendManager, long messageId, Message message, Continuation2 completion) {
+   public UpdateMessageState(ActionDependencies sendManager, long messageId, Message message, Continuation completion) {
       super(2, completion);
       this.$sendManager = sendManager;
       this.$messageId = messageId;
@@ -34,14 +34,14 @@ public final class UpdateMessageState extends SuspendLambda implements Function2
 
    @Override
    @NotNull
-   public final Continuation2 create(@Nullable Object value, @NotNull Continuation2 completion) {
+   public final Continuation create(@Nullable Object value, @NotNull Continuation completion) {
       return new UpdateMessageState(this.$sendManager, this.$messageId, this.$message, completion);
    }
 
    @Override
    @Nullable
    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-      return ((UpdateMessageState)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((UpdateMessageState)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -52,10 +52,10 @@ public final class UpdateMessageState extends SuspendLambda implements Function2
       // The flag is true only for a non-null unread message. A null message gives false.
       ActionDependencies.getConvRepo(this.$sendManager).setPinned(this.$messageId, this.$message != null && !this.$message.getRead());
       // The message may be null here, so subscribers must handle a MessageEvent without one.
-      EventBridge.getDefault().post(new MessageEvent(this.$messageId, this.$message));
+      EventBus.getDefault().post(new MessageEvent(this.$messageId, this.$message));
       // Notification cancel and the widget refresh come last, after the repository write and both
       // events.
-      EventBridge.getDefault().post(new NewMessageEvent(this.$messageId, true));
+      EventBus.getDefault().post(new NewMessageEvent(this.$messageId, true));
       ((NotificationHelper) ActionDependencies.getNotificationManager(this.$sendManager)).cancelNotification(this.$messageId);
       ((NotificationHelper) ActionDependencies.getNotificationManager(this.$sendManager)).updateWidgets(ActionDependencies.getContext(this.$sendManager));
       return Unit.INSTANCE;

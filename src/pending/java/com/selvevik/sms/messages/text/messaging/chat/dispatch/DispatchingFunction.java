@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dispatch;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -13,7 +14,7 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.BackupControl;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdActionCallback;
@@ -23,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigListener;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigReceiver;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
@@ -37,11 +38,10 @@ import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter2;
 import com.selvevik.sms.messages.text.messaging.chat.event.Event;
 import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemStore;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemStoreHelper;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.mapping.Mapper;
@@ -334,7 +334,7 @@ public final class DispatchingFunction implements Function1 {
             }
 
             case 17: {
-                AppDialog alertDialog = (AppDialog) object;
+                AlertDialog alertDialog = (AlertDialog) object;
                 FrameBinding binding = (FrameBinding) primaryTarget;
                 RenameItemDialog listener = (RenameItemDialog) secondaryTarget;
                 View initialFocus = binding.inputField;

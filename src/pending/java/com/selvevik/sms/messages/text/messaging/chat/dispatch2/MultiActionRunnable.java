@@ -50,22 +50,22 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutines2.GridUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.download.AssetDownloader;
 import com.selvevik.sms.messages.text.messaging.chat.o0oo0oo.DownloadCallback;
 import com.selvevik.sms.messages.text.messaging.chat.o0oo0oo.DownloadRequest;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.SyncEvent;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
-import com.selvevik.sms.messages.text.messaging.chat.http.CallResponse;
-import com.selvevik.sms.messages.text.messaging.chat.http.CallbackCall;
-import com.selvevik.sms.messages.text.messaging.chat.http.ResponseCallback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.SearchFragment;
 import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.reporting.ErrorReporter;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueHolder;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchSource;
 import com.selvevik.sms.messages.text.messaging.chat.searchresults.SearchResult;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
@@ -275,7 +275,7 @@ public final class MultiActionRunnable implements Runnable {
                     }
                     AnalyticsLogger.logEvent(null, "bckup_rest_backup_cancel");
                     BackupRestoreManager.getStateLiveData(backupRestoreManager).setValue(new IdleState());
-                    EventDispatcher.getInstance().dispatch(new SyncEvent());
+                    EventBus.getDefault().post(new SyncEvent());
                     // first holds a ValueHolder whose element is the file to delete. When it is
                     // null, deletion is skipped. Deletion runs on the background scope, off the
                     // caller's thread.
@@ -283,7 +283,7 @@ public final class MultiActionRunnable implements Runnable {
                     if (file2 != null) {
                         String path = file2.getPath();
                         NullChecks.checkNotNullExpressionValue(path, "getPath(...)");
-                        CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null), 3);
+                        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null), 3, null);
                     }
                     ((BackupControl) this.third).value = true;
                 }
@@ -303,7 +303,7 @@ public final class MultiActionRunnable implements Runnable {
                     AnalyticsLogger.logEvent(null, "bckup_rest_backup_success");
                 }
                 BackupRestoreManager.getStateLiveData(backupRestoreManager2).setValue(new IdleState());
-                EventDispatcher.getInstance().dispatch(new SyncEvent());
+                EventBus.getDefault().post(new SyncEvent());
                 return;
             case 15:
                 int unused = ExtraFeatureFragment.featureCount;
@@ -334,15 +334,15 @@ public final class MultiActionRunnable implements Runnable {
                 // A cancelled delegate drops the response in third. onFailure gets
                 // IOException("Canceled") instead, so a cancel reaches the callback as a failure,
                 // never as a response.
-                CallbackCall callbackCall = (CallbackCall) ((CallbackRelay) obj2).call;
+                Call callbackCall = (Call) ((CallbackRelay) obj2).call;
                 if (callbackCall.delegate.isCanceled()) {
-                    ((ResponseCallback) obj3).onFailure(callbackCall, new IOException("Canceled"));
+                    ((Callback) obj3).onFailure(callbackCall, new IOException("Canceled"));
                 } else {
-                    ((ResponseCallback) obj3).onResponse(callbackCall, (CallResponse) obj);
+                    ((Callback) obj3).onResponse(callbackCall, (Response) obj);
                 }
                 return;
             case 24:
-                ((ResponseCallback) obj3).onFailure((CallbackCall) ((CallbackRelay) obj2).call, (Throwable) obj);
+                ((Callback) obj3).onFailure((Call) ((CallbackRelay) obj2).call, (Throwable) obj);
                 return;
             case 25:
                 MessageComposer.handleMessage((MessageComposer) this.second, (ComposeContext) obj3, (CompositeMessage) obj);

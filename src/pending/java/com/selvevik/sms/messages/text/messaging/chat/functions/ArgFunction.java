@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -13,17 +14,16 @@ import com.selrabex.common.utilities.feedback.custom.compress.constraint.Compres
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.systemlauncher.databases.entity.ThumbnailEntity;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.components.ComponentValue;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.elements.Element;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.FilePath;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.StorageItem;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.intcollections.IntListBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.jvmfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.ListenerEvent;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.ListenerRegistry;
 import com.selvevik.sms.messages.text.messaging.chat.preferences.PreferenceKey;
@@ -203,7 +203,7 @@ public final class ArgFunction implements Function1 {
                         Intrinsics.checkNotNullParameter(entry, "<destruct>");
                         String key = (String) entry.getKey();
                         Object value = entry.getValue();
-                        StringBuilder builder = StringFormatter.newBuilder(key, " : ");
+                        StringBuilder builder = StringFormatter.startStringBuilder(key, " : ");
                         if (value instanceof Object[]) {
                             // Only Object[] is expanded. A primitive array falls through to append
                             // and prints its identity string, for example "[I@1b6d3586".

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ShimmerItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,27 +39,27 @@ public final class TextFragment extends NullCheckedViewFragment {
      * what is shown until the view is created again.
      */
     public final void setTopic(@NotNull String str) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.topic = str;
     }
 
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_text, viewGroup, false);
         // The id held here is updated before each lookup, so the exception below names whichever
         // view was missing.
         int i = R.id.shimmer_layout;
-        LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg = (LocalShimmerFrameLayoutMsg) ViewFinder.findView(R.id.shimmer_layout, inflate);
+        LocalShimmerFrameLayoutMsg localShimmerFrameLayoutMsg = (LocalShimmerFrameLayoutMsg) ViewBindings.findChildViewById(inflate, R.id.shimmer_layout);
         if (localShimmerFrameLayoutMsg != null) {
             i = R.id.textView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.textView, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textView);
             if (appCompatTextView != null) {
                 this.binding = new ShimmerItemBinding((ConstraintLayout) inflate, localShimmerFrameLayoutMsg, appCompatTextView);
                 // 0 is View.VISIBLE and 8 is View.GONE. The shimmer shows only while the topic is
                 // empty, and the text only once it is set.
-                if (com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooOooO(this.topic, "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.topic, "")) {
                     localShimmerFrameLayoutMsg.setVisibility(0);
                     appCompatTextView.setVisibility(8);
                 } else {
@@ -68,9 +68,9 @@ public final class TextFragment extends NullCheckedViewFragment {
                     appCompatTextView.setText(this.topic);
                 }
                 ShimmerItemBinding shimmerItemBinding = this.binding;
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo00o(shimmerItemBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerItemBinding);
                 ConstraintLayout root = shimmerItemBinding.getRootView();
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0O0(root, "getRoot(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }

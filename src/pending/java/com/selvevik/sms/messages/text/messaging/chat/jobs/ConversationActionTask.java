@@ -1,22 +1,22 @@
 package com.selvevik.sms.messages.text.messaging.chat.jobs;
 
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.AppEventBus;
+import kotlin.coroutines.Continuation;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.results.Results;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that posts an event, then handles the conversation, then calls onComplete, in
  * that order and without suspending.
  */
-public final class ConversationActionTask extends SuspendLambda implements Function2 {
+public final class ConversationActionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation conversation;
     /**
      * The event carries this id, which is passed in separately from the conversation object.
@@ -50,7 +50,7 @@ public final class ConversationActionTask extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(value);
         // The event is posted first, so it is sent even if handleConversation throws afterwards.
-        AppEventBus.getInstance().post(new NewMessageEvent(this.conversationId, true));
+        EventBus.getDefault().post(new NewMessageEvent(this.conversationId, true));
         Results.handleConversation(this.conversation);
         // onComplete runs only if both earlier steps return normally; a throw skips it.
         this.onComplete.invoke();

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.lambdas2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,7 +22,7 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.SubscriptionOfferDetailsModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDialog;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
@@ -32,22 +34,21 @@ import com.selvevik.sms.messages.text.messaging.chat.billing.BillingFlowParamsBu
 import com.selvevik.sms.messages.text.messaging.chat.billing.OfferTokenBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsHolder;
 import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsParams;
-import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingConnector;
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OutMsgItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.bytes.EmptyByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.backup.MessageClassifier;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndNotifyCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ThreadOpenLambda;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import androidx.sqlite.SQLiteConnection;
@@ -63,9 +64,9 @@ import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenA
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.FlowTransformer;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functional.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functional.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ToastHelper;
@@ -89,7 +90,7 @@ import com.selvevik.sms.messages.text.messaging.chat.network.ErrorTargetFactory;
 import com.selvevik.sms.messages.text.messaging.chat.network.HttpResponseHolder;
 import com.selvevik.sms.messages.text.messaging.chat.network.ResponseSource;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.paywall2.PlanAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.pool.BufferPool;
 import com.selvevik.sms.messages.text.messaging.chat.pooled.PooledSource;
@@ -98,12 +99,10 @@ import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.request.RequestData;
 import com.selvevik.sms.messages.text.messaging.chat.responses.ResponseHandler;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.wrappers.CallbackAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
@@ -261,14 +260,14 @@ public final class DispatchingCallback implements Function1 {
                             || !Intrinsics.areEqual(paywallModel.getProductDetailsModel().getPurchaseType(), "subs")) {
 
                         String productId = paywallModel.getProductDetailsModel().getPurchaseProductId();
-                        BillingConnector billingHandler = (BillingConnector) currentPrimary;
+                        BillingManager billingHandler = (BillingManager) currentPrimary;
 
                         Object found = null;
                         // The first product whose id matches ignoring case is used; later
                         // duplicates are never considered.
                         for (Object item : products) {
                             Object detail = (Object) item;
-                            if (StringUtils.equalsIgnoreCase(((ProductDetailsHolder) detail).getProductId(), productId, true)) {
+                            if (StringUtils2.equalsIgnoreCase(((ProductDetailsHolder) detail).getProductId(), productId, true)) {
                                 found = item;
                                 break;
                             }
@@ -294,7 +293,7 @@ public final class DispatchingCallback implements Function1 {
                         // Exactly one product goes into the flow, so a paywall model always buys a
                         // single item.
                         ProductDetailsParams[] productParams = new ProductDetailsParams[]{offerTokenBuilderInternal.build()};
-                        builder.setProductList(ListUtils.asList(productParams));
+                        builder.setProductList(ListUtils.listOf(productParams));
 
                         BillingFlowParams flowParams = builder.build();
                         Activity activity = (Activity) currentSecondary;
@@ -320,11 +319,11 @@ public final class DispatchingCallback implements Function1 {
                     CoroutineScope scope = AppScopes.getBackgroundScope();
                     Function1 usageCb = (Function1) currentTertiary;
                     String text = (String) currentSecondary;
-                    CoroutineLauncher.launch$default(
+                    BuildersKt.launch$default(
                             scope, null, null,
                             new MessageClassifier(lang, (String) currentPrimary, usageCb, text, null),
                             3
-                    );
+                    , null);
                     return unit;
                 }
                 case 8: {
@@ -345,7 +344,7 @@ public final class DispatchingCallback implements Function1 {
                         prefs.putString(key, json);
 
                         AppLog.info("PlayzenApp", "Game data store in shared preferences");
-                        AppEventBus.getInstance().post(new ArchiveEvent());
+                        EventBus.getDefault().post(new ArchiveEvent());
                     }
 
                     // Failures are only logged; nothing is stored and no event is posted.
@@ -427,13 +426,13 @@ public final class DispatchingCallback implements Function1 {
                     // from the shared holder on the main scope.
                     ref.threadId = threadId;
 
-                    CoroutineLauncher.launch$default(
+                    BuildersKt.launch$default(
                             AppScopes.getMainScope(),
                             null,
                             null,
                             new ThreadOpenLambda((CallbackDispatcher) currentPrimary, ref, (String) currentSecondary, null),
                             3
-                    );
+                    , null);
                     return unit;
                 }
                 case 13: {
@@ -518,13 +517,13 @@ public final class DispatchingCallback implements Function1 {
 
                     // Unlike kinds 7 and 12, an explicit IO dispatcher is passed, so the
                     // notification work stays off the main thread.
-                    CoroutineLauncher.launch$default(
+                    BuildersKt.launch$default(
                             scope,
                             Dispatchers.IO,
                             null,
                             new CallEndNotifyCoroutine((Function2) currentPrimary, threadId, (String) currentSecondary, null),
                             2
-                    );
+                    , null);
                     return unit;
                 }
                 case 17: {
@@ -795,7 +794,7 @@ public final class DispatchingCallback implements Function1 {
                                 address = recipient.getAddress();
                             }
 
-                            AdResult ad = new AdResult(contact.getLookupKey(), contact.getName());
+                            Pair ad = new Pair(contact.getLookupKey(), contact.getName());
                             mappings.put(address, ad);
 
                         } else if (displayContact != null) {
@@ -817,7 +816,7 @@ public final class DispatchingCallback implements Function1 {
 
                             String lookupKey = displayContact != null ? displayContact.getLookupKey() : null;
                             Intrinsics.checkNotNull(lookupKey);
-                            AdResult ad = new AdResult(lookupKey, displayContact.getName());
+                            Pair ad = new Pair(lookupKey, displayContact.getName());
                             mappings.put(key, ad);
                         }
 
@@ -876,7 +875,7 @@ public final class DispatchingCallback implements Function1 {
                                 address = recipient.getAddress();
                             }
 
-                            AdResult ad = new AdResult(contact.getLookupKey(), contact.getName());
+                            Pair ad = new Pair(contact.getLookupKey(), contact.getName());
                             mappings.put(address, ad);
 
                         } else if (displayContact != null) {
@@ -898,7 +897,7 @@ public final class DispatchingCallback implements Function1 {
 
                             String lookupKey = displayContact != null ? displayContact.getLookupKey() : null;
                             Intrinsics.checkNotNull(lookupKey);
-                            AdResult ad = new AdResult(lookupKey, displayContact.getName());
+                            Pair ad = new Pair(lookupKey, displayContact.getName());
                             mappings.put(address, ad);
                         }
 

@@ -1,23 +1,23 @@
 package com.selvevik.sms.messages.text.messaging.chat.receiver;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.os.Bundle;
 
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.bundle.BundleFactory;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.result.Results;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reports one successful SMS send as an analytics event.
  */
-public final class SmsSendLogSuspendLambda extends SuspendLambda implements Function2 {
+public final class SmsSendLogSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $prefix;
     public final boolean $resend;
@@ -59,7 +59,7 @@ public final class SmsSendLogSuspendLambda extends SuspendLambda implements Func
         Results.throwOnFailure(obj);
         // The prefix is the message origin passed in by SmsSentCallable, so each origin logs under
         // its own event name.
-        String eventName = StringUtils.concat(new StringBuilder(), this.$prefix, "_send_sms");
+        String eventName = StringUtils2.concat(new StringBuilder(), this.$prefix, "_send_sms");
         // Status is fixed to success here; failed sends are logged by
         // SmsSendFailureLogSuspendLambda.
         Bundle bundle = BundleFactory.create("status", "success");

@@ -1,5 +1,6 @@
 package sms.app.messages.app.message.box.message.me.appcomman.customview;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -10,10 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.FontKeys;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.SubscriptionPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,0 +1,30 @@
+package com.selvevik.sms.messages.text.messaging.chat.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Keeps only the ConstraintLayout root. Both getRoot and Wja3o2vx62 return that same object.
+ */
+public final class ConstraintTextBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    public ConstraintTextBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView text) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    public final ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public final View Wja3o2vx62() {
+        return rootView;
+    }
+}
