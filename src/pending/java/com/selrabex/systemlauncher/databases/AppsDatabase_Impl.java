@@ -10,11 +10,11 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.GridItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.typeinfo.ClassTypes;
 import com.selvevik.sms.messages.text.messaging.chat.typeinfo.TypeTag;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.delegates.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,7 +56,7 @@ public final class AppsDatabase_Impl extends AppsDatabase {
       // Insertion order of the LinkedHashMap is kept, matching the order the DAO types are listed.
       LinkedHashMap result = new LinkedHashMap<>();
       TypeTag appLaunchersType = ClassTypes.typeOf(DbAction.class);
-      EmptyLists noConverters = EmptyLists.INSTANCE;
+      EmptyList noConverters = EmptyList.INSTANCE;
       result.put(appLaunchersType, noConverters);
       result.put(ClassTypes.typeOf(DatabaseMarker.class), noConverters);
       result.put(ClassTypes.typeOf(GridItemDao.class), noConverters);

@@ -10,9 +10,9 @@ public final class DatabaseMigrations extends Migration {
      * The version pair and the index must agree. The index alone picks the SQL that migrate runs,
      * so reusing an index runs the wrong step.
      */
-    public static final DatabaseMigrations MIGRATION_1_2 = new DatabaseMigrations(1, 2, 0);
-    public static final DatabaseMigrations MIGRATION_2_3 = new DatabaseMigrations(2, 3, 1);
-    public static final DatabaseMigrations MIGRATION_3_4 = new DatabaseMigrations(3, 4, 2);
+    public static final DatabaseMigrations FIRST_MIGRATION = new DatabaseMigrations(1, 2, 0);
+    public static final DatabaseMigrations SECOND_MIGRATION = new DatabaseMigrations(2, 3, 1);
+    public static final DatabaseMigrations THIRD_MIGRATION = new DatabaseMigrations(3, 4, 2);
     public final int index;
 
     public DatabaseMigrations(int startVersion, int endVersion, int index) {

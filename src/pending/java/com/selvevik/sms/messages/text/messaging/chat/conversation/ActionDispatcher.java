@@ -53,7 +53,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.o0000O0.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOOO;
 import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo0OO;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
 import kotlin.jvm.functions.Function1;
@@ -125,7 +125,7 @@ public final class ActionDispatcher implements Function1 {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) p0, "recipientsList");
                 // Matching runs on the background scope with the list received here.
-                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationRecipientMatcher((DataSyncManager) arg1, (Function0) arg2, (List) p0, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationRecipientMatcher((DataSyncManager) arg1, (Function0) arg2, (List) p0, null), 3, null);
                 return unit;
             case 2:
                 ((Function1) arg1).invoke((Message) arg2);
@@ -339,7 +339,7 @@ public final class ActionDispatcher implements Function1 {
                 String otpText = (String) p0;
                 // Classification of the text runs on the background scope, not on the caller's
                 // thread.
-                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new OtpMessageClassifier(otpText, (Message) this.arg1, (ComposeMsgActivity) this.arg2, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new OtpMessageClassifier(otpText, (Message) this.arg1, (ComposeMsgActivity) this.arg2, null), 3, null);
                 return unit;
             case 23:
                 Message msgContainerItem = (Message) this.arg2;
@@ -351,7 +351,7 @@ public final class ActionDispatcher implements Function1 {
             case 25:
                 List searchQuery = (List) p0;
                 // Uses the main scope, unlike cases 1 and 22, which run on the background scope.
-                OooO0Oo.OooOooO(AppScopes.getMainScope(), null, null, new SearchMsgResultsCoroutine((SearchMsgActivity) this.arg1, searchQuery, (ComposeScreenBinding) this.arg2, null), 3);
+                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SearchMsgResultsCoroutine((SearchMsgActivity) this.arg1, searchQuery, (ComposeScreenBinding) this.arg2, null), 3, null);
                 return unit;
             case 26:
                 SettingsMsgActivity.onSettingClicked((SettingsMsgActivity) this.arg1, (PreferenceListBinding) this.arg2, (View) p0);
@@ -398,7 +398,7 @@ public final class ActionDispatcher implements Function1 {
                 boolean isPrivacyConsentGiven = ((Boolean) p0).booleanValue();
                 if (isPrivacyConsentGiven) {
                     MessagesApplicationMsg messagesApplicationMsg = (MessagesApplicationMsg) arg1;
-                    OooO0Oo.OooOooO(OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), null, null, new PrivacyConsentInitializer(messagesApplicationMsg, null), 3);
+                    BuildersKt.launch$default(OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), null, null, new PrivacyConsentInitializer(messagesApplicationMsg, null), 3, null);
                 }
                 // Posted whether consent was given or not, so the receiver always gets the result.
                 // The initializer above is launched only when consent is true.

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Binds a Contact (caseIndex 0), a Conversation (1) or a Message (any other value) into the UPDATE
- * that createUpdateSql returns for the same caseIndex. Bind positions must follow that SQL's
+ * that createQuery returns for the same caseIndex. Bind positions must follow that SQL's
  * column order exactly.
  */
 public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
@@ -38,7 +38,7 @@ public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
                 // Positions 1 and 7 both take the lookup key: one sets the column and the other
                 // selects the row in the WHERE clause.
                 sqlStatement.bindText(1, contact.getLookupKey());
-                JsonConverters converters = ChatDao.getConverters(this.database);
+                Converters converters = ChatDao.getConverters(this.database);
                 ArrayList<PhoneNumber> numbers = contact.getNumbers();
                 // This call only forces a null check on the converter holder. The list itself is
                 // serialized with a fresh Gson instance.
@@ -72,21 +72,21 @@ public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
                 sqlStatement.bindLong(3, conversation.getBlocked() ? 1L : 0L);
                 sqlStatement.bindLong(4, conversation.getPinned() ? 1L : 0L);
                 ChatDao chatDao = this.database;
-                JsonConverters converters2 = ChatDao.getConverters(chatDao);
+                Converters converters2 = ChatDao.getConverters(chatDao);
                 ArrayList<Long> recipientsIds = conversation.getRecipientsIds();
                 converters2.getClass();
-                sqlStatement.bindText(5, JsonConverters.recipientIdsToJson(recipientsIds));
-                JsonConverters converters3 = ChatDao.getConverters(chatDao);
+                sqlStatement.bindText(5, Converters.recipientIdsToJson(recipientsIds));
+                Converters converters3 = ChatDao.getConverters(chatDao);
                 ArrayList<Recipient> recipients = conversation.getRecipients();
                 converters3.getClass();
-                sqlStatement.bindText(6, JsonConverters.recipientsToJson(recipients));
+                sqlStatement.bindText(6, Converters.recipientsToJson(recipients));
                 sqlStatement.bindLong(7, conversation.getDate());
                 sqlStatement.bindText(8, conversation.getSnippet());
                 sqlStatement.bindLong(9, conversation.getUnReadMessageCount());
                 sqlStatement.bindLong(10, conversation.getRegExCheck() ? 1L : 0L);
                 Message lastMessage = conversation.getLastMessage();
                 ChatDao.getConverters(chatDao).getClass();
-                sqlStatement.bindText(11, JsonConverters.messageToJson(lastMessage));
+                sqlStatement.bindText(11, Converters.messageToJson(lastMessage));
                 sqlStatement.bindLong(12, conversation.getUnread() ? 1L : 0L);
                 sqlStatement.bindText(13, conversation.getDraft());
                 sqlStatement.bindLong(14, conversation.getMessageCatType());
@@ -132,10 +132,10 @@ public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
                 sqlStatement.bindLong(22, message.getMmsStatus());
                 sqlStatement.bindText(23, message.getSubject());
                 sqlStatement.bindText(24, message.getOtpCode());
-                JsonConverters converters4 = ChatDao.getConverters(this.database);
+                Converters converters4 = ChatDao.getConverters(this.database);
                 List<MmsPart> parts = message.getParts();
                 converters4.getClass();
-                sqlStatement.bindText(25, JsonConverters.partsToJson(parts));
+                sqlStatement.bindText(25, Converters.mmsPartsToJson(parts));
                 sqlStatement.bindText(26, message.getMessageLanguage());
                 // Positions 27 and 28 both take the id. 27 rewrites the id column and 28 picks the
                 // row, for 28 placeholders in all.
@@ -146,7 +146,7 @@ public final class EntityBinder extends EntityDeleteOrUpdateAdapter {
     }
 
     @Override
-    public final String createUpdateSql() {
+    public final String createQuery() {
         // Adding or removing a column here shifts every later bind index in bind() for the same
         // caseIndex.
         switch (this.caseIndex) {

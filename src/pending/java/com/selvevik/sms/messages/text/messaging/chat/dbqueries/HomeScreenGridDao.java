@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class HomeScreenGridDao {
      * lifetime.
      */
     public HomeScreenGridDao(RoomDatabase database) {
-        NullChecks.checkNotNullParameter(database, "__db");
+        Intrinsics.checkNotNullParameter(database, "__db");
         this.__db = database;
         this.__insertAdapterOfRecentApps = new TypedInsertionAdapter(1);
     }

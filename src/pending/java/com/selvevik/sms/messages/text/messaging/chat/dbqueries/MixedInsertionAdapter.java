@@ -7,7 +7,7 @@ import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import androidx.room.EntityInsertAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import androidx.sqlite.SQLiteStatement;
@@ -64,8 +64,8 @@ public final class MixedInsertionAdapter extends EntityInsertAdapter {
             case 0:
                 {
                     HomeScreenGridItem item = (HomeScreenGridItem) entity;
-                    NullChecks.checkNotNullParameter(statement, "statement");
-                    NullChecks.checkNotNullParameter(item, "entity");
+                    Intrinsics.checkNotNullParameter(statement, "statement");
+                    Intrinsics.checkNotNullParameter(item, "entity");
                     // A null id is bound as NULL rather than 0; parentId at index 16 follows the
                     // same rule.
                     Long id = item.getId();
@@ -103,8 +103,8 @@ public final class MixedInsertionAdapter extends EntityInsertAdapter {
             case 1:
                 {
                     ProcessedText text = (ProcessedText) entity;
-                    NullChecks.checkNotNullParameter(statement, "statement");
-                    NullChecks.checkNotNullParameter(text, "entity");
+                    Intrinsics.checkNotNullParameter(statement, "statement");
+                    Intrinsics.checkNotNullParameter(text, "entity");
                     statement.bindText(1, text.isAd());
                     statement.bindLong(2, (long) (text.isAdRequested() ? 1 : 0));
                     statement.bindLong(3, (long) (text.isBannerAdRequested() ? 1 : 0));
@@ -292,8 +292,8 @@ public final class MixedInsertionAdapter extends EntityInsertAdapter {
             default:
                 {
                     SitePlugSuggestionItem item = (SitePlugSuggestionItem) entity;
-                    NullChecks.checkNotNullParameter(statement, "statement");
-                    NullChecks.checkNotNullParameter(item, "entity");
+                    Intrinsics.checkNotNullParameter(statement, "statement");
+                    Intrinsics.checkNotNullParameter(item, "entity");
                     statement.bindText(1, item.getBrand());
                     statement.bindText(2, item.getDisplayUrl());
                     statement.bindText(3, item.getRedirectUrl());

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dbutil.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
@@ -22,7 +22,7 @@ public final class SuggestionDaoImpl implements SuggestionDao {
     private final EntityInsertAdapter __insertAdapterOfSitePlugSuggestionItem;
 
     public SuggestionDaoImpl(RoomDatabase database) {
-        NullChecks.checkNotNullParameter(database, "__db");
+        Intrinsics.checkNotNullParameter(database, "__db");
         this.__db = database;
         // Kind 2 makes the shared adapter write to search_history; the adapter casts this DAO as
         // its owner.
@@ -34,7 +34,7 @@ public final class SuggestionDaoImpl implements SuggestionDao {
      * inside the adapter's bind.
      */
     public static void insertItem(SuggestionDaoImpl dao, SitePlugSuggestionItem item, SQLiteConnection connection) {
-        NullChecks.checkNotNullParameter(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         dao.__insertAdapterOfSitePlugSuggestionItem.insert(connection, item);
     }
 
@@ -65,12 +65,12 @@ public final class SuggestionDaoImpl implements SuggestionDao {
     }
 
     public final List getSuggestionsByQuery(String query) {
-        NullChecks.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         return (List) AppLog.execute(this.__db, true, false, new DispatchingFunction(15, query, this));
     }
 
     public final void insert(SitePlugSuggestionItem model) {
-        NullChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         AppLog.execute(this.__db, false, true, new DispatchingFunction(16, this, model));
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessageData;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.MessageAccumulator;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +61,7 @@ public final class ConversationMessageLoader extends SuspendLambda implements Fu
         List<Message> conversationMessages = DataSyncManager.getConversationRepository(dataSyncManager).getMessages();
         // The map is sized from the message count, using 10 when the size is unknown. The floor of
         // 16 keeps small or empty lists at the usual default table size.
-        int mapCapacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(conversationMessages, 10));
+        int mapCapacity = CapacityUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(conversationMessages, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -86,7 +86,7 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
         Iterable sentMessages = DataSyncManager.getConversationRepository(syncManager).getSentMessages();
         // The map is sized from the sent-message count, or from 10 when the size is unknown, with
         // a floor of 16.
-        int mapCapacity = CapacityUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(sentMessages, 10));
+        int mapCapacity = CapacityUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(sentMessages, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }

@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo;
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOO0;
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOOo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
@@ -247,7 +247,7 @@ public final class DataSyncManager implements SyncRepository {
         ArrayList defaultNumberIds = new ArrayList<>();
         // The id list is handed to a job launched on the background scope. The default flags set
         // below reflect whatever ids the list holds when each number is checked.
-        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new DefaultNumberLoader(manager, null, defaultNumberIds), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DefaultNumberLoader(manager, null, defaultNumberIds), 3, null);
         Cursor cursor = ((CursorToContactImpl) manager.cursorToContact).getContactsCursor();
         List contacts;
         if (cursor != null) {
@@ -311,7 +311,7 @@ public final class DataSyncManager implements SyncRepository {
                 Contact contact = (Contact) OooO0oo.o00O0O((List) entry.getValue());
                 // Each group adds one contact to the result, and its deduplicated numbers are
                 // passed to a background save job.
-                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ContactNumbersSaver(uniqueNumbers, contact, manager, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ContactNumbersSaver(uniqueNumbers, contact, manager, null), 3, null);
                 merged.add(contact);
             }
         } else {
@@ -339,7 +339,7 @@ public final class DataSyncManager implements SyncRepository {
         // The catch covers only the call that starts the job. The two sync methods log under
         // different event names, so their crashes stay apart.
         try {
-            OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new MessageSyncJob(this, successAddDatabase, onResult, null), 3);
+            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageSyncJob(this, successAddDatabase, onResult, null), 3, null);
         } catch (Exception e) {
             Bundle bundle = LayoutHelpers.createBundle("crash_details", e.toString());
             bundle.putString("device_id", getDeviceId());
@@ -350,7 +350,7 @@ public final class DataSyncManager implements SyncRepository {
     public final void syncConversations(Function0 onComplete, Function1 callback, boolean refresh) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         try {
-            OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationSyncWorker(this, onComplete, callback, refresh, null), 3);
+            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationSyncWorker(this, onComplete, callback, refresh, null), 3, null);
         } catch (Exception e) {
             Bundle bundle = LayoutHelpers.createBundle("crash_details", e.toString());
             bundle.putString("device_id", getDeviceId());
@@ -383,15 +383,15 @@ public final class DataSyncManager implements SyncRepository {
                 return;
             }
         }
-        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new MessageFetcher(onResult, threadType, this, uri, addresses, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageFetcher(onResult, threadType, this, uri, addresses, null), 3, null);
     }
 
     public final void loadConversationMessages(Function0 successAddDatabase) {
         Intrinsics.checkNotNullParameter(successAddDatabase, "successAddDatabase");
-        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationMessageLoader(this, successAddDatabase, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationMessageLoader(this, successAddDatabase, null), 3, null);
     }
 
     public final void syncAll() {
-        OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new MmsPartProcessor(this, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsPartProcessor(this, null), 3, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUtils;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class RecipientIdCollector extends SuspendLambda implements Functio
         ResultUtils.throwOnFailure(obj);
         Iterable iterable = DataSyncManager.access$getConversationRepository(this.dataSyncManager).getPhoneNumbers();
         // Sized to the source collection when its size is known, otherwise to 10.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PhoneNumber phoneNumber : (Iterable<PhoneNumber>) iterable) {
             arrayList.add(new Long(phoneNumber.getId()));
         }

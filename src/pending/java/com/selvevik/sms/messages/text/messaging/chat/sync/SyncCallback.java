@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
@@ -31,14 +31,14 @@ public final class SyncCallback implements kotlin.jvm.functions.Function1 {
         String it = (String) obj;
         switch (i) {
             case 0:
-                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationOtpClassifier(it, conversation, dataSyncManager, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationOtpClassifier(it, conversation, dataSyncManager, null), 3, null);
                 return unit;
             case 1:
-                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationUpdateJob(it, conversation, dataSyncManager, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationUpdateJob(it, conversation, dataSyncManager, null), 3, null);
                 return unit;
             // Every mode other than 0 and 1, negatives included, selects the save job.
             default:
-                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new ConversationSaveJob(it, conversation, dataSyncManager, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationSaveJob(it, conversation, dataSyncManager, null), 3, null);
                 return unit;
         }
     }

@@ -49,9 +49,9 @@ public class DatabaseMigrationsTest {
     @Test
     public void stepsOneToFourKeepTheRowsAndFillTheNewColumns() throws Exception {
         SupportSQLiteDatabase db = versionOne();
-        DatabaseMigrations.MIGRATION_1_2.migrate(db);
-        DatabaseMigrations.MIGRATION_2_3.migrate(db);
-        DatabaseMigrations.MIGRATION_3_4.migrate(db);
+        DatabaseMigrations.FIRST_MIGRATION.migrate(db);
+        DatabaseMigrations.SECOND_MIGRATION.migrate(db);
+        DatabaseMigrations.THIRD_MIGRATION.migrate(db);
 
         // 1 -> 2: address becomes contactAddress, the row moves over
         assertEquals("+15550100", one(db, "SELECT contactAddress FROM phone_number_table WHERE id = 7"));

@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.database;
+package com.selvevik.sms.messages.text.messaging.chat.launchermigrations;
 
 import static org.junit.Assert.assertEquals;
 
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class VersionMigrationTest {
+public class AppsMigrationTest {
 
     private static String one(SupportSQLiteDatabase db, String sql) {
         try (Cursor cursor = db.query(sql)) {
@@ -39,12 +39,12 @@ public class VersionMigrationTest {
                             }
                         }).build());
         SupportSQLiteDatabase db = helper.getWritableDatabase();
-        new VersionMigration(1, 2, 0).migrate(db);
-        new VersionMigration(2, 3, 1).migrate(db);
-        new VersionMigration(3, 4, 2).migrate(db);
+        new AppsMigration(1, 2, 0).migrate(db);
+        new AppsMigration(2, 3, 1).migrate(db);
+        new AppsMigration(3, 4, 2).migrate(db);
         db.execSQL("INSERT INTO news_items (title, isBookMarked) VALUES ('storm', 1)");
-        new VersionMigration(4, 5, 3).migrate(db);
-        new VersionMigration(5, 6, 4).migrate(db);
+        new AppsMigration(4, 5, 3).migrate(db);
+        new AppsMigration(5, 6, 4).migrate(db);
 
         db.execSQL("INSERT INTO search_history (brand, displayUrl, redirectUrl, suggestionType, timestamp) VALUES ('b', 'd', 'r', 's', 1)");
         assertEquals("org.example.mail||0", one(db, "SELECT package_name || '|' || app_version_name || '|' || system_app FROM apps"));

@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.database;
+package com.selvevik.sms.messages.text.messaging.chat.launchermigrations;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.migration.Migration;
@@ -8,10 +8,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * Each instance runs one schema step chosen by version, not by the start and end versions passed
  * to the superclass, so one class serves several upgrade paths.
  */
-public final class VersionMigration extends Migration {
+public final class AppsMigration extends Migration {
     public final int version;
 
-    public VersionMigration(int startVersion, int endVersion, int version) {
+    public AppsMigration(int startVersion, int endVersion, int version) {
         super(startVersion, endVersion);
         this.version = version;
     }
