@@ -27,8 +27,8 @@ import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2
 import com.selvevik.sms.messages.text.messaging.chat.banner.BannerAdLoadListener
 import com.selvevik.sms.messages.text.messaging.chat.banner.BannerAdManager
 import com.selvevik.sms.messages.text.messaging.chat.banner.InlineBannerAdListener
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.Action6
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdEventLogger
+import kotlin.jvm.functions.Function6
+import kotlin.jvm.functions.Function7
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UserCallback
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback
@@ -48,17 +48,17 @@ import java.util.ArrayList
  */
 @Keep
 class AdModuleController {
-    fun setEvents(eventCallback: AdEventLogger): AdModuleController {
+    fun setEvents(eventCallback: Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>): AdModuleController {
         AnalyticsConfig.setEventCallback(eventCallback)
         return this
     }
 
-    fun setEventsBundle(eventCallback: Action6): AdModuleController {
+    fun setEventsBundle(eventCallback: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>): AdModuleController {
         AnalyticsConfig.setEventBundleCallback(eventCallback)
         return this
     }
 
-    fun setOpenAdEventCallback(eventCallback: Action6): AdModuleController {
+    fun setOpenAdEventCallback(eventCallback: Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>): AdModuleController {
         AppOpenAdManager2.setOpenAdEventCallback(eventCallback)
         return this
     }
@@ -783,7 +783,7 @@ class AdModuleController {
             if (adIds.isNotEmpty()) {
                 // The request event is logged before the AdView exists, so it counts every attempt
                 // that has an ad unit id, whatever the load outcome.
-                AnalyticsConfig.getEventCallback().logEvent(
+                AnalyticsConfig.getEventCallback().invoke(
                     bannerEvent,
                     "f_request",
                     actName,
@@ -909,7 +909,7 @@ class AdModuleController {
                 return
             }
 
-            AnalyticsConfig.getEventCallback().logEvent(
+            AnalyticsConfig.getEventCallback().invoke(
                 bannerEvent,
                 "f_request",
                 actName,

@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.FullScreenShowListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdsCachedModel
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AdEventLogger
+import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.AppOpenLoadCallback
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.FullScreenAdCallback
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig
@@ -75,7 +75,7 @@ object AppOpenAdManager {
                 // skips it.
                 adModel.isAdLoading = true
 
-                AdEventLogger.getInstance().logEvent(adModel.eventName, REQUEST, this, adHandling, null, null)
+                AppOpenAdManager2.getOpenAdEventCallback().invoke(adModel.eventName, REQUEST, this, adHandling, null, null)
 
                 val request = AdRequest.Builder().build()
                 AppOpenAd.load(this, adHandling, request, AppOpenLoadCallback(adModel, this, loadCallbacks, emptyCallback, adHandling, adID))
@@ -103,7 +103,7 @@ object AppOpenAdManager {
         // valueMicros is in millionths of currencyCode, so 1500000 means 1.5.
         mAppOpenAd.setOnPaidEventListener { adValue ->
 
-            AnalyticsConfig.eventBundleCallback.invoke(
+            AnalyticsConfig.getEventBundleCallback().invoke(
                 adID,
                 context.getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION),
                 adValue.valueMicros,
@@ -111,7 +111,7 @@ object AppOpenAdManager {
                 adValue.precisionType,
                 mAppOpenAd.adUnitId
             )
-            AnalyticsConfig.eventCallback?.invoke(adValue.valueMicros)
+            AnalyticsConfig.getUserCallback()?.invoke(adValue.valueMicros)
 
         }
 

@@ -41,8 +41,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.wid
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.snackbar.SnackbarActivityMsg
 import com.selvevik.sms.messages.text.messaging.chat.utils.SuspendUtils
-import com.selvevik.sms.messages.text.messaging.chat.viewutils.ViewFinder
-
+import androidx.viewbinding.ViewBindings
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.Locale
@@ -282,25 +281,25 @@ object ActivityUtils {
 
         // Every required child must be present; otherwise the id of the first missing one is reported
         var missingId = R.id.btn_unlock_now
-        val btnUnlockNow = ViewFinder.findChildViewById(R.id.btn_unlock_now, view) as AppCompatButton?
+        val btnUnlockNow = ViewBindings.findChildViewById<android.view.View>(view, R.id.btn_unlock_now) as AppCompatButton?
         if (btnUnlockNow != null) {
             val rootLayout = view as ConstraintLayout
             missingId = R.id.iv_custom_ad_premium
-            if (ViewFinder.findChildViewById(R.id.iv_custom_ad_premium, view) as ImageView? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(view, R.id.iv_custom_ad_premium) as ImageView? != null) {
                 missingId = R.id.ll_adview
-                if (ViewFinder.findChildViewById(R.id.ll_adview, view) as ConstraintLayout? != null) {
+                if (ViewBindings.findChildViewById<android.view.View>(view, R.id.ll_adview) as ConstraintLayout? != null) {
                     missingId = R.id.primary
-                    if (ViewFinder.findChildViewById(R.id.primary, view) as MessagesTextViewMsg? != null) {
+                    if (ViewBindings.findChildViewById<android.view.View>(view, R.id.primary) as MessagesTextViewMsg? != null) {
                         missingId = R.id.rel_main_ad
-                        if (ViewFinder.findChildViewById(R.id.rel_main_ad, view) as ConstraintLayout? != null) {
+                        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.rel_main_ad) as ConstraintLayout? != null) {
                             missingId = R.id.secondary
-                            if (ViewFinder.findChildViewById(R.id.secondary, view) as MessagesTextViewMsg? != null) {
+                            if (ViewBindings.findChildViewById<android.view.View>(view, R.id.secondary) as MessagesTextViewMsg? != null) {
                                 missingId = R.id.tertiary
-                                if (ViewFinder.findChildViewById(R.id.tertiary, view) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<android.view.View>(view, R.id.tertiary) as TextView? != null) {
                                     missingId = R.id.third_line
-                                    if (ViewFinder.findChildViewById(R.id.third_line, view) as LinearLayout? != null) {
+                                    if (ViewBindings.findChildViewById<android.view.View>(view, R.id.third_line) as LinearLayout? != null) {
                                         missingId = R.id.view_divider
-                                        val viewDivider = ViewFinder.findChildViewById(R.id.view_divider, view)
+                                        val viewDivider = ViewBindings.findChildViewById<android.view.View>(view, R.id.view_divider)
                                         if (viewDivider != null) {
                                             // The binding is built only after every required child
                                             // has been found.

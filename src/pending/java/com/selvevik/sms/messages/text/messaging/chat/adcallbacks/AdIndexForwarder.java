@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.ScheduleFunction;
 
 /**
  * Hands a position straight to the handler. Both case ids do the same, and the position is passed
  * on boxed, unchanged.
  */
-public final class AdIndexForwarder implements DxDJysLV5r {
+public final class AdIndexForwarder implements Function1 {
     public final int caseId;
     public final ScheduleFunction indexHandler;
 
@@ -24,11 +24,11 @@ public final class AdIndexForwarder implements DxDJysLV5r {
         switch (caseId) {
             case 0: {
                 indexHandler.invoke(position);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             default: {
                 indexHandler.invoke(position);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
         }
     }

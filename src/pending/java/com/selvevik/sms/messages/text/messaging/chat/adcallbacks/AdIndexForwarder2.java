@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSearchActionHandler;
 
 /**

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Records an ad result like AdRequestCallback. It notifies through AdIndexForwarder and remembers
  * every position it stores. Case 0 records a failure, any other id a success.
  */
-public final class AdIndexTrackingCallback implements R7N8DF4OVS {
+public final class AdIndexTrackingCallback implements Function2 {
     public final int caseId;
     public final ArrayList scheduledList;
     public final Map adResultMap;
@@ -50,7 +50,7 @@ public final class AdIndexTrackingCallback implements R7N8DF4OVS {
                     // slot reported twice appears once.
                     this.trackedIndexes.add(position);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             default: {
                 int intValue = position;
@@ -66,7 +66,7 @@ public final class AdIndexTrackingCallback implements R7N8DF4OVS {
                     indexForwarder.invoke(position);
                     this.trackedIndexes.add(position);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.kotlincore.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashSet;

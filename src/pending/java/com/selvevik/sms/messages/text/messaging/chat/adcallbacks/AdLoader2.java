@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,14 +15,14 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Suspend lambda that hands a fixed boolean to an optional callback.
  */
-public final class AdLoader2 extends SuspendLambda implements Function2 {
+public final class AdLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     /**
      * Set at construction and copied by create, so every run reports the same value.
      */
     public final boolean $flag;
 
-    public AdLoader2(Function1 function1, boolean z, Continuation2 continuation2) {
+    public AdLoader2(Function1 function1, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = function1;
         this.$flag = z;
@@ -30,12 +30,12 @@ public final class AdLoader2 extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdLoader2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @NotNull
-    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation2) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation2) {
         return new AdLoader2(this.$callback, this.$flag, continuation2);
     }
 

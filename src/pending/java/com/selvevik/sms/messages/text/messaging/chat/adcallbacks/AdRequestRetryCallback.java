@@ -2,14 +2,14 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 // Cases 0 and 2 record a failed ad load, cases 1 and 3 a successful one.
-public final class AdRequestRetryCallback implements R7N8DF4OVS {
+public final class AdRequestRetryCallback implements Function2 {
     public final int caseId;
     public final ArrayList scheduledList;
     public final Map adResultMap;
@@ -45,7 +45,7 @@ public final class AdRequestRetryCallback implements R7N8DF4OVS {
                     adResultMap.put(position, scheduledList.get(intValue));
                     onIndexLoaded.invoke(position);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int intValue = position;
@@ -62,7 +62,7 @@ public final class AdRequestRetryCallback implements R7N8DF4OVS {
                     adResultMap.put(position, scheduledList.get(intValue));
                     onIndexLoaded.invoke(position);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int intValue = position;
@@ -75,7 +75,7 @@ public final class AdRequestRetryCallback implements R7N8DF4OVS {
                     adResultMap.put(position, scheduledList.get(intValue));
                     onIndexLoaded.invoke(position);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             default: {
                 int intValue = position;
@@ -88,7 +88,7 @@ public final class AdRequestRetryCallback implements R7N8DF4OVS {
                     adResultMap.put(position, scheduledList.get(intValue));
                     onIndexLoaded.invoke(position);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
         }
     }

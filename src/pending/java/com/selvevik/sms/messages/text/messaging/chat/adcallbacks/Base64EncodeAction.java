@@ -2,37 +2,37 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import android.util.Base64;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.charset.Charsets;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that returns valueStr as Base64 text of its UTF-8 bytes; it finishes in one step
  * and never suspends.
  */
-public final class Base64EncodeAction extends SuspendLambda implements Function2 {
+public final class Base64EncodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String valueStr;
 
-    public Base64EncodeAction(String str, Continuation2 continuation2) {
+    public Base64EncodeAction(String str, Continuation continuation2) {
         super(2, continuation2);
         this.valueStr = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each create copies only the string, giving every invocation its own state object.
         return new Base64EncodeAction(this.valueStr, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((Base64EncodeAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((Base64EncodeAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.CopyOtpActivity;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelayContinuation extends ContinuationImpl {
     public Object result;

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bridges a Play services success callback to a Function1; the success value is passed on

@@ -9,14 +9,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CustomDialogBinding;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.AdCallbackAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.dialogs.BottomSheetBase;
+import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.GestureListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.gesture.GestureCallback;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingGestureActivity;

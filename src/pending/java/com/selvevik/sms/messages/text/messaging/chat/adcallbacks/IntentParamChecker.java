@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Intent block that leaves the given intent unchanged.
 public final class IntentParamChecker implements Function1 {

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTitleBinding;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0OO;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemSearchEngineBindingInflater extends OooO0OO implements cWbN6pumKk {
     /**
@@ -35,10 +35,10 @@ public final class ItemSearchEngineBindingInflater extends OooO0OO implements cW
         // n tracks the id being checked, so the error names the first required child that was not
         // found.
         int n = R.id.iv_radio;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(R.id.iv_radio, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_radio);
         if (appCompatImageView != null) {
             n = R.id.tv_title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(R.id.tv_title, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (appCompatTextView != null) {
                 return new IconTitleBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView);
             }

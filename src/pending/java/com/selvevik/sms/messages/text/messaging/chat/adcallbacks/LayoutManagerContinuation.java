@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class LayoutManagerContinuation extends ContinuationImpl {
     public LinearLayoutManager layoutManager;
@@ -11,7 +11,7 @@ public final class LayoutManagerContinuation extends ContinuationImpl {
     public int resumeLabel;
     public Object result;
 
-    public LayoutManagerContinuation(Continuation2 continuation2) {
+    public LayoutManagerContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.Messag
 import com.selvevik.sms.messages.text.messaging.chat.compat.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dialogcallbacks.PremierClient;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionRequester;
 
 import java.util.Iterator;

@@ -1,11 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DataCallback;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 
 import org.jetbrains.annotations.NotNull;

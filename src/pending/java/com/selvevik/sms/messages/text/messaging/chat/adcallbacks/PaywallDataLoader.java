@@ -5,15 +5,15 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PaywallPlanDetailsIte
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallUIModel;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.kotlincore.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 
 import java.util.ArrayList;
@@ -24,18 +24,18 @@ import java.util.List;
  * keys, and starts a purchase-data query; the result reaches $callback through the AdCallback
  * wrapper, not through this method's return value.
  */
-public final class PaywallDataLoader extends SuspendLambda implements Function2 {
+public final class PaywallDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final PaywallManager this$0;
 
-    public PaywallDataLoader(PaywallManager paywallManager, Function1 function1, Continuation2 continuation2) {
+    public PaywallDataLoader(PaywallManager paywallManager, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = paywallManager;
         this.$callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The scope argument is ignored; each run gets a fresh instance holding the same manager
         // and callback, bound to the given continuation.
         return new PaywallDataLoader(this.this$0, this.$callback, continuation2);
@@ -43,7 +43,7 @@ public final class PaywallDataLoader extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((PaywallDataLoader) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaywallDataLoader) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Collects the plan keys and the lifetime offer keys from the remote paywall config and queries purchase data for them.

@@ -4,27 +4,27 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.kotlincore.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 /**
  * Coroutine body run when the paywall is dismissed; either opens HomeMsgActivity or shows
  * $toastMsg on $activity, then always runs $onDone.
  */
-public final class PaywallDismissAction extends SuspendLambda implements Function2 {
+public final class PaywallDismissAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final Function0 $onDone;
     public final boolean $sendToHome;
     public final String $toastMsg;
 
-    public PaywallDismissAction(boolean z, Activity activity, String str, Function0 function0, Continuation2 continuation2) {
+    public PaywallDismissAction(boolean z, Activity activity, String str, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.$sendToHome = z;
         this.$activity = activity;
@@ -33,7 +33,7 @@ public final class PaywallDismissAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Copies the captured values into a new instance bound to the given continuation; the
         // first argument is ignored.
         return new PaywallDismissAction(this.$sendToHome, this.$activity, this.$toastMsg, this.$onDone, continuation2);
@@ -41,7 +41,7 @@ public final class PaywallDismissAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((PaywallDismissAction) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaywallDismissAction) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

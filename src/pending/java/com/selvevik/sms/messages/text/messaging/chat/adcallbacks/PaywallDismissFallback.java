@@ -4,27 +4,27 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.kotlincore.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 /**
  * Coroutine body that either sends the user to HomeMsgActivity or shows $toastMsg, then invokes
  * $onDone; its steps match PaywallDismissAction.
  */
-public final class PaywallDismissFallback extends SuspendLambda implements Function2 {
+public final class PaywallDismissFallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final Function0 $onDone;
     public final boolean $sendToHome;
     public final String $toastMsg;
 
-    public PaywallDismissFallback(boolean z, Activity activity, String str, Function0 function0, Continuation2 continuation2) {
+    public PaywallDismissFallback(boolean z, Activity activity, String str, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.$sendToHome = z;
         this.$activity = activity;
@@ -33,7 +33,7 @@ public final class PaywallDismissFallback extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A new instance is built with the same captured values for each continuation; the scope
         // argument is unused.
         return new PaywallDismissFallback(this.$sendToHome, this.$activity, this.$toastMsg, this.$onDone, continuation2);
@@ -41,7 +41,7 @@ public final class PaywallDismissFallback extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((PaywallDismissFallback) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaywallDismissFallback) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,8 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.billing.SubscriptionAvailabilityCallback;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListSorter;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ResultCallback;
@@ -22,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PaywallPlanDetailsIte
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallUIModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public final class PaywallManager {
      */
     public static void launchStartupCoroutine(PaywallManager paywallManager) {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(28);
-        CoroutineLauncher.launch(AppScopeHolder.getBackgroundScope(), null, null, new StartupTask(paywallManager, functionDispatcher, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new StartupTask(paywallManager, functionDispatcher, null), 3, null);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class PaywallManager {
         if (this.subscriptionBuilderInstance.checkPlayServices(activity, new DispatchingCallback(matchedKey, 20, this, activity))) {
             this.subscriptionBuilderInstance.isSubscriptionAvailable(activity, new SubscriptionAvailabilityCallback(activity, notifyResult, mainEventString, matchedKey, this, nativeId, resultCallback));
         } else {
-            CoroutineLauncher.launch(AppScopeHolder.getMainScope(), null, null, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null), 3);
+            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null), 3, null);
         }
     }
 
@@ -260,7 +261,7 @@ public final class PaywallManager {
             ListSorter.sort(sortedList, new PaywallOfferComparator());
         }
         ArrayList<PaywallAllDataModel> resultList = this._mainDataList;
-        ListUtils.freeze(ListUtils.copyList(resultList));
+        ListUtils.unmodifiableList(ListUtils.toArrayList(resultList));
         // This is the same list instance that getMainDataList returns.
         return this._mainDataList;
     }

@@ -1,18 +1,19 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -23,12 +24,12 @@ import org.jetbrains.annotations.Nullable;
  * Runs when a plan is chosen: posts the event, marks loading, starts a subscription unless one
  * exists, and reports true.
  */
-public final class PaywallPlanCoroutine extends SuspendLambda implements Function2 {
+public final class PaywallPlanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final List $pList;
     public final PaywallManager this$0;
 
-    public PaywallPlanCoroutine(PaywallManager paywallManager, Function1 function1, List list, Continuation2 continuation2) {
+    public PaywallPlanCoroutine(PaywallManager paywallManager, Function1 function1, List list, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = paywallManager;
         this.$callback = function1;
@@ -37,12 +38,12 @@ public final class PaywallPlanCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaywallPlanCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaywallPlanCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @NotNull
-    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation2) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation2) {
         return new PaywallPlanCoroutine(this.this$0, this.$callback, this.$pList, continuation2);
     }
 
@@ -53,7 +54,7 @@ public final class PaywallPlanCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Here the event is posted before the loading flag is set, the reverse of the order in
         // TimerSettings.
-        EventDispatcher.getInstance().post(new NotificationEvent());
+        EventBus.getDefault().post(new NotificationEvent());
         PaywallManager.getBaseConfig(this.this$0).setLoadingState(true);
         // When already subscribed, no subscription starts and no analytics event is sent.
         if (!PaywallManager.getBaseConfig(this.this$0).isSubscribed()) {
@@ -61,7 +62,7 @@ public final class PaywallPlanCoroutine extends SuspendLambda implements Functio
             Bundle bundle = new Bundle();
             // Only the first plan id is logged, and the cast needs that element to be a String or
             // it throws ClassCastException.
-            Object first = ListUtils.getFirst(this.$pList);
+            Object first = ListUtils.first(this.$pList);
             bundle.putString("plan_id", (String) first);
             AppUtils.logAnalyticsEvent(bundle, "paywall");
         }

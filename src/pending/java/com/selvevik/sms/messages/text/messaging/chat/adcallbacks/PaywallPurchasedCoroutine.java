@@ -1,10 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import android.os.Bundle;
 
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.ProductDetailsModel;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.continuations.SuspendContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
@@ -74,7 +75,7 @@ public final class PaywallPurchasedCoroutine extends SuspendBlock implements Bin
         // current state.
         PaywallManager.getBaseConfig(paywallManager).setAdsFree(PaywallManager.getSubscriptionBuilder(paywallManager).checkPro());
         // The event is posted only after the ads-free flag has been written.
-        EventHub.getDefault().post(new NotificationEvent());
+        EventBus.getDefault().post(new NotificationEvent());
         // The second argument is null here, unlike the codes 1 and 2 used by the dismiss and retry
         // paths.
         this.resultCallback.invoke(Boolean.TRUE, null);

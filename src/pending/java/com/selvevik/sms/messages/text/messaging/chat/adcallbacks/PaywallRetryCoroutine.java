@@ -8,6 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas.BinaryFunction;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.LaunchScope;
 import com.selvevik.sms.messages.text.messaging.chat.suspendable.SuspendBlock;
 import com.selvevik.sms.messages.text.messaging.chat.values.UnitValue;
+import kotlin.Unit;
 
 /**
  * This coroutine body reports false with code 2 through resultCallback, mirroring

@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Stores the result of one in-list ad load for the scheduled-message list, then requests the first
  * ad slot still unloaded. Each result therefore starts at most one new request.
  */
-public final class ScheduledAdLoader implements R7N8DF4OVS {
+public final class ScheduledAdLoader implements Function2 {
     public final int caseId;
     public final ArrayList scheduledList;
     public final ScheduleMsgActivity activity;
@@ -68,7 +68,7 @@ public final class ScheduledAdLoader implements R7N8DF4OVS {
                         ScheduledMessage message = (ScheduledMessage) iterator.next();
                         // Only entries whose isAd() passes the check against "AD" and that are not
                         // yet loaded qualify. The first one in list order wins.
-                        if (OooO0o0.OooOooO(message.isAd(), "AD") && !message.isAdLoaded()) {
+                        if (Intrinsics.areEqual(message.isAd(), "AD") && !message.isAdLoaded()) {
                             index = index1;
                             break;
                         }
@@ -94,7 +94,7 @@ public final class ScheduledAdLoader implements R7N8DF4OVS {
                         AdLoaderKt.loadNativeAdForRecycler(this.activity, "sched", isPremium, true, listItem, index, "inl", failureCallback, successCallback);
                     }
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             // Same steps as case 0, except the loaded slot gets nativeAdGotFailed false and the
             // callbacks use ids 2 and 3.
@@ -120,7 +120,7 @@ public final class ScheduledAdLoader implements R7N8DF4OVS {
                 while (true) {
                     if (iterator.hasNext()) {
                         ScheduledMessage message = (ScheduledMessage) iterator.next();
-                        if (OooO0o0.OooOooO(message.isAd(), "AD") && !message.isAdLoaded()) {
+                        if (Intrinsics.areEqual(message.isAd(), "AD") && !message.isAdLoaded()) {
                             index = index1;
                             break;
                         }
@@ -139,7 +139,7 @@ public final class ScheduledAdLoader implements R7N8DF4OVS {
                         AdLoaderKt.loadNativeAdForRecycler(this.activity, "sched", isPremium, true, listItem, index, "inl", failureCallback, successCallback);
                     }
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,9 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Stores a delivered ad into its row, then requests the first AD row not yet loaded. Each request
  * gets two ScheduledAdListener objects that share the same items, adCache and onAdLoaded.
  */
-public final class ScheduledAdLoader2 implements R7N8DF4OVS {
+public final class ScheduledAdLoader2 implements Function2 {
     public final int kind;
     public final ArrayList items;
     public final ScheduleMsgActivity activity;
@@ -70,7 +70,7 @@ public final class ScheduledAdLoader2 implements R7N8DF4OVS {
                         break;
                     }
                     ScheduledMessage next = (ScheduledMessage) it.next();
-                    if (OooO0o0.OooOooO(next.isAd(), "AD") && !next.isAdLoaded()) {
+                    if (Intrinsics.areEqual(next.isAd(), "AD") && !next.isAdLoaded()) {
                         break;
                     }
                     adIndex++;
@@ -89,7 +89,7 @@ public final class ScheduledAdLoader2 implements R7N8DF4OVS {
                     ScheduledAdListener listener2 = new ScheduledAdListener(arrayList, map, internalTrackActivity, 1);
                     AdLoaderKt.loadAd(this.activity, "sched", booleanValue, nextAdItem, adIndex, "inl", null, listener1, listener2, 1216);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
             default: {
                 AdInListDataModel adListItem2 = (AdInListDataModel) obj0;
@@ -117,7 +117,7 @@ public final class ScheduledAdLoader2 implements R7N8DF4OVS {
                         break;
                     }
                     ScheduledMessage next2 = (ScheduledMessage) it2.next();
-                    if (OooO0o0.OooOooO(next2.isAd(), "AD") && !next2.isAdLoaded()) {
+                    if (Intrinsics.areEqual(next2.isAd(), "AD") && !next2.isAdLoaded()) {
                         break;
                     }
                     adIndex2++;
@@ -131,7 +131,7 @@ public final class ScheduledAdLoader2 implements R7N8DF4OVS {
                     ScheduledAdListener listener4 = new ScheduledAdListener(arrayList2, map2, internalTrackActivity2, 3);
                     AdLoaderKt.loadAd(this.activity, "sched", booleanValue2, nextAdItem2, adIndex2, "inl", null, listener3, listener4, 1216);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             }
         }
     }

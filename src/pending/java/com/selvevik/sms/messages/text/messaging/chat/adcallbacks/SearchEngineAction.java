@@ -6,10 +6,10 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBindin
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.WallpaperListFragment;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.OyIbF7L6XB;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.oO0oOOOo.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.oO0oOOOo.eyd3OXAZgV;
 
@@ -33,7 +33,7 @@ public final class SearchEngineAction implements cWbN6pumKk {
     }
 
     /**
-     * Every branch returns OooOo0o.HISPj7KHQ7. An argument of the wrong type for the chosen kind
+     * Every branch returns Unit.INSTANCE. An argument of the wrong type for the chosen kind
      * fails with ClassCastException.
      */
     @Override
@@ -47,39 +47,39 @@ public final class SearchEngineAction implements cWbN6pumKk {
                 ((Integer) a3).intValue();
                 RecyclerTextBinding binding2 = (RecyclerTextBinding) this.extra;
                 SearchEngineDialog.bindEngineItem((SearchEngineDialog) this.target, binding2, obj0, binding);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 1:
                 int int1 = (Integer) a1;
                 String str = (String) a2;
                 List list = (List) a3;
                 WallpaperListFragment.onWallpaperClick((AllWallpaperResponse) this.target, (WallpaperListFragment) this.extra, int1, str, list);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 2:
                 int int2 = (Integer) a1;
                 String str2 = (String) a2;
                 List list2 = (List) a3;
                 FullWallpaperFragment.openFullWallpaper((AllWallpaperResponse) this.target, (FullWallpaperFragment) this.extra, int2, str2, list2);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             case 3:
                 // Kinds 3 and 4 cast a1 and a3 but never use them, and they ignore a2.
                 Throwable th = (Throwable) a1;
                 OyIbF7L6XB continuation = (OyIbF7L6XB) a3;
-                OooOo.OooO0O0((DxDJysLV5r) this.target, this.extra, continuation);
-                return OooOo0o.HISPj7KHQ7;
+                OooOo.OooO0O0((Function1) this.target, this.extra, continuation);
+                return Unit.INSTANCE;
             case 4:
                 Throwable th2 = (Throwable) a1;
                 OyIbF7L6XB continuation2 = (OyIbF7L6XB) a3;
                 ((eyd3OXAZgV) this.target).OooOO0O(this.extra);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 Throwable th3 = (Throwable) a1;
-                OooOo0o unit = (OooOo0o) a2;
+                Unit unit = (Unit) a2;
                 OyIbF7L6XB continuation3 = (OyIbF7L6XB) a3;
                 // The value is set through OyIbF7L6XB() first and only then passed to OooOO0O, and
                 // that order is kept.
                 eyd3OXAZgV.OyIbF7L6XB().set((eyd3OXAZgV) this.target, ((Wja3o2vx62) this.extra).OooOo0O);
                 ((eyd3OXAZgV) this.target).OooOO0O(((Wja3o2vx62) this.extra).OooOo0O);
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,9 +18,9 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallbac
 import com.selvevik.sms.messages.text.messaging.chat.drawer.BindingListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.Oooo0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.SearchSettingAction;
@@ -37,7 +37,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine
  */
 public final class SearchEngineDialog extends BottomSheetBase {
     @NotNull
-    private final DxDJysLV5r callback;
+    private final Function1 callback;
     @NotNull
     private final AppPreferences appPreference;
     @NotNull
@@ -51,7 +51,7 @@ public final class SearchEngineDialog extends BottomSheetBase {
      */
     public SearchEngineDialog(GsSearchSettingActivity mContext, AppPreferences appPreference, SearchSettingAction callback) {
         super(mContext);
-        OooO0o0.Oooo0OO(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
         this.appPreference = appPreference;
         this.callback = callback;
@@ -64,7 +64,7 @@ public final class SearchEngineDialog extends BottomSheetBase {
      * no adapter attached, the redraw is skipped.
      */
     public static void selectEngine(SearchEngineDialog searchEngineDialog, SearchEngine obj0, RecyclerTextBinding binding, View it) {
-        OooO0o0.Oooo0OO(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         searchEngineDialog.selectedEngine = obj0;
         RecyclerView.Adapter bindingListAdapter = binding.recyclerView.getAdapter();
         if (bindingListAdapter != null) {
@@ -73,8 +73,8 @@ public final class SearchEngineDialog extends BottomSheetBase {
     }
 
     public static void bindEngineItem(SearchEngineDialog searchEngineDialog, RecyclerTextBinding binding, SearchEngine currentItem, IconTitleBinding bindingAdapter) {
-        OooO0o0.Oooo0OO(currentItem, "currentItem");
-        OooO0o0.Oooo0OO(bindingAdapter, "adapterBinding");
+        Intrinsics.checkNotNullParameter(currentItem, "currentItem");
+        Intrinsics.checkNotNullParameter(bindingAdapter, "adapterBinding");
         // Compared by reference, so currentItem must be the same object as selectedEngine, as the
         // constants added in onCreate are.
         if (searchEngineDialog.selectedEngine == currentItem) {
@@ -84,37 +84,37 @@ public final class SearchEngineDialog extends BottomSheetBase {
         }
         bindingAdapter.title.setText(currentItem.getDisplayName().toString());
         ConstraintLayout root = bindingAdapter.HISPj7KHQ7();
-        OooO0o0.Oooo0O0(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click action is reset on every bind, so a recycled row acts for the engine it now
         // shows.
         ExtensionsKt.setOnClickAction(root, new DispatchingCallback(searchEngineDialog, 21, currentItem, binding));
     }
 
     public static void onApplyClicked(SearchEngineDialog searchEngineDialog, View it) {
-        OooO0o0.Oooo0OO(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // callback receives the engine before the sheet is dismissed.
         searchEngineDialog.callback.invoke(searchEngineDialog.selectedEngine);
         searchEngineDialog.dismiss();
     }
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.o00.HISPj7KHQ7 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         View view;
         view = getLayoutInflater().inflate(R.layout.search_engine_dialog, null, false);
         // view2 always holds the id looked up last, so the exception names the first required view
         // that is missing.
         int view2 = R.id.handle;
-        View handle = Wja3o2vx62.OooOO0o(R.id.handle, view);
+        View handle = ViewBindings.findChildViewById(view, R.id.handle);
         if (handle != null) {
             view2 = R.id.recycler_view;
-            RecyclerView view1 = (RecyclerView) Wja3o2vx62.OooOO0o(R.id.recycler_view, view);
+            RecyclerView view1 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (view1 != null) {
                 view2 = R.id.tv_apply;
-                AppCompatTextView tvApply = (AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.tv_apply, view);
+                AppCompatTextView tvApply = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_apply);
                 if (tvApply != null) {
                     view2 = R.id.tvTitle;
                     // tvTitle must exist in the layout, but it is not kept in the binding.
-                    if ((AppCompatTextView) Wja3o2vx62.OooOO0o(R.id.tvTitle, view) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle) != null) {
                         return new RecyclerTextBinding((ConstraintLayout) view, handle, view1, tvApply);
                     }
                 }
@@ -130,7 +130,7 @@ public final class SearchEngineDialog extends BottomSheetBase {
         // Replaces the constructor default with the stored name, falling back to "GOOGLE". A
         // stored name that valueOf does not accept fails here, before the list is built.
         String string2 = this.appPreference.getString2("selected_search_engine", "GOOGLE");
-        OooO0o0.Oooo00o(string2);
+        Intrinsics.checkNotNull(string2);
         this.selectedEngine = SearchEngine.valueOf(string2);
         RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
         // Without a binding, none of the list or click setup below runs.

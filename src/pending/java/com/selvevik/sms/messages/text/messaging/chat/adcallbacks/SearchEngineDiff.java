@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import com.selvevik.sms.messages.text.messaging.chat.bitset.OooOOo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine;
 
@@ -16,7 +16,7 @@ public final class SearchEngineDiff extends OooOOo {
     public final boolean HISPj7KHQ7(Object a1, Object a2) {
         SearchEngine old = (SearchEngine) a1;
         SearchEngine next = (SearchEngine) a2;
-        return OooO0o0.OooOooO(old.getDisplayName(), next.getDisplayName());
+        return Intrinsics.areEqual(old.getDisplayName(), next.getDisplayName());
     }
 
     @Override

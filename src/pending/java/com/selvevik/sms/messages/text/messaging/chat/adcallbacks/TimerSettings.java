@@ -1,15 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,11 +18,11 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda of arity two that ends a paywall attempt: it clears the loading flag, posts a
  * NotificationEvent and reports false to the callback.
  */
-public final class TimerSettings extends SuspendLambda implements Function2 {
+public final class TimerSettings extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final PaywallManager this$0;
 
-    public TimerSettings(PaywallManager paywallManager, Function1 function1, Continuation2 continuation2) {
+    public TimerSettings(PaywallManager paywallManager, Function1 function1, Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = paywallManager;
         this.$callback = function1;
@@ -32,12 +32,12 @@ public final class TimerSettings extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy through create, so every run gets its own continuation;
         // the incoming result is always Unit.
-        return ((TimerSettings) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimerSettings) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @NotNull
-    public final Continuation2 create(@Nullable Object obj, @NotNull Continuation2 continuation2) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation2) {
         return new TimerSettings(this.this$0, this.$callback, continuation2);
     }
 
@@ -50,7 +50,7 @@ public final class TimerSettings extends SuspendLambda implements Function2 {
         // The loading flag is cleared before the event is posted and before the callback hears
         // false; PaywallPlanCoroutine sets it to true instead.
         PaywallManager.getBaseConfig(this.this$0).setLoadingState(false);
-        EventDispatcher.getInstance().post(new NotificationEvent());
+        EventBus.getDefault().post(new NotificationEvent());
         this.$callback.invoke(Boolean.FALSE);
         return Unit.INSTANCE;
     }

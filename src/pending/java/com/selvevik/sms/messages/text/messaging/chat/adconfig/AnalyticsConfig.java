@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.adconfig;
 
-import com.selvevik.sms.messages.text.messaging.chat.adload.AdLoadRequest;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
-import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class AnalyticsConfig {
     @NotNull
-    private static Action6 eventBundleCallback;
+    private static Function6 eventBundleCallback;
     @NotNull
-    private static AdEventLogger eventCallback;
+    private static Function7 eventCallback;
     @Nullable
     private static Function1 hLTVUserCallback;
     private static boolean isProductionMode;
@@ -53,12 +53,12 @@ public abstract class AnalyticsConfig {
     }
 
     @NotNull
-    public static Action6 getEventBundleCallback() {
+    public static Function6 getEventBundleCallback() {
         return eventBundleCallback;
     }
 
     @NotNull
-    public static AdEventLogger getEventCallback() {
+    public static Function7 getEventCallback() {
         return eventCallback;
     }
 
@@ -102,7 +102,7 @@ public abstract class AnalyticsConfig {
     /**
      * Null is rejected before assignment, so the field keeps a non-null callback.
      */
-    public static void setEventBundleCallback(@NotNull Action6 action6) {
+    public static void setEventBundleCallback(@NotNull Function6 action6) {
         Intrinsics.checkNotNullParameter(action6, "<set-?>");
         eventBundleCallback = action6;
     }
@@ -110,7 +110,7 @@ public abstract class AnalyticsConfig {
     /**
      * Null is rejected before assignment, so the field keeps a non-null callback.
      */
-    public static void setEventCallback(@NotNull AdEventLogger adEventLogger) {
+    public static void setEventCallback(@NotNull Function7 adEventLogger) {
         Intrinsics.checkNotNullParameter(adEventLogger, "<set-?>");
         eventCallback = adEventLogger;
     }

@@ -1,16 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.adconfig;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
 import com.selvevik.sms.messages.text.messaging.chat.outline.LocaleCase;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import java.util.Locale;
 
@@ -19,7 +18,7 @@ import java.util.Locale;
  * nothing. 1 turns a context into a screen name and forwards it to the global event callback. Any
  * other value logs an ad-revenue bundle to Firebase Analytics.
  */
-public final class EventBundleLogger implements Action6 {
+public final class EventBundleLogger implements Function6 {
     public final int variant;
 
     public EventBundleLogger(int variant) {
@@ -27,7 +26,7 @@ public final class EventBundleLogger implements Action6 {
     }
 
     @Override
-    public final Object trackEvent(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Object sixthArg) {
+    public final Object invoke(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Object sixthArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
@@ -62,7 +61,7 @@ public final class EventBundleLogger implements Action6 {
                 String screenName = StringUtils2.replaceChars('.', lowerName, lowerName);
                 // The call goes through whatever callback AnalyticsConfig currently holds. The
                 // screen name fills the value slot, and the reserved slot gets an empty string.
-                AnalyticsConfig.getEventCallback().logParamEvent(eventName, paramName, screenName, prefix, "", extra, suffix);
+                AnalyticsConfig.getEventCallback().invoke(eventName, paramName, screenName, prefix, "", extra, suffix);
                 return unit;
             }
             default: {
@@ -89,7 +88,7 @@ public final class EventBundleLogger implements Action6 {
                 // The event name comes from impression, with spaces and commas made underscores
                 // and the result lowercased under Locale.ROOT so it doesn't vary with device
                 // language. For example, "Ad Shown,Top" gives "ad_shown_top".
-                String lowerCase = StringUtils.replace(StringUtils.replace(StringUtils2.toStringBuilder(impression).toString(), " ", "_", false), ",", "_", false).toLowerCase(Locale.ROOT);
+                String lowerCase = StringUtils2.replace(StringUtils2.replace(StringUtils2.trim(impression).toString(), " ", "_", false), ",", "_", false).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // The final name and bundle are written to the debug log before being sent.
                 DebugLog.logError("firebaseEvents", lowerCase + " " + bundle);

@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.adconfig;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 
 /**
@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
  * arguments and returns. Any other value builds a composed event name and value and sends them to
  * AnalyticsLogger.
  */
-public final class EventParamLogger implements AdEventLogger {
+public final class EventParamLogger implements Function7 {
     public final int variant;
 
     public EventParamLogger(int variant) {
@@ -19,7 +19,7 @@ public final class EventParamLogger implements AdEventLogger {
     }
 
     @Override
-    public final Object logParamEvent(Object eventNameArg, Object paramNameArg, Object paramValueArg, Object prefixArg, Object reservedArg, Object extraArg, Object suffixArg) {
+    public final Object invoke(Object eventNameArg, Object paramNameArg, Object paramValueArg, Object prefixArg, Object reservedArg, Object extraArg, Object suffixArg) {
         Unit unit = Unit.INSTANCE;
         String eventName = (String) eventNameArg;
         String paramName = (String) paramNameArg;

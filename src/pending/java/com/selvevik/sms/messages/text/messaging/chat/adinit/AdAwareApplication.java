@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
 
 import java.lang.ref.WeakReference;
@@ -63,7 +63,7 @@ public abstract class AdAwareApplication extends Application implements Applicat
          int defaultValue = Constants.DEFAULT;
          // Initialization runs in a coroutine on the IO dispatcher, and AdsInitCoroutine receives
          // onInitialized.
-         CoroutineLauncher.launch$default(NotificationChannelUtils.ensureDispatcher(Dispatchers.IO), null, null, new AdsInitCoroutine(context, onInitialized, null), 3);
+         BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(Dispatchers.IO), null, null, new AdsInitCoroutine(context, onInitialized, null), 3, null);
       }
    }
 

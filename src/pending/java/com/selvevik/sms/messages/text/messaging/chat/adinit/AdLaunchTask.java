@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdCallbackTask;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdIdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.BackUpAdLoader;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.BannerAdLoader;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

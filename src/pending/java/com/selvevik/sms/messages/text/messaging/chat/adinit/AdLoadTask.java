@@ -8,8 +8,8 @@ import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

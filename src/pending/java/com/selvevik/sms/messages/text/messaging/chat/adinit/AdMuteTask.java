@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.SJowARcXwM;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.cWbN6pumKk;

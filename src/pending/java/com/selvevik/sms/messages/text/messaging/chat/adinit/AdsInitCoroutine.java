@@ -2,31 +2,31 @@ package com.selvevik.sms.messages.text.messaging.chat.adinit;
 
 import com.google.android.gms.ads.MobileAds;
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the Mobile Ads SDK for the app. Completion reaches callback through
  * OnInitCompleteAction.
  */
-public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesApplicationMsg app;
     public final Function1 callback;
 
-    public AdsInitCoroutine(MessagesApplicationMsg messagesApplicationMsg, Function1 function1, Continuation2 c2) {
+    public AdsInitCoroutine(MessagesApplicationMsg messagesApplicationMsg, Function1 function1, Continuation c2) {
         super(2, c2);
         this.app = messagesApplicationMsg;
         this.callback = function1;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 c) {
+    public final Continuation create(Object obj, Continuation c) {
         // The scope argument is ignored. Each run gets a new instance that carries the same app
         // and callback.
         return new AdsInitCoroutine(this.app, this.callback, c);
@@ -34,7 +34,7 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdsInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdsInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

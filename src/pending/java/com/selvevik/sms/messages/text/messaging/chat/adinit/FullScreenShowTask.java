@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delays a full screen show call until invoke runs. The same five stored values go to whichever

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adinit;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

@@ -1,32 +1,32 @@
 package com.selvevik.sms.messages.text.messaging.chat.adinit;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets the AppLovin privacy flags: user consent granted and do-not-sell
  * enabled.
  */
-public final class PrivacyConsentCoroutine extends SuspendLambda implements Function2 {
-    public PrivacyConsentCoroutine(int i, Continuation2 completion) {
+public final class PrivacyConsentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public PrivacyConsentCoroutine(int i, Continuation completion) {
         super(i, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 c) {
+    public final Continuation create(Object value, Continuation c) {
         // The arity is always 2 here, whatever value the original constructor call received.
         return new PrivacyConsentCoroutine(2, c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PrivacyConsentCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PrivacyConsentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

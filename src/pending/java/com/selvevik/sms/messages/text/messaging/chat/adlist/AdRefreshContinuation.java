@@ -1,35 +1,35 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlist;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs the given action once.
  */
-public final class AdRefreshContinuation extends SuspendLambda implements Function2
+public final class AdRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function0 action;
 
-    public AdRefreshContinuation(final Function0 action, final Continuation2 continuation) {
+    public AdRefreshContinuation(final Function0 action, final Continuation continuation) {
         // Arity 2 matches the scope and continuation pair passed to invoke.
         super(2, continuation);
         this.action = action;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         // The scope argument is ignored. Each call builds a fresh instance around the same action.
         return new AdRefreshContinuation(this.action, continuation2);
     }
 
     public final Object invoke(final Object o, final Object o2) {
-        return ((AdRefreshContinuation) this.create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdRefreshContinuation) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

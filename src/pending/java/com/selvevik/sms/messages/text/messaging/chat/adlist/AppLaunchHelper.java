@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlist;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.common.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.PlayzenGameTypeToken;
@@ -24,9 +25,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
-import com.selvevik.sms.messages.text.messaging.chat.textutils.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeApplier;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
@@ -194,7 +194,7 @@ public abstract class AppLaunchHelper {
     }
 
     public static final void runInBackground(long delayMs, ActionCallback action) {
-        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new DelayedInvoker(delayMs, action, null), 3);
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DelayedInvoker(delayMs, action, null), 3, null);
     }
 
     /**

@@ -23,10 +23,10 @@ import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSymbol
 import com.selvevik.sms.messages.text.messaging.chat.emojicategories.FoodEmojis;
 import com.selvevik.sms.messages.text.messaging.chat.emojicategories.TravelEmojis;
 import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.milestone.MilestoneEngine;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.observer.ObserverHolder;
 import com.selvevik.sms.messages.text.messaging.chat.pending.PendingTask;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;

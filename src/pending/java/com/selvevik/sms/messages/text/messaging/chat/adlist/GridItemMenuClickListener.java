@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunc
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.ContinuationHidden;
 import com.selvevik.sms.messages.text.messaging.chat.launcherpackages.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 
@@ -79,7 +79,7 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
                 int dispatcherMarker = DispatcherInit.MARKER;
                 // Runs in the activity's lifecycle scope on the main dispatcher, so it is
                 // cancelled when the activity is destroyed.
-                CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.dispatcher, null, new ContinuationHidden(homeMsgActivity2, homeScreenGridItem, null), 2);
+                BuildersKt.launch$default(lifecycleScope, MainDispatcherHolder.dispatcher, null, new ContinuationHidden(homeMsgActivity2, homeScreenGridItem, null), 2, null);
                 popupWindow.dismiss();
                 break;
             case 2:

@@ -6,9 +6,9 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 
 import java.util.ArrayList;

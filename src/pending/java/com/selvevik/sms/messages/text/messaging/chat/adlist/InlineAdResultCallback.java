@@ -13,10 +13,10 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 
 import java.util.ArrayList;

@@ -6,9 +6,9 @@ import android.widget.PopupWindow;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatPanelBinding;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.CampaignLoadTask;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.kotlincore.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import java.util.List;

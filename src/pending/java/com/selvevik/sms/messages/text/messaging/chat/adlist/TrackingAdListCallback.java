@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlist;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 

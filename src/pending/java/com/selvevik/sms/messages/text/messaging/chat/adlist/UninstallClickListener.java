@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.common.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;

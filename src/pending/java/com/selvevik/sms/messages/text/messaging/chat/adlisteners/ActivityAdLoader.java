@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deferred action that forwards the captured ad settings to AdLoaderKt.loadAds and discards any
  * result.
  */
-public final class ActivityAdLoader implements HISPj7KHQ7 {
+public final class ActivityAdLoader implements Function0 {
     public final MessageBaseActivity $activity;
     public final ViewGroup $adContainer;
     public final String $adUnitId;
@@ -23,12 +23,12 @@ public final class ActivityAdLoader implements HISPj7KHQ7 {
     public final boolean $loadBottomBanner;
     public final boolean $loadInlineBanner;
     public final boolean $loadNativeFirst;
-    public final HISPj7KHQ7 $onAdFailed;
-    public final HISPj7KHQ7 $onAdLoaded;
+    public final Function0 $onAdFailed;
+    public final Function0 $onAdLoaded;
     public final String $tag;
     public final boolean $useCorner;
 
-    public ActivityAdLoader(MessageBaseActivity activity, String adUnitId, String adUnitIdBackup1, boolean enableFallbackAdAtLast, boolean loadInlineBanner, boolean loadNativeFirst, boolean enableLoadAdScreenShow, ViewGroup adContainer, FrameLayout layout, String tag, String adUnitIdBackup2, boolean loadBottomBanner, boolean useCorner, HISPj7KHQ7 onAdFailed, HISPj7KHQ7 onAdLoaded) {
+    public ActivityAdLoader(MessageBaseActivity activity, String adUnitId, String adUnitIdBackup1, boolean enableFallbackAdAtLast, boolean loadInlineBanner, boolean loadNativeFirst, boolean enableLoadAdScreenShow, ViewGroup adContainer, FrameLayout layout, String tag, String adUnitIdBackup2, boolean loadBottomBanner, boolean useCorner, Function0 onAdFailed, Function0 onAdLoaded) {
         $activity = activity;
         $adUnitId = adUnitId;
         $adUnitIdBackup1 = adUnitIdBackup1;
@@ -54,6 +54,6 @@ public final class ActivityAdLoader implements HISPj7KHQ7 {
         AdLoaderKt.loadAds($activity, $adUnitId, $adUnitIdBackup1, $enableFallbackAdAtLast, $loadInlineBanner, $loadNativeFirst, $enableLoadAdScreenShow, $adContainer, $layout, $tag, $adUnitIdBackup2, $loadBottomBanner, false, false, $useCorner, false, null, $onAdFailed, $onAdLoaded, 1290240);
         // Returned whatever loadAds did, so callers cannot learn from this value whether an ad
         // loaded.
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes $data and the backup's key to $dataConsumer. Every $type value takes the same path.

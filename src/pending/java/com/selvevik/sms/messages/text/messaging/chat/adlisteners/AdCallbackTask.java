@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.EffectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0OO;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0oO;
 

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 
 import android.app.Activity;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls AdLoaderKt.loadAllInterstitialAds only when $logEnabled is true. Otherwise it does

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a loaded AdDataModel in AdInListDataModel and forwards it with its list index to

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One-argument action that receives an AdIdDataModel and tries to show a large native ad for it in
  * $container. It returns the loader's index, or -1 when there is no container.
  */
-public final class AdItemLoader implements DxDJysLV5r {
+public final class AdItemLoader implements Function1 {
     public final ViewGroup $container;
     public final Activity $fromActivity;
     public final String $cacheKey;
@@ -20,10 +20,10 @@ public final class AdItemLoader implements DxDJysLV5r {
     public final boolean $loadNativeFistAds;
     public final FrameLayout $layout;
     public final boolean $showNativeAdBlur;
-    public final HISPj7KHQ7 $onAdFailed;
-    public final HISPj7KHQ7 $onAdShowed;
+    public final Function0 $onAdFailed;
+    public final Function0 $onAdShowed;
     public final boolean $enableLoadNativeAd;
-    public final HISPj7KHQ7 $onRequestAd;
+    public final Function0 $onRequestAd;
     public final boolean $animated;
     public final String $placementTag;
     public final String $screenTag;
@@ -35,9 +35,9 @@ public final class AdItemLoader implements DxDJysLV5r {
             Activity fromActivity,
             ViewGroup container,
             FrameLayout layout,
-            HISPj7KHQ7 onAdFailed,
-            HISPj7KHQ7 onAdShowed,
-            HISPj7KHQ7 onRequestAd,
+            Function0 onAdFailed,
+            Function0 onAdShowed,
+            Function0 onRequestAd,
             Integer backupId,
             String cacheKey,
             String placementTag,
@@ -73,8 +73,8 @@ public final class AdItemLoader implements DxDJysLV5r {
     public final Object invoke(Object obj) {
         // Any other argument type throws ClassCastException here.
         AdIdDataModel adIdDataModel = (AdIdDataModel) obj;
-        OooO0o0.Oooo0OO(adIdDataModel, "item");
-        final HISPj7KHQ7 function0 = $onAdFailed;
+        Intrinsics.checkNotNullParameter(adIdDataModel, "item");
+        final Function0 function0 = $onAdFailed;
         ViewGroup viewGroup = $container;
         // Returned as is when $container is null.
         int i = -1;

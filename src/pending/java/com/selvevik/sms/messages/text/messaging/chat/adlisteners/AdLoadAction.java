@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.FunctionCallback;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Loads a second ad whose format is the counterpart of $adSize, reusing the captured activity,

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Discards a native ad item under its key, then requests a new native ad for the same list

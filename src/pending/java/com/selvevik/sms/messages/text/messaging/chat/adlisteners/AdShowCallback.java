@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes full-screen ad events to three actions. Mode 0 uses one routing and any other value uses

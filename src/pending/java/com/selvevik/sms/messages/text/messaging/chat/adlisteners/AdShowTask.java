@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 1, built with a MessageBaseActivity, loads interstitials; kind 0 loads native ads with

@@ -4,22 +4,22 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument action taking a backup AdIdDataModel and a reload callback. It returns the banner
  * loader's index, or -1 when the item is unusable.
  */
-public final class BackUpAdLoader implements R7N8DF4OVS {
+public final class BackUpAdLoader implements Function2 {
     public final ViewGroup $container;
     public final boolean $enableFallBackAd;
     public final Activity $fromActivity;
     public final FrameLayout $layout;
-    public final HISPj7KHQ7 $onAdFailed;
-    public final HISPj7KHQ7 $onAdLoaded;
-    public final HISPj7KHQ7 $reloadBackUpAd;
+    public final Function0 $onAdFailed;
+    public final Function0 $onAdLoaded;
+    public final Function0 $reloadBackUpAd;
     public final boolean $reloadNativeAd;
     public final String $tag;
     public final Integer $backupId;
@@ -39,11 +39,11 @@ public final class BackUpAdLoader implements R7N8DF4OVS {
             FrameLayout layout,
             Integer backupId,
             boolean isBanner,
-            HISPj7KHQ7 onAdLoaded,
+            Function0 onAdLoaded,
             boolean loadNativeFirst,
             boolean enableFallBackAd,
-            HISPj7KHQ7 reloadBackUpAd,
-            HISPj7KHQ7 onAdFailed,
+            Function0 reloadBackUpAd,
+            Function0 onAdFailed,
             String adId,
             boolean isPrefetch,
             ViewGroup container) {
@@ -69,9 +69,9 @@ public final class BackUpAdLoader implements R7N8DF4OVS {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AdIdDataModel adIdDataModel = (AdIdDataModel) obj;
-        HISPj7KHQ7 function0 = (HISPj7KHQ7) obj2;
+        Function0 function0 = (Function0) obj2;
         // The callback is checked before the item, so this check runs even when the item is null.
-        OooO0o0.Oooo0OO(function0, "backUpReloadCallback");
+        Intrinsics.checkNotNullParameter(function0, "backUpReloadCallback");
         // A null item, a null or empty keyFrom, or an empty adid returns -1 at once. No callback
         // is invoked, neither $onAdFailed nor the reload callback.
         if (adIdDataModel == null || (adIdDataModel.getKeyFrom() == null || adIdDataModel.getKeyFrom().isEmpty() || adIdDataModel.getAdid().length() <= 0)) {

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdLaunchTask;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes banner results. A load calls $onAdLoaded, and a failure goes to a backup callback or

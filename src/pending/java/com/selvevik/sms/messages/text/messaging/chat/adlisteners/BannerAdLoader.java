@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
 
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * returns an OooO0OO pairing the key used with the loader's index, or "" and -1 when none was
  * loaded.
  */
-public final class BannerAdLoader implements HISPj7KHQ7 {
+public final class BannerAdLoader implements Function0 {
     public final boolean $animated;
     public final String $bannerType;
     public final AdsCacheController $cacheController;
@@ -28,9 +28,9 @@ public final class BannerAdLoader implements HISPj7KHQ7 {
     public final boolean $inlineBanner;
     public final FrameLayout $layout;
     public final boolean $loadFromCache;
-    public final HISPj7KHQ7 $onAdFailed;
-    public final HISPj7KHQ7 $onAdShowed;
-    public final HISPj7KHQ7 $onRequestAd;
+    public final Function0 $onAdFailed;
+    public final Function0 $onAdShowed;
+    public final Function0 $onRequestAd;
     public final String $placementTag;
 
     public BannerAdLoader(
@@ -38,14 +38,14 @@ public final class BannerAdLoader implements HISPj7KHQ7 {
             String bannerType,
             boolean enableLoadBannerAd,
             boolean enableFallBackAdData,
-            HISPj7KHQ7 onAdFailed,
+            Function0 onAdFailed,
             Activity fromActivity,
             String cacheKey,
             boolean loadFromCache,
             FrameLayout layout,
             boolean inlineBanner,
-            HISPj7KHQ7 onAdShowed,
-            HISPj7KHQ7 onRequestAd,
+            Function0 onAdShowed,
+            Function0 onRequestAd,
             String placementTag,
             boolean animated,
             ViewGroup container) {

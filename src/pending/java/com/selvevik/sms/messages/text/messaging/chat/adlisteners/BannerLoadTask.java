@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdLaunchTask;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

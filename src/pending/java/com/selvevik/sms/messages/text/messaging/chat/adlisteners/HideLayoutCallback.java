@@ -3,19 +3,19 @@ package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
- * Callback that hides $layout and then runs $doneCallback. It returns OooOo0o.HISPj7KHQ7 for any
+ * Callback that hides $layout and then runs $doneCallback. It returns Unit.INSTANCE for any
  * $callbackType value.
  */
-public final class HideLayoutCallback implements HISPj7KHQ7 {
+public final class HideLayoutCallback implements Function0 {
     public final int $callbackType;
     public final FrameLayout $layout;
-    public final HISPj7KHQ7 $doneCallback;
+    public final Function0 $doneCallback;
 
-    public HideLayoutCallback(FrameLayout layout, HISPj7KHQ7 doneCallback, int callbackType) {
+    public HideLayoutCallback(FrameLayout layout, Function0 doneCallback, int callbackType) {
         $callbackType = callbackType;
         $layout = layout;
         $doneCallback = doneCallback;
@@ -30,11 +30,11 @@ public final class HideLayoutCallback implements HISPj7KHQ7 {
                 // and taking no space.
                 $layout.setVisibility(View.GONE);
                 $doneCallback.invoke();
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 $layout.setVisibility(View.GONE);
                 $doneCallback.invoke();
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.models.AqiLegendItem;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;

@@ -3,8 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adlisteners
 import android.app.Activity
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adrequests.AdLoadRequest
-
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
 /**
  * The result flag is fixed at construction and passed on to the close action.
  */

@@ -3,8 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adlisteners
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
-import com.selvevik.sms.messages.text.messaging.chat.adrequests.AdLoadRequest
-
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
 /**
  * Unlike InterstitialAdLauncher, the result flag arrives with each call, so one instance can serve
  * both flag values.

@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
-import com.selvevik.sms.messages.text.messaging.chat.requests.AdLoadRequest;
-
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import kotlin.jvm.functions.Function0;
 
 /**

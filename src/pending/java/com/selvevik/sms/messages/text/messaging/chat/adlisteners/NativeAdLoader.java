@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
 
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * OooO0OO pairing the key used with the index from the loader, or "" and -1 when nothing was
  * loaded.
  */
-public final class NativeAdLoader implements HISPj7KHQ7 {
+public final class NativeAdLoader implements Function0 {
     public final boolean $animated;
     public final ViewGroup $container;
     public final AdsCacheController $cacheController;
@@ -26,9 +26,9 @@ public final class NativeAdLoader implements HISPj7KHQ7 {
     public final FrameLayout $layout;
     public final boolean $loadFromCache;
     public final boolean $loadNativeFistAds;
-    public final HISPj7KHQ7 $onAdClicked;
-    public final HISPj7KHQ7 $onAdFailed;
-    public final HISPj7KHQ7 $onRequestAd;
+    public final Function0 $onAdClicked;
+    public final Function0 $onAdFailed;
+    public final Function0 $onRequestAd;
     public final String $placementTag;
     public final boolean $showNativeAdBlur;
 
@@ -36,15 +36,15 @@ public final class NativeAdLoader implements HISPj7KHQ7 {
             AdsCacheController cacheController,
             boolean loadNativeFistAds,
             boolean enableLoadFallbackAd,
-            HISPj7KHQ7 onAdClicked,
+            Function0 onAdClicked,
             ViewGroup container,
             Activity fromActivity,
             String cacheKey,
             boolean loadFromCache,
             FrameLayout layout,
             boolean showNativeAdBlur,
-            HISPj7KHQ7 onRequestAd,
-            HISPj7KHQ7 onAdFailed,
+            Function0 onRequestAd,
+            Function0 onAdFailed,
             String placementTag,
             boolean animated) {
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.AdModuleController;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdResult;
 
 import java.util.Iterator;

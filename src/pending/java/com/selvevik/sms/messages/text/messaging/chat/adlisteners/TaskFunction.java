@@ -6,24 +6,24 @@ import android.telephony.SmsMessage;
 
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.ConversationSnippet;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.HeadlessSmsSendService;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.room.StatementUtil;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.utils.AppLog;
 
 import java.util.ArrayList;
@@ -53,9 +53,9 @@ public final class TaskFunction implements Function1 {
                     ((Integer) obj).intValue();
                     return Unit.INSTANCE;
                 case 1:
-                    DatabaseConnection it = (DatabaseConnection) obj;
+                    SQLiteConnection it = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it, "_connection");
-                    SqlStatement _stmt = it.prepare("SELECT COUNT(*) FROM conversation_table WHERE blocked = 0 AND archived = 0 AND unread = 1");
+                    SQLiteStatement _stmt = it.prepare("SELECT COUNT(*) FROM conversation_table WHERE blocked = 0 AND archived = 0 AND unread = 1");
                     try {
                         // Returns null when there is no row or the count is SQL NULL, so callers
                         // get either an Integer or null.
@@ -70,11 +70,11 @@ public final class TaskFunction implements Function1 {
                         _stmt.close();
                     }
                 case 2:
-                    DatabaseConnection it2 = (DatabaseConnection) obj;
+                    SQLiteConnection it2 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it2, "_connection");
                     // Counts only archived, unblocked conversations with id other than 0 whose
                     // recipientsIds and draft are both set.
-                    SqlStatement _stmt2 = it2.prepare("SELECT COUNT(*) FROM conversation_table WHERE id != 0 AND archived = 1 AND blocked = 0 AND recipientsIds IS NOT NULL AND draft IS NOT NULL");
+                    SQLiteStatement _stmt2 = it2.prepare("SELECT COUNT(*) FROM conversation_table WHERE id != 0 AND archived = 1 AND blocked = 0 AND recipientsIds IS NOT NULL AND draft IS NOT NULL");
                     try {
                         if (!_stmt2.step() || _stmt2.isNull(0)) {
                             return null;
@@ -84,9 +84,9 @@ public final class TaskFunction implements Function1 {
                         _stmt2.close();
                     }
                 case 3:
-                    DatabaseConnection it3 = (DatabaseConnection) obj;
+                    SQLiteConnection it3 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it3, "_connection");
-                    SqlStatement _stmt3 = it3.prepare("SELECT id FROM conversation_table WHERE unread = 1");
+                    SQLiteStatement _stmt3 = it3.prepare("SELECT id FROM conversation_table WHERE unread = 1");
                     try {
                         // An empty table yields an empty list, never null.
                         ArrayList _result = new ArrayList();
@@ -98,9 +98,9 @@ public final class TaskFunction implements Function1 {
                         _stmt3.close();
                     }
                 case 4:
-                    DatabaseConnection it4 = (DatabaseConnection) obj;
+                    SQLiteConnection it4 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it4, "_connection");
-                    SqlStatement _stmt4 = it4.prepare("SELECT id FROM conversation_table");
+                    SQLiteStatement _stmt4 = it4.prepare("SELECT id FROM conversation_table");
                     try {
                         ArrayList _result2 = new ArrayList();
                         while (_stmt4.step()) {
@@ -111,9 +111,9 @@ public final class TaskFunction implements Function1 {
                         _stmt4.close();
                     }
                 case 5:
-                    DatabaseConnection it5 = (DatabaseConnection) obj;
+                    SQLiteConnection it5 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it5, "_connection");
-                    SqlStatement _stmt5 = it5.prepare("DELETE FROM contact_table");
+                    SQLiteStatement _stmt5 = it5.prepare("DELETE FROM contact_table");
                     try {
                         // A single step runs the delete. Its boolean result is not checked.
                         _stmt5.step();
@@ -122,9 +122,9 @@ public final class TaskFunction implements Function1 {
                         _stmt5.close();
                     }
                 case 6:
-                    DatabaseConnection it6 = (DatabaseConnection) obj;
+                    SQLiteConnection it6 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it6, "_connection");
-                    SqlStatement _stmt6 = it6.prepare("SELECT id,snippet FROM conversation_table");
+                    SQLiteStatement _stmt6 = it6.prepare("SELECT id,snippet FROM conversation_table");
                     try {
                         ArrayList _result3 = new ArrayList();
                         while (_stmt6.step()) {
@@ -135,9 +135,9 @@ public final class TaskFunction implements Function1 {
                         _stmt6.close();
                     }
                 case 7:
-                    DatabaseConnection it7 = (DatabaseConnection) obj;
+                    SQLiteConnection it7 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it7, "_connection");
-                    SqlStatement _stmt7 = it7.prepare("SELECT contentId FROM messages_table");
+                    SQLiteStatement _stmt7 = it7.prepare("SELECT contentId FROM messages_table");
                     try {
                         ArrayList _result4 = new ArrayList();
                         while (_stmt7.step()) {
@@ -148,9 +148,9 @@ public final class TaskFunction implements Function1 {
                         _stmt7.close();
                     }
                 case 8:
-                    DatabaseConnection it8 = (DatabaseConnection) obj;
+                    SQLiteConnection it8 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it8, "_connection");
-                    SqlStatement _stmt8 = it8.prepare("SELECT contentId FROM messages_table");
+                    SQLiteStatement _stmt8 = it8.prepare("SELECT contentId FROM messages_table");
                     try {
                         ArrayList _result5 = new ArrayList();
                         while (_stmt8.step()) {
@@ -161,9 +161,9 @@ public final class TaskFunction implements Function1 {
                         _stmt8.close();
                     }
                 case 9:
-                    DatabaseConnection it9 = (DatabaseConnection) obj;
+                    SQLiteConnection it9 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it9, "_connection");
-                    SqlStatement _stmt9 = it9.prepare("SELECT COUNT(*) FROM contact_table");
+                    SQLiteStatement _stmt9 = it9.prepare("SELECT COUNT(*) FROM contact_table");
                     try {
                         // Unlike cases 1 and 2, a missing row here yields 0 rather than null.
                         return Integer.valueOf(_stmt9.step() ? (int) _stmt9.getLong(0) : 0);
@@ -171,19 +171,19 @@ public final class TaskFunction implements Function1 {
                         _stmt9.close();
                     }
                 case 10:
-                    DatabaseConnection it10 = (DatabaseConnection) obj;
+                    SQLiteConnection it10 = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(it10, "_connection");
-                    SqlStatement _stmt10 = it10.prepare("SELECT * FROM phone_number_table WHERE isDefault = 1");
+                    SQLiteStatement _stmt10 = it10.prepare("SELECT * FROM phone_number_table WHERE isDefault = 1");
                     try {
                         // Column indexes are looked up by name before any row is read, so the
                         // column order of SELECT * does not matter. A missing column throws before
                         // the loop.
-                        int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt10, "id");
-                        int _columnIndexOfAccountType = StatementUtil.getColumnIndexOrThrow(_stmt10, "accountType");
-                        int _columnIndexOfContactAddress = StatementUtil.getColumnIndexOrThrow(_stmt10, "contactAddress");
-                        int _columnIndexOfType = StatementUtil.getColumnIndexOrThrow(_stmt10, "type");
-                        int _columnIndexOfIsSelected = StatementUtil.getColumnIndexOrThrow(_stmt10, "isSelected");
-                        int _columnIndexOfIsDefault = StatementUtil.getColumnIndexOrThrow(_stmt10, "isDefault");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "id");
+                        int _columnIndexOfAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "accountType");
+                        int _columnIndexOfContactAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "contactAddress");
+                        int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "type");
+                        int _columnIndexOfIsSelected = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "isSelected");
+                        int _columnIndexOfIsDefault = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt10, "isDefault");
                         ArrayList _result6 = new ArrayList();
                         while (_stmt10.step()) {
                             long _tmpId = _stmt10.getLong(_columnIndexOfId);

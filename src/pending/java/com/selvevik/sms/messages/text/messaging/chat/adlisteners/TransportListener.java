@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 
 import com.selrabex.common.utilities.ads.NativeAdListener;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.channel.Frame;
 import com.selvevik.sms.messages.text.messaging.chat.channel.LogLevel;
 import com.selvevik.sms.messages.text.messaging.chat.channel.PendingTask;
@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.channelimpl.ShutdownTask;
 import com.selvevik.sms.messages.text.messaging.chat.channelimpl.Stream2;
 import com.selvevik.sms.messages.text.messaging.chat.channelimpl.Transport;
 import com.selvevik.sms.messages.text.messaging.chat.channelimpl.TransportObserver;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 

@@ -50,7 +50,7 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
         // string.
         adDataModel.setMRewardedAd(null);
         String eventName = adDataModel.getEventName();
-        AnalyticsConfig.getEventCallback().logEvent(
+        AnalyticsConfig.getEventCallback().invoke(
                 eventName == null ? "" : eventName,
                 RewardedAdHelper.getFailToLoad(),
                 actName,
@@ -103,7 +103,7 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
         adDataModel.setLoadedTime(new Date().getTime());
 
         String eventName = adDataModel.getEventName();
-        AnalyticsConfig.getEventCallback().logEvent(
+        AnalyticsConfig.getEventCallback().invoke(
                 eventName == null ? "" : eventName,
                 RewardedAdHelper.getLoad(),
                 actName,

@@ -216,7 +216,7 @@ public abstract class RewardedAdHelper {
             adDataModel.setAdStatus(0);
             adDataModel.setOldActName(null);
             String eventName = adDataModel.getEventName();
-            AnalyticsConfig.getEventCallback().logEvent(eventName == null ? "" : eventName, REQUEST, actName, adID, null, null, null);
+            AnalyticsConfig.getEventCallback().invoke(eventName == null ? "" : eventName, REQUEST, actName, adID, null, null, null);
             // The callback gets this slot and key so it can fill the slot on success or remove it
             // from the list on failure.
             RewardedAd.load(activity, adID, (new AdRequest.Builder()).build(), new RewardAdLoadCallback(adDataModel, actName, adID, completionCallback, loadListener, keyForAdIDFromAdIdModelMap, activity));

@@ -7,8 +7,8 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomBuilderFactory;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import androidx.room.Room;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionsUtil;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
@@ -359,8 +359,8 @@ public final class AdSdkCallbacks implements AdWebViewRenderer, RequestInfo {
      * out of any ViewGroup that holds it.
      */
     public static FrameLayout wrapWebView(Context context, WebView webView) {
-        Intrinsics.requireNotNullParam(context, "context");
-        Intrinsics.requireNotNullParam(webView, "webView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         // A view can have only one parent. addView below would throw IllegalStateException if the
         // old parent were kept.
         ViewParent parent = webView.getParent();
@@ -383,7 +383,7 @@ public final class AdSdkCallbacks implements AdWebViewRenderer, RequestInfo {
      */
     public MetricsDb getDatabase(Context context) {
         MetricsDb metricsDb;
-        Intrinsics.requireNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         metricsDb = MetricsDb.Wja3o2vx62;
         if (metricsDb == null) {
             synchronized (this) {
@@ -395,8 +395,8 @@ public final class AdSdkCallbacks implements AdWebViewRenderer, RequestInfo {
                         // Built from the application context, so the cached database does not keep
                         // the caller's context alive.
                         Context applicationContext = context.getApplicationContext();
-                        Intrinsics.requireNotNullValue(applicationContext, "getApplicationContext(...)");
-                        metricsDb = (MetricsDb) RoomBuilderFactory.createBuilder(applicationContext, MetricsDb.class, "metrics-db").build();
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                        metricsDb = (MetricsDb) Room.databaseBuilder(applicationContext, MetricsDb.class, "metrics-db").build();
                     } catch (Exception e) {
                         // On failure the static field stays null, and the next call tries again.
                         throw new IllegalStateException("Database creation failed", e);

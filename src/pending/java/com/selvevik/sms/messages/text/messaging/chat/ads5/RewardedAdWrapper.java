@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads5;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 import android.net.Uri;
 import android.util.Base64;
@@ -12,12 +13,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
 import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.rewards.EarnedRewardListener;
 import com.selvevik.sms.messages.text.messaging.chat.text.Charsets;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextBlocks;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import com.moloco.sdk.publisher.AdShowListener;
@@ -48,14 +48,14 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
      * load started here is asynchronous and cannot help this call.
      */
     public void loadAndShowAd(Activity activity, String str, String fallbackUrl, DispatchingFunction dispatchingFunction, ActionInvoker clickListener, ArgFunction rewardFunction, ActionInvoker actionInvoker) {
-        Intrinsics.requireNotNullParam(activity, "context");
-        Intrinsics.requireNotNullParam(str, "adUnitId");
-        Intrinsics.requireNotNullParam(fallbackUrl, "clickUrl");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(str, "adUnitId");
+        Intrinsics.checkNotNullParameter(fallbackUrl, "clickUrl");
         // The load starts only when no ad is held, so repeated calls do not stack loads over a
         // ready ad.
         if ((RewardedAd) this.wrapped == null) {
             AdRequest build = new AdRequest.Builder().build();
-            Intrinsics.requireNotNullValue(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             RewardedAd.load(activity, "ca-app-pub-0000000000000000/0000000000", build, new RewardedAdLoadListener(this, clickListener, dispatchingFunction));
         }
         Object obj = this.wrapped;
@@ -78,7 +78,7 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
 
     @Override
     public void onAdClicked(MolocoAd molocoAd) {
-        Intrinsics.requireNotNullParam(molocoAd, "molocoAd");
+        Intrinsics.checkNotNullParameter(molocoAd, "molocoAd");
         // Each show callback forwards to the wrapped listener when one is set. Otherwise the event
         // is dropped.
         InterstitialAdShowListener interstitialAdShowListener = (InterstitialAdShowListener) this.wrapped;
@@ -89,7 +89,7 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
 
     @Override
     public void onAdHidden(MolocoAd molocoAd) {
-        Intrinsics.requireNotNullParam(molocoAd, "molocoAd");
+        Intrinsics.checkNotNullParameter(molocoAd, "molocoAd");
         InterstitialAdShowListener interstitialAdShowListener = (InterstitialAdShowListener) this.wrapped;
         if (interstitialAdShowListener != null) {
             interstitialAdShowListener.onAdHidden(molocoAd);
@@ -98,7 +98,7 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
 
     @Override
     public void onAdShowFailed(MolocoAdError molocoAdError) {
-        Intrinsics.requireNotNullParam(molocoAdError, "molocoAdError");
+        Intrinsics.checkNotNullParameter(molocoAdError, "molocoAdError");
         InterstitialAdShowListener interstitialAdShowListener = (InterstitialAdShowListener) this.wrapped;
         if (interstitialAdShowListener != null) {
             interstitialAdShowListener.onAdShowFailed(molocoAdError);
@@ -107,7 +107,7 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
 
     @Override
     public void onAdShowSuccess(MolocoAd molocoAd) {
-        Intrinsics.requireNotNullParam(molocoAd, "molocoAd");
+        Intrinsics.checkNotNullParameter(molocoAd, "molocoAd");
         InterstitialAdShowListener interstitialAdShowListener = (InterstitialAdShowListener) this.wrapped;
         if (interstitialAdShowListener != null) {
             interstitialAdShowListener.onAdShowSuccess(molocoAd);
@@ -119,7 +119,7 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
      * loaded from a base64 data URL. Throws IOException when either asset cannot be read.
      */
     public String buildMraidHtml(String html) throws IOException {
-        Intrinsics.requireNotNullParam(html, "html");
+        Intrinsics.checkNotNullParameter(html, "html");
         AppHelper appHelper = (AppHelper) this.wrapped;
         // mraid.js goes into the iframe document. mraid-bridge.js goes into the outer page.
         final String readAssetText = appHelper.readAssetText("mraid.js");
@@ -130,11 +130,11 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
         sb.append("        ");
         sb.append((Object) html);
         // The ad markup gets the mraid script inlined and is then embedded as a base64 data URL.
-        byte[] bytes = TextBlocks.normalizeIndent(StringUtils.replaceText(sb.toString(), "<script src=\"mraid.js\"></script>", TextUtils2.concatThreeStrings("<script>", readAssetText, "</script>"), false)).getBytes(Charsets.UTF_8);
-        Intrinsics.requireNotNullValue(bytes, "getBytes(...)");
+        byte[] bytes = TextBlocks.normalizeIndent(StringUtils2.replace(sb.toString(), "<script src=\"mraid.js\"></script>", TextUtils2.concatThreeStrings("<script>", readAssetText, "</script>"), false)).getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Flag 1 is Base64.NO_PADDING, so the encoded text has no trailing '=' characters.
         String encodeToString = Base64.encodeToString(bytes, 1);
-        Intrinsics.requireNotNullValue(encodeToString, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         // The sandbox allows scripts and same-origin access, which lets the bridge script reach
         // the iframe.
         return TextBlocks.normalizeIndent("\n            <script>" + readAssetText2 + "</script>\n            <iframe id=\"adFrame\"\n                style=\"width:100vw; height:100vh; border:none;\"\n                src=\"data:text/html;base64," + encodeToString + "\"\n                sandbox=\"allow-scripts allow-same-origin\"\n            >\n            </iframe>\n        ");

@@ -4,9 +4,8 @@ import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.EventBundleLogger;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function6;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -21,7 +20,7 @@ public abstract class AppOpenAdManager2 {
     private static boolean preventOpenAdForSystemDialogAndShare = false;
     private static boolean  showOpenAdAnyTime = false;
     @NotNull
-    private static Action6 openAdEventCallback = new EventBundleLogger(1);
+    private static Function6 openAdEventCallback = new EventBundleLogger(1);
 
 
 
@@ -37,7 +36,7 @@ public abstract class AppOpenAdManager2 {
         return canShowOpenAd;
     }
 
-    public static void setOpenAdEventCallback(@NotNull Action6 callback) {
+    public static void setOpenAdEventCallback(@NotNull Function6 callback) {
         Intrinsics.checkNotNullParameter(callback, "<set-?>");
         openAdEventCallback = callback;
     }
@@ -49,7 +48,7 @@ public abstract class AppOpenAdManager2 {
         if (wantToShowLogOfOpenAd) {
             String message = "appopen setPreventOpenAdForSystemDialogAndShare: " + prevent;
             Intrinsics.checkNotNullParameter(message, "message");
-            if (AnalyticsConfig.isProductionMode$com_selrabex_analytics()) {
+            if (AnalyticsConfig.isProductionMode()) {
                 Log.i("firebaseEvents", message);
             }
         }
@@ -61,7 +60,7 @@ public abstract class AppOpenAdManager2 {
         if (wantToShowLog) {
             String message = "appopen setWantToShowLogOfOpenAd: " + wantToShowLog;
             Intrinsics.checkNotNullParameter(message, "message");
-            if (AnalyticsConfig.isProductionMode$com_selrabex_analytics()) {
+            if (AnalyticsConfig.isProductionMode()) {
                 Log.i("firebaseEvents", message);
             }
         }
@@ -95,14 +94,14 @@ public abstract class AppOpenAdManager2 {
         if (wantToShowLogOfOpenAd) {
             String message = "appopen setCanShowOpenAd: " + canShow;
             Intrinsics.checkNotNullParameter(message, "message");
-            if (AnalyticsConfig.isProductionMode$com_selrabex_analytics()) {
+            if (AnalyticsConfig.isProductionMode()) {
                 Log.i("firebaseEvents", message);
             }
         }
     }
 
     @NotNull
-    public static Action6 getOpenAdEventCallback() {
+    public static Function6 getOpenAdEventCallback() {
         return openAdEventCallback;
     }
 }

@@ -13,8 +13,8 @@ import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -14,13 +14,12 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.ads3.RewardedAdHelper;
 import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2;
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdHelper;
-import com.selvevik.sms.messages.text.messaging.chat.loaders.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.CachedAdRemover;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.Action6;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AdEventLogger;
-
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
 /**
  * Routes every full-screen ad event to one of three per-format branches chosen by callbackType.
  * Each constructor fixes callbackType and decides what the Object fields hold, so every cast below
@@ -65,13 +64,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 ((FullScreenShowListener) this.$listener).onAdImpression();
                 // A missing app open ad or response info logs null for the ad unit id and the
                 // adapter name instead of failing.
-                AppOpenAdManager2.getOpenAdEventCallback().logEvent(((AdDataModel) this.$model).getEventName(), AppOpenAdManager.IMPRESSION, this.$activity, ((AdDataModel) this.$model).getMAppOpenAd() != null ? ((AdDataModel) this.$model).getMAppOpenAd().getAdUnitId() : null, (((AdDataModel) this.$model).getMAppOpenAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMAppOpenAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
+                AppOpenAdManager2.getOpenAdEventCallback().invoke(((AdDataModel) this.$model).getEventName(), AppOpenAdManager.IMPRESSION, this.$activity, ((AdDataModel) this.$model).getMAppOpenAd() != null ? ((AdDataModel) this.$model).getMAppOpenAd().getAdUnitId() : null, (((AdDataModel) this.$model).getMAppOpenAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMAppOpenAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
                 return;
             case 1:
                 // The interstitial model's ad is still set at this point, so the unit id and
                 // adapter name are real values.
                 super.onAdImpression();
-                AdEventLogger eventCallback = AnalyticsConfig.getEventCallback();
+                Function7 eventCallback = AnalyticsConfig.getEventCallback();
                 String eventName = ((InterstitialAdDataModel) this.$model).getEventName();
                 String impressionEventName = InterstitialAdHelper.getImpressionEventName();
                 String adUnitId = ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd() != null ? ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd().getAdUnitId() : null;
@@ -84,7 +83,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 } else {
                     mediationAdapterClassName = responseInfo.getMediationAdapterClassName();
                 }
-                eventCallback.logEvent(eventName, impressionEventName, str, adUnitId, oldActName, mediationAdapterClassName, null);
+                eventCallback.invoke(eventName, impressionEventName, str, adUnitId, oldActName, mediationAdapterClassName, null);
                 FullScreenShowListener fullScreenShowListener = (FullScreenShowListener) this.$listener;
                 if (fullScreenShowListener != null) {
                     fullScreenShowListener.onAdImpression();
@@ -92,11 +91,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             default:
                 super.onAdImpression();
-                AdEventLogger rewardedEventCallback = AnalyticsConfig.getEventCallback();
+                Function7 rewardedEventCallback = AnalyticsConfig.getEventCallback();
                 String eventName2 = ((AdDataModel) this.$model).getEventName();
                 // A null event name is logged as "" here. The app open and interstitial branches
                 // pass null through unchanged.
-                rewardedEventCallback.logEvent(eventName2 == null ? "" : eventName2, RewardedAdHelper.getImpressionEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
+                rewardedEventCallback.invoke(eventName2 == null ? "" : eventName2, RewardedAdHelper.getImpressionEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
                 return;
         }
     }
@@ -120,14 +119,14 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (AnalyticsConfig.isProductionMode()) {
                     Log.d("Ads", message);
                 }
-                Action6 openAdEventCallback = AppOpenAdManager2.getOpenAdEventCallback();
+                Function6 openAdEventCallback = AppOpenAdManager2.getOpenAdEventCallback();
                 AdDataModel adDataModel = (AdDataModel) this.$model;
                 String eventName2 = adDataModel.getEventName();
                 String FAIL_TO_SHOW = AppOpenAdManager.FAIL_TO_SHOW;
                 AppOpenAd appOpenAd = adDataModel.getMAppOpenAd();
                 String adUnitId = appOpenAd != null ? appOpenAd.getAdUnitId() : null;
                 AppOpenAd appOpenAd2 = adDataModel.getMAppOpenAd();
-                openAdEventCallback.logEvent(eventName2, FAIL_TO_SHOW, this.$activity, adUnitId, (appOpenAd2 == null || (responseInfo2 = appOpenAd2.getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), String.valueOf(adError.getCode()));
+                openAdEventCallback.invoke(eventName2, FAIL_TO_SHOW, this.$activity, adUnitId, (appOpenAd2 == null || (responseInfo2 = appOpenAd2.getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), String.valueOf(adError.getCode()));
                 // With error code 3, the cached entry is kept and no reload is requested. The
                 // listener is still told about the failure in every case.
                 if (adError.getCode() != 3) {
@@ -145,7 +144,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAdDataModel interstitialAdDataModel = (InterstitialAdDataModel) this.$model;
                 // Status 4 marks a show failure. The show and dismiss paths use 3 and 5.
                 interstitialAdDataModel.setAdStatus(4);
-                AdEventLogger eventCallback = AnalyticsConfig.getEventCallback();
+                Function7 eventCallback = AnalyticsConfig.getEventCallback();
                 String eventName3 = interstitialAdDataModel.getEventName();
                 String failToShowEventName = InterstitialAdHelper.getFailToShowEventName();
                 String adUnitId2 = interstitialAdDataModel.getMAdInterstitialAd() != null ? interstitialAdDataModel.getMAdInterstitialAd().getAdUnitId() : null;
@@ -158,7 +157,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 // This logging must come before the ad is cleared below, because it reads the unit
                 // id and adapter name from that ad.
-                eventCallback.logEvent(eventName3, failToShowEventName, str, adUnitId2, oldActName, mediationAdapterClassName, String.valueOf(adError.getCode()));
+                eventCallback.invoke(eventName3, failToShowEventName, str, adUnitId2, oldActName, mediationAdapterClassName, String.valueOf(adError.getCode()));
                 Log.d("AdsFail", InterstitialAdHelper.getTag() + " onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 ((InterstitialAdDataModel) this.$model).setMAdInterstitialAd(null);
                 if (this.$reloadAfterDismiss) {
@@ -180,9 +179,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
-                AdEventLogger rewardedEventCallback = AnalyticsConfig.getEventCallback();
+                Function7 rewardedEventCallback = AnalyticsConfig.getEventCallback();
                 String eventName4 = ((AdDataModel) this.$model).getEventName();
-                rewardedEventCallback.logEvent(eventName4 == null ? "" : eventName4, RewardedAdHelper.getFailToShowEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo3 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo3.getMediationAdapterClassName(), String.valueOf(adError.getCode()));
+                rewardedEventCallback.invoke(eventName4 == null ? "" : eventName4, RewardedAdHelper.getFailToShowEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo3 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo3.getMediationAdapterClassName(), String.valueOf(adError.getCode()));
                 Log.d("AdsFail", RewardedAdHelper.getTag() + " onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 // Rewarded ads use the separate setCanShowOpenAdAfterAd flag, reset here to true
                 // as on dismissal.
@@ -209,7 +208,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (AnalyticsConfig.isProductionMode()) {
                     Log.d("AdLibrary", "app_open :  onAdShowedFullScreenContent.");
                 }
-                AppOpenAdManager2.getOpenAdEventCallback().logEvent(((AdDataModel) this.$model).getEventName(), AppOpenAdManager.SHOW, this.$activity, ((AdDataModel) this.$model).getMAppOpenAd() != null ? ((AdDataModel) this.$model).getMAppOpenAd().getAdUnitId() : null, (((AdDataModel) this.$model).getMAppOpenAd() == null || (responseInfo = ((AdDataModel) this.$model).getMAppOpenAd().getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
+                AppOpenAdManager2.getOpenAdEventCallback().invoke(((AdDataModel) this.$model).getEventName(), AppOpenAdManager.SHOW, this.$activity, ((AdDataModel) this.$model).getMAppOpenAd() != null ? ((AdDataModel) this.$model).getMAppOpenAd().getAdUnitId() : null, (((AdDataModel) this.$model).getMAppOpenAd() == null || (responseInfo = ((AdDataModel) this.$model).getMAppOpenAd().getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
                 return;
             case 1:
                 super.onAdShowedFullScreenContent();
@@ -219,7 +218,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Status 3 marks the ad as shown. Dismissal later moves it to 5, and a failure to
                 // show moves it to 4.
                 interstitialAdDataModel.setAdStatus(3);
-                AnalyticsConfig.getEventCallback().logEvent(interstitialAdDataModel.getEventName(), InterstitialAdHelper.getShowEventName(), this.$placement, interstitialAdDataModel.getMAdInterstitialAd() != null ? interstitialAdDataModel.getMAdInterstitialAd().getAdUnitId() : null, interstitialAdDataModel.getOldActName(), (interstitialAdDataModel.getMAdInterstitialAd() == null || (responseInfo2 = interstitialAdDataModel.getMAdInterstitialAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
+                AnalyticsConfig.getEventCallback().invoke(interstitialAdDataModel.getEventName(), InterstitialAdHelper.getShowEventName(), this.$placement, interstitialAdDataModel.getMAdInterstitialAd() != null ? interstitialAdDataModel.getMAdInterstitialAd().getAdUnitId() : null, interstitialAdDataModel.getOldActName(), (interstitialAdDataModel.getMAdInterstitialAd() == null || (responseInfo2 = interstitialAdDataModel.getMAdInterstitialAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
                 FullScreenShowListener fullScreenShowListener = (FullScreenShowListener) this.$listener;
                 if (fullScreenShowListener != null) {
                     fullScreenShowListener.onAdShow();
@@ -230,9 +229,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Blocks app open ads while the rewarded ad is on screen. Dismissal and show
                 // failure set the flag back to true.
                 AppOpenAdManager2.setCanShowOpenAdAfterAd(false);
-                AdEventLogger rewardedEventCallback = AnalyticsConfig.getEventCallback();
+                Function7 rewardedEventCallback = AnalyticsConfig.getEventCallback();
                 String eventName = ((AdDataModel) this.$model).getEventName();
-                rewardedEventCallback.logEvent(eventName == null ? "" : eventName, RewardedAdHelper.getShowEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
+                rewardedEventCallback.invoke(eventName == null ? "" : eventName, RewardedAdHelper.getShowEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
                 return;
         }
     }
@@ -250,11 +249,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 super.onAdClicked();
                 ((FullScreenShowListener) this.$listener).onAdClick();
-                AppOpenAdManager2.getOpenAdEventCallback().logEvent(((AdDataModel) this.$model).getEventName(), AppOpenAdManager.CLICK, this.$activity, ((AdDataModel) this.$model).getMAppOpenAd() != null ? ((AdDataModel) this.$model).getMAppOpenAd().getAdUnitId() : null, (((AdDataModel) this.$model).getMAppOpenAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMAppOpenAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
+                AppOpenAdManager2.getOpenAdEventCallback().invoke(((AdDataModel) this.$model).getEventName(), AppOpenAdManager.CLICK, this.$activity, ((AdDataModel) this.$model).getMAppOpenAd() != null ? ((AdDataModel) this.$model).getMAppOpenAd().getAdUnitId() : null, (((AdDataModel) this.$model).getMAppOpenAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMAppOpenAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
                 return;
             case 1:
                 super.onAdClicked();
-                AdEventLogger eventCallback = AnalyticsConfig.getEventCallback();
+                Function7 eventCallback = AnalyticsConfig.getEventCallback();
                 String eventName = ((InterstitialAdDataModel) this.$model).getEventName();
                 String clickEventName = InterstitialAdHelper.getClickEventName();
                 String adUnitId = ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd() != null ? ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd().getAdUnitId() : null;
@@ -267,13 +266,13 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 } else {
                     mediationAdapterClassName = responseInfo.getMediationAdapterClassName();
                 }
-                eventCallback.logEvent(eventName, clickEventName, str, adUnitId, oldActName, mediationAdapterClassName, null);
+                eventCallback.invoke(eventName, clickEventName, str, adUnitId, oldActName, mediationAdapterClassName, null);
                 return;
             default:
                 super.onAdClicked();
-                AdEventLogger rewardedEventCallback = AnalyticsConfig.getEventCallback();
+                Function7 rewardedEventCallback = AnalyticsConfig.getEventCallback();
                 String eventName2 = ((AdDataModel) this.$model).getEventName();
-                rewardedEventCallback.logEvent(eventName2 == null ? "" : eventName2, RewardedAdHelper.getClickEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
+                rewardedEventCallback.invoke(eventName2 == null ? "" : eventName2, RewardedAdHelper.getClickEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
                 return;
         }
     }
@@ -294,14 +293,14 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // The showing flag is cleared before the reload, so the load is requested while
                 // the manager is no longer marked as showing.
                 appOpenAdManager.setShowingAd(false);
-                Action6 openAdEventCallback = AppOpenAdManager2.getOpenAdEventCallback();
+                Function6 openAdEventCallback = AppOpenAdManager2.getOpenAdEventCallback();
                 AdDataModel adDataModel = (AdDataModel) this.$model;
                 String eventName = adDataModel.getEventName();
                 String DISMISS = AppOpenAdManager.DISMISS;
                 AppOpenAd appOpenAd = adDataModel.getMAppOpenAd();
                 String adUnitId = appOpenAd != null ? appOpenAd.getAdUnitId() : null;
                 AppOpenAd appOpenAd2 = adDataModel.getMAppOpenAd();
-                openAdEventCallback.logEvent(eventName, DISMISS, this.$activity, adUnitId, (appOpenAd2 == null || (responseInfo = appOpenAd2.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
+                openAdEventCallback.invoke(eventName, DISMISS, this.$activity, adUnitId, (appOpenAd2 == null || (responseInfo = appOpenAd2.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
                 // The next app open ad is requested before the cached entry is removed and before
                 // the listener hears about the dismissal.
                 if (this.$reloadAfterDismiss) {
@@ -312,7 +311,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             case 1:
                 super.onAdDismissedFullScreenContent();
-                AdEventLogger eventCallback = AnalyticsConfig.getEventCallback();
+                Function7 eventCallback = AnalyticsConfig.getEventCallback();
                 String eventName2 = ((InterstitialAdDataModel) this.$model).getEventName();
                 String dismissEventName = InterstitialAdHelper.getDismissEventName();
                 String adUnitId2 = ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd() != null ? ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd().getAdUnitId() : null;
@@ -327,7 +326,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 // This is logged before the ad reference is cleared on the next line, because the
                 // unit id and adapter name are read from it. Reversing the order would log nulls.
-                eventCallback.logEvent(eventName2, dismissEventName, str2, adUnitId2, oldActName, mediationAdapterClassName, null);
+                eventCallback.invoke(eventName2, dismissEventName, str2, adUnitId2, oldActName, mediationAdapterClassName, null);
                 ((InterstitialAdDataModel) this.$model).setMAdInterstitialAd(null);
                 ((InterstitialAdDataModel) this.$model).setAdStatus(5);
                 if (this.$reloadAfterDismiss) {
@@ -350,9 +349,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // The flag is reset before anything else, so it is already true even if a later
                 // step fails.
                 AppOpenAdManager2.setCanShowOpenAdAfterAd(true);
-                AdEventLogger rewardedEventCallback = AnalyticsConfig.getEventCallback();
+                Function7 rewardedEventCallback = AnalyticsConfig.getEventCallback();
                 String eventName3 = ((AdDataModel) this.$model).getEventName();
-                rewardedEventCallback.logEvent(eventName3 == null ? "" : eventName3, RewardedAdHelper.getDismissEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo3 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo3.getMediationAdapterClassName(), null);
+                rewardedEventCallback.invoke(eventName3 == null ? "" : eventName3, RewardedAdHelper.getDismissEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo3 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo3.getMediationAdapterClassName(), null);
                 if (this.$reloadAfterDismiss) {
                     RewardedAdHelper.loadRewardedAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new AdLoadRequest(17), null);
                 }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.banner;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -13,14 +14,13 @@ import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.CommonListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
-import com.selvevik.sms.messages.text.messaging.chat.loading.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.internal.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -69,7 +69,7 @@ public final class BannerAdEventListener extends AdListener {
             baseListener.onAdClick();
         }
 
-        AdEventLogger logger = AnalyticsConfig.getEventCallback();
+        Function7 logger = AnalyticsConfig.getEventCallback();
         String currentActName = this.adData.getCurrentActName();
         String actName;
         // Fall back to defaultActName when the model carries no activity name.
@@ -89,7 +89,7 @@ public final class BannerAdEventListener extends AdListener {
             adapterClassName = null;
         }
 
-        logger.logEvent(this.eventPrefix, "f_click", actName, adUnitId, "", adapterClassName, null);
+        logger.invoke(this.eventPrefix, "f_click", actName, adUnitId, "", adapterClassName, null);
         // onAdLoaded sets this callback to null, so it only runs here if something set it again
         // after the load.
         boolean wantLoadAdOnClick = BannerAdManager.isWantLoadAdOnClick();
@@ -114,7 +114,7 @@ public final class BannerAdEventListener extends AdListener {
             commonListener.onAdClosed();
         }
 
-        AdEventLogger logger = AnalyticsConfig.getEventCallback();
+        Function7 logger = AnalyticsConfig.getEventCallback();
         String actName = adData.getCurrentActName();
         if (actName == null) {
             actName = this.defaultActName;
@@ -129,21 +129,21 @@ public final class BannerAdEventListener extends AdListener {
             adapterClassName = null;
         }
 
-        logger.logEvent(this.eventPrefix, "f_close", actName, adUnitId, "", adapterClassName, null);
+        logger.invoke(this.eventPrefix, "f_close", actName, adUnitId, "", adapterClassName, null);
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         Intrinsics.checkNotNullParameter(error, "error");
 
-        AdEventLogger logger = AnalyticsConfig.getEventCallback();
+        Function7 logger = AnalyticsConfig.getEventCallback();
         String actName = adData.getCurrentActName();
         if (actName == null) actName = defaultActName;
         String adUnitId = adView.getAdUnitId();
         String code = String.valueOf(error.getCode());
         // A failure event carries no adapter name and passes the numeric error code as the last
         // argument instead.
-        logger.logEvent(eventPrefix, "f_ftl", actName, adUnitId, "", null, code);
+        logger.invoke(eventPrefix, "f_ftl", actName, adUnitId, "", null, code);
 
         Log.d("AdsFail", "banner_ad_allLoader :  onAdFailedToLoad:" + error.getMessage());
 
@@ -159,7 +159,7 @@ public final class BannerAdEventListener extends AdListener {
 
         // Removal only happens when the entry is still listed. A missing cache entry or list makes
         // this a no-op.
-        if (cachedAds != null && ListUtils.containsItem(cachedAds, adData)) {
+        if (cachedAds != null && ListUtils.contains(cachedAds, adData)) {
             AdListLoader.toMutable(cachedAds).remove(adData);
         }
 
@@ -174,7 +174,7 @@ public final class BannerAdEventListener extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        AdEventLogger logger = AnalyticsConfig.getEventCallback();
+        Function7 logger = AnalyticsConfig.getEventCallback();
         String currentActName = this.adData.getCurrentActName();
         String actName;
         if (currentActName == null) {
@@ -192,7 +192,7 @@ public final class BannerAdEventListener extends AdListener {
             adapterClassName = null;
         }
 
-        logger.logEvent(this.eventPrefix, "f_impr", actName, adUnitId, "", adapterClassName, null);
+        logger.invoke(this.eventPrefix, "f_impr", actName, adUnitId, "", adapterClassName, null);
         // Once shown, the ad is taken out of the cached list, as it is on failure.
         AdsCachedModel cachedModel = (AdsCachedModel) BannerAdManager.getBannersAdMap().get(this.cacheKey);
         ArrayList<AdDataModel> cachedAds;
@@ -203,7 +203,7 @@ public final class BannerAdEventListener extends AdListener {
         }
 
         if (cachedAds != null) {
-            boolean contained = ListUtils.containsItem(cachedAds, this.adData);
+            boolean contained = ListUtils.contains(cachedAds, this.adData);
             if (contained) {
                 AdListLoader.toMutable(cachedAds).remove(this.adData);
             }
@@ -229,7 +229,7 @@ public final class BannerAdEventListener extends AdListener {
         model.setCurrentActName(null);
         // 0 is View.VISIBLE, so the banner shows once loaded.
         view.setVisibility(0);
-        AdEventLogger logger = AnalyticsConfig.getEventCallback();
+        Function7 logger = AnalyticsConfig.getEventCallback();
         String actName = adData.getCurrentActName();
         if (actName == null) {
             actName = defaultActName;
@@ -244,7 +244,7 @@ public final class BannerAdEventListener extends AdListener {
             adapterClassName = null;
         }
 
-        logger.logEvent(this.eventPrefix, "f_load", actName, adUnitId, "", adapterClassName, null);
+        logger.invoke(this.eventPrefix, "f_load", actName, adUnitId, "", adapterClassName, null);
         int defaultValue = BannerAdManager.DEFAULT_VALUE;
         // Paid events for this view go through PaidEventHandler with event type 0, which runs this
         // request after each report.
@@ -271,7 +271,7 @@ public final class BannerAdEventListener extends AdListener {
             commonListener.onAdOpened();
         }
 
-        AdEventLogger logger = AnalyticsConfig.getEventCallback();
+        Function7 logger = AnalyticsConfig.getEventCallback();
         String actName = adData.getCurrentActName();
         if (actName == null) {
             actName = this.defaultActName;
@@ -285,6 +285,6 @@ public final class BannerAdEventListener extends AdListener {
             adapterClassName = null;
         }
 
-        logger.logEvent(this.eventPrefix, "f_open", actName, adUnitId, "", adapterClassName, null);
+        logger.invoke(this.eventPrefix, "f_open", actName, adUnitId, "", adapterClassName, null);
     }
 }

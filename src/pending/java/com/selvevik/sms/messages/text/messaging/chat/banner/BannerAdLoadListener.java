@@ -16,8 +16,8 @@ import com.selrabex.common.utilities.ads.CommonListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2;
-import com.selvevik.sms.messages.text.messaging.chat.callback.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.request.AdLoadRequest;
+import kotlin.jvm.functions.Function7;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueHolder;
 import com.selvevik.sms.messages.text.messaging.chat.tracking.AdLoadTracker;
 
@@ -58,7 +58,7 @@ public final class BannerAdLoadListener extends AdListener {
       // A click blocks the app-open ad by clearing this flag; onAdClosed is where it goes back to
       // true.
       AppOpenAdManager2.setCanShowOpenAdAfterAd(false);
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       AdView view = this.adView;
       String adUnitId = view.getAdUnitId();
       ResponseInfo responseInfo = view.getResponseInfo();
@@ -69,7 +69,7 @@ public final class BannerAdLoadListener extends AdListener {
          adapterClassName = null;
       }
 
-      logger.logEvent(this.analyticsName, "f_click", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_click", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
    }
 
    @Override
@@ -81,7 +81,7 @@ public final class BannerAdLoadListener extends AdListener {
       }
 
       AppOpenAdManager2.setCanShowOpenAdAfterAd(true);
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       AdView view = this.adView;
       String adUnitId = view.getAdUnitId();
       ResponseInfo responseInfo = view.getResponseInfo();
@@ -92,17 +92,17 @@ public final class BannerAdLoadListener extends AdListener {
          adapterClassName = null;
       }
 
-      logger.logEvent(this.analyticsName, "f_close", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_close", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
    }
 
    @Override
    public final void onAdFailedToLoad(LoadAdError error) {
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       String adUnitId = this.adView.getAdUnitId();
       String errorCode = String.valueOf(error.getCode());
       // Failure events carry the numeric error code as text and pass null where other events pass
       // the adapter class name.
-      logger.logEvent(this.analyticsName, "f_ftl", this.analyticsLabel, adUnitId, "", (String)null, errorCode);
+      logger.invoke(this.analyticsName, "f_ftl", this.analyticsLabel, adUnitId, "", (String)null, errorCode);
       StringBuilder builder = new StringBuilder();
       builder.append("bannerAdLoader :  onAdFailedToLoad: ");
       builder.append(error.getMessage());
@@ -164,7 +164,7 @@ public final class BannerAdLoadListener extends AdListener {
          listener.onAdImpression();
       }
 
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       AdView view = this.adView;
       String adUnitId = view.getAdUnitId();
       ResponseInfo responseInfo = view.getResponseInfo();
@@ -175,7 +175,7 @@ public final class BannerAdLoadListener extends AdListener {
          adapterClassName = null;
       }
 
-      logger.logEvent(this.analyticsName, "f_impr", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_impr", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
    }
 
    @Override
@@ -203,7 +203,7 @@ public final class BannerAdLoadListener extends AdListener {
 
       this.container.addView((View)this.adView);
       this.adView.setVisibility(0);
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       String adUnitId = this.adView.getAdUnitId();
       ResponseInfo responseInfo = this.adView.getResponseInfo();
       String adapterClassName;
@@ -213,7 +213,7 @@ public final class BannerAdLoadListener extends AdListener {
          adapterClassName = null;
       }
 
-      logger.logEvent(this.analyticsName, "f_load", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_load", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
       AdLoadRequest request = new AdLoadRequest(17);
       Context context = this.context;
       String name = this.analyticsName;
@@ -235,7 +235,7 @@ public final class BannerAdLoadListener extends AdListener {
          listener.onAdOpened();
       }
 
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       AdView view = this.adView;
       String adUnitId = view.getAdUnitId();
       ResponseInfo responseInfo = view.getResponseInfo();
@@ -246,6 +246,6 @@ public final class BannerAdLoadListener extends AdListener {
          adapterClassName = null;
       }
 
-      logger.logEvent(this.analyticsName, "f_open", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_open", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
    }
 }

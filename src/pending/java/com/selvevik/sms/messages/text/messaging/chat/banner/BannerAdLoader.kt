@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef
 
 class BannerAdLoader(

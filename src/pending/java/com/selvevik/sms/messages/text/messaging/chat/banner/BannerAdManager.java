@@ -16,14 +16,14 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AdEventLogger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.moloco.sdk.internal.publisher.OooOoO0;
@@ -289,7 +289,7 @@ public abstract class BannerAdManager {
      */
     public static void preloadBannerAd(Context context, String actName, String adIds, String bannerAdControl,
             String keyForAdIDFromBannerAdIdModelMap, int screenWidth, Integer sideMargin, int inlineBannerHeight,
-            HISPj7KHQ7 cachedCallback, BannerAdListener listener) {
+            Function0 cachedCallback, BannerAdListener listener) {
         AdsCachedModel cachedModel = mBannersAdMap.get(keyForAdIDFromBannerAdIdModelMap);
         ArrayList<AdDataModel> cachedAdList;
         int size;
@@ -333,7 +333,7 @@ public abstract class BannerAdManager {
      */
     public static void loadBannerAds(Context context, String actName, String keyForAdIDFromBannerAdIdModelMap,
             String adIds, String bannerAdControl, BannerAdListener listener, AdDataModel adInMemoryModel,
-            int screenWidth, Integer sideMargin, Integer inlineBannerHeight, HISPj7KHQ7 cachedCallback,
+            int screenWidth, Integer sideMargin, Integer inlineBannerHeight, Function0 cachedCallback,
             DelegatingHandler loadHandler) {
         if (adInMemoryModel.getMBannerAdView() == null) {
             // Keys other than the NONE and APP constants get their own event name, "ads_banner_"
@@ -347,11 +347,11 @@ public abstract class BannerAdManager {
             // An empty ad ID skips the request and only reports onAdNoIDFound; a null ID throws
             // here.
             if (adIds.length() > 0) {
-                AdEventLogger eventLogger = AnalyticsConfig.getEventLogger();
+                Function7 eventLogger = AnalyticsConfig.getEventCallback();
                 String currentActName = adInMemoryModel.getCurrentActName();
                 // The request is logged under the model's current screen name when set, otherwise
                 // under actName.
-                eventLogger.logEvent(eventName, "f_request", currentActName == null ? actName : currentActName, adIds,
+                eventLogger.invoke(eventName, "f_request", currentActName == null ? actName : currentActName, adIds,
                         "", null, null);
                 AdView adView = new AdView(context);
                 adView.setAdSize(createAdSize(context, OooOoO0.OoooO(context, bannerAdControl), screenWidth,

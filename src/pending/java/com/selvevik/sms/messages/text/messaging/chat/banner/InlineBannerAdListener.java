@@ -15,8 +15,8 @@ import com.selrabex.common.utilities.ads.CommonListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2;
-import com.selvevik.sms.messages.text.messaging.chat.callback.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.request.AdLoadRequest;
+import kotlin.jvm.functions.Function7;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.tracking.AdLoadTracker;
 
 /**
@@ -56,7 +56,7 @@ public final class InlineBannerAdListener extends AdListener {
       // A click blocks the app-open ad by clearing this flag; in this class only onAdClosed sets
       // it back to true.
       AppOpenAdManager2.setCanShowOpenAdAfterAd(false);
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       AdView view = this.adView;
       String adUnitId = view.getAdUnitId();
       // ResponseInfo may be null, and the adapter class name is then logged as null.
@@ -70,7 +70,7 @@ public final class InlineBannerAdListener extends AdListener {
 
       // The last argument holds an error code and is null for every event except f_ftl; the fifth
       // is always an empty string here.
-      logger.logEvent(this.analyticsName, "f_click", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_click", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class InlineBannerAdListener extends AdListener {
       }
 
       AppOpenAdManager2.setCanShowOpenAdAfterAd(true);
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       AdView view = this.adView;
       String adUnitId = view.getAdUnitId();
       ResponseInfo responseInfo = view.getResponseInfo();
@@ -93,18 +93,18 @@ public final class InlineBannerAdListener extends AdListener {
          adapterClassName = null;
       }
 
-      logger.logEvent(this.analyticsName, "f_close", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_close", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
    }
 
    @Override
    public final void onAdFailedToLoad(LoadAdError error) {
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       AdView view = this.adView;
       String adUnitId = view.getAdUnitId();
       // Failure events carry the numeric LoadAdError code as text and pass null where other events
       // pass the adapter class name.
       String errorCode = String.valueOf(error.getCode());
-      logger.logEvent(this.analyticsName, "f_ftl", this.analyticsLabel, adUnitId, "", (String)null, errorCode);
+      logger.invoke(this.analyticsName, "f_ftl", this.analyticsLabel, adUnitId, "", (String)null, errorCode);
       StringBuilder builder = new StringBuilder();
       builder.append(" bannerInlineAdInListLoader :  onAdFailedToLoad: ");
       builder.append(error.getMessage());
@@ -141,7 +141,7 @@ public final class InlineBannerAdListener extends AdListener {
          listener.onAdImpression();
       }
 
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       AdView view = this.adView;
       String adUnitId = view.getAdUnitId();
       ResponseInfo responseInfo = view.getResponseInfo();
@@ -152,7 +152,7 @@ public final class InlineBannerAdListener extends AdListener {
          adapterClassName = null;
       }
 
-      logger.logEvent(this.analyticsName, "f_impr", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_impr", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
    }
 
    @Override
@@ -161,7 +161,7 @@ public final class InlineBannerAdListener extends AdListener {
       AdView view = this.adView;
       // 0 is View.VISIBLE; the banner is shown before any listener is notified.
       view.setVisibility(0);
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       String adUnitId = view.getAdUnitId();
       ResponseInfo responseInfo = view.getResponseInfo();
       String adapterClassName;
@@ -171,7 +171,7 @@ public final class InlineBannerAdListener extends AdListener {
          adapterClassName = null;
       }
 
-      logger.logEvent(this.analyticsName, "f_load", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_load", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
       AdLoadRequest request = new AdLoadRequest(17);
       AdLoadTracker.trackAdLoaded(this.context, this.analyticsName, view, request);
       CommonAdModelListener modelListener = this.modelListener;
@@ -203,7 +203,7 @@ public final class InlineBannerAdListener extends AdListener {
          listener.onAdOpened();
       }
 
-      AdEventLogger logger = AnalyticsConfig.getEventCallback();
+      Function7 logger = AnalyticsConfig.getEventCallback();
       AdView view = this.adView;
       String adUnitId = view.getAdUnitId();
       ResponseInfo responseInfo = view.getResponseInfo();
@@ -214,6 +214,6 @@ public final class InlineBannerAdListener extends AdListener {
          adapterClassName = null;
       }
 
-      logger.logEvent(this.analyticsName, "f_open", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
+      logger.invoke(this.analyticsName, "f_open", this.analyticsLabel, adUnitId, "", adapterClassName, (String)null);
    }
 }

@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.internal.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hides a banner's loading state. It stops and hides the shimmer if asked, then empties and hides

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fullscreen;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -11,14 +12,13 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
-import com.selvevik.sms.messages.text.messaging.chat.callback.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdLoadTask;
 import com.selvevik.sms.messages.text.messaging.chat.banner.BannerAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdHelper;
 import com.selvevik.sms.messages.text.messaging.chat.ads3.RewardedAdHelper;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdLoader;
-import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.range.IntRangeSpec;
 
 import java.util.ArrayList;
@@ -66,10 +66,10 @@ public abstract class AdCacheManager {
         boolean shouldFillFromCache,
         NativeAdListener nativeAdListener) {
 
-        OooO0o0.Oooo0OO(context, "context");
-        OooO0o0.Oooo0OO(actName, "actName");
-        OooO0o0.Oooo0OO(keyForAdIDFromMap, "keyForAdIDFromMap");
-        OooO0o0.Oooo0OO(adID, "adID");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
+        Intrinsics.checkNotNullParameter(adID, "adID");
         // The "native" list has to exist before the lookups below. If it were null, both the add
         // and the count would be skipped.
         if (!AdCacheManager.getAdsCache().containsKey("native")) {
@@ -78,7 +78,7 @@ public abstract class AdCacheManager {
         List<AdsCachedModel> adsCache = AdCacheManager.getAdsCache().get("native");
         AdsCachedModel cachedModelForNative = null;
         if (adsCache != null) {
-            // Picks the first entry whose key passes OooO0o0.OooOooO against keyForAdIDFromMap, or
+            // Picks the first entry whose key passes Intrinsics.areEqual against keyForAdIDFromMap, or
             // null when none does.
             Iterator iterator = adsCache.iterator();
             while (true) {
@@ -86,7 +86,7 @@ public abstract class AdCacheManager {
                 if (iterator.hasNext()) {
                     element = (AdsCachedModel)iterator.next();
                     AdsCachedModel it = element;
-                    if (!OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromMap)) {
+                    if (!Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromMap)) {
                         continue;
                     }
                 } else {
@@ -124,7 +124,7 @@ public abstract class AdCacheManager {
                 if (iterator.hasNext()) {
                     found = (AdsCachedModel)iterator.next();
                     AdsCachedModel it = found;
-                    if (!OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromMap)) {
+                    if (!Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromMap)) {
                         continue;
                     }
                     cachedModelForNative2 = found;
@@ -196,10 +196,10 @@ public abstract class AdCacheManager {
         CommonAdModelListener commonAdModelListener,
         NativeAdListener nativeAdListener) {
 
-        OooO0o0.Oooo0OO(context, "context");
-        OooO0o0.Oooo0OO(actName, "actName");
-        OooO0o0.Oooo0OO(keyForAdIDFromMap, "keyForAdIDFromMap");
-        OooO0o0.Oooo0OO(adID, "adID");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
+        Intrinsics.checkNotNullParameter(adID, "adID");
         if (!getAdsCache().containsKey("native")) {
             getAdsCache().put("native", new ArrayList());
         }
@@ -212,7 +212,7 @@ public abstract class AdCacheManager {
                 if (iterator.hasNext()) {
                     element = (AdsCachedModel)iterator.next();
                     AdsCachedModel it = element;
-                    if (!OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromMap)) {
+                    if (!Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromMap)) {
                         continue;
                     }
                 } else {
@@ -248,7 +248,7 @@ public abstract class AdCacheManager {
                 if (iterator.hasNext()) {
                     AdsCachedModel element = (AdsCachedModel) iterator.next();
                     AdsCachedModel it = element;
-                    if (OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromMap)) {
+                    if (Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromMap)) {
                         cachedModelForNative2 = element;
                         break;
                     }
@@ -348,11 +348,11 @@ public abstract class AdCacheManager {
         boolean shouldFillCache,
         BannerAdListener bannerAdListener) {
 
-        OooO0o0.Oooo0OO(context, "context");
-        OooO0o0.Oooo0OO(actName, "actName");
-        OooO0o0.Oooo0OO(keyForAdIDFromMap, "keyForAdIDFromMap");
-        OooO0o0.Oooo0OO(bannerAdControl, "bannerAdControl");
-        OooO0o0.Oooo0OO(adId, "adId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
+        Intrinsics.checkNotNullParameter(bannerAdControl, "bannerAdControl");
+        Intrinsics.checkNotNullParameter(adId, "adId");
 
         // Banners are cached in BannerAdManager's map as one AdsCachedModel per key, not in a list
         // per ad type.
@@ -439,10 +439,10 @@ public abstract class AdCacheManager {
         boolean shouldFillCache,
         FullScreenLoadListener adLoadListener) {
 
-        OooO0o0.Oooo0OO(activity, "activity");
-        OooO0o0.Oooo0OO(actName, "actName");
-        OooO0o0.Oooo0OO(keyForAdIDFromInterstitialAdIdModelMap, "keyForAdIDFromInterstitialAdIdModelMap");
-        OooO0o0.Oooo0OO(adID, "adID");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromInterstitialAdIdModelMap, "keyForAdIDFromInterstitialAdIdModelMap");
+        Intrinsics.checkNotNullParameter(adID, "adID");
         // The "interstitial" list must exist before the find-or-add step below.
         if (!AdCacheManager.getAdsCache().containsKey("interstitial")) {
             AdCacheManager.getAdsCache().put("interstitial", new ArrayList<>());
@@ -456,7 +456,7 @@ public abstract class AdCacheManager {
                 if (iterator.hasNext()) {
                     element = (AdsCachedModel)iterator.next();
                     AdsCachedModel it = element;
-                    if (!OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
+                    if (!Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                         continue;
                     }
                 } else {
@@ -490,7 +490,7 @@ public abstract class AdCacheManager {
                 if (iterator2.hasNext()) {
                     AdsCachedModel element = (AdsCachedModel)iterator2.next();
                     AdsCachedModel it = element;
-                    if (!OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
+                    if (!Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                         continue;
                     }
                     cachedModelForKeyFrom2 = element;
@@ -559,9 +559,9 @@ public abstract class AdCacheManager {
         FullScreenLoadListener adLoadListener) {
 
         // App open loads take no actName. Only the context, adID and key reach AppOpenAdManager.
-        OooO0o0.Oooo0OO(context, "context");
-        OooO0o0.Oooo0OO(adID, "adID");
-        OooO0o0.Oooo0OO(keyForAdIDFromAdIdModelMap, "keyForAdIDFromAdIdModelMap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adID, "adID");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromAdIdModelMap, "keyForAdIDFromAdIdModelMap");
 
         if (!AdCacheManager.getAdsCache().containsKey("app_open")) {
             AdCacheManager.getAdsCache().put("app_open", new ArrayList<>());
@@ -576,7 +576,7 @@ public abstract class AdCacheManager {
                 if (iterator.hasNext()) {
                     element = (AdsCachedModel)iterator.next();
                     AdsCachedModel it = element;
-                    if (!OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromAdIdModelMap)) {
+                    if (!Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromAdIdModelMap)) {
                         continue;
                     }
                 } else {
@@ -610,7 +610,7 @@ public abstract class AdCacheManager {
                 if (iterator.hasNext()) {
                     AdsCachedModel element = (AdsCachedModel)iterator.next();
                     AdsCachedModel it = element;
-                    if (OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromAdIdModelMap)) {
+                    if (Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromAdIdModelMap)) {
                         cachedModelForKeyFrom5 = element;
                         break;
                     }
@@ -677,10 +677,10 @@ public abstract class AdCacheManager {
         boolean shouldFillCache,
         FullScreenLoadListener adLoadListener) {
 
-        OooO0o0.Oooo0OO(activity, "activity");
-        OooO0o0.Oooo0OO(actName, "actName");
-        OooO0o0.Oooo0OO(keyForAdIDFromMap, "keyForAdIDFromMap");
-        OooO0o0.Oooo0OO(adId, "adId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromMap, "keyForAdIDFromMap");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         if (!AdCacheManager.getAdsCache().containsKey("reward")) {
             AdCacheManager.getAdsCache().put("reward", new ArrayList<>());
         }
@@ -694,7 +694,7 @@ public abstract class AdCacheManager {
                 if (iterator.hasNext()) {
                     element = (AdsCachedModel)iterator.next();
                     AdsCachedModel it = element;
-                    if (!OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromMap)) {
+                    if (!Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromMap)) {
                         continue;
                     }
                 } else {
@@ -726,7 +726,7 @@ public abstract class AdCacheManager {
                 if (iterator2.hasNext()) {
                     AdsCachedModel element = (AdsCachedModel)iterator2.next();
                     AdsCachedModel it = element;
-                    if (!OooO0o0.OooOooO(it.getKeyFrom(), keyForAdIDFromMap)) {
+                    if (!Intrinsics.areEqual(it.getKeyFrom(), keyForAdIDFromMap)) {
                         continue;
                     }
                     cachedModelForKeyFrom2 = element;

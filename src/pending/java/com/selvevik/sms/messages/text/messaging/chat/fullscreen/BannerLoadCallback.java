@@ -3,14 +3,14 @@ package com.selvevik.sms.messages.text.messaging.chat.fullscreen;
 import android.content.Context;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of one loadBannerAds call. invoke repeats that call with shouldFillCache
  * false, so each round loads at most one banner for the key.
  */
-public final class BannerLoadCallback implements HISPj7KHQ7 {
+public final class BannerLoadCallback implements Function0 {
 
     public final Context context;
 
@@ -71,6 +71,6 @@ public final class BannerLoadCallback implements HISPj7KHQ7 {
             this.cacheLimit, false, this.listener
         );
 
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.fullscreen;
 import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred task that starts an app-open ad load with the values captured at construction. It

@@ -3,14 +3,14 @@ package com.selvevik.sms.messages.text.messaging.chat.fullscreen;
 import android.app.Activity;
 
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one interstitial or rewarded load request. invoke repeats it with shouldFillCache false,
  * so each round adds at most one ad for the key.
  */
-public final class FullScreenLoadCallback implements HISPj7KHQ7 {
+public final class FullScreenLoadCallback implements Function0 {
 
     public final Activity activity;
 
@@ -58,7 +58,7 @@ public final class FullScreenLoadCallback implements HISPj7KHQ7 {
                     this.requestCount, false, this.listener
                 );
 
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 AdCacheManager.loadRewardAds(
                     this.activity,
@@ -66,7 +66,7 @@ public final class FullScreenLoadCallback implements HISPj7KHQ7 {
                     this.requestCount, false, this.listener
                 );
 
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Handler
 import android.view.animation.DecelerateInterpolator
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
-import com.selvevik.sms.messages.text.messaging.chat.adrequest.AdLoadRequest
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
 import com.selvevik.sms.messages.text.messaging.chat.animation.AnimationListener
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeScrollAction

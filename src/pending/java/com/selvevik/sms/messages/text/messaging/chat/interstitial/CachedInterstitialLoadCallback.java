@@ -10,10 +10,10 @@ import com.selrabex.common.utilities.ads.AdLoadListener;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.work.CallbackDispatcher;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class CachedInterstitialLoadCallback extends InterstitialAdLoadCall
     public final AdDataModel adDataModel;
     public final String actName;
     public final String adId;
-    public final HISPj7KHQ7 retryCallback;
+    public final Function0 retryCallback;
     public final FullScreenLoadListener listener;
     public final String cacheKey;
     public final Activity activity;
@@ -39,7 +39,7 @@ public final class CachedInterstitialLoadCallback extends InterstitialAdLoadCall
             AdDataModel model,
             String actName,
             String adId,
-            HISPj7KHQ7 retryCallback,
+            Function0 retryCallback,
             FullScreenLoadListener listener,
             String cacheKey,
             Activity activity
@@ -59,7 +59,7 @@ public final class CachedInterstitialLoadCallback extends InterstitialAdLoadCall
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
 
-        AnalyticsConfig.getEventCallback().logEvent(
+        AnalyticsConfig.getEventCallback().invoke(
                 adDataModel.getEventName(),
                 InterstitialAdHelper.getFailToLoadEvent(),
                 actName,
@@ -129,7 +129,7 @@ public final class CachedInterstitialLoadCallback extends InterstitialAdLoadCall
         // milliseconds.
         adDataModel.setLoadedTime((new Date()).getTime());
 
-        AnalyticsConfig.getEventCallback().logEvent(
+        AnalyticsConfig.getEventCallback().invoke(
                 adDataModel.getEventName(),
                 InterstitialAdHelper.getLoadEvent(),
                 actName,

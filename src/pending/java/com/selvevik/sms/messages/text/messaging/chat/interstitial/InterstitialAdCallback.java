@@ -8,12 +8,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.CachedAdRemover;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.AdEventLogger;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function7;
 /**
  * Attached to one cached interstitial just before it is shown. Every lifecycle event is logged
  * under that model's event name, and then the optional listener is told.
@@ -55,13 +54,13 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         }
         // The ad unit id and adapter class name are sent as null when the model has no ad object
         // or no response info.
-        AnalyticsConfig.getEventCallback().logEvent(this.adModel.getEventName(), InterstitialAdHelper.getClickEvent(), this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, null);
+        AnalyticsConfig.getEventCallback().invoke(this.adModel.getEventName(), InterstitialAdHelper.getClickEvent(), this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, null);
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        AnalyticsConfig.getEventCallback().logEvent(this.adModel.getEventName(), InterstitialAdHelper.getDismissEvent(), this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, null);
+        AnalyticsConfig.getEventCallback().invoke(this.adModel.getEventName(), InterstitialAdHelper.getDismissEvent(), this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, null);
         // This undoes the hold set in onAdShowedFullScreenContent. The reset only happens here,
         // not on fail-to-show.
         AppOpenAdManager.setCanShowOpenAdAfterAd(true);
@@ -81,14 +80,14 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        OooO0o0.Oooo0OO(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         super.onAdFailedToShowFullScreenContent(adError);
         this.adModel.setAdStatus(4);
-        AdEventLogger eventCallback = AnalyticsConfig.getEventCallback();
+        Function7 eventCallback = AnalyticsConfig.getEventCallback();
         String eventName = this.adModel.getEventName();
         String failToShowEvent = InterstitialAdHelper.getFailToShowEvent();
         // The error code is the last argument. On every other event that argument is null.
-        eventCallback.logEvent(eventName, failToShowEvent, this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, String.valueOf(adError.getCode()));
+        eventCallback.invoke(eventName, failToShowEvent, this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, String.valueOf(adError.getCode()));
         Log.d("AdsFail", InterstitialAdHelper.getTag() + " onAdFailedToShowFullScreenContent: " + adError.getMessage());
         AppOpenAdManager.setCanShowOpenAdAfterAd(true);
 
@@ -106,7 +105,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        AnalyticsConfig.getEventCallback().logEvent(this.adModel.getEventName(), InterstitialAdHelper.getImpressionEvent(), this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, null);
+        AnalyticsConfig.getEventCallback().invoke(this.adModel.getEventName(), InterstitialAdHelper.getImpressionEvent(), this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, null);
         if (this.showListener != null) {
             this.showListener.onAdImpression();
         }
@@ -122,10 +121,10 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
             this.showListener.onAdShow();
         }
         this.adModel.setAdStatus(3);
-        AdEventLogger eventCallback = AnalyticsConfig.getEventCallback();
+        Function7 eventCallback = AnalyticsConfig.getEventCallback();
         String eventName = this.adModel.getEventName();
         String showEvent = InterstitialAdHelper.getShowEvent();
-        eventCallback.logEvent(eventName, showEvent, this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, null);
+        eventCallback.invoke(eventName, showEvent, this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, null);
 
     }
 }

@@ -13,8 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.CachedAdRemover;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.util.StringHelper;
 import com.moloco.sdk.internal.publisher.OooOoO0;
 
@@ -59,10 +59,10 @@ public final class InterstitialAdHelper {
     }
 
     public static void showInterstitialAd(@NotNull Activity activity, @NotNull String actName, @NotNull String keyForAdIDFromInterstitialAdIdModelMap, @NotNull String adID, boolean reportEnabled, @Nullable FullScreenShowListener showListener) {
-        OooO0o0.Oooo0OO(activity, "activity");
-        OooO0o0.Oooo0OO(actName, "actName");
-        OooO0o0.Oooo0OO(keyForAdIDFromInterstitialAdIdModelMap, "keyForAdIDFromInterstitialAdIdModelMap");
-        OooO0o0.Oooo0OO(adID, "adID");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromInterstitialAdIdModelMap, "keyForAdIDFromInterstitialAdIdModelMap");
+        Intrinsics.checkNotNullParameter(adID, "adID");
         AdDataModel adDataModel = null;
         // Only the first cache entry whose key matches is used. Within it, only the first model
         // that already holds a loaded ad is used.
@@ -72,7 +72,7 @@ public final class InterstitialAdHelper {
             Iterator<AdsCachedModel> iterator = cachedModels.iterator();
             while (iterator.hasNext()) {
                 AdsCachedModel adsCachedModel = iterator.next();
-                if (OooO0o0.OooOooO(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
+                if (Intrinsics.areEqual(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                     cachedModel = adsCachedModel;
                     break;
                 }
@@ -129,7 +129,7 @@ public final class InterstitialAdHelper {
             }
         } else {
             String message = TAG + " showInterstitialAd: Ad id not found for " + keyForAdIDFromInterstitialAdIdModelMap;
-            OooO0o0.Oooo0OO(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             if (AnalyticsConfig.isProductionMode()) {
                 Log.e("AdLibrary_error", message);
             }
@@ -143,12 +143,12 @@ public final class InterstitialAdHelper {
     }
 
 
-    public static void loadInterstitialAd(@NotNull Activity activity, @NotNull String actName, @NotNull String keyForAdIDFromInterstitialAdIdModelMap, @NotNull String adId, @NotNull HISPj7KHQ7 cachedCallBack, @Nullable FullScreenLoadListener loadListener) {
-        OooO0o0.Oooo0OO(activity, "activity");
-        OooO0o0.Oooo0OO(actName, "actName");
-        OooO0o0.Oooo0OO(keyForAdIDFromInterstitialAdIdModelMap, "keyForAdIDFromInterstitialAdIdModelMap");
-        OooO0o0.Oooo0OO(adId, "adId");
-        OooO0o0.Oooo0OO(cachedCallBack, "cachedCallBack");
+    public static void loadInterstitialAd(@NotNull Activity activity, @NotNull String actName, @NotNull String keyForAdIDFromInterstitialAdIdModelMap, @NotNull String adId, @NotNull Function0 cachedCallBack, @Nullable FullScreenLoadListener loadListener) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromInterstitialAdIdModelMap, "keyForAdIDFromInterstitialAdIdModelMap");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(cachedCallBack, "cachedCallBack");
         List<AdsCachedModel> cachedModels = (List<AdsCachedModel>) AdCacheManager.getAdsCache().get("interstitial");
         // The new slot goes at the end of the key's list. For example, with 2 cached models and an
         // adListSize of 3, the placeholder is inserted at index 2.
@@ -157,7 +157,7 @@ public final class InterstitialAdHelper {
                 Iterator<AdsCachedModel> iterator = cachedModels.iterator();
                 while (iterator.hasNext()) {
                     AdsCachedModel adsCachedModel = iterator.next();
-                    if (OooO0o0.OooOooO(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
+                    if (Intrinsics.areEqual(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                         ArrayList<AdDataModel> cachedAdList = adsCachedModel.getCachedAdList();
                         cacheListIndex = cachedAdList != null ? cachedAdList.size() : 0;
                         break;
@@ -171,7 +171,7 @@ public final class InterstitialAdHelper {
             Iterator<AdsCachedModel> iterator = cachedModels.iterator();
             while (iterator.hasNext()) {
                 AdsCachedModel adsCachedModel = iterator.next();
-                if (OooO0o0.OooOooO(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
+                if (Intrinsics.areEqual(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                     adListSize = adsCachedModel.getAdListSize();
                     break;
                 }
@@ -187,10 +187,10 @@ public final class InterstitialAdHelper {
                     Iterator<AdsCachedModel> iterator = cachedModels.iterator();
                     while (iterator.hasNext()) {
                         AdsCachedModel adsCachedModel = iterator.next();
-                        if (OooO0o0.OooOooO(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
+                        if (Intrinsics.areEqual(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                             ArrayList<AdDataModel> cachedAdList = adsCachedModel.getCachedAdList();
                             if (cachedAdList != null) {
-                                cachedAdList.add(cacheListIndex, new AdDataModel(null, null, false, false, 0, false, null, 0, 255, null));
+                                cachedAdList.add(cacheListIndex, new AdDataModel());
                             }
                             break;
                         }
@@ -203,7 +203,7 @@ public final class InterstitialAdHelper {
                     Iterator<AdsCachedModel> iterator = cachedModels.iterator();
                     while (iterator.hasNext()) {
                         AdsCachedModel adsCachedModel = iterator.next();
-                        if (OooO0o0.OooOooO(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
+                        if (Intrinsics.areEqual(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                             ArrayList<AdDataModel> cachedAdList = adsCachedModel.getCachedAdList();
                             if (cachedAdList != null) {
                                // This reads back the placeholder just inserted. If the key's list
@@ -232,11 +232,11 @@ public final class InterstitialAdHelper {
                 if (adId.length() > 0) {
                     // The request event is logged before the load starts, with the adapter name
                     // and error code left null.
-                    AnalyticsConfig.getEventCallback().logEvent(adData.getEventName(), REQUEST, actName, adId, adData.getOldActName(), null, null);
+                    AnalyticsConfig.getEventCallback().invoke(adData.getEventName(), REQUEST, actName, adId, adData.getOldActName(), null, null);
                     InterstitialAd.load(activity, adId, (new AdRequest.Builder()).build(), new CachedInterstitialLoadCallback(adData, actName, adId, cachedCallBack, loadListener, keyForAdIDFromInterstitialAdIdModelMap, activity));
                 } else {
                     String message = TAG + " loadInterstitialAd: Ad id not found for " + keyForAdIDFromInterstitialAdIdModelMap;
-                    OooO0o0.Oooo0OO(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     if (AnalyticsConfig.isProductionMode()) {
                         Log.w("AdLibrary", message);
                     }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.interstitial;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -9,10 +10,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.FullScreenAdCallback;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.moloco.sdk.internal.publisher.OooOoO0;
 
 import java.util.LinkedHashMap;
@@ -115,7 +115,7 @@ public abstract class InterstitialAdManager {
         // The first request for a key creates an empty slot, so the checks below always have a
         // model to read.
         if (interstitialAdMap.get(adFrom) == null) {
-            interstitialAdMap.put(adFrom, new InterstitialAdDataModel((InterstitialAd) null, 1, null));
+            interstitialAdMap.put(adFrom, new InterstitialAdDataModel());
         }
         InterstitialAdDataModel adDataModel = (InterstitialAdDataModel) interstitialAdMap.get(adFrom);
         if (adDataModel == null) {
@@ -149,7 +149,7 @@ public abstract class InterstitialAdManager {
 
 
         // oldActName is always null at this point because it was cleared just above.
-        AnalyticsConfig.getEventCallback().logEvent(adDataModel.getEventName(), REQUEST, actName, adId, adDataModel.getOldActName(), (String) null, (String) null);
+        AnalyticsConfig.getEventCallback().invoke(adDataModel.getEventName(), REQUEST, actName, adId, adDataModel.getOldActName(), (String) null, (String) null);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selrabex.common.utilities.ads.AdLoadListener;
 import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AdEventLogger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
 
-        AnalyticsConfig.getEventCallback().logEvent(
+        AnalyticsConfig.getEventCallback().invoke(
                 adDataModel.getEventName(),
                 InterstitialAdManager.getFailToLoadEventName(),
                 actName,
@@ -72,7 +72,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdLoaded(p0);
 
 
-        AdEventLogger eventLogger = AnalyticsConfig.getEventCallback();
+        Function7 eventLogger = AnalyticsConfig.getEventCallback();
 
         String eventName = adDataModel.getEventName();
         String event = InterstitialAdManager.getLoadEventName();
@@ -80,7 +80,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         String oldActName = adDataModel.getOldActName();
         String mediationAdapterClassName = p0.getResponseInfo().getMediationAdapterClassName();
 
-        eventLogger.logEvent(
+        eventLogger.invoke(
                 eventName,
                 event,
                 this.actName,

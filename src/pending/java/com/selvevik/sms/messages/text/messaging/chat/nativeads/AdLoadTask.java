@@ -10,11 +10,11 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Looks for a previously cached native ad for cacheKey, then hands it, or null, to
  * NativeAdLoader.loadNativeAdIntoView along with all the view and config arguments captured here.
  */
-public final class AdLoadTask implements HISPj7KHQ7 {
+public final class AdLoadTask implements Function0 {
     public final AdDataModel adModel;
 
     public final OooOo0O resultHolder;
@@ -89,9 +89,9 @@ public final class AdLoadTask implements HISPj7KHQ7 {
                 Object runningFold;
                 if (iterator.hasNext()) {
                     runningFold = iterator.next();
-                    // Entries are skipped until OooO0o0.OooOooO accepts their keyFrom against
+                    // Entries are skipped until Intrinsics.areEqual accepts their keyFrom against
                     // cacheKey. The first accepted entry wins.
-                    if (!OooO0o0.OooOooO(((AdsCachedModel)runningFold).getKeyFrom(), this.cacheKey))
+                    if (!Intrinsics.areEqual(((AdsCachedModel)runningFold).getKeyFrom(), this.cacheKey))
                         continue;
                 }else {
                     runningFold = null;
@@ -133,6 +133,6 @@ public final class AdLoadTask implements HISPj7KHQ7 {
         // returned value is kept in resultHolder for the caller.
         this.resultHolder.OooOo0 = NativeAdLoader.loadNativeAdIntoView(
                 adView, listener, placementName, context, adUnitId, useShimmer, hideOnLoad, adContainer, parentGroup, adConfig, cacheKey, false, adModel, loadCallback);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -190,8 +190,8 @@ public final class NativeAdBinder {
      * Both arguments are checked before any view is created.
      */
     public NativeAdBinder(@NotNull Context context, @NotNull ViewGroup constraintLayout, boolean isShimmerVisible) {
-        OooO0o0.Oooo0OO(context, "context");
-        OooO0o0.Oooo0OO(constraintLayout, "constraintLayout");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(constraintLayout, "constraintLayout");
         this.context = context;
         this.isShimmerVisible = isShimmerVisible;
 

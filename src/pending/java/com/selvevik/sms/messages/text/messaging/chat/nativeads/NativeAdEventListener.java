@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.nativeads;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -12,11 +13,10 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.work.CallbackDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.internal.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.core.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdEventLogger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 
@@ -66,7 +66,7 @@ public final class NativeAdEventListener extends AdListener {
         if (adListener != null) {
             adListener.onAdClick();
         }
-        AdEventLogger cb = AnalyticsConfig.getEventCallback();
+        Function7 cb = AnalyticsConfig.getEventCallback();
         AdDataModel model = adModel;
         String placementKey = this.placementKey;
         String currentActName = model != null ? model.getCurrentActName() : null;
@@ -80,7 +80,7 @@ public final class NativeAdEventListener extends AdListener {
             ResponseInfo responseInfo = mNativeAd != null ? mNativeAd.getResponseInfo() : null;
             mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
         }
-        cb.logEvent(placementKey, "f_click", currentActName, screenName, oldActName, mediationAdapterClassName, null);
+        cb.invoke(placementKey, "f_click", currentActName, screenName, oldActName, mediationAdapterClassName, null);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class NativeAdEventListener extends AdListener {
         if (adListener != null) {
             adListener.onAdClosed();
         }
-        AdEventLogger cb = AnalyticsConfig.getEventCallback();
+        Function7 cb = AnalyticsConfig.getEventCallback();
         AdDataModel model = adModel;
         String placementKey = this.placementKey;
         String currentActName = model != null ? model.getCurrentActName() : null;
@@ -103,7 +103,7 @@ public final class NativeAdEventListener extends AdListener {
             ResponseInfo responseInfo = mNativeAd != null ? mNativeAd.getResponseInfo() : null;
             mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
         }
-        cb.logEvent(placementKey, "f_close", currentActName, screenName, oldActName, mediationAdapterClassName, null);
+        cb.invoke(placementKey, "f_close", currentActName, screenName, oldActName, mediationAdapterClassName, null);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class NativeAdEventListener extends AdListener {
         Intrinsics.checkNotNullParameter(error, "error");
         super.onAdFailedToLoad(error);
 
-        AdEventLogger cb = AnalyticsConfig.getEventCallback();
+        Function7 cb = AnalyticsConfig.getEventCallback();
         AdDataModel model = adModel;
         String placementKey = this.placementKey;
         String currentActName = model != null ? model.getCurrentActName() : null;
@@ -127,7 +127,7 @@ public final class NativeAdEventListener extends AdListener {
         // A failure carries the numeric error code as its reason and no adapter name, since no ad
         // response exists to read one from.
         String reasonText = String.valueOf(error.getCode());
-        cb.logEvent(placementKey, "f_ftl", currentActName, screenName, oldActName, null, reasonText);
+        cb.invoke(placementKey, "f_ftl", currentActName, screenName, oldActName, null, reasonText);
 
         StringBuilder sb = new StringBuilder();
         sb.append("nativeAdsAllLoader :  onAdFailedToLoad: ");
@@ -200,7 +200,7 @@ public final class NativeAdEventListener extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        AdEventLogger cb = AnalyticsConfig.getEventCallback();
+        Function7 cb = AnalyticsConfig.getEventCallback();
         AdDataModel model = adModel;
         String placementKey = this.placementKey;
         String currentActName = model != null ? model.getCurrentActName() : null;
@@ -214,7 +214,7 @@ public final class NativeAdEventListener extends AdListener {
             ResponseInfo responseInfo = mNativeAd != null ? mNativeAd.getResponseInfo() : null;
             mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
         }
-        cb.logEvent(placementKey, "f_impr", currentActName, screenName, oldActName, mediationAdapterClassName, null);
+        cb.invoke(placementKey, "f_impr", currentActName, screenName, oldActName, mediationAdapterClassName, null);
         // Removal happens only when the model asks to be discarded after impression. Otherwise the
         // ad stays cached for reuse. With no model, nothing is removed.
         if (model != null && model.getWantToDestroyObjectAfterImpression()) {
@@ -268,7 +268,7 @@ public final class NativeAdEventListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        AdEventLogger cb = AnalyticsConfig.getEventCallback();
+        Function7 cb = AnalyticsConfig.getEventCallback();
         AdDataModel model = adModel;
         String placementKey = this.placementKey;
         String currentActName = model != null ? model.getCurrentActName() : null;
@@ -282,7 +282,7 @@ public final class NativeAdEventListener extends AdListener {
             ResponseInfo responseInfo = mNativeAd != null ? mNativeAd.getResponseInfo() : null;
             mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
         }
-        cb.logEvent(placementKey, "f_load", currentActName, screenName, oldActName, mediationAdapterClassName, null);
+        cb.invoke(placementKey, "f_load", currentActName, screenName, oldActName, mediationAdapterClassName, null);
         // The paid-event listener is attached only here, because the NativeAd is present on the
         // model once loading succeeds. An earlier attempt would find nothing to attach to.
         if (model != null) {
@@ -319,7 +319,7 @@ public final class NativeAdEventListener extends AdListener {
             adListener.onAdOpened();
         }
 
-        AdEventLogger cb = AnalyticsConfig.getEventCallback();
+        Function7 cb = AnalyticsConfig.getEventCallback();
         AdDataModel model = adModel;
         String placementKey = this.placementKey;
         String currentActName = model != null ? model.getCurrentActName() : null;
@@ -333,7 +333,7 @@ public final class NativeAdEventListener extends AdListener {
             ResponseInfo responseInfo = mNativeAd != null ? mNativeAd.getResponseInfo() : null;
             mediationAdapterClassName = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
         }
-        cb.logEvent(placementKey, "f_open", currentActName, screenName, oldActName, mediationAdapterClassName, null);
+        cb.invoke(placementKey, "f_open", currentActName, screenName, oldActName, mediationAdapterClassName, null);
 
         // The model's own callback runs only when NativeAdLoader is configured to load an ad on
         // click, and only if a model exists.

@@ -12,10 +12,10 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.size.AdResult;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * This is invoked after attempting to load a native ad into a view container.
  *
  */
-public final class NativeAdLoadCallback implements DxDJysLV5r {
+public final class NativeAdLoadCallback implements Function1 {
 
     public final AdCallback callback;
     public final NativeAdListener listener;
@@ -106,7 +106,7 @@ public final class NativeAdLoadCallback implements DxDJysLV5r {
     public final Object invoke(Object param) {
         AdDataModel adDataModel = (AdDataModel) param;
         NativeAd adData = adDataModel != null ? adDataModel.getMNativeAd() : null;
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        Unit unit = Unit.INSTANCE;
         AdCallback adCallback = this.callback;
         NativeAdListener listener = this.listener;
         // A missing model or ad counts as a failure. adCallback gets true first, then
@@ -133,7 +133,7 @@ public final class NativeAdLoadCallback implements DxDJysLV5r {
                         break;
                     } else {
                         entry = it.next();
-                        if (OooO0o0.OooOooO(((AdsCachedModel) entry).getKeyFrom(), keyFrom)) {
+                        if (Intrinsics.areEqual(((AdsCachedModel) entry).getKeyFrom(), keyFrom)) {
                             break;
                         }
                     }
@@ -160,7 +160,7 @@ public final class NativeAdLoadCallback implements DxDJysLV5r {
                             break;
                         } else {
                             entry = it.next();
-                            if (OooO0o0.OooOooO(((AdsCachedModel) entry).getKeyFrom(), keyFrom)) {
+                            if (Intrinsics.areEqual(((AdsCachedModel) entry).getKeyFrom(), keyFrom)) {
                                 break;
                             }
                         }
@@ -206,7 +206,7 @@ public final class NativeAdLoadCallback implements DxDJysLV5r {
             layout.setVisibility(View.VISIBLE);
             adCallback.invoke(false);
             NativeAd loadedAd = adDataModel.getMNativeAd();
-            OooO0o0.Oooo00o(loadedAd);
+            Intrinsics.checkNotNull(loadedAd);
             NativeAdLoader.populateNativeAdView(context, loadedAd, adView, adSize);
             if (listener == null) {
                 return null;

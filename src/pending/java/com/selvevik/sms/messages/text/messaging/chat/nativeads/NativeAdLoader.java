@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.nativeads;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -19,22 +20,21 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.collection.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
-import com.selvevik.sms.messages.text.messaging.chat.events.AdEventLogger;
+import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.request.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.size.AdResult;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.moloco.sdk.internal.publisher.OooOoO0;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public abstract class NativeAdLoader {
                 isIconGone = false;
             } else {
                 String message = "populateNativeAdView:  icon is not null " + icon;
-                OooO0o0.Oooo0OO(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 if (AnalyticsConfig.isProductionMode()) {
                     Log.w("AdLibrary", message);
                 }
@@ -280,7 +280,7 @@ public abstract class NativeAdLoader {
             @Nullable AdDataModel adModel,
             int adActualPosition,
             @NotNull String keyFrom,
-            @NotNull HISPj7KHQ7 isBackUpRequest,
+            @NotNull Function0 isBackUpRequest,
             CommonAdModelListener callback,
             NativeAdListener listener
     ) {
@@ -290,7 +290,7 @@ public abstract class NativeAdLoader {
             String key;
             // A keyFrom equal to the NONE or APP string resource logs under the plain "ads_native"
             // key. Any other value gets its own key built by StringFormatter.withPrefix.
-            if (!OooO0o0.OooOooO(keyFrom, context.getResources().getString(R.string.ADLIB_CONST_NONE)) && !OooO0o0.OooOooO(keyFrom, context.getResources().getString(R.string.ADLIB_CONST_APP))) {
+            if (!Intrinsics.areEqual(keyFrom, context.getResources().getString(R.string.ADLIB_CONST_NONE)) && !Intrinsics.areEqual(keyFrom, context.getResources().getString(R.string.ADLIB_CONST_APP))) {
                 key = StringFormatter.withPrefix("ads_native_", keyFrom);
             } else {
                 key = "ads_native";
@@ -298,7 +298,7 @@ public abstract class NativeAdLoader {
             // An empty adId sends no request and logs no "f_request" event. Both callback and
             // listener get the failure instead.
             if (adId.length() > 0) {
-                AdEventLogger adEventLogger = AnalyticsConfig.getEventCallback();
+                Function7 adEventLogger = AnalyticsConfig.getEventCallback();
                 // The model's current and old activity names are logged when present. The actName
                 // argument only fills in a missing current name.
                 String currentActName = adModel != null ? adModel.getCurrentActName() : null;
@@ -306,15 +306,15 @@ public abstract class NativeAdLoader {
                 if (currentActName == null) {
                     currentActName = actName;
                 }
-                adEventLogger.logEvent(key, "f_request", currentActName, adId, oldActName, null, null);
+                adEventLogger.invoke(key, "f_request", currentActName, adId, oldActName, null, null);
                 // The request runs in NativeAdLoader2 on the launched coroutine, so this method
                 // returns before any result. callback and listener are handed to it.
-                CoroutineLauncher.launch(
+                BuildersKt.launch$default(
                         NotificationChannelUtils.ensureDispatcher(DxDJysLV5r.OooOo0),
-                        null, null, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null), 3);
+                        null, null, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null), 3, null);
             } else {
                 String message = "loadNativeAdRecyclerview: Ad id not found for " + keyFrom;
-                OooO0o0.Oooo0OO(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 if (AnalyticsConfig.isProductionMode()) {
                     Log.e("AdLibrary_error", message);
                 }
@@ -355,12 +355,12 @@ public abstract class NativeAdLoader {
            @NotNull String adId,
            @NotNull String keyForAdIDFromNativeAdIdModelMap,
            boolean wantToDestroyObjectAfterImpression,
-           @NotNull HISPj7KHQ7 isBackUpRequest,
+           @NotNull Function0 isBackUpRequest,
            NativeAdListener listener) {
-        OooO0o0.Oooo0OO(context, "context");
-        OooO0o0.Oooo0OO(actName, "actName");
-        OooO0o0.Oooo0OO(adId, "adId");
-        OooO0o0.Oooo0OO(keyForAdIDFromNativeAdIdModelMap, "keyForAdIDFromNativeAdIdModelMap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(actName, "actName");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromNativeAdIdModelMap, "keyForAdIDFromNativeAdIdModelMap");
 
         // Counts every cached model for the key, whether its ad has loaded or is still pending.
         int sumOfLoadedAdObjects = 0;
@@ -373,7 +373,7 @@ public abstract class NativeAdLoader {
                     break;
                 }
                 Object next = it.next();
-                if (OooO0o0.OooOooO(((AdsCachedModel) next).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) next).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
                     adsCachedModel = (AdsCachedModel) next;
                     break;
                 }
@@ -395,7 +395,7 @@ public abstract class NativeAdLoader {
                     break;
                 }
                 Object next = it.next();
-                if (OooO0o0.OooOooO(((AdsCachedModel) next).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) next).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
                     adsCachedModel = (AdsCachedModel) next;
                     break;
                 }
@@ -411,7 +411,7 @@ public abstract class NativeAdLoader {
         if (sumOfLoadedAdObjects < adListSize) {
             // The model is stored before its ad loads, so the count above includes pending
             // requests and repeated calls stop at adListSize.
-            AdDataModel item = new AdDataModel(null, null, false, false, 0, false, null, 0, 255, null);
+            AdDataModel item = new AdDataModel();
             item.setAdActualPosition(sumOfLoadedAdObjects);
             item.setWantToDestroyObjectAfterImpression(wantToDestroyObjectAfterImpression);
             Iterable adsForInsert = (List) AdCacheManager.getAdsCache().get("native");
@@ -424,7 +424,7 @@ public abstract class NativeAdLoader {
                         break;
                     } else {
                         entry = it.next();
-                        if (OooO0o0.OooOooO(((AdsCachedModel) entry).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
+                        if (Intrinsics.areEqual(((AdsCachedModel) entry).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
                             break;
                         }
                     }
@@ -458,7 +458,7 @@ public abstract class NativeAdLoader {
      * @return boolean true if at least one usable ad is in cache else false
      */
     public static boolean hasAvailableNativeAd(@NotNull String keyForAdIDFromNativeAdIdModelMap) {
-        OooO0o0.Oooo0OO(keyForAdIDFromNativeAdIdModelMap, "keyForAdIDFromNativeAdIdModelMap");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromNativeAdIdModelMap, "keyForAdIDFromNativeAdIdModelMap");
         Iterable ads = (List) AdCacheManager.getAdsCache().get("native");
         AdDataModel availableAd = null;
         if (ads != null) {
@@ -469,7 +469,7 @@ public abstract class NativeAdLoader {
                     break;
                 }
                 Object next = it.next();
-                if (OooO0o0.OooOooO(((AdsCachedModel) next).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) next).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
                     adsCachedModel = (AdsCachedModel) next;
                     break;
                 }
@@ -505,7 +505,7 @@ public abstract class NativeAdLoader {
      * @param keyForAdIDFromNativeAdIdModelMap key of the cache the ad belongs to
      */
     public static void removeNativeAdFromCache(@Nullable AdDataModel cachedObj, @NotNull String keyForAdIDFromNativeAdIdModelMap) {
-        OooO0o0.Oooo0OO(keyForAdIDFromNativeAdIdModelMap, "keyForAdIDFromNativeAdIdModelMap");
+        Intrinsics.checkNotNullParameter(keyForAdIDFromNativeAdIdModelMap, "keyForAdIDFromNativeAdIdModelMap");
         Iterable ads = (List) AdCacheManager.getAdsCache().get("native");
         ArrayList<AdDataModel> adsList = null;
         if (ads != null) {
@@ -517,7 +517,7 @@ public abstract class NativeAdLoader {
                 Object next = it.next();
                 // Only the first entry whose key matches is searched, and the loop stops there
                 // even when that entry's list is null.
-                if (OooO0o0.OooOooO(((AdsCachedModel) next).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
+                if (Intrinsics.areEqual(((AdsCachedModel) next).getKeyFrom(), keyForAdIDFromNativeAdIdModelMap)) {
                     AdsCachedModel selectedAdCache = (AdsCachedModel) next;
                     if (selectedAdCache != null) {
                         adsList = selectedAdCache.getCachedAdList();
@@ -528,7 +528,7 @@ public abstract class NativeAdLoader {
         }
         // Nothing changes when the list is missing or ListUtils.containsItem does not find
         // cachedObj in it.
-        if (adsList != null && ListUtils.containsItem(adsList, cachedObj)) {
+        if (adsList != null && ListUtils.contains(adsList, cachedObj)) {
             AdListLoader.asMutableList(adsList).remove(cachedObj);
         }
     }
@@ -593,7 +593,7 @@ public abstract class NativeAdLoader {
         CachedAdRemover cachedAdRemover = new CachedAdRemover(adDataModel, keyFrom, 0 );
 
         AdDataModel adDataModel2 = adDataModel == null
-                ? new AdDataModel(null, null, false, false, 0, false, null, 0, 255, null)
+                ? new AdDataModel()
                 : adDataModel;
 
         // A cached ad is reused only when useCache is true and the model already holds a NativeAd.

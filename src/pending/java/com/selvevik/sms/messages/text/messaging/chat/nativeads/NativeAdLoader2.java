@@ -8,17 +8,17 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.selrabex.common.utilities.ads.CommonAdModelListener;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /** Coroutine body that builds an AdMob native ad loader and starts the request. */
-public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
+public final class NativeAdLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdDataModel $adModel;
     public final String $adUnitID;
     public final Context $context;
@@ -34,7 +34,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
      * The constructor keeps every request parameter so that create() can rebuild an identical body
      * for each coroutine start.
      */
-    public NativeAdLoader2(AdDataModel adDataModel, Context context, String adUnitID, String keyFrom, CommonAdModelListener commonAdModelListener, int placement, NativeAdListener nativeAdListener, String mTypeAd, Function0 finalCB, String eventName, Continuation2 continuation) {
+    public NativeAdLoader2(AdDataModel adDataModel, Context context, String adUnitID, String keyFrom, CommonAdModelListener commonAdModelListener, int placement, NativeAdListener nativeAdListener, String mTypeAd, Function0 finalCB, String eventName, Continuation continuation) {
         super(2, continuation);
         this.$adModel = adDataModel;
         this.$context = context;
@@ -49,7 +49,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each captured field is passed to the new instance along with the new continuation. A
         // field added to the constructor must also be passed here, or the new body will lose it.
         return new NativeAdLoader2(this.$adModel, this.$context, this.$adUnitID, this.$keyFrom, this.$mAdListener, this.$placement, this.$loadListener, this.$mTypeAd, this.$finalCB, this.$eventName, continuation);
@@ -59,7 +59,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // Only the coroutine plumbing is used from the arguments. The body always runs with Unit
         // as its input.
-        return ((NativeAdLoader2) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdLoader2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -46,7 +46,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
 import com.selvevik.sms.messages.text.messaging.chat.executor.TaskExecutor;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
     public final void onPaidEvent(AdValue adValue) {
         switch (kind) {
             case 17:
-                Action6 eventBundleCallback = AnalyticsConfig.getEventBundleCallback();
+                Function6 eventBundleCallback = AnalyticsConfig.getEventBundleCallback();
                 eventBundleCallback
                         .invoke(
                                 (String) this.first,
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
                 AppOpenAdManager.handlePaidEvent((String) this.first, (Context) this.second, (AppOpenAd) this.third, adValue);
                 break;
             case 19:
-                Action6 eventBundleCallback2 = AnalyticsConfig.getEventBundleCallback();
+                Function6 eventBundleCallback2 = AnalyticsConfig.getEventBundleCallback();
                 eventBundleCallback2.invoke(
                         (String) this.first,
                         ((Activity) second).getResources().getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION),
@@ -383,7 +383,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
                 }
                 break;
             default:
-                Action6 eventBundleCallback3 = AnalyticsConfig.getEventBundleCallback();
+                Function6 eventBundleCallback3 = AnalyticsConfig.getEventBundleCallback();
                 eventBundleCallback3.invoke(
                         (String) this.first,
                         ((Activity) this.second).getResources().getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION),
