@@ -72,8 +72,8 @@ import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredAdViewHo
 import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.GsonHolder;
-import com.selvevik.sms.messages.text.messaging.chat.subscription.SubscriptionBillingHelper;
-import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.support.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.textview.TextSizeCallback;
 import com.selvevik.sms.messages.text.messaging.chat.transport.ClientStream;
@@ -936,7 +936,7 @@ public class DelegatingHandler implements EventCallback,
                 }
             default:
                 {
-                    ProductBillingClientListener listener = ((SubscriptionBillingHelper) payload)
+                    ProductBillingClientListener listener = ((BillingManager) payload)
                             .getProductBillingClientListener();
                     if (listener != null) {
                         listener.onBillingServiceDisconnected();
@@ -969,10 +969,10 @@ public class DelegatingHandler implements EventCallback,
                     if (billingResult.getResponseCode() == 0) {
                         ((NoArgCallback) target).invoke();
                     }
-                    ProductBillingClientListener listener = ((SubscriptionBillingHelper) payload)
+                    ProductBillingClientListener listener = ((BillingManager) payload)
                             .getProductBillingClientListener();
                     if (listener != null) {
-                        String responseCode = SubscriptionBillingHelper.describeResponseCode(billingResult.getResponseCode());
+                        String responseCode = BillingManager.getBillingResponseName(billingResult.getResponseCode());
                         String json = GsonHolder.getGson()
                                 .toJson(billingResult);
                         NullChecks.checkValue(json, "toJson(...)");
@@ -1006,19 +1006,19 @@ public class DelegatingHandler implements EventCallback,
         NullChecks.checkParameter(purchaseType, "purchaseType");
         NullChecks.checkParameter(productId, "productId");
         NullChecks.checkParameter(purchaseList, "purchaseList");
-        CoroutineLauncher.launch(AppScopes.getMainScope(),
+        BuildersKt.launch$default(AppScopes.getMainScope(),
                 null, null,
                 new PurchaseFoundBlock((PaywallManager) target,
-                (OneArgCallback) payload, productId, null), 3);
+                (OneArgCallback) payload, productId, null), 3, null);
     }
 
     @Override
     public void onPurchaseNotFound(String purchaseType) {
         NullChecks.checkParameter(purchaseType, "purchaseType");
-        CoroutineLauncher.launch(AppScopes.getMainScope(),
+        BuildersKt.launch$default(AppScopes.getMainScope(),
                 null, null,
                 new PurchaseNotFoundBlock((PaywallManager) target,
-                (OneArgCallback) payload, null), 3);
+                (OneArgCallback) payload, null), 3, null);
     }
 
     @Override
@@ -1051,7 +1051,7 @@ public class DelegatingHandler implements EventCallback,
                                     .append(" ").toString();
                         }
                     }
-                    return StringFormatter.concatBuilder(string, "] ")
+                    return StringFormatter.startStringBuilder(string, "] ")
                             .append((MeasuredView) target).toString();
                 }
             case 26:

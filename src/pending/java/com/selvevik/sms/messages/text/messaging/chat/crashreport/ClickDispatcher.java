@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.crashreport;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
+import androidx.appcompat.app.AlertDialog;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
@@ -22,14 +24,14 @@ import com.inmobi.media.N8;
 import com.inmobi.media.n8;
 import com.ironsource.G8;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.BackupControl;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.PulseManager;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagesAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ShimmerPagerBinding;
@@ -56,9 +58,7 @@ import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.ShortcutAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
 import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackSubCategoryAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialogBuilder;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.languagelist.LanguageAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.languagelist.LanguageViewHolder;
@@ -86,8 +86,6 @@ import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduleMenuA
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledMessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.searchlist.SearchResultAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.searchresult.SearchResult;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 
 import java.util.ArrayList;
 
@@ -96,6 +94,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
+import kotlin.Unit;
 
 /** Click listener that runs one of several actions, chosen by an action id. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -125,13 +124,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 final AppCompatActivity activity =
                         (DefaultErrorActivity) target;
-                AppDialogBuilder builder = new AppDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setup();
                 String errorData = (String) payload;
                 builder.setMessageText(errorData);
                 // The positive button closes the dialog with no listener. The neutral action gets
                 // the same error text that the dialog shows.
-                AppDialog alertDialog = builder.setPositiveButton(R.string.error_act_error_details_close, null)
+                AlertDialog alertDialog = builder.setPositiveButton(R.string.error_act_error_details_close, null)
                         .setNeutralAction(new CrashDialogListener(activity, errorData, 0)).create();
                 alertDialog.show();
                 TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
@@ -334,7 +333,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TopicReelFragment topicReelFragment = (TopicReelFragment) target;
                 // The toggle runs in the fragment's lifecycle scope, so it is cancelled once that
                 // lifecycle is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(topicReelFragment), null, null, new BookmarkToggleAction(topicReelFragment, (ProfileItemBinding) payload, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(topicReelFragment), null, null, new BookmarkToggleAction(topicReelFragment, (ProfileItemBinding) payload, null), 3, null);
                 return;
             }
 
@@ -465,7 +464,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Two layouts are accepted. A top-level array gives one item per element,
                         // using "value" as the question with an empty answer. Otherwise the text
                         // must be an object whose "faq" array holds "question"/"answer" pairs.
-                        if (StringUtils.startsWith(faqDataString, "[", false)) {
+                        if (StringUtils2.startsWith(faqDataString, "[", false)) {
                             JSONArray jSONArray = new JSONArray(faqDataString);
                             int length = jSONArray.length();
                             for (int i = 0; i < length; i++) {

@@ -5,16 +5,16 @@ import android.content.Intent;
 import androidx.work.impl.model.WorkSpec;
 
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.network.NetworkRequest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.work.BackoffPolicy;
 import com.selvevik.sms.messages.text.messaging.chat.work.Constraints;
@@ -45,20 +45,20 @@ public final class ChatDatabaseQuery implements Function1 {
     }
 
     /**
-     * obj must be a DatabaseConnection for kinds 0 to 14 and for any other kind outside 15 to 17.
+     * obj must be a SQLiteConnection for kinds 0 to 14 and for any other kind outside 15 to 17.
      * It must be an Intent for kinds 15 to 17. A mismatched type throws ClassCastException at the
      * cast, and null fails checkNotNullParameter before any SQL runs.
      */
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         long value = this.value;
         // kind selects the query or intent setup that runs with value
         switch (this.kind) {
             case 0:
-                DatabaseConnection deleteItemConnection = (DatabaseConnection) obj;
+                SQLiteConnection deleteItemConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(deleteItemConnection, "_connection");
-                SqlStatement deleteItem = deleteItemConnection.prepare("DELETE FROM home_screen_grid_items WHERE id = ?");
+                SQLiteStatement deleteItem = deleteItemConnection.prepare("DELETE FROM home_screen_grid_items WHERE id = ?");
                 try {
                     // Bind indexes are 1-based, so 1 is the first placeholder.
                     deleteItem.bindLong(1, value);
@@ -70,11 +70,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     deleteItem.close();
                 }
             case 1:
-                DatabaseConnection deleteChildrenConnection = (DatabaseConnection) obj;
+                SQLiteConnection deleteChildrenConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(deleteChildrenConnection, "_connection");
                 // Removes every item whose parent_id is value, but not the item with that id
                 // itself. Kind 0 deletes by id.
-                SqlStatement deleteChildren = deleteChildrenConnection.prepare("DELETE FROM home_screen_grid_items WHERE parent_id = ?");
+                SQLiteStatement deleteChildren = deleteChildrenConnection.prepare("DELETE FROM home_screen_grid_items WHERE parent_id = ?");
                 try {
                     deleteChildren.bindLong(1, value);
                     deleteChildren.step();
@@ -83,11 +83,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     deleteChildren.close();
                 }
             case 2:
-                DatabaseConnection unreadConnection = (DatabaseConnection) obj;
+                SQLiteConnection unreadConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(unreadConnection, "_connection");
                 // Returns contentIds of unread messages (read = 0) in the thread, oldest date
                 // first. The list is empty when everything is read.
-                SqlStatement selectUnread = unreadConnection.prepare("SELECT contentId FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date");
+                SQLiteStatement selectUnread = unreadConnection.prepare("SELECT contentId FROM messages_table WHERE threadId =? AND read = 0 ORDER BY date");
                 try {
                     selectUnread.bindLong(1, value);
                     ArrayList ids = new ArrayList();
@@ -101,10 +101,10 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectUnread.close();
                 }
             case 3:
-                DatabaseConnection lastMessageConnection = (DatabaseConnection) obj;
+                SQLiteConnection lastMessageConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(lastMessageConnection, "_connection");
                 // Clears lastMessage for the conversation, leaving other columns untouched.
-                SqlStatement clearLastMessage = lastMessageConnection.prepare("UPDATE conversation_table SET lastMessage = null WHERE id = ?");
+                SQLiteStatement clearLastMessage = lastMessageConnection.prepare("UPDATE conversation_table SET lastMessage = null WHERE id = ?");
                 try {
                     clearLastMessage.bindLong(1, value);
                     clearLastMessage.step();
@@ -113,58 +113,58 @@ public final class ChatDatabaseQuery implements Function1 {
                     clearLastMessage.close();
                 }
             case 4:
-                DatabaseConnection addressConnection = (DatabaseConnection) obj;
+                SQLiteConnection addressConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(addressConnection, "_connection");
-                SqlStatement selectAddress = addressConnection.prepare("SELECT address FROM messages_table WHERE threadId = ?");
+                SQLiteStatement selectAddress = addressConnection.prepare("SELECT address FROM messages_table WHERE threadId = ?");
                 try {
                     selectAddress.bindLong(1, value);
                     // No ORDER BY or LIMIT is used, so this returns the address from whichever row
                     // SQLite yields first for the thread. It returns null when the thread has no
                     // messages or that address is NULL.
-                    return selectAddress.step() && !selectAddress.isNull(0) ? selectAddress.getString(0) : null;
+                    return selectAddress.step() && !selectAddress.isNull(0) ? selectAddress.getText(0) : null;
                 } finally {
                     selectAddress.close();
                 }
             case 5:
-                DatabaseConnection mediaConnection = (DatabaseConnection) obj;
+                SQLiteConnection mediaConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(mediaConnection, "_connection");
                 // Only parts whose MIME type starts with image/ or video/ are returned. They are
                 // sorted by part id, highest first, and the result is an empty list when the
                 // thread has none.
-                SqlStatement selectMedia = mediaConnection.prepare("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
+                SQLiteStatement selectMedia = mediaConnection.prepare("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
                 try {
                     selectMedia.bindLong(1, value);
                     // The names are resolved against the m.* columns. The joined msg.date column
                     // is not among those read into MmsPart.
-                    int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "id");
-                    int messageIdIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "messageId");
-                    int typeIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "type");
-                    int seqIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "seq");
-                    int nameIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "name");
-                    int textIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "text");
-                    int dataIndex = ExtensionsKt.getColumnIndexOrThrow(selectMedia, "data");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "id");
+                    int messageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "messageId");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "type");
+                    int seqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "seq");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "name");
+                    int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "text");
+                    int dataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectMedia, "data");
                     ArrayList parts = new ArrayList();
                     while (selectMedia.step()) {
                         long id = selectMedia.getLong(idIndex);
                         long messageId = selectMedia.getLong(messageIdIndex);
-                        String type = selectMedia.getString(typeIndex);
+                        String type = selectMedia.getText(typeIndex);
                         // seq is stored as a 64-bit integer and narrowed to int, which keeps only
                         // the low 32 bits.
                         int seq = (int) selectMedia.getLong(seqIndex);
                         // name, text and data are nullable columns and are checked with isNull
                         // before reading. type is read without that check.
-                        String name = selectMedia.isNull(nameIndex) ? null : selectMedia.getString(nameIndex);
-                        String text = selectMedia.isNull(textIndex) ? null : selectMedia.getString(textIndex);
-                        parts.add(new MmsPart(id, messageId, type, seq, name, text, selectMedia.isNull(dataIndex) ? null : selectMedia.getString(dataIndex)));
+                        String name = selectMedia.isNull(nameIndex) ? null : selectMedia.getText(nameIndex);
+                        String text = selectMedia.isNull(textIndex) ? null : selectMedia.getText(textIndex);
+                        parts.add(new MmsPart(id, messageId, type, seq, name, text, selectMedia.isNull(dataIndex) ? null : selectMedia.getText(dataIndex)));
                     }
                     return parts;
                 } finally {
                     selectMedia.close();
                 }
             case 6:
-                DatabaseConnection scheduleConnection = (DatabaseConnection) obj;
+                SQLiteConnection scheduleConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(scheduleConnection, "_connection");
-                SqlStatement deleteSchedule = scheduleConnection.prepare("DELETE FROM schedule_message_table WHERE id = ?");
+                SQLiteStatement deleteSchedule = scheduleConnection.prepare("DELETE FROM schedule_message_table WHERE id = ?");
                 try {
                     deleteSchedule.bindLong(1, value);
                     deleteSchedule.step();
@@ -173,11 +173,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     deleteSchedule.close();
                 }
             case 7:
-                DatabaseConnection dateConnection = (DatabaseConnection) obj;
+                SQLiteConnection dateConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(dateConnection, "_connection");
                 // LIMIT 1 reads at most one row. The date is boxed and comes back null when no
                 // message has this contentId or its date is NULL.
-                SqlStatement selectDate = dateConnection.prepare("SELECT date FROM messages_table WHERE contentId = ? LIMIT 1");
+                SQLiteStatement selectDate = dateConnection.prepare("SELECT date FROM messages_table WHERE contentId = ? LIMIT 1");
                 try {
                     selectDate.bindLong(1, value);
                     return selectDate.step() && !selectDate.isNull(0) ? Long.valueOf(selectDate.getLong(0)) : null;
@@ -185,39 +185,39 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectDate.close();
                 }
             case 8:
-                DatabaseConnection threadMediaConnection = (DatabaseConnection) obj;
+                SQLiteConnection threadMediaConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(threadMediaConnection, "_connection");
                 // This runs the same query and row mapping as kind 5.
-                SqlStatement selectThreadMedia = threadMediaConnection.prepare("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
+                SQLiteStatement selectThreadMedia = threadMediaConnection.prepare("SELECT m.*, msg.date FROM mms_part m INNER JOIN messages_table msg ON m.messageId = msg.contentId WHERE msg.threadId = ? AND (m.type LIKE 'image/%' OR m.type LIKE 'video/%') ORDER BY m.id DESC");
                 try {
                     selectThreadMedia.bindLong(1, value);
-                    int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "id");
-                    int messageIdIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "messageId");
-                    int typeIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "type");
-                    int seqIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "seq");
-                    int nameIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "name");
-                    int textIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "text");
-                    int dataIndex = ExtensionsKt.getColumnIndexOrThrow(selectThreadMedia, "data");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "id");
+                    int messageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "messageId");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "type");
+                    int seqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "seq");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "name");
+                    int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "text");
+                    int dataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectThreadMedia, "data");
                     ArrayList parts = new ArrayList();
                     while (selectThreadMedia.step()) {
                         long id = selectThreadMedia.getLong(idIndex);
                         long messageId = selectThreadMedia.getLong(messageIdIndex);
-                        String type = selectThreadMedia.getString(typeIndex);
+                        String type = selectThreadMedia.getText(typeIndex);
                         int seq = (int) selectThreadMedia.getLong(seqIndex);
-                        String name = selectThreadMedia.isNull(nameIndex) ? null : selectThreadMedia.getString(nameIndex);
-                        String text = selectThreadMedia.isNull(textIndex) ? null : selectThreadMedia.getString(textIndex);
-                        parts.add(new MmsPart(id, messageId, type, seq, name, text, selectThreadMedia.isNull(dataIndex) ? null : selectThreadMedia.getString(dataIndex)));
+                        String name = selectThreadMedia.isNull(nameIndex) ? null : selectThreadMedia.getText(nameIndex);
+                        String text = selectThreadMedia.isNull(textIndex) ? null : selectThreadMedia.getText(textIndex);
+                        parts.add(new MmsPart(id, messageId, type, seq, name, text, selectThreadMedia.isNull(dataIndex) ? null : selectThreadMedia.getText(dataIndex)));
                     }
                     return parts;
                 } finally {
                     selectThreadMedia.close();
                 }
             case 9:
-                DatabaseConnection phoneConnection = (DatabaseConnection) obj;
+                SQLiteConnection phoneConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(phoneConnection, "_connection");
                 // Only sets this number's isDefault to 1. Other rows in phone_number_table are not
                 // changed here.
-                SqlStatement setDefaultNumber = phoneConnection.prepare("UPDATE phone_number_table SET isDefault = 1 WHERE id=?");
+                SQLiteStatement setDefaultNumber = phoneConnection.prepare("UPDATE phone_number_table SET isDefault = 1 WHERE id=?");
                 try {
                     setDefaultNumber.bindLong(1, value);
                     setDefaultNumber.step();
@@ -226,21 +226,21 @@ public final class ChatDatabaseQuery implements Function1 {
                     setDefaultNumber.close();
                 }
             case 10:
-                DatabaseConnection draftConnection = (DatabaseConnection) obj;
+                SQLiteConnection draftConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(draftConnection, "_connection");
                 // NULLIF turns an empty-string draft into NULL, which filters it out. An empty
                 // draft therefore returns null, exactly as a missing conversation does.
-                SqlStatement selectDraft = draftConnection.prepare("SELECT draft FROM conversation_table WHERE id = ? AND NULLIF(draft, '') IS NOT NULL");
+                SQLiteStatement selectDraft = draftConnection.prepare("SELECT draft FROM conversation_table WHERE id = ? AND NULLIF(draft, '') IS NOT NULL");
                 try {
                     selectDraft.bindLong(1, value);
-                    return selectDraft.step() && !selectDraft.isNull(0) ? selectDraft.getString(0) : null;
+                    return selectDraft.step() && !selectDraft.isNull(0) ? selectDraft.getText(0) : null;
                 } finally {
                     selectDraft.close();
                 }
             case 11:
-                DatabaseConnection regExConnection = (DatabaseConnection) obj;
+                SQLiteConnection regExConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(regExConnection, "_connection");
-                SqlStatement setRegExCheck = regExConnection.prepare("UPDATE conversation_table SET regExCheck = ? WHERE id = ?");
+                SQLiteStatement setRegExCheck = regExConnection.prepare("UPDATE conversation_table SET regExCheck = ? WHERE id = ?");
                 try {
                     // The stored value is always 1. value fills the second placeholder, the WHERE
                     // id.
@@ -252,11 +252,11 @@ public final class ChatDatabaseQuery implements Function1 {
                     setRegExCheck.close();
                 }
             case 12:
-                DatabaseConnection starredConnection = (DatabaseConnection) obj;
+                SQLiteConnection starredConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(starredConnection, "_connection");
                 // Removes every starred row for this contentId, whether there are none, one or
                 // several.
-                SqlStatement deleteStarred = starredConnection.prepare("DELETE FROM starred_table WHERE contentId = ?");
+                SQLiteStatement deleteStarred = starredConnection.prepare("DELETE FROM starred_table WHERE contentId = ?");
                 try {
                     deleteStarred.bindLong(1, value);
                     deleteStarred.step();
@@ -265,29 +265,29 @@ public final class ChatDatabaseQuery implements Function1 {
                     deleteStarred.close();
                 }
             case 13:
-                DatabaseConnection partConnection = (DatabaseConnection) obj;
+                SQLiteConnection partConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(partConnection, "_connection");
                 // Looks up one part by primary key. Returns null instead of throwing when no row
                 // matches.
-                SqlStatement selectPart = partConnection.prepare("SELECT * FROM mms_part WHERE id = ? LIMIT 1");
+                SQLiteStatement selectPart = partConnection.prepare("SELECT * FROM mms_part WHERE id = ? LIMIT 1");
                 try {
                     selectPart.bindLong(1, value);
-                    int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "id");
-                    int messageIdIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "messageId");
-                    int typeIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "type");
-                    int seqIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "seq");
-                    int nameIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "name");
-                    int textIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "text");
-                    int dataIndex = ExtensionsKt.getColumnIndexOrThrow(selectPart, "data");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "id");
+                    int messageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "messageId");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "type");
+                    int seqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "seq");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "name");
+                    int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "text");
+                    int dataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectPart, "data");
                     MmsPart part;
                     if (selectPart.step()) {
                         long id = selectPart.getLong(idIndex);
                         long messageId = selectPart.getLong(messageIdIndex);
-                        String type = selectPart.getString(typeIndex);
+                        String type = selectPart.getText(typeIndex);
                         int seq = (int) selectPart.getLong(seqIndex);
-                        String name = selectPart.isNull(nameIndex) ? null : selectPart.getString(nameIndex);
-                        String text = selectPart.isNull(textIndex) ? null : selectPart.getString(textIndex);
-                        part = new MmsPart(id, messageId, type, seq, name, text, selectPart.isNull(dataIndex) ? null : selectPart.getString(dataIndex));
+                        String name = selectPart.isNull(nameIndex) ? null : selectPart.getText(nameIndex);
+                        String text = selectPart.isNull(textIndex) ? null : selectPart.getText(textIndex);
+                        part = new MmsPart(id, messageId, type, seq, name, text, selectPart.isNull(dataIndex) ? null : selectPart.getText(dataIndex));
                     } else {
                         part = null;
                     }
@@ -296,9 +296,9 @@ public final class ChatDatabaseQuery implements Function1 {
                     selectPart.close();
                 }
             case 14:
-                DatabaseConnection boxConnection = (DatabaseConnection) obj;
+                SQLiteConnection boxConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(boxConnection, "_connection");
-                SqlStatement updateBox = boxConnection.prepare("UPDATE messages_table SET boxId = ? WHERE contentId = ?");
+                SQLiteStatement updateBox = boxConnection.prepare("UPDATE messages_table SET boxId = ? WHERE contentId = ?");
                 try {
                     // boxId is always set to 4. value fills the second placeholder, the WHERE
                     // contentId.
@@ -336,59 +336,59 @@ public final class ChatDatabaseQuery implements Function1 {
             // Every kind not matched above lands here, including negative numbers and numbers
             // above 17, so an unknown kind runs the workspec query instead of failing.
             default:
-                DatabaseConnection workConnection = (DatabaseConnection) obj;
+                SQLiteConnection workConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(workConnection, "_connection");
                 // value is a lower bound on last_enqueue_time, so rows enqueued exactly at value
                 // are included. Rows come back newest first, and the result is an empty list when
                 // nothing matches.
-                SqlStatement selectWorkSpecs = workConnection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+                SQLiteStatement selectWorkSpecs = workConnection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
                 try {
                     selectWorkSpecs.bindLong(1, value);
                     // Column positions are looked up by name once, before the loop. A missing
                     // column throws here, before any row is read, and the loop never looks names
                     // up again.
-                    int idIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "id");
-                    int stateIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "state");
-                    int workerClassNameIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "worker_class_name");
-                    int inputMergerClassNameIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "input_merger_class_name");
-                    int inputIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "input");
-                    int outputIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "output");
-                    int initialDelayIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "initial_delay");
-                    int intervalDurationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "interval_duration");
-                    int flexDurationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "flex_duration");
-                    int runAttemptCountIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "run_attempt_count");
-                    int backoffPolicyIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "backoff_policy");
-                    int backoffDelayDurationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "backoff_delay_duration");
-                    int lastEnqueueTimeIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "last_enqueue_time");
-                    int minimumRetentionDurationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "minimum_retention_duration");
-                    int scheduleRequestedAtIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "schedule_requested_at");
-                    int runInForegroundIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "run_in_foreground");
-                    int outOfQuotaPolicyIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "out_of_quota_policy");
-                    int periodCountIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "period_count");
-                    int generationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "generation");
-                    int nextScheduleTimeOverrideIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "next_schedule_time_override");
-                    int nextScheduleTimeOverrideGenerationIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "next_schedule_time_override_generation");
-                    int stopReasonIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "stop_reason");
-                    int traceTagIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "trace_tag");
-                    int backoffOnSystemInterruptionsIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "backoff_on_system_interruptions");
-                    int requiredNetworkTypeIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "required_network_type");
-                    int requiredNetworkRequestIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "required_network_request");
-                    int requiresChargingIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "requires_charging");
-                    int requiresDeviceIdleIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "requires_device_idle");
-                    int requiresBatteryNotLowIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "requires_battery_not_low");
-                    int requiresStorageNotLowIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "requires_storage_not_low");
-                    int triggerContentUpdateDelayIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "trigger_content_update_delay");
-                    int triggerMaxContentDelayIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "trigger_max_content_delay");
-                    int contentUriTriggersIndex = ExtensionsKt.getColumnIndexOrThrow(selectWorkSpecs, "content_uri_triggers");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "id");
+                    int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "state");
+                    int workerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "worker_class_name");
+                    int inputMergerClassNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "input_merger_class_name");
+                    int inputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "input");
+                    int outputIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "output");
+                    int initialDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "initial_delay");
+                    int intervalDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "interval_duration");
+                    int flexDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "flex_duration");
+                    int runAttemptCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "run_attempt_count");
+                    int backoffPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "backoff_policy");
+                    int backoffDelayDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "backoff_delay_duration");
+                    int lastEnqueueTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "last_enqueue_time");
+                    int minimumRetentionDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "minimum_retention_duration");
+                    int scheduleRequestedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "schedule_requested_at");
+                    int runInForegroundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "run_in_foreground");
+                    int outOfQuotaPolicyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "out_of_quota_policy");
+                    int periodCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "period_count");
+                    int generationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "generation");
+                    int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "next_schedule_time_override");
+                    int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "next_schedule_time_override_generation");
+                    int stopReasonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "stop_reason");
+                    int traceTagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "trace_tag");
+                    int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "backoff_on_system_interruptions");
+                    int requiredNetworkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "required_network_type");
+                    int requiredNetworkRequestIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "required_network_request");
+                    int requiresChargingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "requires_charging");
+                    int requiresDeviceIdleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "requires_device_idle");
+                    int requiresBatteryNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "requires_battery_not_low");
+                    int requiresStorageNotLowIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "requires_storage_not_low");
+                    int triggerContentUpdateDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "trigger_content_update_delay");
+                    int triggerMaxContentDelayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "trigger_max_content_delay");
+                    int contentUriTriggersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(selectWorkSpecs, "content_uri_triggers");
                     ArrayList workSpecs = new ArrayList();
                     while (selectWorkSpecs.step()) {
-                        String id = selectWorkSpecs.getString(idIndex);
+                        String id = selectWorkSpecs.getText(idIndex);
                         // State, backoff policy, out-of-quota policy and network type are stored
                         // as integers and mapped back through the AdListLoader converters. The
                         // converters must agree with whatever wrote these columns.
                         WorkRequestRef state = AdListLoader.toWorkState((int) selectWorkSpecs.getLong(stateIndex));
-                        String workerClassName = selectWorkSpecs.getString(workerClassNameIndex);
-                        String inputMergerClassName = selectWorkSpecs.getString(inputMergerClassNameIndex);
+                        String workerClassName = selectWorkSpecs.getText(workerClassNameIndex);
+                        String inputMergerClassName = selectWorkSpecs.getText(inputMergerClassNameIndex);
                         byte[] inputBlob = selectWorkSpecs.getBlob(inputIndex);
                         WorkOutputHolder emptyData = WorkOutputHolder.EMPTY;
                         WorkOutputHolder input = Preconditions2.toBytes(inputBlob);
@@ -411,7 +411,7 @@ public final class ChatDatabaseQuery implements Function1 {
                         long nextScheduleTimeOverride = selectWorkSpecs.getLong(nextScheduleTimeOverrideIndex);
                         int nextScheduleTimeOverrideGeneration = (int) selectWorkSpecs.getLong(nextScheduleTimeOverrideGenerationIndex);
                         int stopReason = (int) selectWorkSpecs.getLong(stopReasonIndex);
-                        String traceTag = selectWorkSpecs.isNull(traceTagIndex) ? null : selectWorkSpecs.getString(traceTagIndex);
+                        String traceTag = selectWorkSpecs.isNull(traceTagIndex) ? null : selectWorkSpecs.getText(traceTagIndex);
                         // This flag is the only tri-state one. A SQL NULL stays a null Boolean
                         // instead of becoming false, so callers can tell "unset" apart from "off".
                         Integer backoffOnSystemInterruptionsValue = selectWorkSpecs.isNull(backoffOnSystemInterruptionsIndex) ? null : Integer.valueOf((int) selectWorkSpecs.getLong(backoffOnSystemInterruptionsIndex));

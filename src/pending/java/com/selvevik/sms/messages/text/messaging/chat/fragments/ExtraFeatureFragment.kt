@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragments
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -53,7 +54,7 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.OneShotLocatio
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherFetchCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherSyncer
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity
@@ -74,11 +75,10 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.ac
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import com.selvevik.sms.messages.text.messaging.chat.tasks.runTask
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
-import com.selvevik.sms.messages.text.messaging.chat.values.AdResult
-import com.selvevik.sms.messages.text.messaging.chat.values.AqiLegendItem
+import kotlin.Pair
+import kotlin.Triple
 import com.selvevik.sms.messages.text.messaging.chat.weather.viewmodelMsg.WeatherDetailsViewModel
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherIconMapper
 import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask
@@ -120,7 +120,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     /**
      * Holds the ACTION_DOWN position, with first as x and second as y. It is not updated on moves.
      */
-    private var lastTouchCoords = AdResult(0f, 0f)
+    private var lastTouchCoords = Pair(0f, 0f)
     var touchDownX = -1
     /**
      * This is the system distance a finger may move before it counts as a drag.
@@ -390,43 +390,43 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                     // good band. Negative values and values above 500 fall into the dangerous
                     // entry. The middle range string is read but not used.
                     val (label, _, icon) = when (aqi) {
-                        in 0..50 -> AqiLegendItem(
+                        in 0..50 -> Triple(
                             context.getString(R.string.weather_good),
                             context.getString(R.string.weather_0_50),
                             context.getDrawable(R.drawable.ic_aqi_good)
                         )
 
-                        in 51..100 -> AqiLegendItem(
+                        in 51..100 -> Triple(
                             context.getString(R.string.weather_moderate),
                             context.getString(R.string.weather_51_100),
                             context.getDrawable(R.drawable.ic_aqi_modetate)
                         )
 
-                        in 101..150 -> AqiLegendItem(
+                        in 101..150 -> Triple(
                             context.getString(R.string.weather_unhealthy_sensitive_group),
                             context.getString(R.string.weather_101_150),
                             context.getDrawable(R.drawable.ic_aqi_unhealthy)
                         )
 
-                        in 151..200 -> AqiLegendItem(
+                        in 151..200 -> Triple(
                             context.getString(R.string.weather_unhealthy),
                             context.getString(R.string.weather_151_200),
                             context.getDrawable(R.drawable.ic_aqi_normal_unhealthy)
                         )
 
-                        in 201..300 -> AqiLegendItem(
+                        in 201..300 -> Triple(
                             context.getString(R.string.weather_very_unhealthy),
                             context.getString(R.string.weather_201_300),
                             context.getDrawable(R.drawable.ic_aqi_very_unhealthy)
                         )
 
-                        in 301..500 -> AqiLegendItem(
+                        in 301..500 -> Triple(
                             context.getString(R.string.weather_dangerous),
                             context.getString(R.string.weather_301_500),
                             context.getDrawable(R.drawable.ic_aqi_dangerous)
                         )
 
-                        else -> AqiLegendItem(
+                        else -> Triple(
                             context.getString(R.string.weather_dangerous),
                             context.getString(R.string.weather_301_500),
                             context.getDrawable(R.drawable.ic_aqi_dangerous)
@@ -470,7 +470,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                         // Syncing runs on the background scope and is launched before
                         // updateWeather. The drawer UI update does not wait for the sync to
                         // finish.
-                        CoroutineLauncher.launch(AppScopes.backgroundScope, null, null, WeatherSyncer(homeActivity, response, displayName, null), 3)
+                        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, WeatherSyncer(homeActivity, response, displayName, null), 3)
                         updateWeather(response, displayName)
                     }
                     is Failure -> Unit
@@ -499,7 +499,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun fetchWeatherData() {
-        CoroutineLauncher.launch(AppScopes.backgroundScope, null, null, ExtraFeaturesLoader(this, null), 3)
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, ExtraFeaturesLoader(this, null), 3)
     }
 
     fun formatAddress(address: Address): String {
@@ -526,7 +526,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun requestCurrentLocation() {
-        CoroutineLauncher.launch(AppScopes.backgroundScope, null, null, WeatherFetchCoroutine(this, null), 3)
+        CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, WeatherFetchCoroutine(this, null), 3)
     }
 
     fun refreshAppsIfEmpty() {
@@ -703,7 +703,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 touchDownX = ev.x.toInt()
-                lastTouchCoords = AdResult(ev.x, ev.y)
+                lastTouchCoords = Pair(ev.x, ev.y)
                 isDraggingHorizontally = false
             }
             MotionEvent.ACTION_MOVE -> {

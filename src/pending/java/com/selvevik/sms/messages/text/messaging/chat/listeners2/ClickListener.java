@@ -1,5 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
 
@@ -17,9 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.InTransMsgItemBind
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.dialogbinding.RenameDialogBinding;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SelectorFunction;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.GestureListAdapter;
@@ -30,12 +31,11 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
-import com.selvevik.sms.messages.text.messaging.chat.tuples.AdResult;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -68,9 +68,9 @@ public final class ClickListener implements View.OnClickListener {
                 // The field is read when the click happens, so text typed after the dialog opened
                 // is included.
                 String stringValue = StringUtils2.trim(((RenameDialogBinding)owner).inputField.getText().toString()).toString();
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null,
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
                         new RenameItemCoroutine((RenameItemDialog)firstArg, stringValue,
-                                (AppDialog)secondArg, null), 3);
+                                (AlertDialog)secondArg, null), 3, null);
                 return;
             case 2:
                 FeedAdapter this$0 = (FeedAdapter)owner;
@@ -92,7 +92,7 @@ public final class ClickListener implements View.OnClickListener {
                     List<String> pair = StringUtils2.split(item, new String[]{"="}, 0, 6);
                     String key = (String) pair.get(0);
                     String value = (String) pair.get(1);
-                    AdResult result = new AdResult(key, value);
+                    Pair result = new Pair(key, value);
                     // If a key repeats, only its last value is kept.
                     map.put(result.getFirst(), result.getSecond());
                 }

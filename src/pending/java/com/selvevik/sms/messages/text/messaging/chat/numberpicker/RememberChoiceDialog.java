@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.numberpicker;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +14,11 @@ import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.CancelListene
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.PhoneNumberAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerButtonCallback;
 import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerCancelCallback;
-import com.selvevik.sms.messages.text.messaging.chat.textutils.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * Phone-number picker with optional once and always buttons. Each button dismisses the dialog when
  * no listener is set for it.
  */
-public final class RememberChoiceDialog extends AppDialog {
+public final class RememberChoiceDialog extends AlertDialog {
     @NotNull
     private final Activity context;
     @Nullable
@@ -61,19 +61,19 @@ public final class RememberChoiceDialog extends AppDialog {
         int i = R.id.list;
         // Views are looked up in layout order. i moves to each id before its lookup, so the first
         // missing view is the one reported.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(R.id.list, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView != null) {
             i = R.id.negativeButton;
-            MessagesTextViewMsg negativeButtonView = (MessagesTextViewMsg) ViewFinder.findViewById(R.id.negativeButton, view);
+            MessagesTextViewMsg negativeButtonView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.negativeButton);
             if (negativeButtonView != null) {
                 i = R.id.positiveButton;
-                MessagesTextViewMsg positiveButtonView = (MessagesTextViewMsg) ViewFinder.findViewById(R.id.positiveButton, view);
+                MessagesTextViewMsg positiveButtonView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.positiveButton);
                 if (positiveButtonView != null) {
                     i = R.id.subtitle;
-                    MessagesTextViewMsg subtitleView = (MessagesTextViewMsg) ViewFinder.findViewById(R.id.subtitle, view);
+                    MessagesTextViewMsg subtitleView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.subtitle);
                     if (subtitleView != null) {
                         i = R.id.title;
-                        MessagesTextViewMsg titleView = (MessagesTextViewMsg) ViewFinder.findViewById(R.id.title, view);
+                        MessagesTextViewMsg titleView = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.title);
                         if (titleView != null) {
                             // binding is final, so it is assigned only when every view was found.
                             // Every other path must reach the throw below.

@@ -1,18 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.siminfo;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.defaultsim.DefaultSimAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.ImageAttachmentAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;
 import com.selvevik.sms.messages.text.messaging.chat.model.SimInfo;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.SJowARcXwM;
-import com.selvevik.sms.messages.text.messaging.chat.textutils.StringUtils2;
 
 import java.util.Locale;
 
@@ -76,7 +76,7 @@ public final class SimClickListener implements View.OnClickListener {
                 bundle.putString("sim_cards", operatorName);
                 AppUtils.logAnalyticsEvent(bundle, "sim_c_select");
 
-                boolean isAskEveryTime = StringUtils2.isAskEveryTime(chosenSim.getSimIndex(), "?", false);
+                boolean isAskEveryTime = StringUtils2.equalsIgnoreCase(chosenSim.getSimIndex(), "?", false);
                 DefaultSimAdapter adapter = (DefaultSimAdapter) this.owner;
                 if (isAskEveryTime) {
                     DefaultSimAdapter.getAppPrefs(adapter).putBoolean3("ask_every_time", true);

@@ -9,17 +9,17 @@ import android.net.NetworkCapabilities
 import com.google.android.gms.ads.MobileAds
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.initAdController
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventHub
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.selvevik.sms.messages.text.messaging.chat.caller2.CallerPreference
 import com.selvevik.sms.messages.text.messaging.chat.callend.AdsInitListener
 import com.selvevik.sms.messages.text.messaging.chat.callend.CallerListLauncher
 import com.selvevik.sms.messages.text.messaging.chat.callend.ConversationListAdapter
 import com.selvevik.sms.messages.text.messaging.chat.callend.InjectableReceiver
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.common.CallEndAdState
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
@@ -45,7 +45,7 @@ class CustomViewReceiver : InjectableReceiver() {
 
     lateinit var adSettings: DateFormatter
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun handleEvents(event: CallStateEvent) {
     }
 
@@ -53,7 +53,7 @@ class CustomViewReceiver : InjectableReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
 
-        val eventHub = EventHub.getDefault()
+        val eventHub = EventBus.getDefault()
         eventHub.register(this)
         // The flag makes sure callerSdkHelper is created once per receiver instance, so a repeated
         // onReceive never replaces it.
@@ -125,7 +125,7 @@ class CustomViewReceiver : InjectableReceiver() {
 
             // This runs for both actions whatever the ads-free or network state, on the background
             // scope rather than the broadcast thread.
-            AppScopeHolder.getBackgroundScope().launch(
+            AppScopes.getBackgroundScope().launch(
                 block = CallerListLauncher(
                     this, context, null
                 )
