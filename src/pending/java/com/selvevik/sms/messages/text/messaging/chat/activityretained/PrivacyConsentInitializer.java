@@ -4,7 +4,7 @@ import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.mbridge.msdk.system.a;
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.PrivacyConsentCoroutine;
-import com.selvevik.sms.messages.text.messaging.chat.consent.ConsentManager;
+import com.vungle.ads.VunglePrivacySettings;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
@@ -66,11 +66,11 @@ public final class PrivacyConsentInitializer extends SuspendLambda implements Fu
       LevelPlay.setConsent(true);
       LevelPlay.setMetaData("do_not_sell", "true");
       // The GDPR version string is a fixed literal, not read from anywhere.
-      ConsentManager.setGDPRStatus(true, "v1.0.0");
-      ConsentManager.setCCPAStatus(true);
+      VunglePrivacySettings.setGDPRStatus(true, "v1.0.0");
+      VunglePrivacySettings.setCCPAStatus(true);
       Boolean enabled = Boolean.TRUE;
       // The same TRUE value is used for two of the Moloco settings.
-      MolocoPrivacy.setPrivacy(new MolocoPrivacy.PrivacySettings(enabled, null, enabled, 2, null));
+      MolocoPrivacy.setPrivacy(new MolocoPrivacy.PrivacySettings(enabled, null, enabled));
       return Unit.INSTANCE;
    }
 }
