@@ -27,9 +27,9 @@ import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2
 import com.selvevik.sms.messages.text.messaging.chat.banner.BannerAdLoadListener
 import com.selvevik.sms.messages.text.messaging.chat.banner.BannerAdManager
 import com.selvevik.sms.messages.text.messaging.chat.banner.InlineBannerAdListener
-import kotlin.jvm.functions.Function6
-import kotlin.jvm.functions.Function7
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UserCallback
+import kotlin.Function6
+import kotlin.Function7
+import kotlin.Function1
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager
@@ -81,7 +81,7 @@ class AdModuleController {
         return this
     }
 
-    fun seHLTVUserCallback(callback: UserCallback): AdModuleController {
+    fun seHLTVUserCallback(callback: Function1<Any?, Any?>): AdModuleController {
         AnalyticsConfig.setUserCallback(callback)
         return this
     }
@@ -90,7 +90,7 @@ class AdModuleController {
         AppOpenAdManager2.setWantToShowLogOfOpenAd(mainWantToShowLogOfOpenAd)
         // The message is built on every call but written only when logging is enabled.
         val message = "appopen setWantToShowLogOfOpenAd: $mainWantToShowLogOfOpenAd"
-        if (AnalyticsConfig.isLogEnabled()) {
+        if (AnalyticsConfig.isProductionMode()) {
             Log.i("firebaseEvents", message)
         }
         return this
@@ -162,7 +162,7 @@ class AdModuleController {
         adLoadListener: NativeAdListener? = null
     ) {
         OooOoO0.OooOoo0(context, isAdFree, isAdEnable, true, {
-            AdCacheManager.fillNativeAdCache(
+            AdCacheManager.loadNativeAds(
                 context, actName,
                 keyForAdIDFromBannerAdIdModelMap,
                 adID, isStartWithFirst, numberOfAdsToCache, isAutoReload,
@@ -833,7 +833,7 @@ class AdModuleController {
                 bannerAdView.loadAd(adRequest)
             } else {
                 val strMsg = "loadBannerAds: Ad id not found for $keyForAdIDFromBannerAdIdModelMap"
-                if (AnalyticsConfig.isLogEnabled()) {
+                if (AnalyticsConfig.isProductionMode()) {
                     Log.e("AdLibrary_error", strMsg)
                 }
                 if (isForShimmer) {
@@ -901,7 +901,7 @@ class AdModuleController {
 
             if (adId.isEmpty()) {
                 val strMsg = "loadBannerAds: Ad id not found for $keyForAdIDFromBannerAdIdModelMap"
-                if (AnalyticsConfig.isLogEnabled()) {
+                if (AnalyticsConfig.isProductionMode()) {
                     Log.e("AdLibrary_error", strMsg)
                 }
 

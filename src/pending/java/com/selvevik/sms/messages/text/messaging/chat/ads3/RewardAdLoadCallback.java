@@ -10,7 +10,7 @@ import com.selrabex.common.utilities.ads.FullScreenLoadListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.CompletionCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.work.CallbackDispatcher;
 
@@ -26,14 +26,14 @@ import java.util.Objects;
  */
 public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
     public final String actName;
-    public final CompletionCallback completionCallback;
+    public final Function0 completionCallback;
     public final AdDataModel adDataModel;
     public final String adKey;
     public final FullScreenLoadListener loadListener;
     public final String adId;
     public final Activity activity;
 
-    public RewardAdLoadCallback(AdDataModel adDataModel, String actName, String adId, CompletionCallback completionCallback, FullScreenLoadListener loadListener, String adKey, Activity activity) {
+    public RewardAdLoadCallback(AdDataModel adDataModel, String actName, String adId, Function0 completionCallback, FullScreenLoadListener loadListener, String adKey, Activity activity) {
         this.adDataModel = adDataModel;
         this.actName = actName;
         this.adId = adId;

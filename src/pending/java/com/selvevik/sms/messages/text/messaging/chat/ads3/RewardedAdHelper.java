@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.CompletionCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public abstract class RewardedAdHelper {
     * in at index 1. A third call then does nothing until a failed load removes a slot. A missing
     * group or key gives size 0, so nothing loads and no listener or callback is called.
     */
-   public static void loadRewardedAd(final Activity activity, final String actName, final String keyForAdIDFromAdIdModelMap, final String adID, final CompletionCallback completionCallback, final FullScreenLoadListener loadListener) {
+   public static void loadRewardedAd(final Activity activity, final String actName, final String keyForAdIDFromAdIdModelMap, final String adID, final Function0 completionCallback, final FullScreenLoadListener loadListener) {
       // Number of slots already cached for this key
       int cachedCount;
       List rewardCache = (List) AdCacheManager.getAdsCache().get("reward");

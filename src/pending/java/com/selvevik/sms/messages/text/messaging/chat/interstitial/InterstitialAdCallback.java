@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.selrabex.common.utilities.ads.FullScreenShowListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager;
+import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.CachedAdRemover;
@@ -63,8 +63,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         AnalyticsConfig.getEventCallback().invoke(this.adModel.getEventName(), InterstitialAdHelper.getDismissEvent(), this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, null);
         // This undoes the hold set in onAdShowedFullScreenContent. The reset only happens here,
         // not on fail-to-show.
-        AppOpenAdManager.setCanShowOpenAdAfterAd(true);
-        AppOpenAdManager.resetCanShowOpenAd();
+        AppOpenAdManager2.setCanShowOpenAdAfterAd(true);
+        AppOpenAdManager2.resetCanShowOpenAd();
         // This runs the same remover showInterstitialAd uses for an expired entry, and it runs
         // before any reload is requested.
         this.onDismissAction.invoke();
@@ -89,7 +89,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // The error code is the last argument. On every other event that argument is null.
         eventCallback.invoke(eventName, failToShowEvent, this.actName, this.adModel.getMAdInterstitialAd() != null ? this.adModel.getMAdInterstitialAd().getAdUnitId() : null, this.adModel.getOldActName(), this.adModel.getMAdInterstitialAd() != null && this.adModel.getMAdInterstitialAd().getResponseInfo() != null ? this.adModel.getMAdInterstitialAd().getResponseInfo().getMediationAdapterClassName() : null, String.valueOf(adError.getCode()));
         Log.d("AdsFail", InterstitialAdHelper.getTag() + " onAdFailedToShowFullScreenContent: " + adError.getMessage());
-        AppOpenAdManager.setCanShowOpenAdAfterAd(true);
+        AppOpenAdManager2.setCanShowOpenAdAfterAd(true);
 
         if (this.reportEnabled) {
             // On this path the reload is requested before the remover runs, which is the reverse
@@ -116,7 +116,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         super.onAdShowedFullScreenContent();
         // App-open ads are held back while this interstitial is on screen. Dismissal and
         // fail-to-show both set the flag back to true.
-        AppOpenAdManager.setCanShowOpenAdAfterAd(false);
+        AppOpenAdManager2.setCanShowOpenAdAfterAd(false);
         if (this.showListener != null) {
             this.showListener.onAdShow();
         }
