@@ -2,20 +2,28 @@ package com.selrabex.common.utilities.ads;
 
 /**
  * Callbacks that every ad listener hears: clicks, impressions, and why an ad was not served
- * (ads-free user, ads switched off, no network, an exception, an expired ad object).
+ * (ads-free user, ads switched off, no network, an exception, an expired ad object). Every
+ * callback of the ad listeners does nothing unless overridden.
  */
 public interface AdBaseListener {
-    void onAdClick();
+    default void onAdClick() {
+    }
 
-    void onAdImpression();
+    default void onAdImpression() {
+    }
 
-    void onAdFree();
+    default void onAdFree() {
+    }
 
-    void onAdDisable();
+    default void onAdDisable() {
+    }
 
-    void onAdNoInternet();
+    default void onAdNoInternet() {
+    }
 
-    void onAdException();
+    default void onAdException() {
+    }
 
-    void onAdObjectExpired();
+    default void onAdObjectExpired() {
+    }
 }

@@ -2,9 +2,12 @@ package com.selrabex.common.utilities.ads;
 
 /** Outcome of a load: loaded, failed, or no ad id configured for the slot. */
 public interface AdLoadListener {
-    void onAdLoad();
+    default void onAdLoad() {
+    }
 
-    void onAdFailToLoad();
+    default void onAdFailToLoad() {
+    }
 
-    void onAdNoIDFound();
+    default void onAdNoIDFound() {
+    }
 }

@@ -2,9 +2,12 @@ package com.selrabex.common.utilities.ads;
 
 /** Outcome of showing a full-screen ad. */
 public interface AdShownListener {
-    void onAdShow();
+    default void onAdShow() {
+    }
 
-    void onAdDismissed();
+    default void onAdDismissed() {
+    }
 
-    void onAdFailToShow();
+    default void onAdFailToShow() {
+    }
 }

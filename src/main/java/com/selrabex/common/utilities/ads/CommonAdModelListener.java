@@ -6,7 +6,11 @@ import kotlin.Unit;
 
 /** Told when the ad for one position of a list has loaded or failed. */
 public interface CommonAdModelListener {
-    Unit onLoadData(AdDataModel adData, int position);
+    default Unit onLoadData(AdDataModel adData, int position) {
+        return Unit.INSTANCE;
+    }
 
-    Unit onFailedData(AdDataModel adData, int position);
+    default Unit onFailedData(AdDataModel adData, int position) {
+        return Unit.INSTANCE;
+    }
 }

@@ -2,7 +2,9 @@ package com.selrabex.common.utilities.ads;
 
 /** Callbacks of ads that stay in the layout (banner and native): opened and closed. */
 public interface CommonListener {
-    void onAdOpened();
+    default void onAdOpened() {
+    }
 
-    void onAdClosed();
+    default void onAdClosed() {
+    }
 }

@@ -5,9 +5,6 @@ package com.selrabex.common.utilities.ads;
  * impression callback of the base listener is not used for them.
  */
 public interface NativeAdListener extends AdBaseListener, CommonListener, AdLoadListener {
-    void onAdImpression(Boolean wantToDestroyObjectAfterImpression);
-
-    @Override
-    default void onAdImpression() {
+    default void onAdImpression(Boolean wantToDestroyObjectAfterImpression) {
     }
 }

@@ -208,7 +208,7 @@ class AdModuleController {
             {
                 // Wrapped once so both branches issue the same load call.
                 val loadAppOpenAd = {
-                    AdCacheManager.loadAppOpenAd(
+                    AdCacheManager.loadAppOpenAds(
                         activity, adID, keyForAdIDFromAdIdModelMap,
                         numberOfAdsToCache, isFromStart, adLoadListener
                     )
@@ -627,7 +627,7 @@ class AdModuleController {
                         mNativeAd = null
                         oldActName = null
                         wantToDestroyObjectAfterImpression = false
-                        bannerAndNativeInUse = false
+                        isBannerAndNativeInUse = false
                         loadedTime = 0L
                     }
 
@@ -728,7 +728,7 @@ class AdModuleController {
             // earlier call.
             bannerAdFrameLayout.removeAllViews()
             bannerAdFrameLayout.addView(shimmerFrameLayout)
-            shimmerFrameLayout.showShimmer()
+            shimmerFrameLayout.showShimmer(true)
 
             shimmerFrameLayout
         } else {
@@ -1004,7 +1004,7 @@ class AdModuleController {
                 visibility = View.VISIBLE
                 removeAllViews()
                 addView(mainShimmerHolder)
-                mainShimmerHolder.showShimmer()
+                mainShimmerHolder.showShimmer(true)
             }
         }
 
