@@ -190,7 +190,7 @@ public final class InterstitialAdHelper {
                         if (Intrinsics.areEqual(adsCachedModel.getKeyFrom(), keyForAdIDFromInterstitialAdIdModelMap)) {
                             ArrayList<AdDataModel> cachedAdList = adsCachedModel.getCachedAdList();
                             if (cachedAdList != null) {
-                                cachedAdList.add(cacheListIndex, new AdDataModel(null, null, false, false, 0, false, null, 0, 255, null));
+                                cachedAdList.add(cacheListIndex, new AdDataModel());
                             }
                             break;
                         }
@@ -232,7 +232,7 @@ public final class InterstitialAdHelper {
                 if (adId.length() > 0) {
                     // The request event is logged before the load starts, with the adapter name
                     // and error code left null.
-                    AnalyticsConfig.getEventCallback().logEvent(adData.getEventName(), REQUEST, actName, adId, adData.getOldActName(), null, null);
+                    AnalyticsConfig.getEventCallback().invoke(adData.getEventName(), REQUEST, actName, adId, adData.getOldActName(), null, null);
                     InterstitialAd.load(activity, adId, (new AdRequest.Builder()).build(), new CachedInterstitialLoadCallback(adData, actName, adId, cachedCallBack, loadListener, keyForAdIDFromInterstitialAdIdModelMap, activity));
                 } else {
                     String message = TAG + " loadInterstitialAd: Ad id not found for " + keyForAdIDFromInterstitialAdIdModelMap;
