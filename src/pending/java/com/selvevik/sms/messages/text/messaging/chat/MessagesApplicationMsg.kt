@@ -147,7 +147,7 @@ class MessagesApplicationMsg : ApplicationBase() {
             this.appName = appName
             activityName = originalActivity
             webUrl = originalWebUrl
-            shared = handlerWithDispatcher
+            callbackForIntent = handlerWithDispatcher
         }
 
         // Update fcmTokenCallback

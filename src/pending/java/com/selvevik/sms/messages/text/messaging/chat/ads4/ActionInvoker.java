@@ -7,11 +7,11 @@ import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.analytics.EventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventBridge;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.LoadMoreEvent;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.news.ServiceFactory;
 
 /**
@@ -106,7 +106,7 @@ public final class ActionInvoker implements Function0 {
             case 26:
                 // Posts a fresh event on every call, so each invocation asks listeners to load one
                 // more page.
-                EventBridge.getInstance().post(new LoadMoreEvent());
+                EventBus.getDefault().post(new LoadMoreEvent());
                 return unit;
             case 27:
                 return unit;

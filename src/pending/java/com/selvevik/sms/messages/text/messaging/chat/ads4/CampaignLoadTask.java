@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads4;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.app.Activity;
 import android.content.pm.LauncherApps;
 import android.util.Log;
@@ -17,7 +18,6 @@ import com.miretix.Payload;
 import com.miretix.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatPanelBinding;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ActionInvoker;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.ShortcutAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
@@ -226,7 +226,7 @@ public final class CampaignLoadTask implements Runnable {
                 HomeMsgActivity homeActivity = (HomeMsgActivity) this.hostActivity;
                 recyclerView.setLayoutManager(new LinearLayoutManager(homeActivity));
                 // At most five shortcuts are shown.
-                List shortcuts = ListUtils.limit((List) this.items, 5);
+                List shortcuts = ListUtils.take((List) this.items, 5);
                 LauncherApps launcherApps = (LauncherApps) this.launcherApps;
                 CoroutineLauncher.checkNotNull(launcherApps);
                 PopupWindow popupWindow = (PopupWindow) this.popupWindow;

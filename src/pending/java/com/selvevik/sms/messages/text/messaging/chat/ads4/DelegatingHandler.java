@@ -73,7 +73,7 @@ import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredListAdap
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.GsonHolder;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
-import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.support.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.textview.TextSizeCallback;
 import com.selvevik.sms.messages.text.messaging.chat.transport.ClientStream;
@@ -1006,19 +1006,19 @@ public class DelegatingHandler implements EventCallback,
         NullChecks.checkParameter(purchaseType, "purchaseType");
         NullChecks.checkParameter(productId, "productId");
         NullChecks.checkParameter(purchaseList, "purchaseList");
-        CoroutineLauncher.launch(AppScopes.getMainScope(),
+        BuildersKt.launch$default(AppScopes.getMainScope(),
                 null, null,
                 new PurchaseFoundBlock((PaywallManager) target,
-                (OneArgCallback) payload, productId, null), 3);
+                (OneArgCallback) payload, productId, null), 3, null);
     }
 
     @Override
     public void onPurchaseNotFound(String purchaseType) {
         NullChecks.checkParameter(purchaseType, "purchaseType");
-        CoroutineLauncher.launch(AppScopes.getMainScope(),
+        BuildersKt.launch$default(AppScopes.getMainScope(),
                 null, null,
                 new PurchaseNotFoundBlock((PaywallManager) target,
-                (OneArgCallback) payload, null), 3);
+                (OneArgCallback) payload, null), 3, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads4;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +9,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.selvevik.sms.messages.text.messaging.chat.cursor.DebugLog;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 
 /**
  * With variant 0, every URL loads inside the WebView. Any other variant sends http and https links
@@ -34,8 +34,8 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                 // A request with no URL stays in the WebView.
                 if (url == null) return false;
                 // Only web links are opened externally
-                if (!StringUtils.startsWith(webResourceRequest.getUrl().toString(), "http://", false)
-                        && !StringUtils.startsWith(webResourceRequest.getUrl().toString(), "https://", false)) {
+                if (!StringUtils2.startsWith(webResourceRequest.getUrl().toString(), "http://", false)
+                        && !StringUtils2.startsWith(webResourceRequest.getUrl().toString(), "https://", false)) {
                     // Other schemes are left for the WebView to handle.
                     return false;
                 }

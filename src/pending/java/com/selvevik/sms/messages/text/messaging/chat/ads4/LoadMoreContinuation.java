@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.ads4;
 
 import android.widget.ProgressBar;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadMoreContinuation extends ContinuationImpl {
     public Object result;

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AppDispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.scheduler.SchedulerConfig;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
@@ -29,7 +29,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             PageLoader loader = this.presenter;
             ChatScope scope = loader.scope;
             int schedulerState = SchedulerConfig.initState;
-            CoroutineLauncher.launch(scope, AppDispatchers.loadDispatcher, null, new PulseLaunchTask(this.progressBar, this.pageCallback, loader, null), 2);
+            BuildersKt.launch$default(scope, AppDispatchers.loadDispatcher, null, new PulseLaunchTask(this.progressBar, this.pageCallback, loader, null), 2, null);
         }
 
     }

@@ -7,15 +7,15 @@ import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads5.RewardedAdWrapper;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AdController;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AttachmentSaver;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 // Mode 0 shows a rewarded ad, mode 1 saves an attachment, any other mode clears the signature.
@@ -51,11 +51,11 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
         switch (this.mode) {
             case 0:
                 Context context = (Context) this.target;
-                OooO0o0.Oooo0OO(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 FooterSection footerSection = (FooterSection) this.data;
-                OooO0o0.Oooo0OO(footerSection, "$rewardAds");
+                Intrinsics.checkNotNullParameter(footerSection, "$rewardAds");
                 String str = this.url;
-                OooO0o0.Oooo0OO(str, "$clickUrl");
+                Intrinsics.checkNotNullParameter(str, "$clickUrl");
                 // Load or show errors are only logged, and the dialog is still dismissed below.
                 try {
                     // The context must be an Activity. A plain Context fails this cast, which is
@@ -74,10 +74,10 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new AttachmentSaver(this.url, (MmsPart) this.data, adController, null), 3);
                 return;
             default:
-                ((DxDJysLV5r) this.target).invoke("");
+                ((Function1) this.target).invoke("");
                 // The delete event is logged only when this check passes against the signature
                 // hint string.
-                if (OooO0o0.OooOooO(((Activity) this.data).getResources().getString(R.string.settings_signature_hint), this.url)) {
+                if (Intrinsics.areEqual(((Activity) this.data).getResources().getString(R.string.settings_signature_hint), this.url)) {
                     AppUtils.logAnalyticsEvent(null, "sett_gen_sign_delete");
                     return;
                 }

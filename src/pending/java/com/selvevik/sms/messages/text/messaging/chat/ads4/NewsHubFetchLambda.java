@@ -2,22 +2,22 @@ package com.selvevik.sms.messages.text.messaging.chat.ads4;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block calling NewsHubFetcher.fetch; variant 0 passes false, any other variant passes true.
  */
-public final class NewsHubFetchLambda extends SuspendLambda implements Function2 {
+public final class NewsHubFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
 
     public final Context $context;
 
     public final String $pid;
 
-    public NewsHubFetchLambda(Context context, String pid, Continuation2 continuation, int variant) {
+    public NewsHubFetchLambda(Context context, String pid, Continuation continuation, int variant) {
         super(2, continuation);
 
         this.variant = variant;
@@ -28,7 +28,7 @@ public final class NewsHubFetchLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Any nonzero variant collapses to 1, which still selects the true branch of the fetch.
         switch (variant) {
             case 0:
@@ -40,7 +40,7 @@ public final class NewsHubFetchLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         switch (variant) {
             case 0:
                 // Each call runs a new instance bound to the given completion, with the same

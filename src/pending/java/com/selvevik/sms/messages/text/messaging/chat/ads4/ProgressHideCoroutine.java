@@ -3,18 +3,18 @@ package com.selvevik.sms.messages.text.messaging.chat.ads4;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.lambda.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Coroutine body that hides the given progress bar. */
-public final class ProgressHideCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressBar progressBar;
 
-    public ProgressHideCoroutine(ProgressBar progressBar, Continuation2 completion) {
+    public ProgressHideCoroutine(ProgressBar progressBar, Continuation completion) {
         super(2, completion);
         this.progressBar = progressBar;
     }
@@ -23,7 +23,7 @@ public final class ProgressHideCoroutine extends SuspendLambda implements Functi
      * Returns a new instance bound to the given completion. The value argument is ignored.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProgressHideCoroutine(this.progressBar, completion);
     }
 
@@ -31,7 +31,7 @@ public final class ProgressHideCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object value, Object completion) {
         // Every invoke builds a fresh coroutine and runs its body straight away. It always returns
         // Unit and never the suspended marker.
-        ProgressHideCoroutine coroutine = new ProgressHideCoroutine(this.progressBar, (Continuation2) completion);
+        ProgressHideCoroutine coroutine = new ProgressHideCoroutine(this.progressBar, (Continuation) completion);
         coroutine.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -10,13 +10,13 @@ public final class PulseItemProvider {
         switch (i) {
             case 2:
                 // This call runs before any field is assigned.
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(adUnitId, "adUnitID");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, "adUnitID");
                 this.adUnitId = adUnitId;
                 this.enabled = enabled;
                 this.adType = adView;
                 return;
             default:
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(adUnitId, "adUnitID");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, "adUnitID");
                 this.adUnitId = adUnitId;
                 this.enabled = enabled;
                 this.adType = adView;
@@ -25,9 +25,9 @@ public final class PulseItemProvider {
     }
 
     public PulseItemProvider(String adUnitId, boolean enabled, int adView, String time) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(adUnitId, "adUnitID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, "adUnitID");
         // time is only passed to Oooo0OO and is never stored.
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(time, "elapseTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "elapseTime");
         this.adUnitId = adUnitId;
         this.enabled = enabled;
         // The constructor parameter named adView is stored as adType.

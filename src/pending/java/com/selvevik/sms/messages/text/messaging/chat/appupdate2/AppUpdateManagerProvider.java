@@ -2,14 +2,14 @@ package com.selvevik.sms.messages.text.messaging.chat.appupdate2;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.appupdate.Provider2;
+import dagger.internal.Provider;
 
-public final class AppUpdateManagerProvider implements Provider2 {
-    private final Provider2 serviceProvider;
-    private final Provider2 contextSource;
-    private final Provider2 registryProvider;
+public final class AppUpdateManagerProvider implements Provider {
+    private final Provider serviceProvider;
+    private final Provider contextSource;
+    private final Provider registryProvider;
 
-    public AppUpdateManagerProvider(Provider2 serviceSource, Provider2 registrySource, AppContextProvider contextSource) {
+    public AppUpdateManagerProvider(Provider serviceSource, Provider registrySource, AppContextProvider contextSource) {
         this.serviceProvider = serviceSource;
         this.registryProvider = registrySource;
         this.contextSource = contextSource;

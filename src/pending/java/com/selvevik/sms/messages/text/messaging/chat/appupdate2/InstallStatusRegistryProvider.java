@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.NamedRegistry;
-import com.selvevik.sms.messages.text.messaging.chat.appupdate.Provider2;
+import dagger.internal.Provider;
 
-public final class InstallStatusRegistryProvider implements Provider2 {
-    private final Provider2 contextProvider;
+public final class InstallStatusRegistryProvider implements Provider {
+    private final Provider contextProvider;
 
     public InstallStatusRegistryProvider(AppContextProvider contextSource) {
         this.contextProvider = contextSource;

@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTimeData;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientChipsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.result.VoidResult;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
 import com.selvevik.sms.messages.text.messaging.chat.state.ApiState;
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty;
@@ -88,7 +88,7 @@ public final class ActionInvoker implements ArgCallback {
                 if (!(apiState instanceof Loading) && (apiState instanceof Success)) {
                     CurrentTime currentTime = (CurrentTime) ((Success) apiState).getData();
                     CurrentTimeData currentTimeData = ((CurrentTime) ((Success) apiState).getData()).getData();
-                    CoroutineLauncher.launch(AppScopes.getMainScope(), null, null, new CurrentTimeCoroutine((ReportClient) o3, currentTimeData, currentTime, (ApiViewmodel) o2, (NoArgCallback) o4, null), 3);
+                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CurrentTimeCoroutine((ReportClient) o3, currentTimeData, currentTime, (ApiViewmodel) o2, (NoArgCallback) o4, null), 3, null);
                 } else if (apiState instanceof Failure) {
                     Failure failure = (Failure) apiState;
                     NullChecks.checkNotNull("checkTokenExpiry: onFailure: " + failure.getError().getMessage(), "msg");
@@ -107,7 +107,7 @@ public final class ActionInvoker implements ArgCallback {
                 int i = ContactMsgActivity.initialIndex;
                 // Contact sync runs on the background scope. Both fourth and first must be
                 // ArrayLists.
-                CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, null, new ContactsSyncCoroutine((ContactMsgActivity) o3, list, (ContactClickHandler) o2, (ArrayList) o4, (ArrayList) this.first, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ContactsSyncCoroutine((ContactMsgActivity) o3, list, (ContactClickHandler) o2, (ArrayList) o4, (ArrayList) this.first, null), 3, null);
                 break;
             case 3:
                 // In mode 3, first holds a String and the argument is the clicked View passed to

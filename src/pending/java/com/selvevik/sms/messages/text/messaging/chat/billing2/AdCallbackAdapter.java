@@ -4,7 +4,7 @@ import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.GestureSelectionListener;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingClientStateListener;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResult;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.billing2;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient$Builder;
@@ -31,12 +33,10 @@ import com.selvevik.sms.messages.text.messaging.chat.billing.AcknowledgeParams;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingClient;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.core.AqiLegendItem;
 import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
 

@@ -24,7 +24,7 @@ import com.ironsource.U6$a;
 import com.miretix.PreferenceUtil;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ScrollEvents;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResponse;
 import com.selvevik.sms.messages.text.messaging.chat.billing.ItemsCallback;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintTextBinding;
@@ -46,7 +46,7 @@ import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.tabs.ResultHandler;
 import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
@@ -101,7 +101,7 @@ public final class ChatCallbacks implements ItemsCallback, T6.a.a_2, ToggleListe
     @Override public void bindTab(TabHolder tabHolder, int tabIndex) {
             int i = WallpaperStoreActivity.initialIndex;
             View view = ((WallpaperStoreActivity) owner).getLayoutInflater().inflate(R.layout.custom_tabs_wallpaper, null, false);
-            AppCompatTextView tvTabName = (AppCompatTextView) ViewLookup.findChildViewById(R.id.tvTabName, view);
+            AppCompatTextView tvTabName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTabName);
             if (tvTabName == null) {
                 String resourceName = view.getResources().getResourceName(R.id.tvTabName);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

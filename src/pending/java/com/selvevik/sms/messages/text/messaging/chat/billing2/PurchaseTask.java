@@ -6,8 +6,8 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseF
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingClient;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingQueryBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.PurchaseListener;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
 
 /**

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.google.firebase.datastorage.JavaDataStorage;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.StorageItem;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument's required type depends on mode, because the cast happens inside each branch.
  */
 public final class StorageFunction
-implements DxDJysLV5r {
+implements Function1 {
     public final int mode;
     public final JavaDataStorage storage;
 

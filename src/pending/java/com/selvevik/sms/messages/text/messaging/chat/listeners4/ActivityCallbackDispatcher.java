@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners4;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.app.AlarmManager;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -19,7 +20,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.selvevik.sms.messages.text.messaging.chat.activityresult.ResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.backup4.ActivityActionRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
@@ -36,7 +37,7 @@ import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiCategorySt
 import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiHolder;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgEventHandler;
-import com.selvevik.sms.messages.text.messaging.chat.jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.languageselection.LanguageSelectionCallback;
 import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
@@ -46,7 +47,6 @@ import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationC
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
-import com.selvevik.sms.messages.text.messaging.chat.stringutils.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.tabconfig.TabConfigurer;

@@ -13,7 +13,7 @@ public abstract class AppConfig {
     /**
      * Null until some code assigns it, so readers must handle null.
      */
-    public static ActivityIntentFactory shared = null;
+    public static ActivityIntentFactory callbackForIntent = null;
 
 
     static public void setWebUrl (String str) {

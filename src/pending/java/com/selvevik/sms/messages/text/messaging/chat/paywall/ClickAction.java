@@ -3,13 +3,13 @@ package com.selvevik.sms.messages.text.messaging.chat.paywall;
 import android.net.Uri;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.paywallmodel.PayWallItem;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchEvent;
 import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
 
 /**

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SimpleTextBinding;
-import com.selvevik.sms.messages.text.messaging.chat.viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_sub_feature, parent, false);
         // A row without tv_feature_name fails immediately, naming the resource. The row root must
         // be a LinearLayout for the binding cast to succeed.
-        MessagesTextViewMsg nameText = (MessagesTextViewMsg) ViewLookup.findChildViewById(R.id.tv_feature_name, view);
+        MessagesTextViewMsg nameText = (MessagesTextViewMsg) ViewBindings.findChildViewById(view, R.id.tv_feature_name);
         if (nameText == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_feature_name);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.paywall;
 import android.view.View;
 
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
 
 /**

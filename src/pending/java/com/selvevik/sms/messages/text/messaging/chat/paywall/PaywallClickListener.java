@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.paywall;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sends a click on a paywall dialog view to its handler. actionId 0 is the call-to-action button

@@ -22,18 +22,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.SubPaywallUiConfig;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ViewExtensions;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.QuickActionsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
 import com.selvevik.sms.messages.text.messaging.chat.sheet.SheetDialog;
-import com.selvevik.sms.messages.text.messaging.chat.viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -170,7 +170,7 @@ public final class PaywallDialog {
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireChild(View root, int id) {
-        View child = ViewLookup.findChildViewById(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.views.ViewFinder;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.PayWallClickAction;
 
@@ -101,31 +101,31 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         // missing.
         int i4 = R.id.clMain;
         // clMain and ivArrow must exist in the layout, but they are not kept in the binding.
-        if (((ConstraintLayout) ViewFinder.findViewById(R.id.clMain, inflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clMain)) != null) {
             i4 = R.id.clPlanBg;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewById(R.id.clPlanBg, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPlanBg);
             if (constraintLayout != null) {
                 // The layout's root view must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                 i4 = R.id.ivArrow;
-                if (((AppCompatImageView) ViewFinder.findViewById(R.id.ivArrow, inflate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivArrow)) != null) {
                     i4 = R.id.tvCountDownTextview;
-                    EasyCountDownTextview easyCountDownTextview = (EasyCountDownTextview) ViewFinder.findViewById(R.id.tvCountDownTextview, inflate);
+                    EasyCountDownTextview easyCountDownTextview = (EasyCountDownTextview) ViewBindings.findChildViewById(inflate, R.id.tvCountDownTextview);
                     if (easyCountDownTextview != null) {
                         i4 = R.id.tvDiscountPrice;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewById(R.id.tvDiscountPrice, inflate);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDiscountPrice);
                         if (appCompatTextView != null) {
                             i4 = R.id.tvDiscountPriceMonth;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findViewById(R.id.tvDiscountPriceMonth, inflate);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDiscountPriceMonth);
                             if (appCompatTextView2 != null) {
                                 i4 = R.id.tvPlanOfferTag;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findViewById(R.id.tvPlanOfferTag, inflate);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPlanOfferTag);
                                 if (appCompatTextView3 != null) {
                                     i4 = R.id.tvPlanPrice;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findViewById(R.id.tvPlanPrice, inflate);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPlanPrice);
                                     if (appCompatTextView4 != null) {
                                         i4 = R.id.tvPlanTitle;
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findViewById(R.id.tvPlanTitle, inflate);
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPlanTitle);
                                         if (appCompatTextView5 != null) {
                                             return new PlanViewHolder(this, new CountdownAdsBinding(rootLayout, constraintLayout, easyCountDownTextview, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5));
                                         }

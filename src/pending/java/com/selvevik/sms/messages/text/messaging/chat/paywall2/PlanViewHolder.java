@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.paywall2;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
@@ -23,8 +24,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PaywallOfferItem;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.PicturePrefsKeys;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.strings.DoubleParser;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.utils.AppLog;
 
 import java.math.BigDecimal;
@@ -269,7 +268,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
                 // such as "12.5" fails this parse, gives 0 and hides the footer, although the
                 // double parse below would accept it.
                 int intValue = (paywallOfferItem9 == null || (offerPerc = paywallOfferItem9.getOfferPerc()) == null
-                        || (intOrNull = StringUtils.toIntOrNull(offerPerc)) == null) ? 0 : intOrNull.intValue();
+                        || (intOrNull = StringUtils2.toIntOrNull(offerPerc)) == null) ? 0 : intOrNull.intValue();
 
                 AppCompatTextView appCompatTextView2 = countdownAdsBinding.footerText;
                 if (intValue > 0) {

@@ -2,19 +2,19 @@ package com.selvevik.sms.messages.text.messaging.chat.playzen;
 
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the game list and stores it on the given PlayzenApp.
  */
-public final class LoadPlayzenGameContinuation extends SuspendLambda implements Function2 {
+public final class LoadPlayzenGameContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayzenApp app;
     public LoadPlayzenGameContinuation(PlayzenApp receiver, Continuation completion) {
         super(2, completion);

@@ -3,10 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.promotion;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OnboardingBinding;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument callback that shows or hides the binding's frame; which one is fixed by actionType
@@ -22,7 +22,7 @@ public final class FlNativeVisibilityAction implements Function0 {
         this.binding = onboardingBinding;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         OnboardingBinding onboardingBinding = this.binding;

@@ -1,20 +1,20 @@
 package com.selvevik.sms.messages.text.messaging.chat.promotion;
 
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyList;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity$fetchDataFromRcInBackground$type$1;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
@@ -25,22 +25,22 @@ import java.util.List;
  * Coroutine body that reads the "promotion_apps" remote value, parses it into a WidgetAppsModel
  * and passes its app list on for display.
  */
-public final class PromotionAppsFetcher extends SuspendLambda implements Function2 {
+public final class PromotionAppsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppPromotionActivity activity;
 
-    public PromotionAppsFetcher(AppPromotionActivity appPromotionActivity, Continuation2 continuation2) {
+    public PromotionAppsFetcher(AppPromotionActivity appPromotionActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = appPromotionActivity;
     }
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.suspending.BaseContinuationImpl
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PromotionAppsFetcher(this.activity, continuation2);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PromotionAppsFetcher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PromotionAppsFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.suspending.BaseContinuationImpl
@@ -73,7 +73,7 @@ public final class PromotionAppsFetcher extends SuspendLambda implements Functio
         // The parsed list is handed to the main scope to update the views.
         CoroutineScope mainScope = AppScopes.getMainScope();
         // The two nulls with mask 3 leave the context and start mode at their defaults.
-        CoroutineLauncher.launch(mainScope, null, null, new PromotionAppsViewUpdate(appPromotionActivity, emptyList, null), 3);
+        BuildersKt.launch$default(mainScope, null, null, new PromotionAppsViewUpdate(appPromotionActivity, emptyList, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package com.selvevik.sms.messages.text.messaging.chat.promotion;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OnboardingBinding;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.PromotionPagerAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -20,26 +20,26 @@ import java.util.List;
  * Coroutine body that applies a fetched app list to the activity's views. It never suspends, so
  * one invokeSuspend call finishes the whole update.
  */
-public final class PromotionAppsViewUpdate extends SuspendLambda implements Function2 {
+public final class PromotionAppsViewUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppPromotionActivity activity;
     public final List apps;
 
-    public PromotionAppsViewUpdate(AppPromotionActivity appPromotionActivity, List list, Continuation2 continuation2) {
+    public PromotionAppsViewUpdate(AppPromotionActivity appPromotionActivity, List list, Continuation continuation2) {
         super(2, continuation2);
         this.activity = appPromotionActivity;
         this.apps = list;
     }
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.suspending.BaseContinuationImpl
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each launch gets a fresh instance with its own continuation, sharing the same activity
         // and list.
         return new PromotionAppsViewUpdate(this.activity, this.apps, continuation2);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PromotionAppsViewUpdate) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PromotionAppsViewUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.suspending.BaseContinuationImpl

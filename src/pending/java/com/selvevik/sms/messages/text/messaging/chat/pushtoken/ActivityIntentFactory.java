@@ -7,11 +7,11 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineAct
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.grid.GridShortcutAction;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.selects.SelectInstance;
 import com.selvevik.sms.messages.text.messaging.chat.handlers.SuspendHandler;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.consumers.ResultConsumer;
 import com.selvevik.sms.messages.text.messaging.chat.consumers.ResultHandler;
 

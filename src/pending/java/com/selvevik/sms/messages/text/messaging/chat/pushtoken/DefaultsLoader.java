@@ -3,15 +3,15 @@ package com.selvevik.sms.messages.text.messaging.chat.pushtoken;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * Coroutine body that loads the Remote Config XML defaults into RemoteDefaults. It has no
  * suspension points, so it finishes in one pass.
  */
-public final class DefaultsLoader extends SuspendLambda implements Function2 {
+public final class DefaultsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MessageBaseActivity activity;
 
     public DefaultsLoader(MessageBaseActivity activity, Continuation continuation) {

@@ -45,7 +45,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // When no callback is registered, the new token is discarded.
-        AnalyticsLogger.fcmTokenCallback?.invoke(token)
+        AnalyticsLogger.getFcmTokenCallback()?.invoke(token)
 
     }
 }

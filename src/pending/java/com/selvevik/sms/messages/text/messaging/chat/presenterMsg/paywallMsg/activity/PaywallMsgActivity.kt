@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.PaywallBackPresse
 import com.selvevik.sms.messages.text.messaging.chat.clicks.TryFreeClickListener
 import com.selvevik.sms.messages.text.messaging.chat.compat.ContextColorHelper
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigKeys
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.AppScopes
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.databinding.ActivityPaywallMsgBinding
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.PaywallDialogAction
 import com.selvevik.sms.messages.text.messaging.chat.extensions.setBackgroundDrawableRes
@@ -155,7 +155,7 @@ class PaywallMsgActivity() : MessageBaseActivity() {
                     val fetchProductsCallback = {
                         mainDataList.clear()
                         mainDataList = paywallCommon.getPaywallDataList()
-                        CoroutineLauncher.launch(AppScopes.main(), null, PlansUpdateCoroutine(this@PaywallMsgActivity, refreshPlans, null), 3)
+                        CoroutineLauncher.launch(AppScopes.getMainScope(), null, PlansUpdateCoroutine(this@PaywallMsgActivity, refreshPlans, null), 3)
                     }
 
                     // A null product list and an empty one both trigger a fetch, each with its own
@@ -241,13 +241,13 @@ class PaywallMsgActivity() : MessageBaseActivity() {
             val timeout = paywallModel.closeTimeout
 
             // The close-button timeout comes from remote config rather than a fixed value.
-            CoroutineLauncher.launch(AppScopes.main(), null, PaywallLoadCoroutine(timeout, binding, null), 3)
+            CoroutineLauncher.launch(AppScopes.getMainScope(), null, PaywallLoadCoroutine(timeout, binding, null), 3)
 
             /** Load the background image from the paywall UI model */
             val backgroundImageUrl = paywallModel.bgImgLink
             // The background image is loaded on the IO scope, so the main thread is not blocked
             // while it arrives.
-            CoroutineLauncher.launch(AppScopes.io(), null, BackgroundImageLoader(this, backgroundImageUrl, binding, null), 3)
+            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, BackgroundImageLoader(this, backgroundImageUrl, binding, null), 3)
 
             paywallModel.paywallTextData.also { paywallTextData ->
                 binding.tvMainTitle.text = paywallTextData?.mainTitleTxt
@@ -448,6 +448,6 @@ class PaywallMsgActivity() : MessageBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The same dialog action runs again on destroy, this time with the flag set to true.
-        TaskRunner.runWith(PaywallDialogAction(this@PaywallMsgActivity, true), null, AppScopes.io(), null, 3)
+        TaskRunner.runWith(PaywallDialogAction(this@PaywallMsgActivity, true), null, AppScopes.getBackgroundScope(), null, 3)
     }
 }
