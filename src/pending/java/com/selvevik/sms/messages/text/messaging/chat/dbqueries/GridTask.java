@@ -2,18 +2,18 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.RemoteMessagingReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.NotifyFailedCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection;
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.nio.Buffer;
@@ -57,41 +57,41 @@ public final class GridTask implements Function1 {
         this.itemId = itemId;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.lambdas.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             switch (this.opcode) {
                 case 0:
                     String title = (String) this.payload;
                     String packageName = (String) this.extra;
-                    DatabaseConnection _connection = (DatabaseConnection) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(_connection, "_connection");
-                    SqlStatement prepareStatement = _connection.prepareStatement("UPDATE home_screen_grid_items SET `title` = ?, `package_name` = ? WHERE id = ?");
+                    SQLiteStatement prepareStatement = _connection.prepare("UPDATE home_screen_grid_items SET `title` = ?, `package_name` = ? WHERE id = ?");
                     // The finally block closes the statement even when a bind or execute throws.
                     try {
-                        prepareStatement.bindString(1, title);
-                        prepareStatement.bindString(2, packageName);
+                        prepareStatement.bindText(1, title);
+                        prepareStatement.bindText(2, packageName);
                         prepareStatement.bindLong(3, this.itemId);
-                        prepareStatement.execute();
+                        prepareStatement.step();
                     } finally {
                         prepareStatement.close();
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    DatabaseConnection _connection2 = (DatabaseConnection) obj;
+                    SQLiteConnection _connection2 = (SQLiteConnection) obj;
                     return ChatDao.searchMessages(this.itemId, (String) this.payload, (ChatDao) this.extra, _connection2);
                 case 2:
-                    DatabaseConnection _connection3 = (DatabaseConnection) obj;
+                    SQLiteConnection _connection3 = (SQLiteConnection) obj;
                     ChatDao.updateLastMessage((ChatDao) this.payload, (Message) this.extra, this.itemId, _connection3);
                     return Unit.INSTANCE;
                 case 3:
-                    DatabaseConnection _connection4 = (DatabaseConnection) obj;
+                    SQLiteConnection _connection4 = (SQLiteConnection) obj;
                     ChatDao.updateRecipients((ChatDao) this.payload, (ArrayList) this.extra, this.itemId, _connection4);
                     return Unit.INSTANCE;
                 case 4:
                     // The coroutine is only launched here, so this returns before the notification
                     // work has run.
-                    CoroutineLauncher.launch$default(AppScopes.getMainScope(), null, null, new NotifyFailedCoroutine((RemoteMessagingReceiver) this.payload, this.itemId, (Context) this.extra, null), 3);
+                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new NotifyFailedCoroutine((RemoteMessagingReceiver) this.payload, this.itemId, (Context) this.extra, null), 3, null);
                     return Unit.INSTANCE;
                 default:
                     // Writes the buffer to the channel, but never past itemId bytes in total.

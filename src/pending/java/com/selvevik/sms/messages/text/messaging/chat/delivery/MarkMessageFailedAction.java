@@ -4,23 +4,23 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventBusProvider;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.PendingResultFinisher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Writes an error update to the message row through the content resolver, then signals completion
  * through $callback.
  */
-public final class MarkMessageFailedAction extends SuspendLambda implements Function2 {
+public final class MarkMessageFailedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActionArgs $actionContext;
     public final PendingResultFinisher $callback;
     public final int $errorCode;
@@ -52,7 +52,7 @@ public final class MarkMessageFailedAction extends SuspendLambda implements Func
         ResultKt.throwOnFailure($result);
         // Posted before the provider update, so listeners may read the row before its status and
         // error code change.
-        EventBusProvider.getInstance().post(new NewMessageEvent(this.$messageId, false));
+        EventBus.getDefault().post(new NewMessageEvent(this.$messageId, false));
         ContentValues values = new ContentValues();
         // 64 is the SMS provider's failed status
         values.put("status", Integer.valueOf(64));

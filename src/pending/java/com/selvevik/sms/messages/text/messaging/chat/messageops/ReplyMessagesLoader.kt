@@ -1,22 +1,22 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageops
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.basics.UnitValue
 import com.selvevik.sms.messages.text.messaging.chat.builders.CoroutineBuilders
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
+import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.lists.ListUtils
+import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUtils
-import com.selvevik.sms.messages.text.messaging.chat.AppScopeHolder
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 
 class ReplyMessagesLoader(
     val loadAll: Boolean,
     val activity: MessagesReplyMsgActivity,
     val clearFirst: Boolean,
-    completion: Continuation2<*>?
+    completion: Continuation<*>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
@@ -34,7 +34,7 @@ class ReplyMessagesLoader(
                     // rather than old and new entries together.
                     MessagesReplyMsgActivity.getMessagesList(activity).clear()
                     MessagesReplyMsgActivity.getMessagesList(activity).addAll(latestThread)
-                    CoroutineBuilders.launch(AppScopeHolder.mainScope(), null, null, RefreshListCoroutine(activity, null), 3)
+                    CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, RefreshListCoroutine(activity, null), 3)
                     return UnitValue.INSTANCE
                 }
                 // label is set to 1 before the call, so a suspended findThreadId resumes into
@@ -51,17 +51,17 @@ class ReplyMessagesLoader(
         // Both branches arrive here with the findThreadId result. It may be null and is passed on
         // unchanged.
         val lastMessage = outcome as Message?
-        val newThread = ListUtils.copyToList(activity.smsRepository.getMessagesByThread(MessagesReplyMsgActivity.getThreadId(activity)))
-        CoroutineBuilders.launch(AppScopeHolder.mainScope(), null, null, UpdateMessagesCoroutine(clearFirst, activity, lastMessage, newThread, null), 3)
+        val newThread = ListUtils.toArrayList(activity.smsRepository.getMessagesByThread(MessagesReplyMsgActivity.getThreadId(activity)))
+        CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, UpdateMessagesCoroutine(clearFirst, activity, lastMessage, newThread, null), 3)
         return UnitValue.INSTANCE
     }
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return ReplyMessagesLoader(loadAll, activity, clearFirst, completion)
     }
 
     /**
      * Each invoke builds a fresh instance through create, so label starts at 0 for every run.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any = (create(p1, p2 as Continuation2<*>) as ReplyMessagesLoader).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any = (create(p1, p2 as Continuation<*>) as ReplyMessagesLoader).invokeSuspend(UnitValue.INSTANCE)
 }

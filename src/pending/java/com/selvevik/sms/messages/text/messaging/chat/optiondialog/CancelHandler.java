@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.optiondialog;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -9,19 +10,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialog;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppDialogBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.DialogClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DismissClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.DialogShowListener;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.AppExtKt;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,10 +32,10 @@ public final class CancelHandler {
     @NotNull
     private final AppPreferences appPreference;
     @NotNull
-    private final DxDJysLV5r positiveButton;
+    private final Function1 positiveButton;
     @NotNull
     private final OptionAdapter adapter;
-    private AppDialog dialog;
+    private AlertDialog dialog;
     private boolean fromDelaySending;
     @Nullable
     private String title;
@@ -44,8 +43,8 @@ public final class CancelHandler {
     public CancelHandler(Context context,
                          OptionAdapter adapter,
                          AppPreferences appPreference,
-                         DxDJysLV5r positiveButton) {
-        OooO0o0.Oooo0OO(context, "context");
+                         Function1 positiveButton) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.adapter = adapter;
         this.appPreference = appPreference;
@@ -59,14 +58,14 @@ public final class CancelHandler {
         // dialog; otherwise the null check below ends in a throw.
         int[] buttons = {-1, -2, -3};
         for (int which : buttons) {
-            AppDialog dialog = handler.dialog;
+            AlertDialog dialog = handler.dialog;
             if (dialog == null) {
-                OooO0o0.o00oO0O("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             dialog.getButton(which).setTextColor(handler.context.getColor(R.color.color_app_theme));
             TextView button = dialog.getButton(which);
-            Typeface typeface = AppUtils.getTypeface(handler.context, handler.appPreference);
+            Typeface typeface = new AppDisplaySettings(handler.context).getAppTypeface();
             TextView current = dialog.getButton(which);
             // Falls back to style 0 (normal) when the button or its typeface is missing.
             int style = 0;
@@ -101,7 +100,7 @@ public final class CancelHandler {
     }
 
     public final void show(Activity activity, String str, int themeOption, boolean z) {
-        OooO0o0.Oooo0OO(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         RecyclerView recyclerView = new RecyclerView(activity);
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager();
@@ -118,12 +117,12 @@ public final class CancelHandler {
         recyclerView.setPadding(paddingLeft, AppExtKt.dpToPx(8, this.context), paddingRight, AppExtKt.dpToPx(2, this.context));
         // Falls back to 300 when "mmsSize" has never been stored.
         this.adapter.setMaxSize(this.appPreference.getIntWithDefault(300, "mmsSize"));
-        AppDialog create = new AppDialogBuilder(activity, R.style.FontMyOptionDialogTheme)
+        AlertDialog create = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme)
                 .setView(recyclerView)
                 .setPositiveButton(this.context.getResources().getString(R.string.ok), new DialogClickHandler(this, 5))
                 .setNegativeButton(this.context.getResources().getString(R.string.button_cancel), new DismissClickListener(2))
                 .create();
-        OooO0o0.Oooo0O0(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         // Only show() assigns the dialog, so styleButtons() and dismiss() depend on show() having
         // run first.
         this.dialog = create;
@@ -154,11 +153,11 @@ public final class CancelHandler {
             badgeTextView.setPadding(60, 30, 0, 0);
             badgeTextView.setTypeface(new AppDisplaySettings(this.context).getAppTypeface(), Typeface.BOLD);
             badgeTextView.setText(str);
-            AppDialog dialog2 = this.dialog;
+            AlertDialog dialog2 = this.dialog;
             if (dialog2 != null) {
                 dialog2.messageView.setMessage(badgeTextView);
             } else {
-                OooO0o0.o00oO0O("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
         }
@@ -171,10 +170,10 @@ public final class CancelHandler {
                 dialog4.show();
                 return;
             }
-            OooO0o0.o00oO0O("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
-        OooO0o0.o00oO0O("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -183,11 +182,11 @@ public final class CancelHandler {
      * called.
      */
     public final void dismiss() {
-        AppDialog dialog2 = this.dialog;
+        AlertDialog dialog2 = this.dialog;
         if (dialog2 != null) {
             dialog2.cancel();
         } else {
-            OooO0o0.o00oO0O("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }
