@@ -74,7 +74,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.GsonHolder;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.textview.TextSizeCallback;
 import com.selvevik.sms.messages.text.messaging.chat.transport.ClientStream;
 import com.selvevik.sms.messages.text.messaging.chat.transport.FrameSettings;
@@ -147,7 +147,7 @@ public class DelegatingHandler implements EventCallback,
 
     public DelegatingHandler(Context context) {
         kind = 17;
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         target = context;
     }
 
@@ -724,13 +724,13 @@ public class DelegatingHandler implements EventCallback,
                 {
                     BlockedAdViewHolder holder = (BlockedAdViewHolder) target;
                     View banner = holder.getBinding().flBannerListAds;
-                    NullChecks.checkValue(banner, "flBannerListAds");
+                    Intrinsics.checkNotNullExpressionValue(banner, "flBannerListAds");
                     banner.setVisibility(8);
                     View adContainer = holder.getBinding().adContainer;
-                    NullChecks.checkValue(adContainer, "");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "");
                     adContainer.setVisibility(8);
                     View root = holder.getBinding().loadingLayout.getRoot();
-                    NullChecks.checkValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     root.setVisibility(!new AppDisplaySettings(BlockedConversationAdapter.getActivity((BlockedConversationAdapter) payload))
                             .isAdsFree() ? 0 : 8);
                     return;
@@ -739,13 +739,13 @@ public class DelegatingHandler implements EventCallback,
                 {
                     ScheduledAdViewHolder holder = (ScheduledAdViewHolder) target;
                     View banner = holder.getBinding().flBannerListAds;
-                    NullChecks.checkValue(banner, "flBannerListAds");
+                    Intrinsics.checkNotNullExpressionValue(banner, "flBannerListAds");
                     banner.setVisibility(8);
                     View adContainer = holder.getBinding().adContainer;
-                    NullChecks.checkValue(adContainer, "");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "");
                     adContainer.setVisibility(8);
                     View root = holder.getBinding().loadingLayout.getRoot();
-                    NullChecks.checkValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     root.setVisibility(!new AppDisplaySettings(ScheduledMessagesAdapter.getActivity((ScheduledMessagesAdapter) payload))
                             .isAdsFree() ? 0 : 8);
                     return;
@@ -754,13 +754,13 @@ public class DelegatingHandler implements EventCallback,
                 {
                     StarredAdViewHolder holder = (StarredAdViewHolder) target;
                     View banner = holder.getBinding().flBannerListAds;
-                    NullChecks.checkValue(banner, "flBannerListAds");
+                    Intrinsics.checkNotNullExpressionValue(banner, "flBannerListAds");
                     banner.setVisibility(8);
                     View adContainer = holder.getBinding().adContainer;
-                    NullChecks.checkValue(adContainer, "");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "");
                     adContainer.setVisibility(8);
                     View root = holder.getBinding().loadingLayout.getRoot();
-                    NullChecks.checkValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     root.setVisibility(!new AppDisplaySettings(StarredListAdapter.getActivity((StarredListAdapter) payload))
                             .isAdsFree() ? 0 : 8);
                     return;
@@ -781,7 +781,7 @@ public class DelegatingHandler implements EventCallback,
                 {
                     BlockedAdViewHolder holder = (BlockedAdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
-                    NullChecks.checkValue(adContainer, "");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "");
                     adContainer.setVisibility(8);
                     BindingViews.setRootVisibility(holder.getBinding().loadingLayout,
                             "getRoot(...)", 0);
@@ -791,7 +791,7 @@ public class DelegatingHandler implements EventCallback,
                 {
                     ScheduledAdViewHolder holder = (ScheduledAdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
-                    NullChecks.checkValue(adContainer, "");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "");
                     adContainer.setVisibility(8);
                     BindingViews.setRootVisibility(holder.getBinding().loadingLayout,
                             "getRoot(...)", 0);
@@ -801,7 +801,7 @@ public class DelegatingHandler implements EventCallback,
                 {
                     StarredAdViewHolder holder = (StarredAdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
-                    NullChecks.checkValue(adContainer, "");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "");
                     adContainer.setVisibility(8);
                     BindingViews.setRootVisibility(holder.getBinding().loadingLayout,
                             "getRoot(...)", 0);
@@ -850,7 +850,7 @@ public class DelegatingHandler implements EventCallback,
                 {
                     BlockedAdViewHolder holder = (BlockedAdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
-                    NullChecks.checkValue(adContainer, "");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "");
                     adContainer.setVisibility(0);
                     BindingViews.setRootVisibility(holder.getBinding().loadingLayout,
                             "getRoot(...)", 8);
@@ -860,7 +860,7 @@ public class DelegatingHandler implements EventCallback,
                 {
                     ScheduledAdViewHolder holder = (ScheduledAdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
-                    NullChecks.checkValue(adContainer, "");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "");
                     adContainer.setVisibility(0);
                     BindingViews.setRootVisibility(holder.getBinding().loadingLayout,
                             "getRoot(...)", 8);
@@ -870,7 +870,7 @@ public class DelegatingHandler implements EventCallback,
                 {
                     StarredAdViewHolder holder = (StarredAdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
-                    NullChecks.checkValue(adContainer, "");
+                    Intrinsics.checkNotNullExpressionValue(adContainer, "");
                     adContainer.setVisibility(0);
                     BindingViews.setRootVisibility(holder.getBinding().loadingLayout,
                             "getRoot(...)", 8);
@@ -965,7 +965,7 @@ public class DelegatingHandler implements EventCallback,
                 }
             default:
                 {
-                    NullChecks.checkParameter(billingResult, "billingResult");
+                    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                     if (billingResult.getResponseCode() == 0) {
                         ((NoArgCallback) target).invoke();
                     }
@@ -975,7 +975,7 @@ public class DelegatingHandler implements EventCallback,
                         String responseCode = BillingManager.getBillingResponseName(billingResult.getResponseCode());
                         String json = GsonHolder.getGson()
                                 .toJson(billingResult);
-                        NullChecks.checkValue(json, "toJson(...)");
+                        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                         listener.onBillingSetupFinished(responseCode, json);
                     }
                     return;
@@ -1003,9 +1003,9 @@ public class DelegatingHandler implements EventCallback,
 
     @Override
     public void onPurchaseFound(String purchaseType, List productId, String purchaseList) {
-        NullChecks.checkParameter(purchaseType, "purchaseType");
-        NullChecks.checkParameter(productId, "productId");
-        NullChecks.checkParameter(purchaseList, "purchaseList");
+        Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
         BuildersKt.launch$default(AppScopes.getMainScope(),
                 null, null,
                 new PurchaseFoundBlock((PaywallManager) target,
@@ -1014,7 +1014,7 @@ public class DelegatingHandler implements EventCallback,
 
     @Override
     public void onPurchaseNotFound(String purchaseType) {
-        NullChecks.checkParameter(purchaseType, "purchaseType");
+        Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
         BuildersKt.launch$default(AppScopes.getMainScope(),
                 null, null,
                 new PurchaseNotFoundBlock((PaywallManager) target,

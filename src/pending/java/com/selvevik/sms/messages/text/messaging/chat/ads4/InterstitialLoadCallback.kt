@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 
 class InterstitialLoadCallback(
     private val host: DelegatingHandler,
@@ -15,7 +15,7 @@ class InterstitialLoadCallback(
 ) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Without an ad, the URL is opened directly in a custom tab
-        CustomTabsIntentBuilder().build().launchUrl((host.target as Context), Uri.parse(adUrl))
+        CustomTabsIntent.Builder().build().launchUrl((host.target as Context), Uri.parse(adUrl))
 
 
         UiUtils.logError("Failed to load interstitial ad: ", loadAdError.message, "AdHandler")

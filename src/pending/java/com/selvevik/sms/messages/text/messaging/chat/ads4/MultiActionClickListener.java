@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AdController;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AttachmentSaver;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 adController.getClass();
                 // The save is handed to the background scope, and unlike mode 0 this branch leaves
                 // the dialog open.
-                OooO0Oo.OooOooO(AppScopes.getBackgroundScope(), null, null, new AttachmentSaver(this.url, (MmsPart) this.data, adController, null), 3);
+                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AttachmentSaver(this.url, (MmsPart) this.data, adController, null), 3, null);
                 return;
             default:
                 ((Function1) this.target).invoke("");

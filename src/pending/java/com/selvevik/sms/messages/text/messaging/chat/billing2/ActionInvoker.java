@@ -18,9 +18,9 @@ import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime;
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTimeData;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientChipsAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.result.VoidResult;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.state.ApiState;
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
@@ -70,8 +70,8 @@ public final class ActionInvoker implements ArgCallback {
 
     @Override
     public final Object invoke(Object o) {
-        // Every mode returns this same VoidResult instance.
-        VoidResult result = VoidResult.INSTANCE;
+        // Every mode returns this same Unit instance.
+        Unit result = Unit.INSTANCE;
         Object callback = this.first;
         Object o2 = this.third;
         Object o3 = this.second;
@@ -91,7 +91,7 @@ public final class ActionInvoker implements ArgCallback {
                     BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CurrentTimeCoroutine((ReportClient) o3, currentTimeData, currentTime, (ApiViewmodel) o2, (NoArgCallback) o4, null), 3, null);
                 } else if (apiState instanceof Failure) {
                     Failure failure = (Failure) apiState;
-                    NullChecks.checkNotNull("checkTokenExpiry: onFailure: " + failure.getError().getMessage(), "msg");
+                    Intrinsics.checkNotNull("checkTokenExpiry: onFailure: " + failure.getError().getMessage(), "msg");
                     String message = failure.getError().getMessage();
                     // A null error message becomes "", so the callback always receives a non-null
                     // String. Empty and Loading states do nothing.
@@ -124,7 +124,7 @@ public final class ActionInvoker implements ArgCallback {
                 ShortcutInfo appShortcut = (ShortcutInfo) o;
                 LauncherApps launcherApps = (LauncherApps) o4;
                 PopupWindow popupWindow = (PopupWindow) o2;
-                NullChecks.checkNotNull(appShortcut, "shortcut");
+                Intrinsics.checkNotNull(appShortcut, "shortcut");
                 mireTixNotificationOpenHandler.getClass();
                 int homeIndex = HomeMsgActivity.initialIndex;
                 ((HomeMsgActivity) mireTixNotificationOpenHandler.target).resetTouchState();

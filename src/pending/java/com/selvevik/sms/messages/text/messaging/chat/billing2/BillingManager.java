@@ -32,13 +32,13 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Triple;
-import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,7 +127,7 @@ public final class BillingManager {
     QueryProductDetailsParams.Product.Builder queryItem = QueryProductDetailsParams.Product.newBuilder();
     queryItem.setProductId(productId);
     queryItem.setProductType(productType);
-    queryParamsBuilder.setProductList(CollectionUtils.listOf(queryItem.build()));
+    queryParamsBuilder.setProductList(CollectionsKt.listOf(queryItem.build()));
     QueryProductDetailsParams queryParams = queryParamsBuilder.build();
     this.getBillingClient(context).queryProductDetailsAsync(queryParams, new ChatCallbacks(2, this, onSuccess));
   }

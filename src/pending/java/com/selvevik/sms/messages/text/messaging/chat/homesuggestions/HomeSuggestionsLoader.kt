@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity
 import com.selvevik.sms.messages.text.messaging.chat.mathutils.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome
-import com.selvevik.sms.messages.text.messaging.chat.playzen.PlayzenSdk
+import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
 import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
@@ -51,11 +51,11 @@ object HomeSuggestionsLoader {
                     if (recentlyUsedApps.isNotEmpty()) {
                         if (activity.getAppPrefs().getBoolean("show_pz_at_app_drawer", true)) {
                             val gameModel = if (MathUtils.canLoadGame(activity)) {
-                                PlayzenSdk.getInstance().loadGame(activity)
+                                PlayzenApp.getInstance().loadGame(activity)
                             } else null
 
                             gameModel?.let {
-                                val drawable = PlayzenSdk.getInstance().iconDrawable(activity, gameModel.name)
+                                val drawable = PlayzenApp.getInstance().iconDrawable(activity, gameModel.name)
                                 if (AppLaunchHelper.loadPlayzenGame().showAtHomeIcon) {
                                     val playzenApp = AppLauncher(
                                         gameModel.name,

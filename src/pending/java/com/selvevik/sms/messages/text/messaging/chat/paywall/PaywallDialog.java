@@ -27,12 +27,12 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.SubPaywallUiConfig;
-import com.selvevik.sms.messages.text.messaging.chat.extensions.ViewExtensions;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.QuickActionsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
-import com.selvevik.sms.messages.text.messaging.chat.sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public final class PaywallDialog {
     private boolean finalDismissFired;
 
     @NotNull
-    private final SheetDialog dialog;
+    private final BottomSheetDialog dialog;
 
     @NotNull
     private final QuickActionsBinding binding;
@@ -78,7 +78,7 @@ public final class PaywallDialog {
         this.lifetimeProduct = lifetimeProduct;
         this.onFinalDismiss = onFinalDismiss;
 
-        dialog = new SheetDialog(activity);
+        dialog = new BottomSheetDialog(activity);
 
         // Inflated with no parent; the sheet dialog attaches it through setContentView.
         View root = LayoutInflater.from(activity).inflate(R.layout.fragment_sub_paywall, null, false);
@@ -163,9 +163,9 @@ public final class PaywallDialog {
 
         // These ids must match PaywallClickListener's switch: 0 for the CTA, 1 for the dismiss
         // text, 2 for the effect image.
-        ViewExtensions.setOnClickAction(ctaButton, new PaywallClickListener(this, 0));
-        ViewExtensions.setOnClickAction(dismissText, new PaywallClickListener(this, 1));
-        ViewExtensions.setOnClickAction(effectView, new PaywallClickListener(this, 2));
+        ExtensionsKt.setOnClickAction(ctaButton, new PaywallClickListener(this, 0));
+        ExtensionsKt.setOnClickAction(dismissText, new PaywallClickListener(this, 1));
+        ExtensionsKt.setOnClickAction(effectView, new PaywallClickListener(this, 2));
     }
 
     @SuppressWarnings("unchecked")

@@ -46,7 +46,7 @@ public final class DefaultsLoader extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons awaitPoints = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
+        AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
         // This must run before RemoteDefaults.getRemoteValue needs a fallback. Until then the map
         // is null and an empty remote value resolves to an empty string.
         Map<String, String> defaultsFromXml = DefaultsXmlParser.getDefaultsFromXml(this.activity, R.xml.firebase_rc_defaults);

@@ -24,6 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.timing.TimeUtils
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
 import java.io.File
+import kotlinx.coroutines.launch
 
 @Keep
 class PlayzenApp {
@@ -47,6 +48,9 @@ class PlayzenApp {
     companion object {
         @JvmField
         var instance: PlayzenApp? = null
+
+        @JvmStatic
+        fun getInstance(): PlayzenApp = instance ?: PlayzenApp().also { instance = it }
     }
 
     private fun detectBestGameAndStoreForFuture(context: Context) {
@@ -56,7 +60,7 @@ class PlayzenApp {
             return
         }
         pickBestItemJob =
-            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), block = PlayzenBannerRefresher(this, context, null))
+            AppScopes.getBackgroundScope().launch { PlayzenBannerRefresher(this@PlayzenApp, context).refresh(this) }
 
     }
 
