@@ -10,7 +10,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerListBinding;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
-import com.selvevik.sms.messages.text.messaging.chat.promotion.PromotionItemClick;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
@@ -31,7 +30,7 @@ public final class PromotionPagerAdapter extends RecyclerView.Adapter<RecyclerVi
     @NotNull
     private final Function1 onItemClick;
 
-    public PromotionPagerAdapter(@NotNull PromotionItemClick onItemClick) {
+    public PromotionPagerAdapter(@NotNull Function1 onItemClick) {
         this.onItemClick = onItemClick;
     }
 

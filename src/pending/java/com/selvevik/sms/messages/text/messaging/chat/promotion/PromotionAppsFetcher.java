@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
-import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity$fetchDataFromRcInBackground$type$1;
+import com.google.gson.reflect.TypeToken;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class PromotionAppsFetcher extends SuspendLambda implements Functio
             if (!StringUtils2.isBlankText(remoteValue)) {
                 // The target type comes from the activity's nested type holder; Gson parses into
                 // it and the result is cast to WidgetAppsModel.
-                Type type = new AppPromotionActivity$fetchDataFromRcInBackground$type$1().getType();
+                Type type = new TypeToken<WidgetAppsModel>() {}.getType();
                 Object alsoLogNulls2 = GsonExtensionsKt.getGson().fromJson(remoteValue, type);
                 // A null parse result, for example from the JSON text null, throws here. The
                 // handler below catches it, so the list stays empty.
