@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlinx.coroutines.CoroutineScope;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
