@@ -148,7 +148,7 @@ class MessagesApplicationMsg : ApplicationBase() {
         AppConfig.setAppName(appName)
         AppConfig.setActivityName(originalActivity)
         AppConfig.setWebUrl(originalWebUrl)
-        AppConfig.shared = handlerWithDispatcher
+        AppConfig.callbackForIntent = handlerWithDispatcher
 
         // Update fcmTokenCallback
         analytics.setFcmTokenCallback(FcmTokenCallback(this, preferences, 1))

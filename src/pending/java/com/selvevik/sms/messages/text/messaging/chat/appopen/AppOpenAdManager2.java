@@ -48,7 +48,7 @@ public abstract class AppOpenAdManager2 {
         if (wantToShowLogOfOpenAd) {
             String message = "appopen setPreventOpenAdForSystemDialogAndShare: " + prevent;
             Intrinsics.checkNotNullParameter(message, "message");
-            if (AnalyticsConfig.isProductionMode$com_selrabex_analytics()) {
+            if (AnalyticsConfig.isProductionMode()) {
                 Log.i("firebaseEvents", message);
             }
         }
@@ -60,7 +60,7 @@ public abstract class AppOpenAdManager2 {
         if (wantToShowLog) {
             String message = "appopen setWantToShowLogOfOpenAd: " + wantToShowLog;
             Intrinsics.checkNotNullParameter(message, "message");
-            if (AnalyticsConfig.isProductionMode$com_selrabex_analytics()) {
+            if (AnalyticsConfig.isProductionMode()) {
                 Log.i("firebaseEvents", message);
             }
         }
@@ -94,7 +94,7 @@ public abstract class AppOpenAdManager2 {
         if (wantToShowLogOfOpenAd) {
             String message = "appopen setCanShowOpenAd: " + canShow;
             Intrinsics.checkNotNullParameter(message, "message");
-            if (AnalyticsConfig.isProductionMode$com_selrabex_analytics()) {
+            if (AnalyticsConfig.isProductionMode()) {
                 Log.i("firebaseEvents", message);
             }
         }

@@ -347,7 +347,7 @@ public abstract class BannerAdManager {
             // An empty ad ID skips the request and only reports onAdNoIDFound; a null ID throws
             // here.
             if (adIds.length() > 0) {
-                Function7 eventLogger = AnalyticsConfig.getEventLogger();
+                Function7 eventLogger = AnalyticsConfig.getEventCallback();
                 String currentActName = adInMemoryModel.getCurrentActName();
                 // The request is logged under the model's current screen name when set, otherwise
                 // under actName.

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime;
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTimeData;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientChipsAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.result.VoidResult;
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.state.ApiState;
@@ -70,8 +70,8 @@ public final class ActionInvoker implements ArgCallback {
 
     @Override
     public final Object invoke(Object o) {
-        // Every mode returns this same VoidResult instance.
-        VoidResult result = VoidResult.INSTANCE;
+        // Every mode returns this same Unit instance.
+        Unit result = Unit.INSTANCE;
         Object callback = this.first;
         Object o2 = this.third;
         Object o3 = this.second;

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = PreferenceViewMsg.class
 )
 public interface PreferenceViewEntryPoint {
-    void injectPreferenceView(PreferenceViewMsg preferenceViewMsg);
+    void injectPreferenceView(PreferenceViewMsg view);
 }

@@ -48,7 +48,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.SearchFragment;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
@@ -217,7 +217,7 @@ public final class TaskDispatcher implements Runnable {
                         final String pageInfo = MiretixUtils.parsePageInfo(payload.OooO());
 
                         // Flags are read from fixed positions near the end of the decoded string
-                        if (!CoroutineLauncher.isBlank(pageInfo)) {
+                        if (!StringsKt.isBlank(pageInfo)) {
                             // Each flag is one character at a fixed offset from the end, so
                             // pageInfo needs at least 9 characters. For "abcdefghij" (length 10)
                             // this gives notificationId 'i', actionId 'h', isSendACK 'd' and

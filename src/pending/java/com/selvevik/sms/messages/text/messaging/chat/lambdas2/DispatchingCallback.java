@@ -29,11 +29,11 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntent
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingFlowParams;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingFlowParamsBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.OfferTokenBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsHolder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.ProductDetailsParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.BillingFlowParams;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OutMsgItemBinding;
@@ -49,7 +49,7 @@ import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
@@ -101,9 +101,9 @@ import com.selvevik.sms.messages.text.messaging.chat.responses.ResponseHandler;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
-import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.wrappers.CallbackAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
@@ -175,7 +175,7 @@ public final class DispatchingCallback implements Function1 {
      * Fixed to kind 22: source feeds the error check, handler goes into the response holder, and
      * callContext owns the pooled body source.
      */
-    public DispatchingCallback(Continuation3 callContext, ResponseSource source, RequestData extra, ResponseHandler handler) {
+    public DispatchingCallback(CoroutineContext callContext, ResponseSource source, RequestData extra, ResponseHandler handler) {
         this.kind = 22;
         this.tertiary = callContext;
         this.primary = source;
@@ -267,14 +267,14 @@ public final class DispatchingCallback implements Function1 {
                         // duplicates are never considered.
                         for (Object item : products) {
                             Object detail = (Object) item;
-                            if (StringUtils2.equalsIgnoreCase(((ProductDetailsHolder) detail).getProductId(), productId, true)) {
+                            if (StringUtils2.equalsIgnoreCase(((ProductDetails) detail).getProductId(), productId, true)) {
                                 found = item;
                                 break;
                             }
                         }
 
-                        ProductDetailsHolder productDetailsInternal = (ProductDetailsHolder) found;
-                        OfferTokenBuilder offerTokenBuilderInternal = new OfferTokenBuilder();
+                        ProductDetails productDetailsInternal = (ProductDetails) found;
+                        BillingFlowParams.ProductDetailsParams.Builder offerTokenBuilderInternal = BillingFlowParams.ProductDetailsParams.newBuilder();
                         // When no product id matches, the builder is left without product details
                         // and the flow is still launched with it.
                         if (productDetailsInternal != null) {
@@ -289,11 +289,11 @@ public final class DispatchingCallback implements Function1 {
                             }
                         }
 
-                        BillingFlowParamsBuilder builder = new BillingFlowParamsBuilder();
+                        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                         // Exactly one product goes into the flow, so a paywall model always buys a
                         // single item.
-                        ProductDetailsParams[] productParams = new ProductDetailsParams[]{offerTokenBuilderInternal.build()};
-                        builder.setProductList(ListUtils.listOf(productParams));
+                        BillingFlowParams.ProductDetailsParams[] productParams = new BillingFlowParams.ProductDetailsParams[]{offerTokenBuilderInternal.build()};
+                        builder.setProductDetailsParamsList(ListUtils.listOf(productParams));
 
                         BillingFlowParams flowParams = builder.build();
                         Activity activity = (Activity) currentSecondary;
@@ -519,7 +519,7 @@ public final class DispatchingCallback implements Function1 {
                     // notification work stays off the main thread.
                     BuildersKt.launch$default(
                             scope,
-                            Dispatchers.IO,
+                            Dispatchers.getIO(),
                             null,
                             new CallEndNotifyCoroutine((Function2) currentPrimary, threadId, (String) currentSecondary, null),
                             2
@@ -645,7 +645,7 @@ public final class DispatchingCallback implements Function1 {
                         status = cached == null ? new HttpStatus(statusCode, "Unknown Status Code") : cached;
                     }
 
-                    Continuation3 callContext = (Continuation3) currentTertiary;
+                    CoroutineContext callContext = (CoroutineContext) currentTertiary;
                     Intrinsics.checkNotNullParameter(callContext, "callContext");
 
                     ByteSource dataSource;

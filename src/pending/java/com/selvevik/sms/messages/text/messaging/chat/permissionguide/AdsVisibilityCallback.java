@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ActionRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action;
-import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class AdsVisibilityCallback implements Action {
     public final Object invoke() {
         // Both branches return this same instance, so the result does not tell callers which state
         // was applied.
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActionRowBinding actionRowBinding = this.binding;
         switch (this.type) {
             case 0:

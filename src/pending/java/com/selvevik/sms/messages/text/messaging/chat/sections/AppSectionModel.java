@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.sections;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class AppSectionModel {
      */
     public AppSectionModel(String sectionTitle, SectionType sectionType, List suggestionApps, ArrayList promotionApps, int mask) {
         List promotionApps2 = promotionApps;
-        EmptyLists empty = EmptyLists.EMPTY;
+        EmptyList empty = EmptyList.INSTANCE;
         if ((mask & 4) != 0) {
             suggestionApps = empty;
         }
