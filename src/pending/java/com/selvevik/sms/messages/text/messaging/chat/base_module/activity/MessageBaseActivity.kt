@@ -35,7 +35,7 @@ import com.selvevik.sms.messages.text.messaging.chat.optionalmodule.ServiceLocat
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.snackbar.Snackbar
-import com.selvevik.sms.messages.text.messaging.chat.startup.PushTokenUpdate
+import com.selvevik.sms.messages.text.messaging.chat.pushtoken.DefaultsLoader
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -212,12 +212,12 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
         EventBus.getDefault()
             .register(this)// Register event bus for this activity
 
-        // The flag is set before the coroutine starts, so later activities never launch the token
-        // update again, even if this run fails.
+        // The flag is set before the coroutine starts, so later activities never load the remote
+        // config defaults again, even if this run fails.
         if (!AppUtils.isRcEventSent()) {
             AppUtils.setRcEventSent()
             AppScopes.getBackgroundScope().launch {
-                PushTokenUpdate(this@MessageBaseActivity)
+                DefaultsLoader(this@MessageBaseActivity, null).invoke(this, null)
             }
         }
 
