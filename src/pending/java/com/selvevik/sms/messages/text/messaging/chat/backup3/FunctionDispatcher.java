@@ -173,7 +173,7 @@ public final class FunctionDispatcher implements Function1 {
                 return unit;
             case 20:
                 Intent defaultScreenIntent = (Intent) obj;
-                int defaultScreenFlag = SetAsDefaultScreenMsgActivity.initialFlag;
+                int defaultScreenFlag = SetAsDefaultScreenMsgActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(defaultScreenIntent, "$this$launchActivity");
                 defaultScreenIntent.putExtra("guide_type", 1);
                 return unit;

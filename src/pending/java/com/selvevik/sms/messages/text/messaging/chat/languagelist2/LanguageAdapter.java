@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.languageclick.LanguageClickCallback;
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.model.Language;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
@@ -35,7 +35,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @NotNull
     private ArrayList<Language> languageList = new ArrayList<>();
 
-    public LanguageAdapter(AppLanguageMsgActivity appLanguageMsgActivity, LanguageClickCallback languageClickCallback) {
+    public LanguageAdapter(AppLanguageMsgActivity appLanguageMsgActivity, DispatchLambda languageClickCallback) {
         this.context = appLanguageMsgActivity;
         this.onClick = languageClickCallback;
     }

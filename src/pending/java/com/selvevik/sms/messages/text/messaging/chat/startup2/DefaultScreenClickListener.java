@@ -25,10 +25,10 @@ public final class DefaultScreenClickListener implements View.OnClickListener {
         SetAsDefaultScreenMsgActivity setAsDefaultScreenMsgActivity = this.activity;
         switch (this.type) {
             case 0:
-                SetAsDefaultScreenMsgActivity.handleSetDefaultClick(setAsDefaultScreenMsgActivity);
+                SetAsDefaultScreenMsgActivity.requestDefaultApp(setAsDefaultScreenMsgActivity);
                 return;
             default: {
-                int i = SetAsDefaultScreenMsgActivity.initialFlag;
+                int i = SetAsDefaultScreenMsgActivity.STABILITY;
                 // The dispatcher receives the intent before startActivity, so anything it adds to
                 // the intent reaches GuideMsgActivity.
                 FunctionDispatcher dispatcher = new FunctionDispatcher(20);

@@ -27,11 +27,11 @@ public final class SetAsDefaultClickAction implements Function1 {
         View view = (View) obj;
         switch (i) {
             case 0:
-                SetAsDefaultScreenMsgActivity.clickDefaultButton(setAsDefaultScreenMsgActivity, view);
+                SetAsDefaultScreenMsgActivity.redirectClickToDefaultButton(setAsDefaultScreenMsgActivity, view);
                 return Unit.INSTANCE;
             // Any action other than 0 takes this branch, not only 1.
             default:
-                SetAsDefaultScreenMsgActivity.clickDefaultButtonAgain(setAsDefaultScreenMsgActivity, view);
+                SetAsDefaultScreenMsgActivity.redirectOtherClickToDefaultButton(setAsDefaultScreenMsgActivity, view);
                 return Unit.INSTANCE;
         }
     }

@@ -62,7 +62,7 @@ public final class SwipeCallbacks implements InsetsListener, ObjectInputStreamPr
                 return WindowInsetsCompat.CONSUMED;
             }
             case 2: {
-                int i = SetAsDefaultScreenMsgActivity.requestCode;
+                int i = SetAsDefaultScreenMsgActivity.STABILITY;
                 Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;

@@ -1,19 +1,29 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
-import android.widget.RadioButton
-import android.widget.RadioGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.sms.messages.text.messaging.chat.R
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction
+import com.selvevik.sms.messages.text.messaging.chat.languagelist2.LanguageAdapter
 import com.selvevik.sms.messages.text.messaging.chat.languagescreen.LanguageClickListener
+import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher
+import com.selvevik.sms.messages.text.messaging.chat.model.Language
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PaywallMsgActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * App language: lists the languages of R.array.app_language_codes/names, stores the chosen code
- * under "localeCountryCode" (MessageBaseActivity applies it to every screen). Opened from the
- * first run ("comeFrom" = "from_splash") it goes on to the paywall, which leads to the
- * set-as-default screen; opened from settings or a deep link it just closes.
+ * App language: the languages of R.array.app_language_codes/names, with the device language ("-1")
+ * first. A tap selects a row (DispatchLambda 12); Done stores its code under "localeCountryCode",
+ * which MessageBaseActivity applies to every screen. Opened from the first run ("comeFrom" =
+ * "from_splash") it asks for the notification permission where Android has one, then opens the
+ * paywall, which leads to the set-as-default screen; opened from settings or a deep link it closes.
  */
 @AndroidEntryPoint
 class AppLanguageMsgActivity : Hilt_AppLanguageMsgActivity() {
@@ -21,9 +31,23 @@ class AppLanguageMsgActivity : Hilt_AppLanguageMsgActivity() {
         @JvmField
         val classInitMarker: Int = 0
 
+        @JvmField
+        val DEFAULT_FLAG: Int = 0
+
         @JvmStatic
         fun onBackClicked(activity: AppLanguageMsgActivity) {
             activity.onBackPressedDispatcher.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onLanguageSelected(activity: AppLanguageMsgActivity, index: Int) {
+            activity.languages.forEachIndexed { i, language -> language.isSelected = i == index }
+            activity.adapter.setLanguages(activity.languages)
+        }
+
+        @JvmStatic
+        fun onPermissionResult(activity: AppLanguageMsgActivity, granted: Boolean) {
+            activity.openNextScreen()
         }
 
         @JvmStatic
@@ -47,36 +71,53 @@ class AppLanguageMsgActivity : Hilt_AppLanguageMsgActivity() {
         }
     }
 
-    private lateinit var languageGroup: RadioGroup
+    private val languages = ArrayList<Language>()
+    private lateinit var adapter: LanguageAdapter
     private var fromSplash = false
+    private val notificationPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityCallbackDispatcher(this, 20))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_language_msg)
         fromSplash = intent.getStringExtra("comeFrom") == "from_splash"
-        languageGroup = findViewById(R.id.language_group)
+        val current = appPrefs.getStringOrEmpty("localeCountryCode")
+        languages.add(Language("-1", getString(R.string.app_language_device), resources.configuration.locales.get(0).displayLanguage, "", current.isEmpty()))
         val codes = resources.getStringArray(R.array.app_language_codes)
         val names = resources.getStringArray(R.array.app_language_names)
-        val current = appPrefs.getStringOrEmpty("localeCountryCode")
         for (i in codes.indices) {
-            val button = RadioButton(this)
-            button.id = i + 1
-            button.text = names[i]
-            button.tag = codes[i]
-            languageGroup.addView(button)
-            if (codes[i] == current) button.isChecked = true
+            languages.add(Language(codes[i], names[i], java.util.Locale(codes[i]).getDisplayLanguage(java.util.Locale.ENGLISH), codes[i], codes[i] == current))
         }
+        adapter = LanguageAdapter(this, DispatchLambda(this, 12))
+        adapter.setLanguages(languages)
+        val list = findViewById<RecyclerView>(R.id.language_list)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
         findViewById<android.view.View>(R.id.language_back).setOnClickListener(LanguageClickListener(this, 0))
         findViewById<android.view.View>(R.id.language_done).setOnClickListener(LanguageClickListener(this, 1))
+        onBackPressedDispatcher.addCallback(this, ScreenClickAction(this, 15))
     }
 
-    /** Stores the checked language (if any) and, when continueFlow, leaves for the next screen. */
+    /** Stores the selected language; with continueFlow, goes on to the next screen. */
     fun applyLanguage(continueFlow: Boolean) {
-        val checked = languageGroup.findViewById<RadioButton>(languageGroup.checkedRadioButtonId)
-        if (checked != null) {
-            appPrefs.putString2("localeCountryCode", checked.tag as String)
+        val selected = languages.firstOrNull { it.isSelected == true }
+        if (selected != null) {
+            appPrefs.putString2("localeCountryCode", selected.countryCode ?: "")
         }
-        if (continueFlow) openNextScreen()
+        if (!continueFlow) return
+        if (fromSplash && Build.VERSION.SDK_INT >= 33 &&
+            checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+        } else {
+            openNextScreen()
+        }
+    }
+
+    /** Back (store = false) keeps the stored language; the first run goes on, other openings close. */
+    fun reloadLanguage(store: Boolean) {
+        if (store) applyLanguage(false)
+        if (fromSplash) openNextScreen() else finish()
     }
 
     private fun openNextScreen() {
