@@ -36,7 +36,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 return;
             case 3:
                 // Closing this dialog also finishes the hint activity passed as target.
-                int i = SetHomeAppHintActivity.INIT_MARKER;
+                int i = SetHomeAppHintActivity.DEFAULT_HINT_TYPE;
                 ((SetHomeAppHintActivity) this.target).finish();
                 return;
             case 4:
