@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment extends NullCheckedViewFragment implement
         // run.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (FragmentEntryPoint) generatedComponent()).inject((TopicDetailsFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (FragmentEntryPoint) generatedComponent()).injectTopicDetailsFragment((TopicDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment extends NullCheckedViewFragment implement
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (FragmentEntryPoint) generatedComponent()).inject((TopicDetailsFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (FragmentEntryPoint) generatedComponent()).injectTopicDetailsFragment((TopicDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class Hilt_SetAsDefaultScreenMsgActivity extends MessageBaseActi
       // The generated component must really be the entry point type and ActivityComponentImpl, or
       // these casts throw at runtime.
       SetAsDefaultScreenEntryPoint entryPoint = (SetAsDefaultScreenEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
-      ((ActivityComponentImpl) entryPoint).injectSetAsDefaultScreenMsgActivity((SetAsDefaultScreenMsgActivity) UnsafeCasts.unsafeCast(this));
+      ((ActivityComponentImpl) entryPoint).injectSetAsDefaultScreenActivity((SetAsDefaultScreenMsgActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }
