@@ -2,7 +2,7 @@ package com.example.demoapp.caller.helper;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.selvevik.sms.messages.text.messaging.chat.caller.CallerAdManager;
 
 import org.jetbrains.annotations.NotNull;

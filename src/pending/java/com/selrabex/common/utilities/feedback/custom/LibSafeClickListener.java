@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.context.TaskScope;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationHandle;
 import com.selvevik.sms.messages.text.messaging.chat.core.LazyValue;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine.ErrorSink;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine.ScopeDefaults;
 import com.selvevik.sms.messages.text.messaging.chat.coroutine.Scopes;
@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.flow.FilteredFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.Flows;
 import com.selvevik.sms.messages.text.messaging.chat.flow.SharedEventFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateValue;
-import com.selvevik.sms.messages.text.messaging.chat.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.holder.AdHolder;
 import com.selvevik.sms.messages.text.messaging.chat.job.Jobs;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Function reference whose target is picked by an index given at construction. */
-public final class AdRenderDispatcher extends FunctionReferenceBase implements UnaryFunction {
+public final class AdRenderDispatcher extends FunctionReferenceBase implements Function1 {
     /**
      * Chosen once at construction and never changed. It selects the behaviour of invoke, whatever
      * its name suggests.
@@ -181,7 +181,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                 // Any earlier collector is cancelled before a new one is launched, so a banner
                 // keeps at most one job watching its shown state. Without this, each new bid would
                 // add another collector.
-                CoroutineJob previousJob = (CoroutineJob) pulseState.job;
+                Job previousJob = (Job) pulseState.job;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
@@ -276,7 +276,7 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
                     holder.displayInfo = displayInfo;
                     holder.creativeRef = creativeId2 != null ? new com.moloco.sdk.internal.publisher.OooOo0(creativeId2) : noCreativeRef;
                 } else {
-                    UnaryFunction optionsFactory = banner2.OooOoOO;
+                    Function1 optionsFactory = banner2.OooOoOO;
                     com.moloco.sdk.internal.ortb.model.Oooo00o bidExt2 = bidDetails2.HISPj7KHQ7;
                     // The factory is given bidExt2 even when it is null. The options it returns
                     // are stored on the banner before the view that uses them is built.

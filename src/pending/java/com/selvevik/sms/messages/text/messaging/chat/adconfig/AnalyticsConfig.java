@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adconfig;
 
 import com.selvevik.sms.messages.text.messaging.chat.adload.AdLoadRequest;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class AnalyticsConfig {
     @NotNull
-    private static Action6 eventBundleCallback;
+    private static Function6 eventBundleCallback;
     @NotNull
     private static AdEventLogger eventCallback;
     @Nullable
@@ -53,7 +53,7 @@ public abstract class AnalyticsConfig {
     }
 
     @NotNull
-    public static Action6 getEventBundleCallback() {
+    public static Function6 getEventBundleCallback() {
         return eventBundleCallback;
     }
 
@@ -102,7 +102,7 @@ public abstract class AnalyticsConfig {
     /**
      * Null is rejected before assignment, so the field keeps a non-null callback.
      */
-    public static void setEventBundleCallback(@NotNull Action6 action6) {
+    public static void setEventBundleCallback(@NotNull Function6 action6) {
         Intrinsics.checkNotNullParameter(action6, "<set-?>");
         eventBundleCallback = action6;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
@@ -18,7 +18,7 @@ import java.util.Locale;
  * nothing. 1 turns a context into a screen name and forwards it to the global event callback. Any
  * other value logs an ad-revenue bundle to Firebase Analytics.
  */
-public final class EventBundleLogger implements Action6 {
+public final class EventBundleLogger implements Function6 {
     public final int variant;
 
     public EventBundleLogger(int variant) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs an analytics event named prefix_eventName_adUnit, plus _fallback when fallback is non-null.
  * For example, "home", "load", "banner" and "b1" give "home_load_banner_b1".
  */
-public final class AdEventLogger implements Action6 {
+public final class AdEventLogger implements Function6 {
     public final Function1 $buildPrefix;
 
     @Override

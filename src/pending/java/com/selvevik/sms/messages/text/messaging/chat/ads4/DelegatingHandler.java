@@ -39,7 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fab.FabSize;
 import com.selvevik.sms.messages.text.messaging.chat.FetchWallpapersKt;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemSource;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.OneArgCallback;
 import com.selvevik.sms.messages.text.messaging.chat.listutils.ListHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.loader.LoadRequest;
@@ -829,7 +829,7 @@ public class DelegatingHandler implements EventCallback,
         switch (kind) {
             case 19:
                 {
-                    ((NoArgCallback) payload).invoke();
+                    ((Function0) payload).invoke();
                     return;
                 }
             default:
@@ -967,7 +967,7 @@ public class DelegatingHandler implements EventCallback,
                 {
                     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                     if (billingResult.getResponseCode() == 0) {
-                        ((NoArgCallback) target).invoke();
+                        ((Function0) target).invoke();
                     }
                     ProductBillingClientListener listener = ((SubscriptionBillingHelper) payload)
                             .getProductBillingClientListener();

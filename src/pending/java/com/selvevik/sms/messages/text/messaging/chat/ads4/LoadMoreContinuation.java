@@ -12,8 +12,8 @@ public final class LoadMoreContinuation extends ContinuationImpl {
     public final PageLoader owner;
 
     public LoadMoreContinuation(PageLoader owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateEx
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.IoDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.internal.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -58,7 +58,7 @@ public final class HomeActionHandler implements Function1 {
                         if (AppLog.isValidUrl(redirectUrl3)) {
                             // Reading this field initializes the Constants class
                             int i2 = Constants.INIT;
-                            CoroutineBuilders.launch(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), null, null, new UrlLauncher(activity2, null, redirectUrl3), 3);
+                            BuildersKt.launch$default(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), null, null, new UrlLauncher(activity2, null, redirectUrl3), 3, null);
                         }
                         break;
                     }
@@ -68,7 +68,7 @@ public final class HomeActionHandler implements Function1 {
                         if (AppLog.isValidUrl(redirectUrl2)) {
                             // Reading this field initializes the Constants class
                             int i = Constants.INIT;
-                            CoroutineBuilders.launch(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), null, null, new SearchEngineLauncher(activity, null, redirectUrl2), 3);
+                            BuildersKt.launch$default(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), null, null, new SearchEngineLauncher(activity, null, redirectUrl2), 3, null);
                         }
                         break;
                     }

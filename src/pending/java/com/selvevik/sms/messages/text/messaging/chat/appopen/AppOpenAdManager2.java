@@ -5,7 +5,7 @@ import android.util.Log;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.EventBundleLogger;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public abstract class AppOpenAdManager2 {
     private static boolean preventOpenAdForSystemDialogAndShare = false;
     private static boolean  showOpenAdAnyTime = false;
     @NotNull
-    private static Action6 openAdEventCallback = new EventBundleLogger(1);
+    private static Function6 openAdEventCallback = new EventBundleLogger(1);
 
 
 
@@ -37,7 +37,7 @@ public abstract class AppOpenAdManager2 {
         return canShowOpenAd;
     }
 
-    public static void setOpenAdEventCallback(@NotNull Action6 callback) {
+    public static void setOpenAdEventCallback(@NotNull Function6 callback) {
         Intrinsics.checkNotNullParameter(callback, "<set-?>");
         openAdEventCallback = callback;
     }
@@ -102,7 +102,7 @@ public abstract class AppOpenAdManager2 {
     }
 
     @NotNull
-    public static Action6 getOpenAdEventCallback() {
+    public static Function6 getOpenAdEventCallback() {
         return openAdEventCallback;
     }
 }

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.loaders.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.CachedAdRemover;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.Action6;
+import kotlin.jvm.functions.Function6;
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AdEventLogger;
 
 /**
@@ -120,7 +120,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (AnalyticsConfig.isProductionMode()) {
                     Log.d("Ads", message);
                 }
-                Action6 openAdEventCallback = AppOpenAdManager2.getOpenAdEventCallback();
+                Function6 openAdEventCallback = AppOpenAdManager2.getOpenAdEventCallback();
                 AdDataModel adDataModel = (AdDataModel) this.$model;
                 String eventName2 = adDataModel.getEventName();
                 String FAIL_TO_SHOW = AppOpenAdManager.FAIL_TO_SHOW;
@@ -294,7 +294,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // The showing flag is cleared before the reload, so the load is requested while
                 // the manager is no longer marked as showing.
                 appOpenAdManager.setShowingAd(false);
-                Action6 openAdEventCallback = AppOpenAdManager2.getOpenAdEventCallback();
+                Function6 openAdEventCallback = AppOpenAdManager2.getOpenAdEventCallback();
                 AdDataModel adDataModel = (AdDataModel) this.$model;
                 String eventName = adDataModel.getEventName();
                 String DISMISS = AppOpenAdManager.DISMISS;

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.appscan;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity;
 
@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.act
  * One callback class handles several AppScanningActivity actions, picked by the code passed at
  * construction. invoke always returns EmptyResult.
  */
-public final class AppScanActionHandler implements NoArgCallback {
+public final class AppScanActionHandler implements Function0 {
     public final int action;
     public final AppScanningActivity activity;
 
@@ -21,7 +21,7 @@ public final class AppScanActionHandler implements NoArgCallback {
     }
 
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.callbacks.NoArgCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.action) {
             case 0:

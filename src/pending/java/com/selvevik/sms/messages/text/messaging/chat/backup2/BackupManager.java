@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
-import com.selvevik.sms.messages.text.messaging.chat.text.Charsets;
+import kotlin.text.Charsets;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringSearch;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -40,7 +40,7 @@ public final class PaidEventHandler implements OnPaidEventListener {
                 // adValue, the currency code and the ad unit id must be non-null. Each check fails
                 // before the bundle callback is invoked.
                 Intrinsics.checkNotNullParameter(adValue, "adValue");
-                Action6 bundleCallback = AnalyticsConfig.getEventBundleCallback();
+                Function6 bundleCallback = AnalyticsConfig.getEventBundleCallback();
                 String eventName = UiUtils.getCheckedString(context, R.string.ADLIB_CONST_PAID_AD_IMPRESSION, "getString(...)");
                 // The value is in micros of the currency. For example, 1500 micros is 0.0015
                 // units.
@@ -66,7 +66,7 @@ public final class PaidEventHandler implements OnPaidEventListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(adValue, "adValue");
-                Action6 bundleCallback = AnalyticsConfig.getEventBundleCallback();
+                Function6 bundleCallback = AnalyticsConfig.getEventBundleCallback();
                 String eventName = UiUtils.getCheckedString(context, R.string.ADLIB_CONST_PAID_AD_IMPRESSION, "getString(...)");
                 Long valueMicros = adValue.getValueMicros();
                 String currency = adValue.getCurrencyCode();

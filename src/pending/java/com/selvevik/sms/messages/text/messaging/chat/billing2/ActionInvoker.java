@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.customviews.ContactChipView
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactsSyncCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgCallback;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime;
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTimeData;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
@@ -51,7 +51,7 @@ public final class ActionInvoker implements ArgCallback {
      * Builds mode 1 with arguments stored in field order: first, second, third, fourth.
      */
     public ActionInvoker(ArgCallback argCallback, ReportClient reportClient, ApiViewmodel apiViewmodel,
-            NoArgCallback noArgCallback) {
+            Function0 noArgCallback) {
         this.mode = 1;
         this.first = argCallback;
         this.second = reportClient;
@@ -84,11 +84,11 @@ public final class ActionInvoker implements ArgCallback {
             case 1:
                 ApiState apiState = (ApiState) o;
                 // Only a Success state launches the coroutine, on the main scope, with the
-                // ReportClient, ApiViewmodel and NoArgCallback captured at construction.
+                // ReportClient, ApiViewmodel and Function0 captured at construction.
                 if (!(apiState instanceof Loading) && (apiState instanceof Success)) {
                     CurrentTime currentTime = (CurrentTime) ((Success) apiState).getData();
                     CurrentTimeData currentTimeData = ((CurrentTime) ((Success) apiState).getData()).getData();
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CurrentTimeCoroutine((ReportClient) o3, currentTimeData, currentTime, (ApiViewmodel) o2, (NoArgCallback) o4, null), 3, null);
+                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CurrentTimeCoroutine((ReportClient) o3, currentTimeData, currentTime, (ApiViewmodel) o2, (Function0) o4, null), 3, null);
                 } else if (apiState instanceof Failure) {
                     Failure failure = (Failure) apiState;
                     Intrinsics.checkNotNull("checkTokenExpiry: onFailure: " + failure.getError().getMessage(), "msg");

@@ -30,7 +30,7 @@ import com.selvevik.sms.messages.text.messaging.chat.billing.ItemsCallback;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener;
 import com.selvevik.sms.messages.text.messaging.chat.insets.WindowInsetsData;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.ToggleListener;
@@ -268,6 +268,6 @@ public final class ChatCallbacks implements ItemsCallback, T6.a.a_2, ToggleListe
 
     @Override
     public void onFailure(Exception p1) {
-        RemoteConfigHelper.onConfigActivationFailed((NoArgCallback) owner, (Context) payload, p1);
+        RemoteConfigHelper.onConfigActivationFailed((Function0) owner, (Context) payload, p1);
     }
 }

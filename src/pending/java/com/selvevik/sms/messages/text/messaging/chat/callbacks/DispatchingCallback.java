@@ -67,7 +67,7 @@ import com.selvevik.sms.messages.text.messaging.chat.campaigns.ImpressionKey;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.cancellation.Cancellable;
 import com.selvevik.sms.messages.text.messaging.chat.streams.StreamFilter;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.reactive.ValueFunction;
 import com.selvevik.sms.messages.text.messaging.chat.reactive.ValueRunnable;
@@ -381,7 +381,7 @@ public final class DispatchingCallback implements CompletionListener,  Resolver,
     public void onPaidEvent(AdValue adValue) {
         Intrinsics.checkNotNullParameter(adValue, "adValue");
 
-        Action6 eventBundleCallback = AnalyticsConfig.getEventBundleCallback();
+        Function6 eventBundleCallback = AnalyticsConfig.getEventBundleCallback();
         InterstitialAdDataModel interstitialAdDataModel = (InterstitialAdDataModel) primary;
         String eventName = interstitialAdDataModel.getEventName();
         Activity activityInstance = ((Activity) secondary);

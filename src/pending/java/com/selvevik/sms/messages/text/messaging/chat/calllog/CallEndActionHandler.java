@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.ChatDatabaseQuery;
 import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.sender.SenderFactory;
  * value opens the archive screen.
  */
 public final class CallEndActionHandler
-implements TwoArgFunction {
+implements Function2 {
     public final int actionType;
     public final FragmentActivity activity;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
  * value; if two labels are equal, the first branch wins.
  */
 public final class CallEndOptionClickListener
-implements OneArgFunction {
+implements Function1 {
     public final String contactLabel;
     public final String archiveLabel;
     public final String scheduleLabel;

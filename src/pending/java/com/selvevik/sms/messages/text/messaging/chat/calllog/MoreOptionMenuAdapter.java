@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CaptionCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +27,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NotNull
     private final List<MoreOption> optionList;
     @NotNull
-    private final OneArgFunction onItemClick;
+    private final Function1 onItemClick;
 
     public MoreOptionMenuAdapter(List list, CallEndOptionClickListener function1) {
         this.optionList = list;
@@ -37,7 +37,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Static accessor for the click function, used by code outside the adapter.
      */
-    public static final OneArgFunction getOnItemClick(MoreOptionMenuAdapter adapter) {
+    public static final Function1 getOnItemClick(MoreOptionMenuAdapter adapter) {
         return adapter.onItemClick;
     }
 

@@ -20,9 +20,9 @@ public final class LoadContactsJob extends SuspendLambda implements Function2<Ob
     public final ContactMsgActivity activity;
 
     public LoadContactsJob(ArrayList list, ContactMsgActivity activity, Continuation continuation) {
+        super(2, continuation);
         contacts = list;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class SendMessageJob extends SuspendLambda implements Function2<Obj
     public final Contact contact;
 
     public SendMessageJob(ContactMsgActivity activity, long l, String str, Contact contact, SendListener v, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
         threadId = l;
         body = str;
         this.contact = contact;
         this.listener = v;
-        super(2, continuation);
     }
 
     @Override

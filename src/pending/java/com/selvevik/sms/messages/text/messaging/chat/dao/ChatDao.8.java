@@ -23,7 +23,7 @@ import androidx.room.util.StringUtil;
 import com.selvevik.sms.messages.text.messaging.chat.starred.StarContinuation;
 import androidx.room.RoomDatabase;
 import androidx.lifecycle.LiveData;
-import com.selvevik.sms.messages.text.messaging.chat.suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.text.Strings;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class ChatDao implements MessagingDao {
         // pending, the marker must reach the caller unchanged so the coroutine can resume later.
         // Any other result is replaced by the unit value, so callers never see the write's own
         // result.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class ChatDao implements MessagingDao {
 
     public final Object updateConversationsAsync(ArrayList list, UpdateContinuation continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new ListWriteTask(this, list, 4), continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class ChatDao implements MessagingDao {
 
     public final Object insertConversationsAsync(ArrayList list, InsertContinuation continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new ListWriteTask(this, list, 3), continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class ChatDao implements MessagingDao {
 
     public final Object insertMmsPart(MmsPart part, ContinuationBase continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new EntityTask(28, this, part), continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class ChatDao implements MessagingDao {
 
     public final Object insertMmsParts(List list, ContinuationBase continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new EntityTask(27, this, list), continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class ChatDao implements MessagingDao {
     public final Object insertScheduledMessage(ScheduledMessage message,
             ScheduleContinuation continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new EntityTask(29, this, message), continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class ChatDao implements MessagingDao {
 
     public final Object insertStarred(Starred starred, StarContinuation continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new EntityTask(24, this, starred), continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class ChatDao implements MessagingDao {
         // ListFlagUpdate takes the list before the flag. ListStateUpdate, used by setPinned and
         // setStarred, takes the flag first.
         Object result = DBUtil.performSuspending(__db, false, true, new ListFlagUpdate(sql, list, 0, archived), continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -221,7 +221,7 @@ public final class ChatDao implements MessagingDao {
 
     public final Object updateMessage(Message message, ContinuationBase continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new MessageWriteTask(this, message, 1), continuation);
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 
-public final class ConnectionAction implements UnaryFunction {
+public final class ConnectionAction implements Function1 {
     public final int dimenRes;
     public final AppLauncherDaoImpl adapter;
 

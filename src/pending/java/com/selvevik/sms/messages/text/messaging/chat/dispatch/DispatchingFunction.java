@@ -51,7 +51,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredJob;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder;
@@ -154,7 +154,7 @@ public final class DispatchingFunction implements Function1 {
             }
 
             case 7: {
-                DeferredJob deferredJob = (DeferredJob) this.primaryTarget;
+                Job deferredJob = (Job) this.primaryTarget;
                 ConfigListener callback = (ConfigListener) this.secondaryTarget;
                 Event event = (Event) object;
                 // The pending job is cancelled before the event reaches the receiver, so the

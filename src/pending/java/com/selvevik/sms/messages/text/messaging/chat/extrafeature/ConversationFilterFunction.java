@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionHelper;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import java.util.List;
  * The list holds different things by type. For 0 it holds Conversations, for 1 and 4 content ids,
  * and for 3 conversation ids. Type 2 appends to it.
  */
-public final class ConversationFilterFunction implements SingleArgFunction {
+public final class ConversationFilterFunction implements Function1 {
     public final int type;
     public final ArrayList list;
 

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.homeactivity.HomeGestureLis
 import com.selvevik.sms.messages.text.messaging.chat.homeactivity.HomeLaunchBlock;
 import com.selvevik.sms.messages.text.messaging.chat.navigation.SettingsNavigator;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SmsSyncObserver;
@@ -85,7 +85,7 @@ public final class HomeActionFunction implements Function0 {
                 int i = HomeMsgActivity.DEFAULT_SENTINEL;
                 // Launched in the activity's lifecycle scope, so the job ends with the activity.
                 // The trailing 3 is passed as given.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new HomeLaunchBlock(activity, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new HomeLaunchBlock(activity, null), 3, null);
                 return Unit.INSTANCE;
             }
             case 8:

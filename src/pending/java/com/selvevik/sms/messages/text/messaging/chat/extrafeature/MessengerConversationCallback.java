@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * type throws ClassCastException, and a null Boolean or Integer throws NullPointerException on
  * unboxing.
  */
-public final class MessengerConversationCallback implements TwoArgFunction {
+public final class MessengerConversationCallback implements Function2 {
     public final int type;
     public final MessengerFragment fragment;
 

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * MessagesBubbleMsgActivity. A mismatch throws ClassCastException only when invoke runs, not at
  * construction.
  */
-public final class MessengerDeferredAction implements NoArgFunction {
+public final class MessengerDeferredAction implements Function0 {
     public final int type;
     public final long id;
     public final Object target;

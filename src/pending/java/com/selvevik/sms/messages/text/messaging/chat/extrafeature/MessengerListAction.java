@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * This is a deferred bulk action on the given conversations. Type 0 deletes, 1 archives, 2
  * removes, 3 marks read, and any other value unarchives. It always returns Unit.INSTANCE.
  */
-public final class MessengerListAction implements NoArgFunction {
+public final class MessengerListAction implements Function0 {
     public final int type;
     public final MessengerFragment fragment;
     public final ArrayList list;

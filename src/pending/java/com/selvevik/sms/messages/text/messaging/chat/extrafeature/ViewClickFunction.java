@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Both types do the same thing and ignore the argument. performClick runs the action button's
  * listener synchronously on the calling thread.
  */
-public final class ViewClickFunction implements SingleArgFunction {
+public final class ViewClickFunction implements Function1 {
     public final int type;
     public final ChatScreenBinding2 binding;
 

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions4;
 
-import com.selvevik.sms.messages.text.messaging.chat.callable.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.mapping.Mappers;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ArityLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatActionFunction extends ArityLambda
-        implements SingleArgFunction {
+        implements Function1 {
     /**
      * Every shared instance takes one argument; kinds 0, 3 and 4 map an Element, and kinds 1 and 2
      * run a Task.

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.graphics;
 
 import android.graphics.PathMeasure;
 
-public final class FactoryProvider extends com.selvevik.sms.messages.text.messaging.chat.function.ArityFunction implements com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction {
+public final class FactoryProvider extends com.selvevik.sms.messages.text.messaging.chat.function.ArityFunction implements kotlin.jvm.functions.Function0 {
     public static final FactoryProvider PATH_MEASURE_FACTORY = new FactoryProvider(0, 0);
     public static final FactoryProvider SHARED_FACTORY = new FactoryProvider(0, 1);
     public static final FactoryProvider OBJECT_FACTORY = new FactoryProvider(0, 2);

@@ -20,10 +20,10 @@ public final class FifthActionCoroutine extends SuspendLambda implements Functio
     
     
     public FifthActionCoroutine(HomeMsgActivity activity, Continuation completion) {
+        super(2, completion);
         
         this.activity = activity;
         
-        super(2, completion);
         
     }
     

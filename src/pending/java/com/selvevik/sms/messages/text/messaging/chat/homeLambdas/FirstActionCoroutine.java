@@ -20,10 +20,10 @@ public final class FirstActionCoroutine extends SuspendLambda implements Functio
     
     
     public FirstActionCoroutine(HomeMsgActivity activity, Continuation completion) {
+        super(2, completion);
         
         this.activity = activity;
         
-        super(2, completion);
         
     }
     

@@ -20,10 +20,10 @@ public final class FourthActionCoroutine extends SuspendLambda implements Functi
     
     
     public FourthActionCoroutine(HomeMsgActivity activity, Continuation completion) {
+        super(2, completion);
         
         this.activity = activity;
         
-        super(2, completion);
         
     }
     

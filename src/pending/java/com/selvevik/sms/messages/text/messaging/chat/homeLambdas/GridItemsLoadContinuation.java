@@ -18,10 +18,10 @@ public final class GridItemsLoadContinuation extends ContinuationImpl {
     
     
     public GridItemsLoadContinuation(HomeMsgActivity activity, ContinuationImpl completion) {
+        super(completion);
         
         this.activity = activity;
         
-        super(completion);
         
     }
     

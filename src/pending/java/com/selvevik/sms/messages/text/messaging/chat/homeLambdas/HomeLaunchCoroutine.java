@@ -21,10 +21,10 @@ public final class HomeLaunchCoroutine extends SuspendLambda implements Function
     
     
     public HomeLaunchCoroutine(HomeMsgActivity activity, Continuation completion) {
+        super(2, completion);
         
         this.activity = activity;
         
-        super(2, completion);
         
     }
     

@@ -22,11 +22,11 @@ public final class PackageRemovalCoroutine extends SuspendLambda implements Func
     
     
     public PackageRemovalCoroutine(HomeMsgActivity activity, HomeScreenGridItem gridItem, Continuation completion) {
+        super(2, completion);
         
         this.activity = activity;
         this.gridItem = gridItem;
         
-        super(2, completion);
         
     }
     

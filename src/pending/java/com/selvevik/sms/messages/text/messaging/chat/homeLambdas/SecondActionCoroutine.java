@@ -20,10 +20,10 @@ public final class SecondActionCoroutine extends SuspendLambda implements Functi
     
     
     public SecondActionCoroutine(HomeMsgActivity activity, Continuation completion) {
+        super(2, completion);
         
         this.activity = activity;
         
-        super(2, completion);
         
     }
     

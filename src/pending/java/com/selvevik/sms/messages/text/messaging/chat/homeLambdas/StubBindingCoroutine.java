@@ -22,10 +22,10 @@ public final class StubBindingCoroutine extends SuspendLambda implements Functio
     
     
     public StubBindingCoroutine(HomeMsgActivity activity, Continuation completion) {
+        super(2, completion);
         
         this.activity = activity;
         
-        super(2, completion);
         
     }
     

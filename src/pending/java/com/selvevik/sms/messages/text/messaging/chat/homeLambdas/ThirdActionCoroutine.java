@@ -20,10 +20,10 @@ public final class ThirdActionCoroutine extends SuspendLambda implements Functio
     
     
     public ThirdActionCoroutine(HomeMsgActivity activity, Continuation completion) {
+        super(2, completion);
         
         this.activity = activity;
         
-        super(2, completion);
         
     }
     

@@ -24,8 +24,8 @@ public final class ContactButtonsUpdate extends SuspendLambda implements Functio
     public final ContactDetailActivity activity;
 
     public ContactButtonsUpdate(ContactDetailActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

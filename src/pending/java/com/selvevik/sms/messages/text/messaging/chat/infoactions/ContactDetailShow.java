@@ -18,8 +18,8 @@ public final class ContactDetailShow extends SuspendLambda implements Function2<
     public final ContactDetailActivity activity;
 
     public ContactDetailShow(ContactDetailActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class ContactTitleUpdate extends SuspendLambda implements Function2
     public final ContactDetailActivity activity;
 
     public ContactTitleUpdate(ContactDetailActivity activity, Continuation continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class ConversationArchiveUpdate extends SuspendLambda implements Fu
     public final ComposeInfoMsgActivity activity;
 
     public ConversationArchiveUpdate(Conversation conversation, ComposeInfoMsgActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.conversation = conversation;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override

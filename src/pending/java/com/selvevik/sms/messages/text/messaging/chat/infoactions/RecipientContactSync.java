@@ -28,9 +28,9 @@ public final class RecipientContactSync extends SuspendLambda implements Functio
     public final long threadId;
 
     public RecipientContactSync(ComposeInfoMsgActivity composeInfoMsgActivity, long j2, Continuation continuation) {
+        super(2, continuation);
         this.activity = composeInfoMsgActivity;
         this.threadId = j2;
-        super(2, continuation);
     }
 
     @Override

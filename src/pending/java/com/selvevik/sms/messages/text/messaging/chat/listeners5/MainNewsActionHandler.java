@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 import android.content.Intent;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * callback delivers, so pairing a kind with the wrong value throws ClassCastException. Every case
  * returns Unit.INSTANCE.
  */
-public final class MainNewsActionHandler implements OneArgFunction {
+public final class MainNewsActionHandler implements Function1 {
     public final int kind;
     public final MainNewsActivity activity;
 

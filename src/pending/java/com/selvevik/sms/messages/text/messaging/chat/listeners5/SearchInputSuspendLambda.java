@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.RuntimeHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.TaskScope;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that launches HideSearchKeyboardText on the background scope for the search
  * input, then returns at once without waiting for that job.
  */
-public final class SearchInputSuspendLambda extends SuspendBlock implements TwoArgFunction {
+public final class SearchInputSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsSearchActivity activity;
 
     @Override
@@ -38,7 +38,7 @@ public final class SearchInputSuspendLambda extends SuspendBlock implements TwoA
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result carries a failure, it is rethrown before anything is launched.
         RuntimeHelpers.throwIfFailure(obj);
         NewsSearchActivity newsSearchActivity = activity;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.locale;
 import android.os.OutcomeReceiver;
 
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,7 +17,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     @NotNull
     private final Continuation<Object> continuation;
 
-    public ContinuationOutcomeReceiver(@NotNull SuspendCancellable continuation) {
+    public ContinuationOutcomeReceiver(@NotNull CancellableContinuation continuation) {
         super(false);
         this.continuation = continuation;
     }

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.font.FontFamilySpec;
 import com.selvevik.sms.messages.text.messaging.chat.font.FontStyleSpec;
 import com.selvevik.sms.messages.text.messaging.chat.font.FontWeightSpec;
 import com.selvevik.sms.messages.text.messaging.chat.function.Callback;
-import com.selvevik.sms.messages.text.messaging.chat.function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.functionbase.ArityFunction;
 import com.selvevik.sms.messages.text.messaging.chat.modifier.ModifierSpec;
 import com.selvevik.sms.messages.text.messaging.chat.paragraph.AlignmentSpec;
@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.style.TextStyleSpec;
  * Restart lambda that re-invokes one of the two text overloads with the captured
  * arguments; {@code mode} selects the overload.
  */
-public final class TypographyComposable extends ArityFunction implements TwoArgFunction {
+public final class TypographyComposable extends ArityFunction implements Function2 {
     /**
      * Set only by the constructors: 0 for the overload taking minLines, 1 for the one taking
      * defaults; invoke treats any other value like 1.

@@ -18,8 +18,8 @@ public final class ApkSaveErrorToastCoroutine extends SuspendLambda implements F
     public final AdController owner;
 
     public ApkSaveErrorToastCoroutine(AdController adController, Continuation continuation) {
-        owner = adController;
         super(2, continuation);
+        owner = adController;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ApkSaveErrorToastCoroutine2 extends SuspendLambda implements 
     public final AdController owner;
 
     public ApkSaveErrorToastCoroutine2(AdController adController, Continuation continuation) {
-        owner = adController;
         super(2, continuation);
+        owner = adController;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ApkSavedToastCoroutine extends SuspendLambda implements Funct
     public final AdController owner;
 
     public ApkSavedToastCoroutine(AdController adController, Continuation continuation) {
-        owner = adController;
         super(2, continuation);
+        owner = adController;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ApkSavedToastCoroutine2 extends SuspendLambda implements Func
     public final AdController owner;
 
     public ApkSavedToastCoroutine2(AdController adController, Continuation continuation) {
-        owner = adController;
         super(2, continuation);
+        owner = adController;
     }
 
     @Override

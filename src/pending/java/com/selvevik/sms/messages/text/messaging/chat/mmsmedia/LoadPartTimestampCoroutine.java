@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +58,7 @@ public final class LoadPartTimestampCoroutine extends SuspendLambda implements F
         Long timestamp = galleryViewMsgModel.getTimestamp(((MmsPart) MMSMediaMsgActivity.getParts(mMSMediaMsgActivity).get(this.$position)).getMessageId());
         // The view work happens in a separate coroutine on the main scope, not in this coroutine's
         // context.
-        CoroutineBuilders.launch(AppScopes.getMainScope(), null, null, new UpdateSubtitleCoroutine(mMSMediaMsgActivity, timestamp, null), 3);
+        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new UpdateSubtitleCoroutine(mMSMediaMsgActivity, timestamp, null), 3, null);
         return Unit.INSTANCE;
     }
 }

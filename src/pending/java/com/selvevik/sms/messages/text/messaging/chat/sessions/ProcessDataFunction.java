@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.sessions;
 
 import com.google.firebase.sessions.ProcessDataManagerImpl;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Nothing runs until invoke is called. Each invoke repeats the static call, and nothing is cached
  * between calls.
  */
-public final class ProcessDataFunction implements NoArgFunction
+public final class ProcessDataFunction implements Function0
 {
     public final int index;
     public final ProcessDataManagerImpl manager;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerStyleActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
 import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
 
-public final class AppDrawerStyleAction implements SingleArgFunction {
+public final class AppDrawerStyleAction implements Function1 {
     public final int action;
     public final SettingAppDrawerStyleActivity activity;
 
@@ -19,7 +19,7 @@ public final class AppDrawerStyleAction implements SingleArgFunction {
         this.activity = settingAppDrawerStyleActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SettingAppDrawerStyleActivity settingAppDrawerStyleActivity = this.activity;

@@ -7,13 +7,13 @@ import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
-public final class HiddenIconsAction implements SingleArgFunction {
+public final class HiddenIconsAction implements Function1 {
     public final int action;
     public final HiddenIconsActivity activity;
 

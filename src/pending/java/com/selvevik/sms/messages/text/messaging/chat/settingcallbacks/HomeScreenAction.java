@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingHomeScreenActivity;
 
-public final class HomeScreenAction implements NoArgFunction {
+public final class HomeScreenAction implements Function0 {
     public final int action;
     public final SettingHomeScreenActivity activity;
 
@@ -13,7 +13,7 @@ public final class HomeScreenAction implements NoArgFunction {
         this.activity = settingHomeScreenActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.action;
         SettingHomeScreenActivity settingHomeScreenActivity = this.activity;

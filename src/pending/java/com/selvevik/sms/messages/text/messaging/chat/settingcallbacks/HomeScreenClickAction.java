@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingHomeScreenActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeScreenClickAction implements SingleArgFunction {
+public final class HomeScreenClickAction implements Function1 {
     public final int action;
     public final SettingHomeScreenActivity activity;
 
@@ -19,7 +19,7 @@ public final class HomeScreenClickAction implements SingleArgFunction {
         this.activity = settingHomeScreenActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         SettingHomeScreenActivity settingHomeScreenActivity = this.activity;

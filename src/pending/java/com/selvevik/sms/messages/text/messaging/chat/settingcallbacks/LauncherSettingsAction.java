@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity;
 
-public final class LauncherSettingsAction implements NoArgFunction {
+public final class LauncherSettingsAction implements Function0 {
     public final int action;
     public final LauncherSettingsActivity activity;
 
@@ -13,7 +13,7 @@ public final class LauncherSettingsAction implements NoArgFunction {
         this.activity = launcherSettingsActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         LauncherSettingsActivity launcherSettingsActivity = this.activity;

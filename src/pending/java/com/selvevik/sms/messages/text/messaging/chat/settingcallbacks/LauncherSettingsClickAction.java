@@ -6,7 +6,7 @@ import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity;
@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettin
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
 
-public final class LauncherSettingsClickAction implements SingleArgFunction {
+public final class LauncherSettingsClickAction implements Function1 {
     public final int action;
     public final LauncherSettingsActivity activity;
 
@@ -25,7 +25,7 @@ public final class LauncherSettingsClickAction implements SingleArgFunction {
         this.activity = launcherSettingsActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         LauncherSettingsActivity launcherSettingsActivity = this.activity;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine;
 
-public final class SearchSettingAction implements SingleArgFunction {
+public final class SearchSettingAction implements Function1 {
     public final int action;
     public final GsSearchSettingActivity activity;
 

@@ -6,7 +6,7 @@ import android.content.ComponentName;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable;
+import kotlinx.coroutines.CancellableContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -22,9 +22,9 @@ import java.util.concurrent.TimeUnit;
 public final class AutoDeleteToggleTask implements Function0 {
     public final int switchId;
     public final SettingsMsgActivity activity;
-    public final SuspendCancellable continuation;
+    public final CancellableContinuation continuation;
 
-    public AutoDeleteToggleTask(int switchId, SettingsMsgActivity activity, SuspendCancellable continuation) {
+    public AutoDeleteToggleTask(int switchId, SettingsMsgActivity activity, CancellableContinuation continuation) {
         this.switchId = switchId;
         this.activity = activity;
         this.continuation = continuation;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.settings;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ContinuationResumeFalseTask implements Function0 {
     public final int switchId;
-    public final SuspendCancellable continuation;
+    public final CancellableContinuation continuation;
 
-    public ContinuationResumeFalseTask(SuspendCancellable continuation, int switchId) {
+    public ContinuationResumeFalseTask(CancellableContinuation continuation, int switchId) {
         this.switchId = switchId;
         this.continuation = continuation;
     }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
 
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.charsets.Charsets;
+import kotlin.text.Charsets;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.access.PermissionChecks;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract;
 import com.selvevik.sms.messages.text.messaging.chat.store.TaggedDelegate;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionRequester;
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.CloseableRunnable;
@@ -32,7 +32,7 @@ public final class SpeechRecognizerHelper {
      */
     private static final int REQUEST_CODE_PERMISSION = 200;
     @Nullable
-    private SingleArgFunction callback;
+    private Function1 callback;
     @NotNull
     private final AppCompatActivity activity;
     @NotNull
@@ -65,7 +65,7 @@ public final class SpeechRecognizerHelper {
             if (data != null) {
                 arrayList = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             }
-            SingleArgFunction function1 = speechRecognizerHelper.callback;
+            Function1 function1 = speechRecognizerHelper.callback;
             if (function1 != null) {
                 String str = arrayList != null ? (String) arrayList.get(0) : null;
                 function1.invoke(str != null ? str : "");
@@ -77,7 +77,7 @@ public final class SpeechRecognizerHelper {
      * The callback is stored only when the permission is already held. In every other case it is
      * dropped, so the caller must call again after the permission is granted.
      */
-    public final void startListening(@NotNull SingleArgFunction function1) {
+    public final void startListening(@NotNull Function1 function1) {
         Intrinsics.checkNotNullParameter(this.activity, "context");
         // 0 means PERMISSION_GRANTED.
         if (PermissionChecks.checkPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {

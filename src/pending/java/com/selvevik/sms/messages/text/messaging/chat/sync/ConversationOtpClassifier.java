@@ -25,10 +25,10 @@ public final class ConversationOtpClassifier extends SuspendLambda implements Fu
     public final String language;
 
     public ConversationOtpClassifier(String str, Conversation conversation, DataSyncManager dataSyncManager, Continuation continuation2) {
+        super(2, continuation2);
         language = str;
         this.conversation = conversation;
         syncManager = dataSyncManager;
-        super(2, continuation2);
     }
 
     @Override

@@ -51,11 +51,11 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
     public final boolean fullSync;
 
     public ConversationSyncWorker(DataSyncManager dataSyncManager, Function0 function0, Function1 function1, boolean z, Continuation continuation2) {
+        super(2, continuation2);
         this.syncManager = dataSyncManager;
         this.onComplete = function0;
         this.onRow = function1;
         this.fullSync = z;
-        super(2, continuation2);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.selvevik.sms.messages.text.messaging.chat.protocol.TaskState;
 import com.selvevik.sms.messages.text.messaging.chat.relay.StateRelay;
 import com.selvevik.sms.messages.text.messaging.chat.relay.TaskRelay;
 import com.selvevik.sms.messages.text.messaging.chat.frames.OutgoingFrame;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredJob;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
 
 import java.lang.ref.ReferenceQueue;
@@ -137,7 +137,7 @@ public final class SwitchTask implements Runnable {
                                     .put(com.selvevik.sms.messages.text.messaging.chat.workspec.WorkSpecKeys.generationalId(spec),
                                     spec);
                             com.selvevik.sms.messages.text.messaging.chat.foreground.ForegroundDispatcher store = (com.selvevik.sms.messages.text.messaging.chat.foreground.ForegroundDispatcher) second;
-                            DeferredJob job = com.selvevik.sms.messages.text.messaging.chat.constraints.ConstraintListening.listen(store.constraintsTracker,
+                            Job job = com.selvevik.sms.messages.text.messaging.chat.constraints.ConstraintListening.listen(store.constraintsTracker,
                                     spec,
                                     ((com.selvevik.sms.messages.text.messaging.chat.taskexecutor.WorkTaskExecutor) com.selvevik.sms.messages.text.messaging.chat.foreground.ForegroundDispatcher.taskExecutorOf(store))
                                     .getCoroutineDispatcher(),

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.theme;
 
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class PackageThemeApplier {
     @NotNull
-    private static CoroutineJob job = JobKt.Job(null);
+    private static Job job = JobKt.Job(null);
     @NotNull
     private static final CoroutineScope databaseScope;
 

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.bridge.ConfigListener;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.ViewBridge;
 import com.selvevik.sms.messages.text.messaging.chat.host.AttachedComponent;
 import com.selvevik.sms.messages.text.messaging.chat.lifecycle.RetainChecks;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredJob;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.platform.AccessibilityWatcher;
 import com.selvevik.sms.messages.text.messaging.chat.platform.DisposableHost;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.AccessibilityHelper;
@@ -119,7 +119,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // The listener unregisters before cancelling, so a later attach and detach will
                 // not cancel the job again.
                 view.removeOnAttachStateChangeListener(this);
-                ((DeferredJob) target).cancel(null);
+                ((Job) target).cancel(null);
                 return;
             case 5: {
                 final DisposableHost host = (DisposableHost) target;

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 
 import androidx.lifecycle.Observer;
 
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionDelegateOwner;
@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionDelegateOwn
  * of the same function count as one observer.
  */
 public final class FunctionObserver implements Observer, FunctionDelegateOwner {
-    private final UnaryFunction function;
+    private final Function1 function;
 
     public FunctionObserver(WallpaperActionHandler function1) {
 

@@ -46,14 +46,14 @@ import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.executor.TaskExecutor;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.futures.Completer;
 import com.selvevik.sms.messages.text.messaging.chat.futures.FutureResolver;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.RunnableDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJobKey;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineStart;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.ScopeFactory;
@@ -280,7 +280,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
             case 0:
                 CoroutineJobKey jobKey = CoroutineJobKey.INSTANCE;
                 CoroutineContext c = (CoroutineContext) first;
-                CoroutineJob job = (CoroutineJob) c.get(jobKey);
+                Job job = (Job) c.get(jobKey);
 
                 // A direct executor runs the listener on the thread that cancels, so the job is
                 // cancelled immediately.
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
     public final void onPaidEvent(AdValue adValue) {
         switch (kind) {
             case 17:
-                Action6 eventBundleCallback = AnalyticsConfig.getEventBundleCallback();
+                Function6 eventBundleCallback = AnalyticsConfig.getEventBundleCallback();
                 eventBundleCallback
                         .invoke(
                                 (String) this.first,
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
                 AppOpenAdManager.handlePaidEvent((String) this.first, (Context) this.second, (AppOpenAd) this.third, adValue);
                 break;
             case 19:
-                Action6 eventBundleCallback2 = AnalyticsConfig.getEventBundleCallback();
+                Function6 eventBundleCallback2 = AnalyticsConfig.getEventBundleCallback();
                 eventBundleCallback2.invoke(
                         (String) this.first,
                         ((Activity) second).getResources().getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION),
@@ -383,7 +383,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
                 }
                 break;
             default:
-                Action6 eventBundleCallback3 = AnalyticsConfig.getEventBundleCallback();
+                Function6 eventBundleCallback3 = AnalyticsConfig.getEventBundleCallback();
                 eventBundleCallback3.invoke(
                         (String) this.first,
                         ((Activity) this.second).getResources().getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION),

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.selrabex.systemlauncher.views.MySearchMenu;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
 import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
 
@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
  * One function object that stands in for several search-menu callbacks; mode chooses the action
  * and the argument type.
  */
-public final class SearchMenuAction implements SingleArgFunction {
+public final class SearchMenuAction implements Function1 {
 
     public final MySearchMenu menu;
     public final int mode;
@@ -26,7 +26,7 @@ public final class SearchMenuAction implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         EmptyResult unit = EmptyResult.INSTANCE;
-        NoArgFunction onSettingClickListener;
+        Function0 onSettingClickListener;
         switch (this.mode) {
             case 0:
                 MySearchMenu.onNavigateOrCloseClick(this.menu, (View) obj);
