@@ -9,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiService;
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.checks.SizeChecks;
 import java.util.Collections;
 import dagger.internal.MapBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.contacts.ContactsHelper;
@@ -342,7 +341,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * what each provider yields.
      */
     private void injectBlockingMsgActivity2(BlockingMsgActivity blockingMsgActivity) {
-        blockingMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        blockingMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         blockingMsgActivity.syncRepository = (SyncRepository)singletonCImpl.subscriptionProvider.get();
         blockingMsgActivity.accountSession = singletonCImpl.createAccountSession();
         blockingMsgActivity.permissionChecker = (PermissionChecker)singletonCImpl.threadRepositoryProvider.get();
@@ -352,7 +351,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectAppLanguageActivity2(AppLanguageMsgActivity appLanguageMsgActivity) {
-        appLanguageMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        appLanguageMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
     }
 
     /**
@@ -367,7 +366,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectDeepLinkActivity2(DeepLinkMsgActivity deepLinkMsgActivity) {
-        deepLinkMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        deepLinkMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         ApiViewmodel viewmodel = (ApiViewmodel)singletonCImpl.jobSchedulerProvider.get();
     }
 
@@ -385,7 +384,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * Receives a fresh view model from createWallPaperViewModel on every injection.
      */
     private void injectFullWallpaperActivity2(FullWallpaperActivity fullWallpaperActivity) {
-        fullWallpaperActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        fullWallpaperActivity.appPrefs = singletonCImpl.createAttachmentCache();
         fullWallpaperActivity.wallPaperViewModel = createWallPaperViewModel();
     }
 
@@ -420,7 +419,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectLauncherPermissionActivity2(LauncherPermissionActivity launcherPermissionActivity) {
-        launcherPermissionActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        launcherPermissionActivity.appPrefs = singletonCImpl.createAttachmentCache();
         PermissionChecker checker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
     }
 
@@ -432,7 +431,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectMessageBaseActivity2(MessageBaseActivity messageBaseActivity) {
-        messageBaseActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        messageBaseActivity.appPrefs = singletonCImpl.createAttachmentCache();
     }
 
     /**
@@ -441,7 +440,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * those calls.
      */
     private void injectMessagesBubbleActivity2(MessagesBubbleMsgActivity messagesBubbleMsgActivity) {
-        messagesBubbleMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        messagesBubbleMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         messagesBubbleMsgActivity.smsRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
         messagesBubbleMsgActivity.subscriptionRepository = (SubscriptionRepository) singletonCImpl.remoteSyncProvider.get();
         messagesBubbleMsgActivity.accountSession = singletonCImpl.createAccountSession();
@@ -467,7 +466,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * and BulkMessageProcessor providers, which no other activity here uses.
      */
     private void injectMessagesReplyActivity2(MessagesReplyMsgActivity messagesReplyMsgActivity) {
-        messagesReplyMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        messagesReplyMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         messagesReplyMsgActivity.syncRepository = (SyncRepository)singletonCImpl.subscriptionProvider.get();
         messagesReplyMsgActivity.smsRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
         messagesReplyMsgActivity.accountSession = singletonCImpl.createAccountSession();
@@ -501,7 +500,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     private void injectSearchMsgActivity2(SearchMsgActivity searchMsgActivity) {
         searchMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
         searchMsgActivity.accountSession = singletonCImpl.createAccountSession();
-        searchMsgActivity.searchMsgViewModel = (SearchMsgViewModel)singletonCImpl.searchMsgViewModelProvider.get();
+        searchMsgActivity.searchMsgViewModel = (SearchMsgViewModel)singletonCImpl.analyticsProvider.get();
     }
 
     /**
@@ -509,7 +508,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * createMediaSender result.
      */
     private void injectScheduleMsgActivity2(ScheduleMsgActivity scheduleMsgActivity) {
-        scheduleMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        scheduleMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         scheduleMsgActivity.scheduleMessagesViewModel = (ScheduleMessagesMsgViewModel)singletonCImpl.scheduledSendProvider.get();
         scheduleMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
         scheduleMsgActivity.mediaSender = singletonCImpl.createMediaSender();
@@ -533,20 +532,20 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
 
     /**
      * The SettingMsgViewModel comes from migrationProvider and the SettingsHelper from
-     * settingsHelperProvider.
+     * crashReporterProvider.
      */
     private void injectSettingsMsgActivity2(SettingsMsgActivity settingsMsgActivity) {
         settingsMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
         settingsMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
         settingsMsgActivity.syncRepository = (SyncRepository)this.singletonCImpl.subscriptionProvider.get();
         Dispatcher dispatcher = (Dispatcher)this.singletonCImpl.mmsSettingsProvider.get();
-        settingsMsgActivity.settingsHelper = (SettingsHelper)this.singletonCImpl.settingsHelperProvider.get();
+        settingsMsgActivity.settingsHelper = (SettingsHelper)this.singletonCImpl.crashReporterProvider.get();
         settingsMsgActivity.subscriptionRepository = (SubscriptionRepository) singletonCImpl.remoteSyncProvider.get();
         settingsMsgActivity.settingMsgViewModel = (SettingMsgViewModel)singletonCImpl.migrationProvider.get();
     }
 
     private void injectSetAsDefaultScreenActivity2(SetAsDefaultScreenMsgActivity setAsDefaultScreenMsgActivity) {
-        setAsDefaultScreenMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        setAsDefaultScreenMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         setAsDefaultScreenMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
     }
 
@@ -556,19 +555,19 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     /**
-     * permissionChecker and dispatcher are set here; the other activities that read these fields
+     * permissionManager and notificationManager are set here; the other activities that read these fields
      * get them from the same two providers.
      */
     private void injectSplashMsgActivity2(SplashMsgActivity splashMsgActivity) {
-        splashMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        splashMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         ThemeManager themeManager = (ThemeManager)this.singletonCImpl.databaseHelperProvider.get();
-        splashMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
-        splashMsgActivity.dispatcher = (Dispatcher)this.singletonCImpl.mmsSettingsProvider.get();
+        splashMsgActivity.permissionManager = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
+        splashMsgActivity.notificationManager = (Dispatcher)this.singletonCImpl.mmsSettingsProvider.get();
     }
 
     private void injectTopicActivity2(TopicActivity topicActivity) {
-        topicActivity.attachmentCache = singletonCImpl.createAttachmentCache();
-        topicActivity.topicViewModel = (TopicViewModel)singletonCImpl.topicViewModelProvider.get();
+        topicActivity.appPrefs = singletonCImpl.createAttachmentCache();
+        topicActivity.topicViewModel = (TopicViewModel)singletonCImpl.vibrationProvider.get();
         ThumbnailLoader loader = (ThumbnailLoader)this.singletonCImpl.ringtoneProvider.get();
     }
 
@@ -582,7 +581,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectWallpaperStoreActivity2(WallpaperStoreActivity wallpaperStoreActivity) {
-        wallpaperStoreActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        wallpaperStoreActivity.appPrefs = singletonCImpl.createAttachmentCache();
         wallpaperStoreActivity.wallPaperViewModel = createWallPaperViewModel();
     }
 
@@ -600,12 +599,12 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * Receives a fresh view model from createWeatherDetailsViewModel on every injection.
      */
     private void injectWeatherDetailsActivity2(WeatherDetailsActivity weatherDetailsActivity) {
-        weatherDetailsActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        weatherDetailsActivity.appPrefs = singletonCImpl.createAttachmentCache();
         weatherDetailsActivity.weatherDetailsViewModel = createWeatherDetailsViewModel();
     }
 
     private void injectWelcomeObActivity2(WelcomeObActivity welcomeObActivity) {
-        welcomeObActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        welcomeObActivity.appPrefs = singletonCImpl.createAttachmentCache();
     }
 
     /**
@@ -630,8 +629,8 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * createAttachmentCache calls whose results are not stored in any field.
      */
     private void injectContactMsgActivity2(ContactMsgActivity contactMsgActivity) {
-        contactMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
-        contactMsgActivity.contactMsgViewModel = (ContactMsgViewModel)singletonCImpl.contactMsgViewModelProvider.get();
+        contactMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
+        contactMsgActivity.contactMsgViewModel = (ContactMsgViewModel)singletonCImpl.quickReplyProvider.get();
         contactMsgActivity.syncRepository = (SyncRepository)this.singletonCImpl.subscriptionProvider.get();
         contactMsgActivity.smsRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
 
@@ -658,7 +657,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         singletonCImpl.createPhoneNumberHelper();
         activity.homeMsgViewModel = (HomeMsgViewModel)singletonCImpl.accessibilityProvider.get();
         activity.permissionChecker = (PermissionChecker)singletonCImpl.threadRepositoryProvider.get();
-        activity.conversationInfoViewModel = (ConversationInfoMsgViewModel)singletonCImpl.conversationInfoViewModelProvider.get();
+        activity.conversationInfoViewModel = (ConversationInfoMsgViewModel)singletonCImpl.vcardProvider.get();
     }
 
     /**
@@ -671,7 +670,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         activity.smsRepository = (SmsRepository)singletonCImpl.preferencesProvider.get();
         activity.syncRepository = (SyncRepository)singletonCImpl.subscriptionProvider.get();
         activity.homeMsgViewModel = (HomeMsgViewModel)singletonCImpl.accessibilityProvider.get();
-        activity.conversationInfoViewModel = (ConversationInfoMsgViewModel)singletonCImpl.conversationInfoViewModelProvider.get();
+        activity.conversationInfoViewModel = (ConversationInfoMsgViewModel)singletonCImpl.vcardProvider.get();
     }
 
     private void injectAppScanningActivity2(AppScanningActivity activity) {
@@ -702,14 +701,14 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     /**
-     * The backup view model is taken from backupViewModelProvider, and its class name is also
+     * The backup view model is taken from scheduledSendProvider, and its class name is also
      * listed in getViewModelKeys.
      */
     private void injectBackupMsgActivity2(BackupMsgActivity backupMsgActivity) {
-        backupMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        backupMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         backupMsgActivity.permissionChecker = (PermissionChecker)singletonCImpl.threadRepositoryProvider.get();
         backupMsgActivity.accountSession = singletonCImpl.createAccountSession();
-        backupMsgActivity.backupMessagesViewModel = (BackupMessagesMsgViewModel)singletonCImpl.backupViewModelProvider.get();
+        backupMsgActivity.backupMessagesViewModel = (BackupMessagesMsgViewModel)singletonCImpl.scheduledSendProvider.get();
     }
 
     /**
@@ -744,9 +743,8 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      */
     @Override
     public final Map getViewModelKeys() {
-        // 16 is the number of put calls below. Keep this check, the builder's capacity on the next
-        // line and the count of keys equal when a view model key is added or removed.
-        SizeChecks.checkNonNegative(16, "expectedSize");
+        // 16 is the number of put calls below. Keep the builder's capacity on the next line and the
+        // count of keys equal when a view model key is added or removed.
         MapBuilder builder = MapBuilder.newMapBuilder(16);
         // Every key maps to the same TRUE value, so only the presence of a key matters. Keys are
         // fully qualified class names as strings, so moving or renaming one of these view model

@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import dagger.internal.LazyClassKeyMap;
 import java.util.Collections;
 import dagger.internal.MapBuilder;
@@ -28,9 +27,8 @@ public final class ViewModelMapImpl extends AbstractViewModelComponent {
 
    @Override
    public Map getHiltViewModelMap() {
-      // The 16 here and in the builder below equals the number of put calls (there are 16). Adding
-      // or removing a view model means changing both figures.
-      ListUtils.validateExpectedSize(16, "expectedSize");
+      // The 16 in the builder below equals the number of put calls (there are 16). Adding or
+      // removing a view model means changing it.
       // Keys are the view model class names.
       MapBuilder builder = MapBuilder.newMapBuilder(16);
       // Keys are string literals, so renaming or moving a view model class still compiles. The key
@@ -64,8 +62,7 @@ public final class ViewModelMapImpl extends AbstractViewModelComponent {
          this.singletonCImpl.wearableProvider
       );
       Map map = builder.build();
-      // Callers receive the factory wrapping the built entries as the returned Map, not the
-      // Map itself.
+      // Callers receive the built entries keyed lazily by class, not by name.
       return LazyClassKeyMap.of(map);
    }
 }

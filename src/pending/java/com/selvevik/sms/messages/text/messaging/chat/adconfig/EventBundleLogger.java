@@ -26,7 +26,7 @@ public final class EventBundleLogger implements Function6 {
     }
 
     @Override
-    public final Object trackEvent(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Object sixthArg) {
+    public final Object invoke(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, Object sixthArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
@@ -61,7 +61,7 @@ public final class EventBundleLogger implements Function6 {
                 String screenName = StringUtils2.replaceChars('.', lowerName, lowerName);
                 // The call goes through whatever callback AnalyticsConfig currently holds. The
                 // screen name fills the value slot, and the reserved slot gets an empty string.
-                AnalyticsConfig.getEventCallback().logParamEvent(eventName, paramName, screenName, prefix, "", extra, suffix);
+                AnalyticsConfig.getEventCallback().invoke(eventName, paramName, screenName, prefix, "", extra, suffix);
                 return unit;
             }
             default: {

@@ -6,7 +6,6 @@ import com.selvevik.sms.messages.text.messaging.chat.adconfig.EventBundleLogger;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function6;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -49,7 +48,7 @@ public abstract class AppOpenAdManager2 {
         if (wantToShowLogOfOpenAd) {
             String message = "appopen setPreventOpenAdForSystemDialogAndShare: " + prevent;
             Intrinsics.checkNotNullParameter(message, "message");
-            if (AnalyticsConfig.isProductionMode$com_selrabex_analytics()) {
+            if (AnalyticsConfig.isProductionMode()) {
                 Log.i("firebaseEvents", message);
             }
         }
@@ -61,7 +60,7 @@ public abstract class AppOpenAdManager2 {
         if (wantToShowLog) {
             String message = "appopen setWantToShowLogOfOpenAd: " + wantToShowLog;
             Intrinsics.checkNotNullParameter(message, "message");
-            if (AnalyticsConfig.isProductionMode$com_selrabex_analytics()) {
+            if (AnalyticsConfig.isProductionMode()) {
                 Log.i("firebaseEvents", message);
             }
         }
@@ -95,7 +94,7 @@ public abstract class AppOpenAdManager2 {
         if (wantToShowLogOfOpenAd) {
             String message = "appopen setCanShowOpenAd: " + canShow;
             Intrinsics.checkNotNullParameter(message, "message");
-            if (AnalyticsConfig.isProductionMode$com_selrabex_analytics()) {
+            if (AnalyticsConfig.isProductionMode()) {
                 Log.i("firebaseEvents", message);
             }
         }

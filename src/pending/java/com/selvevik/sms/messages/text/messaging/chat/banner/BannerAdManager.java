@@ -16,14 +16,14 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdLoadRequest;
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AdEventLogger;
+import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.moloco.sdk.internal.publisher.OooOoO0;
@@ -347,11 +347,11 @@ public abstract class BannerAdManager {
             // An empty ad ID skips the request and only reports onAdNoIDFound; a null ID throws
             // here.
             if (adIds.length() > 0) {
-                AdEventLogger eventLogger = AnalyticsConfig.getEventLogger();
+                Function7 eventLogger = AnalyticsConfig.getEventCallback();
                 String currentActName = adInMemoryModel.getCurrentActName();
                 // The request is logged under the model's current screen name when set, otherwise
                 // under actName.
-                eventLogger.logEvent(eventName, "f_request", currentActName == null ? actName : currentActName, adIds,
+                eventLogger.invoke(eventName, "f_request", currentActName == null ? actName : currentActName, adIds,
                         "", null, null);
                 AdView adView = new AdView(context);
                 adView.setAdSize(createAdSize(context, OooOoO0.OoooO(context, bannerAdControl), screenWidth,

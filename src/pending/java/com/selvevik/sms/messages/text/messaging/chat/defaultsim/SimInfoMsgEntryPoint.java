@@ -8,10 +8,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for SimInfoMsgActivity in the activity component. It declares no methods.
+ * Hilt entry point for SimInfoMsgActivity in the activity component. It declares only its inject
+ * method.
  */
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = SimInfoMsgActivity.class)
 public interface SimInfoMsgEntryPoint {
+    void injectSimInfoMsgActivity(SimInfoMsgActivity simInfoMsgActivity);
 }

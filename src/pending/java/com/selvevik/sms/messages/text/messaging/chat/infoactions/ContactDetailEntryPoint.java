@@ -8,11 +8,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point installed in the activity component for ContactDetailActivity; it declares no
- * members.
+ * Hilt entry point installed in the activity component for ContactDetailActivity; it declares only
+ * its inject method.
  */
 @InstallIn({ActivityComponent.class})
 @OriginatingElement(topLevelClass = ContactDetailActivity.class)
 @GeneratedEntryPoint
 public interface ContactDetailEntryPoint {
+    void injectContactDetailActivity(ContactDetailActivity contactDetailActivity);
 }

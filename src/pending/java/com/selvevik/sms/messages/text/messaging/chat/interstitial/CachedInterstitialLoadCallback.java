@@ -59,7 +59,7 @@ public final class CachedInterstitialLoadCallback extends InterstitialAdLoadCall
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
 
-        AnalyticsConfig.getEventCallback().logEvent(
+        AnalyticsConfig.getEventCallback().invoke(
                 adDataModel.getEventName(),
                 InterstitialAdHelper.getFailToLoadEvent(),
                 actName,
@@ -129,7 +129,7 @@ public final class CachedInterstitialLoadCallback extends InterstitialAdLoadCall
         // milliseconds.
         adDataModel.setLoadedTime((new Date()).getTime());
 
-        AnalyticsConfig.getEventCallback().logEvent(
+        AnalyticsConfig.getEventCallback().invoke(
                 adDataModel.getEventName(),
                 InterstitialAdHelper.getLoadEvent(),
                 actName,

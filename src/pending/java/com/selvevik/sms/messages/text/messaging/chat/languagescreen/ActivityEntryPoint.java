@@ -8,11 +8,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point with no methods, installed in the activity component for
+ * Hilt entry point with only its inject method, installed in the activity component for
  * AppLanguageMsgActivity.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = AppLanguageMsgActivity.class)
 @GeneratedEntryPoint
 public interface ActivityEntryPoint {
+    void injectAppLanguageActivity(AppLanguageMsgActivity appLanguageMsgActivity);
 }

@@ -9,10 +9,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point installed in the activity component for LanguageSelectionActivity. It declares
- * no methods.
+ * only its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = LanguageSelectionActivity.class)
 public interface LanguageSelectionEntryPoint {
+    void injectLanguageSelectionActivity(LanguageSelectionActivity languageSelectionActivity);
 }

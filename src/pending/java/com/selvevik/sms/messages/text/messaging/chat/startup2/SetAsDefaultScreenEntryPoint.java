@@ -9,10 +9,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for SetAsDefaultScreenMsgActivity, installed in the activity component. It
- * declares no accessors.
+ * declares only its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = SetAsDefaultScreenMsgActivity.class)
 @GeneratedEntryPoint
 public interface SetAsDefaultScreenEntryPoint {
+    void injectSetAsDefaultScreenActivity(SetAsDefaultScreenMsgActivity setAsDefaultScreenMsgActivity);
 }

@@ -25,7 +25,6 @@ import com.selvevik.sms.messages.text.messaging.chat.timing.TimeUtils
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
 import java.io.File
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope
 
 @Keep
 class PlayzenApp {
@@ -49,6 +48,9 @@ class PlayzenApp {
     companion object {
         @JvmField
         var instance: PlayzenApp? = null
+
+        @JvmStatic
+        fun getInstance(): PlayzenApp = instance ?: PlayzenApp().also { instance = it }
     }
 
     private fun detectBestGameAndStoreForFuture(context: Context) {
@@ -58,7 +60,7 @@ class PlayzenApp {
             return
         }
         pickBestItemJob =
-            AppScopes.getBackgroundScope().launch(block = PlayzenBannerRefresher(this, context, null) as suspend CoroutineScope.() -> Unit)
+            AppScopes.getBackgroundScope().launch { PlayzenBannerRefresher(this@PlayzenApp, context).refresh(this) }
 
     }
 

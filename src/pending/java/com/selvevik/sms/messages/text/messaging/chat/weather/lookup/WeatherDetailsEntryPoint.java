@@ -9,10 +9,11 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for WeatherDetailsActivity, installed in the activity component and declaring
- * no methods.
+ * only its inject method.
  */
 @InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = WeatherDetailsActivity.class)
 public interface WeatherDetailsEntryPoint {
+    void injectWeatherDetailsActivity(WeatherDetailsActivity weatherDetailsActivity);
 }

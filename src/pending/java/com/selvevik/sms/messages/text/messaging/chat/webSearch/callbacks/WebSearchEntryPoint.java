@@ -8,11 +8,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for WebSearchActivity, installed in the activity component. It declares no
- * methods.
+ * Hilt entry point for WebSearchActivity, installed in the activity component. It declares only its
+ * inject method.
  */
 @OriginatingElement(topLevelClass = WebSearchActivity.class)
 @GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface WebSearchEntryPoint {
+    void injectWebSearchActivity(WebSearchActivity webSearchActivity);
 }
