@@ -52,12 +52,19 @@ for dir in "$aar_dir"/*/; do
   [ -n "$pkg" ] || continue
   res_args+=(-S "$dir/res"); packages+=("$pkg")
 done
+# assets: the app's and the libraries' (libphonenumber's metadata), merged into one folder for aapt
+assets=$target/merged-assets
+rm -rf "$assets"; mkdir -p "$assets"
+[ -d src/main/assets ] && cp -r src/main/assets/. "$assets/"
+for dir in "$aar_dir"/*/; do
+  [ -e "$target/aars/$(basename "$dir").aar" ] && [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$assets/"
+done
 gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   ${extra:+--extra-packages "$extra"} \
-  -M src/main/AndroidManifest.xml -I "$framework" -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -I "$framework" -A "$assets" -S src/main/res "${res_args[@]}" \
   -J "$gen" -F "$target/resources.ap_"
 
 # one full R (the app's, its nested classes left open); each library's R only names the app's

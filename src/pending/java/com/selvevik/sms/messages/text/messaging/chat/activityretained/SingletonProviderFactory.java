@@ -38,7 +38,6 @@ import com.selvevik.sms.messages.text.messaging.chat.filter.ConversationFilter;
 import com.selvevik.sms.messages.text.messaging.chat.filter.PhoneNumberFilter;
 import com.selvevik.sms.messages.text.messaging.chat.filter.RecipientFilter;
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpClient;
 import dagger.internal.Provider;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.AppLaunchersDao;
 import com.selvevik.sms.messages.text.messaging.chat.launcherdb.HomeScreenGridItemsDao;
@@ -70,7 +69,6 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionCheck
 import dagger.internal.Preconditions;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.prefstore.PreferenceStore;
-import retrofit2.Retrofit;
 import retrofit2.Retrofit;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;

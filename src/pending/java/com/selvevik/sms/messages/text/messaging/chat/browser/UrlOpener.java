@@ -10,7 +10,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
 import com.selvevik.sms.messages.text.messaging.chat.network.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import androidx.browser.customtabs.CustomTabsClient;
 
 public abstract class UrlOpener {
     // Set on each openUrl call, cleared once the custom tab has been launched.

@@ -50,7 +50,7 @@ import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAda
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
-import com.selvevik.sms.messages.text.messaging.chat.o0000O0.Wja3o2vx62;
+import androidx.core.content.ContextCompat;
 import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOOO;
 import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo0OO;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
@@ -248,7 +248,7 @@ public final class ActionDispatcher implements Function1 {
                         notificationBuilder.R7N8DF4OVS = OooOOO.eyd3OXAZgV(OooO0o0.OoooOO0(state, service));
                         // Progress updates are posted only when the POST_NOTIFICATIONS check
                         // returns 0.
-                        if (Wja3o2vx62.HISPj7KHQ7(service, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
                             notificationManager.BsUTWEAMAI(notificationBuilder.Wja3o2vx62(), -1);
                         }
                     } else {

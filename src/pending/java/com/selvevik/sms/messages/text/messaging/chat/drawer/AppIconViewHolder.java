@@ -18,7 +18,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.selvevik.sms.messages.text.messaging.chat.strategy.ImageStrategies;
 import com.selvevik.sms.messages.text.messaging.chat.strategy.ImageStrategy;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.jetbrains.annotations.NotNull;
 

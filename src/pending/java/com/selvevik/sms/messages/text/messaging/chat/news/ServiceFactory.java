@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.kotlintext.StringsKt;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public abstract class ServiceFactory {

@@ -5,15 +5,13 @@ import android.content.pm.PackageManager
 import android.telephony.PhoneNumberUtils
 import android.telephony.TelephonyManager
 import android.util.Log
-import com.selvevik.sms.messages.text.messaging.chat.oO0OoOO0.OooO0O0
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooooo.BsUTWEAMAI
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooooo.SJowARcXwM
-import com.moloco.sdk.internal.publisher.OooOoO0
+import io.michaelrocks.libphonenumber.android.metadata.source.AssetsMetadataLoader
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.Locale
 
 class PhoneNumberMatcher(context: Context) {
     private var context: Context
-    private val phoneNumberUtil: SJowARcXwM
+    private val phoneNumberUtil: PhoneNumberUtil
     private val countryCodeValue: String
 
     /**
@@ -34,8 +32,8 @@ class PhoneNumberMatcher(context: Context) {
             if (compareFlag) {
                 // Enum order decides here: SHORT_NSN_MATCH and every constant declared after it
                 // count as a match.
-                return phoneNumberUtil.cWbN6pumKk(first, second)
-                    .compareTo(BsUTWEAMAI.SHORT_NSN_MATCH) >= 0
+                return phoneNumberUtil.isNumberMatch(first, second)
+                    .compareTo(PhoneNumberUtil.MatchType.SHORT_NSN_MATCH) >= 0
             }
         } catch (e: Exception) {
             // a failed comparison counts as no match
@@ -47,8 +45,8 @@ class PhoneNumberMatcher(context: Context) {
         try {
             // The number is parsed against the detected country code. On any failure the input
             // comes back unchanged.
-            return phoneNumberUtil.OooO0OO(phone, countryCodeValue)
-                .DxDJysLV5r().toString()
+            return phoneNumberUtil.parse(phone, countryCodeValue)
+                .nationalNumber.toString()
         } catch (ex: Exception) {
             val message = ex.message
             print(message)
@@ -60,19 +58,16 @@ class PhoneNumberMatcher(context: Context) {
     init {
         this.context = context
         val assetLoader =
-            com.selvevik.sms.messages.text.messaging.chat.oO0OoOO0.HISPj7KHQ7(
+            AssetsMetadataLoader(
                 context.assets
             )
-        val provider =
-            com.selvevik.sms.messages.text.messaging.chat.oO0o0o.HISPj7KHQ7(assetLoader)
-        val source = OooO0O0(provider.Wja3o2vx62(), assetLoader, provider.HISPj7KHQ7())
-        this.phoneNumberUtil = SJowARcXwM(source, provider, OooOoO0.o000oOoO())
+        this.phoneNumberUtil = PhoneNumberUtil.createInstance(assetLoader)
 
         // Country: SIM first, then network, then the first locale, else "IN"
         val ctx = this.context
         val manager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val permission =
-            com.selvevik.sms.messages.text.messaging.chat.o0000O0.Wja3o2vx62.HISPj7KHQ7(
+            androidx.core.content.ContextCompat.checkSelfPermission(
                 ctx,
                 "android.permission.READ_PHONE_STATE"
             )
