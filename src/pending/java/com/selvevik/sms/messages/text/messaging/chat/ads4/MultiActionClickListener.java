@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunctio
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AdController;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AttachmentSaver;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;

@@ -49,7 +49,7 @@ import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchVie
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.o0000O0.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOOO;
 import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo0OO;

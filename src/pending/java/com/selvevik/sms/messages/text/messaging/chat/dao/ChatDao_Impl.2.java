@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallbac
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.queries.BoundIdsStatement;

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.data_module.database.Conver
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.Converters$toRecipientList$type$1;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.sync.MessageSaveJob;

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtils;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.LongPressFeedback;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AdController;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.SimpleViewHolder;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 
 /**
  * One long-press handler for several targets, chosen by type. For 0–2: first is a view holder,

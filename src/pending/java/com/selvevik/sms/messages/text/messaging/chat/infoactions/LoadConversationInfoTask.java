@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.collectionutil.CollectionUtils;
 import kotlinx.coroutines.BuildersKt;

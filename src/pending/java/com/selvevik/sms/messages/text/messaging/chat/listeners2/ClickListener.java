@@ -26,7 +26,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.SelectorFunction;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.GestureListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.GestureViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemCoroutine;

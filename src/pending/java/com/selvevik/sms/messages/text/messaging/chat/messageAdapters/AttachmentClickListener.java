@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.messageAdapters;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 
 /**
  * Forwards a click to AdController.handleAttachmentClick. The clicked view is unused.

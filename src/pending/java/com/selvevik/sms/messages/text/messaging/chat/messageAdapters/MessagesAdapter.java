@@ -35,7 +35,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.SubscriptionInfoCompat;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickListener;

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 

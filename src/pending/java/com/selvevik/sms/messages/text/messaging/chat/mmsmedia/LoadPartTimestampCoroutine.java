@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.mmsmedia;
 
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineBuilders;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.model
 
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart
 import android.content.ContentUris
 import android.net.Uri
 import android.provider.Telephony

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorS
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessageData;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
 import kotlinx.coroutines.BuildersKt;

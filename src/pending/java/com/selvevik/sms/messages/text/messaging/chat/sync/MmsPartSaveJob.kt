@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync
 
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart
 
 /**
  * Parts always go through insert; there is no save-in-place path.

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.database.Cursor;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorSource;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MediaItemBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MessageActionState;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.ObjectSupplier;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.PlayerBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart;
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.extractor.Dispatcher;

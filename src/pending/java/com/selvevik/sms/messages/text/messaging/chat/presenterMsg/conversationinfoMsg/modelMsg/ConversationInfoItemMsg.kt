@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationi
 
 import androidx.annotation.Keep
 
-import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart
+import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 
 import java.util.ArrayList
