@@ -287,9 +287,9 @@ public final class TaskFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(it18, "it");
                     return it18.getPackageName();
                 case 27:
-                    return Conversation.describeRecipient((Recipient) obj);
+                    return Conversation.getRecipientDisplayName((Recipient) obj);
                 case 28:
-                    return Conversation.recipientKey((Recipient) obj);
+                    return Conversation.getContactNameOrEmpty((Recipient) obj);
                 default:
                     // Reached for every id not listed above, and casts the argument to String.
                     return Message.formatText((String) obj);

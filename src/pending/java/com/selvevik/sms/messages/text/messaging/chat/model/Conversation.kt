@@ -45,7 +45,7 @@ data class Conversation(
     val me: Boolean
         get() {
             // With no last message, this reports false rather than null.
-            return lastMessage?.isMe() ?: false
+            return lastMessage?.isMe ?: false
         }
 
     // Falls back to the joined recipient names when no name is set

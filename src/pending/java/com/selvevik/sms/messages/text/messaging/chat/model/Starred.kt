@@ -45,5 +45,5 @@ data class Starred (
     val isSms: Boolean
         get() = type == "sms"
 
-    fun getTitle() = recipientList.joinToString { recipient -> recipient.getDisplayName() }
+    fun getTitle() = recipientList.joinToString { recipient -> recipient.displayName }
 }
