@@ -27,7 +27,21 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The coroutine body that SmsReceivedJob launches for one bundle: runs receiveIncomingSms. The third
+ * argument is the unused completion of the form the job creates it in.
+ */
+class SmsReceiveCoroutine(
+    private val smsSource: IncomingSmsBundle,
+    private val accessor: MessageActions,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = receiveIncomingSms(smsSource, accessor)
+}
 
 /**
  * Handles one incoming SMS bundle: resolves the sender, classifies the body, writes it to the
