@@ -55,7 +55,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ComposerImpl
 import com.selvevik.sms.messages.text.messaging.chat.scale.ScaleFactors
 import com.selvevik.sms.messages.text.messaging.chat.source.ByteSource
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.SqlStatement
+import androidx.sqlite.SQLiteStatement
 import com.selvevik.sms.messages.text.messaging.chat.stateflow.BackgroundElement
 import com.selvevik.sms.messages.text.messaging.chat.stateflow.InspectorInfoLambda
 import com.selvevik.sms.messages.text.messaging.chat.textstyle.ParagraphStyles
@@ -180,7 +180,7 @@ public inline fun Closeable?.closeWithSuppressed(cause: Throwable?) {
     }
 }
 
-internal inline fun SqlStatement.getColumnIndex(columnName: String): Int {
+internal inline fun SQLiteStatement.getColumnIndex(columnName: String): Int {
     val columnCount = getColumnCount()
     for (i in 0 until columnCount) {
         if (columnName == getColumnName(i)) {
@@ -190,7 +190,7 @@ internal inline fun SqlStatement.getColumnIndex(columnName: String): Int {
     return -1
 }
 
-internal inline fun SqlStatement.getColumnIndexCompat(columnName: String): Int {
+internal inline fun SQLiteStatement.getColumnIndexCompat(columnName: String): Int {
     var result = getColumnIndex(columnName)
     if (result < 0) {
         // check not found name as a quoted identifier
@@ -291,7 +291,7 @@ fun getScreenBounds(context: Context): Rect {
     }
 }
 
-fun getColumnIndexOrThrow(stmt: SqlStatement, columnName: String): Int {
+fun getColumnIndexOrThrow(stmt: SQLiteStatement, columnName: String): Int {
     val index = stmt.getColumnIndexCompat(columnName)
     if (index >= 0) {
         return index

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder
 import com.selvevik.sms.messages.text.messaging.chat.http.HttpHeaders
 import kotlin.Unit
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.OooO0o
 
@@ -48,7 +48,7 @@ class ChunkedDownloadCallback : Function1 {
                 val messageLanguage = payload as String
                 val messageCatType = limit
                 val contentId = position
-                val connection = p1 as DatabaseConnection
+                val connection = p1 as SQLiteConnection
                 val statement = connection.prepare(
                     "UPDATE messages_table SET otpCode = ?, messageLanguage = ?, messageCatType = ? WHERE contentId = ?"
                 )

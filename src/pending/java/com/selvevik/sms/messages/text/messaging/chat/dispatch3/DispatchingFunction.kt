@@ -28,7 +28,7 @@ import com.selvevik.sms.messages.text.messaging.chat.workdata.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.layout.ModifierPayload
 import com.selvevik.sms.messages.text.messaging.chat.events.FailureEvent
 import com.selvevik.sms.messages.text.messaging.chat.optiondialog.CoroutineScopeRef
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorHandler
 import com.selvevik.sms.messages.text.messaging.chat.util.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher
@@ -181,7 +181,7 @@ class DispatchingFunction(
             }
 
             6 ->{
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val dao = first as DependencyDao
                 val dependency = second as Dependency
 
@@ -192,7 +192,7 @@ class DispatchingFunction(
             }
 
             7 -> {
-                val connection = arg as DatabaseConnection
+                val connection = arg as SQLiteConnection
                 val dao  = first as PreferenceDao
                 val preference  = second  as Preference
 
@@ -201,7 +201,7 @@ class DispatchingFunction(
             }
 
             8  -> {
-                val connection : DatabaseConnection = arg  as DatabaseConnection
+                val connection : SQLiteConnection = arg  as SQLiteConnection
                 val dao = first as SystemIdInfoDao
                 val info = second  as SystemIdInfo
                 SystemIdInfoDao.insert(dao, info, connection)
@@ -209,7 +209,7 @@ class DispatchingFunction(
             }
 
             9 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val dao = first as WorkNameDao
                 val workName = second as WorkName
                 WorkNameDao.insert(dao, workName, connection)
@@ -217,7 +217,7 @@ class DispatchingFunction(
             }
 
             10 -> {
-                val connection : DatabaseConnection = arg  as DatabaseConnection
+                val connection : SQLiteConnection = arg  as SQLiteConnection
                 val dao  = first as WorkProgressDao
                 val progress = second  as WorkProgress
                 WorkProgressDao.insert(dao, progress, connection)
@@ -225,7 +225,7 @@ class DispatchingFunction(
             }
 
             11 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val state : WorkRequestRef = first as WorkRequestRef
                 val workSpecId: String = second  as String
                 val sql : String = "UPDATE workspec SET state=? WHERE id=?"
@@ -248,7 +248,7 @@ class DispatchingFunction(
 
 
             12 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val dao = first as WorkDaoHelper
                 val spec = second as WorkSpec
                 WorkDaoHelper.insert(dao, spec, connection)
@@ -257,7 +257,7 @@ class DispatchingFunction(
 
 
             13 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val output : WorkOutputHolder = first as WorkOutputHolder
                 val workSpecId : String = second as String
                 val sql : String = "UPDATE workspec SET output=? WHERE id=?"
@@ -274,7 +274,7 @@ class DispatchingFunction(
             }
 
             14 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val dao = first as WorkTagDao
                 val tag = second as WorkTag
                 WorkTagDao.insert(dao, tag, connection)

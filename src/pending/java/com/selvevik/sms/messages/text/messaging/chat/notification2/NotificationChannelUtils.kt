@@ -42,8 +42,8 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutineerrors.CoroutineEx
 import com.selvevik.sms.messages.text.messaging.chat.coroutinescope.ContextScope
 import com.selvevik.sms.messages.text.messaging.chat.coroutinescope.DispatchedContinuation
 import com.selvevik.sms.messages.text.messaging.chat.coroutinescope.ScopeCoroutine
-import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseConfiguration
-import com.selvevik.sms.messages.text.messaging.chat.database.MigrationContainer
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase.MigrationContainer
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.IoDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.exceptions.UndeliveredElementException
 import com.selvevik.sms.messages.text.messaging.chat.filewriter.FileWriteBlock
