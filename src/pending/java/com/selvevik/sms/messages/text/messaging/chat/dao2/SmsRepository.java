@@ -62,7 +62,7 @@ public final class SmsRepository {
     }
 
     public final List getAllConversationsList() {
-        return ((ChatDao) smsDao).getConversationList();
+        return ((ChatDao) smsDao).getConversations();
     }
 
     public final Contact getContact(String address) {
@@ -71,11 +71,11 @@ public final class SmsRepository {
     }
 
     public final List getConversationsPage(int index) {
-        return ((ChatDao) smsDao).getPagedConversations(index);
+        return ((ChatDao) smsDao).getLimited(index);
     }
 
     public final int getConversationCount() {
-        return ((ChatDao) smsDao).getTotalCount();
+        return ((ChatDao) smsDao).getCount();
     }
 
     public final Conversation getConversation(long j) {
@@ -83,11 +83,11 @@ public final class SmsRepository {
     }
 
     public final List getAllMessages() {
-        return ((ChatDao) smsDao).getPendingMessages();
+        return ((ChatDao) smsDao).getMessages();
     }
 
     public final List getMessagesPage(int index) {
-        return ((ChatDao) smsDao).getConversationsByType(index);
+        return ((ChatDao) smsDao).getMessagesByType(index);
     }
 
     public final List getAllMmsParts() {
@@ -95,7 +95,7 @@ public final class SmsRepository {
     }
 
     public final Long getLatestTimestamp(long recipientId) {
-        return ((ChatDao) smsDao).getLastMessageId(recipientId);
+        return ((ChatDao) smsDao).findThreadId(recipientId);
     }
 
     /**
@@ -103,11 +103,11 @@ public final class SmsRepository {
      * down replace a completed result with Unit instead.
      */
     public final Object findThreadId(long id, SuspendLambda suspendLambda) {
-        return ((ChatDao) smsDao).getConversationSuspend(id, suspendLambda);
+        return ((ChatDao) smsDao).loadConversation(id, suspendLambda);
     }
 
     public final ConversationList getMessageFlow(long j) {
-        return ((ChatDao) smsDao).getMessageFlow(j);
+        return ((ChatDao) smsDao).observeMessageParts(j);
     }
 
     public final List getMessagesByThread(long j) {
@@ -115,23 +115,23 @@ public final class SmsRepository {
     }
 
     public final Message getMessageById(long id) {
-        return ((ChatDao) smsDao).findMessage(id);
+        return ((ChatDao) smsDao).getMessage(id);
     }
 
     public final Message getMessageByIdOrNull(long j) {
-        return ((ChatDao) smsDao).getMessageById(j);
+        return ((ChatDao) smsDao).getMessageByContentId(j);
     }
 
     public final List getAllRecipients() {
-        return ((ChatDao) smsDao).getAllRecipients();
+        return ((ChatDao) smsDao).getRecipients();
     }
 
     public final List getAllScheduledMessages() {
-        return ((ChatDao) smsDao).getAllScheduledMessages();
+        return ((ChatDao) smsDao).getScheduledMessages();
     }
 
     public final List getAllThreads() {
-        return ((ChatDao) smsDao).getAllPinned();
+        return ((ChatDao) smsDao).getConvertedEntries();
     }
 
     public final MmsPart getMediaById(long id) {
@@ -186,7 +186,7 @@ public final class SmsRepository {
      * other Async writers below follow the same shape.
      */
     public final Object updateConversationAsync(Conversation conversation, Continuation continuation) {
-        Object result = ((ChatDao) smsDao).updateConversationAsync(conversation, continuation);
+        Object result = ((ChatDao) smsDao).saveConversation(conversation, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -202,7 +202,7 @@ public final class SmsRepository {
     }
 
     public final Object insertMessagesAsync(ArrayList list, MessageSyncJob messageSyncJob) {
-        Object result = ((ChatDao) smsDao).insertContactsAsync(list, messageSyncJob);
+        Object result = ((ChatDao) smsDao).insertConversationsAsync(list, messageSyncJob);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -210,7 +210,7 @@ public final class SmsRepository {
     }
 
     public final Object insertMessageAsync(Message message, SuspendLambda suspendLambda) {
-        Object result = ((ChatDao) smsDao).saveMessage(message, suspendLambda);
+        Object result = ((ChatDao) smsDao).insertMessage(message, suspendLambda);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -218,7 +218,7 @@ public final class SmsRepository {
     }
 
     public final void markReadUpTo(ArrayList ids, long timestamp) {
-        ((ChatDao) smsDao).updateMessagesThread(ids, timestamp);
+        ((ChatDao) smsDao).moveMessages(ids, timestamp);
     }
 
     public final Object updateMessagesAsync(ArrayList list, MessageSaveJob messageSaveJob) {
@@ -238,7 +238,7 @@ public final class SmsRepository {
     }
 
     public final Object insertMmsPartAsync(MmsPart mmsPart, SuspendLambda suspendLambda) {
-        Object result = ((ChatDao) smsDao).saveMmsPart(mmsPart, suspendLambda);
+        Object result = ((ChatDao) smsDao).insertMmsPart(mmsPart, suspendLambda);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -270,7 +270,7 @@ public final class SmsRepository {
     public final void insertSnippet(int type, long threadId, long timestamp, String snippet, boolean read) {
         // snippet is the only reference argument, so it is the only one checked before the insert.
         Intrinsics.checkNotNullParameter(snippet, "snippet");
-        ((ChatDao) smsDao).insertConversation(type, threadId, timestamp, snippet, read);
+        ((ChatDao) smsDao).updateSnippet(type, threadId, timestamp, snippet, read);
     }
 
     public final void markAll(List conversationIds, boolean isRead) {
@@ -278,7 +278,7 @@ public final class SmsRepository {
     }
 
     public final void insertMessageWithThread(long threadId, Message message, long timestamp, int type, boolean read) {
-        ((ChatDao) smsDao).updateConversationSnippet(threadId, message, timestamp, type, read);
+        ((ChatDao) smsDao).updateConversationMessage(threadId, message, timestamp, type, read);
     }
 
     public final void setMessageType(int senderId, long recipientId) {
@@ -313,11 +313,11 @@ public final class SmsRepository {
     }
 
     public final void setPinned(long conversationId, boolean status) {
-        ((ChatDao) smsDao).setArchivedById(conversationId, status);
+        ((ChatDao) smsDao).setMuted(conversationId, status);
     }
 
     public final void setMuted(long threadId, boolean archived, boolean muted) {
-        ((ChatDao) smsDao).setMuted(threadId, archived, muted);
+        ((ChatDao) smsDao).updateConversationFlags(threadId, archived, muted);
     }
 
     public final ConversationList getLatestSnippet() {
@@ -333,11 +333,11 @@ public final class SmsRepository {
     }
 
     public final void clearAll() {
-        ((ChatDao) smsDao).runWriteTransaction();
+        ((ChatDao) smsDao).clearData();
     }
 
     public final List getAllSnippets() {
-        return ((ChatDao) smsDao).getAllSnippets();
+        return ((ChatDao) smsDao).getSimpleItems();
     }
 
     public final void deleteByIds(List ids) {
@@ -346,6 +346,6 @@ public final class SmsRepository {
     }
 
     public final void deleteThread(long j) {
-        ((ChatDao) smsDao).clearConversationMessages(j);
+        ((ChatDao) smsDao).deleteConversationMessages(j);
     }
 }
