@@ -411,7 +411,7 @@ public abstract class NativeAdLoader {
         if (sumOfLoadedAdObjects < adListSize) {
             // The model is stored before its ad loads, so the count above includes pending
             // requests and repeated calls stop at adListSize.
-            AdDataModel item = new AdDataModel(null, null, false, false, 0, false, null, 0, 255, null);
+            AdDataModel item = new AdDataModel();
             item.setAdActualPosition(sumOfLoadedAdObjects);
             item.setWantToDestroyObjectAfterImpression(wantToDestroyObjectAfterImpression);
             Iterable adsForInsert = (List) AdCacheManager.getAdsCache().get("native");
@@ -452,7 +452,7 @@ public abstract class NativeAdLoader {
     }
 
     /**
-     * Checks whether a usable native ad is cached for the given key.
+     * Intrinsics whether a usable native ad is cached for the given key.
      *
      * @param keyForAdIDFromNativeAdIdModelMap key to identify that calling place
      * @return boolean true if at least one usable ad is in cache else false
@@ -593,7 +593,7 @@ public abstract class NativeAdLoader {
         CachedAdRemover cachedAdRemover = new CachedAdRemover(adDataModel, keyFrom, 0 );
 
         AdDataModel adDataModel2 = adDataModel == null
-                ? new AdDataModel(null, null, false, false, 0, false, null, 0, 255, null)
+                ? new AdDataModel()
                 : adDataModel;
 
         // A cached ad is reused only when useCache is true and the model already holds a NativeAd.
