@@ -26,6 +26,8 @@ public abstract class AppOpenAd {
 
     public abstract ResponseInfo getResponseInfo();
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);

@@ -28,6 +28,8 @@ public abstract class RewardedAd {
 
     public abstract RewardItem getRewardItem();
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);

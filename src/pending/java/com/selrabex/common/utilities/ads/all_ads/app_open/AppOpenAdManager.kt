@@ -52,7 +52,7 @@ object AppOpenAdManager {
     ) {
 
         val adModel =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find {
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find {
                 it.keyFrom == adID
             }?.cachedAdList?.get(adIndex)
 
@@ -123,7 +123,7 @@ object AppOpenAdManager {
      */
     fun isAppOpenAdLoaded(keyForAdIDFromAdIdModelMap: String): Boolean {
         val adModel =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find {
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find {
                 it.keyFrom == keyForAdIDFromAdIdModelMap
             }?.cachedAdList?.find { it.mAppOpenAd != null }
         return adModel != null
@@ -138,12 +138,12 @@ object AppOpenAdManager {
     ) {
 
         var totalAdLoaded =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.size
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.size
                 ?: 0
 
 
         val maxAds =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.adListSize
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.adListSize
                 ?: 0
 
 
@@ -156,7 +156,7 @@ object AppOpenAdManager {
                 if (!context.isDestroyed && !context.isFinishing) {
 
                     // Reserve an empty slot that the load below fills in
-                    (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.add(
+                    (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.add(
                         totalAdLoaded,
                         AdDataModel()
                     )
@@ -176,14 +176,14 @@ object AppOpenAdManager {
     ) {
 
         val adModel =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find {
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find {
                 it.keyFrom == keyForAdIDFromAdIdModelMap
             }?.cachedAdList?.find { it.mAppOpenAd != null }
 
         // Drops this ad from the cached list for the key
         val cachedAdRemove = {
             val cachedAdList =
-                (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find {
+                (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find {
                     it.keyFrom == keyForAdIDFromAdIdModelMap
                 }?.cachedAdList
             if (cachedAdList != null && cachedAdList.contains(adModel)) {

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2;
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdHelper;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.nativeads.CachedAdRemover;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
@@ -37,12 +37,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final boolean $reloadAfterDismiss;
     public final String $adRequestTag;
     /**
-     * A FullScreenShowListener for types 0 and 1, but a CachedAdRemover for type 2. The rewarded
+     * A FullScreenShowListener for types 0 and 1, but the cache-removal action for type 2. The rewarded
      * branches therefore call invoke() on it rather than listener methods.
      */
     public final Object $listener;
     /**
-     * A CachedAdRemover for type 0, and a String for types 1 and 2. The String is passed through
+     * The cache-removal action for type 0, and a String for types 1 and 2. The String is passed through
      * as the fourth argument of the reload calls.
      */
     public final Object $onDismissAction;
@@ -130,7 +130,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // With error code 3, the cached entry is kept and no reload is requested. The
                 // listener is still told about the failure in every case.
                 if (adError.getCode() != 3) {
-                    ((CachedAdRemover) this.$onDismissAction).invoke();
+                    ((Function0) this.$onDismissAction).invoke();
                     if (this.$reloadAfterDismiss) {
                         // The reload runs only after the cached entry has been removed, so the new
                         // load does not sit next to the failed one.
@@ -186,7 +186,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Rewarded ads use the separate setCanShowOpenAdAfterAd flag, reset here to true
                 // as on dismissal.
                 AppOpenAdManager2.setCanShowOpenAdAfterAd(true);
-                ((CachedAdRemover) this.$listener).invoke();
+                ((Function0) this.$listener).invoke();
                 if (this.$reloadAfterDismiss) {
                     RewardedAdHelper.loadRewardedAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new AdLoadRequest(17), null);
                 }
@@ -306,7 +306,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (this.$reloadAfterDismiss) {
                     appOpenAdManager.loadOpenAd(this.$activity, this.$placement, this.$adRequestTag, new AdLoadRequest(17), null);
                 }
-                ((CachedAdRemover) this.$onDismissAction).invoke();
+                ((Function0) this.$onDismissAction).invoke();
                 ((FullScreenShowListener) this.$listener).onAdDismissed();
                 return;
             case 1:
@@ -355,7 +355,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (this.$reloadAfterDismiss) {
                     RewardedAdHelper.loadRewardedAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new AdLoadRequest(17), null);
                 }
-                ((CachedAdRemover) this.$listener).invoke();
+                ((Function0) this.$listener).invoke();
                 if (!RewardedAdHelper.shouldGiveRewardAfterAdViewed()) {
                     throw null;
                 }
@@ -364,10 +364,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * App open callback (type 0). Here $onDismissAction takes the CachedAdRemover and $listener
+     * App open callback (type 0). Here $onDismissAction takes the cache-removal action and $listener
      * takes the FullScreenShowListener.
      */
-    public FullScreenAdCallback(AdDataModel adDataModel, Activity activity, boolean z, String str, String str2, CachedAdRemover cachedAdRemover, FullScreenShowListener fullScreenShowListener) {
+    public FullScreenAdCallback(AdDataModel adDataModel, Activity activity, boolean z, String str, String str2, Function0 cachedAdRemover, FullScreenShowListener fullScreenShowListener) {
         this.callbackType = 0;
         this.$model = adDataModel;
         this.$activity = activity;
@@ -396,9 +396,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     /**
      * Rewarded callback (type 2). Here $onDismissAction holds the String str3 and $listener holds
-     * the CachedAdRemover, the reverse of type 0.
+     * the cache-removal action, the reverse of type 0.
      */
-    public FullScreenAdCallback(AdDataModel adDataModel, String str, boolean z, Activity activity, String str2, String str3, CachedAdRemover cachedAdRemover) {
+    public FullScreenAdCallback(AdDataModel adDataModel, String str, boolean z, Activity activity, String str2, String str3, Function0 cachedAdRemover) {
         this.callbackType = 2;
         this.$model = adDataModel;
         this.$placement = str;

@@ -37,6 +37,7 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class BannerAdManager {
     public static final int $stable;
+    public static final int DEFAULT_VALUE = 0;
     @NotNull
     private static final String TAG = "banner_ad_allLoader : ";
     @NotNull

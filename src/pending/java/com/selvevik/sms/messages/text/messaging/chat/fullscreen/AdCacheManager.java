@@ -37,6 +37,8 @@ import org.jetbrains.annotations.NotNull;
 public abstract class AdCacheManager {
 
     @NotNull
+    public static final int DEFAULT_INDEX = 0;
+    public static final int ZERO_INDEX = 0;
     private static ConcurrentHashMap<String, List<AdsCachedModel>> mapOfAdsCache = new ConcurrentHashMap<>();
 
     public static ConcurrentHashMap<String, List<AdsCachedModel>> getAdsCache() {
