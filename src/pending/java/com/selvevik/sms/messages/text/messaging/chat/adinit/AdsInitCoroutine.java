@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the Mobile Ads SDK for the app. Completion reaches callback through
- * OnInitCompleteAction.
+ * MobileAdsInitListener.
  */
 public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesApplicationMsg app;
@@ -46,7 +46,7 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2<O
         MessagesApplicationMsg app = this.app;
         Function1 callback = this.callback;
 
-        OnInitCompleteAction initListener = new OnInitCompleteAction(callback);
+        MobileAdsInitListener initListener = new MobileAdsInitListener(callback);
         // initialize returns without waiting. This body has no suspension point and ends at once,
         // while callback runs later from the listener.
         MobileAds.initialize(app, initListener);
