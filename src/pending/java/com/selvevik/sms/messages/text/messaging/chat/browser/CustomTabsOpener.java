@@ -5,10 +5,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsClient;
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsServiceConnection;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds to a Custom Tabs service and opens url on the first connection after an openUrl call.
@@ -27,19 +27,19 @@ public final class CustomTabsOpener extends CustomTabsServiceConnection {
      */
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        Checks.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
     }
 
     @Override
     public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsClient customTabsClient) {
         String str = this.url;
         Activity activity = this.activity;
-        Checks.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
         // Launch only once per openUrl request; falls back to a plain VIEW intent.
         if (UrlOpener.isNewRequest()) {
             UrlOpener.clearNewRequest();
             try {
-                new CustomTabsIntentBuilder().build().launchUrl(activity, Uri.parse(str));
+                new CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(str));
             } catch (Exception unused) {
                 // This resolves a handler before starting, so the fallback doesn't throw when no
                 // app can view the URL. In that case nothing opens.
