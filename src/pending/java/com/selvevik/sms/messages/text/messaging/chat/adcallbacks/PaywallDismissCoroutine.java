@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.SuspendContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultChecks;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.BinaryFunction;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.LaunchScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspendable.SuspendBlock;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.Unit;
 
@@ -14,16 +14,16 @@ import kotlin.Unit;
  * This coroutine body reports false with code 1 through resultCallback. PaywallRetryCoroutine has
  * the same shape but passes 2.
  */
-public final class PaywallDismissCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PaywallDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackDispatcher resultCallback;
 
-    public PaywallDismissCoroutine(CallbackDispatcher callbackDispatcher, SuspendContinuation continuation) {
+    public PaywallDismissCoroutine(CallbackDispatcher callbackDispatcher, Continuation continuation) {
         super(2, continuation);
         this.resultCallback = callbackDispatcher;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PaywallDismissCoroutine(this.resultCallback, continuation);
     }
 
@@ -31,12 +31,12 @@ public final class PaywallDismissCoroutine extends SuspendBlock implements Binar
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance bound to the given continuation and runs it at once, with Unit
         // as the resume value.
-        return ((PaywallDismissCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaywallDismissCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so resultCallback is not called on failure.
         ResultChecks.throwIfFailure(obj);
         this.resultCallback.invoke(Boolean.FALSE, 1);

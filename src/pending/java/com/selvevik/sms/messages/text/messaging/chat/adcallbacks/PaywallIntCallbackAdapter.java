@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.ScheduleFunction;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback to ScheduleFunction by casting the argument to Integer.
  */
-public final class PaywallIntCallbackAdapter implements UnaryFunction {
+public final class PaywallIntCallbackAdapter implements Function1 {
     public final int variant;
     public final ScheduleFunction function;
 

@@ -6,16 +6,16 @@ import android.os.Bundle;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.ProductDetailsModel;
 import org.greenrobot.eventbus.EventBus;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultChecks;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.LaunchScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspendable.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -23,12 +23,12 @@ import kotlin.Unit;
  * posts a NotificationEvent, and finally reports true. Each step reads state through
  * PaywallManager's static accessors.
  */
-public final class PaywallPurchasedCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PaywallPurchasedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String eventPrefix;
     public final PaywallManager manager;
     public final CallbackDispatcher resultCallback;
 
-    public PaywallPurchasedCoroutine(String str, PaywallManager paywallManager, CallbackDispatcher callbackDispatcher, SuspendContinuation continuation) {
+    public PaywallPurchasedCoroutine(String str, PaywallManager paywallManager, CallbackDispatcher callbackDispatcher, Continuation continuation) {
         super(2, continuation);
         this.eventPrefix = str;
         this.manager = paywallManager;
@@ -36,18 +36,18 @@ public final class PaywallPurchasedCoroutine extends SuspendBlock implements Bin
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PaywallPurchasedCoroutine(this.eventPrefix, this.manager, this.resultCallback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaywallPurchasedCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaywallPurchasedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwIfFailure(obj);
         PaywallManager paywallManager = this.manager;
         PaywallAllDataModel purchaseSelection = PaywallManager.getSelectedPaywallAllDataModel(paywallManager);

@@ -1,12 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.SuspendContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultChecks;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.BinaryFunction;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.LaunchScope;
-import com.selvevik.sms.messages.text.messaging.chat.suspendable.SuspendBlock;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.Unit;
 
@@ -14,16 +14,16 @@ import kotlin.Unit;
  * This coroutine body reports false with code 2 through resultCallback, mirroring
  * PaywallDismissCoroutine, which uses 1.
  */
-public final class PaywallRetryCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PaywallRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackDispatcher resultCallback;
 
-    public PaywallRetryCoroutine(CallbackDispatcher callbackDispatcher, SuspendContinuation continuation) {
+    public PaywallRetryCoroutine(CallbackDispatcher callbackDispatcher, Continuation continuation) {
         super(2, continuation);
         this.resultCallback = callbackDispatcher;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PaywallRetryCoroutine(this.resultCallback, continuation);
     }
 
@@ -31,12 +31,12 @@ public final class PaywallRetryCoroutine extends SuspendBlock implements BinaryF
     public final Object invoke(Object obj, Object obj2) {
         // Binds a new instance to the continuation and runs it immediately with Unit as the resume
         // value.
-        return ((PaywallRetryCoroutine) create((LaunchScope) obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaywallRetryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result throws here, before the callback runs.
         ResultChecks.throwIfFailure(obj);
         this.resultCallback.invoke(Boolean.FALSE, 2);

@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Invocation;
 import retrofit2.Response;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.lang.reflect.Method;
 
@@ -21,9 +21,9 @@ import java.lang.reflect.Method;
  */
 public final class TaskCallbackAdapter implements OnFailureListener, OnCompleteListener<Object>, Callback {
     public final int type;
-    public final SuspendCancellable continuation;
+    public final CancellableContinuation continuation;
 
-    public TaskCallbackAdapter(SuspendCancellable suspendCancellable, int i) {
+    public TaskCallbackAdapter(CancellableContinuation suspendCancellable, int i) {
         this.type = i;
         this.continuation = suspendCancellable;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.rewards.EarnedRewardListener;
-import com.selvevik.sms.messages.text.messaging.chat.text.Charsets;
+import kotlin.text.Charsets;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextBlocks;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import com.moloco.sdk.publisher.AdShowListener;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 import android.util.Base64;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.charset.Charsets;
+import kotlin.text.Charsets;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
