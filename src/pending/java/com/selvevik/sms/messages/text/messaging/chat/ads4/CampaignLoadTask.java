@@ -18,7 +18,7 @@ import com.miretix.Payload;
 import com.miretix.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatPanelBinding;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ActionInvoker;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.ShortcutAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
@@ -228,7 +228,7 @@ public final class CampaignLoadTask implements Runnable {
                 // At most five shortcuts are shown.
                 List shortcuts = ListUtils.take((List) this.items, 5);
                 LauncherApps launcherApps = (LauncherApps) this.launcherApps;
-                CoroutineLauncher.checkNotNull(launcherApps);
+                Intrinsics.checkNotNull(launcherApps);
                 PopupWindow popupWindow = (PopupWindow) this.popupWindow;
                 DrawerTag drawerTag = (DrawerTag) this.controllerRef;
                 ActionInvoker invoker = new ActionInvoker(drawerTag, popupWindow, launcherApps, homeActivity, 4);

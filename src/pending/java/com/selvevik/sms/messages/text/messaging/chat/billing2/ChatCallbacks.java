@@ -12,7 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -59,12 +62,15 @@ import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single callback class for many interfaces. Each method casts owner and payload to the types it
  * needs, so an instance built with other types throws ClassCastException when that method runs.
  * The kind field is read only in onComplete.
  */
-public final class ChatCallbacks implements PurchasesUpdatedListener, T6.a.a_2, ToggleListener, OnCompleteListener,
+public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDetailsResponseListener,
+        AcknowledgePurchaseResponseListener, T6.a.a_2, ToggleListener, OnCompleteListener,
         OnFailureListener,
         ScrollEvents.ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener,
         InsetsListener, ResultHandler, DataSourceListener {
@@ -90,6 +96,7 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, T6.a.a_2, 
      * Payload must be the Purchase being acknowledged, and owner the BillingManager that asked for
      * it.
      */
+    @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BillingManager.onPurchaseAcknowledged((BillingManager) owner, (Purchase) payload, billingResult);
     }
@@ -113,6 +120,12 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, T6.a.a_2, 
             tvTabName.setText(wallpaperAndCategory !=null?wallpaperAndCategory.getCategory()!=null?wallpaperAndCategory.getCategory().get(tabIndex)!=null?wallpaperAndCategory.getCategory().get(tabIndex).getTagCategory():null:null:null);
             tabHolder.setView(s.getRoot());
         }
+
+    /** Kind 2: owner is the BillingManager that queried, payload the Function1 that takes the details. */
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result) {
+        BillingManager.onProductDetailsResponse((BillingManager) owner, (Function1) payload, billingResult, result);
+    }
 
     @Override
     public void onPurchasesUpdated(BillingResult p1, List p2) {

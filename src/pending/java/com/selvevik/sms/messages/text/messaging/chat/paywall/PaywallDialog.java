@@ -135,7 +135,7 @@ public final class PaywallDialog {
         dismissText.setText(config.getDismissText());
 
         // The store price replaces the configured one when it is available.
-        String defaultPrice = config.getDefaultPrice();
+        String defaultPrice = config.getPriceNote();
         // The configured price is the default. A non-empty formatted one-time price other than
         // "Not Found" replaces it.
         String finalPrice = defaultPrice;
@@ -157,7 +157,7 @@ public final class PaywallDialog {
         List<String> features = config.getFeatures();
         // A null feature list leaves the RecyclerView without an adapter, so it shows no rows.
         if (features != null) {
-            featuresList.setLayoutManager(new LinearLayoutManager());
+            featuresList.setLayoutManager(new LinearLayoutManager(activity));
             featuresList.setAdapter(new FeatureAdapter(features));
         }
 

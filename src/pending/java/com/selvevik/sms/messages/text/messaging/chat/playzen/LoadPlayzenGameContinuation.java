@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.playzen;
 
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
@@ -40,7 +40,7 @@ public final class LoadPlayzenGameContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         // Whatever loadPlayzenGame returns replaces remotePlayzenGames, with no check on the
         // result.
         PlayzenGameModel gameList = AppLaunchHelper.loadPlayzenGame();

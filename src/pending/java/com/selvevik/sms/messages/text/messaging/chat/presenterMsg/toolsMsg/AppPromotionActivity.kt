@@ -59,17 +59,17 @@ class AppPromotionActivity : MessageBaseActivity() {
         val root = layoutInflater.inflate(R.layout.activity_app_promotion, null) as ConstraintLayout
         val binding = OnboardingBinding(
             root,
-            root.findViewById<ConstraintLayout>(R.id.container),
-            root.findViewById<DotsIndicator>(R.id.dotsIndicator),
-            root.findViewById<FrameLayout>(R.id.frame),
-            root.findViewById<ProgressBar>(R.id.progressBar),
-            root.findViewById<TextView>(R.id.text),
-            root.findViewById<ViewPager2>(R.id.pager)
+            root.findViewById<ConstraintLayout>(R.id.container)!!,
+            root.findViewById<DotsIndicator>(R.id.dotsIndicator)!!,
+            root.findViewById<FrameLayout>(R.id.frame)!!,
+            root.findViewById<ProgressBar>(R.id.progressBar)!!,
+            root.findViewById<TextView>(R.id.text)!!,
+            root.findViewById<ViewPager2>(R.id.pager)!!
         )
         this.binding = binding
         setContentView(root)
 
-        root.findViewById<View>(R.id.ivClose).setOnClickAction(DispatchLambda(this, 21))
+        root.findViewById<View>(R.id.ivClose)!!.setOnClickAction(DispatchLambda(this, 21))
 
         val adapter = PromotionPagerAdapter(ActionDispatcher(28, this, binding.pager))
         this.adapter = adapter
@@ -82,7 +82,7 @@ class AppPromotionActivity : MessageBaseActivity() {
         if (enabled && adType.contains("native")) {
             loadAd(
                 this, AppUtils.getActivityScreenName(this), adType, false, false, false, true, null,
-                binding.frame, false, FlNativeVisibilityAction(binding, 0), FlNativeVisibilityAction(binding, 1), 0
+                binding.frame, false, FlNativeVisibilityAction(binding, 0) as () -> Unit, FlNativeVisibilityAction(binding, 1) as () -> Unit, 0
             )
         } else {
             binding.frame.visibility = View.GONE

@@ -39,7 +39,6 @@ import com.selvevik.sms.messages.text.messaging.chat.extensions.setBackgroundDra
 import com.selvevik.sms.messages.text.messaging.chat.extensions.setOnSafeClickListener
 import com.selvevik.sms.messages.text.messaging.chat.extensions.setTopPadding
 import com.selvevik.sms.messages.text.messaging.chat.insets.WindowInsetsHelper
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.listeners.NoPlanClickAction
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallUIModel
@@ -57,6 +56,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class PaywallMsgActivity() : MessageBaseActivity() {
 
@@ -155,7 +156,7 @@ class PaywallMsgActivity() : MessageBaseActivity() {
                     val fetchProductsCallback = {
                         mainDataList.clear()
                         mainDataList = paywallCommon.getPaywallDataList()
-                        CoroutineLauncher.launch(AppScopes.getMainScope(), null, PlansUpdateCoroutine(this@PaywallMsgActivity, refreshPlans, null), 3)
+                        AppScopes.getMainScope().launch(block = PlansUpdateCoroutine(this@PaywallMsgActivity, refreshPlans, null) as suspend CoroutineScope.() -> Unit)
                     }
 
                     // A null product list and an empty one both trigger a fetch, each with its own
@@ -241,13 +242,13 @@ class PaywallMsgActivity() : MessageBaseActivity() {
             val timeout = paywallModel.closeTimeout
 
             // The close-button timeout comes from remote config rather than a fixed value.
-            CoroutineLauncher.launch(AppScopes.getMainScope(), null, PaywallLoadCoroutine(timeout, binding, null), 3)
+            AppScopes.getMainScope().launch(block = PaywallLoadCoroutine(timeout, binding, null) as suspend CoroutineScope.() -> Unit)
 
             /** Load the background image from the paywall UI model */
             val backgroundImageUrl = paywallModel.bgImgLink
             // The background image is loaded on the IO scope, so the main thread is not blocked
             // while it arrives.
-            CoroutineLauncher.launch(AppScopes.getBackgroundScope(), null, BackgroundImageLoader(this, backgroundImageUrl, binding, null), 3)
+            AppScopes.getBackgroundScope().launch(block = BackgroundImageLoader(this, backgroundImageUrl, binding, null) as suspend CoroutineScope.() -> Unit)
 
             paywallModel.paywallTextData.also { paywallTextData ->
                 binding.tvMainTitle.text = paywallTextData?.mainTitleTxt
