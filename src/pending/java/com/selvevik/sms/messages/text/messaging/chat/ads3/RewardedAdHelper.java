@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.CompletionCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public abstract class RewardedAdHelper {
     * in at index 1. A third call then does nothing until a failed load removes a slot. A missing
     * group or key gives size 0, so nothing loads and no listener or callback is called.
     */
-   public static void loadRewardedAd(final Activity activity, final String actName, final String keyForAdIDFromAdIdModelMap, final String adID, final CompletionCallback completionCallback, final FullScreenLoadListener loadListener) {
+   public static void loadRewardedAd(final Activity activity, final String actName, final String keyForAdIDFromAdIdModelMap, final String adID, final Function0 completionCallback, final FullScreenLoadListener loadListener) {
       // Number of slots already cached for this key
       int cachedCount;
       List rewardCache = (List) AdCacheManager.getAdsCache().get("reward");
@@ -216,7 +216,7 @@ public abstract class RewardedAdHelper {
             adDataModel.setAdStatus(0);
             adDataModel.setOldActName(null);
             String eventName = adDataModel.getEventName();
-            AnalyticsConfig.getEventCallback().logEvent(eventName == null ? "" : eventName, REQUEST, actName, adID, null, null, null);
+            AnalyticsConfig.getEventCallback().invoke(eventName == null ? "" : eventName, REQUEST, actName, adID, null, null, null);
             // The callback gets this slot and key so it can fill the slot on success or remove it
             // from the list on failure.
             RewardedAd.load(activity, adID, (new AdRequest.Builder()).build(), new RewardAdLoadCallback(adDataModel, actName, adID, completionCallback, loadListener, keyForAdIDFromAdIdModelMap, activity));

@@ -126,7 +126,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AppOpenAd appOpenAd = adDataModel.getMAppOpenAd();
                 String adUnitId = appOpenAd != null ? appOpenAd.getAdUnitId() : null;
                 AppOpenAd appOpenAd2 = adDataModel.getMAppOpenAd();
-                openAdEventCallback.logEvent(eventName2, FAIL_TO_SHOW, this.$activity, adUnitId, (appOpenAd2 == null || (responseInfo2 = appOpenAd2.getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), String.valueOf(adError.getCode()));
+                openAdEventCallback.invoke(eventName2, FAIL_TO_SHOW, this.$activity, adUnitId, (appOpenAd2 == null || (responseInfo2 = appOpenAd2.getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), String.valueOf(adError.getCode()));
                 // With error code 3, the cached entry is kept and no reload is requested. The
                 // listener is still told about the failure in every case.
                 if (adError.getCode() != 3) {
@@ -300,7 +300,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AppOpenAd appOpenAd = adDataModel.getMAppOpenAd();
                 String adUnitId = appOpenAd != null ? appOpenAd.getAdUnitId() : null;
                 AppOpenAd appOpenAd2 = adDataModel.getMAppOpenAd();
-                openAdEventCallback.logEvent(eventName, DISMISS, this.$activity, adUnitId, (appOpenAd2 == null || (responseInfo = appOpenAd2.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
+                openAdEventCallback.invoke(eventName, DISMISS, this.$activity, adUnitId, (appOpenAd2 == null || (responseInfo = appOpenAd2.getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
                 // The next app open ad is requested before the cached entry is removed and before
                 // the listener hears about the dismissal.
                 if (this.$reloadAfterDismiss) {

@@ -3,13 +3,13 @@ package com.selvevik.sms.messages.text.messaging.chat.notifications;
 import android.graphics.Bitmap;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -43,14 +43,14 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         FirebaseNotificationBuilder programn = scope;
         // The fetch runs inside this body, on whichever thread started this coroutine, before
         // anything is launched.
         final Bitmap bitmap = FirebaseNotificationBuilder.fetchNotificationImage(programn);
         int value = Constants.value;
         // The image is loaded here; showing the notification runs in a new coroutine
-        CoroutineScope coroutineScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.DEFAULT);
+        CoroutineScope coroutineScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.getDefault());
         // The launched job is not kept or awaited, so this body returns before the notification is
         // shown. 3 marks both null arguments as defaulted.
         BuildersKt.launch$default(coroutineScope, null, null, new SaveBitmapContinuation(programn, bitmap, null), 3, null);
