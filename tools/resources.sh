@@ -55,6 +55,13 @@ for dir in "$aar_dir"/*/; do
   fi
   res_args+=(-R "$dir/res.flat.zip"); packages+=("$pkg")
 done
+# assets: the app's and the libraries' (libphonenumber's metadata), merged into one folder for aapt
+assets=$target/merged-assets
+rm -rf "$assets"; mkdir -p "$assets"
+[ -d src/main/assets ] && cp -r src/main/assets/. "$assets/"
+for dir in "$aar_dir"/*/; do
+  [ -e "$target/aars/$(basename "$dir").aar" ] && [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$assets/"
+done
 gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")
@@ -63,7 +70,7 @@ rm -f "$target/app-res.flat.zip"
 aapt2 compile --dir src/main/res -o "$target/app-res.flat.zip"
 aapt2 link --auto-add-overlay --no-version-vectors \
   ${extra:+--extra-packages "$extra"} \
-  --manifest src/main/AndroidManifest.xml -I "$framework" "${res_args[@]}" "$target/app-res.flat.zip" \
+  --manifest src/main/AndroidManifest.xml -I "$framework" -A "$assets" "${res_args[@]}" "$target/app-res.flat.zip" \
   --java "$gen" -o "$target/resources.ap_"
 
 # one full R (the app's, its nested classes left open); each library's R only names the app's

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.futures.Completer;
 import com.selvevik.sms.messages.text.messaging.chat.futures.FutureResolver;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.RunnableDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJobKey;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineStart;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.ScopeFactory;
@@ -280,7 +280,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
             case 0:
                 CoroutineJobKey jobKey = CoroutineJobKey.INSTANCE;
                 CoroutineContext c = (CoroutineContext) first;
-                CoroutineJob job = (CoroutineJob) c.get(jobKey);
+                Job job = (Job) c.get(jobKey);
 
                 // A direct executor runs the listener on the thread that cancels, so the job is
                 // cancelled immediately.
