@@ -21,6 +21,12 @@ object ListUtils {
     fun <T> toList(items: Iterable<T>): List<T> = items.toList()
 
     @JvmStatic
+    fun <T> toList(items: Array<T>): List<T> = items.toList()
+
+    @JvmStatic
+    fun <T> asSequence(items: Iterable<T>): Sequence<T> = items.asSequence()
+
+    @JvmStatic
     fun <T> toArrayList(items: Iterable<T>): ArrayList<T> = ArrayList(items.toList())
 
     @JvmStatic

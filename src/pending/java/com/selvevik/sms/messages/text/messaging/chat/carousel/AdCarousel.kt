@@ -70,7 +70,7 @@ class AdCarousel(private val viewPager: ViewPager2) {
             viewPager.setAdapter(adapter)
             // A copy is submitted so later in-place edits to adUnits do not change the list the
             // differ already holds.
-            adapter?.differ?.submitList(ListUtils.copyOf(adUnits))
+            adapter?.differ?.submitList(ListUtils.toList(adUnits))
 
             // ---- Carousel effect ----
             viewPager.clipChildren = false
@@ -128,7 +128,7 @@ class AdCarousel(private val viewPager: ViewPager2) {
                 // A unit that is not in the list changes nothing and fires no callback.
                 if (index != -1) {
                     adUnits.removeAt(index)
-                    carousel.adapter?.differ?.submitList(ListUtils.copyOf(adUnits))
+                    carousel.adapter?.differ?.submitList(ListUtils.toList(adUnits))
                     // Removing the last unit reports failure for the whole carousel.
                     if (adUnits.isEmpty()) {
                         carousel.onAdFailedToLoad?.invoke()
