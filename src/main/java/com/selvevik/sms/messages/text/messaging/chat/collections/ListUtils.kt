@@ -65,6 +65,10 @@ object ListUtils {
     @JvmStatic
     fun size(items: Collection<*>): Int = items.size
 
+    /** How many items the iterable (a list or a range) yields. */
+    @JvmStatic
+    fun count(items: Iterable<*>): Int = items.count()
+
     @JvmStatic
     fun getLastIndex(items: List<*>): Int = items.lastIndex
 
