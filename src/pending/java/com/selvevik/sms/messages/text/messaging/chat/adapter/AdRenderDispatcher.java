@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.holder.AdHolder;
 import com.selvevik.sms.messages.text.messaging.chat.job.Jobs;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.query.ConversationQuery;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationQueryImpl;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionReferenceBase;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Launchers;
@@ -73,23 +73,23 @@ public final class AdRenderDispatcher extends FunctionReferenceBase implements U
             case 1:
                 Cursor cursor = (Cursor) obj;
                 Intrinsics.checkNotNullParameter(cursor, "p0");
-                return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor);
+                return (Conversation) ((CursorToConversationImpl) ((ConversationQuery) this.receiver)).toConversation(cursor);
             case 2:
                 Cursor cursor2 = (Cursor) obj;
                 Intrinsics.checkNotNullParameter(cursor2, "p0");
-                return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor2);
+                return (Conversation) ((CursorToConversationImpl) ((ConversationQuery) this.receiver)).toConversation(cursor2);
             case 3:
                 Cursor cursor3 = (Cursor) obj;
                 Intrinsics.checkNotNullParameter(cursor3, "p0");
-                return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor3);
+                return (Conversation) ((CursorToConversationImpl) ((ConversationQuery) this.receiver)).toConversation(cursor3);
             case 4:
                 Cursor cursor4 = (Cursor) obj;
                 Intrinsics.checkNotNullParameter(cursor4, "p0");
-                return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor4);
+                return (Conversation) ((CursorToConversationImpl) ((ConversationQuery) this.receiver)).toConversation(cursor4);
             case 5:
                 Cursor cursor5 = (Cursor) obj;
                 Intrinsics.checkNotNullParameter(cursor5, "p0");
-                return (Conversation) ((ConversationQueryImpl) ((ConversationQuery) this.receiver)).toConversation(cursor5);
+                return (Conversation) ((CursorToConversationImpl) ((ConversationQuery) this.receiver)).toConversation(cursor5);
             case 6:
                 // The result of invokeSuspend is returned unchanged, so callers must handle
                 // whatever the suspendable hands back.

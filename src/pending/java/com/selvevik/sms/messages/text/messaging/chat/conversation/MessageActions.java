@@ -14,8 +14,8 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessag
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.manager.ActiveConversationManager;
-import com.selvevik.sms.messages.text.messaging.chat.manager.CursorToConversation;
-import com.selvevik.sms.messages.text.messaging.chat.manager.CursorToRecipient;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.data.ActiveConversationManager;
-import com.selvevik.sms.messages.text.messaging.chat.data.CursorToConversation;
-import com.selvevik.sms.messages.text.messaging.chat.data.CursorToRecipient;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;

@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.conversation2
 
 import android.net.Uri
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager
-import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery
-import com.selvevik.sms.messages.text.messaging.chat.conversation.CursorToConversation
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation
 import com.selvevik.sms.messages.text.messaging.chat.extensions.map
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
@@ -46,7 +46,7 @@ internal suspend fun conversationUpdateJob(
     }
 
     val recipientCursors = conversation.recipientsIds.map { id ->
-        (syncer.cursorToRecipient as CanonicalAddressQuery).queryById(id)
+        (syncer.cursorToRecipient as CursorToRecipientImpl).queryById(id)
     }
 
     // Null cursors are dropped; use closes each one after its rows are read.
@@ -55,7 +55,7 @@ internal suspend fun conversationUpdateJob(
             val rows = ArrayList<Recipient>()
             for (position in 0 until c.count) {
                 if (c.moveToPosition(position)) {
-                    rows.add((syncer.cursorToRecipient as CanonicalAddressQuery).map(c) as Recipient)
+                    rows.add((syncer.cursorToRecipient as CursorToRecipientImpl).map(c) as Recipient)
                 }
             }
             rows

@@ -32,8 +32,8 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissi
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
-import com.selvevik.sms.messages.text.messaging.chat.repository.CursorToConversation
-import com.selvevik.sms.messages.text.messaging.chat.repository.CursorToRecipient
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient
 import com.selvevik.sms.messages.text.messaging.chat.repository.MessageRepository
 import com.selvevik.sms.messages.text.messaging.chat.mms.MmsSender
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils

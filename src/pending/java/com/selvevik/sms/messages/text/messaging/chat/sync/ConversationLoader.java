@@ -15,15 +15,15 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallDismissA
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
 import kotlin.Triple;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationQueryImpl;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageQueryImpl;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToSingleMessageImpl;
 import com.selvevik.sms.messages.text.messaging.chat.core.CloseableUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorRow;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToSingleMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -92,7 +92,7 @@ public final class ConversationLoader implements Function1 {
             case 0: {
                 Cursor cursor = (Cursor) obj;
                 DataSyncManager dataSyncManager = (DataSyncManager) this.target;
-                Conversation conversation = (Conversation) ((ConversationQueryImpl) DataSyncManager.access$getCursorToConversation(dataSyncManager)).toConversation(cursor);
+                Conversation conversation = (Conversation) ((CursorToConversationImpl) DataSyncManager.access$getCursorToConversation(dataSyncManager)).toConversation(cursor);
                 Long id = conversation.getId();
                 Triple aqiLegendItem = (Triple) ((LinkedHashMap) this.countsOrExtra).get(id);
                 // A conversation with no count entry gets count 0 and an empty snippet, so it
@@ -132,11 +132,11 @@ public final class ConversationLoader implements Function1 {
                         CursorToSingleMessage cursorToSingleMessage = DataSyncManager.access$getCursorToSingleMessage(dataSyncManager);
                         // The cursor may be null; otherwise closeFinally closes it on both the
                         // normal and the throwing path.
-                        Cursor queryMessage = ((MessageQueryImpl) cursorToSingleMessage).queryMessage(conversation.getId());
+                        Cursor queryMessage = ((CursorToSingleMessageImpl) cursorToSingleMessage).queryMessage(conversation.getId());
                         if (queryMessage != null) {
                             try {
                                 if (queryMessage.moveToFirst()) {
-                                    Message message = ((MessageQueryImpl) DataSyncManager.access$getCursorToSingleMessage(dataSyncManager)).toMessage(queryMessage, new CursorRow(queryMessage));
+                                    Message message = ((CursorToSingleMessageImpl) DataSyncManager.access$getCursorToSingleMessage(dataSyncManager)).toMessage(queryMessage, new ColumnIndexes(queryMessage));
                                     if (message.isMms()) {
                                         try {
                                             // Selects the parts whose mid equals the message

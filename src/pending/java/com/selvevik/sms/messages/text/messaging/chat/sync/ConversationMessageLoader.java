@@ -2,12 +2,12 @@ package com.selvevik.sms.messages.text.messaging.chat.sync;
 
 import android.database.Cursor;
 
-import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorSource;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessageData;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.MessageAccumulator;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
 import kotlin.collections.CollectionsKt;
@@ -57,7 +57,7 @@ public final class ConversationMessageLoader extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         DataSyncManager dataSyncManager = this.dataSource;
-        Cursor query2 = ((MessageCursorSource) DataSyncManager.getCursorToMessage(dataSyncManager)).getCursor();
+        Cursor query2 = ((CursorToMessageImpl) DataSyncManager.getCursorToMessage(dataSyncManager)).getCursor();
         List<Message> conversationMessages = DataSyncManager.getConversationRepository(dataSyncManager).getMessages();
         // The map is sized from the message count, using 10 when the size is unknown. The floor of
         // 16 keeps small or empty lists at the usual default table size.
@@ -73,7 +73,7 @@ public final class ConversationMessageLoader extends SuspendLambda implements Fu
         }
         if (query2 != null) {
             try {
-                CursorToMessageData cursorToMessageData = new CursorToMessageData(query2);
+                ColumnIndexes cursorToMessageData = new ColumnIndexes(query2);
                 ArrayList arrayList = new ArrayList();
                 int count = query2.getCount();
                 // A row that moveToPosition rejects is skipped and does not stop the walk.

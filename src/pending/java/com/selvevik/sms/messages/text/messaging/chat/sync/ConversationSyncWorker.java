@@ -25,10 +25,10 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ExitEvent;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.ContactQuery;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationQueryImpl;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorSource;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToContactImpl;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -73,12 +73,12 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CanonicalAddressQuery cursorToRecipient = (CanonicalAddressQuery) DataSyncManager.getCursorToRecipient(syncManager);
+        CursorToRecipientImpl cursorToRecipient = (CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(syncManager);
         Cursor queryAll = cursorToRecipient.queryAll();
-        ContactQuery cursorToContact = (ContactQuery) DataSyncManager.getCursorToContact(syncManager);
+        CursorToContactImpl cursorToContact = (CursorToContactImpl) DataSyncManager.getCursorToContact(syncManager);
         Cursor queryAll2 = cursorToContact.queryAll();
-        Cursor queryConversations = ((ConversationQueryImpl) DataSyncManager.getCursorToConversation(syncManager)).queryConversations();
-        MessageCursorSource cursorToMessage = (MessageCursorSource) DataSyncManager.getCursorToMessage(syncManager);
+        Cursor queryConversations = ((CursorToConversationImpl) DataSyncManager.getCursorToConversation(syncManager)).queryConversations();
+        CursorToMessageImpl cursorToMessage = (CursorToMessageImpl) DataSyncManager.getCursorToMessage(syncManager);
         Cursor queryAll3 = cursorToMessage.queryAll();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToSingleMessage;
-import com.selvevik.sms.messages.text.messaging.chat.mapper.MessageColumns;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToContactImpl;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
@@ -114,7 +114,7 @@ public final class DataSyncManager implements SyncRepository {
         // With no cursor the result is an empty map, not an error.
         if (cursor != null) {
             try {
-                MessageColumns columns = new MessageColumns(cursor);
+                ColumnIndexes columns = new ColumnIndexes(cursor);
                 ArrayList results = new ArrayList<>();
                 int count = cursor.getCount();
                 // A position that cannot be reached is skipped and is not counted toward any
@@ -143,7 +143,7 @@ public final class DataSyncManager implements SyncRepository {
      * date are only set once. Rows for one thread with bodies "", "hi", "yo" and dates 0, 100, 200
      * give (3, "hi", 100).
      */
-    public static void addMessageToSummary(DataSyncManager manager, MessageColumns columns, LinkedHashMap summaries, Cursor messageCursor) {
+    public static void addMessageToSummary(DataSyncManager manager, ColumnIndexes columns, LinkedHashMap summaries, Cursor messageCursor) {
         CursorToMessage cursorToMessage = manager.cursorToMessage;
         com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO source = new com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO(messageCursor, columns);
         Message message = (Message) ((CursorToMessageImpl) cursorToMessage).map(source);

@@ -8,15 +8,15 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Telephony;
 
-import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorSource;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToPartImpl;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
-import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessageData;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -97,10 +97,10 @@ public final class MessageFetcher extends SuspendLambda implements Function2<Obj
             try {
                 // An empty cursor leaves message null, so the listener receives null.
                 if (cursor.moveToFirst()) {
-                    CursorToMessageData cursorToMessageData = new CursorToMessageData(cursor);
+                    ColumnIndexes cursorToMessageData = new ColumnIndexes(cursor);
                     CursorToMessage cursorToMessage = DataSyncManager.getCursorToMessage(dataSyncManager);
                     Pair adResult = new Pair(cursor, cursorToMessageData);
-                    Message message2 = (Message) ((MessageCursorSource) cursorToMessage).readMessage(adResult);
+                    Message message2 = (Message) ((CursorToMessageImpl) cursorToMessage).readMessage(adResult);
                     if (message2.isMms()) {
                         // The type of an MMS message is overwritten with the caller's $type.
                         message2.setType(str);
@@ -109,14 +109,14 @@ public final class MessageFetcher extends SuspendLambda implements Function2<Obj
                         Long boxLong = Long.valueOf(contentId);
                         // Parts are looked up by the message's content id. If that cursor is null,
                         // the message keeps the parts and address it was read with.
-                        Cursor queryParts = ((PartCursorSource) cursorToPart).queryParts(boxLong);
+                        Cursor queryParts = ((CursorToPartImpl) cursorToPart).queryParts(boxLong);
                         if (queryParts != null) {
                             ArrayList mmsParts = new ArrayList();
                             int count = queryParts.getCount();
                             for (int i = 0; i < count; i++) {
                                 if (queryParts.moveToPosition(i)) {
                                     CursorToPart cursorToPart2 = DataSyncManager.getCursorToPart(dataSyncManager);
-                                    MmsPart mmsPart = (MmsPart) ((PartCursorSource) cursorToPart2).readPart(queryParts);
+                                    MmsPart mmsPart = (MmsPart) ((CursorToPartImpl) cursorToPart2).readPart(queryParts);
                                     mmsParts.add(mmsPart);
                                 }
                             }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync
 
-import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl
 import com.selvevik.sms.messages.text.messaging.chat.extensions.map
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 
@@ -16,7 +16,7 @@ internal suspend fun messageSyncJob(
     // Proceeds only if no messages remain after clearing.
     if (repo.getMessageCount() != 0) return
 
-    val cursor = (host.getCursorToRecipient() as CanonicalAddressQuery).queryAll()
+    val cursor = (host.getCursorToRecipient() as CursorToRecipientImpl).queryAll()
     val collection = host.pendingMessages
     val list = ArrayList(collection)
 

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.sync;
 import android.database.Cursor;
 import android.util.Log;
 
-import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToPartImpl;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
@@ -48,7 +48,7 @@ public final class MmsPartProcessor extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         DataSyncManager dataSyncManager = this.dataSource;
         // Called with null rather than a single message's content id.
-        Cursor queryParts = ((PartCursorSource) DataSyncManager.getCursorToPart(dataSyncManager)).queryParts(null);
+        Cursor queryParts = ((CursorToPartImpl) DataSyncManager.getCursorToPart(dataSyncManager)).queryParts(null);
         if (queryParts != null) {
             try {
                 try {
@@ -60,7 +60,7 @@ public final class MmsPartProcessor extends SuspendLambda implements Function2<O
                         // with the next row.
                         try {
                             CursorToPart cursorToPart = DataSyncManager.getCursorToPart(dataSyncManager);
-                            MmsPart mmsPart = (MmsPart) ((PartCursorSource) cursorToPart).readPart(queryParts);
+                            MmsPart mmsPart = (MmsPart) ((CursorToPartImpl) cursorToPart).readPart(queryParts);
                             // Each job receives the MmsPart already read rather than the cursor,
                             // so it does not need the cursor to stay open.
                             BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsPartSaveJob(dataSyncManager, mmsPart, null), 3, null);

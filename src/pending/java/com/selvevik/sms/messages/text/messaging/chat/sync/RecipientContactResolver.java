@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
@@ -42,7 +42,7 @@ public final class RecipientContactResolver implements Function1 {
                 try {
                     // If building the recipient from the cursor throws, the outer catch logs the
                     // error and returns an empty placeholder recipient.
-                    Recipient recipientInvoke = ((CanonicalAddressQuery) DataSyncManager.getCursorToRecipient(dataSyncManager)).invoke(cursorVars);
+                    Recipient recipientInvoke = ((CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(dataSyncManager)).invoke(cursorVars);
                     // Only in this branch does a failure during the contact scan keep the
                     // recipient read from the cursor, returned without a contact set here.
                     try {
@@ -109,7 +109,7 @@ public final class RecipientContactResolver implements Function1 {
                 try {
                     // Unlike case 0, a failure anywhere here, including the contact scan, discards
                     // the cursor data and returns the placeholder.
-                    Recipient recipientInvoke2 = ((CanonicalAddressQuery) DataSyncManager.getCursorToRecipient(dataSyncManager2)).invoke(cursorVars2);
+                    Recipient recipientInvoke2 = ((CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(dataSyncManager2)).invoke(cursorVars2);
                     Iterator it = arrayList2.iterator();
                     contactLoop:
                     while (true) {
@@ -156,7 +156,7 @@ public final class RecipientContactResolver implements Function1 {
                 ArrayList arrayList4 = this.contactList;
                 try {
                     // Behaves exactly like case 1, including the event name.
-                    Recipient recipientInvoke3 = ((CanonicalAddressQuery) DataSyncManager.getCursorToRecipient(dataSyncManager3)).invoke(cursorVars3);
+                    Recipient recipientInvoke3 = ((CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(dataSyncManager3)).invoke(cursorVars3);
                     Iterator it3 = arrayList4.iterator();
                     contactLoop:
                     while (true) {

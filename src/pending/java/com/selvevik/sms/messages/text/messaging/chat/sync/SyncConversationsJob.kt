@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync
 
-import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery
-import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationQueryImpl
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl
 import com.selvevik.sms.messages.text.messaging.chat.extensions.mapRows
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
@@ -17,14 +17,14 @@ internal suspend fun syncConversationsJob(repository: DataSyncManager, checkPoin
     conversationsForRemoval.addAll(cachedConversations)
     val conversationsForInsert = ArrayList<Conversation>()
     val snippets = repository.conversationRepository.getAllSnippets()
-    // The cast requires the ConversationQueryImpl implementation; any other one throws
+    // The cast requires the CursorToConversationImpl implementation; any other one throws
     // ClassCastException.
-    val conversationCursor = (repository.conversationQuery as ConversationQueryImpl).queryConversations()
+    val conversationCursor = (repository.conversationQuery as CursorToConversationImpl).queryConversations()
     val messagesForRemoval = ArrayList<Conversation>()
     val conversationForUpdate = ArrayList<Conversation>()
     val cachedRecipients = ArrayList<Recipient>()
     val contactsList = repository.loadContacts()
-    val recipients = (repository.recipientQuery as CanonicalAddressQuery)
+    val recipients = (repository.recipientQuery as CursorToRecipientImpl)
         .queryAll()
         ?.mapRows(CursorRowMapper(repository, ArrayList(contactsList), 2))
         ?: ArrayList()

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync
 
-import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorSource
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl
 import com.selvevik.sms.messages.text.messaging.chat.extensions.mapRows
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
@@ -16,8 +16,8 @@ internal suspend fun syncSmsJob(repository: DataSyncManager, checkPoint: () -> U
     // cursor pass are deleted.
     val conversationForRemoval = ArrayList<Conversation>(cachedConversations)
     val messagesForRemoval = ArrayList<Message>()
-    // The cast requires MessageCursorSource; any other implementation throws ClassCastException.
-    val rawMessages = (repository.messageQuery as MessageCursorSource).query()
+    // The cast requires CursorToMessageImpl; any other implementation throws ClassCastException.
+    val rawMessages = (repository.messageQuery as CursorToMessageImpl).query()
     // For a duplicate contentId, associateBy keeps the last recipient.
     val cacheRecipient = repository.conversationRepository.getAllRecipients().associateBy { it.contentId }
     // With a null cursor no row is mapped, so every active conversation's threads are deleted.

@@ -6,13 +6,13 @@ import android.database.Cursor;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageCursorSource;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToPartImpl;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
-import com.selvevik.sms.messages.text.messaging.chat.mapper.MessageColumns;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.values.ValuesBuilder;
@@ -36,7 +36,7 @@ public final class SyncTask implements Function1 {
     * appVersion holds ids to skip, sdkVersion holds the manager, mediator holds the columns,
     * appKey holds the output list, and osVersion holds the earlier messages by id.
     */
-   public SyncTask(ArrayList pendingIds, ArrayList skippedIds, DataSyncManager manager, MessageColumns columns, ArrayList messages, LinkedHashMap previousMessages) {
+   public SyncTask(ArrayList pendingIds, ArrayList skippedIds, DataSyncManager manager, ColumnIndexes columns, ArrayList messages, LinkedHashMap previousMessages) {
       this.state = 0;
       this.appBundle = pendingIds;
       this.appVersion = skippedIds;
@@ -71,12 +71,12 @@ public final class SyncTask implements Function1 {
             if (!((ArrayList)this.appVersion).contains(boxedId)) {
                DataSyncManager manager = (DataSyncManager)this.sdkVersion;
                CursorToMessage cursorToMessage = DataSyncManager.getCursorToMessage(manager);
-               MessageColumns columns = (MessageColumns)this.mediator;
+               ColumnIndexes columns = (ColumnIndexes)this.mediator;
                Pair row = new Pair(cursor, columns);
-               Message message = (Message)((MessageCursorSource)cursorToMessage).map(row);
+               Message message = (Message)((CursorToMessageImpl)cursorToMessage).map(row);
                if (message.isMms()) {
                   CursorToPart cursorToPart = DataSyncManager.getCursorToPart(manager);
-                  Cursor partsCursor = ((PartCursorSource)cursorToPart).getPartsCursor(boxedId);
+                  Cursor partsCursor = ((CursorToPartImpl)cursorToPart).getPartsCursor(boxedId);
                   if (partsCursor != null) {
                      ArrayList parts = new ArrayList();
                      int count = partsCursor.getCount();
@@ -86,7 +86,7 @@ public final class SyncTask implements Function1 {
                      for(int i = 0; i < count; ++i) {
                         if (partsCursor.moveToPosition(i)) {
                            CursorToPart partMapper = DataSyncManager.getCursorToPart(manager);
-                           Object part = ((PartCursorSource)partMapper).map(partsCursor);
+                           Object part = ((CursorToPartImpl)partMapper).map(partsCursor);
                            parts.add((MmsPart)part);
                         }
                      }

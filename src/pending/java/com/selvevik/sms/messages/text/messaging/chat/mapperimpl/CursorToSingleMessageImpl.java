@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.conversation;
+package com.selvevik.sms.messages.text.messaging.chat.mapperimpl;
 
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
@@ -23,13 +23,15 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionCheck
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.util.SafeQuery;
 
+import java.util.ArrayList;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps rows of the combined SMS/MMS conversation provider to Message and fetches the newest
  * message of one thread.
  */
-public final class MessageQueryImpl implements CursorToSingleMessage {
+public final class CursorToSingleMessageImpl implements CursorToSingleMessage {
 
     @NotNull
     private final Context context;
@@ -48,7 +50,7 @@ public final class MessageQueryImpl implements CursorToSingleMessage {
 
     private final Uri uriMessage;
 
-    public MessageQueryImpl(Context context, AppPreferences appPreference, PermissionChecker permissionManager) {
+    public CursorToSingleMessageImpl(Context context, AppPreferences appPreference, PermissionChecker permissionManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
         this.context = context;
@@ -275,10 +277,8 @@ public final class MessageQueryImpl implements CursorToSingleMessage {
                 messageBox,
                 body,
                 "",
-                null,
-                null,
-                50331648,
-                null
+                new ArrayList(),
+                "en"
         );
     }
 

@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.conversation;
+package com.selvevik.sms.messages.text.messaging.chat.mapperimpl;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.manager.CursorToRecipient;
+import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permission.PermissionCheckerImpl;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Reads the SMS/MMS provider's canonical-addresses table and maps its rows to Recipient.
  */
-public final class CanonicalAddressQuery implements CursorToRecipient {
+public final class CursorToRecipientImpl implements CursorToRecipient {
     private final Context context;
     private final PermissionChecker permissionManager;
 
@@ -29,7 +29,7 @@ public final class CanonicalAddressQuery implements CursorToRecipient {
         URI = uriParse;
     }
 
-    public CanonicalAddressQuery(Context context, PermissionChecker permissionManager) {
+    public CursorToRecipientImpl(Context context, PermissionChecker permissionManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
         this.context = context;

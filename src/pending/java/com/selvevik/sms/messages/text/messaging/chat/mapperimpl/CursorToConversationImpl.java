@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.conversation;
+package com.selvevik.sms.messages.text.messaging.chat.mapperimpl;
 
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.content.Context;
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Reads the simple thread list from the combined SMS/MMS provider and maps each row to a
  * Conversation.
  */
-public final class ConversationQueryImpl implements CursorToConversation {
+public final class CursorToConversationImpl implements CursorToConversation {
 
     @NotNull
     private final Context context;
@@ -51,7 +51,7 @@ public final class ConversationQueryImpl implements CursorToConversation {
             "type"
     };
 
-    public ConversationQueryImpl(Context context, PermissionChecker permissionManager) {
+    public CursorToConversationImpl(Context context, PermissionChecker permissionManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permissionManager, "permissionManager");
         this.context = context;
