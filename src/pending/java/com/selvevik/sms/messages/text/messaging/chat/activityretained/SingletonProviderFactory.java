@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
 import com.selvevik.sms.messages.text.messaging.chat.contactrepo.ContactRepository;
 import com.selvevik.sms.messages.text.messaging.chat.conversationinfo.ConversationInfoRepository;
 import com.selvevik.sms.messages.text.messaging.chat.repository.ConversationListRepository;
-import com.selvevik.sms.messages.text.messaging.chat.conversations.ConversationRepository;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import retrofit2.converter.gson.GsonConverterFactory;
 import com.selvevik.sms.messages.text.messaging.chat.core.ApiConfig;
 import com.selvevik.sms.messages.text.messaging.chat.core.ContactValidator;
@@ -83,7 +83,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dao.DatabaseMigrations;
 import com.selvevik.sms.messages.text.messaging.chat.smsdb.SmsDao;
 import com.selvevik.sms.messages.text.messaging.chat.starred.StarredMessagesRepository;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepositoryImpl;
+import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
 import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.viewmodelMsg.BackupMessagesMsgViewModel;
@@ -151,7 +151,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 1: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    BulkMessageProcessor bulkMessageProcessor = new BulkMessageProcessor((Context) singletonComponent.contextProvider.get(), (ConversationRepository) singletonComponent.preferencesProvider.get());
+                    BulkMessageProcessor bulkMessageProcessor = new BulkMessageProcessor((Context) singletonComponent.contextProvider.get(), (SmsRepository) singletonComponent.preferencesProvider.get());
                     appModule.getClass();
                     return bulkMessageProcessor;
              }
@@ -161,11 +161,11 @@ public final class SingletonProviderFactory implements Provider {
                     SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
-                    // ConversationRepository, MessageRepository, ScheduledMessageRepository,
+                    // SmsRepository, MessageRepository, ScheduledMessageRepository,
                     // ConversationListRepository, SearchRepository and StarredMessagesRepository
                     // (ids 2, 8, 22, 25, 50, 55) each wrap the DAO from notificationProvider. They see
                     // the same database only if that provider returns one shared DAO.
-                    return new ConversationRepository(smsDao);
+                    return new SmsRepository(smsDao);
              }
 
             case 3: {
@@ -203,7 +203,7 @@ public final class SingletonProviderFactory implements Provider {
                     // NotificationHelper takes both a fresh AppPreferences from
                     // createAttachmentCache() and a fresh phone-number helper from
                     // createPhoneNumberHelper(). Its other four arguments come from providers.
-                    NotificationHelper notificationHelper = new NotificationHelper((Context) singletonComponent.contextProvider.get(), (ConversationRepository) singletonComponent.preferencesProvider.get(), singletonComponent.createAttachmentCache(), singletonComponent.createPhoneNumberHelper(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get(), (ActiveConversationManager) singletonComponent.networkStateProvider.get());
+                    NotificationHelper notificationHelper = new NotificationHelper((Context) singletonComponent.contextProvider.get(), (SmsRepository) singletonComponent.preferencesProvider.get(), singletonComponent.createAttachmentCache(), singletonComponent.createPhoneNumberHelper(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get(), (ActiveConversationManager) singletonComponent.networkStateProvider.get());
                     appModule.getClass();
                     return notificationHelper;
              }
@@ -232,10 +232,10 @@ public final class SingletonProviderFactory implements Provider {
 
             case 9: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    // SyncRepositoryImpl takes twelve arguments in a fixed positional order. Ten
+                    // DataSyncManager takes twelve arguments in a fixed positional order. Ten
                     // come from providers. The phone-number helper and the AppPreferences from
                     // createAttachmentCache() are created fresh by the component on every call.
-                    SyncRepositoryImpl syncRepository = new SyncRepositoryImpl((Context) singletonComponent.contextProvider.get(), (ContentResolver) singletonComponent.contactsProvider.get(), (ConversationRepository) singletonComponent.preferencesProvider.get(), (CursorToMessage) singletonComponent.draftProvider.get(), (CursorToSingleMessage) singletonComponent.conversationProvider.get(), (CursorToPart) singletonComponent.attachmentProvider.get(), (CursorToConversation) singletonComponent.smsManagerProvider.get(), (CursorToRecipient) singletonComponent.mmsManagerProvider.get(), (CursorToContact) singletonComponent.carrierConfigProvider.get(), singletonComponent.createPhoneNumberHelper(), singletonComponent.createAttachmentCache(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get());
+                    DataSyncManager syncRepository = new DataSyncManager((Context) singletonComponent.contextProvider.get(), (ContentResolver) singletonComponent.contactsProvider.get(), (SmsRepository) singletonComponent.preferencesProvider.get(), (CursorToMessage) singletonComponent.draftProvider.get(), (CursorToSingleMessage) singletonComponent.conversationProvider.get(), (CursorToPart) singletonComponent.attachmentProvider.get(), (CursorToConversation) singletonComponent.smsManagerProvider.get(), (CursorToRecipient) singletonComponent.mmsManagerProvider.get(), (CursorToContact) singletonComponent.carrierConfigProvider.get(), singletonComponent.createPhoneNumberHelper(), singletonComponent.createAttachmentCache(), (PermissionChecker) singletonComponent.threadRepositoryProvider.get());
                     appModule.getClass();
                     return syncRepository;
              }
@@ -482,7 +482,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 34: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     MessageBackupRepository backupRepository = (MessageBackupRepository) singletonComponent.groupMessageProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
@@ -494,7 +494,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
                     ContentResolver contentResolver = (ContentResolver) singletonComponent.contactsProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     SyncRepository syncRepository = (SyncRepository) singletonComponent.subscriptionProvider.get();
                     MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
                     CursorToSingleMessage cursorToSingleMessage = (CursorToSingleMessage) singletonComponent.conversationProvider.get();
@@ -516,7 +516,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 37: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
                     // HomeMsgViewModel combines the SMS repositories with two apps.db DAOs.
                     // Requesting it pulls from both the SMS and the apps database providers.
@@ -555,7 +555,7 @@ public final class SingletonProviderFactory implements Provider {
                     // provider returns one shared instance.
                     messageActionHub.sender = singletonComponent.createMessageStore();
                     messageActionHub.repository = (MessageRepository) singletonComponent.telephonyProvider.get();
-                    messageActionHub.conversationRepo = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    messageActionHub.conversationRepo = (SmsRepository) singletonComponent.preferencesProvider.get();
                     messageActionHub.contactStore = (ContactValidator) singletonComponent.remoteSyncProvider.get();
                     messageActionHub.appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
@@ -577,7 +577,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
                     MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     // createMessageStore() is called per request, so this view model gets its own
                     // MessageSender. Case 43 likewise gets a separate one.
                     MessageSender messageSender = singletonComponent.createMessageStore();
@@ -602,7 +602,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 43: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.threadRepositoryProvider.get();
                     MessageSender messageSender = singletonComponent.createMessageStore();
                     appModule.getClass();
@@ -632,7 +632,7 @@ public final class SingletonProviderFactory implements Provider {
             case 46: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
@@ -643,7 +643,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     // BackupManager takes a fresh AppPreferences from createAttachmentCache(). Its
                     // context and the two repositories come from providers.
-                    BackupManager backupManager = new BackupManager((Context) singletonComponent.contextProvider.get(), (ConversationRepository) singletonComponent.preferencesProvider.get(), (MessageBackupRepository) singletonComponent.groupMessageProvider.get(), singletonComponent.createAttachmentCache());
+                    BackupManager backupManager = new BackupManager((Context) singletonComponent.contextProvider.get(), (SmsRepository) singletonComponent.preferencesProvider.get(), (MessageBackupRepository) singletonComponent.groupMessageProvider.get(), singletonComponent.createAttachmentCache());
                     appModule.getClass();
                     return backupManager;
              }
@@ -651,7 +651,7 @@ public final class SingletonProviderFactory implements Provider {
             case 48: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     ScheduledMessageRepository scheduledMessageRepository = (ScheduledMessageRepository) singletonComponent.mediaStoreProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(scheduledMessageRepository, "scheduleMessageRepository");
                     Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
@@ -682,7 +682,7 @@ public final class SingletonProviderFactory implements Provider {
             case 51: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
+                    SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.dao2.ConversationRepository;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class BulkMessageProcessor {
     @NotNull
-    private final ConversationRepository convRepo;
+    private final SmsRepository convRepo;
     @NotNull
     private final Context context;
 
-    public BulkMessageProcessor(@NotNull final Context context, @NotNull final ConversationRepository convRepo) {
+    public BulkMessageProcessor(@NotNull final Context context, @NotNull final SmsRepository convRepo) {
         Intrinsics.checkNotNullParameter((Object)context, "context");
         Intrinsics.checkNotNullParameter((Object)convRepo, "convRepo");
         this.context = context;
@@ -30,7 +30,7 @@ public final class BulkMessageProcessor {
         return bulkMessageProcessor.context;
     }
 
-    public static final ConversationRepository getConvRepo(final BulkMessageProcessor bulkMessageProcessor) {
+    public static final SmsRepository getConvRepo(final BulkMessageProcessor bulkMessageProcessor) {
         return bulkMessageProcessor.convRepo;
     }
 

@@ -56,7 +56,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatch
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ChatEventListener
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.HideBannerEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent
-import com.selvevik.sms.messages.text.messaging.chat.conversations.ConversationRepository
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository as ConversationRepository
 import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcessor
 import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageActionHub
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda

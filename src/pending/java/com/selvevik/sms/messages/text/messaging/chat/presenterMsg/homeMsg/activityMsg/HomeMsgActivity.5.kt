@@ -54,7 +54,7 @@ import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncConversationsTask
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepositoryImpl
+import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncSmsTask
 import com.selvevik.sms.messages.text.messaging.chat.tasks.FragmentLoadTask
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction
@@ -336,13 +336,13 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), HomeEventListener {
                     binding.stubOptions.contentBinding.secondStub.syncPrompt.visibility = View.GONE
                     val smsRepository = syncRepository
                     val actionInvoker = ActionInvoker(26)
-                    // Both casts need syncRepository to be a SyncRepositoryImpl. Any other
+                    // Both casts need syncRepository to be a DataSyncManager. Any other
                     // implementation throws ClassCastException here.
-                    AppScopes.getBackgroundScope().launch(block = SyncSmsTask(smsRepository as SyncRepositoryImpl, actionInvoker, null))
+                    AppScopes.getBackgroundScope().launch(block = SyncSmsTask(smsRepository as DataSyncManager, actionInvoker, null))
                     val conversationsRepository = syncRepository
                     val homeAction = HomeActionFunction(this, 8)
                     val taskFunction = TaskFunction(14)
-                    AppScopes.getBackgroundScope().launch(block = SyncConversationsTask(conversationsRepository as SyncRepositoryImpl, homeAction, taskFunction, null))
+                    AppScopes.getBackgroundScope().launch(block = SyncConversationsTask(conversationsRepository as DataSyncManager, homeAction, taskFunction, null))
                 }
             }
 

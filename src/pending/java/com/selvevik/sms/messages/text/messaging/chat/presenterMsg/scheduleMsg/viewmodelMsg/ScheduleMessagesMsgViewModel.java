@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.v
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.selvevik.sms.messages.text.messaging.chat.conversation.ConversationRepository;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.function.ScheduleUpdateFunction;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.observer.LiveDataObserver;
@@ -25,12 +25,12 @@ public final class ScheduleMessagesMsgViewModel extends ViewModel {
     @NotNull
     private final ScheduleMessageRepository scheduleMessageRepository;
     @NotNull
-    private final ConversationRepository conversationRepository;
+    private final SmsRepository conversationRepository;
     @NotNull
     private final MutableLiveData<List<ScheduledMessage>> _updatedScheduleMessage = new MutableLiveData<>();
 
     public ScheduleMessagesMsgViewModel(ScheduleMessageRepository scheduleMessageRepository,
-                                        ConversationRepository conversationRepository) {
+                                        SmsRepository conversationRepository) {
         this.scheduleMessageRepository = scheduleMessageRepository;
         this.conversationRepository = conversationRepository;
     }
@@ -38,7 +38,7 @@ public final class ScheduleMessagesMsgViewModel extends ViewModel {
     /**
      * Static accessors give code that holds only the model access to these private fields.
      */
-    public static final ConversationRepository conversationRepositoryOf(ScheduleMessagesMsgViewModel model) {
+    public static final SmsRepository conversationRepositoryOf(ScheduleMessagesMsgViewModel model) {
         return model.conversationRepository;
     }
 
