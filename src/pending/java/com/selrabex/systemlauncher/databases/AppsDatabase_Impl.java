@@ -2,6 +2,7 @@ package com.selrabex.systemlauncher.databases;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.database.DaoProvider;
 import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseOpenHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
@@ -44,7 +46,7 @@ public final class AppsDatabase_Impl extends AppsDatabase {
 
    @Override
    @NotNull
-   public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List createAutoMigrations(Map autoMigrationSpecs) {
       // No auto-migrations, so any schema change needs explicit migration handling.
       return new ArrayList<>();
    }
@@ -52,7 +54,7 @@ public final class AppsDatabase_Impl extends AppsDatabase {
    // Every DAO is registered with an empty list of required type converters.
    @Override
    @NotNull
-   public final LinkedHashMap getRequiredTypeConverters() {
+   public final LinkedHashMap getRequiredTypeConverterClasses() {
       // Insertion order of the LinkedHashMap is kept, matching the order the DAO types are listed.
       LinkedHashMap result = new LinkedHashMap<>();
       TypeTag appLaunchersType = ClassTypes.typeOf(DbAction.class);
@@ -68,7 +70,7 @@ public final class AppsDatabase_Impl extends AppsDatabase {
 
    @Override
    @NotNull
-   public final Set getRequiredAutoMigrationSpecs() {
+   public final Set getRequiredAutoMigrationSpecClasses() {
       return new LinkedHashSet<>();
    }
 
@@ -109,5 +111,15 @@ public final class AppsDatabase_Impl extends AppsDatabase {
    @NotNull
    public final RoomOpenDelegate createOpenDelegate() {
       return new DatabaseOpenHelper(this);
+   }
+
+   @Override
+   public final void clearAllTables() {
+      performClear(false, "apps", "home_screen_grid_items", "recent_apps", "search_history", "news_items");
+   }
+
+   /** For the open delegate, which stands in another package: starts change tracking on the opened connection. */
+   public final void initInvalidationTracker(SQLiteConnection connection) {
+      internalInitInvalidationTracker(connection);
    }
 }
