@@ -21,6 +21,8 @@ import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ImageOperationsKt {
   @Keep
@@ -32,10 +34,9 @@ public final class ImageOperationsKt {
     if (url != null && !StringUtils2.isBlankText(url)) {
       // When offline, the callback also gets a failure synchronously and no coroutine is launched.
       if (Preconditions.isNetworkConnected(context)) {
-        BuildersKt.launch$default(
-                AppScopes.getBackgroundScope(),
-                null, null,
-                new DownloadImageCoroutine(url, filePath, mCallback, null), 3, null);
+        BuildersKt.launch(
+                AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DownloadImageCoroutine(url, filePath, mCallback, null));
       } else {
         mCallback.invoke(new ResultUnwrapper(
                 ResultKt.createFailure(new Exception("Internet was not connected to Device"))));

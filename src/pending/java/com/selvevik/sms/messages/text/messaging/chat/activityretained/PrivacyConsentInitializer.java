@@ -18,6 +18,8 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import com.moloco.sdk.publisher.privacy.MolocoPrivacy;
 import com.unity3d.mediation.LevelPlay;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that passes fixed consent and do-not-track values to the ad SDKs. It reads no
@@ -62,7 +64,7 @@ public final class PrivacyConsentInitializer extends SuspendLambda implements Fu
       int value = Constants.VALUE;
       // The launched coroutine is not awaited. PrivacyConsentCoroutine may still be running when
       // the LevelPlay and Moloco calls below execute.
-      BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(AppDispatchers.dispatcher), null, null, new PrivacyConsentCoroutine(2, null), 3, null);
+      BuildersKt.launch(NotificationChannelUtils.ensureDispatcher(AppDispatchers.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentCoroutine(2, null));
       LevelPlay.setConsent(true);
       LevelPlay.setMetaData("do_not_sell", "true");
       // The GDPR version string is a fixed literal, not read from anywhere.

@@ -37,6 +37,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrendere
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Function;
 
 /** Function reference whose target is picked by an index given at construction. */
 public final class AdRenderDispatcher extends FunctionReferenceBase implements Function1 {

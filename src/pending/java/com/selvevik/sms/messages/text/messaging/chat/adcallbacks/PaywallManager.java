@@ -31,6 +31,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds the paywall list by joining the remote "paywall_ui" config with the purchase data of the
@@ -91,7 +93,7 @@ public final class PaywallManager {
      */
     public static void launchStartupCoroutine(PaywallManager paywallManager) {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(28);
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new StartupTask(paywallManager, functionDispatcher, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(paywallManager, functionDispatcher, null));
     }
 
     /**
@@ -103,7 +105,7 @@ public final class PaywallManager {
         if (this.subscriptionBuilderInstance.checkPlayServices(activity, new DispatchingCallback(matchedKey, 20, this, activity))) {
             this.subscriptionBuilderInstance.isSubscriptionAvailable(activity, new SubscriptionAvailabilityCallback(activity, notifyResult, mainEventString, matchedKey, this, nativeId, resultCallback));
         } else {
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null));
         }
     }
 

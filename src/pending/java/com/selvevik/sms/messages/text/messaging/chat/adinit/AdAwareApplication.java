@@ -25,6 +25,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps the last visible activity and passes it to subclasses when the whole process moves to
@@ -63,7 +65,7 @@ public abstract class AdAwareApplication extends Application implements Applicat
          int defaultValue = Constants.DEFAULT;
          // Initialization runs in a coroutine on the IO dispatcher, and AdsInitCoroutine receives
          // onInitialized.
-         BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO()), null, null, new AdsInitCoroutine(context, onInitialized, null), 3, null);
+         BuildersKt.launch(NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitCoroutine(context, onInitialized, null));
       }
    }
 

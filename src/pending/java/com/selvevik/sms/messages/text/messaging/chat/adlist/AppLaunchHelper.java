@@ -36,6 +36,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class AppLaunchHelper {
 
@@ -194,7 +196,7 @@ public abstract class AppLaunchHelper {
     }
 
     public static final void runInBackground(long delayMs, ActionCallback action) {
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DelayedInvoker(delayMs, action, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedInvoker(delayMs, action, null));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSport;
 import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSymbols;
 import com.selvevik.sms.messages.text.messaging.chat.emojicategories.FoodEmojis;
 import com.selvevik.sms.messages.text.messaging.chat.emojicategories.TravelEmojis;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinjvm.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.milestone.MilestoneEngine;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
@@ -49,6 +49,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Runnable serves many posted tasks. type selects the branch, and payload must be the class
@@ -263,7 +265,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 com.moloco.sdk.acm.eventprocessing.OooO0Oo eventProcessor = (com.moloco.sdk.acm.eventprocessing.OooO0Oo) obj;
-                BuildersKt.launch$default((CoroutineScope) eventProcessor.DxDJysLV5r_2, null, null, new com.moloco.sdk.acm.eventprocessing.OooO0O0(eventProcessor, null), 3);
+                BuildersKt.launch((CoroutineScope) eventProcessor.DxDJysLV5r_2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new com.moloco.sdk.acm.eventprocessing.OooO0O0(eventProcessor, null));
                 return;
             default:
                 ((OooO) obj).destroy();

@@ -19,6 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one popup menu entry for a home-screen grid item. host must be a MultiTargetHandler
@@ -79,7 +80,7 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
                 int dispatcherMarker = DispatcherInit.MARKER;
                 // Runs in the activity's lifecycle scope on the main dispatcher, so it is
                 // cancelled when the activity is destroyed.
-                BuildersKt.launch$default(lifecycleScope, MainDispatcherHolder.dispatcher, null, new ContinuationHidden(homeMsgActivity2, homeScreenGridItem, null), 2, null);
+                BuildersKt.launch(lifecycleScope, MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ContinuationHidden(homeMsgActivity2, homeScreenGridItem, null));
                 popupWindow.dismiss();
                 break;
             case 2:

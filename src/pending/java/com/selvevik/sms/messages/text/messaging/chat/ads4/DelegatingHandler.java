@@ -105,6 +105,8 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour the shared methods use.
@@ -1006,19 +1008,17 @@ public class DelegatingHandler implements EventCallback,
         Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
-        BuildersKt.launch$default(AppScopes.getMainScope(),
-                null, null,
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new PurchaseFoundBlock((PaywallManager) target,
-                (OneArgCallback) payload, productId, null), 3, null);
+                (OneArgCallback) payload, productId, null));
     }
 
     @Override
     public void onPurchaseNotFound(String purchaseType) {
         Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
-        BuildersKt.launch$default(AppScopes.getMainScope(),
-                null, null,
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new PurchaseNotFoundBlock((PaywallManager) target,
-                (OneArgCallback) payload, null), 3, null);
+                (OneArgCallback) payload, null));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.AppDispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.scheduler.SchedulerConfig;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Triggers another page load each time the list is scrolled to its bottom. The load runs on the
@@ -29,7 +30,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             PageLoader loader = this.presenter;
             ChatScope scope = loader.scope;
             int schedulerState = SchedulerConfig.initState;
-            BuildersKt.launch$default(scope, AppDispatchers.loadDispatcher, null, new PulseLaunchTask(this.progressBar, this.pageCallback, loader, null), 2, null);
+            BuildersKt.launch(scope, AppDispatchers.loadDispatcher, CoroutineStart.DEFAULT, new PulseLaunchTask(this.progressBar, this.pageCallback, loader, null));
         }
 
     }

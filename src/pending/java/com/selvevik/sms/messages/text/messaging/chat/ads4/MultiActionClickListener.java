@@ -17,6 +17,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Mode 0 shows a rewarded ad, mode 1 saves an attachment, any other mode clears the signature.
 public final class MultiActionClickListener implements DialogInterface.OnClickListener {
@@ -71,7 +73,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 adController.getClass();
                 // The save is handed to the background scope, and unlike mode 0 this branch leaves
                 // the dialog open.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AttachmentSaver(this.url, (MmsPart) this.data, adController, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttachmentSaver(this.url, (MmsPart) this.data, adController, null));
                 return;
             default:
                 ((Function1) this.target).invoke("");

@@ -23,6 +23,8 @@ import java.util.Iterator;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
 import sms.app.messages.app.message.box.message.me.appcomman.models.SuggestionType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type whose behavior depends on actionType. 0 opens a tapped suggestion item. 1
@@ -58,7 +60,7 @@ public final class HomeActionHandler implements Function1 {
                         if (AppLog.isValidUrl(redirectUrl3)) {
                             // Reading this field initializes the Constants class
                             int i2 = Constants.INIT;
-                            BuildersKt.launch$default(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), null, null, new UrlLauncher(activity2, null, redirectUrl3), 3, null);
+                            BuildersKt.launch(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlLauncher(activity2, null, redirectUrl3));
                         }
                         break;
                     }
@@ -68,7 +70,7 @@ public final class HomeActionHandler implements Function1 {
                         if (AppLog.isValidUrl(redirectUrl2)) {
                             // Reading this field initializes the Constants class
                             int i = Constants.INIT;
-                            BuildersKt.launch$default(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), null, null, new SearchEngineLauncher(activity, null, redirectUrl2), 3, null);
+                            BuildersKt.launch(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, redirectUrl2));
                         }
                         break;
                     }

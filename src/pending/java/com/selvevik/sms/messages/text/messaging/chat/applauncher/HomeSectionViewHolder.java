@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the search-results section. The SearchQueryAdapter is kept on the AppDrawerAdapter and
@@ -53,7 +55,7 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
         } else {
             // The search runs in the background scope, and its results reach the adapter through
             // dataCallback.
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SearchAppsSuspendLambda(this.adapter, searchQuery, dataCallback, null), 3, null);
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchAppsSuspendLambda(this.adapter, searchQuery, dataCallback, null));
         }
     }
 }

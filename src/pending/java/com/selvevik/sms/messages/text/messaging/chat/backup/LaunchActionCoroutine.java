@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads the backup list from downloaded storage or local storage, then passes it to the action on
@@ -61,7 +63,7 @@ public final class LaunchActionCoroutine extends SuspendLambda implements Functi
       }
 
       // Hand the backup list to the action on the main scope.
-      BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new InvokeActionCoroutine(this.action, backups, null), 3, null);
+      BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeActionCoroutine(this.action, backups, null));
       return Unit.INSTANCE;
    }
 }

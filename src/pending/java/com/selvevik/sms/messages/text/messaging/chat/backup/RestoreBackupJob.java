@@ -29,6 +29,8 @@ import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Restores the messages of a backup into the system SMS store one at a time, skipping ones already
@@ -96,7 +98,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                     }
                     // Progress is posted for every message, including ones skipped as duplicates
                     // or rejected by the filter below.
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new PostLimitsCoroutine(this.this$0, this.$batchSize, i, (Continuation) null), 3, null);
+                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostLimitsCoroutine(this.this$0, this.$batchSize, i, (Continuation) null));
                     // Messages already in the store are neither written nor counted as errors.
                     if (!BackupRestoreManager.messageExists(this.this$0, backupMessage)) {
                         try {
@@ -169,7 +171,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
             }
         }
         // Reached when the loop finishes or when the backup or its message list is null.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new BackupReporter(this.$stats, this.$this_converting, this.$batchSize, this.this$0, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupReporter(this.$stats, this.$this_converting, this.$batchSize, this.this$0, null));
         return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,8 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Writes and locates the on-device backup of failed messages in the "UserEncBackups" folder under
@@ -186,7 +188,7 @@ public final class BackupManager {
                 } else {
                     // Launched without waiting, so this method returns before the background check
                     // finishes.
-                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new BackupCheckJob(this, adResult, null), 3, null);
+                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupCheckJob(this, adResult, null));
                 }
             } else {
                 EventBus.getDefault().post(new BackupEvent(null));

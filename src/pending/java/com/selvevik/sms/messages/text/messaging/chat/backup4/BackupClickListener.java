@@ -6,6 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for all backup screen buttons, with index picking the action. Any index other
@@ -44,12 +46,9 @@ public final class BackupClickListener implements View.OnClickListener {
                     int ignored = BackupMsgActivity.INIT_FLAG;
                     // The backup starts on the background scope so loading messages stays off the
                     // main scope. BackupStartLambda moves back to the main scope for the result.
-                    BuildersKt.launch$default(
-                            AppScopes.getBackgroundScope(),
-                            null,
-                            null,
-                            new BackupStartLambda(activity, null),
-                            3, null);
+                    BuildersKt.launch(
+                            AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new BackupStartLambda(activity, null));
                     return;
                 }
             default:

@@ -11,6 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.acti
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body launched on the background scope by the backup button. It reads the message list
@@ -51,7 +53,7 @@ public final class BackupStartLambda extends SuspendLambda implements Function2<
         List backups = activity.getViewModel().getMessages();
         // The list is read here and passed into BackupRunner, so its dialog and permission request
         // run on the main scope.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new BackupRunner(backups, activity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupRunner(backups, activity, null));
         return Unit.INSTANCE;
     }
 }

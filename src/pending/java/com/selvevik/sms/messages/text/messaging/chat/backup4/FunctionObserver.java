@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.backup4;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 
@@ -11,7 +11,7 @@ import kotlin.Function;
  * Adapts a one-argument function to a LiveData Observer by passing every changed value to that
  * function.
  */
-public final class FunctionObserver implements Observer, OyIbF7L6XB {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     private final Function1 function;
 
@@ -25,8 +25,8 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
      */
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof OyIbF7L6XB) {
-            return Intrinsics.areEqual(getFunctionDelegate(), ((OyIbF7L6XB) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

@@ -35,6 +35,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * An ArgCallback whose mode selects the action. The four fields hold the values captured for that
@@ -88,7 +90,7 @@ public final class ActionInvoker implements ArgCallback {
                 if (!(apiState instanceof Loading) && (apiState instanceof Success)) {
                     CurrentTime currentTime = (CurrentTime) ((Success) apiState).getData();
                     CurrentTimeData currentTimeData = ((CurrentTime) ((Success) apiState).getData()).getData();
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CurrentTimeCoroutine((ReportClient) o3, currentTimeData, currentTime, (ApiViewmodel) o2, (Function0) o4, null), 3, null);
+                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CurrentTimeCoroutine((ReportClient) o3, currentTimeData, currentTime, (ApiViewmodel) o2, (Function0) o4, null));
                 } else if (apiState instanceof Failure) {
                     Failure failure = (Failure) apiState;
                     Intrinsics.checkNotNull("checkTokenExpiry: onFailure: " + failure.getError().getMessage(), "msg");
@@ -107,7 +109,7 @@ public final class ActionInvoker implements ArgCallback {
                 int i = ContactMsgActivity.initialIndex;
                 // Contact sync runs on the background scope. Both fourth and first must be
                 // ArrayLists.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ContactsSyncCoroutine((ContactMsgActivity) o3, list, (ContactClickHandler) o2, (ArrayList) o4, (ArrayList) this.first, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactsSyncCoroutine((ContactMsgActivity) o3, list, (ContactClickHandler) o2, (ArrayList) o4, (ArrayList) this.first, null));
                 break;
             case 3:
                 // In mode 3, first holds a String and the argument is the clicked View passed to

@@ -10,6 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.viewm
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine step that does not set the value itself. It passes its list on to a
@@ -52,7 +54,7 @@ public final class BlockListLoadSuspend extends SuspendLambda implements Functio
           // The set step gets a null continuation and runs as its own task in the main scope.
           CoroutineScope scope = AppScopes.getMainScope();
           // Publish the list on the main scope
-          BuildersKt.launch$default(scope, null, null, new BlockListSetSuspend(this.viewModel, this.blockedNumbers, null), 3, null);
+          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockListSetSuspend(this.viewModel, this.blockedNumbers, null));
           return Unit.INSTANCE;
      }
 }

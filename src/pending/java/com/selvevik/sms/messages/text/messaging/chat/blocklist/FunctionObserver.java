@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 
 /**
  * LiveData observer that forwards each value to one function. Its identity follows that function.
  */
-public final class FunctionObserver implements Observer, OyIbF7L6XB {
+public final class FunctionObserver implements Observer, FunctionAdapter {
      private final Function1 function;
 
      public FunctionObserver(DispatchLambda function12) {
@@ -24,10 +24,10 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
       */
      @Override
      public final boolean equals(Object obj) {
-          if (!(obj instanceof Observer) || !(obj instanceof OyIbF7L6XB)) {
+          if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                return false;
           }
-          return Intrinsics.areEqual(getFunctionDelegate(), ((OyIbF7L6XB) obj).getFunctionDelegate());
+          return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
      }
 
      @Override

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the conversation for conversationId and closes the activity if none is found. It then
@@ -47,7 +49,7 @@ public final class BubbleActivityLoader extends SuspendLambda implements Functio
         if (MessagesBubbleMsgActivity.getConversation(activity) == null) {
             activity.finish();
         }
-        BuildersKt.launch$default(eyd3OXAZgV.DxDJysLV5r(), null, null, new ConversationTitleUpdater(this.activity, null), 3, null);
+        BuildersKt.launch(eyd3OXAZgV.DxDJysLV5r(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTitleUpdater(this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Installs the list-replacing view callback, then launches RefreshViewCoroutine with the same
@@ -47,7 +49,7 @@ public final class BubbleFlagLoader extends SuspendLambda implements Function2<O
         MessagesBubbleMsgActivity.setViewCallback(activity, new BubbleViewOrListCallback(activity, 1));
         CoroutineScope scope = eyd3OXAZgV.DxDJysLV5r();
         boolean z = enabled;
-        BuildersKt.launch$default(scope, null, null, new RefreshViewCoroutine(activity, z, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshViewCoroutine(activity, z, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Single class implementing Function1, but with a switch to dispatch to multiple lambdas
 public final class BubbleViewOrListCallback implements Function1 {
@@ -39,7 +41,7 @@ public final class BubbleViewOrListCallback implements Function1 {
                 MessagesBubbleMsgActivity.getMessageList(messagesBubbleMsgActivity).addAll(items);
                 // The refresh is launched only after the list is refilled, so the adapter gets the
                 // complete new contents.
-                BuildersKt.launch$default(eyd3OXAZgV.DxDJysLV5r(), null, null, new BubbleListRefresher(messagesBubbleMsgActivity, null), 3, null);
+                BuildersKt.launch(eyd3OXAZgV.DxDJysLV5r(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BubbleListRefresher(messagesBubbleMsgActivity, null));
                 return unit;
         }
     }

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the conversation, then passes it to BlockedBannerCoroutine on the main scope. The load is
@@ -45,7 +47,7 @@ public final class LaunchBannerCoroutine extends SuspendLambda implements Functi
       MessagesBubbleMsgActivity activity = this.activity;
       // The conversation may be null; BlockedBannerCoroutine then hides the banner. This returns
       // right after launching and does not wait for the banner update.
-      BuildersKt.launch$default(mainScope, null, null, (Function2)(new BlockedBannerCoroutine(conversation, activity, (Continuation)null)), 3, null);
+      BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new BlockedBannerCoroutine(conversation, activity, (Continuation)null)));
       return Unit.INSTANCE;
    }
 }

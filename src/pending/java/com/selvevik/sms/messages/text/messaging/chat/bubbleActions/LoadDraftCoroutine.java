@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads the draft for the current conversation id, then launches SetDraftTextCoroutine on the main
@@ -44,7 +46,7 @@ public final class LoadDraftCoroutine extends SuspendLambda implements Function2
       MessagesBubbleMsgActivity activity = this.activity;
       // This returns without waiting for the input to be filled. The activity reference is
       // captured, so the update still targets this activity.
-      BuildersKt.launch$default(mainScope, null, null, (Function2)(new SetDraftTextCoroutine((Continuation)null, activity, draft)), 3, null);
+      BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new SetDraftTextCoroutine((Continuation)null, activity, draft)));
       return Unit.INSTANCE;
    }
 }

@@ -18,6 +18,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.C
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Called when the mobile ads SDK finishes initialising. It logs how long that took, then runs
@@ -49,7 +51,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
                 int i2 = Constants.DEFAULT_VALUE;
                 // Consent setup is launched on the IO dispatcher, so this callback does not wait
                 // for it.
-                BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO()), null, null, new PrivacyConsentInitializer(instance, null), 3, null);
+                BuildersKt.launch(NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentInitializer(instance, null));
             }
         }
         // startNanos must come from System.nanoTime(). For example, 1,500,400,000 ns elapsed logs

@@ -10,6 +10,8 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.scopeprovider.ScopeProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that only hands the theme work to a separate coroutine in the scope from
@@ -44,7 +46,7 @@ public final class ThemeModeLauncher extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Fire-and-forget: Unit is returned at once, without waiting for ThemeModeCoroutine to
         // finish.
-        BuildersKt.launch$default(ScopeProvider.provideScope(), null, null, new ThemeModeCoroutine(this.activity, null), 3, null);
+        BuildersKt.launch(ScopeProvider.provideScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeModeCoroutine(this.activity, null));
         return Unit.INSTANCE;
     }
 }

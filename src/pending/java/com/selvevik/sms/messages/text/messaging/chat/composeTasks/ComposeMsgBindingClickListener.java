@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener that holds the layout binding directly, so it never throws for an uninitialized
@@ -59,7 +61,7 @@ public final class ComposeMsgBindingClickListener implements View.OnClickListene
                 // lifecycle scope, which is cancelled when the activity is destroyed.
                 AppUtils.logAnalyticsEvent(null, "compose_scroll_to_down");
                 ExtensionsKt.focusAndHideKeyboard(binding.messageInput);
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ScrollToBottomCoroutine(binding, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToBottomCoroutine(binding, null));
             }
         }
     }

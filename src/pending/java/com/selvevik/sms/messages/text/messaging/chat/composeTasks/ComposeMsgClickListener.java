@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener type for the compose screen's buttons, chosen by action. Any code above 14
@@ -94,7 +96,7 @@ public final class ComposeMsgClickListener implements View.OnClickListener {
                 int i5 = ComposeMsgActivity.REQUEST_CODE;
                 // Launched on a scope from AppScopeHolder rather than the activity's lifecycle
                 // scope, so leaving the screen does not cancel it.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationReadSuspend(activity, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationReadSuspend(activity, null));
                 // The analytics event is logged right after the launch, without waiting for the
                 // coroutine.
                 AppUtils.logAnalyticsEvent(null, "compose_unblock");

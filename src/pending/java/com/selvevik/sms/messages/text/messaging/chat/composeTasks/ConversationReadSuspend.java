@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Marks the activity's current thread through the repository, then hides the unblock alert on the
@@ -51,7 +53,7 @@ public final class ConversationReadSuspend extends SuspendLambda implements Func
         smsRepository.markAll(ListUtils.listOf(new Long(l2)), false);
         // The alert is hidden only after markAll returns. The launch is not awaited, so this body
         // returns without waiting for the UI change.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new HideUnblockAlertCoroutine(composeMsgActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideUnblockAlertCoroutine(composeMsgActivity, null));
         return Unit.INSTANCE;
     }
 }

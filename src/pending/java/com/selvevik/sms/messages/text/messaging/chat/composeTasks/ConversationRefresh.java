@@ -12,6 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Rebuilds the recipients text and the conversation title from the activity's current lists, then
@@ -50,7 +52,7 @@ public final class ConversationRefresh extends SuspendLambda implements Function
         Conversation conversation = ComposeMsgActivity.getConversation(activity);
         // A missing conversation counts as not blocked. The banner update is launched on the main
         // scope because this task runs on the background scope.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new UpdateBlockingBannerTask(conversation != null && conversation.getBlocked(), activity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBlockingBannerTask(conversation != null && conversation.getBlocked(), activity, null));
         return Unit.INSTANCE;
     }
 }

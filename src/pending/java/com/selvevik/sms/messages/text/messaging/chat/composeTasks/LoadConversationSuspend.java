@@ -11,6 +11,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the conversation for the activity's current thread, then moves to the main scope to show
@@ -47,7 +49,7 @@ public final class LoadConversationSuspend extends SuspendLambda implements Func
         Conversation conversation = composeMsgActivity.getSmsRepository().getConversation(ComposeMsgActivity.getThreadId(composeMsgActivity));
         // The conversation is passed on unchecked. The launch is not awaited, so this body returns
         // straight away.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new BlockedAlertCoroutine(conversation, composeMsgActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockedAlertCoroutine(conversation, composeMsgActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads the draft stored under the activity's draft key and hands the result, possibly null, to
@@ -45,7 +47,7 @@ public final class LoadDraft extends SuspendLambda implements Function2<Object, 
         String draftText = activity.getMessageRepository().getDraft(ComposeMsgActivity.getDraftKey(activity));
         // The repository read stays here and the view write happens only in the launched
         // main-scope step, so this task never touches the binding.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SetDraftText(draftText, activity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetDraftText(draftText, activity, null));
         return Unit.INSTANCE;
     }
 }

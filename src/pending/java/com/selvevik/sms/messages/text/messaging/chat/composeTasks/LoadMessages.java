@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the conversation for threadId and any messages matching the title text, then launches
@@ -63,7 +65,7 @@ public final class LoadMessages extends SuspendLambda implements Function2<Objec
         }
         // This is launched after the conversation is set, so ResolveTitle can fall back to its
         // title or last message.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ResolveTitle(activity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveTitle(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -19,11 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequence;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.SequenceIterator;
-import com.selvevik.sms.messages.text.messaging.chat.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Rebuilds the recipient list and display names from the selected contacts, then launches
@@ -128,7 +130,7 @@ public final class RebuildRecipients extends SuspendLambda implements Function2<
             displayNames.add(key);
         }
         // This is launched only after the loop, so the adapter never sees a half-built list.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SendAsGroupVisibility(activity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendAsGroupVisibility(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -20,10 +20,12 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequence;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequenceIterator;
-import com.selvevik.sms.messages.text.messaging.chat.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Builds the recipient list from the contact map, reusing known recipients whose number matches, then updates the UI
 public final class RecipientsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -119,8 +121,8 @@ public final class RecipientsLoader extends SuspendLambda implements Function2<O
         ComposeMsgActivity.getRecipientNames(activity).clear();
         ComposeMsgActivity.getRecipientNames(activity).addAll(arrayList3);
         // Refresh the recipient views and the conversation details
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SendAsGroupUpdate(activity, null), 3, null);
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationRefresh(activity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendAsGroupUpdate(activity, null));
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationRefresh(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Does the same as RefreshMessagesTask. It swaps in the given messages, then launches a load for
@@ -70,7 +72,7 @@ public final class RefreshMessagesLaunchTask extends SuspendLambda implements Fu
         ComposeMsgActivity composeMsgActivity = this.activity;
         // The load is fire-and-forget on the main scope. Note the argument order: recipients come
         // before markRead, unlike the constructor above.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new LoadMessagesCoroutine(composeMsgActivity, this.threadId, this.showSubject, this.withAttachments, this.recipients, this.markRead, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessagesCoroutine(composeMsgActivity, this.threadId, this.showSubject, this.withAttachments, this.recipients, this.markRead, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument suspend lambda (scope, continuation). It replaces the activity's message list with
@@ -69,7 +71,7 @@ public final class RefreshMessagesTask extends SuspendLambda implements Function
         // The load runs as a separate coroutine on the main scope, so this task returns without
         // waiting for it. Recipients are passed before markRead here, which differs from this
         // class's own field order.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new LoadMessagesCoroutine(this.$activity, this.$threadId, this.$showSubject, this.$withAttachments, this.$recipients, this.$markRead, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessagesCoroutine(this.$activity, this.$threadId, this.$showSubject, this.$withAttachments, this.$recipients, this.$markRead, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Chooses the toolbar title, applies it, and then starts loading the conversation if it has not
@@ -79,7 +81,7 @@ public final class ResolveTitle extends SuspendLambda implements Function2<Objec
         if (!ComposeMsgActivity.isConversationLoaded(activity)) {
             // The load runs on the background scope and only when not already loaded, so repeated
             // title updates do not reload the conversation.
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new LoadConversationSuspend(activity, null), 3, null);
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConversationSuspend(activity, null));
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives a list of messages and picks which coroutine processes them, and in which scope.
@@ -33,11 +35,11 @@ public final class SmsDispatchLambda implements Function1 {
             if (conversation == null || !conversation.getRegExCheck()) {
                 // AddMessagesCoroutine gets a fresh empty list on every call.
                 ArrayList arrayList2 = new ArrayList();
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AddMessagesCoroutine(arrayList, this.this$0, this.$threadId, arrayList2, this.$checkOtp, this.$checkTransaction, this.$checkCurrency, this.$selectedMessages, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddMessagesCoroutine(arrayList, this.this$0, this.$threadId, arrayList2, this.$checkOtp, this.$checkTransaction, this.$checkCurrency, this.$selectedMessages, null));
                 return Unit.INSTANCE;
             }
         }
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new RefreshMessagesLaunchTask(this.this$0, arrayList, this.$threadId, this.$checkOtp, this.$checkTransaction, this.$checkCurrency, this.$selectedMessages, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshMessagesLaunchTask(this.this$0, arrayList, this.$threadId, this.$checkOtp, this.$checkTransaction, this.$checkCurrency, this.$selectedMessages, null));
         return Unit.INSTANCE;
     }
 

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * After a call ends, finds or creates the SMS thread for the address and launches the matching
@@ -63,11 +64,11 @@ public final class CallEndCoroutine extends SuspendLambda implements Function2<O
             } catch (Exception e) {
                 // the thread id stays 0 when it cannot be created
             }
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.model), Dispatchers.getIO(), null, new CallEndSaveCoroutine(this.model, j, this.address, contact, callback2, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CallEndSaveCoroutine(this.model, j, this.address, contact, callback2, null));
         } else {
             // Here threadId is the non-zero id found above, so no contact lookup or thread
             // creation takes place.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.model), Dispatchers.getIO(), null, new ScheduledSendAction(this.callback, threadId, this.address, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduledSendAction(this.callback, threadId, this.address, null));
         }
         return Unit.INSTANCE;
     }

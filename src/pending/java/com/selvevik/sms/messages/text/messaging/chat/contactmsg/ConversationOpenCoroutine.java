@@ -18,6 +18,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Opens the conversation with one recipient. If the address already has a thread,
@@ -83,21 +85,13 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
             } catch (Exception ignored) {
                 // A failed lookup leaves the thread id at 0.
             }
-            BuildersKt.launch$default(
-                    AppScopes.getMainScope(),
-                    null,
-                    null,
-                    new SendMessageJob(contactMsgActivity, newThreadId, recipient, contact, callback, null),
-                    3
-            , null);
+            BuildersKt.launch(
+                    AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SendMessageJob(contactMsgActivity, newThreadId, recipient, contact, callback, null));
         } else {
-            BuildersKt.launch$default(
-                    AppScopes.getMainScope(),
-                    null,
-                    null,
-                    new ThreadDeleteLambda(conversationState, threadId, recipient, null),
-                    3
-            , null);
+            BuildersKt.launch(
+                    AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ThreadDeleteLambda(conversationState, threadId, recipient, null));
         }
         return Unit.INSTANCE;
     }

@@ -17,6 +17,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.act
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resolves one thread for all selected recipients together, then passes it to
@@ -65,13 +67,9 @@ public final class ThreadIdLookupCoroutine extends SuspendLambda implements Func
         }
         // Launched on the main scope; the next step touches views and finishes the activity.
         // threadId is 0 here if the lookup failed.
-        BuildersKt.launch$default(
-                AppScopes.getMainScope(),
-                null,
-                null,
-                new ReturnSelectedContactsCoroutine(contactMsgActivity, threadId, chips, null),
-                3
-        , null);
+        BuildersKt.launch(
+                AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReturnSelectedContactsCoroutine(contactMsgActivity, threadId, chips, null));
         return Unit.INSTANCE;
     }
 }

@@ -89,6 +89,8 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument callback that runs one of several actions, chosen by {@code caseId},
@@ -125,7 +127,7 @@ public final class ActionDispatcher implements Function1 {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) p0, "recipientsList");
                 // Matching runs on the background scope with the list received here.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationRecipientMatcher((DataSyncManager) arg1, (Function0) arg2, (List) p0, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationRecipientMatcher((DataSyncManager) arg1, (Function0) arg2, (List) p0, null));
                 return unit;
             case 2:
                 ((Function1) arg1).invoke((Message) arg2);
@@ -339,7 +341,7 @@ public final class ActionDispatcher implements Function1 {
                 String otpText = (String) p0;
                 // Classification of the text runs on the background scope, not on the caller's
                 // thread.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new OtpMessageClassifier(otpText, (Message) this.arg1, (ComposeMsgActivity) this.arg2, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpMessageClassifier(otpText, (Message) this.arg1, (ComposeMsgActivity) this.arg2, null));
                 return unit;
             case 23:
                 Message msgContainerItem = (Message) this.arg2;
@@ -351,7 +353,7 @@ public final class ActionDispatcher implements Function1 {
             case 25:
                 List searchQuery = (List) p0;
                 // Uses the main scope, unlike cases 1 and 22, which run on the background scope.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SearchMsgResultsCoroutine((SearchMsgActivity) this.arg1, searchQuery, (ComposeScreenBinding) this.arg2, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchMsgResultsCoroutine((SearchMsgActivity) this.arg1, searchQuery, (ComposeScreenBinding) this.arg2, null));
                 return unit;
             case 26:
                 SettingsMsgActivity.onSettingClicked((SettingsMsgActivity) this.arg1, (PreferenceListBinding) this.arg2, (View) p0);
@@ -398,7 +400,7 @@ public final class ActionDispatcher implements Function1 {
                 boolean isPrivacyConsentGiven = ((Boolean) p0).booleanValue();
                 if (isPrivacyConsentGiven) {
                     MessagesApplicationMsg messagesApplicationMsg = (MessagesApplicationMsg) arg1;
-                    BuildersKt.launch$default(OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), null, null, new PrivacyConsentInitializer(messagesApplicationMsg, null), 3, null);
+                    BuildersKt.launch(OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentInitializer(messagesApplicationMsg, null));
                 }
                 // Posted whether consent was given or not, so the receiver always gets the result.
                 // The initializer above is launched only when consent is true.

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScheduledMessageScheduler {
     @NotNull
@@ -46,6 +48,6 @@ public final class ScheduledMessageScheduler {
     public final void scheduleSend(long id) {
         // Returns at once. The job runs later on the background scope, so a caller sees neither
         // its completion nor a failure here.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SendScheduledMessageJob(this, id, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendScheduledMessageJob(this, id, null));
     }
 }

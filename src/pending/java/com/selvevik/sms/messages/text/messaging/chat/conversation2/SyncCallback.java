@@ -9,6 +9,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives a Message once address sync calls back. It only launches MessageThreadUpdater on the
@@ -33,7 +35,7 @@ public final class SyncCallback implements Function1 {
         // The argument must be a Message or this cast throws.
         Message latestMessage = (Message) value;
         CoroutineScope backgroundScope = AppScopes.getBackgroundScope();
-        BuildersKt.launch$default(backgroundScope, null, null, new MessageThreadUpdater(latestMessage, owner, threadId, context, callback, null), 3, null);
+        BuildersKt.launch(backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageThreadUpdater(latestMessage, owner, threadId, context, callback, null));
         return Unit.INSTANCE;
     }
 }

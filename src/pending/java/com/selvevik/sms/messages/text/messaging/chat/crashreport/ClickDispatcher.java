@@ -95,6 +95,8 @@ import org.xmlpull.v1.XmlPullParser;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Click listener that runs one of several actions, chosen by an action id. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -333,7 +335,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TopicReelFragment topicReelFragment = (TopicReelFragment) target;
                 // The toggle runs in the fragment's lifecycle scope, so it is cancelled once that
                 // lifecycle is destroyed.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(topicReelFragment), null, null, new BookmarkToggleAction(topicReelFragment, (ProfileItemBinding) payload, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(topicReelFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkToggleAction(topicReelFragment, (ProfileItemBinding) payload, null));
                 return;
             }
 

@@ -21,6 +21,8 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.channels.WritableByteChannel;
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 that runs one of several jobs picked by opcode. The meaning and type of payload,
@@ -91,7 +93,7 @@ public final class GridTask implements Function1 {
                 case 4:
                     // The coroutine is only launched here, so this returns before the notification
                     // work has run.
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new NotifyFailedCoroutine((RemoteMessagingReceiver) this.payload, this.itemId, (Context) this.extra, null), 3, null);
+                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyFailedCoroutine((RemoteMessagingReceiver) this.payload, this.itemId, (Context) this.extra, null));
                     return Unit.INSTANCE;
                 default:
                     // Writes the buffer to the channel, but never past itemId bytes in total.

@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BulkMessageProcessor {
     @NotNull
@@ -42,7 +44,7 @@ public final class BulkMessageProcessor {
     public final void processIds(final List list, final Function0 function0) {
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MarkMessagesReadAction(((Number) iterator.next()).longValue(), this, function0, null), 3, null);
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkMessagesReadAction(((Number) iterator.next()).longValue(), this, function0, null));
         }
     }
 }

@@ -11,6 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository;
 import java.util.HashSet;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives send results and owns the set of handled ids. The set lives as long as this handler and
@@ -61,6 +63,6 @@ public final class IncomingSmsHandler {
      * repository and provider may not be updated yet.
      */
     public final void handleSend(final SendResult sendResult) {
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageStatusUpdater(this, sendResult, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageStatusUpdater(this, sendResult, null));
     }
 }

@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Marks one message as sent in the repository and in its provider row, then hands the event post
@@ -74,7 +76,7 @@ public final class MarkSentCoroutine extends SuspendLambda implements Function2<
       CoroutineScope scope = AppScopes.getMainScope();
       // launch returns without waiting, so this body completes before the event is posted and
       // before onDone runs on the main scope.
-      BuildersKt.launch$default(scope, null, null, new NotifyAndRunCoroutine(this.$threadId, this.$onDone, null), 3, null);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyAndRunCoroutine(this.$threadId, this.$onDone, null));
       return Unit.INSTANCE;
    }
 }

@@ -11,6 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.sending.MessageSender;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the send action in the background. The public fields are not set by the constructor and
@@ -37,7 +39,7 @@ public final class MessageActionHub {
    public final void runAsync(long msgId, int errorCode, Function0 onComplete) {
       // Returns at once; the action runs on the default scope. The two nulls with mask 3 take the
       // default context and start mode.
-      BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SendMessageAction(this, msgId, errorCode, onComplete, null), 3, null);
+      BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageAction(this, msgId, errorCode, onComplete, null));
    }
 
    /**

@@ -23,6 +23,8 @@ import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Background step for a failed send. It records the failure in the repository and in the provider
@@ -73,7 +75,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
                 final SendResult pendingMessage = this.message;
                 // Throws if the helper is null, before it is captured by the launched task.
                 notificationHelper.getClass();
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationLoadTask(notificationHelper, pendingMessage, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationLoadTask(notificationHelper, pendingMessage, null));
             }
             final boolean isSms = Intrinsics.areEqual(this.message.getType(), "sms");
             ContentValues contentValues;
@@ -99,7 +101,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
             contentResolver.update(uri, contentValues, null, (String[])null);
             // The failure event and finish callback run only after the provider update has
             // returned.
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SmsFailureAction(this.message, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsFailureAction(this.message, null));
         }
         return Unit.INSTANCE;
     }

@@ -18,6 +18,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Background step for a successful send. It marks the id sent in the repository. For SMS it also
@@ -71,9 +73,9 @@ public final class MessageTypeUpdater extends SuspendLambda implements Function2
             // posted and the callback is not run.
             Intrinsics.checkNotNull((Object)uri);
             contentResolver.update(uri, contentValues, null, (String[])null);
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CompletionNotifier(this.id, this.callback, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompletionNotifier(this.id, this.callback, null));
         } else {
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new MessageSentNotifier(this.id, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSentNotifier(this.id, null));
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * First step of recording a send error: sets flags for the thread, then hands the provider update
@@ -55,7 +57,7 @@ public final class SendMessageAction2 extends SuspendLambda implements Function2
         MessageActionArgs.getMessagesRepository(this.$actionContext).setMessageFlags(this.$errorCode, this.$threadId);
         // Not awaited: this coroutine returns while the IO job may still be running, and $callback
         // is invoked from that job, not here.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MarkMessageFailedAction(this.$timestamp, this.$errorCode, this.$actionContext, this.$uri, this.$callback, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkMessageFailedAction(this.$timestamp, this.$errorCode, this.$actionContext, this.$uri, this.$callback, null));
         return Unit.INSTANCE;
     }
 }

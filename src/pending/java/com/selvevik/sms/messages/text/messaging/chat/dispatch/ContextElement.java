@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dispatch;
 
-import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContextElement;
 import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContextKey;
 import kotlin.jvm.functions.Function2;

@@ -84,6 +84,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 import org.json.JSONObject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Three untyped slots plus kind let one Runnable carry many unrelated deferred calls. Each case
@@ -283,7 +285,7 @@ public final class MultiActionRunnable implements Runnable {
                     if (file2 != null) {
                         String path = file2.getPath();
                         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
-                        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null), 3, null);
+                        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null));
                     }
                     ((BackupControl) this.third).value = true;
                 }

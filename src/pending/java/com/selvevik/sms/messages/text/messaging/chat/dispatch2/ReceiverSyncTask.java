@@ -11,6 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.jobs.NotificationReplyJob;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The fields are typed as Object because the two constructors fill them with different objects.
@@ -61,7 +63,7 @@ public final class ReceiverSyncTask implements Runnable {
             RemoteMessagingReceiver receiver = (RemoteMessagingReceiver) this.secondary;
 
             try {
-               BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new NotificationReplyJob(receiver, this.time, (String) this.fallback, (Context) this.extra, null), 3, null);
+               BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationReplyJob(receiver, this.time, (String) this.fallback, (Context) this.extra, null));
             } finally {
                pendingResult.finish();
             }

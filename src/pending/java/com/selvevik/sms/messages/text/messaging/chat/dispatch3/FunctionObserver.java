@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dispatch3;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 
@@ -11,7 +11,7 @@ import kotlin.Function;
  * Adapts a ScheduleFunction to a LiveData Observer. Equality and hashing follow the wrapped
  * function, so two wrappers around the same function compare as equal.
  */
-public final class FunctionObserver implements Observer, OyIbF7L6XB {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(ScheduleFunction function1) {
@@ -25,9 +25,9 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
 
     @Override
     public final boolean equals(Object other) {
-        // Only objects that are both an Observer and an OyIbF7L6XB can be equal to this one.
-        if ((other instanceof Observer) && (other instanceof OyIbF7L6XB)) {
-            return Intrinsics.areEqual(getFunctionDelegate(), ((OyIbF7L6XB) other).getFunctionDelegate());
+        // Only objects that are both an Observer and an FunctionAdapter can be equal to this one.
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

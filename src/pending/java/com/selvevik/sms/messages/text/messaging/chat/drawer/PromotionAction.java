@@ -21,6 +21,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlinx.coroutines.BuildersKt;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 serves three callbacks. Each constructor fixes kind together with the types stored
@@ -104,7 +106,7 @@ public final class PromotionAction implements Function1 {
                 if (!this.flag) {
                     MessageActions.processMessage(messageActions, message);
                     ((WidgetRefresher)MessageActions.getWidgetRefresher(messageActions)).refresh();
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ConversationSuspendAction(conversation, null), 3, null);
+                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSuspendAction(conversation, null));
                 }
                 return Unit.INSTANCE;
             }

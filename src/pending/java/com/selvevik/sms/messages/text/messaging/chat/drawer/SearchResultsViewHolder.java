@@ -12,6 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utils.CommonUtils;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the search section. One shared query adapter lists suggestions, and each bind reloads them
@@ -50,6 +52,6 @@ public final class SearchResultsViewHolder extends RecyclerView.ViewHolder {
         String searchQuery = notification.getSearchQuery();
         // Every bind starts a new search on the background scope. Its type-1 callback replaces the
         // adapter's items when results arrive.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SuggestionSearchTask(this.owner, searchQuery, new SuggestionCallback(this.owner, 1), null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionSearchTask(this.owner, searchQuery, new SuggestionCallback(this.owner, 1), null));
     }
 }

@@ -16,6 +16,8 @@ import java.util.Iterator;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
 import sms.app.messages.app.message.box.message.me.appcomman.models.SuggestionType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Type 0 handles a click on a suggestion item, any other type receives the loaded suggestion list.
@@ -53,9 +55,8 @@ public final class SuggestionCallback implements Function1 {
                                 // nothing is launched.
                                 if (CommonUtils.isValidUrl(redirectUrl)) {
                                     // Each click creates a new background scope for the launch.
-                                    BuildersKt.launch$default(SharedUtils.createScope(AppDispatchers.BACKGROUND),
-                                            null, null,
-                                            new UrlLauncher(activity, null, redirectUrl), 3, null);
+                                    BuildersKt.launch(SharedUtils.createScope(AppDispatchers.BACKGROUND), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                            new UrlLauncher(activity, null, redirectUrl));
                                 }
                                 break;
                             }
@@ -64,9 +65,8 @@ public final class SuggestionCallback implements Function1 {
                                 HomeMsgActivity activity = HomeSectionAdapter.getActivity(owner);
                                 String redirectUrl = item.getRedirectUrl();
                                 if (CommonUtils.isValidUrl(redirectUrl)) {
-                                    BuildersKt.launch$default(SharedUtils.createScope(AppDispatchers.BACKGROUND),
-                                            null, null,
-                                            new SearchEngineLauncher(activity, null, redirectUrl), 3, null);
+                                    BuildersKt.launch(SharedUtils.createScope(AppDispatchers.BACKGROUND), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                            new SearchEngineLauncher(activity, null, redirectUrl));
                                 }
                                 break;
                             }

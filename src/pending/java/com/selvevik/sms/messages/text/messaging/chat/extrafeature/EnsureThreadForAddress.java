@@ -16,6 +16,8 @@ import com.selvevik.sms.messages.text.messaging.chat.support.ByteCounter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EnsureThreadForAddress extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $address;
@@ -54,9 +56,9 @@ public final class EnsureThreadForAddress extends SuspendLambda implements Funct
                 j = Telephony.Threads.getOrCreateThreadId(activity, this.$address);
             } catch (Exception e) {
             }
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SendNewThreadMessage(messengerFragment, j, contact, dispatchingCallback, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendNewThreadMessage(messengerFragment, j, contact, dispatchingCallback, null));
         } else {
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ShowHintCoroutine(messengerFragment, byteCounter, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowHintCoroutine(messengerFragment, byteCounter, null));
         }
         return Unit.INSTANCE;
     }

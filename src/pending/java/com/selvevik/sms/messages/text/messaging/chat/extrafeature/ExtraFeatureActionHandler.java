@@ -18,6 +18,8 @@ import com.selvevik.sms.messages.text.messaging.chat.news.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches callbacks from the extra-feature screen by action. The value is a NewsState for 0, a
@@ -113,8 +115,8 @@ public final class ExtraFeatureActionHandler implements Function1 {
                // activity is destroyed.
                LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
                if (lifecycleCoroutineScope != null) {
-                  BuildersKt.launch$default(lifecycleCoroutineScope, null, null,
-                        new LoadAdSuspend(this.fragment, pair, null), 3, null);
+                  BuildersKt.launch(lifecycleCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LoadAdSuspend(this.fragment, pair, null));
                }
             }
             break;

@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SmsSyncObserver;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single Function0 that runs one fixed action on the activity, chosen by actionId. Ids 0 to 16
@@ -85,7 +87,7 @@ public final class HomeActionFunction implements Function0 {
                 int i = HomeMsgActivity.DEFAULT_SENTINEL;
                 // Launched in the activity's lifecycle scope, so the job ends with the activity.
                 // The trailing 3 is passed as given.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new HomeLaunchBlock(activity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLaunchBlock(activity, null));
                 return Unit.INSTANCE;
             }
             case 8:

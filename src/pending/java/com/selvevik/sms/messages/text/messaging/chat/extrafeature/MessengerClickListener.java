@@ -15,6 +15,8 @@ import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.pricing.PricingActivityLaunch;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves many views of the fragment, and type picks the action. A type with no
@@ -159,7 +161,7 @@ public final class MessengerClickListener implements View.OnClickListener {
                             // The job runs in the activity's lifecycle scope, so it is cancelled
                             // when that activity is destroyed. Without an activity, nothing is
                             // scrolled.
-                            BuildersKt.launch$default(lifecycleScope, null, null, new ScrollToTopJob(fragment, null), 3, null);
+                            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToTopJob(fragment, null));
                         }
                     }
                     return;

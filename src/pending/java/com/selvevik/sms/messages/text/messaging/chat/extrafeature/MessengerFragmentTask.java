@@ -10,6 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several fragment actions, selected by {@code action}.
@@ -34,11 +36,11 @@ public final class MessengerFragmentTask implements Function0 {
                     int i = MessengerFragment.MAX_HOME_SESSIONS;
                     // Codes 0, 1 and the default only launch on the main scope and return without
                     // waiting for the coroutine.
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new RefreshContactViewModel(messengerFragment, null), 3, null);
+                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshContactViewModel(messengerFragment, null));
                     return unit;
                 case 1:
                     int i2 = MessengerFragment.MAX_HOME_SESSIONS;
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SyncDoneUpdate(messengerFragment, null), 3, null);
+                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncDoneUpdate(messengerFragment, null));
                     return unit;
                 case 2:
                     MessengerFragment.updateConversationIcons(messengerFragment);
@@ -63,7 +65,7 @@ public final class MessengerFragmentTask implements Function0 {
                     return unit;
                 // Any code outside 0 to 6 falls through to the contact load instead of failing.
                 default:
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ContactLoadCoroutine(this.fragment, null), 3, null);
+                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactLoadCoroutine(this.fragment, null));
                     return Unit.INSTANCE;
             }
         }

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the first fix it receives by reverse-geocoding it, then unregisters itself so later
@@ -42,7 +44,7 @@ public final class OneShotLocationListener implements LocationListener {
             if (Build.VERSION.SDK_INT >= 33) {
                 activity.runOnUiThread(new GeocodeRunnable(geocoder, location, extraFeatureFragment, activity, 1));
             } else {
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ReverseGeocoder(geocoder, location, extraFeatureFragment, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReverseGeocoder(geocoder, location, extraFeatureFragment, null));
             }
         }
 

@@ -12,6 +12,8 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resolves a display name for the recipient and passes it to PhoneCallAction, launched on the main
@@ -52,7 +54,7 @@ public final class RecipientNameCoroutine extends SuspendLambda implements Funct
         }
         // Only PhoneCallAction is launched on the main scope. The name lookup above runs wherever
         // this coroutine itself was started.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new PhoneCallAction(fragment, contactName, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneCallAction(fragment, contactName, null));
         return Unit.INSTANCE;
     }
 }

@@ -68,6 +68,8 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AllAppsFragment extends BaseHomeLayout implements AllAppsListener {
     public static final int DEFAULT_STATE = 0;
@@ -339,7 +341,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         if (activity != null && AppLaunchHelper.isRestrictedPopupPackage(activity, appLauncher.getPackageName())) {
             // Packages that AppLaunchHelper marks as restricted go through a coroutine in the app
             // scope instead of an immediate drop.
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SuggestionLaunchContinuation(this, appLauncher, x, y, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionLaunchContinuation(this, appLauncher, x, y, null));
         } else {
             HomeMsgActivity activity2 = getActivity();
             if (activity2 != null) {
@@ -633,7 +635,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * callback receives the result.
      */
     public final void loadAppsAsync(boolean z, ArrayList<AppLauncher> arrayList, ResultCallback callback) {
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new HomeItemsLoader(this, arrayList, z, callback, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeItemsLoader(this, arrayList, z, callback, null));
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
             case 1:
                 UpdateRequest updateRequest = (UpdateRequest) obj;
                 Throwable th = (Throwable) obj2;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(updateRequest, "msg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateRequest, "msg");
                 SuspendSource suspendSource = updateRequest.getScope();
                 if (th == null) {
                     // A null cause is replaced so the state sent below always carries a non-null
@@ -77,22 +77,22 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
             case 2:
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str, "eventName");
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(bundle, "paramValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "eventName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "paramValue");
                 com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.logAnalyticsEvent(bundle, str);
                 return Unit.INSTANCE;
             case 3:
                 String str2 = (String) obj;
                 Bundle bundle2 = (Bundle) obj2;
                 // Only null checks run, and nothing is logged.
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str2, "<unused var>");
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(bundle2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle2, "<unused var>");
                 return Unit.INSTANCE;
             case 4:
                 String str3 = (String) obj;
                 String str4 = (String) obj2;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str3, "eventName");
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str4, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "eventName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "value");
                 Bundle bundle3 = new Bundle();
                 // An empty string logs 0. Any other non-numeric text throws NumberFormatException.
                 // "42" logs 42L.
@@ -104,32 +104,32 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 Message message = (Message) obj2;
                 // Read only; the value is not used afterwards.
                 int replyIndex = MessagesReplyMsgActivity.defaultIndex;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(message, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "<unused var>");
                 return Unit.INSTANCE;
             case 6:
                 String str5 = (String) obj;
                 Bundle bundle4 = (Bundle) obj2;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(str5, "eventName");
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(bundle4, "paramValue");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "eventName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle4, "paramValue");
                 com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.logAnalyticsEvent(bundle4, str5);
                 return Unit.INSTANCE;
             case 7:
                 CollectorScope scope = (CollectorScope) obj;
                 com.selvevik.sms.messages.text.messaging.chat.items.ItemValue item = (com.selvevik.sms.messages.text.messaging.chat.items.ItemValue) obj2;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(scope, "<this>");
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 return Unit.INSTANCE;
             case 8:
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue = ((Integer) obj2).intValue();
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(charSequence, "s");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
                 // Throws IndexOutOfBoundsException when the index is negative or not less than the
                 // length.
                 return Character.valueOf(charSequence.charAt(intValue));
             case 9:
                 com.selvevik.sms.messages.text.messaging.chat.matching.TextMatch match = (com.selvevik.sms.messages.text.messaging.chat.matching.TextMatch) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(match, "m");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, "m");
                 return Character.valueOf(match.getText().charAt(intValue2));
             case 10:
                 int intValue3 = ((Integer) obj).intValue();
@@ -176,22 +176,22 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
             case 18:
                 KClass clazz = (KClass) obj;
                 List list = (List) obj2;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(clazz, "clazz");
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(list, "types");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clazz, "clazz");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "types");
                 ArrayList createSerializers = com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils.createSerializers(com.selvevik.sms.messages.text.messaging.chat.serialmodules.SerializersHolder.getModule(), list, true);
                 // The serializer list passes through sortInPlace before createSerializer receives
                 // it, so these two steps must stay in this order.
-                kotlin.jvm.internal.Intrinsics.sortInPlace(createSerializers);
+                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.sortInPlace(createSerializers);
                 return com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils.createSerializer(clazz, createSerializers, new com.selvevik.sms.messages.text.messaging.chat.serialtypes.TypeSupplier(list, 0));
             // Same as case 18 except that TypeSupplier gets 1 instead of 0, and the result is
             // wrapped.
             case 19:
                 KClass clazz2 = (KClass) obj;
                 List list2 = (List) obj2;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(clazz2, "clazz");
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(list2, "types");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clazz2, "clazz");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "types");
                 ArrayList createSerializers2 = com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils.createSerializers(com.selvevik.sms.messages.text.messaging.chat.serialmodules.SerializersHolder.getModule(), list2, true);
-                kotlin.jvm.internal.Intrinsics.sortInPlace(createSerializers2);
+                com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.sortInPlace(createSerializers2);
                 KSerializer createSerializer = com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils.createSerializer(clazz2, createSerializers2, new com.selvevik.sms.messages.text.messaging.chat.serialtypes.TypeSupplier(list2, 1));
                 // A null serializer is returned as null without wrapping.
                 if (createSerializer != null) {
@@ -201,16 +201,16 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
             case 20:
                 String acc = (String) obj;
                 CoroutineContextElement element = (CoroutineContextElement) obj2;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(acc, "acc");
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(element, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
                 // Joins elements with ", ". An empty accumulator yields the element alone, so ""
                 // then A gives "A", and then B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             case 21:
                 CoroutineContext acc2 = (CoroutineContext) obj;
                 CoroutineContextElement element2 = (CoroutineContextElement) obj2;
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(acc2, "acc");
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(element2, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc2, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element2, "element");
                 // Strip any element with the same key from the accumulator first, so the incoming
                 // element replaces it rather than sitting next to it.
                 CoroutineContext minusKey = acc2.minusKey(element2.getKey());
@@ -241,14 +241,14 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
             case 25:
                 DelayScope delayScope = (DelayScope) obj;
                 ((Integer) obj2).intValue();
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(delayScope, "$this$delayMillis");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delayScope, "$this$delayMillis");
                 return 100L;
             // Every caseId not matched above, including negatives and values over 25, behaves
             // exactly like case 25.
             default:
                 DelayScope delayScope2 = (DelayScope) obj;
                 ((Integer) obj2).intValue();
-                kotlin.jvm.internal.Intrinsics.requireNonNullParam(delayScope2, "$this$delayMillis");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delayScope2, "$this$delayMillis");
                 return 100L;
         }
     }

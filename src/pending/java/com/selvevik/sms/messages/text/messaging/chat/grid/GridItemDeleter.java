@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -16,6 +16,8 @@ import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that removes an item from the grid. It queues the database delete and folder
@@ -61,7 +63,7 @@ public final class GridItemDeleter extends SuspendLambda implements Function2<Ob
 		// The work is launched before the in-memory removal. FolderItemRemover excludes the item
 		// by id in both its shift and its page check, so either order of the two gives the same
 		// result.
-		BuildersKt.launch$default(backgroundScope, null, null, new FolderItemRemover(itemToRemove, null, homeScreenGrid), 3, null);
+		BuildersKt.launch(backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FolderItemRemover(itemToRemove, null, homeScreenGrid));
 		Iterator<HomeScreenGridItem> iterator = homeScreenGrid.getOperationList().iterator();
 		while (iterator.hasNext()) {
 			HomeScreenGridItem candidate = iterator.next();

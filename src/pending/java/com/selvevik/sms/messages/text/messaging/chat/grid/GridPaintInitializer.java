@@ -17,6 +17,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.themes.ThemeColors;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that applies the theme colors and text settings to the grid's paints, clears the
@@ -84,7 +86,7 @@ public final class GridPaintInitializer extends SuspendLambda implements Functio
 			// starts from an empty map.
 			HomeScreenGrid.getItemMap(grid).clear();
 			CoroutineScope mainScope = AppScopes.getMainScope();
-			BuildersKt.launch$default(mainScope, null, null, new GridRefresher(grid, null), 3, null);
+			BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GridRefresher(grid, null));
 			return Unit.INSTANCE;
 		} else {
 			// A null textPaint throws the uninitialized-property exception instead of returning.

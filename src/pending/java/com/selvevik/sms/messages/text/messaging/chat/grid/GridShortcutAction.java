@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds three captured values whose meaning depends on type; invoke casts them per branch, so the
@@ -49,9 +51,8 @@ public final class GridShortcutAction implements Function3 {
                 // callers cannot rely on it being on the grid when invoke returns. first must be a
                 // HomeScreenGridItem, second a HomeScreenGrid and third a Long, or these casts
                 // fail.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
-                        new AddShortcutBlock((HomeScreenGridItem) this.first, shortcutId, label, icon, (HomeScreenGrid) this.second, (Long) this.third, null),
-                        3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new AddShortcutBlock((HomeScreenGridItem) this.first, shortcutId, label, icon, (HomeScreenGrid) this.second, (Long) this.third, null));
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;

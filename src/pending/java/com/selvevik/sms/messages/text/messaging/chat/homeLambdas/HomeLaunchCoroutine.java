@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend block that starts the five home actions as separate coroutines in the scope it is
@@ -69,13 +71,13 @@ public final class HomeLaunchCoroutine extends SuspendLambda implements Function
         HomeMsgActivity activity = this.activity;
         
         // Starts the five home tasks side by side in the received scope.
-        BuildersKt.launch$default(launchScope, null, null, new FirstActionCoroutine(activity, null), 3, null);
+        BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstActionCoroutine(activity, null));
         // Each action is built with a null completion. Its create method makes a fresh copy bound
         // to a real one.
-        BuildersKt.launch$default(launchScope, null, null, new SecondActionCoroutine(activity, null), 3, null);
-        BuildersKt.launch$default(launchScope, null, null, new ThirdActionCoroutine(activity, null), 3, null);
-        BuildersKt.launch$default(launchScope, null, null, new FourthActionCoroutine(activity, null), 3, null);
-        BuildersKt.launch$default(launchScope, null, null, new FifthActionCoroutine(activity, null), 3, null);
+        BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondActionCoroutine(activity, null));
+        BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdActionCoroutine(activity, null));
+        BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FourthActionCoroutine(activity, null));
+        BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthActionCoroutine(activity, null));
         
         // This returns as soon as all five are started and waits for none of them.
         return Unit.INSTANCE;

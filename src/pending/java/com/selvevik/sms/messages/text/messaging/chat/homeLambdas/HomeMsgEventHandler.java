@@ -22,6 +22,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument callbacks used by {@link HomeMsgActivity}; {@code caseIndex} selects
@@ -121,10 +123,9 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 Intrinsics.checkNotNullParameter(query, "it");
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 if (com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.OooO0o0(query)) {
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.HISPj7KHQ7(
-                                    com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0),
-                            null, null, new SearchEngineLauncher(activity, null, query), 3, null);
+                                    com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, query));
                 }
                 return unit;
             }
@@ -134,8 +135,8 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 // refreshed.
                 if (arrayList != null && !arrayList.isEmpty()) {
                     if (!arrayList.isEmpty()) {
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                                new ExtraFeatureListTask(activity, arrayList, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ExtraFeatureListTask(activity, arrayList, null));
                     }
                     activity.getExtraFeatureScreenFragment().getFragment().refresh();
                 }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Themes and resets the stub frame, then moves further stub work to a background coroutine.
@@ -46,7 +47,7 @@ public final class HomeSetupCoroutine extends SuspendLambda implements Function2
         HomeMsgActivity.getBinding(homeMsgActivity).stubBinding.getStubFrame().reset();
         // Launched in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(homeMsgActivity), Dispatchers.getIO(), null, new StubIoCoroutine(homeMsgActivity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeMsgActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StubIoCoroutine(homeMsgActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,8 @@ import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deletes the given threads from the system provider and launches a background job that clears
@@ -42,7 +44,7 @@ public final class DeleteConversationsJob extends SuspendLambda implements Funct
         try {
             // This job is launched but not awaited, so local cleanup runs alongside the provider
             // deletes in no fixed order.
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new RefreshListsJob(conversationIds, homeMsgViewModel, null), 3, null);
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshListsJob(conversationIds, homeMsgViewModel, null));
             // Iterates over a copy, so a change to conversationIds during the loop cannot break
             // the iteration.
             for (Long l : new ArrayList<>(conversationIds)) {
@@ -58,7 +60,7 @@ public final class DeleteConversationsJob extends SuspendLambda implements Funct
                 } catch (Exception ignored) {
                 }
             }
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new InvokeActionJob(function0, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeActionJob(function0, null));
         } catch (Exception e) {
             // The error is only logged, and the job still returns Unit.
             AppLog.error(HomeMsgViewModel.getTag(homeMsgViewModel), "deleteConversation: Error: " + e);

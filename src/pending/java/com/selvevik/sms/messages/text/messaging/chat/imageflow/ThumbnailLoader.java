@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultCallback;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ThumbnailLoader {
 
@@ -14,7 +16,7 @@ public final class ThumbnailLoader {
         // Anything thrown while launching goes to the callback with a null result, so callers
         // handle one error path instead of an exception.
         try {
-            BuildersKt.launch$default(lifeCycleScope, null, null, new CombinedImageFlow(thumbnailSize, context, url, result, null), 3, null);
+            BuildersKt.launch(lifeCycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CombinedImageFlow(thumbnailSize, context, url, result, null));
         } catch (Exception e) {
             result.invoke(null, e);
         }

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding.ListItemBinding;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 toggles the bookmark directly on the click. Any other kind launches BookmarkToggleJob in
@@ -30,7 +32,7 @@ public final class ClickLaunchListener implements View.OnClickListener {
                 return;
             default:
                 ReelFragment reelFragment = this.presenter;
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(reelFragment), null, null, new BookmarkToggleJob(reelFragment, this.item, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reelFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkToggleJob(reelFragment, this.item, null));
                 return;
         }
     }

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 /**
  * Observer wrapping an AdCallback; each changed value is passed straight to it.
  */
-public final class DelegatingObserver implements Observer, com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB {
+public final class DelegatingObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     private final kotlin.jvm.functions.Function1 function;
 
     public DelegatingObserver(AdCallback adCallback) {
@@ -20,9 +20,9 @@ public final class DelegatingObserver implements Observer, com.selvevik.sms.mess
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB)) {
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(),
-                    ((com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB) obj).getFunctionDelegate());
+                    ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

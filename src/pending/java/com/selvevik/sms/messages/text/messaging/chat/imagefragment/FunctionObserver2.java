@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 /**
  * Observer that passes each changed value straight to the wrapped function.
  */
-public final class FunctionObserver2 implements Observer, com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB {
+public final class FunctionObserver2 implements Observer, kotlin.jvm.internal.FunctionAdapter {
     private final kotlin.jvm.functions.Function1 function;
 
     public FunctionObserver2(kotlin.jvm.functions.Function1 function1) {
@@ -18,11 +18,11 @@ public final class FunctionObserver2 implements Observer, com.selvevik.sms.messa
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB)) {
+        if (!(obj instanceof Observer) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
         return kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(),
-                ((com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB) obj).getFunctionDelegate());
+                ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     /**

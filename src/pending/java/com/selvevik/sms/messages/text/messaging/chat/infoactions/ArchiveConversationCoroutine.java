@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Background job that sets the recipients as archived. It then hands the conversation to
@@ -50,7 +52,7 @@ public final class ArchiveConversationCoroutine extends SuspendLambda implements
         composeInfoMsgActivity.getViewModel().setArchived(this.recipients, true);
         // The follow-up runs on the main scope because this body runs on the background scope,
         // where ComposeInfoCallable launches it. It is not awaited.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ConversationArchiveUpdate(conversation, composeInfoMsgActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationArchiveUpdate(conversation, composeInfoMsgActivity, null));
         return Unit.INSTANCE;
     }
 }

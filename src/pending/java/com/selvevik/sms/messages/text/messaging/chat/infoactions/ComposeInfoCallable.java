@@ -8,6 +8,8 @@ import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callable serves several info screen actions. actionId picks the branch, and recipients is
@@ -41,12 +43,12 @@ public final class ComposeInfoCallable implements Function0 {
                 AppUtils.logAnalyticsEvent(null, "conver_info_unblock");
                 // The coroutine is launched on the background scope and not awaited, so invoke
                 // returns Unit before the change is made.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new UnarchiveConversationCoroutine(composeInfoMsgActivity, list, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnarchiveConversationCoroutine(composeInfoMsgActivity, list, null));
                 return unit;
             default:
                 int i3 = ComposeInfoMsgActivity.requestCode;
                 AppUtils.logAnalyticsEvent(null, "conver_info_block");
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ArchiveConversationCoroutine(composeInfoMsgActivity, list, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArchiveConversationCoroutine(composeInfoMsgActivity, list, null));
                 return unit;
         }
     }

@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument callback for the info screen. actionId fixes both the handler and the type p0
@@ -62,7 +64,7 @@ public final class ComposeInfoConsumer implements Function1 {
                     AppUtils.logAnalyticsEvent(null, "conver_info_archive");
                 }
                 // This is launched on the background scope and not awaited.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ComposeLoadConversationContinuation(composeInfoMsgActivity, booleanValue, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposeLoadConversationContinuation(composeInfoMsgActivity, booleanValue, null));
                 return Unit.INSTANCE;
             case 6:
                 ComposeInfoMsgActivity.onBlockChanged(composeInfoMsgActivity, (Boolean) p0);

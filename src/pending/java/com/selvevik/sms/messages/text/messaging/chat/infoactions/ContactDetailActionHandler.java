@@ -8,6 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action on the shown numbers: code 0 deletes them, 1 unblocks them and any other code blocks
@@ -38,13 +40,13 @@ public final class ContactDetailActionHandler implements Function0 {
                 AppUtils.logAnalyticsEvent(null, "conver_info_unblock");
                 // The event is logged before the launch, so it is recorded even if the update
                 // later fails.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SetRecipientsFalseCoroutine(contactInfoActivity, numbers, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRecipientsFalseCoroutine(contactInfoActivity, numbers, null));
                 return unit;
             default:
                 int i2 = ContactDetailActivity.REQUEST_CODE;
                 AppUtils.logAnalyticsEvent(null, "conver_info_block");
                 // Same flow as unblock with the opposite flag value.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SetRecipientsTrueCoroutine(contactInfoActivity, numbers, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRecipientsTrueCoroutine(contactInfoActivity, numbers, null));
                 return unit;
         }
     }

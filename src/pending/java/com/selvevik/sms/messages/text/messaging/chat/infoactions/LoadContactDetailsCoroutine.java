@@ -22,6 +22,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the conversation named by the "threadId" intent extra and fills the activity's recipient,
@@ -116,6 +118,6 @@ public final class LoadContactDetailsCoroutine extends SuspendLambda implements 
         }
         // Returns the launch result rather than Unit. View setup is queued on the main scope
         // whether or not recipients were found.
-        return BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new initActivityViewContinuation(contactDetailActivity, null), 3, null);
+        return BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new initActivityViewContinuation(contactDetailActivity, null));
     }
 }

@@ -17,6 +17,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds the info screen items in display order: recipient rows, one ad row, one settings row,
@@ -92,7 +94,7 @@ public final class LoadConversationInfoTask implements Function0 {
             arrayList.addAll(arrayList4);
             // callback runs later on the main scope through CallbackInvokeTask. This method
             // returns before the callback is invoked.
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CallbackInvokeTask(obj, arrayList, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallbackInvokeTask(obj, arrayList, null));
         }
         return Unit.INSTANCE;
     }

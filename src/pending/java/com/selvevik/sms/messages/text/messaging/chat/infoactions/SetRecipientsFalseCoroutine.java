@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Counterpart of SetRecipientsTrueCoroutine. It disables the given recipients and schedules
@@ -56,7 +58,7 @@ public final class SetRecipientsFalseCoroutine extends SuspendLambda implements 
         // The repository write completes before the UI continuation is scheduled.
         contactDetailActivity.getRepository().setRecipientsEnabled(this.recipients, false);
         // The launch result is dropped, and this returns Unit without waiting for the update.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new conversationUpdateEnabledContinuation(conversation, contactDetailActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new conversationUpdateEnabledContinuation(conversation, contactDetailActivity, null));
         return Unit.INSTANCE;
     }
 }

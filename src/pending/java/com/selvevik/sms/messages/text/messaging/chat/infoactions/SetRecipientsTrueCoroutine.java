@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Enables the given recipients in the repository, then hands the conversation to an update on the
@@ -53,7 +55,7 @@ public final class SetRecipientsTrueCoroutine extends SuspendLambda implements F
         Conversation conversation = contactDetailActivity.getRepository().getConversationRepo().getConversation(ContactDetailActivity.getThreadId(contactDetailActivity));
         contactDetailActivity.getRepository().setRecipientsEnabled(this.recipients, true);
         // The UI update runs later on the main scope, and this method does not wait for it.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new conversationUpdateContinuation(conversation, contactDetailActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new conversationUpdateContinuation(conversation, contactDetailActivity, null));
         return Unit.INSTANCE;
     }
 }

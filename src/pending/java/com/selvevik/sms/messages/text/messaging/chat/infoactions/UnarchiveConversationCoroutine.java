@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Counterpart of ArchiveConversationCoroutine. It clears the archived flag, then continues on the
@@ -49,7 +51,7 @@ public final class UnarchiveConversationCoroutine extends SuspendLambda implemen
         Conversation conversation = composeInfoMsgActivity.getViewModel().getRepository().getConversationById(ComposeInfoMsgActivity.getThreadId(composeInfoMsgActivity));
         composeInfoMsgActivity.getViewModel().setArchived(this.recipients, false);
         // Launched and not awaited, so this returns Unit while the main-scope part runs later.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new DeleteConversationCoroutine(conversation, composeInfoMsgActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConversationCoroutine(conversation, composeInfoMsgActivity, null));
         return Unit.INSTANCE;
     }
 }

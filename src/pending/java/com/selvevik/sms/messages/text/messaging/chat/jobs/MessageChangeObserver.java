@@ -17,6 +17,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Watches an SMS content URI. Each change is queried on a background task, and a row not handled
@@ -125,8 +127,8 @@ public final class MessageChangeObserver extends ContentObserver {
                                         0, 0, 0, 0, 0, null, null, null, null, 67076096, null);
                                 // The row's message id, thread id and the caller's callback travel
                                 // with the Message to ObservedMessageTask.
-                                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
-                                        new ObservedMessageTask(observer, messageId, message, threadId, callback, null), 3, null);
+                                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new ObservedMessageTask(observer, messageId, message, threadId, callback, null));
                             } else {
                                 cursor.close();
                             }
@@ -151,6 +153,6 @@ public final class MessageChangeObserver extends ContentObserver {
         if (this.onChangeCalled) {
             return;
         }
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageUriTask(uri, this, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageUriTask(uri, this, null));
     }
 }

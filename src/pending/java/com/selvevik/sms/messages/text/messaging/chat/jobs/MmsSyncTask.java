@@ -5,6 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback that launches MmsUpdatedNotifyCoroutine for messageId on the main scope. It always
@@ -22,7 +24,7 @@ public final class MmsSyncTask implements Function0 {
     public final Object invoke() {
         long j = this.messageId;
         try {
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new MmsUpdatedNotifyCoroutine(j, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsUpdatedNotifyCoroutine(j, null));
         } catch (IllegalStateException e) {
             // An IllegalStateException is also logged through AppLog; any other exception only
             // prints a stack trace.

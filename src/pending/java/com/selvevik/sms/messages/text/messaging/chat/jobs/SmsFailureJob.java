@@ -12,6 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHe
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.util.ProcessedIdStore;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Failure counterpart of SmsSentJob. It also carries simCount, shows an "f" notification for
@@ -71,7 +73,7 @@ public final class SmsFailureJob implements Function0 {
 
                 // The SIM count and result code go into the analytics report, not into the
                 // notification.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SendFailureReporter(deliveryType, resultCode, simCount, context, destination, resend, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFailureReporter(deliveryType, resultCode, simCount, context, destination, resend, null));
 
                 // The id is marked after the report is launched, so an earlier exception lets a
                 // repeated callback try again.

@@ -18,6 +18,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body for a received-SMS intent. It reads the subscription slot and hands the PDUs to
@@ -71,7 +73,7 @@ public final class SmsReceivedJob extends SuspendLambda implements Function2<Obj
         IncomingSmsBundle incomingSmsBundle = new IncomingSmsBundle(subscription, this.$messages);
         // The actual processing moves to another background coroutine, so this job returns at
         // once.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SmsReceiveCoroutine(incomingSmsBundle, receiveSms, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsReceiveCoroutine(incomingSmsBundle, receiveSms, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHe
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.util.ProcessedIdStore;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs for one message id after a sent-SMS result. A scheduled message gets a notification, and
@@ -66,7 +68,7 @@ public final class SmsSentJob implements Function0 {
                     ((NotificationHelper) notificationManager).showMessageNotification(threadId, destination, "sms", "s");
                 }
 
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SmsSentStatusTask(deliveryType, resultCode, context, destination, resend, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsSentStatusTask(deliveryType, resultCode, context, destination, resend, null));
 
                 // The id is marked only after the launch, so a failure earlier leaves it unmarked
                 // and a later callback runs again.

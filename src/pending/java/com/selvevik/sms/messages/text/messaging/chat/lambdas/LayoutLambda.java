@@ -39,6 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.Accessibilit
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ViewHolder;
 
 import java.util.Map;
+import kotlin.Function;
 
 /**
  * Function whose three captured values mean different things per kind; each branch casts them, so

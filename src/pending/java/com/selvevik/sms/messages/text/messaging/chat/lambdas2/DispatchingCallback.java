@@ -133,6 +133,8 @@ import java.util.Map;
 import java.util.Set;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // One callback class shared by many call sites; "kind" selects the behaviour and the three slots hold the captured values.
 public final class DispatchingCallback implements Function1 {
@@ -319,11 +321,9 @@ public final class DispatchingCallback implements Function1 {
                     CoroutineScope scope = AppScopes.getBackgroundScope();
                     Function1 usageCb = (Function1) currentTertiary;
                     String text = (String) currentSecondary;
-                    BuildersKt.launch$default(
-                            scope, null, null,
-                            new MessageClassifier(lang, (String) currentPrimary, usageCb, text, null),
-                            3
-                    , null);
+                    BuildersKt.launch(
+                            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new MessageClassifier(lang, (String) currentPrimary, usageCb, text, null));
                     return unit;
                 }
                 case 8: {
@@ -426,13 +426,9 @@ public final class DispatchingCallback implements Function1 {
                     // from the shared holder on the main scope.
                     ref.threadId = threadId;
 
-                    BuildersKt.launch$default(
-                            AppScopes.getMainScope(),
-                            null,
-                            null,
-                            new ThreadOpenLambda((CallbackDispatcher) currentPrimary, ref, (String) currentSecondary, null),
-                            3
-                    , null);
+                    BuildersKt.launch(
+                            AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ThreadOpenLambda((CallbackDispatcher) currentPrimary, ref, (String) currentSecondary, null));
                     return unit;
                 }
                 case 13: {
@@ -517,13 +513,10 @@ public final class DispatchingCallback implements Function1 {
 
                     // Unlike kinds 7 and 12, an explicit IO dispatcher is passed, so the
                     // notification work stays off the main thread.
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             scope,
-                            Dispatchers.getIO(),
-                            null,
-                            new CallEndNotifyCoroutine((Function2) currentPrimary, threadId, (String) currentSecondary, null),
-                            2
-                    , null);
+                            Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new CallEndNotifyCoroutine((Function2) currentPrimary, threadId, (String) currentSecondary, null));
                     return unit;
                 }
                 case 17: {

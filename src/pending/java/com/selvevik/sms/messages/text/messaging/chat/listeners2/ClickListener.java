@@ -40,6 +40,8 @@ import kotlin.Pair;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener serves eight screens, and kind picks the branch. owner, firstArg and
@@ -68,9 +70,9 @@ public final class ClickListener implements View.OnClickListener {
                 // The field is read when the click happens, so text typed after the dialog opened
                 // is included.
                 String stringValue = StringUtils2.trim(((RenameDialogBinding)owner).inputField.getText().toString()).toString();
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new RenameItemCoroutine((RenameItemDialog)firstArg, stringValue,
-                                (AlertDialog)secondArg, null), 3, null);
+                                (AlertDialog)secondArg, null));
                 return;
             case 2:
                 FeedAdapter this$0 = (FeedAdapter)owner;

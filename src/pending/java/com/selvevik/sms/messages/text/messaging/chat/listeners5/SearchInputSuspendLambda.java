@@ -10,6 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search
 import com.selvevik.sms.messages.text.messaging.chat.notification2.TaskScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that launches HideSearchKeyboardText on the background scope for the search
@@ -42,7 +44,7 @@ public final class SearchInputSuspendLambda extends SuspendLambda implements Fun
         // If the resumed result carries a failure, it is rethrown before anything is launched.
         RuntimeHelpers.throwIfFailure(obj);
         NewsSearchActivity newsSearchActivity = activity;
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null));
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that copies the file at sourcePath into the public Downloads directory, then
@@ -103,16 +105,16 @@ public final class AttachmentSaver extends SuspendLambda implements Function2<Ob
                 FilesKt.copyTo$default(file, file3, false, 6);
                 // Toasts are launched on the main scope rather than shown directly from this
                 // coroutine.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSavedToastCoroutine(adController, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSavedToastCoroutine(adController, null));
             } catch (Exception e) {
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSaveErrorToastCoroutine(adController, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSaveErrorToastCoroutine(adController, null));
             }
         } else {
             try {
                 FilesKt.copyTo$default(file, file2, false, 6);
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSavedToastCoroutine2(adController, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSavedToastCoroutine2(adController, null));
             } catch (Exception e2) {
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSaveErrorToastCoroutine2(adController, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSaveErrorToastCoroutine2(adController, null));
             }
         }
         return Unit.INSTANCE;

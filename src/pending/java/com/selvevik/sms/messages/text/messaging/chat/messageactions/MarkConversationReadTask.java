@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Marks a conversation as read in the app's store and in the system SMS provider.
 public final class MarkConversationReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -82,8 +84,7 @@ public final class MarkConversationReadTask extends SuspendLambda implements Fun
         }
         // Outside the try, so notification clearing is launched on the main scope even when an
         // update above failed.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ClearThreadNotificationContinuation(threadId, activity, null),
-                3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearThreadNotificationContinuation(threadId, activity, null));
         return Unit.INSTANCE;
     }
 }

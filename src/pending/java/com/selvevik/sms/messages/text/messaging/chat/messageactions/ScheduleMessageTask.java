@@ -15,6 +15,8 @@ import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleDependenc
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledSendCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts sending a scheduled message on the background scope and returns without waiting for it.
@@ -63,8 +65,8 @@ public final class ScheduleMessageTask extends SuspendLambda implements Function
         Log.e("SCHEDULE_MESSAGE", "setScheduleMessageParams: ---------" + message);
         // The launch returns at once, so the send's outcome, including any failure, is never seen
         // by this method.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
-                new ScheduledSendCoroutine(dependencies, message, taskDispatcher, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ScheduledSendCoroutine(dependencies, message, taskDispatcher, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the conversation, derives the title from it, then starts reply setup on the main scope.
@@ -64,7 +66,7 @@ public final class LoadTitleCoroutine extends SuspendLambda implements Function2
         }
         MessagesReplyMsgActivity.access$setConvTitle(messagesReplyMsgActivity, str);
         // Launched last, after both the conversation and the title are stored on the activity.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ReplyInitCoroutine(messagesReplyMsgActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplyInitCoroutine(messagesReplyMsgActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.activityMsg.MMSMediaMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the conversation for the activity's thread, then starts the title coroutine on the main
@@ -52,7 +54,7 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
         // The conversation is stored before the title coroutine is launched, so that coroutine
         // already sees it set.
         MMSMediaMsgActivity.setConversation(mMSMediaMsgActivity, conversationRepository.getConversation(MMSMediaMsgActivity.getThreadId(mMSMediaMsgActivity)));
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ConversationTitleCoroutine(this.activity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTitleCoroutine(this.activity, null));
         return Unit.INSTANCE;
     }
 }

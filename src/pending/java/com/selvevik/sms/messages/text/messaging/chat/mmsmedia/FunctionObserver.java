@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.core.Function;
+import kotlin.Function;
 
 /**
  * LiveData Observer that passes each emitted value to the wrapped function.

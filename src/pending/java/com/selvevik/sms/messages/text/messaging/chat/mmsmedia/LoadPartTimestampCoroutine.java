@@ -13,6 +13,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.activityMsg.MMSMediaMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.viewmodelMsg.GalleryViewMsgModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Looks up the timestamp of the message that owns the part at $position. It then passes that
@@ -58,7 +60,7 @@ public final class LoadPartTimestampCoroutine extends SuspendLambda implements F
         Long timestamp = galleryViewMsgModel.getTimestamp(((MmsPart) MMSMediaMsgActivity.getParts(mMSMediaMsgActivity).get(this.$position)).getMessageId());
         // The view work happens in a separate coroutine on the main scope, not in this coroutine's
         // context.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new UpdateSubtitleCoroutine(mMSMediaMsgActivity, timestamp, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSubtitleCoroutine(mMSMediaMsgActivity, timestamp, null));
         return Unit.INSTANCE;
     }
 }

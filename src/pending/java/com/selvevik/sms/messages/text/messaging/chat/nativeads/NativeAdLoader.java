@@ -43,6 +43,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Utility class for loading and managing Google AdMob native ads.
@@ -309,9 +311,8 @@ public abstract class NativeAdLoader {
                 adEventLogger.invoke(key, "f_request", currentActName, adId, oldActName, null, null);
                 // The request runs in NativeAdLoader2 on the launched coroutine, so this method
                 // returns before any result. callback and listener are handed to it.
-                BuildersKt.launch$default(
-                        NotificationChannelUtils.ensureDispatcher(DxDJysLV5r.OooOo0),
-                        null, null, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null), 3, null);
+                BuildersKt.launch(
+                        NotificationChannelUtils.ensureDispatcher(DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
             } else {
                 String message = "loadNativeAdRecyclerview: Ad id not found for " + keyFrom;
                 Intrinsics.checkNotNullParameter(message, "message");

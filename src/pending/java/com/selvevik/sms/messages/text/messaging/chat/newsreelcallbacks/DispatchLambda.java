@@ -73,6 +73,8 @@ import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWall
 import com.selvevik.sms.messages.text.messaging.chat.weather.viewmodelMsg.WeatherDetailsViewModel;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared callback that runs one of several actions, chosen by caseIndex, against its receiver.
@@ -161,7 +163,7 @@ public final class DispatchLambda implements Function1 {
                 int blockMode = Constants.MODE;
                 // The blocked-number update runs on the IO dispatcher in the application
                 // background scope, so it outlives the view model.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), IoDispatchers.IO, null, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null), 2, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), IoDispatchers.IO, CoroutineStart.DEFAULT, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null));
                 break;
             case 4:
                 ((ActionDispatcher) target).invoke(((Conversation) argument).getId());
@@ -175,7 +177,7 @@ public final class DispatchLambda implements Function1 {
                     int callerMode = Constants.MODE;
                     // Launched in the activity lifecycle scope on the main dispatcher, so it is
                     // cancelled when the activity is destroyed.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(callEndActivity), Dispatchers.getMain(), null, new UpdateCallerSuspend(callEndActivity, callerInfo, callerInfo, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callEndActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateCallerSuspend(callEndActivity, callerInfo, callerInfo, null));
                     break;
                 }
                 break;
@@ -195,7 +197,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(recipients, "recipientsList");
                 // Recipient sync runs in the application background scope and is not tied to the
                 // observer's lifecycle.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationSyncJob((ConversationObserver) target, recipients, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSyncJob((ConversationObserver) target, recipients, null));
                 break;
             case 10:
                 // Predicate: true when the receiver list holds this launcher entry's package name.
@@ -224,7 +226,7 @@ public final class DispatchLambda implements Function1 {
                 List scheduledList = (List) argument;
                 ScheduleMessagesMsgViewModel scheduleMessagesMsgViewModel = (ScheduleMessagesMsgViewModel) target;
                 int scheduleMode = Constants.MODE;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(scheduleMessagesMsgViewModel), IoDispatchers.IO, null, new ScheduledMessagesCoroutine(null, scheduleMessagesMsgViewModel, scheduledList), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(scheduleMessagesMsgViewModel), IoDispatchers.IO, CoroutineStart.DEFAULT, new ScheduledMessagesCoroutine(null, scheduleMessagesMsgViewModel, scheduledList));
                 break;
             case 17:
                 SearchMsgActivity.handleSearchResult((SearchMsgActivity) target, (SearchResult) argument);
@@ -252,7 +254,7 @@ public final class DispatchLambda implements Function1 {
                     }
                 }
                 // Runs on every path, after the ad branch has started its work.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SplashStartupCoroutine(splashMsgActivity, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashStartupCoroutine(splashMsgActivity, null));
                 break;
             case 20:
                 List starredList = (List) argument;
@@ -260,7 +262,7 @@ public final class DispatchLambda implements Function1 {
                 int starredMode = Constants.MODE;
                 // Starred updates run on the IO dispatcher in the view model scope and are
                 // cancelled when the view model is cleared.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(starredMessagesMsgViewModel), IoDispatchers.IO, null, new StarredMessagesCoroutine(starredList, starredMessagesMsgViewModel, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(starredMessagesMsgViewModel), IoDispatchers.IO, CoroutineStart.DEFAULT, new StarredMessagesCoroutine(starredList, starredMessagesMsgViewModel, null));
                 break;
             case 21:
                 View closeView = (View) argument;

@@ -11,6 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Looks up the conversation for a send result's thread, then hands it to the failed-message
@@ -48,7 +50,7 @@ public final class ConversationLoadTask extends SuspendLambda implements Functio
 
         // The job gets a null continuation of its own, so it is launched as a separate job rather
         // than resumed as part of this task.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new FailedMessageNotificationJob(helper, existingConversation, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FailedMessageNotificationJob(helper, existingConversation, null));
 
         return Unit.INSTANCE;
     }

@@ -11,6 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that reads a conversation's title and notification channel id, then hands both to
@@ -55,7 +57,7 @@ public final class ConversationTitleLoader extends SuspendLambda implements Func
         // job is still launched.
         String title = conversation != null ? conversation.getTitle() : null;
         NotificationHelper notificationHelper = this.owner;
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CreateNotificationChannelJob(channelId, title, notificationHelper, this.conversationId, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateNotificationChannelJob(channelId, title, notificationHelper, this.conversationId, null));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds a high-importance channel and registers it on the main scope only when none is found for
@@ -59,7 +61,7 @@ public final class CreateNotificationChannelJob extends SuspendLambda implements
         notificationChannel.setLockscreenVisibility(1);
         // Registers the channel only if it does not exist yet
         if (this.context.findNotificationChannel(this.notificationId) == null) {
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new NotificationChannelCreator(this.context, notificationChannel, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationChannelCreator(this.context, notificationChannel, null));
         }
         return Unit.INSTANCE;
     }

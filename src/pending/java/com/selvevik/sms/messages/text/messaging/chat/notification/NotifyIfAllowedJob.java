@@ -14,6 +14,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Decides whether the notification for a thread is shown or cancelled. The timestamp field is used
@@ -104,7 +106,7 @@ public final class NotifyIfAllowedJob extends SuspendLambda implements Function2
         }
         // isQuickReplyOnly is passed as ShowMessageNotificationJob's isSilent argument and isGroup
         // as its isQuickReply argument; hasBubble is not passed on.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ShowMessageNotificationJob(this.context, this.timestamp, this.recipients, this.isQuickReplyOnly, this.isGroup, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageNotificationJob(this.context, this.timestamp, this.recipients, this.isQuickReplyOnly, this.isGroup, null));
         return unit;
     }
 }

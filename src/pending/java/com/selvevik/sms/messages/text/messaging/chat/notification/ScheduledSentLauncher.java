@@ -11,6 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the conversation and recipient for a scheduled send, then posts the result notification
@@ -55,7 +57,7 @@ public final class ScheduledSentLauncher extends SuspendLambda implements Functi
         Recipient recipient = NotificationHelper.getSmsRepository(this.service).getRecipient(this.address);
         // The repository lookups stay in this coroutine; only the notifier, which builds and posts
         // the notification, runs on the main scope.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ScheduledSentNotifier(recipient, this.address, service, threadId, status, text, notificationId, existingConversation, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledSentNotifier(recipient, this.address, service, threadId, status, text, notificationId, existingConversation, null));
 
         return Unit.INSTANCE;
     }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that loads the conversation for conversationId and hands it, with the flags
@@ -59,7 +61,7 @@ public final class ShowMessageNotificationJob extends SuspendLambda implements F
         Conversation conversation = NotificationHelper.getSmsRepository(this.context).getConversation(this.conversationId);
         CoroutineScope mainScope = AppScopes.getMainScope();
         // Builds and shows the notification on another scope once the conversation is loaded
-        BuildersKt.launch$default(mainScope, null, null, new ShowMessageNotificationBlock(this.context, this.conversationId, conversation, this.recipients, this.isSilent, this.isQuickReply, null), 3, null);
+        BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageNotificationBlock(this.context, this.conversationId, conversation, this.recipients, this.isSilent, this.isQuickReply, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * First step: fetches the notification image, then launches SaveBitmapContinuation on the DEFAULT
@@ -53,7 +55,7 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.getDefault());
         // The launched job is not kept or awaited, so this body returns before the notification is
         // shown. 3 marks both null arguments as defaulted.
-        BuildersKt.launch$default(coroutineScope, null, null, new SaveBitmapContinuation(programn, bitmap, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapContinuation(programn, bitmap, null));
         return Unit.INSTANCE;
     }
 

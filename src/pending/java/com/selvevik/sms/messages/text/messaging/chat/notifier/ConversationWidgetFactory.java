@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Future;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Supplies one row per WidgetModel in conversations. The static accessors at the bottom expose the
@@ -161,14 +162,14 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
     public final void onCreate() {
         // Blocks until the tracker finishes, so its work is done before the host asks for counts
         // or rows.
-        BuildersKt.runBlocking$default(null, new WidgetAppliedTracker(this, null), 1, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetAppliedTracker(this, null));
     }
 
     @Override
     public final void onDataSetChanged() {
         // Runs synchronously. The host waits for onDataSetChanged before re-reading rows, so
         // blocking here is expected.
-        BuildersKt.runBlocking$default(null, new WidgetRefreshTracker(this, null), 1, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetRefreshTracker(this, null));
     }
 
     @Override

@@ -19,6 +19,8 @@ import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.widgetMsg.WidgetMsgProvider;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the widget's conversation data in the background and hands the result
@@ -89,9 +91,9 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2<O
 
         // The result goes to the main scope. This loader never touches the RemoteViews or the
         // AppWidgetManager itself.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null,
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new WidgetVisibilityUpdater(list, this.views, this.context, this.appWidgetManager,
-                        this.appWidgetId, null), 3, null);
+                        this.appWidgetId, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.contactlist.ContactListAdap
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.colorpicker.ColorPickerView;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringsKt;
+import kotlin.text.StringsKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.SwitchTask;

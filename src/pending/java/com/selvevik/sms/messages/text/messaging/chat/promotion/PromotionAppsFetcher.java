@@ -20,6 +20,8 @@ import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that reads the "promotion_apps" remote value, parses it into a WidgetAppsModel
@@ -73,7 +75,7 @@ public final class PromotionAppsFetcher extends SuspendLambda implements Functio
         // The parsed list is handed to the main scope to update the views.
         CoroutineScope mainScope = AppScopes.getMainScope();
         // The two nulls with mask 3 leave the context and start mode at their defaults.
-        BuildersKt.launch$default(mainScope, null, null, new PromotionAppsViewUpdate(appPromotionActivity, emptyList, null), 3, null);
+        BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionAppsViewUpdate(appPromotionActivity, emptyList, null));
         return Unit.INSTANCE;
     }
 }

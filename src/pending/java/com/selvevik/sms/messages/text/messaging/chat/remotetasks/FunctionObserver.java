@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ActionInvoker;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OyIbF7L6XB;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 
@@ -12,7 +12,7 @@ import kotlin.Function;
  * Adapts a function to an Observer. Equality and hashing follow the wrapped delegate, not this
  * wrapper.
  */
-public final class FunctionObserver implements Observer, OyIbF7L6XB {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     private final Function1 function;
 
@@ -23,8 +23,8 @@ public final class FunctionObserver implements Observer, OyIbF7L6XB {
     @Override
     public final boolean equals(Object obj) {
         // The other object must implement both interfaces to be equal.
-        return (obj instanceof Observer) && (obj instanceof OyIbF7L6XB)
-                && Intrinsics.areEqual(getFunctionDelegate(), ((OyIbF7L6XB) obj).getFunctionDelegate());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter)
+                && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

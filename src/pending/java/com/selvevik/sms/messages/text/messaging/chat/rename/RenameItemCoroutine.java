@@ -12,6 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Background step that writes the new title through the grid item DAO and then passes the returned
@@ -61,12 +63,9 @@ public final class RenameItemCoroutine extends SuspendLambda implements Function
         int resultCode = ((HomeScreenGridItemDao) dao).renameItem(itemId, newTitle);
         // The callback, dismiss and toast touch the UI, so the result is handed to the main scope
         // instead of being handled on this thread.
-        BuildersKt.launch$default(
-                AppScopes.getMainScope(),
-                null, null,
-                new RenameResultHandler(resultCode, holder, dialog, null),
-                3
-        , null);
+        BuildersKt.launch(
+                AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RenameResultHandler(resultCode, holder, dialog, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.listeners5.HideSearchKeyboardAndReset;
 import com.selvevik.sms.messages.text.messaging.chat.listeners5.LoadLocaleAndHideBanner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variant 0 delegates to L7 and returns its result. Any other value treats the target as a
@@ -38,8 +40,8 @@ public final class KeyListener implements View.OnKeyListener {
                     if (!String.valueOf(context.getBinding().searchInput.getText()).equals("")) {
                         // The two tasks start on separate scopes one after another. Nothing here
                         // waits for the first before the second begins.
-                        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new HideSearchKeyboardAndReset(context, view, null), 3, null);
-                        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new LoadLocaleAndHideBanner(context, null), 3, null);
+                        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSearchKeyboardAndReset(context, view, null));
+                        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadLocaleAndHideBanner(context, null));
                     }
                 }
                 // Returning false leaves the key event unconsumed, so other handlers still see

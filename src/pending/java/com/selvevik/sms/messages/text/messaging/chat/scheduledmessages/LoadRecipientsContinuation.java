@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fills each scheduled message's recipient list from the conversation repository. It then hands
@@ -55,7 +57,7 @@ public final class LoadRecipientsContinuation extends SuspendLambda implements F
       }
 
       // Publish the messages, now with their recipients, from the main scope.
-      BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SetScheduledMessagesContinuation(null, this.viewModel, this.messages), 3, null);
+      BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetScheduledMessagesContinuation(null, this.viewModel, this.messages));
       return Unit.INSTANCE;
    }
 }

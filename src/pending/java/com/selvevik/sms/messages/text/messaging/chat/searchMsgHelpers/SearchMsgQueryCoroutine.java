@@ -16,6 +16,8 @@ import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.viewmodelMsg.SearchMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.searchfilter.SearchFilterCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes a search query. A non-empty query is filtered on the background scope; an empty one shows
@@ -61,7 +63,7 @@ public final class SearchMsgQueryCoroutine extends SuspendLambda implements Func
             // the activity and binding.
             if (searchMsgViewModel != null) {
                 // mask 3: default context and start
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SearchFilterCoroutine(searchMsgViewModel, StringUtils2.trim(ResultHelper.sanitize(this.query)).toString(), new ActionDispatcher(25, this.activity, this.binding), null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFilterCoroutine(searchMsgViewModel, StringUtils2.trim(ResultHelper.sanitize(this.query)).toString(), new ActionDispatcher(25, this.activity, this.binding), null));
                 return Unit.INSTANCE;
             }
             // If the view model is not yet assigned, this throws instead of silently dropping the
@@ -71,7 +73,7 @@ public final class SearchMsgQueryCoroutine extends SuspendLambda implements Func
         }
         // The empty state changes views, so it is launched on the main scope rather than the
         // background one.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SearchMsgEmptyStateCoroutine(this.binding, this.activity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchMsgEmptyStateCoroutine(this.binding, this.activity, null));
         return Unit.INSTANCE;
     }
 }

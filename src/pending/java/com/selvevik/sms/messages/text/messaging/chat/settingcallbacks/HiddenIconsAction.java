@@ -12,6 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettin
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HiddenIconsAction implements Function1 {
     public final int action;
@@ -32,7 +34,7 @@ public final class HiddenIconsAction implements Function1 {
                 int id = HiddenIconsActivity.ID;
                 Intrinsics.checkNotNullParameter(view, "it");
                 hiddenIconsActivity.getClass();
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AppLabelLoader(hiddenIconsActivity, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppLabelLoader(hiddenIconsActivity, null));
                 return unit;
             }
             case 1: {

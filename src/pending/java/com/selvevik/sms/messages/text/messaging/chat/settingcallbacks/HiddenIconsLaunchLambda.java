@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body for the hidden-icons screen. It never suspends: it does its work in one pass and
@@ -45,7 +47,7 @@ public final class HiddenIconsLaunchLambda extends SuspendLambda implements Func
         // The activity is prepared first, so it is in its loading state before AppIconLoader is
         // handed to the background scope below.
         hiddenIconsActivity.prepareLoading();
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AppIconLoader(hiddenIconsActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppIconLoader(hiddenIconsActivity, null));
         return Unit.INSTANCE;
     }
 }

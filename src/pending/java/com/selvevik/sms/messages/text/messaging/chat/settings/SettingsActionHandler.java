@@ -11,6 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Handles the selection callbacks of the settings screen; switchId picks the setting.
 public final class SettingsActionHandler implements Function1 {
@@ -43,7 +45,7 @@ public final class SettingsActionHandler implements Function1 {
                 int constant = SettingsMsgActivity.companionMarker;
                 // The chosen value is handed to AutoDeleteSetup on the main scope, and this method
                 // returns without waiting for it.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new AutoDeleteSetup(d, null, activity), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoDeleteSetup(d, null, activity));
                 return unit;
             }
             case 2: {
@@ -113,7 +115,7 @@ public final class SettingsActionHandler implements Function1 {
                 int constant = SettingsMsgActivity.companionMarker;
                 // Throws when value is null, before anything is launched.
                 Intrinsics.checkNotNullParameter(conversation, "it");
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SetRestartFlagTrueSuspend(activity, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRestartFlagTrueSuspend(activity, null));
                 return unit;
             }
         }

@@ -15,6 +15,8 @@ import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.signature.SignatureDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance wraps one settings action picked by actionId at construction, and invoke() runs
@@ -38,11 +40,9 @@ public final class SettingsMsgAction implements Function0 {
         switch (actionId) {
             case 0:
                 int i = SettingsMsgActivity.stable;
-                BuildersKt.launch$default(
-                        AppScopes.getMainScope(),
-                        null, null,
-                        new SetRestartFlagFalseSuspend(settingsMsgActivity, null),
-                        3, null);
+                BuildersKt.launch(
+                        AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SetRestartFlagFalseSuspend(settingsMsgActivity, null));
                 return unit;
 
             case 1:
@@ -69,11 +69,9 @@ public final class SettingsMsgAction implements Function0 {
                 return new AutoDeleteDialog(settingsMsgActivity, appPrefs, handler1, handler2);
             case 3:
                 int i5 = SettingsMsgActivity.stable;
-                BuildersKt.launch$default(
-                        AppScopes.getMainScope(),
-                        null, null,
-                        new RestartIfNeededSuspend(settingsMsgActivity, null),
-                        3, null);
+                BuildersKt.launch(
+                        AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new RestartIfNeededSuspend(settingsMsgActivity, null));
                 return unit;
             // Any actionId outside 0–3 acts as back navigation. It finishes this screen when
             // isHomeActivityOnTop is false, and otherwise starts HomeMsgActivity.

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.ranking.RankedEntry;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.sizing.SizedItem;
 import com.selvevik.sms.messages.text.messaging.chat.sortkeys.SortKeyed;

@@ -15,6 +15,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resolves the recipients of each starred message, then hands the result
@@ -60,7 +62,7 @@ public final class StarredRecipientsFiller extends SuspendLambda implements Func
             arrayList.add(starred);
         }
         // Publishing is handed to the main scope because the live data can only be set there.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new StarredMessagesLoader(this.viewModel, arrayList, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StarredMessagesLoader(this.viewModel, arrayList, null));
         return Unit.INSTANCE;
     }
 }

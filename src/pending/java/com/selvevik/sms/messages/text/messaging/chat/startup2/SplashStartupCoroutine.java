@@ -39,6 +39,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Startup body for the splash screen. It updates launch counters and analytics, applies theme and
@@ -217,10 +219,10 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
                     throw null;
                 }
             } else {
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SplashDeferredCoroutine(splashMsgActivity, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDeferredCoroutine(splashMsgActivity, null));
             }
         } else {
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SplashDeferredCoroutine(splashMsgActivity, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashDeferredCoroutine(splashMsgActivity, null));
         }
         splashMsgActivity.getNavigator().navigate(splashMsgActivity, SplashMsgActivity.getNavigationTarget(splashMsgActivity));
         // Ad-free users leave the splash at once. Everyone else leaves after the delayed splash

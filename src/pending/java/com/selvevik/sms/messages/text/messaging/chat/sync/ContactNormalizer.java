@@ -16,6 +16,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that removes spaces from the given numbers, makes them the contact's number list,
@@ -73,7 +75,7 @@ public final class ContactNormalizer extends SuspendLambda implements Function2<
         list.addAll(arrayList);
         // The save is launched and not awaited. The contact and the job share the same PhoneNumber
         // objects.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageSaveJob(this.syncManager, null, this.numbers), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSaveJob(this.syncManager, null, this.numbers));
         return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback shared by two lambdas: variant 0 turns a conversation cursor row into a
@@ -237,7 +239,7 @@ public final class ConversationLoader implements Function1 {
                     }
                     // The background job is started first; the conversation is then added to the
                     // results before the callback runs, so the callback can already find it there.
-                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new conversationJob(dataSyncManager, conversation, null), 3, null);
+                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new conversationJob(dataSyncManager, conversation, null));
                     ((ArrayList) this.resultsOrFromTo).add(conversation);
                     ((Function1) this.callbackOrPaywallManager).invoke(conversation);
                 }
@@ -277,7 +279,7 @@ public final class ConversationLoader implements Function1 {
                     AppUtils.logAnalyticsEvent(createBundle, "paywall_bnotsup");
                     // Runs on the main scope because the dismiss action gets the activity and the
                     // onDismiss callback.
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new PaywallDismissAction(fromSplash, activity, (String) this.countsOrExtra, (Function0) this.existingOrOnDismiss, null), 3, null);
+                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaywallDismissAction(fromSplash, activity, (String) this.countsOrExtra, (Function0) this.existingOrOnDismiss, null));
                 }
                 return Unit.INSTANCE;
             }

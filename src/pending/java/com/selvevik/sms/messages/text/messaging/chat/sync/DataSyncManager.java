@@ -51,6 +51,8 @@ import java.util.Map;
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Gives the sync job classes in this package access to its private collaborators through the
@@ -247,7 +249,7 @@ public final class DataSyncManager implements SyncRepository {
         ArrayList defaultNumberIds = new ArrayList<>();
         // The id list is handed to a job launched on the background scope. The default flags set
         // below reflect whatever ids the list holds when each number is checked.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DefaultNumberLoader(manager, null, defaultNumberIds), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefaultNumberLoader(manager, null, defaultNumberIds));
         Cursor cursor = ((CursorToContactImpl) manager.cursorToContact).getContactsCursor();
         List contacts;
         if (cursor != null) {
@@ -311,7 +313,7 @@ public final class DataSyncManager implements SyncRepository {
                 Contact contact = (Contact) OooO0oo.o00O0O((List) entry.getValue());
                 // Each group adds one contact to the result, and its deduplicated numbers are
                 // passed to a background save job.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ContactNumbersSaver(uniqueNumbers, contact, manager, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactNumbersSaver(uniqueNumbers, contact, manager, null));
                 merged.add(contact);
             }
         } else {
@@ -339,7 +341,7 @@ public final class DataSyncManager implements SyncRepository {
         // The catch covers only the call that starts the job. The two sync methods log under
         // different event names, so their crashes stay apart.
         try {
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageSyncJob(this, successAddDatabase, onResult, null), 3, null);
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSyncJob(this, successAddDatabase, onResult, null));
         } catch (Exception e) {
             Bundle bundle = LayoutHelpers.createBundle("crash_details", e.toString());
             bundle.putString("device_id", getDeviceId());
@@ -350,7 +352,7 @@ public final class DataSyncManager implements SyncRepository {
     public final void syncConversations(Function0 onComplete, Function1 callback, boolean refresh) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         try {
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationSyncWorker(this, onComplete, callback, refresh, null), 3, null);
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSyncWorker(this, onComplete, callback, refresh, null));
         } catch (Exception e) {
             Bundle bundle = LayoutHelpers.createBundle("crash_details", e.toString());
             bundle.putString("device_id", getDeviceId());
@@ -383,15 +385,15 @@ public final class DataSyncManager implements SyncRepository {
                 return;
             }
         }
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageFetcher(onResult, threadType, this, uri, addresses, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageFetcher(onResult, threadType, this, uri, addresses, null));
     }
 
     public final void loadConversationMessages(Function0 successAddDatabase) {
         Intrinsics.checkNotNullParameter(successAddDatabase, "successAddDatabase");
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationMessageLoader(this, successAddDatabase, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationMessageLoader(this, successAddDatabase, null));
     }
 
     public final void syncAll() {
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsPartProcessor(this, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsPartProcessor(this, null));
     }
 }

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads every part row and launches a separate background save job for each one. It returns
@@ -63,7 +65,7 @@ public final class MmsPartProcessor extends SuspendLambda implements Function2<O
                             MmsPart mmsPart = (MmsPart) ((PartCursorSource) cursorToPart).readPart(queryParts);
                             // Each job receives the MmsPart already read rather than the cursor,
                             // so it does not need the cursor to stay open.
-                            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsPartSaveJob(dataSyncManager, mmsPart, null), 3, null);
+                            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsPartSaveJob(dataSyncManager, mmsPart, null));
                         } catch (Exception e) {
                             e.printStackTrace();
                             String str = e.getMessage();

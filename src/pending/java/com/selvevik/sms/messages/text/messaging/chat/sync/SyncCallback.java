@@ -4,6 +4,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single callback class for three background jobs on one conversation, chosen by mode when the
@@ -31,14 +33,14 @@ public final class SyncCallback implements kotlin.jvm.functions.Function1 {
         String it = (String) obj;
         switch (i) {
             case 0:
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationOtpClassifier(it, conversation, dataSyncManager, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationOtpClassifier(it, conversation, dataSyncManager, null));
                 return unit;
             case 1:
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationUpdateJob(it, conversation, dataSyncManager, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationUpdateJob(it, conversation, dataSyncManager, null));
                 return unit;
             // Every mode other than 0 and 1, negatives included, selects the save job.
             default:
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationSaveJob(it, conversation, dataSyncManager, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSaveJob(it, conversation, dataSyncManager, null));
                 return unit;
         }
     }

@@ -87,6 +87,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of several deferred calls, selected by {@link #caseIndex}, with the four stored arguments.
@@ -261,7 +262,7 @@ public final class SwitchRunnable implements Runnable {
          PulseLoadMore block = new PulseLoadMore(context, progressBar, handler, loader, null);
          // The load-more block runs on the loader's own scope through the shared background
          // dispatcher. This method returns as soon as it is launched.
-         BuildersKt.launch$default(loader.scope, dispatcher, null, block, 2, null);
+         BuildersKt.launch(loader.scope, dispatcher, CoroutineStart.DEFAULT, block);
          return;
       }
       case 27: {

@@ -22,6 +22,8 @@ import com.vungle.ads.internal.protos.Sdk$SDKMetric;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Runnable shared by three unrelated jobs. Each constructor fixes action and stores its
@@ -104,7 +106,7 @@ public final class SdkActionTask implements Runnable {
                     ArrayList conversationIds = new ArrayList(conversations);
                     // The update is launched, not awaited, so finish() in the finally can run
                     // before it completes.
-                    BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ConversationSnippetUpdater(it, now, conversationIds, null), 3, null);
+                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSnippetUpdater(it, now, conversationIds, null));
                     Bundle arguments = new Bundle();
                     arguments.putString("button", "delete");
                     AppUtils.logEvent(arguments, "noti_button_click");

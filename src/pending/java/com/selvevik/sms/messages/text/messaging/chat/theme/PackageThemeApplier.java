@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs package theme work off the main thread on one IO scope that is built once, when the class
@@ -36,11 +38,8 @@ public abstract class PackageThemeApplier {
      */
     public static void applyPackageTheme(DbAction dbAction, String packageName, ServiceTask serviceTask) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        BuildersKt.launch$default(
-                databaseScope,
-                null, null,
-                new ExpiryCheckTask(dbAction, packageName, serviceTask, null),
-                3
-        , null);
+        BuildersKt.launch(
+                databaseScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ExpiryCheckTask(dbAction, packageName, serviceTask, null));
     }
 }

@@ -30,6 +30,8 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CopyOtpActivity extends MessageBaseActivity {
 
@@ -223,7 +225,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
             loadAd();
             binding.getRoot().setOnTouchListener((v, motionEvent) -> onSwipeTouch(this, motionEvent));
             AppUtils.logAnalyticsEvent(null, "otp_noti_show");
-            BuildersKt.launch$default(getCoroutineScope(), null, null, new DispatchLambda(this, 23), 3, null);
+            BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchLambda(this, 23));
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);

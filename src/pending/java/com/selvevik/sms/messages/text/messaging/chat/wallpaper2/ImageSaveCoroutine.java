@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Background job that saves one bitmap and then schedules the success message. WallpaperTarget
@@ -85,7 +87,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
             // The toast and the dialog must be touched on the UI thread, hence the main
             // dispatcher. The two nulls with mask 3 leave the context and start mode at their
             // defaults.
-            BuildersKt.launch$default(Dispatchers.getMain(), null, null, new WallpaperDownloadTask(this$0, null), 3, null);
+            BuildersKt.launch(Dispatchers.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperDownloadTask(this$0, null));
             return Unit.INSTANCE;
         } catch (Throwable th) {
             // Any failure, including an IOException from the file stream, propagates unchanged,

@@ -8,6 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives a loaded wallpaper bitmap. The first constructor argument decides whether it is applied
@@ -47,6 +49,6 @@ public final class WallpaperTarget extends CustomTarget {
             return;
         }
         // saveTitle is used as the file path and imageTitle as the gallery display name.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ImageSaveCoroutine(this.fragment, this.saveTitle, fileOutputStream, this.imageTitle, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageSaveCoroutine(this.fragment, this.saveTitle, fileOutputStream, this.imageTitle, null));
     }
 }

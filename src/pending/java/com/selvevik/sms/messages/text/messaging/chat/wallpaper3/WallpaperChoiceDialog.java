@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This dialog offers home, lock or both. Each choice logs an analytics event, closes this dialog
@@ -66,7 +68,7 @@ public final class WallpaperChoiceDialog extends AlertDialog {
         applyingWallpaperDialog.showApplying();
         // This is kept so getProgressDialog can return it; it stays null until the first apply.
         this.dialog = applyingWallpaperDialog;
-        BuildersKt.launch$default(com.selvevik.sms.messages.text.messaging.chat.oO00ooOO.eyd3OXAZgV.eyd3OXAZgV(), null, null, new ApplyWallpaperTask(wallpaperManager, this, i, null), 3, null);
+        BuildersKt.launch(com.selvevik.sms.messages.text.messaging.chat.oO00ooOO.eyd3OXAZgV.eyd3OXAZgV(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyWallpaperTask(wallpaperManager, this, i, null));
     }
 
     public static void applyLockScreen(WallpaperChoiceDialog choiceDialog, WallpaperManager wallpaperManager) {

@@ -15,6 +15,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stamps the item, stores it as history, then starts a separate ResumeSuggestions run.
@@ -68,8 +70,7 @@ public final class SaveSuggestionAndFetch extends SuspendLambda implements Funct
 
         // Launched in the view model scope, so it is cancelled when the view model is cleared.
         // This body does not wait for it to finish.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(webSearchViewModel),
-                null, null, new ResumeSuggestions(webSearchViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(webSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeSuggestions(webSearchViewModel, null));
         return Unit.INSTANCE;
     }
 }

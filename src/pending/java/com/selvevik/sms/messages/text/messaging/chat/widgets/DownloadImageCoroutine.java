@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This coroutine body reports exactly one result per run through resultCallback, either a file or
@@ -84,7 +86,7 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
                 File outputFile = file;
                 // Success is delivered through a new coroutine on the scope from
                 // AppScopes.getMainScope(), not on the current thread.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new FileResultDelivery(function1, outputFile, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileResultDelivery(function1, outputFile, null));
             } else {
                 // Failures call the callback directly on the current thread, unlike success.
                 ResultFailure failure = ResultKt.createFailure(new Exception("download failed"));

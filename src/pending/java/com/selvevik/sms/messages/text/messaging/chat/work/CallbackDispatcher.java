@@ -55,7 +55,7 @@ import com.selvevik.sms.messages.text.messaging.chat.futures.FutureResolver;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.RunnableDispatcher;
 import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJobKey;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.ScopeFactory;
 import com.selvevik.sms.messages.text.messaging.chat.payload.MessageType;
 import com.selvevik.sms.messages.text.messaging.chat.persistence.EventStore;
@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One object serves many single-method callback interfaces. `kind` picks the branch, and the three
@@ -290,7 +291,7 @@ public final class CallbackDispatcher implements FutureResolver, q4.b, p2.a, q4.
                 LaunchFutureBlock cancelled = new LaunchFutureBlock((Function2) third, completer, null);
 
                 {
-                    return BuildersKt.launch$default(scope, null, (CoroutineStart) second, cancelled, 1, null);
+                    return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, (CoroutineStart) second, cancelled);
                 }
             default:
                 // The flag is set on cancellation. CancellableTask checks it and skips the

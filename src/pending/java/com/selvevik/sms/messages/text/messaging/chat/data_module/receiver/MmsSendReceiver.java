@@ -35,6 +35,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives the result of an outgoing MMS send, records it in the system MMS store, reports it to
@@ -136,7 +138,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
         }
         ActionInvoker invoker = new ActionInvoker(6);
 
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageTypeUpdater(sentHolder, messageId, "mms", contentUri, invoker, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageTypeUpdater(sentHolder, messageId, "mms", contentUri, invoker, null));
     }
 
     /**
@@ -189,7 +191,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
                 this.onSendFailed(context, Uri.parse(contentUri), this.getResultCode(), threadId, countSim, messageFrom, listAddress);
             }
             // Runs after either outcome, with the raw contentUri string and the file path.
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsSendCoroutine(this, context, contentUri, threadId, addresses, filePath, null), 3, null);
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsSendCoroutine(this, context, contentUri, threadId, addresses, filePath, null));
         } catch (Exception e) {
             AppLog.log("Exception: ", String.valueOf(e.getMessage()));
             e.printStackTrace();

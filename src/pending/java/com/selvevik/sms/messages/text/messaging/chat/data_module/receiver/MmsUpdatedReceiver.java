@@ -16,6 +16,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to an MMS store update by syncing the given uri, using the thread and addresses from the
@@ -51,7 +53,7 @@ public final class MmsUpdatedReceiver extends MmsUpdatedReceiverBase {
         if (uri == null) {
             return;
         }
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsUpdatedSyncCoroutine(this, context, uri, threadId, addresses, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsUpdatedSyncCoroutine(this, context, uri, threadId, addresses, null));
     }
 
 }

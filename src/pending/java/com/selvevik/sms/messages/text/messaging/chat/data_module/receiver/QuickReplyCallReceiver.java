@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.jobs.QuickReplyRegisterCoro
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Watches phone state and launches QuickReplyRegisterCoroutine when the call state returns to
@@ -39,7 +41,7 @@ public final class QuickReplyCallReceiver extends QuickReplyCallReceiverBase {
 
             // Only the idle state triggers the launch. Ringing and off-hook do nothing.
             if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new QuickReplyRegisterCoroutine(context, this, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickReplyRegisterCoroutine(context, this, null));
             }
         }
     }

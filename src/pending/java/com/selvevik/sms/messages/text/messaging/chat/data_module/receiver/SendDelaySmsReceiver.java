@@ -11,6 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsDataSource;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Passes a delayed SMS to SendDelayedSmsJob on the background scope.
@@ -28,7 +30,7 @@ public final class SendDelaySmsReceiver extends SendDelaySmsReceiverBase {
         // still launched with those values.
         long messageId = intent != null ? intent.getLongExtra("id", 0L) : 0L;
         int subId = intent != null ? intent.getIntExtra("sub_id", -1) : -1;
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SendDelayedSmsJob(this, messageId, subId, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendDelayedSmsJob(this, messageId, subId, null));
     }
 
 }

@@ -18,6 +18,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles SMS delivery reports. A successful report marks the message delivered and a cancelled
@@ -54,7 +56,7 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
                     }
                     Uri uri = Uri.parse(msgUri);
                     PendingResultFinisher finisher = new PendingResultFinisher(result, 0);
-                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MarkDeliveredAction(deliveryUpdater, messageId, uri, threadId, finisher, null), 3, null);
+                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkDeliveredAction(deliveryUpdater, messageId, uri, threadId, finisher, null));
                 } catch (Exception e){
                     // If the job could not be launched, nothing else would finish the pending
                     // result, so it is closed here.
@@ -75,7 +77,7 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
                     int resultCode = getResultCode();
                     Uri uri = Uri.parse(msgUri);
                     PendingResultFinisher finisher = new PendingResultFinisher(result1, 1);
-                    BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new SendMessageAction2(failureUpdater, messageId, resultCode, threadId, uri, finisher, null), 3, null);
+                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageAction2(failureUpdater, messageId, resultCode, threadId, uri, finisher, null));
                 } catch (Exception e){
                     result1.finish();
                 }

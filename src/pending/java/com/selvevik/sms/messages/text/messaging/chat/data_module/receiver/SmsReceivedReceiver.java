@@ -22,6 +22,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles incoming SMS broadcasts, launching SmsReceivedJob only once per distinct message within
@@ -105,7 +107,7 @@ public final class SmsReceivedReceiver extends SmsReceivedInjectingReceiver {
         // is skipped.
         processedMessages.put(messageKey, currentTime);
 
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null,
-                new SmsReceivedJob(intent, this, messages, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SmsReceivedJob(intent, this, messages, null));
     }
 }

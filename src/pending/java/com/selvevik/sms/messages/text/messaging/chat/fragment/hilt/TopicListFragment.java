@@ -52,6 +52,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows news topics in a grid. onCreateView needs topicViewModel to be set beforehand and throws
@@ -299,13 +301,9 @@ public final class TopicListFragment extends HiltBaseFragment2 {
 
             // Starting the load before the observer is added works because LiveData gives its
             // latest value to an observer that subscribes later.
-            BuildersKt.launch$default(
-                    ViewModelKt.getViewModelScope(topicViewModel),
-                    null,
-                    null,
-                    new TopicsLoadCoroutine(topicViewModel, countryCode, null),
-                    3
-            , null);
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(topicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new TopicsLoadCoroutine(topicViewModel, countryCode, null));
 
             RecyclerScreenBinding recyclerScreenBinding = this.binding;
             if (recyclerScreenBinding != null) {

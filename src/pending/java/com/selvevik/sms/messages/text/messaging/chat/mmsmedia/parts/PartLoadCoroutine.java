@@ -12,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Looks up the MIME type of one MMS part, then passes rendering to a coroutine on the main scope.
@@ -47,7 +49,7 @@ public final class PartLoadCoroutine extends SuspendLambda implements Function2<
         String type = AdWebViewRenderer.getActivity(this.contextHolder).getContentResolver().getType(this.part.getUri());
         // Views are only touched inside the launched coroutine on the main scope, never in this
         // one.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new MediaPreviewCoroutine(this.holder, type, this.contextHolder, this.part, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaPreviewCoroutine(this.holder, type, this.contextHolder, this.part, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDet
 import com.selvevik.sms.messages.text.messaging.chat.weather.viewmodelMsg.WeatherDetailsViewModel;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Loads the weather for the first geocoded address, or shows the offline state if there is none.
 public final class GeocodeResultListener implements Geocoder.GeocodeListener {
@@ -46,7 +48,7 @@ public final class GeocodeResultListener implements Geocoder.GeocodeListener {
                 FetchWallpapersKt.launchTask(this.activity, new FetchWeatherTask(viewModel, locationKey, null), new DispatchLambda(viewModel, 26));
                 // This runs on the main scope because LiveData.observe must be called on the main
                 // thread.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new WeatherLoadCoroutine(this.activity, addressLabel, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherLoadCoroutine(this.activity, addressLabel, null));
                 return;
             }
             // This throws when the view model property was never set.

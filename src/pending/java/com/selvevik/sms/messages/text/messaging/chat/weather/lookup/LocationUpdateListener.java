@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
 
 import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a location fix by reverse geocoding it and then unregistering itself.
@@ -35,7 +37,7 @@ public final class LocationUpdateListener implements LocationListener {
         if (Build.VERSION.SDK_INT >= 33) {
             PlatformTextCompat.reverseGeocode(geocoder, location.getLatitude(), location.getLongitude(), new GeocodeResultListener(weatherDetailsActivity));
         } else {
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ResolveLocationJob(weatherDetailsActivity, geocoder, location, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveLocationJob(weatherDetailsActivity, geocoder, location, null));
         }
         // Unregistering after the first fix ignores later fixes; if the manager is null, the
         // listener stays registered.

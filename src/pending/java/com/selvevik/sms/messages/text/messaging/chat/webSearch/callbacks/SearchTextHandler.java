@@ -12,6 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.Web
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.responses.HandleDataResponse;
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.SearchResultsLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Behaviour is fixed by which constructor is used: (binding, activity) gives action 0, which
@@ -65,7 +67,7 @@ public final class SearchTextHandler implements Function1 {
                 }
                 // Builds a SearchResultsLoader for the current text and hands it, with the view
                 // model's scope, to OooO0Oo.OooOooO.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(webSearchViewModel), null, null, new SearchResultsLoader(webSearchActivity, it, webSearchViewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsLoader(webSearchActivity, it, webSearchViewModel, null));
                 return unit;
         }
     }

@@ -24,6 +24,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 @HiltViewModel
 public final class BackupMessagesMsgViewModel extends ViewModel {
@@ -68,7 +70,7 @@ public final class BackupMessagesMsgViewModel extends ViewModel {
         EventBus.getDefault().post(new SearchEvent());
         // The export runs in AppScopes' background scope, not a scope owned by this ViewModel.
         // cancelBackup is what stops it.
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MessageExporter(backupRestoreManager, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageExporter(backupRestoreManager, null));
     }
 
     public final void cancelBackup() {
@@ -78,7 +80,7 @@ public final class BackupMessagesMsgViewModel extends ViewModel {
     public final void restoreBackup(@NotNull ActionDispatcher action) {
         BackupRestoreManager backupRestoreManager = (BackupRestoreManager) this.backupRepository;
         backupRestoreManager.getClass();
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new LaunchActionCoroutine(backupRestoreManager, action, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchActionCoroutine(backupRestoreManager, action, null));
     }
 
     public final void startRestore(@NotNull String filePath) {
@@ -86,7 +88,7 @@ public final class BackupMessagesMsgViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         BackupRestoreManager backupRestoreManager = (BackupRestoreManager) this.backupRepository;
         backupRestoreManager.getClass();
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new DeleteDownloadedFileCoroutine(backupRestoreManager, filePath, null), 3, null);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteDownloadedFileCoroutine(backupRestoreManager, filePath, null));
     }
 
     /**

@@ -22,6 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndCorou
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.CoroutineStart;
 
 @HiltViewModel
 public final class  CallEndViewModel extends ViewModel {
@@ -100,7 +101,7 @@ public final class  CallEndViewModel extends ViewModel {
             String number = body.toString();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             int i = Constants.DEFAULT_VALUE;
-            BuildersKt.launch$default(viewModelScope, Dispatchers.getMain(), null, new CallEndCoroutine(this, number, activity, callback, null), 2, null);
+            BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallEndCoroutine(this, number, activity, callback, null));
             return;
         }
         callback.invoke(0L, "");

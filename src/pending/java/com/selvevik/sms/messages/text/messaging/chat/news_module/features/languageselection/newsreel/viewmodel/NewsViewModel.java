@@ -20,6 +20,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the news reel screen state as LiveData. Loaders are launched in viewModelScope, so their
@@ -100,7 +102,7 @@ public final class NewsViewModel extends ViewModel {
     public final void loadTopicNews(@NotNull final String topic, final String language, @NotNull final String country) {
         Intrinsics.checkNotNullParameter(topic, "topic");
         Intrinsics.checkNotNullParameter(country, "country");
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TopicNewsLoader(this, topic, language, country, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopicNewsLoader(this, topic, language, country, null));
     }
 
     public final int getPerPage() {
@@ -133,7 +135,7 @@ public final class NewsViewModel extends ViewModel {
      */
     public final void searchNews(final String language, final String perPage) {
         this.searchData.setValue(new LoadingState());
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new TopicCountryNewsLoader(this, language, perPage, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopicCountryNewsLoader(this, language, perPage, null));
     }
 
     public final void setCurrentURL(String currentURL) {
@@ -183,7 +185,7 @@ public final class NewsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(country, "country");
         this.currentPage = 1;
         this.categoryData.setValue(new LoadingState());
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new CategoryNewsLoader(lang, this, category, subCategory, country, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryNewsLoader(lang, this, category, subCategory, country, null));
     }
 
     /**
@@ -200,7 +202,7 @@ public final class NewsViewModel extends ViewModel {
             // being fetched.
             ++this.currentPage;
             addReelData.setValue(new LoadingState());
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchNewsLambda(this, category, lang, country, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNewsLambda(this, category, lang, country, null));
         }
     }
 

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the topic screen. State is kept in LiveData, and loaders run in viewModelScope so
@@ -82,7 +84,7 @@ public final class TopicViewModel extends ViewModel {
 
         this.currentPage = 1;
         this.categoryData.setValue(new LoadingState());
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchTopicsLambda(this, category, lang, countryCode, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTopicsLambda(this, category, lang, countryCode, null));
     }
 
     public final MutableLiveData getCategoryData() {
@@ -154,7 +156,7 @@ public final class TopicViewModel extends ViewModel {
             // getCurrentPage.
             ++this.currentPage;
             addReelData.setValue(new LoadingState());
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchTopicsRangeLambda(this, category, lang, country, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTopicsRangeLambda(this, category, lang, country, null));
         }
     }
 
