@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog;
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.eyd3OXAZgV;
+import androidx.core.app.ActivityCompat;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -89,7 +89,7 @@ public final class BackupRunner extends SuspendLambda implements Function2<Objec
                 Collection permissionList = BackupMsgActivity.getRequiredPermissions(activity);
                 int defaultIndex = TelephonyIntentsKt.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(permissionList, "permissionList");
-                eyd3OXAZgV.R7N8DF4OVS(activity, (String[]) permissionList.toArray(new String[0]), 500);
+                ActivityCompat.requestPermissions(activity, (String[]) permissionList.toArray(new String[0]), 500);
             }
         }
         // Always returns unit; this body never suspends.

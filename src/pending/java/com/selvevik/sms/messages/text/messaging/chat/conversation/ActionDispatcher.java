@@ -51,8 +51,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import androidx.core.content.ContextCompat;
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOOO;
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo0OO;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
@@ -231,34 +231,30 @@ public final class ActionDispatcher implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    new Oooo0OO(context).Wja3o2vx62(-1);
+                    NotificationManagerCompat.from(context).cancel(-1);
                 } else {
-                    Oooo0OO notificationManager = (Oooo0OO) arg2;
+                    NotificationManagerCompat notificationManager = (NotificationManagerCompat) arg2;
                     // Only this state supplies max and progress. Every other non-idle state resets
                     // both to 0 and keeps just its indeterminate flag.
                     if (state instanceof LimitedDeleteMessagesReceiver) {
-                        OooOOO notificationBuilder = service.getNotificationBuilder();
+                        NotificationCompat.Builder notificationBuilder = service.getNotificationBuilder();
                         LimitedDeleteMessagesReceiver limitedState = (LimitedDeleteMessagesReceiver) state;
                         int progressMax = limitedState.getMax();
                         int progressState = limitedState.getProgress();
                         boolean isIndeterminate = limitedState.isIndeterminate();
-                        notificationBuilder.OooO0o0 = progressMax;
-                        notificationBuilder.OooO0o = progressState;
-                        notificationBuilder.OooO0oO = isIndeterminate;
-                        notificationBuilder.R7N8DF4OVS = OooOOO.eyd3OXAZgV(OooO0o0.OoooOO0(state, service));
+                        notificationBuilder.setProgress(progressMax, progressState, isIndeterminate);
+                        notificationBuilder.setContentText(OooO0o0.OoooOO0(state, service));
                         // Progress updates are posted only when the POST_NOTIFICATIONS check
                         // returns 0.
                         if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
-                            notificationManager.BsUTWEAMAI(notificationBuilder.Wja3o2vx62(), -1);
+                            notificationManager.notify(-1, notificationBuilder.build());
                         }
                     } else {
-                        OooOOO notificationBuilder2 = service.getNotificationBuilder();
+                        NotificationCompat.Builder notificationBuilder2 = service.getNotificationBuilder();
                         boolean isIndeterminate2 = state.isIndeterminate();
-                        notificationBuilder2.OooO0o0 = 0;
-                        notificationBuilder2.OooO0o = 0;
-                        notificationBuilder2.OooO0oO = isIndeterminate2;
-                        notificationBuilder2.R7N8DF4OVS = OooOOO.eyd3OXAZgV(OooO0o0.OoooOO0(state, service));
-                        notificationManager.BsUTWEAMAI(notificationBuilder2.Wja3o2vx62(), -1);
+                        notificationBuilder2.setProgress(0, 0, isIndeterminate2);
+                        notificationBuilder2.setContentText(OooO0o0.OoooOO0(state, service));
+                        notificationManager.notify(-1, notificationBuilder2.build());
                     }
                 }
                 return unit;

@@ -30,15 +30,11 @@ import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.Remote
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ResetEvent
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
-import com.selvevik.sms.messages.text.messaging.chat.o0000O0O.BsUTWEAMAI
-import com.selvevik.sms.messages.text.messaging.chat.o0000O0O.HISPj7KHQ7
-import com.selvevik.sms.messages.text.messaging.chat.o0000O0O.Wja3o2vx62
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooO0OO
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooO0Oo
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOO0O
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOOO
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo0oO
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.RemoteInput
+import androidx.core.app.Person
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
@@ -94,23 +90,23 @@ class NotificationHelper(
      */
     private val darkColors: Array<String> = context.resources.getStringArray(R.array.colors_light)
 
-    private val user: Oooo0oO = run {
+    private val user: Person = run {
 
-        val person = Oooo0oO()
+        val person = Person.Builder()
 
-        person.HISPj7KHQ7 = "Me"
+        person.setName("Me")
 
-        person.Wja3o2vx62 = null
+        person.setIcon(null)
 
-        person.eyd3OXAZgV = null
+        person.setUri(null)
 
-        person.DxDJysLV5r = null
+        person.setKey(null)
 
-        person.BsUTWEAMAI = false
+        person.setBot(false)
 
-        person.R7N8DF4OVS = false
+        person.setImportant(false)
 
-        person
+        person.build()
 
     }
 
@@ -268,7 +264,7 @@ class NotificationHelper(
      * Builds the reply action offering three randomly picked quick responses
      */
 
-    private fun createReplyAction(threadId: Long): OooO0Oo {
+    private fun createReplyAction(threadId: Long): NotificationCompat.Action {
 
         // The request code threadId + 40000 gives each thread its own reply PendingIntent. Intents
         // that differ only in extras would otherwise share one, and the threadId extra would be
@@ -292,19 +288,19 @@ class NotificationHelper(
         // offered.
         val choices = responses.asList().shuffled().take(3).toTypedArray()
 
-        val remoteInput = Oooo()
+        val remoteInput = RemoteInput.Builder("body")
 
-        remoteInput.eyd3OXAZgV(title)
+        remoteInput.setLabel(title)
 
-        remoteInput.Wja3o2vx62(choices)
+        remoteInput.setChoices(choices)
 
-        val actionBuilder = OooO0OO(R.drawable.ic_reply_white_24dp_msg, title, pendingIntent)
+        val actionBuilder = NotificationCompat.Action.Builder(R.drawable.ic_reply_white_24dp_msg, title, pendingIntent)
 
-        actionBuilder.eyd3OXAZgV(1)
+        actionBuilder.setSemanticAction(1)
 
-        actionBuilder.HISPj7KHQ7(remoteInput.HISPj7KHQ7())
+        actionBuilder.addRemoteInput(remoteInput.build())
 
-        return actionBuilder.Wja3o2vx62()
+        return actionBuilder.build()
     }
 
     /**
@@ -316,7 +312,7 @@ class NotificationHelper(
 
         colorIndex: Double,
         threadId: Long,
-        builder: OooOOO,
+        builder: NotificationCompat.Builder,
         expandBubble: Boolean
     ) {
 
@@ -360,9 +356,9 @@ class NotificationHelper(
 
         // With no last message the id becomes the text "null", so every such conversation shares
         // one shortcut id.
-        val shortcutBuilder = HISPj7KHQ7(context, lastMessage?.threadId.toString())
+        val shortcutBuilder = ShortcutInfoCompat.Builder(context, lastMessage?.threadId.toString())
 
-        shortcutBuilder.DxDJysLV5r()
+        shortcutBuilder.setLongLived()
 
         val intent = Intent(context, HomeMsgActivity::class.java)
 
@@ -372,149 +368,18 @@ class NotificationHelper(
 
         intent.putExtra("messageType", lastMessage?.type ?: "sms")
 
-        shortcutBuilder.eyd3OXAZgV(intent.setAction(Intent.ACTION_VIEW))
+        shortcutBuilder.setIntent(intent.setAction(Intent.ACTION_VIEW))
 
-        shortcutBuilder.BsUTWEAMAI(label.takeIf { it.length > 0 } ?: context.getString(R.string.app_name_message))
+        shortcutBuilder.setShortLabel(label.takeIf { it.length > 0 } ?: context.getString(R.string.app_name_message))
 
-        shortcutBuilder.Wja3o2vx62(IconCompat.createFromIcon(context, avatarIcon))
+        shortcutBuilder.setIcon(IconCompat.createFromIcon(context, avatarIcon))
 
-        val shortcut = shortcutBuilder.HISPj7KHQ7()
+        val shortcut = shortcutBuilder.build()
 
         if (SystemBarUtils.isROrLater()) {
-
-            val shortcutContext = context
-
-            val sdkInt = Build.VERSION.SDK_INT
-
-            // A limit of 0 skips the whole shortcut push, including the usage report at the end of
-            // the block.
-            val maxShortcuts =
-                shortcutContext.getSystemService(ShortcutManager::class.java).maxShortcutCountPerActivity
-
-            if (maxShortcuts != 0) run pushShortcut@{
-
-                if (sdkInt <= 29) {
-                    BsUTWEAMAI.HISPj7KHQ7(shortcutContext, shortcut)
-                }
-
-                if (sdkInt >= 30) {
-
-                    shortcutContext.getSystemService(ShortcutManager::class.java)
-                        .pushDynamicShortcut(shortcut.HISPj7KHQ7())
-
-                } else {
-
-                    val shortcutManager = shortcutContext.getSystemService(ShortcutManager::class.java)
-
-                    // While rate limiting is active, the block is left without adding a shortcut
-                    // or reporting usage.
-                    if (shortcutManager.isRateLimitingActive) return@pushShortcut
-
-                    val dynamicShortcuts = shortcutManager.dynamicShortcuts
-
-                    if (dynamicShortcuts.size >= maxShortcuts) {
-
-                        // Make room by removing the shortcut with the highest rank
-                        var highestRank = -1
-
-                        var highestRankId: String? = null
-
-                        // The rank starts at -1, so any real rank wins. On ties the first shortcut
-                        // found is removed.
-                        for (info in dynamicShortcuts) {
-
-                            if (info.rank > highestRank) {
-
-                                highestRankId = info.id
-
-                                highestRank = info.rank
-                            }
-                        }
-
-                        shortcutManager.removeDynamicShortcuts(listOf(highestRankId))
-                    }
-
-                    shortcutManager.addDynamicShortcuts(listOf(shortcut.HISPj7KHQ7()))
-                }
-
-                val saver = BsUTWEAMAI.eyd3OXAZgV(shortcutContext)
-
-                try {
-
-                    saver!!
-
-                    val savedShortcuts = ArrayList<Wja3o2vx62>()
-
-                    if (savedShortcuts.size >= maxShortcuts) {
-
-                        var removedRank = -1
-
-                        var removedId: String? = null
-
-                        for (saved in savedShortcuts) {
-
-                            if (removedRank < 0) {
-
-                                removedId = saved.Wja3o2vx62
-
-                                removedRank = 0
-                            }
-                        }
-
-                        listOf(removedId)
-                    }
-
-                    listOf(shortcut)
-
-                } catch (e: Exception) {
-                    // A failure here still reaches the listener check and the usage report below
-                } catch (e: Throwable) {
-
-                    throwIfShortcutListeners(shortcutContext)
-
-                    BsUTWEAMAI.DxDJysLV5r(shortcutContext, shortcut.Wja3o2vx62)
-
-                    throw e
-                }
-
-                throwIfShortcutListeners(shortcutContext)
-
-                BsUTWEAMAI.DxDJysLV5r(shortcutContext, shortcut.Wja3o2vx62)
-            }
+            ShortcutManagerCompat.pushDynamicShortcut(context, shortcut)
         } else {
-
-            val shortcutContext = context
-
-            var shortcuts: List<Wja3o2vx62> = listOf(shortcut)
-
-            if (Build.VERSION.SDK_INT <= 32) {
-
-                shortcuts = ArrayList(shortcuts)
-
-            }
-
-            if (Build.VERSION.SDK_INT <= 29) {
-
-                shortcuts = shortcuts.filter { BsUTWEAMAI.HISPj7KHQ7(shortcutContext, it) }
-
-            }
-
-            val destination = ArrayList<ShortcutInfo>()
-
-            for (element in shortcuts) {
-
-                destination.add(element.HISPj7KHQ7())
-            }
-
-            val flag = shortcutContext.getSystemService(ShortcutManager::class.java)
-                .addDynamicShortcuts(destination)
-
-            if (flag) {
-
-                BsUTWEAMAI.eyd3OXAZgV(shortcutContext)!!
-
-                throwIfShortcutListeners(shortcutContext)
-            }
+            ShortcutManagerCompat.addDynamicShortcuts(context, listOf(shortcut))
         }
 
         org.greenrobot.eventbus.EventBus.getDefault().post(ResetEvent())
@@ -549,9 +414,9 @@ class NotificationHelper(
             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val bubbleBuilder = OooOO0O()
+        val bubbleBuilder = NotificationCompat.BubbleMetadata.Builder()
 
-        bubbleBuilder.eyd3OXAZgV(context.resources.getDimensionPixelSize(R.dimen.bubble_height))
+        bubbleBuilder.setDesiredHeight(context.resources.getDimensionPixelSize(R.dimen.bubble_height))
 
         // Auto-expand is set when the caller asks for it, or when this thread is the active
         // conversation. Otherwise the flag stays unset.
@@ -560,40 +425,23 @@ class NotificationHelper(
             val activeThreadId = activeConversationManager.getActiveConversation()
 
             if (activeThreadId != null && activeThreadId == threadId) {
-                bubbleBuilder.BsUTWEAMAI(2, true)
+                bubbleBuilder.setSuppressNotification(true)
             }
 
         } else {
 
-            bubbleBuilder.BsUTWEAMAI(2, true)
+            bubbleBuilder.setSuppressNotification(true)
         }
 
-        bubbleBuilder.R7N8DF4OVS(avatar)
-        bubbleBuilder.cWbN6pumKk(bubbleIntent)
-        bubbleBuilder.Wja3o2vx62(deleteIntent)
+        bubbleBuilder.setIcon(avatar)
+        bubbleBuilder.setIntent(bubbleIntent)
+        bubbleBuilder.setDeleteIntent(deleteIntent)
 
-        builder.OooOo0 = bubbleBuilder.HISPj7KHQ7()
+        builder.setBubbleMetadata(bubbleBuilder.build())
 
-        builder.OooOOo = shortcutBuilder.HISPj7KHQ7().Wja3o2vx62
+        builder.setShortcutId(shortcutBuilder.build().id)
     }
 
-    /**
-     * Registered shortcut listeners are not supported here; any present one makes the call fail.
-     */
-
-    private fun throwIfShortcutListeners(context: Context) {
-
-        val listeners = BsUTWEAMAI.Wja3o2vx62(context).iterator()
-
-        if (listeners.hasNext()) {
-
-            if (listeners.next() == null) {
-                throw NullPointerException()
-            }
-
-            throw ClassCastException()
-        }
-    }
 
     /**
      * Generates an initial avatar based on a person's initial
@@ -687,7 +535,7 @@ class NotificationHelper(
 
     }
 
-    fun createBackupNotificationBuilder(): OooOOO {
+    fun createBackupNotificationBuilder(): NotificationCompat.Builder {
 
         val channelName = context.getString(R.string.backup_notification_channel_name)
 
@@ -707,33 +555,27 @@ class NotificationHelper(
             .getSystemService(NotificationManager::class.java)
             .createNotificationChannel(notificationChannel)
 
-        val builder = OooOOO(context, backupRestoreChannelId)
+        val builder = NotificationCompat.Builder(context, backupRestoreChannelId)
 
-        builder.BsUTWEAMAI = OooOOO.eyd3OXAZgV(context.getString(R.string.backup_restoring))
+        builder.setContentTitle(context.getString(R.string.backup_restoring))
 
-        builder.OooO0O0 = false
+        builder.setShowWhen(false)
 
         val currentTimeMillis = System.currentTimeMillis()
 
-        val notification = builder.OooOo0O
+        builder.setWhen(currentTimeMillis)
 
-        notification.`when` = currentTimeMillis
+        builder.setSmallIcon(R.drawable.ic_file_download_black_24dp_msg)
 
-        notification.icon = R.drawable.ic_file_download_black_24dp_msg
+        builder.setColor(context.getColor(R.color.color_app_theme))
 
-        builder.OooOOO0_2 = context.getColor(R.color.color_app_theme)
+        builder.setCategory("progress")
 
-        builder.OooOO0O = "progress"
+        builder.setPriority(-2)
 
-        builder.OooO00o = -2
+        builder.setProgress(0, 0, true)
 
-        builder.OooO0o0 = 0
-
-        builder.OooO0o = 0
-
-        builder.OooO0oO = true
-
-        builder.DxDJysLV5r(2, true)
+        builder.setOngoing(true)
 
         return builder
     }

@@ -5,9 +5,8 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MmsPartUri
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOoo
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOoo0
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo0oO
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
 import com.selvevik.sms.messages.text.messaging.chat.util.AdListLoader
 import kotlinx.coroutines.coroutineScope
 
@@ -22,15 +21,15 @@ class NotificationSummaryBuilder(
     private val senders: NativeAdAdapter,
     private val image: Int
 ) {
-    suspend fun build() : OooOoo {
+    suspend fun build() : NotificationCompat.MessagingStyle {
         // These earlier entries are added before lastEntry in the full-preview branch.
         val notificationID = coroutineScope(NotificationImageCoroutine(helper, threadId))
 
-        val style = OooOoo(NotificationHelper.getUser(helper))
+        val style = NotificationCompat.MessagingStyle(NotificationHelper.getUser(helper))
 
         // 1: only a message count from the sender, 2: only a message count under the app name, otherwise the full message
         when (NotificationHelper.getPrefs(helper).getNotificationPreviews(recipients.threadId)) {
-            1 -> style.BsUTWEAMAI(OooOoo0(
+            1 -> style.addMessage(NotificationCompat.MessagingStyle.Message(
                 NotificationHelper.getContext(helper).resources.getQuantityString(
                     R.plurals.notification_new_messages,
                     image,
@@ -39,25 +38,25 @@ class NotificationSummaryBuilder(
                 System.currentTimeMillis(),
                 senders.createModel()
             ))
-            2 -> style.BsUTWEAMAI(OooOoo0(
+            2 -> style.addMessage(NotificationCompat.MessagingStyle.Message(
                 NotificationHelper.getContext(helper).resources.getQuantityString(
                     R.plurals.notification_new_messages,
                     image,
                     image
                 ),
                 System.currentTimeMillis(),
-                Oooo0oO().apply {
-                    HISPj7KHQ7 = NotificationHelper.getContext(helper).getString(R.string.app_name_message)
-                    Wja3o2vx62 = null
-                    eyd3OXAZgV = null
-                    DxDJysLV5r = null
-                    BsUTWEAMAI = false
-                    R7N8DF4OVS = false
-                }
+                Person.Builder().apply {
+                    setName(NotificationHelper.getContext(helper).getString(R.string.app_name_message))
+                    setIcon(null)
+                    setUri(null)
+                    setKey(null)
+                    setBot(false)
+                    setImportant(false)
+                }.build()
             ))
             else -> {
 
-                val lastEntry = OooOoo0(
+                val lastEntry = NotificationCompat.MessagingStyle.Message(
                     text,
                     System.currentTimeMillis(),
                     senders.createModel(),
@@ -68,15 +67,15 @@ class NotificationSummaryBuilder(
                 recipients.parts
                     .find { AdListLoader.isImage(it) }
                     ?.let { image ->
-                        lastEntry.eyd3OXAZgV(ContentUris.withAppendedId(MmsPartUri.getContentUri(), image.id), image.type)
+                        lastEntry.setData(image.type, ContentUris.withAppendedId(MmsPartUri.getContentUri(), image.id))
                     }
 
                 for (builder in notificationID) {
-                    style.BsUTWEAMAI(builder)
+                    style.addMessage(builder)
                 }
 
                 // Added last, so the current message comes after the earlier entries.
-                style.BsUTWEAMAI(lastEntry)
+                style.addMessage(lastEntry)
             }
         }
         return style

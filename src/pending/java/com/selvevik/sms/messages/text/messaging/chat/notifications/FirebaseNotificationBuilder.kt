@@ -18,8 +18,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.firebase_module.cloud_notifications.FirebaseMessagingService
 import com.selvevik.sms.messages.text.messaging.chat.firebase_module.receiver.NotificationClickReceiver
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooO0oO
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOOO
+import androidx.core.app.NotificationCompat
 
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -128,15 +127,15 @@ class FirebaseNotificationBuilder(
          */
         @JvmStatic fun showNotification(fcBuilder: FirebaseNotificationBuilder, bitmap: Bitmap?) {
             // This channel id must match the channel created below before notify is called.
-            val mBuilder = OooOOO(fcBuilder.mContext, "1")
+            val mBuilder = NotificationCompat.Builder(fcBuilder.mContext, "1")
             val title = fcBuilder.remoteMessage.notification?.title
                 ?: fcBuilder.mContext.getString(R.string.app_name)
-            mBuilder.BsUTWEAMAI = OooOOO.eyd3OXAZgV(title)
+            mBuilder.setContentTitle(title)
 
             val description = fcBuilder.remoteMessage.notification?.body
                 ?: fcBuilder.mContext.getString(R.string.app_name)
-            mBuilder.R7N8DF4OVS = OooOOO.eyd3OXAZgV(description)
-            mBuilder.BsUTWEAMAI(
+            mBuilder.setContentText(description)
+            mBuilder.setLargeIcon(
                 BitmapFactory.decodeResource(
                     fcBuilder.mContext.resources,
                     AppConfig.getNotificationIcon()
@@ -144,23 +143,23 @@ class FirebaseNotificationBuilder(
             )
 
             val tickerText = AppConfig.getAppName()
-            mBuilder.OooOo0O.tickerText = OooOOO.eyd3OXAZgV(tickerText)
-            mBuilder.DxDJysLV5r(Notification.FLAG_AUTO_CANCEL, true)
-            mBuilder.OooOOo0 = "1"
-            mBuilder.OooO00o = Notification.PRIORITY_DEFAULT
+            mBuilder.setTicker(tickerText)
+            mBuilder.setAutoCancel(true)
+            mBuilder.setChannelId("1")
+            mBuilder.setPriority(Notification.PRIORITY_DEFAULT)
             if (bitmap != null) {
-                mBuilder.BsUTWEAMAI(
+                mBuilder.setLargeIcon(
                     BitmapFactory.decodeResource(
                         fcBuilder.mContext.resources,
                         AppConfig.getNotificationIcon()
                     )
                 )
-                val bigPictureStyle = OooO0oO()
-                bigPictureStyle.cWbN6pumKk(bitmap)
-                bigPictureStyle.R7N8DF4OVS(bitmap)
-                mBuilder.SJowARcXwM(bigPictureStyle)
+                val bigPictureStyle = NotificationCompat.BigPictureStyle()
+                bigPictureStyle.bigPicture(bitmap)
+                bigPictureStyle.bigLargeIcon(bitmap)
+                mBuilder.setStyle(bigPictureStyle)
             } else {
-                mBuilder.BsUTWEAMAI(
+                mBuilder.setLargeIcon(
                     BitmapFactory.decodeResource(
                         fcBuilder.mContext.resources,
                         AppConfig.getNotificationIcon()
@@ -175,7 +174,7 @@ class FirebaseNotificationBuilder(
             val channel = NotificationChannel("1", name, importance)
             notificationManager = fcBuilder.mContext.getSystemService(NotificationManager::class.java)
             notificationManager?.createNotificationChannel(channel)
-            mBuilder.OooOo0O.icon = AppConfig.getNotificationIcon()
+            mBuilder.setSmallIcon(AppConfig.getNotificationIcon())
 
             // With a fixed id, each new push replaces the one still shown.
             val notificationId = 4
@@ -216,14 +215,12 @@ class FirebaseNotificationBuilder(
                 )
             }
 
-            mBuilder.cWbN6pumKk = pi
-            val notif = mBuilder.OooOo0O
+            mBuilder.setContentIntent(pi)
             // -1 is DEFAULT_ALL, which turns on the default sound, vibration and lights.
-            notif.defaults = -1
-            notif.flags = notif.flags or Notification.FLAG_SHOW_LIGHTS
+            mBuilder.setDefaults(-1)
             notificationManager?.notify(
                 notificationId,
-                mBuilder.Wja3o2vx62()
+                mBuilder.build()
             )
         }
     }
