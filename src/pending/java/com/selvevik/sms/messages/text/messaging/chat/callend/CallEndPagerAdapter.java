@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndChatFragment;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndLogFragment;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndMoreFragment;
-import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager for the call-end screen with exactly three tabs, matching the count below.
  */
-public final class CallEndPagerAdapter extends FragmentStateAdapterBase {
+public final class CallEndPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return 3;

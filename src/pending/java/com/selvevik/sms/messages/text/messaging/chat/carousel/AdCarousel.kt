@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
 import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
-import com.selvevik.sms.messages.text.messaging.chat.transformer.CompositePageTransformer
-import com.selvevik.sms.messages.text.messaging.chat.transformer.MarginPageTransformer
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import com.selvevik.sms.messages.text.messaging.chat.utils.dpToPx
 
 class AdCarousel(private val viewPager: ViewPager2) {

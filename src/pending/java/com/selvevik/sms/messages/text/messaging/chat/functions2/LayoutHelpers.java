@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.graphics.Insets2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NullCheckedViewFragment;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.OooOoO0;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
@@ -16,12 +16,12 @@ import org.jetbrains.annotations.NotNull;
  * Pages fragments in the order they were added, so position i always shows the i-th fragment
  * passed to addFragment.
  */
-public final class NewsPagerAdapter extends FragmentStateAdapterBase {
+public final class NewsPagerAdapter extends FragmentStateAdapter {
 
     @NotNull
     private final ArrayList<Fragment> fragments;
 
-    public NewsPagerAdapter(OooOoO0 fragmentManager, LifecycleRegistry lifecycle) {
+    public NewsPagerAdapter(FragmentManager fragmentManager, LifecycleRegistry lifecycle) {
         super(fragmentManager, lifecycle);
         this.fragments = new ArrayList<>();
     }

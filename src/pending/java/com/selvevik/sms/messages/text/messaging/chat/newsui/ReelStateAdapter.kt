@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.newsui
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment
 
@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFrag
  * Fragments, titles and data are parallel lists: index i of each belongs to page i, and
  * addFragment appends to all three together.
  */
-class ReelStateAdapter(fragmentActivity: FragmentActivity, activity: FragmentActivity) : FragmentStateAdapterBase(fragmentActivity){
+class ReelStateAdapter(fragmentActivity: FragmentActivity, activity: FragmentActivity) : FragmentStateAdapter(fragmentActivity){
     private val activity: Activity = activity
     private val mFragmentList=ArrayList<Fragment>()
     private val mFragmentTitleList=ArrayList<String>()

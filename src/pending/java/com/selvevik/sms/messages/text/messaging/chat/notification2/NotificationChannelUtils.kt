@@ -68,7 +68,7 @@ import com.selvevik.sms.messages.text.messaging.chat.textentries.TextSegment
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsController
-import com.selvevik.sms.messages.text.messaging.chat.windowcompat.WindowCompat
+import androidx.core.view.WindowCompat
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

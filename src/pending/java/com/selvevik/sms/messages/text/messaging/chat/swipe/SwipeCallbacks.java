@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 
 import com.selvevik.sms.messages.text.messaging.chat.graphics.Insets2;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.pinning.Marker;

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment
-import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class NewsReelPagerAdapter(
     fragmentActivity: FragmentActivity,
     private val activity: Activity
-) : FragmentStateAdapterBase(fragmentActivity) {
+) : FragmentStateAdapter(fragmentActivity) {
 
     /**
      * These two lists run in parallel: index i in one matches index i in the other, so every add

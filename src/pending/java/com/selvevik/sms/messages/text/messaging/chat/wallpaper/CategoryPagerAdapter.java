@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.google.gson.Gson;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.FragmentManager;
-import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.CategoryWallpaperFragment;
 
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * One page per category; each page gets its category and the whole response as JSON strings in its
  * arguments.
  */
-public final class CategoryPagerAdapter extends FragmentStateAdapterBase {
+public final class CategoryPagerAdapter extends FragmentStateAdapter {
 
     @Nullable
     private final AllWallpaperResponse.WallpaperAndCategory categoryDataList;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.o00oOoo.FragmentStateAdapterBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Pages arrive in batches through addWallpapers; the list starts null, which counts as zero pages.
  */
-public final class WallpaperPagerAdapter extends FragmentStateAdapterBase {
+public final class WallpaperPagerAdapter extends FragmentStateAdapter {
 
     @NotNull
     private final ViewPager2 vp;

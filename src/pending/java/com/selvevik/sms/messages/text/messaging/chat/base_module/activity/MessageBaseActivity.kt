@@ -34,7 +34,7 @@ import com.selvevik.sms.messages.text.messaging.chat.listeners4.ModuleInstallPro
 import com.selvevik.sms.messages.text.messaging.chat.optionalmodule.ServiceLocator
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
-import com.selvevik.sms.messages.text.messaging.chat.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.selvevik.sms.messages.text.messaging.chat.startup.PushTokenUpdate
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity
 import dagger.hilt.android.AndroidEntryPoint

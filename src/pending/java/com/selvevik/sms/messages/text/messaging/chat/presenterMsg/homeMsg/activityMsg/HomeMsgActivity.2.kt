@@ -29,7 +29,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants
 import com.selvevik.sms.messages.text.messaging.chat.install.InstallStateListener
 import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateComponentFactory
-import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.selvevik.sms.messages.text.messaging.chat.appupdate2.AppUpdateManager
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateOptionsBuilder
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog

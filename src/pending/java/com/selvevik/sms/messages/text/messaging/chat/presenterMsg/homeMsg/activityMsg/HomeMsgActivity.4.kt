@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
-import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.selvevik.sms.messages.text.messaging.chat.appupdate2.AppUpdateManager
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.DeviceInfo
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.RequestInfo
