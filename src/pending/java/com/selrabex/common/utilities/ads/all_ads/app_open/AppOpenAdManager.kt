@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.FullScreenShowListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.selrabex.common.utilities.ads.model.AdsCachedModel
 import com.selvevik.sms.messages.text.messaging.chat.R
-import kotlin.jvm.functions.Function7
+import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.AppOpenLoadCallback
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.FullScreenAdCallback
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig
@@ -52,7 +52,7 @@ object AppOpenAdManager {
     ) {
 
         val adModel =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find {
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find {
                 it.keyFrom == adID
             }?.cachedAdList?.get(adIndex)
 
@@ -75,7 +75,7 @@ object AppOpenAdManager {
                 // skips it.
                 adModel.isAdLoading = true
 
-                Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>.getInstance().logEvent(adModel.eventName, REQUEST, this, adHandling, null, null)
+                AppOpenAdManager2.getOpenAdEventCallback().invoke(adModel.eventName, REQUEST, this, adHandling, null, null)
 
                 val request = AdRequest.Builder().build()
                 AppOpenAd.load(this, adHandling, request, AppOpenLoadCallback(adModel, this, loadCallbacks, emptyCallback, adHandling, adID))
@@ -103,7 +103,7 @@ object AppOpenAdManager {
         // valueMicros is in millionths of currencyCode, so 1500000 means 1.5.
         mAppOpenAd.setOnPaidEventListener { adValue ->
 
-            AnalyticsConfig.eventBundleCallback.invoke(
+            AnalyticsConfig.getEventBundleCallback().invoke(
                 adID,
                 context.getString(R.string.ADLIB_CONST_PAID_AD_IMPRESSION),
                 adValue.valueMicros,
@@ -111,7 +111,7 @@ object AppOpenAdManager {
                 adValue.precisionType,
                 mAppOpenAd.adUnitId
             )
-            AnalyticsConfig.eventCallback?.invoke(adValue.valueMicros)
+            AnalyticsConfig.getUserCallback()?.invoke(adValue.valueMicros)
 
         }
 
@@ -123,7 +123,7 @@ object AppOpenAdManager {
      */
     fun isAppOpenAdLoaded(keyForAdIDFromAdIdModelMap: String): Boolean {
         val adModel =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find {
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find {
                 it.keyFrom == keyForAdIDFromAdIdModelMap
             }?.cachedAdList?.find { it.mAppOpenAd != null }
         return adModel != null
@@ -138,12 +138,12 @@ object AppOpenAdManager {
     ) {
 
         var totalAdLoaded =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.size
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.size
                 ?: 0
 
 
         val maxAds =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.adListSize
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.adListSize
                 ?: 0
 
 
@@ -156,7 +156,7 @@ object AppOpenAdManager {
                 if (!context.isDestroyed && !context.isFinishing) {
 
                     // Reserve an empty slot that the load below fills in
-                    (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.add(
+                    (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == keyForAdIDFromAdIdModelMap }?.cachedAdList?.add(
                         totalAdLoaded,
                         AdDataModel()
                     )
@@ -176,14 +176,14 @@ object AppOpenAdManager {
     ) {
 
         val adModel =
-            (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find {
+            (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find {
                 it.keyFrom == keyForAdIDFromAdIdModelMap
             }?.cachedAdList?.find { it.mAppOpenAd != null }
 
         // Drops this ad from the cached list for the key
         val cachedAdRemove = {
             val cachedAdList =
-                (AdCacheManager.adsCache["app_open"] as List<AdsCachedModel>?)?.find {
+                (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find {
                     it.keyFrom == keyForAdIDFromAdIdModelMap
                 }?.cachedAdList
             if (cachedAdList != null && cachedAdList.contains(adModel)) {

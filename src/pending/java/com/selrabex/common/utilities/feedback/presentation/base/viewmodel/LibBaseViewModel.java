@@ -3,18 +3,18 @@ package com.selrabex.common.utilities.feedback.presentation.base.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Coroutines launched in this scope run on Dispatchers.Default and share one job, so they all stop
+ * Coroutines launched in this scope run on Dispatchers.getDefault() and share one job, so they all stop
  * together when the ViewModel is cleared.
  */
 public class LibBaseViewModel extends ViewModel implements CoroutineScope {
@@ -28,14 +28,14 @@ public class LibBaseViewModel extends ViewModel implements CoroutineScope {
 
 
     @Override
-    public final Continuation3 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         int i = Constants.FLAG;
-        return Dispatchers.Default.plus(this.job);
+        return Dispatchers.getDefault().plus(this.job);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        ((Deferred2) this.job).cancel(null);
+        ((Job) this.job).cancel(null);
     }
 }

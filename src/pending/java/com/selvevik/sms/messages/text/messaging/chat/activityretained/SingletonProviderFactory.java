@@ -63,7 +63,7 @@ import com.selvevik.sms.messages.text.messaging.chat.messages.MessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.module.AppModule;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.notifier.DatasetChangeNotifier;
-import com.selvevik.sms.messages.text.messaging.chat.nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import dagger.internal.Preconditions;
@@ -136,14 +136,14 @@ public final class SingletonProviderFactory implements Provider {
                     // The context is taken straight from the context module, not through
                     // contextProvider. Cases 4, 21, 30 and 40 do the same; every other case goes
                     // through contextProvider.
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     // getClass() throws NullPointerException when the component hands back a null
                     // AppModule, so this call is the module's null check. In most cases it runs
                     // only after the dependencies have been fetched from their providers. In some
                     // cases, such as this one and case 1, it runs after the result is already
                     // built. A null module is therefore reported only once that work is done.
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return context;
              }
 
@@ -158,10 +158,10 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     // ConversationRepository, MessageRepository, ScheduledMessageRepository,
                     // ConversationListRepository, SearchRepository and StarredMessagesRepository
-                    // (ids 2, 8, 22, 25, 50, 55) each wrap the DAO from smsDaoProvider. They see
+                    // (ids 2, 8, 22, 25, 50, 55) each wrap the DAO from notificationProvider. They see
                     // the same database only if that provider returns one shared DAO.
                     return new ConversationRepository(smsDao);
              }
@@ -170,7 +170,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDatabase database = (SmsDatabase) singletonComponent.smsDatabaseProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     // The DAO belongs to whatever database smsDatabaseProvider returns.
                     // checkNotNullFromProvides stops a null DAO here instead of letting it reach
                     // the repositories built on top of it.
@@ -181,9 +181,9 @@ public final class SingletonProviderFactory implements Provider {
 
             case 4: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "app");
+                    Intrinsics.checkNotNullParameter(context, "app");
                     // SmsDatabase is built on the module's context exactly as provided. apps.db in
                     // case 30 is built on getApplicationContext() instead. Every call to this case
                     // builds a new SmsDatabase, and case 3 reaches it only through
@@ -224,7 +224,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new MessageRepository(smsDao);
              }
 
@@ -242,12 +242,12 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // The resolver comes from contextProvider's context, not the module's context
                     // used in case 0. A null return fails the check with the label
                     // "getContentResolver(...)".
                     ContentResolver contentResolver = context.getContentResolver();
-                    NullChecks.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     return contentResolver;
              }
 
@@ -326,14 +326,14 @@ public final class SingletonProviderFactory implements Provider {
 
             case 21: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     // The permission checker comes from its provider, while the context comes
                     // directly from the module. Both are null-checked before ContactValidator is
                     // built.
                     PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.threadRepositoryProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(permissionChecker, "permissionManager");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(permissionChecker, "permissionManager");
                     return new ContactValidator(context, permissionChecker);
              }
 
@@ -341,7 +341,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new ScheduledMessageRepository(smsDao);
              }
 
@@ -363,7 +363,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new ConversationListRepository(smsDao);
              }
 
@@ -383,11 +383,11 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Retrofit retrofit = (Retrofit) singletonComponent.notificationChannelProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     // create returns Object here. The result is checked for null and then cast, so
                     // a value of another type would fail at the cast with ClassCastException.
                     Object apiService = retrofit.create(ApiService.class);
-                    NullChecks.checkNotNullExpressionValue(apiService, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(apiService, "create(...)");
                     return (ApiService) apiService;
              }
 
@@ -425,7 +425,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase database = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     AppLaunchersDao appLaunchersDao = database.appLaunchersDao();
                     Preconditions.checkNotNullFromProvides(appLaunchersDao);
                     return appLaunchersDao;
@@ -433,13 +433,13 @@ public final class SingletonProviderFactory implements Provider {
 
             case 30: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // getApplicationContext() can return null, so its result is checked before the
                     // builder uses it. The check reports the label "getApplicationContext(...)".
                     Context applicationContext = context.getApplicationContext();
-                    NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppsDatabase.class, "apps.db");
                     // The AppsDatabase migrations form an unbroken chain from version 1 to 6. Each
                     // AppsMigration starts at the version where the previous one ends: 1 to 2, 2
@@ -457,7 +457,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(appsDatabase, "appsDatabase");
+                    Intrinsics.checkNotNullParameter(appsDatabase, "appsDatabase");
                     // NewsViewModel, TopicViewModel and ReelViewModel (ids 31, 32, 58) receive the
                     // whole AppsDatabase rather than a single DAO.
                     return new NewsViewModel(appsDatabase);
@@ -467,7 +467,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(appsDatabase, "appsDatabase");
+                    Intrinsics.checkNotNullParameter(appsDatabase, "appsDatabase");
                     return new TopicViewModel(appsDatabase);
              }
 
@@ -483,8 +483,8 @@ public final class SingletonProviderFactory implements Provider {
                     ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
                     MessageBackupRepository backupRepository = (MessageBackupRepository) singletonComponent.groupMessageProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
-                    NullChecks.checkNotNullParameter(backupRepository, "backupRepository");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(backupRepository, "backupRepository");
                     return new BackupMessagesMsgViewModel(conversationRepository, backupRepository);
              }
 
@@ -508,7 +508,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     ConversationListRepository conversationListRepository = (ConversationListRepository) singletonComponent.appSettingsProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(conversationListRepository, "repository");
+                    Intrinsics.checkNotNullParameter(conversationListRepository, "repository");
                     return new BlockMsgViewModel(conversationListRepository);
              }
 
@@ -521,10 +521,10 @@ public final class SingletonProviderFactory implements Provider {
                     AppLaunchersDao appLaunchersDao = (AppLaunchersDao) singletonComponent.restoreProvider.get();
                     HomeScreenGridItemsDao homeScreenGridItemsDao = (HomeScreenGridItemsDao) singletonComponent.keyboardProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
-                    NullChecks.checkNotNullParameter(messageRepository, "messagesRepository");
-                    NullChecks.checkNotNullParameter(appLaunchersDao, "appLaunchersDao");
-                    NullChecks.checkNotNullParameter(homeScreenGridItemsDao, "homeScreenGridItemsDao");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(messageRepository, "messagesRepository");
+                    Intrinsics.checkNotNullParameter(appLaunchersDao, "appLaunchersDao");
+                    Intrinsics.checkNotNullParameter(homeScreenGridItemsDao, "homeScreenGridItemsDao");
                     return new HomeMsgViewModel(conversationRepository, messageRepository, appLaunchersDao, homeScreenGridItemsDao);
              }
 
@@ -532,8 +532,8 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase database = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(database, "db");
-                    // The DAO is read from the AppsDatabase that appsDatabaseProvider returns. The
+                    Intrinsics.checkNotNullParameter(database, "db");
+                    // The DAO is read from the AppsDatabase that backupProvider returns. The
                     // same pattern is used for ids 29 and 57, and each applies
                     // checkNotNullFromProvides before returning.
                     HomeScreenGridItemsDao homeScreenGridItemsDao = database.homeScreenGridItemsDao();
@@ -548,7 +548,7 @@ public final class SingletonProviderFactory implements Provider {
                     MessageActionHub messageActionHub = new MessageActionHub(context, messageRepository);
                     // These five fields are set after construction, so the MessageActionHub
                     // constructor runs before any of them has a value. repository is read from
-                    // messageRepositoryProvider a second time instead of reusing
+                    // telephonyProvider a second time instead of reusing
                     // messageRepository. The two references are the same object only if that
                     // provider returns one shared instance.
                     messageActionHub.sender = singletonComponent.createMessageStore();
@@ -562,12 +562,12 @@ public final class SingletonProviderFactory implements Provider {
 
             case 40: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getContextModuleMsg(singletonComponent));
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     // createAccountSession() is called each time this case runs, so every
                     // MessageDetailsBuilder receives its own AccountSession.
                     AccountSession accountSession = singletonComponent.createAccountSession();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return new MessageDetailsBuilder(context, accountSession);
              }
 
@@ -585,9 +585,9 @@ public final class SingletonProviderFactory implements Provider {
                     // by createMediaSender().
                     ScheduleDependencies scheduleDependencies = new ScheduleDependencies((ScheduledMessageRepository) singletonComponent.mediaStoreProvider.get(), (AlarmScheduler) singletonComponent.fontProvider.get(), singletonComponent.createMediaSender());
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(messageRepository, "smsRepository");
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(messageRepository, "smsRepository");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
                     return new ComposeMessageViewModel(context, messageRepository, conversationRepository, messageSender, scheduleDependencies);
              }
 
@@ -604,8 +604,8 @@ public final class SingletonProviderFactory implements Provider {
                     PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.threadRepositoryProvider.get();
                     MessageSender messageSender = singletonComponent.createMessageStore();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
-                    NullChecks.checkNotNullParameter(permissionChecker, "permissionManager");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(permissionChecker, "permissionManager");
                     return new CallEndViewModel(conversationRepository, permissionChecker, messageSender);
              }
 
@@ -623,7 +623,7 @@ public final class SingletonProviderFactory implements Provider {
                     Context context = (Context) singletonComponent.contextProvider.get();
                     ConversationInfoRepository conversationInfoRepository = new ConversationInfoRepository((SmsDao) singletonComponent.notificationProvider.get());
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return new ConversationInfoMsgViewModel(context, conversationInfoRepository);
              }
 
@@ -632,8 +632,8 @@ public final class SingletonProviderFactory implements Provider {
                     Context context = (Context) singletonComponent.contextProvider.get();
                     ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
                     return new GalleryViewMsgModel(context, conversationRepository);
              }
 
@@ -651,8 +651,8 @@ public final class SingletonProviderFactory implements Provider {
                     ScheduledMessageRepository scheduledMessageRepository = (ScheduledMessageRepository) singletonComponent.mediaStoreProvider.get();
                     ConversationRepository conversationRepository = (ConversationRepository) singletonComponent.preferencesProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(scheduledMessageRepository, "scheduleMessageRepository");
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepository");
+                    Intrinsics.checkNotNullParameter(scheduledMessageRepository, "scheduleMessageRepository");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
                     return new ScheduleMessagesMsgViewModel(scheduledMessageRepository, conversationRepository);
              }
 
@@ -665,7 +665,7 @@ public final class SingletonProviderFactory implements Provider {
                     // PhoneNumberFilter gets its own helper from createPhoneNumberHelper().
                     ConversationFilter conversationFilter = new ConversationFilter(new RecipientFilter(new ContactFilter(new PhoneNumberFilter(singletonComponent.createPhoneNumberHelper())), new PhoneNumberFilter(singletonComponent.createPhoneNumberHelper())));
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(searchRepository, "searchRepository");
+                    Intrinsics.checkNotNullParameter(searchRepository, "searchRepository");
                     return new SearchMsgViewModel(searchRepository, conversationFilter);
              }
 
@@ -673,7 +673,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new SearchRepository(smsDao);
              }
 
@@ -684,9 +684,9 @@ public final class SingletonProviderFactory implements Provider {
                     MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(conversationRepository, "conversationRepo");
-                    NullChecks.checkNotNullParameter(messageRepository, "messageRepo");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepo");
+                    Intrinsics.checkNotNullParameter(messageRepository, "messageRepo");
                     return new AutoDeleteDependencies(context, conversationRepository, messageRepository, appPreferences);
              }
 
@@ -694,7 +694,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(messageRepository, "messagesRepository");
+                    Intrinsics.checkNotNullParameter(messageRepository, "messagesRepository");
                     return new SettingMsgViewModel(messageRepository);
              }
 
@@ -703,7 +703,7 @@ public final class SingletonProviderFactory implements Provider {
                     Context context = (Context) singletonComponent.contextProvider.get();
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return new ThemeManager(context, appPreferences);
              }
 
@@ -711,7 +711,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     StarredMessagesRepository starredMessagesRepository = (StarredMessagesRepository) singletonComponent.clipboardProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(starredMessagesRepository, "starredMessagesRepository");
+                    Intrinsics.checkNotNullParameter(starredMessagesRepository, "starredMessagesRepository");
                     return new StarredMessagesMsgViewModel(starredMessagesRepository);
              }
 
@@ -719,7 +719,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(smsDao, "smsDAO");
+                    Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
                     return new StarredMessagesRepository(smsDao);
              }
 
@@ -727,7 +727,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.widgetProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(searchHistoryDao, "searchHistoryDao");
+                    Intrinsics.checkNotNullParameter(searchHistoryDao, "searchHistoryDao");
                     return new WebSearchViewModel(searchHistoryDao);
              }
 
@@ -735,7 +735,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase database = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     SearchHistoryDao searchHistoryDao = database.searchHistoryDao();
                     Preconditions.checkNotNullFromProvides(searchHistoryDao);
                     return searchHistoryDao;
@@ -745,7 +745,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppsDatabase appsDatabase = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
-                    NullChecks.checkNotNullParameter(appsDatabase, "appsDatabase");
+                    Intrinsics.checkNotNullParameter(appsDatabase, "appsDatabase");
                     return new ReelViewModel(appsDatabase);
              }
 

@@ -37,6 +37,7 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class BannerAdManager {
     public static final int $stable;
+    public static final int DEFAULT_VALUE = 0;
     @NotNull
     private static final String TAG = "banner_ad_allLoader : ";
     @NotNull
@@ -347,7 +348,7 @@ public abstract class BannerAdManager {
             // An empty ad ID skips the request and only reports onAdNoIDFound; a null ID throws
             // here.
             if (adIds.length() > 0) {
-                Function7 eventLogger = AnalyticsConfig.getEventLogger();
+                Function7 eventLogger = AnalyticsConfig.getEventCallback();
                 String currentActName = adInMemoryModel.getCurrentActName();
                 // The request is logged under the model's current screen name when set, otherwise
                 // under actName.

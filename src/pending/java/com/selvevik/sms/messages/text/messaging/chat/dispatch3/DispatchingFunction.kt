@@ -28,10 +28,9 @@ import com.selvevik.sms.messages.text.messaging.chat.workdata.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.layout.ModifierPayload
 import com.selvevik.sms.messages.text.messaging.chat.events.FailureEvent
 import com.selvevik.sms.messages.text.messaging.chat.optiondialog.CoroutineScopeRef
-import com.selvevik.sms.messages.text.messaging.chat.sqlite.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorHandler
 import com.selvevik.sms.messages.text.messaging.chat.util.AdListLoader
-import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlin.jvm.functions.Function1
@@ -62,6 +61,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.Wja3o2vx62
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.SJowARcXwM
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.cWbN6pumKk
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Single function object that runs one of several callbacks, chosen by [caseId],
@@ -112,13 +113,7 @@ class DispatchingFunction(
                          )
                          // The update job runs in the background scope. The failure path below
                          // uses the main scope instead.
-                         CoroutineLauncher.launch(
-                             AppScopes.getBackgroundScope(),
-                             null,
-                             null,
-                             UpdateWeatherJob(webView, response, query, null),
-                             3
-                         )
+                         AppScopes.getBackgroundScope().launch(block = UpdateWeatherJob(webView, response, query, null) as suspend CoroutineScope.() -> Unit)
                          WeatherDetailsActivity.bindWeatherDetails(webView, response, query)
                      } else {
                          if (result is Failure) {
@@ -126,13 +121,7 @@ class DispatchingFunction(
                              val query = second as String
                              // On Failure, the forecast views are left as they are, and only the
                              // job carrying the activity and the query is launched.
-                             CoroutineLauncher.launch(
-                                 AppScopes.getMainScope(),
-                                 null,
-                                 null,
-                                 ShowWeatherJob(webView1, query, null),
-                                 3
-                             )
+                             AppScopes.getMainScope().launch(block = ShowWeatherJob(webView1, query, null) as suspend CoroutineScope.() -> Unit)
                          }
                      }
                  }
@@ -181,7 +170,7 @@ class DispatchingFunction(
             }
 
             6 ->{
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val dao = first as DependencyDao
                 val dependency = second as Dependency
 
@@ -192,7 +181,7 @@ class DispatchingFunction(
             }
 
             7 -> {
-                val connection = arg as DatabaseConnection
+                val connection = arg as SQLiteConnection
                 val dao  = first as PreferenceDao
                 val preference  = second  as Preference
 
@@ -201,7 +190,7 @@ class DispatchingFunction(
             }
 
             8  -> {
-                val connection : DatabaseConnection = arg  as DatabaseConnection
+                val connection : SQLiteConnection = arg  as SQLiteConnection
                 val dao = first as SystemIdInfoDao
                 val info = second  as SystemIdInfo
                 SystemIdInfoDao.insert(dao, info, connection)
@@ -209,7 +198,7 @@ class DispatchingFunction(
             }
 
             9 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val dao = first as WorkNameDao
                 val workName = second as WorkName
                 WorkNameDao.insert(dao, workName, connection)
@@ -217,7 +206,7 @@ class DispatchingFunction(
             }
 
             10 -> {
-                val connection : DatabaseConnection = arg  as DatabaseConnection
+                val connection : SQLiteConnection = arg  as SQLiteConnection
                 val dao  = first as WorkProgressDao
                 val progress = second  as WorkProgress
                 WorkProgressDao.insert(dao, progress, connection)
@@ -225,7 +214,7 @@ class DispatchingFunction(
             }
 
             11 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val state : WorkRequestRef = first as WorkRequestRef
                 val workSpecId: String = second  as String
                 val sql : String = "UPDATE workspec SET state=? WHERE id=?"
@@ -248,7 +237,7 @@ class DispatchingFunction(
 
 
             12 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val dao = first as WorkDaoHelper
                 val spec = second as WorkSpec
                 WorkDaoHelper.insert(dao, spec, connection)
@@ -257,7 +246,7 @@ class DispatchingFunction(
 
 
             13 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val output : WorkOutputHolder = first as WorkOutputHolder
                 val workSpecId : String = second as String
                 val sql : String = "UPDATE workspec SET output=? WHERE id=?"
@@ -274,7 +263,7 @@ class DispatchingFunction(
             }
 
             14 -> {
-                val connection : DatabaseConnection = arg as DatabaseConnection
+                val connection : SQLiteConnection = arg as SQLiteConnection
                 val dao = first as WorkTagDao
                 val tag = second as WorkTag
                 WorkTagDao.insert(dao, tag, connection)

@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.results.VoidResult;
+import kotlin.Unit;
 
 /**
  * The target type follows type. Type 0 needs a MessengerFragment and any other value needs a
  * MessagesBubbleMsgActivity. A mismatch throws ClassCastException only when invoke runs, not at
  * construction.
  */
-public final class MessengerDeferredAction implements NoArgFunction {
+public final class MessengerDeferredAction implements Function0 {
     public final int type;
     public final long id;
     public final Object target;
@@ -20,10 +20,10 @@ public final class MessengerDeferredAction implements NoArgFunction {
         switch (this.type) {
             case 0:
                 MessengerFragment.showUndoRestoreSnackbar$lambda$86$lambda$216((MessengerFragment) this.target, this.id);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((MessagesBubbleMsgActivity) this.target).dismissConversationNotification(this.id, false);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

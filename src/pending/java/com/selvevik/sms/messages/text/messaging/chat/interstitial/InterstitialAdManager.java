@@ -115,7 +115,7 @@ public abstract class InterstitialAdManager {
         // The first request for a key creates an empty slot, so the checks below always have a
         // model to read.
         if (interstitialAdMap.get(adFrom) == null) {
-            interstitialAdMap.put(adFrom, new InterstitialAdDataModel((InterstitialAd) null, 1, null));
+            interstitialAdMap.put(adFrom, new InterstitialAdDataModel());
         }
         InterstitialAdDataModel adDataModel = (InterstitialAdDataModel) interstitialAdMap.get(adFrom);
         if (adDataModel == null) {
@@ -149,7 +149,7 @@ public abstract class InterstitialAdManager {
 
 
         // oldActName is always null at this point because it was cleared just above.
-        AnalyticsConfig.getEventCallback().logEvent(adDataModel.getEventName(), REQUEST, actName, adId, adDataModel.getOldActName(), (String) null, (String) null);
+        AnalyticsConfig.getEventCallback().invoke(adDataModel.getEventName(), REQUEST, actName, adId, adDataModel.getOldActName(), (String) null, (String) null);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();

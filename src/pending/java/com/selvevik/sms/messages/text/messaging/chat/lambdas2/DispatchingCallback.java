@@ -46,7 +46,7 @@ import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation3;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
@@ -98,9 +98,9 @@ import com.selvevik.sms.messages.text.messaging.chat.responses.ResponseHandler;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
-import com.selvevik.sms.messages.text.messaging.chat.threading.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.wrappers.CallbackAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
@@ -172,7 +172,7 @@ public final class DispatchingCallback implements Function1 {
      * Fixed to kind 22: source feeds the error check, handler goes into the response holder, and
      * callContext owns the pooled body source.
      */
-    public DispatchingCallback(Continuation3 callContext, ResponseSource source, RequestData extra, ResponseHandler handler) {
+    public DispatchingCallback(CoroutineContext callContext, ResponseSource source, RequestData extra, ResponseHandler handler) {
         this.kind = 22;
         this.tertiary = callContext;
         this.primary = source;
@@ -516,7 +516,7 @@ public final class DispatchingCallback implements Function1 {
                     // notification work stays off the main thread.
                     BuildersKt.launch$default(
                             scope,
-                            Dispatchers.IO,
+                            Dispatchers.getIO(),
                             null,
                             new CallEndNotifyCoroutine((Function2) currentPrimary, threadId, (String) currentSecondary, null),
                             2
@@ -642,7 +642,7 @@ public final class DispatchingCallback implements Function1 {
                         status = cached == null ? new HttpStatus(statusCode, "Unknown Status Code") : cached;
                     }
 
-                    Continuation3 callContext = (Continuation3) currentTertiary;
+                    CoroutineContext callContext = (CoroutineContext) currentTertiary;
                     Intrinsics.checkNotNullParameter(callContext, "callContext");
 
                     ByteSource dataSource;

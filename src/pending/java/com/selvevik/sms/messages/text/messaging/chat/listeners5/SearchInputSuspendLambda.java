@@ -1,21 +1,21 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners5;
 
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.SuspendMarker;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinebase.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.RuntimeHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.kotlinsupport.CoroutineLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.TaskScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.unitvalue.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that launches HideSearchKeyboardText on the background scope for the search
  * input, then returns at once without waiting for that job.
  */
-public final class SearchInputSuspendLambda extends SuspendBlock implements TwoArgFunction {
+public final class SearchInputSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsSearchActivity activity;
 
     @Override
@@ -27,7 +27,7 @@ public final class SearchInputSuspendLambda extends SuspendBlock implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchInputSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SearchInputSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SearchInputSuspendLambda(NewsSearchActivity newsSearchActivity, Continuation continuation2) {
@@ -38,11 +38,11 @@ public final class SearchInputSuspendLambda extends SuspendBlock implements TwoA
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result carries a failure, it is rethrown before anything is launched.
         RuntimeHelpers.throwIfFailure(obj);
         NewsSearchActivity newsSearchActivity = activity;
-        CoroutineLauncher.launchInScope(AppScopes.getBackgroundScope(), null, null, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -12,14 +12,16 @@ import android.graphics.Point
 import android.os.Build
 import android.util.DisplayMetrics
 import android.util.Log
+import androidx.core.app.NotificationCompat
 
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.firebase_module.cloud_notifications.FirebaseMessagingService
 import com.selvevik.sms.messages.text.messaging.chat.firebase_module.receiver.NotificationClickReceiver
-import androidx.core.app.NotificationCompat
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -95,6 +97,12 @@ class FirebaseNotificationBuilder(
     }
 
 
+    /** Fetches the push's image off the main thread, then posts the notification. */
+    suspend fun loadBitmapAndNotify() {
+        val bitmap = withContext(Dispatchers.IO) { fetchNotificationImage(this@FirebaseNotificationBuilder) }
+        showNotification(this, bitmap)
+    }
+
     companion object {
 
         /**
@@ -146,7 +154,7 @@ class FirebaseNotificationBuilder(
             mBuilder.setTicker(tickerText)
             mBuilder.setAutoCancel(true)
             mBuilder.setChannelId("1")
-            mBuilder.setPriority(Notification.PRIORITY_DEFAULT)
+            mBuilder.priority = NotificationCompat.PRIORITY_DEFAULT
             if (bitmap != null) {
                 mBuilder.setLargeIcon(
                     BitmapFactory.decodeResource(

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingGestureActivity;
 
-public final class GestureSettingAction implements NoArgFunction {
+public final class GestureSettingAction implements Function0 {
     public final int action;
     public final SettingGestureActivity activity;
 
@@ -13,17 +13,17 @@ public final class GestureSettingAction implements NoArgFunction {
         this.activity = settingGestureActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.action;
         SettingGestureActivity settingGestureActivity = this.activity;
         switch (i) {
             case 0:
                 SettingGestureActivity.enableGestures(settingGestureActivity);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SettingGestureActivity.disableGestures(settingGestureActivity);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingHomeScreenActivity;
 
-public final class HomeScreenAction implements NoArgFunction {
+public final class HomeScreenAction implements Function0 {
     public final int action;
     public final SettingHomeScreenActivity activity;
 
@@ -13,17 +13,17 @@ public final class HomeScreenAction implements NoArgFunction {
         this.activity = settingHomeScreenActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.action;
         SettingHomeScreenActivity settingHomeScreenActivity = this.activity;
         switch (i) {
             case 0:
                 SettingHomeScreenActivity.onHomeScreenStyleA(settingHomeScreenActivity);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SettingHomeScreenActivity.onHomeScreenStyleB(settingHomeScreenActivity);
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.VoidValue;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity;
 
-public final class LauncherSettingsAction implements NoArgFunction {
+public final class LauncherSettingsAction implements Function0 {
     public final int action;
     public final LauncherSettingsActivity activity;
 
@@ -13,9 +13,9 @@ public final class LauncherSettingsAction implements NoArgFunction {
         this.activity = launcherSettingsActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        VoidValue unit = VoidValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LauncherSettingsActivity launcherSettingsActivity = this.activity;
         switch (this.action) {
             case 0:

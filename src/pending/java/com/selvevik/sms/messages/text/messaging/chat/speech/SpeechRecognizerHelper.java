@@ -7,10 +7,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvevik.sms.messages.text.messaging.chat.access.PermissionChecks;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract;
 import com.selvevik.sms.messages.text.messaging.chat.store.TaggedDelegate;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionRequester;
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.CloseableRunnable;
@@ -32,14 +32,14 @@ public final class SpeechRecognizerHelper {
      */
     private static final int REQUEST_CODE_PERMISSION = 200;
     @Nullable
-    private SingleArgFunction callback;
+    private Function1 callback;
     @NotNull
     private final AppCompatActivity activity;
     @NotNull
     private final ActivityLauncher speechLauncher;
 
     public SpeechRecognizerHelper(@NotNull AppCompatActivity appCompatActivity) {
-        NullChecks.checkParameter(appCompatActivity, "activity");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         this.activity = appCompatActivity;
         // The launcher is created once, here, and reused by every startListening call.
         this.speechLauncher = this.activity.OooOo0(new StartActivityContract(2), new TaggedDelegate(this, 23));
@@ -65,7 +65,7 @@ public final class SpeechRecognizerHelper {
             if (data != null) {
                 arrayList = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             }
-            SingleArgFunction function1 = speechRecognizerHelper.callback;
+            Function1 function1 = speechRecognizerHelper.callback;
             if (function1 != null) {
                 String str = arrayList != null ? (String) arrayList.get(0) : null;
                 function1.invoke(str != null ? str : "");
@@ -77,8 +77,8 @@ public final class SpeechRecognizerHelper {
      * The callback is stored only when the permission is already held. In every other case it is
      * dropped, so the caller must call again after the permission is granted.
      */
-    public final void startListening(@NotNull SingleArgFunction function1) {
-        NullChecks.checkParameter(this.activity, "context");
+    public final void startListening(@NotNull Function1 function1) {
+        Intrinsics.checkNotNullParameter(this.activity, "context");
         // 0 means PERMISSION_GRANTED.
         if (PermissionChecks.checkPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {
             this.callback = function1;
@@ -98,7 +98,7 @@ public final class SpeechRecognizerHelper {
             this.activity.runOnUiThread(new CloseableRunnable(this, 29));
         } else {
             AppCompatActivity appCompatActivity = this.activity;
-            NullChecks.checkParameter(appCompatActivity, "activity");
+            Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
             // Reached on the first request and after a "don't ask again" denial. In the second
             // case the system may return without showing a dialog.
             PermissionRequester.requestPermissions(appCompatActivity, new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_CODE_PERMISSION);

@@ -2,13 +2,13 @@ package com.selvevik.sms.messages.text.messaging.chat.theme;
 
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.scheduling.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class PackageThemeApplier {
     @NotNull
-    private static CoroutineJob job = JobKt.Job(null);
+    private static Job job = JobKt.Job(null);
     @NotNull
     private static final CoroutineScope databaseScope;
 
@@ -27,7 +27,7 @@ public abstract class PackageThemeApplier {
         int defaultCode = Constants.defaultCode;
         // The scope joins the IO dispatcher with the shared job, so every task launched here runs
         // under that one job.
-        databaseScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.IO.plus(job));
+        databaseScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO().plus(job));
     }
 
     /**

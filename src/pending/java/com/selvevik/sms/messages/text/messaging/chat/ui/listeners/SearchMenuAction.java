@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.ui.listeners;
 import android.view.View;
 
 import com.selrabex.systemlauncher.views.MySearchMenu;
-import com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
 import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
 
@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
  * One function object that stands in for several search-menu callbacks; mode chooses the action
  * and the argument type.
  */
-public final class SearchMenuAction implements SingleArgFunction {
+public final class SearchMenuAction implements Function1 {
 
     public final MySearchMenu menu;
     public final int mode;
@@ -26,7 +26,7 @@ public final class SearchMenuAction implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         EmptyResult unit = EmptyResult.INSTANCE;
-        NoArgFunction onSettingClickListener;
+        Function0 onSettingClickListener;
         switch (this.mode) {
             case 0:
                 MySearchMenu.onNavigateOrCloseClick(this.menu, (View) obj);
@@ -40,7 +40,7 @@ public final class SearchMenuAction implements SingleArgFunction {
             case 3:
                 View view = (View) obj;
                 int i = MySearchMenu.DEFAULT_STATE;
-                NullChecks.checkParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.menu.closeSearch();
                 return unit;
             case 4:
@@ -49,7 +49,7 @@ public final class SearchMenuAction implements SingleArgFunction {
             case 5:
                 View view2 = (View) obj;
                 int i2 = SearchViewActivity.CLASS_INIT;
-                NullChecks.checkParameter(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 // The listener is optional; if none is set, the click does nothing.
                 onSettingClickListener = this.menu.getOnSettingClickListener();
                 if (onSettingClickListener != null) {
@@ -61,7 +61,7 @@ public final class SearchMenuAction implements SingleArgFunction {
                 // query.
                 String str = (String) obj;
                 int i3 = SearchViewActivity.CLASS_INIT;
-                NullChecks.checkParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.menu.setQuery(str);
                 return unit;
         }
