@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.activityretained.ViewInjectorImpl;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.PreferenceViewMsg;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -28,7 +27,7 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
         // flag limits injection to one run per instance.
         if (!isInEditMode() && !injected) {
             injected = true;
-            ViewInjectorImpl injector = (ViewInjectorImpl) ((PreferenceViewEntryPoint) generatedComponent());
+            PreferenceViewEntryPoint injector = (PreferenceViewEntryPoint) generatedComponent();
             PreferenceViewMsg view = (PreferenceViewMsg) UnsafeCasts.unsafeCast(this);
             injector.injectPreferenceView(view);
         }

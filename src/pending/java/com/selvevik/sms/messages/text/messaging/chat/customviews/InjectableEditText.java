@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.selvevik.sms.messages.text.messaging.chat.activityretained.ViewInjectorImpl;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -27,7 +26,7 @@ public abstract class InjectableEditText extends EditText implements GeneratedCo
         // flag limits injection to one run per instance.
         if (!isInEditMode() && !injected) {
             injected = true;
-            ViewInjectorImpl injector = (ViewInjectorImpl) ((MessagesEditTextEntryPoint) generatedComponent());
+            MessagesEditTextEntryPoint injector = (MessagesEditTextEntryPoint) generatedComponent();
             MessagesEditTextMsg view = (MessagesEditTextMsg) UnsafeCasts.unsafeCast(this);
             injector.injectMessagesEditText(view);
         }

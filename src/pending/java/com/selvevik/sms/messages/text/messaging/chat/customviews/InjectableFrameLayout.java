@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.selvevik.sms.messages.text.messaging.chat.activityretained.ViewInjectorImpl;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.AvatarViewMsg;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -27,7 +26,7 @@ public abstract class InjectableFrameLayout extends FrameLayout implements Gener
         // flag limits injection to one run per instance.
         if (!isInEditMode() && !injected) {
             injected = true;
-            ViewInjectorImpl injector = (ViewInjectorImpl) ((AvatarViewEntryPoint) generatedComponent());
+            AvatarViewEntryPoint injector = (AvatarViewEntryPoint) generatedComponent();
             AvatarViewMsg view = (AvatarViewMsg) UnsafeCasts.unsafeCast(this);
             injector.injectAvatarView(view);
         }

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.selvevik.sms.messages.text.messaging.chat.activityretained.ViewInjectorImpl;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -28,7 +27,7 @@ public abstract class InjectableTextView extends AppCompatTextView implements Ge
         // flag limits injection to one run per instance.
         if (!isInEditMode() && !injected) {
             injected = true;
-            ViewInjectorImpl injector = (ViewInjectorImpl) ((MessagesTextViewEntryPoint) generatedComponent());
+            MessagesTextViewEntryPoint injector = (MessagesTextViewEntryPoint) generatedComponent();
             MessagesTextViewMsg view = (MessagesTextViewMsg) UnsafeCasts.unsafeCast(this);
             injector.injectMessagesTextView(view);
         }

@@ -70,7 +70,7 @@ public class MessagesTextViewMsg extends InjectableTextView {
 
             String lineNumber = String.valueOf(Thread.currentThread().getStackTrace()[1].getLineNumber());
             String message = String.valueOf(e.getMessage());
-            AnalyticsLogger.safeLogEvent("crash_textview", lineNumber, message, true);
+            AnalyticsLogger.logSanitizedEvent("crash_textview", lineNumber, message, true);
         }
     }
 
