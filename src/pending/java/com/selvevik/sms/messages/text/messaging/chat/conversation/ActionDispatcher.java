@@ -51,8 +51,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import androidx.core.content.ContextCompat;
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.OooOOO;
-import com.selvevik.sms.messages.text.messaging.chat.o0000oO.Oooo0OO;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
@@ -89,6 +89,8 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument callback that runs one of several actions, chosen by {@code caseId},
@@ -125,7 +127,7 @@ public final class ActionDispatcher implements Function1 {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) p0, "recipientsList");
                 // Matching runs on the background scope with the list received here.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationRecipientMatcher((DataSyncManager) arg1, (Function0) arg2, (List) p0, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationRecipientMatcher((DataSyncManager) arg1, (Function0) arg2, (List) p0, null));
                 return unit;
             case 2:
                 ((Function1) arg1).invoke((Message) arg2);
@@ -231,34 +233,30 @@ public final class ActionDispatcher implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    new Oooo0OO(context).Wja3o2vx62(-1);
+                    NotificationManagerCompat.from(context).cancel(-1);
                 } else {
-                    Oooo0OO notificationManager = (Oooo0OO) arg2;
+                    NotificationManagerCompat notificationManager = (NotificationManagerCompat) arg2;
                     // Only this state supplies max and progress. Every other non-idle state resets
                     // both to 0 and keeps just its indeterminate flag.
                     if (state instanceof LimitedDeleteMessagesReceiver) {
-                        OooOOO notificationBuilder = service.getNotificationBuilder();
+                        NotificationCompat.Builder notificationBuilder = service.getNotificationBuilder();
                         LimitedDeleteMessagesReceiver limitedState = (LimitedDeleteMessagesReceiver) state;
                         int progressMax = limitedState.getMax();
                         int progressState = limitedState.getProgress();
                         boolean isIndeterminate = limitedState.isIndeterminate();
-                        notificationBuilder.OooO0o0 = progressMax;
-                        notificationBuilder.OooO0o = progressState;
-                        notificationBuilder.OooO0oO = isIndeterminate;
-                        notificationBuilder.R7N8DF4OVS = OooOOO.eyd3OXAZgV(OooO0o0.OoooOO0(state, service));
+                        notificationBuilder.setProgress(progressMax, progressState, isIndeterminate);
+                        notificationBuilder.setContentText(OooO0o0.OoooOO0(state, service));
                         // Progress updates are posted only when the POST_NOTIFICATIONS check
                         // returns 0.
                         if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
-                            notificationManager.BsUTWEAMAI(notificationBuilder.Wja3o2vx62(), -1);
+                            notificationManager.notify(-1, notificationBuilder.build());
                         }
                     } else {
-                        OooOOO notificationBuilder2 = service.getNotificationBuilder();
+                        NotificationCompat.Builder notificationBuilder2 = service.getNotificationBuilder();
                         boolean isIndeterminate2 = state.isIndeterminate();
-                        notificationBuilder2.OooO0o0 = 0;
-                        notificationBuilder2.OooO0o = 0;
-                        notificationBuilder2.OooO0oO = isIndeterminate2;
-                        notificationBuilder2.R7N8DF4OVS = OooOOO.eyd3OXAZgV(OooO0o0.OoooOO0(state, service));
-                        notificationManager.BsUTWEAMAI(notificationBuilder2.Wja3o2vx62(), -1);
+                        notificationBuilder2.setProgress(0, 0, isIndeterminate2);
+                        notificationBuilder2.setContentText(OooO0o0.OoooOO0(state, service));
+                        notificationManager.notify(-1, notificationBuilder2.build());
                     }
                 }
                 return unit;
@@ -339,7 +337,7 @@ public final class ActionDispatcher implements Function1 {
                 String otpText = (String) p0;
                 // Classification of the text runs on the background scope, not on the caller's
                 // thread.
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new OtpMessageClassifier(otpText, (Message) this.arg1, (ComposeMsgActivity) this.arg2, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpMessageClassifier(otpText, (Message) this.arg1, (ComposeMsgActivity) this.arg2, null));
                 return unit;
             case 23:
                 Message msgContainerItem = (Message) this.arg2;
@@ -351,7 +349,7 @@ public final class ActionDispatcher implements Function1 {
             case 25:
                 List searchQuery = (List) p0;
                 // Uses the main scope, unlike cases 1 and 22, which run on the background scope.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SearchMsgResultsCoroutine((SearchMsgActivity) this.arg1, searchQuery, (ComposeScreenBinding) this.arg2, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchMsgResultsCoroutine((SearchMsgActivity) this.arg1, searchQuery, (ComposeScreenBinding) this.arg2, null));
                 return unit;
             case 26:
                 SettingsMsgActivity.onSettingClicked((SettingsMsgActivity) this.arg1, (PreferenceListBinding) this.arg2, (View) p0);
@@ -398,7 +396,7 @@ public final class ActionDispatcher implements Function1 {
                 boolean isPrivacyConsentGiven = ((Boolean) p0).booleanValue();
                 if (isPrivacyConsentGiven) {
                     MessagesApplicationMsg messagesApplicationMsg = (MessagesApplicationMsg) arg1;
-                    BuildersKt.launch$default(OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), null, null, new PrivacyConsentInitializer(messagesApplicationMsg, null), 3, null);
+                    BuildersKt.launch(OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentInitializer(messagesApplicationMsg, null));
                 }
                 // Posted whether consent was given or not, so the receiver always gets the result.
                 // The initializer above is launched only when consent is true.
