@@ -6,6 +6,8 @@ import android.widget.ProgressBar
 import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun PageLoader.PulseLoadMore(context: Context, progressBar: ProgressBar, PulseState: MultiTargetHandler, controller: PageLoader) {
     try {
@@ -18,4 +20,15 @@ suspend fun PageLoader.PulseLoadMore(context: Context, progressBar: ProgressBar,
     } catch (e: Exception) {
         Log.d("mireTix", "Error loading more data: ${e.message}")
     }
+}
+
+/** The coroutine body that Java launches as `new PulseLoadMore(...)`: runs the loader's extension of the same name. */
+class PulseLoadMore(
+    private val context: Context,
+    private val progressBar: ProgressBar,
+    private val pulseState: MultiTargetHandler,
+    private val controller: PageLoader,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = controller.PulseLoadMore(context, progressBar, pulseState, controller)
 }

@@ -14,6 +14,8 @@ import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Builds the sections of the app drawer (alert, suggestions, all apps, search) and delivers them on the main dispatcher.
 internal suspend fun loadHomeItems(
@@ -127,4 +129,15 @@ internal suspend fun loadHomeItems(
     withContext(Dispatchers.Main) {
         callback(items)
     }
+}
+
+/** The coroutine body that Java launches as `new HomeItemsLoader(...)`: runs [loadHomeItems]. */
+class HomeItemsLoader(
+    private val fragment: AllAppsFragment,
+    private val list: ArrayList<AppLauncher>,
+    private val useThemeColumnCount: Boolean,
+    private val callback: (ArrayList<ItemHome>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = loadHomeItems(fragment, list, useThemeColumnCount, callback)
 }

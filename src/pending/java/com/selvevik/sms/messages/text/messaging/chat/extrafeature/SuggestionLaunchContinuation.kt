@@ -4,6 +4,8 @@ import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Checks whether the launcher is already placed on the home screen, then hands the result on to the main scope.
 internal suspend fun suggestionLaunchContinuation(
@@ -26,4 +28,15 @@ internal suspend fun suggestionLaunchContinuation(
     AppScopes.getMainScope().launch {
         handleAppLaunch(contains, fragment, x, y, launcher)
     }
+}
+
+/** The coroutine body that Java launches as `new SuggestionLaunchContinuation(...)`: runs [suggestionLaunchContinuation]. */
+class SuggestionLaunchContinuation(
+    private val fragment: AllAppsFragment,
+    private val launcher: AppLauncher,
+    private val x: Float,
+    private val y: Float,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = suggestionLaunchContinuation(fragment, launcher, x, y)
 }

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.fileio.FilesKt;
+import kotlin.io.FilesKt;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
@@ -102,7 +102,7 @@ public final class AttachmentSaver extends SuspendLambda implements Function2<Ob
             // Any copy failure is caught here and reported through the error toast, so it never
             // escapes the coroutine.
             try {
-                FilesKt.copyTo$default(file, file3, false, 6);
+                FilesKt.copyTo(file, file3, false, 8192);
                 // Toasts are launched on the main scope rather than shown directly from this
                 // coroutine.
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSavedToastCoroutine(adController, null));
@@ -111,7 +111,7 @@ public final class AttachmentSaver extends SuspendLambda implements Function2<Ob
             }
         } else {
             try {
-                FilesKt.copyTo$default(file, file2, false, 6);
+                FilesKt.copyTo(file, file2, false, 8192);
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSavedToastCoroutine2(adController, null));
             } catch (Exception e2) {
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSaveErrorToastCoroutine2(adController, null));

@@ -5,6 +5,8 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun NewsViewModel.fetchCategoryNews(topic: String, language: String, country: String, category: String){
 
@@ -17,4 +19,17 @@ suspend fun NewsViewModel.fetchCategoryNews(topic: String, language: String, cou
             caughtError(it)
         }
         .collect { newsItemsCollector(it) }
+}
+
+/** The coroutine body that Java launches as `new CategoryNewsLoader(lang, viewModel, category, subCategory, country, null)`:
+ * runs [fetchCategoryNews] with the category as its topic and the subcategory as its category. */
+class CategoryNewsLoader(
+    private val language: String,
+    private val viewModel: NewsViewModel,
+    private val topic: String,
+    private val category: String,
+    private val country: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.fetchCategoryNews(topic, language, country, category)
 }

@@ -3,6 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.sync
 import com.selvevik.sms.messages.text.messaging.chat.conversation.CanonicalAddressQuery
 import com.selvevik.sms.messages.text.messaging.chat.extensions.map
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun messageSyncJob(
     host: DataSyncManager,
@@ -40,4 +42,14 @@ internal suspend fun messageSyncJob(
     host.conversationRepository.updateRecipientsAsync(accumulated)
     host.conversationRepository.insertMessagesAsync(list)
     onDone()
+}
+
+/** The coroutine body that Java launches as `new MessageSyncJob(host, onDone, onMessages, null)`: runs [messageSyncJob]. */
+class MessageSyncJob(
+    private val host: DataSyncManager,
+    private val onDone: () -> Unit,
+    private val onMessages: (List<Recipient>) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = messageSyncJob(host, onMessages, onDone)
 }

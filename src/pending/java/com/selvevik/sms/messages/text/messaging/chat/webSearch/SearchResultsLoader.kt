@@ -7,6 +7,8 @@ import com.selvevik.sms.messages.text.messaging.chat.loader.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
  suspend fun SearchResultsLoader(
     context: Context,
@@ -39,4 +41,14 @@ import kotlinx.coroutines.withContext
         // Failures from the checks or history steps post null.
         WebSearchViewModel.resultsOf(viewModel).postValue(null)
     }
+}
+
+/** The coroutine body that Java launches as `new SearchResultsLoader(...)`: runs the function of the same name. */
+class SearchResultsLoader(
+    private val context: Context,
+    private val query: String,
+    private val viewModel: WebSearchViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = SearchResultsLoader(context, query, viewModel)
 }

@@ -8,6 +8,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils.ToastUtils
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun BookmarkToggleAction(fragment: TopicReelFragment, views: ProfileItemBinding) {
     // This early return is what makes the non-null assertion below hold.
@@ -58,4 +60,13 @@ internal suspend fun BookmarkToggleAction(fragment: TopicReelFragment, views: Pr
 
         ToastUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.bookmark_removed))
     }
+}
+
+/** The coroutine body that Java launches as `new BookmarkToggleAction(...)`: runs the function of the same name. */
+class BookmarkToggleAction(
+    private val fragment: TopicReelFragment,
+    private val views: ProfileItemBinding,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = BookmarkToggleAction(fragment, views)
 }
