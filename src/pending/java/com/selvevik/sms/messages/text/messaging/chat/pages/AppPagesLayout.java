@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
 import com.selvevik.sms.messages.text.messaging.chat.touch.TouchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.layout.ConstraintLayoutParams;
+
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class AppPagesLayout extends ConstraintLayout {
                 parentView != null ? parentView.getVerticalSpacing$Messenger_97_2_4_9_test1_productionRelease() : 0);
         this.recyclerView = recyclerView;
         // -1 is MATCH_PARENT, so the grid fills this layout both ways.
-        addView(this.recyclerView, new ConstraintLayoutParams(-1, -1));
+        addView(this.recyclerView, new ConstraintLayout.LayoutParams(-1, -1));
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         this.pageAdapter = new AppPagesAdapter(context2, this.parentView, appPagerAdapter, allAppsListener);

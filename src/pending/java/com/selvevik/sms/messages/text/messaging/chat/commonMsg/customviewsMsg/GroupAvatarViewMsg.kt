@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.layout.ConstraintLayoutParams
+
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator
@@ -44,16 +44,16 @@ class GroupAvatarViewMsg(context: Context, attrs: AttributeSet?) :
             if (recipients.size > 1) {
                 avatarView2.visibility = View.VISIBLE
                 avatarView2.setRecipient(ListUtils.getItem(1, recipients))
-                val layoutParams1: ConstraintLayoutParams =
-                    avatar1Frame.layoutParams as ConstraintLayoutParams
+                val layoutParams1: ConstraintLayout.LayoutParams =
+                    avatar1Frame.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams1.horizontalWeight = 0.75f
                 // Reassigning layoutParams requests a new layout, which changing the weight in
                 // place would not do.
                 avatar1Frame.layoutParams = layoutParams1
             } else {
                 avatarView2.visibility = View.GONE
-                val layoutParams1: ConstraintLayoutParams =
-                    avatar1Frame.layoutParams as ConstraintLayoutParams
+                val layoutParams1: ConstraintLayout.LayoutParams =
+                    avatar1Frame.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams1.horizontalWeight = 1.0f
                 avatar1Frame.layoutParams = layoutParams1
             }
