@@ -18,7 +18,6 @@ import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter;
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.paywall.PayWallClickAction;
 
 import java.util.ArrayList;
 
@@ -46,7 +45,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
      * Only the list is null-checked. The three callbacks are stored unchecked and exposed through
      * the static getters below.
      */
-    public PlanAdapter(ArrayList arrayList, PayWallClickAction payWallClickAction, PlatformAdapter platformAdapter, FunctionDispatcher functionDispatcher) {
+    public PlanAdapter(ArrayList arrayList, Function1 payWallClickAction, PlatformAdapter platformAdapter, FunctionDispatcher functionDispatcher) {
         Intrinsics.checkNotNullParameter(arrayList, "paywallAllDataModelList");
         this.paywallAllDataModelList = arrayList;
         this.onItemClickListener = payWallClickAction;
