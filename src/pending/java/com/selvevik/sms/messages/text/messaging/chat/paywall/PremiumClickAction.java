@@ -26,10 +26,10 @@ public final class PremiumClickAction implements Function1 {
         View view = (View) obj;
         switch (i) {
             case 0:
-                PremiumActivity.onPrimaryViewClick(premiumActivity, view);
+                PremiumActivity.onCloseClicked(premiumActivity, view);
                 break;
             default:
-                PremiumActivity.onSecondaryViewClick(premiumActivity, view);
+                PremiumActivity.onExploreClicked(premiumActivity, view);
                 break;
         }
         return Unit.INSTANCE;
