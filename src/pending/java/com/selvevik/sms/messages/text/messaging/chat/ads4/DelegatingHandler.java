@@ -54,7 +54,7 @@ import com.selvevik.sms.messages.text.messaging.chat.paywall.PurchaseFoundBlock;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.PurchaseNotFoundBlock;
 import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.requests.PendingRequest;
-import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.rpc.CallStatus;
 import com.selvevik.sms.messages.text.messaging.chat.rpc.CodecRegistry;
 import com.selvevik.sms.messages.text.messaging.chat.rpc.CompressorSpec;
@@ -992,13 +992,13 @@ public class DelegatingHandler implements EventCallback,
     }
 
     @Override
-    public EmptyResult onFailedData(AdDataModel adData, int retryCount) {
+    public Unit onFailedData(AdDataModel adData, int retryCount) {
         ((AdClickListener) target).invoke((AdDataModel) payload);
         return null;
     }
 
     @Override
-    public EmptyResult onLoadData(AdDataModel adData, int retryCount) {
+    public Unit onLoadData(AdDataModel adData, int retryCount) {
         ((AdClickListener) target).invoke((AdDataModel) payload);
         return null;
     }
