@@ -24,9 +24,9 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseF
 import com.selvevik.sms.messages.text.messaging.chat.adclick.AdClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateServiceClient;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingClientHolder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingOutcome;
+import com.android.billingclient.api.BillingResult;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResponses;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.selvevik.sms.messages.text.messaging.chat.blocked.BlockedAdViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.blocked.BlockedConversationAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultListener;
@@ -112,7 +112,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class DelegatingHandler implements EventCallback,
         ScrollListener,
         ItemSource,
-        BillingStateListener,
+        BillingClientStateListener,
         ResultListener,
         FabSize,
         InsetsListener, OnCompleteListener, CommonAdModelListener,
@@ -947,7 +947,7 @@ public class DelegatingHandler implements EventCallback,
     }
 
     @Override
-    public void onBillingSetupFinished(BillingOutcome billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         switch (kind) {
             case 8:
                 {
