@@ -39,7 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fab.FabSize;
 import com.selvevik.sms.messages.text.messaging.chat.FetchWallpapersKt;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemSource;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.OneArgCallback;
 import com.selvevik.sms.messages.text.messaging.chat.listutils.ListHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.loader.LoadRequest;
@@ -105,6 +105,8 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour the shared methods use.
@@ -829,7 +831,7 @@ public class DelegatingHandler implements EventCallback,
         switch (kind) {
             case 19:
                 {
-                    ((NoArgCallback) payload).invoke();
+                    ((Function0) payload).invoke();
                     return;
                 }
             default:
@@ -967,7 +969,7 @@ public class DelegatingHandler implements EventCallback,
                 {
                     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                     if (billingResult.getResponseCode() == 0) {
-                        ((NoArgCallback) target).invoke();
+                        ((Function0) target).invoke();
                     }
                     ProductBillingClientListener listener = ((BillingManager) payload)
                             .getProductBillingClientListener();
@@ -1006,19 +1008,17 @@ public class DelegatingHandler implements EventCallback,
         Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
-        BuildersKt.launch$default(AppScopes.getMainScope(),
-                null, null,
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new PurchaseFoundBlock((PaywallManager) target,
-                (OneArgCallback) payload, productId, null), 3, null);
+                (OneArgCallback) payload, productId, null));
     }
 
     @Override
     public void onPurchaseNotFound(String purchaseType) {
         Intrinsics.checkNotNullParameter(purchaseType, "purchaseType");
-        BuildersKt.launch$default(AppScopes.getMainScope(),
-                null, null,
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new PurchaseNotFoundBlock((PaywallManager) target,
-                (OneArgCallback) payload, null), 3, null);
+                (OneArgCallback) payload, null));
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
 import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
-import com.selvevik.sms.messages.text.messaging.chat.transformer.CompositePageTransformer
-import com.selvevik.sms.messages.text.messaging.chat.transformer.MarginPageTransformer
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import com.selvevik.sms.messages.text.messaging.chat.utils.dpToPx
 
 class AdCarousel(private val viewPager: ViewPager2) {
@@ -70,7 +70,7 @@ class AdCarousel(private val viewPager: ViewPager2) {
             viewPager.setAdapter(adapter)
             // A copy is submitted so later in-place edits to adUnits do not change the list the
             // differ already holds.
-            adapter?.differ?.submitList(ListUtils.copyOf(adUnits))
+            adapter?.differ?.submitList(ListUtils.toList(adUnits))
 
             // ---- Carousel effect ----
             viewPager.clipChildren = false
@@ -128,7 +128,7 @@ class AdCarousel(private val viewPager: ViewPager2) {
                 // A unit that is not in the list changes nothing and fires no callback.
                 if (index != -1) {
                     adUnits.removeAt(index)
-                    carousel.adapter?.differ?.submitList(ListUtils.copyOf(adUnits))
+                    carousel.adapter?.differ?.submitList(ListUtils.toList(adUnits))
                     // Removing the last unit reports failure for the whole carousel.
                     if (adUnits.isEmpty()) {
                         carousel.onAdFailedToLoad?.invoke()

@@ -7,13 +7,15 @@ import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class HiddenIconsAction implements SingleArgFunction {
+public final class HiddenIconsAction implements Function1 {
     public final int action;
     public final HiddenIconsActivity activity;
 
@@ -32,7 +34,7 @@ public final class HiddenIconsAction implements SingleArgFunction {
                 int id = HiddenIconsActivity.ID;
                 Intrinsics.checkNotNullParameter(view, "it");
                 hiddenIconsActivity.getClass();
-                BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new AppLabelLoader(hiddenIconsActivity, null), 3, null);
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppLabelLoader(hiddenIconsActivity, null));
                 return unit;
             }
             case 1: {
