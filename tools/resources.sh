@@ -66,11 +66,15 @@ gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")
 # aapt2, since the app's numeric attr ids (0x7f04...., pinned in res/values/public.xml) need attr to be type 4
-rm -f "$target/app-res.flat.zip"
+# (each app file goes in as an overlay, so that a value that two parts' files both define is taken once, as aapt did)
+rm -rf "$target/app-res.flat.zip" "$target/app-res-flat"; mkdir -p "$target/app-res-flat"
 aapt2 compile --dir src/main/res -o "$target/app-res.flat.zip"
+unzip -q -o "$target/app-res.flat.zip" -d "$target/app-res-flat"
+app_flats=()
+for flat in "$target/app-res-flat"/*.flat; do app_flats+=(-R "$flat"); done
 aapt2 link --auto-add-overlay --no-version-vectors \
   ${extra:+--extra-packages "$extra"} \
-  --manifest src/main/AndroidManifest.xml -I "$framework" -A "$assets" "${res_args[@]}" "$target/app-res.flat.zip" \
+  --manifest src/main/AndroidManifest.xml -I "$framework" -A "$assets" "${res_args[@]}" "${app_flats[@]}" \
   --java "$gen" -o "$target/resources.ap_"
 
 # one full R (the app's, its nested classes left open); each library's R only names the app's
