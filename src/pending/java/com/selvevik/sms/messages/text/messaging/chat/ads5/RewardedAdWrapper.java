@@ -16,7 +16,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.rewards.EarnedRewardListener;
+import com.selvevik.sms.messages.text.messaging.chat.bridge.ViewBridge;
 import kotlin.text.Charsets;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextBlocks;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
@@ -62,7 +62,7 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
         // Re-read after the load call, which completes later. A first call therefore normally
         // takes the fallback branch.
         if (obj != null) {
-            ((RewardedAd) obj).show(activity, new EarnedRewardListener(rewardFunction, 1));
+            ((RewardedAd) obj).show(activity, new ViewBridge(rewardFunction, 1));
         } else {
             Log.d("RewardedAd", "Ad is not ready to be shown.");
             new CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(fallbackUrl));
