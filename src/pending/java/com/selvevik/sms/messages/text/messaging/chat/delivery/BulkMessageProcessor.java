@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.dao2.ConversationRepository;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,14 +12,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BulkMessageProcessor {
     @NotNull
-    private final ConversationRepository convRepo;
+    private final SmsRepository convRepo;
     @NotNull
     private final Context context;
 
-    public BulkMessageProcessor(@NotNull final Context context, @NotNull final ConversationRepository convRepo) {
+    public BulkMessageProcessor(@NotNull final Context context, @NotNull final SmsRepository convRepo) {
         Intrinsics.checkNotNullParameter((Object)context, "context");
         Intrinsics.checkNotNullParameter((Object)convRepo, "convRepo");
         this.context = context;
@@ -30,7 +32,7 @@ public final class BulkMessageProcessor {
         return bulkMessageProcessor.context;
     }
 
-    public static final ConversationRepository getConvRepo(final BulkMessageProcessor bulkMessageProcessor) {
+    public static final SmsRepository getConvRepo(final BulkMessageProcessor bulkMessageProcessor) {
         return bulkMessageProcessor.convRepo;
     }
 
@@ -42,7 +44,7 @@ public final class BulkMessageProcessor {
     public final void processIds(final List list, final Function0 function0) {
         final Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MarkMessagesReadAction(((Number) iterator.next()).longValue(), this, function0, null), 3, null);
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkMessagesReadAction(((Number) iterator.next()).longValue(), this, function0, null));
         }
     }
 }

@@ -3,11 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.news;
 import com.google.gson.Gson;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
 import retrofit2.converter.gson.GsonConverterFactory;
-import com.selvevik.sms.messages.text.messaging.chat.kotlincore.LazyKt;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 

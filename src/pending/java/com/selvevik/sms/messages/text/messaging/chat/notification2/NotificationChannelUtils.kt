@@ -43,8 +43,8 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutineerrors.CoroutineEx
 import com.selvevik.sms.messages.text.messaging.chat.coroutinescope.ContextScope
 import com.selvevik.sms.messages.text.messaging.chat.coroutinescope.DispatchedContinuation
 import com.selvevik.sms.messages.text.messaging.chat.coroutinescope.ScopeCoroutine
-import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseConfiguration
-import com.selvevik.sms.messages.text.messaging.chat.database.MigrationContainer
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase.MigrationContainer
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.IoDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.exceptions.UndeliveredElementException
 import com.selvevik.sms.messages.text.messaging.chat.filewriter.FileWriteBlock
@@ -69,7 +69,7 @@ import com.selvevik.sms.messages.text.messaging.chat.textentries.TextSegment
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsController
-import com.selvevik.sms.messages.text.messaging.chat.windowcompat.WindowCompat
+import androidx.core.view.WindowCompat
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.theme;
 
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs package theme work off the main thread on one IO scope that is built once, when the class
@@ -19,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class PackageThemeApplier {
     @NotNull
-    private static CoroutineJob job = JobKt.Job(null);
+    private static Job job = JobKt.Job(null);
     @NotNull
     private static final CoroutineScope databaseScope;
 
@@ -36,11 +38,8 @@ public abstract class PackageThemeApplier {
      */
     public static void applyPackageTheme(DbAction dbAction, String packageName, ServiceTask serviceTask) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        BuildersKt.launch$default(
-                databaseScope,
-                null, null,
-                new ExpiryCheckTask(dbAction, packageName, serviceTask, null),
-                3
-        , null);
+        BuildersKt.launch(
+                databaseScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ExpiryCheckTask(dbAction, packageName, serviceTask, null));
     }
 }
