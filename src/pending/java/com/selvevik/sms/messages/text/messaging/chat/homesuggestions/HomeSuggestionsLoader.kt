@@ -107,7 +107,7 @@ object HomeSuggestionsLoader {
 
         if (searchQuery != null) {
             itemsList.add(
-                ItemHome(HomeSectionType.SEARCH_QUERY, query = searchQuery)
+                ItemHome(HomeSectionType.SEARCH_QUERY, searchQuery = searchQuery)
             )
         }
 
