@@ -27,7 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListIt
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdViews
-import com.selvevik.sms.messages.text.messaging.chat.extrafeature.FragmentCallback
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerFragmentAction
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerConversationCallback
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerFragmentTask
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
@@ -43,11 +43,11 @@ class ConversationListAdapter(
     var conversationList: ArrayList<Conversation>,
     val appPreference: AppPreferences,
     val dateFormatterMsg: DateFormatter,
-    val otpClick: FragmentCallback,
+    val otpClick: MessengerFragmentAction,
     val onConvClick: MessengerConversationCallback,
     val onConvLongClick: MessengerFragmentTask,
     val onHomeActivityView: MessengerConversationCallback,
-    val onHomeMenu: FragmentCallback,
+    val onHomeMenu: MessengerFragmentAction,
     private var isFirstTimeCall: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 

@@ -43,7 +43,7 @@ public final class FragmentInitSuspend extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any work is done.
         ResultKt.throwOnFailure(obj);
-        MessengerFragment.applyConversationList(fragment, new FragmentCallback(fragment, 10));
+        MessengerFragment.applyConversationList(fragment, new MessengerFragmentAction(fragment, 10));
         return Unit.INSTANCE;
     }
 }

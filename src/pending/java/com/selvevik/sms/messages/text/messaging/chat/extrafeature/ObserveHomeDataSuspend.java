@@ -55,11 +55,11 @@ public final class ObserveHomeDataSuspend extends SuspendLambda implements Funct
         Intrinsics.checkNotNull(activity);
         // A new wrapper is built on every run, so each run adds another observer. The unread and
         // archived handlers are told apart by callback ids 11 and 12.
-        unreadLiveData.observe(activity, new ObserverFunctionWrapper(new FragmentCallback(fragment, 11)));
+        unreadLiveData.observe(activity, new ObserverFunctionWrapper(new MessengerFragmentAction(fragment, 11)));
         LiveData archivedLiveData = fragment.getHomeViewJpModel().getArchivedLiveData();
         HomeMsgActivity activity2 = fragment.getActivity();
         Intrinsics.checkNotNull(activity2);
-        archivedLiveData.observe(activity2, new ObserverFunctionWrapper(new FragmentCallback(fragment, 12)));
+        archivedLiveData.observe(activity2, new ObserverFunctionWrapper(new MessengerFragmentAction(fragment, 12)));
         ((HomeBinding) fragment.getBinding()).contentBinding.navDrawer.navMenuList.setAdapter(fragment.getNavMenuMsgAdapter());
         return Unit.INSTANCE;
     }

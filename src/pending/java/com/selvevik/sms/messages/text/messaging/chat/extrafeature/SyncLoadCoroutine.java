@@ -37,7 +37,7 @@ public final class SyncLoadCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MessengerFragment.applyConversationList(fragment, new FragmentCallback(fragment, 9));
+        MessengerFragment.applyConversationList(fragment, new MessengerFragmentAction(fragment, 9));
         SyncRepository syncRepository = fragment.getSyncRepository();
         MessengerFragmentTask messengerFragmentTask = new MessengerFragmentTask(fragment, 7);
         // Assumes the repository is a DataSyncManager. Any other implementation throws a

@@ -1,0 +1,569 @@
+package com.selvevik.sms.messages.text.messaging.chat.fragments;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.ContentObserver;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
+import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
+import com.selvevik.sms.messages.text.messaging.chat.backup.RestoreCallback;
+import com.selvevik.sms.messages.text.messaging.chat.api.RateUsEvent;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationFilter;
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.NavMenuAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeMarker;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerClickListener;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerConversationCallback;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerFragmentAction;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerFragmentTask;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerInjectableView;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerListAction;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg.ContactMsgViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
+import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
+import com.selvevik.sms.messages.text.messaging.chat.TelephonyIntentsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The home conversation list. A view inside the home screen (injected through the view component),
+ * holding the conversations of the store, the category filter, the selection mode and the list
+ * actions: pin, archive, mark read and delete.
+ */
+@AndroidEntryPoint
+public final class MessengerFragment extends MessengerInjectableView implements HomeMarker {
+    public static final int MAX_HOME_SESSIONS = 3;
+
+    /** Category shown by the filter: 0 is all conversations, the others are message categories. */
+    private static final int CATEGORY_ALL = 0;
+
+    public static boolean syncingInContactProcess;
+    private static boolean conversationsLoaded;
+    private static boolean selectionToolbar;
+    private static boolean syncRunning;
+
+    // Field names follow the component that sets them (ViewInjectorImpl.injectMessengerFragment);
+    // the getters carry the names that the callers read.
+    @Inject public PermissionChecker permissionChecker;
+    @Inject public HomeMsgViewModel messageProcessor;
+    @Inject public AppPreferences systemIntegrator;
+    @Inject public RestoreCallback channelRegistryState;
+    @Inject public SyncRepository appRequirementProcessor;
+    @Inject public ContactMsgViewModel messengerDataSource;
+    @Inject public Dispatcher messageHub;
+    @Inject public SubscriptionRepository smsRequestProcessor;
+    @Inject public ActiveConversationManager configNetworkDebugInfo;
+    @Inject public ThemeManager costTrackerService;
+    @Inject public DateFormatter pushTokenOnReceivedCallback;
+    @Inject public MessageSender sessionManager;
+    @Inject public ApiViewmodel smsRetrieverDetectorState;
+
+    private final ArrayList<Conversation> conversationList = new ArrayList<>();
+    private final ArrayList<Conversation> conversationListTemp = new ArrayList<>();
+    private ConversationListAdapter conversationNewAdapter;
+    private NavMenuAdapter navMenuMsgAdapter;
+    private int selectCatPos = CATEGORY_ALL;
+    private boolean archiveMode;
+    private int archiveCount;
+    private int messageCount;
+    private long threadId;
+    private boolean threadOpened;
+    private boolean threadVisited;
+    public boolean syncingInProcess;
+    private ContentObserver contactsObserver;
+    private Dialog rateUsDialog;
+    private boolean searching;
+
+    public MessengerFragment(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public final PermissionChecker getPermissionManager() { return permissionChecker; }
+    public final HomeMsgViewModel getHomeViewJpModel() { return messageProcessor; }
+    public final AppPreferences getAppPrefs() { return systemIntegrator; }
+    public final SyncRepository getSyncRepository() { return appRequirementProcessor; }
+    public final ContactMsgViewModel getContactJpViewModel() { return messengerDataSource; }
+    public final Dispatcher getNotificationManager() { return messageHub; }
+    public final ActiveConversationManager getActiveConversationManager() { return configNetworkDebugInfo; }
+    public final MessageSender getSendMessage() { return sessionManager; }
+    public final ApiViewmodel getApiViewmodel() { return smsRetrieverDetectorState; }
+
+    public final ArrayList<Conversation> getConversationList() { return conversationList; }
+    public final ArrayList<Conversation> getConversationListTemp() { return conversationListTemp; }
+    public final ConversationListAdapter getConversationNewAdapter() { return conversationNewAdapter; }
+    public final NavMenuAdapter getNavMenuMsgAdapter() { return navMenuMsgAdapter; }
+    public final int getSelectCatPos() { return selectCatPos; }
+    public final boolean isArchiveMode() { return archiveMode; }
+    public final int getArchiveCount() { return archiveCount; }
+    public final void setArchiveCount(int count) { archiveCount = count; }
+    public final long getThreadId() { return threadId; }
+    public final boolean getSyncingInProcess() { return syncingInProcess; }
+    public final void setSyncingInProcess(boolean value) { syncingInProcess = value; syncRunning = value; }
+    public final String getString(int resId) { return getResources().getString(resId); }
+
+    public static boolean getSyncingInContactProcess() { return syncingInContactProcess; }
+    public static void setSyncingInContactProcess(boolean value) { syncingInContactProcess = value; }
+    public static void setConversationsLoaded(boolean value) { conversationsLoaded = value; }
+    public static boolean isSelectionToolbar() { return selectionToolbar; }
+    public static boolean isSyncInProgress() { return syncRunning || syncingInContactProcess; }
+    public static boolean isSyncRunning() { return syncRunning; }
+    public static int getMessageCount(MessengerFragment fragment) { return fragment.messageCount; }
+    public static void setMessageCount(int count, MessengerFragment fragment) { fragment.messageCount = count; }
+    public static boolean isThreadOpened(MessengerFragment fragment) { return fragment.threadOpened; }
+    public static boolean isThreadVisited(MessengerFragment fragment) { return fragment.threadVisited; }
+
+    @Override
+    public void onActivityAttached(HomeMsgActivity activity) {
+        setActivity(activity);
+        setBinding(HomeBinding.bind(this));
+        conversationNewAdapter = new ConversationListAdapter(activity, new ArrayList<>(), getAppPrefs(),
+                pushTokenOnReceivedCallback, new MessengerFragmentAction(this, 5),
+                new MessengerConversationCallback(this, 0), new MessengerFragmentTask(this, 2),
+                new MessengerConversationCallback(this, 1), new MessengerFragmentAction(this, 1), true);
+        home().contentBinding.chatList.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        home().contentBinding.chatList.recyclerView.setAdapter(conversationNewAdapter);
+        home().contentBinding.chatScreen.fabTemplate.setOnClickListener(new MessengerClickListener(this, 5));
+        applyConversationList(this, new MessengerFragmentAction(this, 9));
+    }
+
+    @Override
+    public void onDetached() {
+        if (contactsObserver != null && getActivity() != null) {
+            getActivity().getContentResolver().unregisterContentObserver(contactsObserver);
+            contactsObserver = null;
+        }
+        setActivity(null);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        home().contentBinding.chatList.recyclerView.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    private HomeBinding home() {
+        return (HomeBinding) getBinding();
+    }
+
+    /**
+     * Reads the conversations of the store into the list and hands them to the callback, which shows
+     * those of the current mode.
+     */
+    public static void applyConversationList(MessengerFragment fragment, Function1 callback) {
+        List list = fragment.getHomeViewJpModel().conversationRepository.getAllConversationsList();
+        fragment.conversationList.clear();
+        if (list != null) {
+            fragment.conversationList.addAll(list);
+        }
+        callback.invoke(new ArrayList<Conversation>(fragment.conversationList));
+    }
+
+    public static void reloadInbox(MessengerFragment fragment) {
+        applyConversationList(fragment, new MessengerFragmentAction(fragment, 10));
+    }
+
+    /** Shows the conversations of the current mode (inbox or archive) through the category filter. */
+    public final void filterConversations() {
+        if (conversationNewAdapter == null) {
+            return;
+        }
+        ArrayList<Conversation> shown = new ArrayList<>();
+        for (Conversation conversation : conversationList) {
+            if (conversation.getArchived() == archiveMode) {
+                shown.add(conversation);
+            }
+        }
+        conversationNewAdapter.setConversationList(shown);
+        new ConversationFilter(conversationNewAdapter).filter(String.valueOf(selectCatPos));
+    }
+
+    /** Picks the category shown: 0 for all, otherwise a message category. */
+    public final void selectCategory(int position) {
+        selectCatPos = position;
+        filterConversations();
+    }
+
+    public final void setArchiveMode(boolean archive) {
+        archiveMode = archive;
+        clearSelection();
+        filterConversations();
+    }
+
+    public final void clearSelection() {
+        selectionToolbar = false;
+        if (conversationNewAdapter != null) {
+            conversationNewAdapter.getSelectedConversationList().clear();
+            conversationNewAdapter.updateSelection();
+        }
+    }
+
+    private ArrayList<Conversation> selected() {
+        return conversationNewAdapter == null ? new ArrayList<>()
+                : new ArrayList<>(conversationNewAdapter.getSelectedConversationList());
+    }
+
+    private static ArrayList<Long> ids(List<Conversation> conversations) {
+        ArrayList<Long> ids = new ArrayList<>();
+        for (Conversation conversation : conversations) {
+            ids.add(conversation.getId());
+        }
+        return ids;
+    }
+
+    /** Pins the selected conversations, or unpins them when all are pinned already. */
+    public final void pinSelected() {
+        ArrayList<Conversation> chosen = selected();
+        boolean allPinned = !chosen.isEmpty();
+        for (Conversation conversation : chosen) {
+            allPinned &= conversation.getPinned();
+        }
+        for (Conversation conversation : chosen) {
+            conversation.setPinned(!allPinned);
+            getHomeViewJpModel().conversationRepository.setPinned(conversation.getId(), !allPinned);
+        }
+        clearSelection();
+        filterConversations();
+    }
+
+    public final void archiveSelected() {
+        new MessengerListAction(this, selected(), 1).invoke();
+    }
+
+    public final void unarchiveSelected() {
+        new MessengerListAction(this, selected(), 4).invoke();
+    }
+
+    public final void deleteSelected() {
+        new MessengerListAction(this, selected(), 0).invoke();
+    }
+
+    public final void markSelectedRead() {
+        new MessengerListAction(this, selected(), 3).invoke();
+    }
+
+    private static void setArchived(MessengerFragment fragment, ArrayList<Conversation> list, boolean archived) {
+        for (Conversation conversation : list) {
+            conversation.setArchived(archived);
+        }
+        fragment.getHomeViewJpModel().conversationRepository.markAll(ids(list), archived);
+        fragment.clearSelection();
+        fragment.filterConversations();
+    }
+
+    public static void archiveConversations$lambda$222(MessengerFragment fragment, ArrayList<Conversation> list) {
+        setArchived(fragment, list, true);
+        fragment.archiveCount += list.size();
+    }
+
+    public static void unarchiveConversations$lambda$224(MessengerFragment fragment, ArrayList<Conversation> list) {
+        setArchived(fragment, list, false);
+        fragment.archiveCount = Math.max(0, fragment.archiveCount - list.size());
+    }
+
+    public static void deleteConversations$lambda$220(MessengerFragment fragment, ArrayList<Conversation> list) {
+        for (Conversation conversation : list) {
+            fragment.dismissNotification(conversation.getId(), false);
+        }
+        fragment.getHomeViewJpModel().conversationRepository.deleteConversations(ids(list));
+        removeConversations$lambda$226(fragment, list);
+    }
+
+    public static void removeConversations$lambda$226(MessengerFragment fragment, ArrayList<Conversation> list) {
+        fragment.conversationList.removeAll(list);
+        fragment.clearSelection();
+        fragment.filterConversations();
+    }
+
+    public static void markConversationsRead$lambda$230(MessengerFragment fragment, ArrayList<Conversation> list) {
+        for (Conversation conversation : list) {
+            conversation.setUnread(false);
+            fragment.dismissNotification(conversation.getId(), true);
+        }
+        fragment.getHomeViewJpModel().conversationRepository.markAll(ids(list), true);
+        fragment.clearSelection();
+        fragment.filterConversations();
+    }
+
+    /** Marks the thread last opened from the list as read. */
+    public final void markThreadRead() {
+        for (Conversation conversation : conversationList) {
+            if (conversation.getId() == threadId) {
+                ArrayList<Conversation> one = new ArrayList<>();
+                one.add(conversation);
+                markConversationsRead$lambda$230(this, one);
+                return;
+            }
+        }
+    }
+
+    public final void dismissNotification(long conversationId, boolean read) {
+        if (getActivity() != null) {
+            androidx.core.app.NotificationManagerCompat.from(getActivity()).cancel((int) conversationId);
+        }
+    }
+
+    public static void onConversationClicked(MessengerFragment fragment, Conversation conversation) {
+        openConversation$lambda$217(fragment, conversation);
+    }
+
+    public static void openConversation$lambda$217(MessengerFragment fragment, Conversation conversation) {
+        if (selectionToolbar) {
+            fragment.conversationNewAdapter.toggleSelection(conversation);
+            return;
+        }
+        fragment.threadId = conversation.getId();
+        fragment.threadOpened = true;
+        fragment.threadVisited = true;
+        if (fragment.getActivity() != null) {
+            TelephonyIntentsKt.openConversation(fragment.getActivity(), conversation.getId(),
+                    null, 0L, false, null, false, false, false, null, null, null, false, 4094);
+        }
+    }
+
+    public static void onNewChatClicked(MessengerFragment fragment) {
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().startActivity(new Intent(fragment.getActivity(), ContactMsgActivity.class));
+        }
+    }
+
+    public static void onSelectionModeCancel(MessengerFragment fragment) {
+        fragment.clearSelection();
+    }
+
+    public static void selectAllConversations(MessengerFragment fragment) {
+        selectionToolbar = true;
+        ArrayList<Conversation> chosen = fragment.conversationNewAdapter.getSelectedConversationList();
+        chosen.clear();
+        chosen.addAll(fragment.conversationNewAdapter.getFilterConversationList());
+        fragment.conversationNewAdapter.updateSelection();
+    }
+
+    public static void handleSwipeAction(MessengerFragment fragment, Pair<?, ?> swipe) {
+        Conversation conversation = (Conversation) swipe.getFirst();
+        ArrayList<Conversation> one = new ArrayList<>();
+        one.add(conversation);
+        if (Boolean.TRUE.equals(swipe.getSecond())) {
+            archiveConversations$lambda$222(fragment, one);
+        } else {
+            deleteConversations$lambda$220(fragment, one);
+        }
+    }
+
+    public final void finishSync() {
+        setSyncingInProcess(false);
+        conversationsLoaded = true;
+        hideProgress(this);
+    }
+
+    public static void hideProgress(MessengerFragment fragment) {
+        fragment.setLoading(false);
+    }
+
+    public final void registerContactsObserver() {
+        if (getActivity() == null || contactsObserver != null) {
+            return;
+        }
+        contactsObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+            @Override
+            public void onChange(boolean selfChange) {
+                reloadInbox(MessengerFragment.this);
+            }
+        };
+        getActivity().getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, contactsObserver);
+    }
+
+    public final void onReadSmsPermissionResult(boolean granted) {
+        if (granted) {
+            reloadInbox(this);
+        }
+    }
+
+    public final void onContactPermissionResult(boolean granted) {
+        if (granted) {
+            registerContactsObserver();
+            reloadInbox(this);
+        }
+    }
+
+    public final void onDefaultStateChanged(boolean isDefault) {
+        reloadInbox(this);
+    }
+
+    public final void updateSendDelay(boolean enabled) {
+        getAppPrefs().putBoolean("send_delay", enabled);
+    }
+
+    public static void updateConversationIcons(MessengerFragment fragment) {
+        if (fragment.conversationNewAdapter != null) {
+            fragment.conversationNewAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void notifyAdChanged(int position, MessengerFragment fragment) {
+        if (fragment.conversationNewAdapter != null) {
+            fragment.conversationNewAdapter.notifyItemChanged(position);
+        }
+    }
+
+    public static void updateEmptyState$lambda$98(MessengerFragment fragment, boolean empty, String query) {
+        fragment.home().contentBinding.chatList.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    /** A drawer entry: 0 shows the inbox, 1 the archive; the count is the entry's badge. */
+    public static void handleDrawerSelection$lambda$100(MessengerFragment fragment, boolean archive, int position) {
+        fragment.setArchiveMode(archive);
+        closeDrawer(fragment);
+    }
+
+    public static void closeDrawer(MessengerFragment fragment) {
+        fragment.closeNavigationDrawer();
+    }
+
+    public final void openNavigationDrawer() {
+        home().contentBinding.layout.openDrawer(android.view.Gravity.START);
+    }
+
+    public final void closeNavigationDrawer() {
+        home().contentBinding.layout.closeDrawer(android.view.Gravity.START);
+    }
+
+    public static void onTopMenuBackClicked(MessengerFragment fragment) {
+        if (fragment.archiveMode) {
+            fragment.setArchiveMode(false);
+        } else {
+            fragment.clearSelection();
+        }
+    }
+
+    public static void dismissRateUsDialog(MessengerFragment fragment) {
+        if (fragment.rateUsDialog != null) {
+            fragment.rateUsDialog.dismiss();
+            fragment.rateUsDialog = null;
+        }
+    }
+
+    public static void handleCallerDialogSetup(MessengerFragment fragment, Dialog dialog) {
+        fragment.rateUsDialog = dialog;
+    }
+
+    public static void handleRateUsEvent(MessengerFragment fragment, RateUsEvent event) {
+        fragment.loadRateUsSession();
+    }
+
+    /** Counts the home sessions; the rating request waits for MAX_HOME_SESSIONS of them. */
+    public final void loadRateUsSession() {
+        if (getAppPrefs().getBoolean("rating_is_given")) {
+            return;
+        }
+        getAppPrefs().putInt("home_sessions", getAppPrefs().getInt("home_sessions") + 1);
+    }
+
+    public static void handleAutoDeleteService(MessengerFragment fragment) {
+        fragment.getAppPrefs().putBoolean("autoDeleteServiceStop", false);
+    }
+
+    public static void handleLaunchSource$lambda$50(int source, MessengerFragment fragment) {
+        reloadInbox(fragment);
+    }
+
+    public static void showUndoRestoreSnackbar$lambda$86$lambda$216(MessengerFragment fragment, long id) {
+        for (Conversation conversation : fragment.conversationList) {
+            if (conversation.getId() == id) {
+                ArrayList<Conversation> one = new ArrayList<>();
+                one.add(conversation);
+                unarchiveConversations$lambda$224(fragment, one);
+                return;
+            }
+        }
+    }
+
+    public static void requestAlarmServicePermission$lambda$33(MessengerFragment fragment) {
+        if (fragment.getActivity() != null && android.os.Build.VERSION.SDK_INT >= 31) {
+            fragment.getActivity().startActivity(new Intent(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
+        }
+    }
+
+    public static void requestQuickReplyOverlayPermission$lambda$31(MessengerFragment fragment) {
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    android.net.Uri.parse("package:" + fragment.getActivity().getPackageName())));
+        }
+    }
+
+    public static void onSearchClicked(MessengerFragment fragment, View view) {
+        openSearchInternal(fragment);
+    }
+
+    public static void openSearchInternal(MessengerFragment fragment) {
+        fragment.searching = true;
+    }
+
+    public static void onSearchMenuBackClicked(MessengerFragment fragment) {
+        fragment.searching = false;
+        onSearchClearClicked(fragment);
+    }
+
+    public static void onSearchClearClicked(MessengerFragment fragment) {
+        fragment.filterConversations();
+    }
+
+    /** The drawer and menu entries: each picks a category or a mode of the list. */
+    public static void setupClickListeners$lambda$2(MessengerFragment fragment) { fragment.setArchiveMode(true); }
+    public static void setupClickListeners$lambda$7(MessengerFragment fragment) { fragment.setArchiveMode(false); }
+    public static void setupClickListeners$lambda$17(MessengerFragment fragment) { fragment.pinSelected(); }
+    public static void setupClickListeners$lambda$18(MessengerFragment fragment) { fragment.archiveSelected(); }
+    public static void setupClickListeners$lambda$19(MessengerFragment fragment) { fragment.unarchiveSelected(); }
+    public static void setupClickListeners$lambda$20(MessengerFragment fragment) { fragment.markSelectedRead(); }
+    public static void setupClickListeners$lambda$21(MessengerFragment fragment) { fragment.deleteSelected(); }
+    public static void setupClickListeners$lambda$22(MessengerFragment fragment) { fragment.selectCategory(0); }
+    public static void setupClickListeners$lambda$23(MessengerFragment fragment) { fragment.selectCategory(1); }
+    public static void setupClickListeners$lambda$24(MessengerFragment fragment) { fragment.selectCategory(2); }
+    public static void setupClickListeners$lambda$26(MessengerFragment fragment) { fragment.selectCategory(3); }
+    public static void setupClickListeners$lambda$27(MessengerFragment fragment) { fragment.selectCategory(4); }
+
+    public static void bindContent$lambda$145$lambda$134(MessengerFragment fragment, ChatScreenBinding2 binding) {
+        binding.getRoot().setVisibility(View.GONE);
+    }
+
+    public static void bindContent$lambda$145$lambda$143(MessengerFragment fragment, ChatScreenBinding2 binding) {
+        binding.getRoot().setVisibility(View.GONE);
+        fragment.getAppPrefs().putBoolean("home_card_closed", true);
+    }
+
+    public final void loadNativeAd() {
+        requestVisibleAds();
+    }
+
+    public final void requestVisibleAds() {
+        if (conversationNewAdapter != null) {
+            conversationNewAdapter.refreshAds();
+        }
+    }
+}
