@@ -43,7 +43,7 @@ public final class BubbleActivityLoader extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         MessagesBubbleMsgActivity activity = this.activity;
         kotlin.ResultKt.throwOnFailure(obj);
-        MessagesBubbleMsgActivity.setConversation(activity, activity.getConversationRepository().loadConversation(conversationId));
+        MessagesBubbleMsgActivity.setConversation(activity, activity.getConversationRepository().getConversation(conversationId));
         // finish() does not end this method. The title update below still launches, and with no
         // conversation it sets a null title.
         if (MessagesBubbleMsgActivity.getConversation(activity) == null) {

@@ -37,7 +37,7 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
       ResultKt.throwOnFailure(result);
       // Whatever loadConversation returns is stored unchanged, with no check here. Readers such as
       // BlockedBannerCoroutine must handle a null value themselves.
-      MessagesBubbleMsgActivity.setConversation(this.activity, this.activity.getPresenter().loadConversation(MessagesBubbleMsgActivity.getConversationId(this.activity)));
+      MessagesBubbleMsgActivity.setConversation(this.activity, this.activity.getMessageRepository().getConversation(MessagesBubbleMsgActivity.getConversationId(this.activity)));
       return Unit.INSTANCE;
    }
 }

@@ -42,7 +42,7 @@ public final class LaunchBannerCoroutine extends SuspendLambda implements Functi
       ResultKt.throwOnFailure(result);
       // The load runs in whatever context launched this coroutine. Only the banner update is moved
       // to the main scope.
-      Conversation conversation = this.activity.getPresenter().loadConversation(MessagesBubbleMsgActivity.getConversationId(this.activity));
+      Conversation conversation = this.activity.getMessageRepository().getConversation(MessagesBubbleMsgActivity.getConversationId(this.activity));
       CoroutineScope mainScope = AppScopes.getMainScope();
       MessagesBubbleMsgActivity activity = this.activity;
       // The conversation may be null; BlockedBannerCoroutine then hides the banner. This returns

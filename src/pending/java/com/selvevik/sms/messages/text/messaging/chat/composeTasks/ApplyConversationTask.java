@@ -38,7 +38,7 @@ public final class ApplyConversationTask extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // The thread id is read at run time, so the stored conversation matches whatever thread
         // the activity holds when this runs. It may not be the thread it held at launch.
-        ComposeMsgActivity.setConversation(this.activity, this.activity.getConversationLoader().loadConversation(ComposeMsgActivity.getThreadId(this.activity)));
+        ComposeMsgActivity.setConversation(this.activity, this.activity.getSmsRepository().getConversation(ComposeMsgActivity.getThreadId(this.activity)));
         return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class LoadConversationTask extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // The thread id is read from the activity when the task runs, not when it is built. A
         // thread change in between is therefore picked up.
-        return this.activity.getConversationLoader().loadConversation(ComposeMsgActivity.getThreadId(this.activity));
+        return this.activity.getSmsRepository().getConversation(ComposeMsgActivity.getThreadId(this.activity));
     }
 }

@@ -87,7 +87,7 @@ public final class RebuildRecipients extends SuspendLambda implements Function2<
                 if (recipientIterator.hasNext()) {
                     match = recipientIterator.next();
                     Recipient recipient = (Recipient) match;
-                    PhoneNumberMatcher phoneNumberMatcher = activity.phoneNumberUtils;
+                    PhoneNumberMatcher phoneNumberMatcher = activity.phoneNumberHelper;
                     if (phoneNumberMatcher == null) {
                         // This check runs for every candidate, so an unset phoneNumberUtils throws
                         // on the first one.

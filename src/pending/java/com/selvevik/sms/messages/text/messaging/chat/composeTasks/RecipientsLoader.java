@@ -83,7 +83,7 @@ public final class RecipientsLoader extends SuspendLambda implements Function2<O
                 Recipient candidate = (Recipient) iterator.next();
                 // The matcher is read on each pass and throws if it is unset, but only when there
                 // is at least one candidate.
-                PhoneNumberMatcher phoneNumberMatcher = activity.phoneNumberMatcher;
+                PhoneNumberMatcher phoneNumberMatcher = activity.phoneNumberHelper;
                 if (phoneNumberMatcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtils");
                     throw null;
@@ -96,7 +96,7 @@ public final class RecipientsLoader extends SuspendLambda implements Function2<O
             if (recipient == null) {
                 Contact contact = null;
                 if (name != null) {
-                    ContactRepository contactRepository = activity.contactRepository;
+                    ContactRepository contactRepository = activity.contactRepo;
                     if (contactRepository == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contactRepo");
                         throw null;

@@ -42,7 +42,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmo
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.TelephonyIntentsKt;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
      * those of the current mode.
      */
     public static void applyConversationList(MessengerFragment fragment, Function1 callback) {
-        List list = fragment.getHomeViewJpModel().conversationRepository.getAllConversationsList();
+        List list = fragment.getHomeViewJpModel().getConversationRepository().getAllConversationsList();
         fragment.conversationList.clear();
         if (list != null) {
             fragment.conversationList.addAll(list);
@@ -229,14 +229,6 @@ public final class MessengerFragment extends MessengerInjectableView implements 
                 : new ArrayList<>(conversationNewAdapter.getSelectedConversationList());
     }
 
-    private static ArrayList<Long> ids(List<Conversation> conversations) {
-        ArrayList<Long> ids = new ArrayList<>();
-        for (Conversation conversation : conversations) {
-            ids.add(conversation.getId());
-        }
-        return ids;
-    }
-
     /** Pins the selected conversations, or unpins them when all are pinned already. */
     public final void pinSelected() {
         ArrayList<Conversation> chosen = selected();
@@ -244,35 +236,45 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         for (Conversation conversation : chosen) {
             allPinned &= conversation.getPinned();
         }
+        getHomeViewJpModel().setConversationsPinned(chosen, allPinned);
         for (Conversation conversation : chosen) {
             conversation.setPinned(!allPinned);
-            getHomeViewJpModel().conversationRepository.setPinned(conversation.getId(), !allPinned);
         }
         clearSelection();
         filterConversations();
     }
 
     public final void archiveSelected() {
-        new MessengerListAction(this, selected(), 1).invoke();
+        ArrayList<Conversation> chosen = selected();
+        getHomeViewJpModel().archiveConversations(chosen, false);
+        new MessengerListAction(this, chosen, 1).invoke();
     }
 
     public final void unarchiveSelected() {
-        new MessengerListAction(this, selected(), 4).invoke();
+        ArrayList<Conversation> chosen = selected();
+        getHomeViewJpModel().archiveConversations(chosen, true);
+        new MessengerListAction(this, chosen, 4).invoke();
     }
 
+    /** Deletes the selected conversations from the store; the list drops them once that is done. */
     public final void deleteSelected() {
-        new MessengerListAction(this, selected(), 0).invoke();
+        ArrayList<Conversation> chosen = selected();
+        for (Conversation conversation : chosen) {
+            dismissNotification(conversation.getId(), false);
+        }
+        getHomeViewJpModel().deleteConversations(getActivity(), chosen, new MessengerListAction(this, chosen, 0));
     }
 
     public final void markSelectedRead() {
-        new MessengerListAction(this, selected(), 3).invoke();
+        ArrayList<Conversation> chosen = selected();
+        getHomeViewJpModel().markConversationsRead(getActivity(), chosen, false);
+        new MessengerListAction(this, chosen, 3).invoke();
     }
 
     private static void setArchived(MessengerFragment fragment, ArrayList<Conversation> list, boolean archived) {
         for (Conversation conversation : list) {
             conversation.setArchived(archived);
         }
-        fragment.getHomeViewJpModel().conversationRepository.markAll(ids(list), archived);
         fragment.clearSelection();
         fragment.filterConversations();
     }
@@ -287,12 +289,14 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         fragment.archiveCount = Math.max(0, fragment.archiveCount - list.size());
     }
 
+    /** Runs once the store has deleted the conversations: drops them from the list on the main thread. */
     public static void deleteConversations$lambda$220(MessengerFragment fragment, ArrayList<Conversation> list) {
-        for (Conversation conversation : list) {
-            fragment.dismissNotification(conversation.getId(), false);
-        }
-        fragment.getHomeViewJpModel().conversationRepository.deleteConversations(ids(list));
-        removeConversations$lambda$226(fragment, list);
+        fragment.post(new Runnable() {
+            @Override
+            public void run() {
+                removeConversations$lambda$226(fragment, list);
+            }
+        });
     }
 
     public static void removeConversations$lambda$226(MessengerFragment fragment, ArrayList<Conversation> list) {
@@ -306,7 +310,6 @@ public final class MessengerFragment extends MessengerInjectableView implements 
             conversation.setUnread(false);
             fragment.dismissNotification(conversation.getId(), true);
         }
-        fragment.getHomeViewJpModel().conversationRepository.markAll(ids(list), true);
         fragment.clearSelection();
         fragment.filterConversations();
     }
@@ -317,6 +320,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
             if (conversation.getId() == threadId) {
                 ArrayList<Conversation> one = new ArrayList<>();
                 one.add(conversation);
+                getHomeViewJpModel().markConversationsRead(getActivity(), one, false);
                 markConversationsRead$lambda$230(this, one);
                 return;
             }
@@ -370,9 +374,10 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         ArrayList<Conversation> one = new ArrayList<>();
         one.add(conversation);
         if (Boolean.TRUE.equals(swipe.getSecond())) {
+            fragment.getHomeViewJpModel().archiveConversations(one, false);
             archiveConversations$lambda$222(fragment, one);
         } else {
-            deleteConversations$lambda$220(fragment, one);
+            fragment.getHomeViewJpModel().deleteConversations(fragment.getActivity(), one, new MessengerListAction(fragment, one, 0));
         }
     }
 
@@ -498,6 +503,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
             if (conversation.getId() == id) {
                 ArrayList<Conversation> one = new ArrayList<>();
                 one.add(conversation);
+                fragment.getHomeViewJpModel().archiveConversations(one, true);
                 unarchiveConversations$lambda$224(fragment, one);
                 return;
             }
