@@ -42,11 +42,11 @@ public final class ConversationIdLoadTask extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SmsRepository conversationRepository = this.activity.convRepo;
-        // Fails with the property name "convRepo" if the activity's repository was never injected,
+        SmsRepository conversationRepository = this.activity.smsRepository;
+        // Fails with the property name "smsRepository" if the activity's repository was never injected,
         // before any lookup runs.
         if (conversationRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("convRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         // The id is boxed as a Long because the callback takes an Object argument.

@@ -40,11 +40,11 @@ public final class LoadConversationInfoTask implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
-        SmsRepository smsRepository = composeInfoMsgActivity.convRepo;
+        SmsRepository smsRepository = composeInfoMsgActivity.smsRepository;
         Function1 obj = this.callback;
         // convRepo must be set before invoke. Otherwise this throws instead of loading.
         if (smsRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("convRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         Conversation conversation = smsRepository.getConversation(this.threadId);
@@ -79,10 +79,10 @@ public final class LoadConversationInfoTask implements Function0 {
             // 2 and settings at index 3.
             arrayList.add(new ConversationInfoItemMsg.ConversationADItemMsg(false, 1, null));
             arrayList.add(new ConversationInfoItemMsg.ConversationInfoSettingsMsg(conversation.getTitle(), conversation.getRecipients(), conversation.getArchived(), conversation.getBlocked(), conversation.getShortCode()));
-            SmsRepository smsRepository2 = composeInfoMsgActivity.convRepo;
+            SmsRepository smsRepository2 = composeInfoMsgActivity.smsRepository;
             // The same uninitialized check runs again before the second repository read.
             if (smsRepository2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("convRepo");
+                Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
                 throw null;
             }
             Iterable messagesByThread = smsRepository2.getMessagesByThread(this.threadId);

@@ -45,11 +45,11 @@ public final class LookupThreadIdCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SmsRepository smsRepository = this.activity.convRepo;
+        SmsRepository smsRepository = this.activity.smsRepository;
         // convRepo must be assigned before this coroutine runs. The explicit throw null keeps the
         // lookup unreachable even if the helper returned.
         if (smsRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("convRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         // Boxed because the callback takes an Object.

@@ -99,7 +99,6 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        inject();
         super.onCreate(savedInstanceState);
         binding = ChatScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

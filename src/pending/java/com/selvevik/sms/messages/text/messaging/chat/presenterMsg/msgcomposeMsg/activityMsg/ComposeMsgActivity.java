@@ -128,7 +128,6 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        inject();
         super.onCreate(savedInstanceState);
         binding = ConversationLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
