@@ -37,7 +37,7 @@ public final class SyncHandlerProvider implements Function0 {
                 // The handler is bound to the main looper, so the observer's posted work runs on
                 // the UI thread.
                 Handler mainHandler = new Handler(Looper.getMainLooper());
-                SyncRepository syncRepository = contactInfoActivity.syncRepo;
+                SyncRepository syncRepository = contactInfoActivity.syncRepository;
                 // The sync repository is checked before the view model, so a missing repository is
                 // reported first.
                 if (syncRepository != null) {
