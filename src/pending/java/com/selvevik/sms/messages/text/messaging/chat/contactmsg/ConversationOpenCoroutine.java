@@ -58,7 +58,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         ByteCounter threadId = new ByteCounter();
         ContactMsgActivity contactMsgActivity = activity;
-        SmsRepository smsRepository = contactMsgActivity.conversationRepository;
+        SmsRepository smsRepository = contactMsgActivity.smsRepository;
         // Throws if the activity's repository was not set before this coroutine ran. The second
         // branch checks it again before its own use.
         if (smsRepository == null) {
@@ -69,7 +69,7 @@ public final class ConversationOpenCoroutine extends SuspendLambda implements Fu
         CallbackDispatcher conversationState = this.conversationState;
         // Zero means the repository knows no thread for this address.
         if (threadId.threadId == 0L) {
-            SmsRepository smsRepository2 = contactMsgActivity.conversationRepository;
+            SmsRepository smsRepository2 = contactMsgActivity.smsRepository;
             if (smsRepository2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
                 throw null;

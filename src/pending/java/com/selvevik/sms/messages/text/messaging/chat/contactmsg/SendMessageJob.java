@@ -65,7 +65,7 @@ public final class SendMessageJob extends SuspendLambda implements Function2<Obj
         // Without read-SMS permission nothing is sent and the listener is never called. The job
         // still returns Unit.
         if (((ContextPermissionChecker) permissionChecker).hasReadSmsPermission()) {
-            MessageSender sender = activity.messageSender;
+            MessageSender sender = activity.messageStore;
             // An unset messageSender is reported as "sendMessage". The check happens only after
             // the permission passes.
             if (sender == null) {

@@ -1,0 +1,12 @@
+package com.selvevik.sms.messages.text.messaging.chat.model
+
+/**
+ * A row of the contact picker: a number typed in that matches no contact (New), a contact (Person),
+ * a starred contact (Starred) or a recent conversation (Recent).
+ */
+sealed class ContactItem {
+    data class New(val value: Contact) : ContactItem()
+    data class Person(val value: Contact) : ContactItem()
+    data class Starred(val value: Contact) : ContactItem()
+    data class Recent(val value: Conversation) : ContactItem()
+}
