@@ -44,11 +44,11 @@ public final class ConversationLoadCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MMSMediaMsgActivity mMSMediaMsgActivity = this.activity;
-        SmsRepository conversationRepository = mMSMediaMsgActivity.conversationRepository;
+        SmsRepository conversationRepository = mMSMediaMsgActivity.smsRepository;
         if (conversationRepository == null) {
             // The repository is set after construction; reading it before then fails here with the
             // property name. The throw that follows never runs and only closes the branch.
-            Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         // The conversation is stored before the title coroutine is launched, so that coroutine

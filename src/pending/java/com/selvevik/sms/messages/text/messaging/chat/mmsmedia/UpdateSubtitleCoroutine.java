@@ -59,9 +59,9 @@ public final class UpdateSubtitleCoroutine extends SuspendLambda implements Func
         // a timestamp is present.
         Long l = this.$timestamp;
         if (l != null) {
-            DateFormatter dateFormatter = mMSMediaMsgActivity.dateFormatterMsg;
+            DateFormatter dateFormatter = mMSMediaMsgActivity.accountSession;
             if (dateFormatter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("dateFormatterMsg");
+                Intrinsics.throwUninitializedPropertyAccessException("accountSession");
                 throw null;
             }
             str = dateFormatter.format(l.longValue());
