@@ -24,9 +24,9 @@ import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseF
 import com.selvevik.sms.messages.text.messaging.chat.adclick.AdClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateServiceClient;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingClientHolder;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingOutcome;
+import com.android.billingclient.api.BillingResult;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResponses;
-import com.selvevik.sms.messages.text.messaging.chat.billing.BillingStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.selvevik.sms.messages.text.messaging.chat.blocked.BlockedAdViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.blocked.BlockedConversationAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultListener;
@@ -54,7 +54,7 @@ import com.selvevik.sms.messages.text.messaging.chat.paywall.PurchaseFoundBlock;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.PurchaseNotFoundBlock;
 import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.requests.PendingRequest;
-import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.rpc.CallStatus;
 import com.selvevik.sms.messages.text.messaging.chat.rpc.CodecRegistry;
 import com.selvevik.sms.messages.text.messaging.chat.rpc.CompressorSpec;
@@ -114,7 +114,7 @@ import kotlinx.coroutines.CoroutineStart;
 public class DelegatingHandler implements EventCallback,
         ScrollListener,
         ItemSource,
-        BillingStateListener,
+        BillingClientStateListener,
         ResultListener,
         FabSize,
         InsetsListener, OnCompleteListener, CommonAdModelListener,
@@ -949,7 +949,7 @@ public class DelegatingHandler implements EventCallback,
     }
 
     @Override
-    public void onBillingSetupFinished(BillingOutcome billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         switch (kind) {
             case 8:
                 {
@@ -992,13 +992,13 @@ public class DelegatingHandler implements EventCallback,
     }
 
     @Override
-    public EmptyResult onFailedData(AdDataModel adData, int retryCount) {
+    public Unit onFailedData(AdDataModel adData, int retryCount) {
         ((AdClickListener) target).invoke((AdDataModel) payload);
         return null;
     }
 
     @Override
-    public EmptyResult onLoadData(AdDataModel adData, int retryCount) {
+    public Unit onLoadData(AdDataModel adData, int retryCount) {
         ((AdClickListener) target).invoke((AdDataModel) payload);
         return null;
     }

@@ -3,12 +3,12 @@ package com.selvevik.sms.messages.text.messaging.chat.appscan;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity;
 
 /**
  * One callback class handles several AppScanningActivity actions, picked by the code passed at
- * construction. invoke always returns EmptyResult.
+ * construction. invoke always returns Unit.
  */
 public final class AppScanActionHandler implements Function0 {
     public final int action;
@@ -30,20 +30,20 @@ public final class AppScanActionHandler implements Function0 {
                 // AnalyticsConfig.
                 appScanningActivity.finish();
                 AnalyticsConfig.postAction(new ActionInvoker(20));
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AppScanningActivity.onRetryClicked(this.activity);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 AppScanningActivity.onSettingsClicked(this.activity);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 AppScanningActivity.onDismissClicked(this.activity);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Every code outside 0 to 3 falls through to the close handler.
             default:
                 AppScanningActivity.onCloseClicked(this.activity);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,9 +7,9 @@ import com.selrabex.systemlauncher.redirection.RedirectionUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.SingleArgCallback;
-import com.selvevik.sms.messages.text.messaging.chat.common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.common.StringResources;
-import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.CustomApplicationInfo;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanSettingMsg.AppScanSettingActivity;
@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.Spla
 
 /**
  * The argument type depends on the action code: CustomApplicationInfo for 1 and a View for every
- * other code. Each case returns EmptyResult.
+ * other code. Each case returns Unit.
  */
 public final class AppScanResultHandler implements SingleArgCallback {
     public final int action;
@@ -32,13 +32,13 @@ public final class AppScanResultHandler implements SingleArgCallback {
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.callbacks.SingleArgCallback
     public final Object invoke(Object obj) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AppScanningActivity appScanningActivity = this.activity;
         switch (this.action) {
             case 0:
                 View it = (View) obj;
                 // A null argument fails here, before any intent is built.
-                ParameterChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(appScanningActivity, SplashMsgActivity.class);
                 // The splash intent is marked as an application redirect with the localized
                 // redirect key before it starts.
@@ -47,7 +47,7 @@ public final class AppScanResultHandler implements SingleArgCallback {
                 return unit;
             case 1:
                 CustomApplicationInfo it2 = (CustomApplicationInfo) obj;
-                ParameterChecks.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // The selected app is handed to TaskRunnable action 18 on the main thread.
                 appScanningActivity.runOnUiThread(new TaskRunnable(18, (Object) appScanningActivity, (Object) it2));
                 return unit;
@@ -57,7 +57,7 @@ public final class AppScanResultHandler implements SingleArgCallback {
                 return unit;
             default:
                 View it3 = (View) obj;
-                ParameterChecks.checkNotNullParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 Intent intent2 = new Intent(appScanningActivity, AppScanSettingActivity.class);
                 // Tells the settings screen it was not opened from call settings.
                 intent2.putExtra("isFromCallSetting", false);

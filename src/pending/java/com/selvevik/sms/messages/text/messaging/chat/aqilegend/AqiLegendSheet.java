@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase;
 import kotlin.Triple;
@@ -36,7 +36,7 @@ public final class AqiLegendSheet extends BottomSheetBase {
     }
 
     @Override
-    public final BaseViewBinding createBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.bottom_sheet_aqi_legend, null, false);
         // This starts as the title's ID and moves to the recycler's only once the title has been
         // found.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.ChatDatabaseQuery;
-import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.sender.SenderFactory;
 
 /**
@@ -42,7 +42,7 @@ implements Function2 {
                     SenderFactory.createSender(activity, query).send();
                     // Finishing happens only after send returns.
                     activity.finish();
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     long threadId = boxedThreadId;
@@ -53,7 +53,7 @@ implements Function2 {
                     intent.putExtra("threadId", threadId);
                     intent.putExtra("isFromCallEnd", true);
                     context.startActivity(intent);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {

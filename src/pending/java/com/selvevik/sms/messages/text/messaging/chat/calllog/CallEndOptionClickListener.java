@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionCheck
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 /**
@@ -42,7 +42,7 @@ implements Function1 {
         CallEndMoreFragment fragment = this.fragment;
         FragmentActivity fragmentActivity = fragment.getActivity();
         // Clicks that arrive after the fragment has left or while the activity is finishing do
-        // nothing, but they still return EmptyResult.
+        // nothing, but they still return Unit.
         if (fragmentActivity != null && fragment.getActivity() != null && fragment.isAdded() && !fragment.isDetached() && !fragment.isRemoving() && !fragmentActivity.isFinishing()) {
             if (itemName.equals(this.contactLabel)) {
                 AppUtils.logAnalyticsEvent(null, "call_end_contact");
@@ -68,7 +68,7 @@ implements Function1 {
                             throw null;
                         }
                         viewModel.sendCallEndDetails(fragmentActivity, new CallEndActionHandler(fragmentActivity, 0));
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Unlike the other branches, this path leaves the activity open.
@@ -131,6 +131,6 @@ implements Function1 {
                 fragmentActivity.finish();
             }
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.ResultKt;
 
 /**
  * Filters the adapter's full conversation list. The constraint is a numeric category code, not
@@ -142,7 +143,7 @@ public final class ConversationFilter extends Filter {
     public final void publishResults(CharSequence charSequence, @NotNull FilterResults filterResults) {
         Intrinsics.checkNotNullParameter(charSequence, "constraint");
         Intrinsics.checkNotNullParameter(filterResults, "results");
-        // Results that are null or not an ArrayList are treated as an empty list.
+        // ResultKt that are null or not an ArrayList are treated as an empty list.
         ArrayList arrayList = filterResults.values instanceof ArrayList ? (ArrayList) filterResults.values : null;
         // The adapter's list is cleared and refilled in place, so the adapter keeps the same list
         // instance.

@@ -57,7 +57,7 @@ public final class LoadMessages extends SuspendLambda implements Function2<Objec
         // Title text doubles as the search query. When it is empty the search is skipped and the
         // found list and counters are left as they are.
         if (ComposeMsgActivity.getTitleText(activity).length() > 0) {
-            // Results are appended to the existing list rather than replacing it.
+            // ResultKt are appended to the existing list rather than replacing it.
             ComposeMsgActivity.getFoundMessages(activity).addAll(activity.getMessageRepository().findMessages(threadId, ComposeMsgActivity.getTitleText(activity)));
             ComposeMsgActivity.setFoundCount(activity, ComposeMsgActivity.getFoundMessages(activity).size());
             // The index starts one past the last hit, e.g. 3 hits give count 3 and index 3.

@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adweb.AdWebViewController;
 import com.selvevik.sms.messages.text.messaging.chat.adweb.AdWebViewRenderer;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager;
 import com.selvevik.sms.messages.text.messaging.chat.backup.IdleState;
-import com.selvevik.sms.messages.text.messaging.chat.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AppScanningBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
@@ -111,7 +111,7 @@ public final class TaskDispatcher implements Runnable {
 
     private final void resetTouchDown() {
         int i = HomeMsgActivity.initFlag;
-        BaseBinding binding = (BaseBinding) target;
+        ViewBinding binding = (ViewBinding) target;
         if (binding instanceof HomeBinding) {
             ((HomeBinding) binding).getRootLayout().setTouchDownX(-1);
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExpandedCardBinding;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultHelper;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
 import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
@@ -66,7 +66,7 @@ public final class ForecastViewHolder extends RecyclerView.ViewHolder {
                 }
                 result = dayOfWeek;
             } catch (Throwable e) {
-                result = ResultHelper.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
 
             // An unparsable date leaves the label empty

@@ -39,6 +39,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.ResultKt;
 
 /**
  * Hilt-injected fragment that lists news for one topic. setTopic must be called before the view is
@@ -93,7 +94,7 @@ public final class NewsFragment extends HiltComponentFragmentBase {
                     this.countryCode = CoroutineLauncher.getDeviceCountryCode(this.getResources().getInteger(R.integer.DEVICE_COUNTRY), context);
                 }
 
-                // Results arrive through LiveData, which gives its latest value to the observer
+                // ResultKt arrive through LiveData, which gives its latest value to the observer
                 // registered below, so requesting first loses nothing. The language is always
                 // "en".
                 if (this.topic != null && this.binding != null) {

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class DeleteConversationCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure result, this rethrows before the event is posted.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Conversation conversation = this.conversation;
         // A null conversation skips the event, but the reload below still happens.
         if (conversation != null) {

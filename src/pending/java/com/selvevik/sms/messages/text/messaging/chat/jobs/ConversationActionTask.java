@@ -48,7 +48,7 @@ public final class ConversationActionTask extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(value);
+        kotlin.ResultKt.throwOnFailure(value);
         // The event is posted first, so it is sent even if handleConversation throws afterwards.
         EventBus.getDefault().post(new NewMessageEvent(this.conversationId, true));
         Results.handleConversation(this.conversation);

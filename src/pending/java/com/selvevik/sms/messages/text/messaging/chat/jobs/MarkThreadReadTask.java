@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEve
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.results.Results;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class MarkThreadReadTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         EventBus.getDefault().post(new NewMessageEvent(this.message.getThreadId(), false));
         return Unit.INSTANCE;
     }

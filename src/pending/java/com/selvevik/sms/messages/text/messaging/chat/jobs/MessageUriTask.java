@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.results.Results;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class MessageUriTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // The id stays null when the uri is null or has no last segment. A path ending in segment
         // "42" hands "42" to toLongOrNull.
         Long id = null;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
-import com.selvevik.sms.messages.text.messaging.chat.results.Results;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.sending.MessageSender;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +50,7 @@ public final class SmsSendCheckTask extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         MessageChangeObserver observer = this.sender;
         Context context = MessageChangeObserver.getContext(observer);
         // The checker is rebuilt from the observer's context on each run, so a permission change

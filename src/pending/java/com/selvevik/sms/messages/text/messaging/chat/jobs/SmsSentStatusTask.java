@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.results.Results;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
@@ -51,7 +51,7 @@ public final class SmsSentStatusTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // The event name combines actionPrefix with the fixed suffix "_send_sms", so the prefix is
         // the only part that varies.
         String eventName = TextUtils2.appendTwoStrings(new StringBuilder(), this.actionPrefix, "_send_sms");

@@ -155,7 +155,7 @@ public final class RequestInfo implements Scorer, com.selvevik.sms.messages.text
                 List list = (List) obj;
                 // A null list is checked here, with the message "source is null", before it is
                 // wrapped.
-                com.selvevik.sms.messages.text.messaging.chat.checks.NullChecks.requireNonNull(list, "source is null");
+                java.util.Objects.requireNonNull(list, "source is null");
                 return new com.selvevik.sms.messages.text.messaging.chat.streams.IterableSource(list);
             }
         }

@@ -148,7 +148,7 @@ import com.selvevik.sms.messages.text.messaging.chat.uinode.UiNodes
 import com.selvevik.sms.messages.text.messaging.chat.units.LayoutDir
 import com.selvevik.sms.messages.text.messaging.chat.units.ScreenDensity
 import com.selvevik.sms.messages.text.messaging.chat.vector.VectorImage
-import com.moloco.sdk.internal.publisher.OooOoO0
+import com.moloco.sdk.internal.publisher.OooOoO0; import kotlinx.coroutines.isActive
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.BsUTWEAMAI
 import java.math.BigInteger
 import java.net.ConnectException
@@ -1020,12 +1020,12 @@ object MiretixUtils {
         @Suppress("UNCHECKED_CAST")
         val gesture = block as suspend (PointerInputHandler) -> Any?
         val context = coroutineContext
-        while (OooOoO0.Ooooo00(context)) {
+        while (context.isActive) {
             try {
                 gesture(handler)
                 handler.awaitPointerEventScope { awaitAllPointersUp(this) }
             } catch (e: CancellationException) {
-                if (OooOoO0.Ooooo00(context)) {
+                if (context.isActive) {
                     handler.awaitPointerEventScope { awaitAllPointersUp(this) }
                 } else {
                     throw e

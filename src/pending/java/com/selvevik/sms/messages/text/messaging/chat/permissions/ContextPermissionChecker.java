@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.compat.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationCanceller;
 
@@ -21,7 +21,7 @@ public final class ContextPermissionChecker implements PermissionChecker {
 
     public ContextPermissionChecker(Context context) {
         // A null context is rejected here, so every query below can use it without a guard.
-        ParameterChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

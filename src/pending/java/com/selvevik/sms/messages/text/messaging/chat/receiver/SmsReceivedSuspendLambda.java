@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.interactor.Events;
 import com.selvevik.sms.messages.text.messaging.chat.interactor.SmsReceivedEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.result.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -51,7 +51,7 @@ public final class SmsReceivedSuspendLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Intent intent = this.intent;
         // When the intent yields no messages (null), no event is dispatched and the run still ends
         // with Unit.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.result.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -56,7 +56,7 @@ public final class SmsSendLogSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The prefix is the message origin passed in by SmsSentCallable, so each origin logs under
         // its own event name.
         String eventName = StringUtils2.concat(new StringBuilder(), this.$prefix, "_send_sms");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultHelper;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class SearchMsgEmptyStateCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComposeScreenBinding composeScreenBinding = this.binding;
         View view = composeScreenBinding.messageList;
         Intrinsics.checkNotNullExpressionValue(view, "recyclerView1");

@@ -55,7 +55,7 @@ public final class SearchMsgQueryCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // An empty query skips filtering entirely and shows the conversations placeholder.
         if (this.query.length() > 0) {
             SearchMsgViewModel searchMsgViewModel = this.activity.searchViewModel;

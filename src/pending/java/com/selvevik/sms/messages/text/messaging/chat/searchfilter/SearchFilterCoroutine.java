@@ -50,7 +50,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // A fresh instance runs synchronously. Results reach the caller only through callback,
+        // A fresh instance runs synchronously. ResultKt reach the caller only through callback,
         // never through the return value.
         SearchFilterCoroutine searchFilterCoroutine = (SearchFilterCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -129,7 +129,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
                 Iterator resultsIterator = mapped2.iterator();
                 while (resultsIterator.hasNext()) {
                     Conversation srConv = ((SearchResult) resultsIterator.next()).getConversation();
-                    // Results with a null conversation never count as covering a thread.
+                    // ResultKt with a null conversation never count as covering a thread.
                     if (srConv != null && srConv.getId() == threadId) {
                         contains = true;
                         break;

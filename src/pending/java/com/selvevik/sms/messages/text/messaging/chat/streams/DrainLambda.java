@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.io.CloseState;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.CompletableJobImpl;
-import com.selvevik.sms.messages.text.messaging.chat.result.ResultChecks;
+import kotlin.ResultKt;
 
 import java.io.EOFException;
 
@@ -55,7 +55,7 @@ public final class DrainLambda extends SuspendLambda implements Function2<Object
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A resume value that carries a failure is rethrown here before any reading.
-            ResultChecks.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             long read = 0L;
             SourceReadChannel channel;
             while (true) {

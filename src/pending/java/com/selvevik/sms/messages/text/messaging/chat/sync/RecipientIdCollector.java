@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.sync;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.core.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,7 +51,7 @@ public final class RecipientIdCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure result, before any repository access.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable iterable = DataSyncManager.access$getConversationRepository(this.dataSyncManager).getPhoneNumbers();
         // Sized to the source collection when its size is known, otherwise to 10.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
-import com.selvevik.sms.messages.text.messaging.chat.results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * One function object that stands in for several search-menu callbacks; mode chooses the action
@@ -25,7 +25,7 @@ public final class SearchMenuAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Function0 onSettingClickListener;
         switch (this.mode) {
             case 0:
