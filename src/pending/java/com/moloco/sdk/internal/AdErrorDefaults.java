@@ -1,7 +1,6 @@
 package com.moloco.sdk.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.IndexedInitializer;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Lazy;
 
 /**
@@ -9,5 +8,5 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.Lazy;
  * lazyValue is read.
  */
 public abstract class AdErrorDefaults {
-    public static final Lazy lazyValue = NotificationChannelUtils.createUnsafeLazy(new IndexedInitializer(28));
+    public static final Lazy lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new IndexedInitializer(28));
 }

@@ -1,7 +1,6 @@
 package com.moloco.sdk.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.lazy.LazyValue;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.moloco.sdk.internal.services.bidtoken.ServiceInitializer;
 
 public abstract class BidTokenProvider {
@@ -12,7 +11,7 @@ public abstract class BidTokenProvider {
     public static final LazyValue bidTokenService;
 
     static {
-        bidTokenService = NotificationChannelUtils.createUnsafeLazy(
+        bidTokenService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, 
                 new ServiceInitializer(9)
         );
     }

@@ -13,7 +13,6 @@ import com.selvevik.sms.messages.text.messaging.chat.resources.PainterKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.ComposeTask;
 import com.selvevik.sms.messages.text.messaging.chat.time.Clock;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.moloco.sdk.internal.ortb.model.OooOoO;
 import com.moloco.sdk.internal.ortb.model.Oooo;
 import com.moloco.sdk.internal.ortb.model.Oooo00o;
@@ -25,7 +24,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
  * alignment pair to a flow preset.
  */
 public abstract class OooO0O0 {
-    public static final Lazy HISPj7KHQ7_4 = NotificationChannelUtils.createUnsafeLazy(new ComposeTask(20));
+    public static final Lazy HISPj7KHQ7_4 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ComposeTask(20));
     public static final long Wja3o2vx62_4 = Clock.zeroDuration();
     public static final long eyd3OXAZgV_2 = OooOo00.HISPj7KHQ7_4;
     public static final long DxDJysLV5r_2;

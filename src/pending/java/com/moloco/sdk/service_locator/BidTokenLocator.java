@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.internal.services.bidtoken.ServiceInitializer;
 
@@ -10,6 +9,6 @@ public abstract class BidTokenLocator {
 
     static {
         // Index 20 is used only here among ServiceInitializer holders.
-        bidTokenBuilder = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(20));
+        bidTokenBuilder = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(20));
     }
 }

@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.internal.android_context.AndroidContextUtils;
@@ -17,11 +16,11 @@ public abstract class ContextLocator {
     static {
         // These are ServiceFactory indices 4 to 8. EventsLocator casts the connectivity and
         // protoService values, so these indices decide whether those casts hold.
-        eventsService = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(4));
-        protoService = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(5));
-        connectivity = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(6));
-        appLifecycle = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(7));
-        androidContext = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(8));
+        eventsService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(4));
+        protoService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(5));
+        connectivity = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(6));
+        appLifecycle = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(7));
+        androidContext = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(8));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.internal.SdkHandle;
 import com.moloco.sdk.internal.services.bidtoken.ServiceInitializer;
@@ -25,8 +24,8 @@ public final class CoreServiceLocator {
         instance = new CoreServiceLocator();
         // Index 29 is the highest ServiceInitializer value, while 0 and 1 open the ServiceFactory
         // range.
-        appInfo = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(29));
-        initializer = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(0));
-        fallbackInitializer = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(1));
+        appInfo = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(29));
+        initializer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(0));
+        fallbackInitializer = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(1));
     }
 }

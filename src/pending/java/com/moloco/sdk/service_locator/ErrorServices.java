@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.internal.error.ErrorReporter;
 import com.moloco.sdk.internal.services.ForegroundTracker;
@@ -21,11 +20,11 @@ public abstract class ErrorServices {
     static {
         // Indices 15 to 19 are ServiceInitializer values, separate from ServiceFactory(15) and
         // ServiceFactory(16) in EventsLocator.
-        crashReporter = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(15));
-        errorReporter = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(16));
-        logSink = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(17));
-        errorReporting = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(18));
-        errorSink = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(19));
+        crashReporter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(15));
+        errorReporter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(16));
+        logSink = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(17));
+        errorReporting = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(18));
+        errorSink = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(19));
     }
 
     public static ForegroundTracker getLogSink() {

@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.internal.services.AdIdSource;
 import com.moloco.sdk.internal.services.CacheStore;
@@ -19,9 +18,9 @@ public abstract class EventsLocator {
     public static final PolicyConfig eventRecorder;
 
     static {
-        eventConfig = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(14));
-        userTracker = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(15));
-        eventRecorder = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(16));
+        eventConfig = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(14));
+        userTracker = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(15));
+        eventRecorder = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(16));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.internal.services.bidtoken.ServiceInitializer;
 
@@ -10,6 +9,6 @@ public abstract class ExtraServices {
 
     static {
         // Index 21 is used only here among ServiceInitializer holders, so keep it unique.
-        extraService = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(21));
+        extraService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(21));
     }
 }

@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.internal.services.AppInfoProvider;
 import com.moloco.sdk.internal.services.DeviceInfoProvider;
@@ -29,13 +28,13 @@ public abstract class InfoProviderLocator {
     static {
         // ServiceInitializer indices 22 to 28 must stay unique among ServiceInitializer uses. The
         // getters below cast on the assumption of what each index builds.
-        sessionTracker = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(22));
-        configService = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(23));
-        networkMonitor = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(24));
-        deviceInfo = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(25));
-        appInfo = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(26));
-        logger = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(27));
-        analytics = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(28));
+        sessionTracker = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(22));
+        configService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(23));
+        networkMonitor = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(24));
+        deviceInfo = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(25));
+        appInfo = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(26));
+        logger = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(27));
+        analytics = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(28));
     }
 
     public static AppInfoProvider getSessionTracker() {

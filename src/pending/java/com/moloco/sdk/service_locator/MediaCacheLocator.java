@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.provider.ConfigProvider;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.internal.error.ErrorReporter;
@@ -13,7 +12,7 @@ public abstract class MediaCacheLocator {
      * This is a ServiceInitializer, separate from the ServiceFactory(14) in EventsLocator, so the
      * shared number does not clash.
      */
-    public static final PolicyConfig mediaCache = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(14));
+    public static final PolicyConfig mediaCache = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(14));
 
     /**
      * Builds a new ConfigProvider on every call. Reading renderEngine first means RenderServices

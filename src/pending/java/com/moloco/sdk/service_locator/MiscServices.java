@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 
 public abstract class MiscServices {
@@ -10,6 +9,6 @@ public abstract class MiscServices {
     static {
         // Index 13 sits between PersistenceServices (9 to 12) and EventsLocator (14 to 16), so
         // keep it unique.
-        webViewFactory = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(13));
+        webViewFactory = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(13));
     }
 }

@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.store.PersistentStore;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportApi;
@@ -19,10 +18,10 @@ public abstract class PersistenceServices {
         // ServiceFactory indices 9 to 12 belong to this class. cacheStore and sessionStore have no
         // typed getter, so callers cast getValue() themselves, as EventsLocator does with
         // cacheStore.
-        persistentStore = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(9));
-        cacheStore = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(10));
-        sessionStore = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(11));
-        transportStore = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(12));
+        persistentStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(9));
+        cacheStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(10));
+        sessionStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(11));
+        transportStore = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(12));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.moloco.sdk.service_locator;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.config.PolicyConfig;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig;
 
@@ -11,10 +10,10 @@ public abstract class RenderServices {
     public static final PolicyConfig renderEngine;
 
     static {
-        mediaRepository = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(2));
+        mediaRepository = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(2));
         // MediaCacheLocator reads renderEngine as a MediaCacheRepository, so index 3 must keep
         // producing that type.
-        renderEngine = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(3));
+        renderEngine = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(3));
     }
 
     public static MediaConfig getMediaRepository() {

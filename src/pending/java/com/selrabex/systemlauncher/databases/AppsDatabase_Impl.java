@@ -14,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
 import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.typeinfo.ClassTypes;
 import com.selvevik.sms.messages.text.messaging.chat.typeinfo.TypeTag;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.Lazy;
 
 import java.util.ArrayList;
@@ -32,17 +31,17 @@ public final class AppsDatabase_Impl extends AppsDatabase {
     * the type its index produces.
     */
    @NotNull
-   private final Lazy _appLaunchersDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 0));
+   private final Lazy _appLaunchersDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 0));
    @NotNull
-   private final Lazy _homeScreenGridItemsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 1));
+   private final Lazy _homeScreenGridItemsDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 1));
    @NotNull
-   private final Lazy _hiddenIconsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 2));
+   private final Lazy _hiddenIconsDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 2));
    @NotNull
-   private final Lazy _recentAppsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 3));
+   private final Lazy _recentAppsDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 3));
    @NotNull
-   private final Lazy _searchHistoryDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 4));
+   private final Lazy _searchHistoryDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 4));
    @NotNull
-   private final Lazy _newsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 5));
+   private final Lazy _newsDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 5));
 
    @Override
    @NotNull

@@ -8,7 +8,6 @@ import android.telephony.TelephonyManager;
 
 import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.stdlib.Lazy;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.moloco.sdk.internal.ilrd.DispatchingThunk;
 
 import java.util.Locale;
@@ -23,7 +22,7 @@ public final class DeviceInfoProvider {
 
     public DeviceInfoProvider(Context context2) {
         this.context = context2;
-        this.emulatorFlag = NotificationChannelUtils.createUnsafeLazy(new DispatchingThunk(this, 4));
+        this.emulatorFlag = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DispatchingThunk(this, 4));
     }
 
     /**

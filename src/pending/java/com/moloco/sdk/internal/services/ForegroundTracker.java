@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.DispatcherProvider;
 import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.support.ScopeConstants;
 
 public final class ForegroundTracker {
@@ -24,6 +23,6 @@ public final class ForegroundTracker {
         this.listener = fgBgListener;
         int i = ScopeConstants.VALUE;
         // The scope is built from DispatcherProvider's dispatcher when the object is constructed.
-        this.state = NotificationChannelUtils.ensureDispatcher(DispatcherProvider.INSTANCE.dispatcher());
+        this.state = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DispatcherProvider.INSTANCE.dispatcher());
     }
 }

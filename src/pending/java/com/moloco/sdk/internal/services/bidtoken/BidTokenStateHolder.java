@@ -1,7 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
 import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 
 /**
  * Holds default state of Bid Token
@@ -12,5 +11,5 @@ public abstract class BidTokenStateHolder {
   /**
    * The value is built on first read rather than at class load.
    */
-  public static final Lazy defaultState = NotificationChannelUtils.createUnsafeLazy(new ServiceInitializer(0));
+  public static final Lazy defaultState = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceInitializer(0));
 }

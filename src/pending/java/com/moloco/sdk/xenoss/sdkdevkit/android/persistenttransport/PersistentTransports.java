@@ -1,6 +1,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
 import com.moloco.sdk.service_locator.ServiceFactory;
 
@@ -8,5 +7,5 @@ public abstract class PersistentTransports {
     /**
      * Shared instance, created on first access.
      */
-    public static final Lazy transport = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(29));
+    public static final Lazy transport = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(29));
 }

@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dispatchers.AppDispatchers;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +63,7 @@ public final class PrivacyConsentInitializer extends SuspendLambda implements Fu
       int value = Constants.VALUE;
       // The launched coroutine is not awaited. PrivacyConsentCoroutine may still be running when
       // the LevelPlay and Moloco calls below execute.
-      BuildersKt.launch(NotificationChannelUtils.ensureDispatcher(AppDispatchers.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentCoroutine(2, null));
+      BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentCoroutine(2, null));
       LevelPlay.setConsent(true);
       LevelPlay.setMetaData("do_not_sell", "true");
       // The GDPR version string is a fixed literal, not read from anywhere.

@@ -10,7 +10,6 @@ import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlin.Unit;
@@ -60,7 +59,7 @@ public final class HomeActionHandler implements Function1 {
                         if (AppLog.isValidUrl(redirectUrl3)) {
                             // Reading this field initializes the Constants class
                             int i2 = Constants.INIT;
-                            BuildersKt.launch(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlLauncher(activity2, null, redirectUrl3));
+                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlLauncher(activity2, null, redirectUrl3));
                         }
                         break;
                     }
@@ -70,7 +69,7 @@ public final class HomeActionHandler implements Function1 {
                         if (AppLog.isValidUrl(redirectUrl2)) {
                             // Reading this field initializes the Constants class
                             int i = Constants.INIT;
-                            BuildersKt.launch(NotificationChannelUtils.createScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, redirectUrl2));
+                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, redirectUrl2));
                         }
                         break;
                     }

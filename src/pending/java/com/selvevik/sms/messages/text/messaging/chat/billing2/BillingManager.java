@@ -27,7 +27,6 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Triple;
@@ -48,7 +47,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class BillingManager {
   @NotNull
-  private static final Lazy instanceLazy = NotificationChannelUtils.createUnsafeLazy(new AdLoadRequest(28));
+  private static final Lazy instanceLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AdLoadRequest(28));
   @Nullable
   private BillingClient billingClient;
   private boolean isAppAdFree;

@@ -10,7 +10,6 @@ import com.selvevik.sms.messages.text.messaging.chat.activityretained.PrivacyCon
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.SwitchTask;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -51,7 +50,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
                 int i2 = Constants.DEFAULT_VALUE;
                 // Consent setup is launched on the IO dispatcher, so this callback does not wait
                 // for it.
-                BuildersKt.launch(NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentInitializer(instance, null));
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentInitializer(instance, null));
             }
         }
         // startNanos must come from System.nanoTime(). For example, 1,500,400,000 ns elapsed logs

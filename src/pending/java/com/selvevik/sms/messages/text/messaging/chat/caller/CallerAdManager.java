@@ -9,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.callend.CallEndActionLambda;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -25,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 public final class CallerAdManager {
    public static final CallerDataHelper$Companion Companion = new CallerDataHelper$Companion(null);
    @NotNull
-   private static final Lazy instance$delegate = NotificationChannelUtils.createLazy(new AdLoadRequest(16));
+   private static final Lazy instance$delegate = kotlin.LazyKt.lazy(new AdLoadRequest(16));
    @Nullable
    private Integer appIcon;
    @Nullable

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +22,7 @@ public final class CallerPreference {
     public CallerPreference(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Kind 0 makes the provider return the prefsNameCaller preferences in private mode.
-        sharedPreferencesDelegate = NotificationChannelUtils.createUnsafeLazy(new ServiceProvider(context, 0));
+        sharedPreferencesDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceProvider(context, 0));
     }
 
     /**

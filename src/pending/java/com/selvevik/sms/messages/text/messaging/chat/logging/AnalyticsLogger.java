@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +32,7 @@ public final class AnalyticsLogger {
      * class loads.
      */
     @NotNull
-    private static final Lazy firebaseAnalyticsDelegate = NotificationChannelUtils.createUnsafeLazy(new ActionInvoker(9));
+    private static final Lazy firebaseAnalyticsDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ActionInvoker(9));
 
     /**
      * Event names longer than 40 characters are dropped without notice. Any exception from logging

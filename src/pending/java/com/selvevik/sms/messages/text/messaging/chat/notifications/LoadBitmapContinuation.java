@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -52,7 +51,7 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
         final Bitmap bitmap = FirebaseNotificationBuilder.fetchNotificationImage(programn);
         int value = Constants.value;
         // The image is loaded here; showing the notification runs in a new coroutine
-        CoroutineScope coroutineScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.getDefault());
+        CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         // The launched job is not kept or awaited, so this body returns before the notification is
         // shown. 3 marks both null arguments as defaulted.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapContinuation(programn, bitmap, null));

@@ -5,7 +5,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -29,7 +28,7 @@ public abstract class PackageThemeApplier {
         int defaultCode = Constants.defaultCode;
         // The scope joins the IO dispatcher with the shared job, so every task launched here runs
         // under that one job.
-        databaseScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO().plus(job));
+        databaseScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job));
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.provider.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MainDispatcherHolder;
@@ -28,8 +27,8 @@ public abstract class AppScopes {
 
     static {
         int ignored = Constants.INITIAL_VALUE;
-        backgroundScope = NotificationChannelUtils.createCoroutineScope(BackgroundDispatcherHolder.dispatcher);
-        mainScope = NotificationChannelUtils.createCoroutineScope(MainDispatcherHolder.dispatcher);
+        backgroundScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BackgroundDispatcherHolder.dispatcher);
+        mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher);
     }
 
     public static final CoroutineScope getBackgroundScope() {

@@ -4,7 +4,6 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.TrackingData;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportApi;
@@ -22,7 +21,7 @@ public final class VastTrackingSender {
     public VastTrackingSender(PersistentTransportApi persistentTransportApi) {
         Intrinsics.checkNotNullParameter(persistentTransportApi, "persistentHttpRequest");
         this.persistentRequest = persistentTransportApi;
-        this.scope = NotificationChannelUtils.ensureDispatcher(Constants.create());
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Constants.create());
     }
 
     public final void sendUrls(List<String> trackingUrls, TrackingData trackingData, Integer errorCode, String eventId) {

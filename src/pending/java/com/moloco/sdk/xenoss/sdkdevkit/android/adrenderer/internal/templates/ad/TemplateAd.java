@@ -59,13 +59,13 @@ public final class TemplateAd implements AdLoader2, DisplayableAdRenderer, AdCon
         super();
         int defaultValue = Constants.DEFAULT_VALUE;
         // Cancelled in destroy. This is separate from the MRAID scope created below.
-        this.scope = NotificationChannelUtils.ensureDispatcher(Dispatchers.Default);
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.Default);
 
         NativeAdAdapter nativeAdAdapter = new NativeAdAdapter();
         nativeAdAdapter.sourceRef = trackers;
         nativeAdAdapter.secondaryRef = eventRecorder;
         nativeAdAdapter.tertiaryRef =
-                NotificationChannelUtils.createUnsafeLazy(new DispatchingThunk(nativeAdAdapter, 10));
+                kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DispatchingThunk(nativeAdAdapter, 10));
 
         AdWebView adWebView = new AdWebView(context, clickHandler, error, eventRecorder);
 
@@ -79,7 +79,7 @@ public final class TemplateAd implements AdLoader2, DisplayableAdRenderer, AdCon
         mraidState.webView = adWebView;
         mraidState.loadEventHandler = loadEventHandler;
         int mraidDefaultValue = Constants.DEFAULT_VALUE;
-        ChatScope mraidScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.Default);
+        ChatScope mraidScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.Default);
         mraidState.scope = mraidScope;
         mraidState.jsBridge = new JsBridge(adWebView);
         mraidState.mraidJsInterface = new MraidJsInterface(context, mraidState);
@@ -100,9 +100,9 @@ public final class TemplateAd implements AdLoader2, DisplayableAdRenderer, AdCon
         // Reads this.webView, so it must come after that assignment. It is a second JsBridge over
         // the same WebView as mraidState.jsBridge.
         this.jsBridge = new JsBridge(this.webView);
-        this.loaderLazy = NotificationChannelUtils.createUnsafeLazy(new TaskDispatcher(25, adm, this));
+        this.loaderLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new TaskDispatcher(25, adm, this));
         this.loadedState = StateFlowFactory.create(Boolean.FALSE);
-        this.stateLazy = NotificationChannelUtils.createUnsafeLazy(new DispatchingThunk(this, 9));
+        this.stateLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DispatchingThunk(this, 9));
         // Forces the loader during construction. It stays last so that the thunk, which captured
         // this, runs after every other field is set.
         this.loader = (MarkupAdLoader) this.loaderLazy.getValue();

@@ -1,6 +1,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.values.LazyValue;
 import com.moloco.sdk.service_locator.ServiceFactory;
 
@@ -9,7 +8,7 @@ import com.moloco.sdk.service_locator.ServiceFactory;
  */
 public abstract class RenderError {
 
-    public static final LazyValue LAZY_SERVICE = NotificationChannelUtils.createUnsafeLazy(new ServiceFactory(19));
+    public static final LazyValue LAZY_SERVICE = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceFactory(19));
     public final boolean fatal;
     public final boolean retryable;
     public final String errorName;

@@ -51,7 +51,7 @@ public final class VastDecRenderer implements AdContainer, CompanionRenderer {
         int i2 = Constants.defaultValue;
         // This one scope backs both the playback controller and the session, so cancelling it in
         // destroy stops both.
-        this.scope = NotificationChannelUtils.ensureDispatcher(Dispatchers.defaultDispatcher);
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.defaultDispatcher);
         ViewModelMapBuilder playbackController = new ViewModelMapBuilder(i, this.scope);
         this.playbackController = playbackController;
         this.eventTracker = new EventProcessor2(eventTracker, ListUtils.toImmutableList(vpaidAd.ctaTrackingUrl), ListUtils.toImmutableList(vpaidAd.impressionTrackingUrl), ListUtils.toImmutableList(vpaidAd.extraTrackingUrls));

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.selvevik.sms.messages.text.messaging.chat.caller2.ServiceProvider;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +20,7 @@ public final class AppPreferences {
 
     public AppPreferences(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.sharedPreferencesLazy = NotificationChannelUtils.createUnsafeLazy(new ServiceProvider(context, 3));
+        this.sharedPreferencesLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceProvider(context, 3));
     }
 
     public final SharedPreferences getSharedPreferences() {
