@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultChecks;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +38,7 @@ public final class PaywallDismissCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so resultCallback is not called on failure.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.resultCallback.invoke(Boolean.FALSE, 1);
         return Unit.INSTANCE;
     }

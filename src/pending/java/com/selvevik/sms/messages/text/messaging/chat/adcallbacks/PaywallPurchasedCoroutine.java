@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultChecks;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class PaywallPurchasedCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PaywallManager paywallManager = this.manager;
         PaywallAllDataModel purchaseSelection = PaywallManager.getSelectedPaywallAllDataModel(paywallManager);
         PaywallModel purchaseModel;

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultChecks;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +38,7 @@ public final class PaywallRetryCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result throws here, before the callback runs.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.resultCallback.invoke(Boolean.FALSE, 2);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,6 @@ import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -65,7 +64,7 @@ public abstract class AdAwareApplication extends Application implements Applicat
          int defaultValue = Constants.DEFAULT;
          // Initialization runs in a coroutine on the IO dispatcher, and AdsInitCoroutine receives
          // onInitialized.
-         BuildersKt.launch(NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitCoroutine(context, onInitialized, null));
+         BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitCoroutine(context, onInitialized, null));
       }
    }
 

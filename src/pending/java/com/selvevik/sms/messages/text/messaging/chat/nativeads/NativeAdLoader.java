@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import kotlin.jvm.functions.Function0;
@@ -312,7 +311,7 @@ public abstract class NativeAdLoader {
                 // The request runs in NativeAdLoader2 on the launched coroutine, so this method
                 // returns before any result. callback and listener are handed to it.
                 BuildersKt.launch(
-                        NotificationChannelUtils.ensureDispatcher(DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
+                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
             } else {
                 String message = "loadNativeAdRecyclerview: Ad id not found for " + keyFrom;
                 Intrinsics.checkNotNullParameter(message, "message");
