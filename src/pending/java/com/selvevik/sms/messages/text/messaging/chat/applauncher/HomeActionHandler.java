@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.IoDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +49,7 @@ public final class HomeActionHandler implements Function1 {
                 SitePlugSuggestionItem it = (SitePlugSuggestionItem) obj;
                 SuggestionType suggestionType = it.getSuggestionType();
                 // UNKNOWN items are ignored on purpose. Any suggestion type without its own case
-                // throws UnexpectedStateException, so a new enum value needs a case here.
+                // throws NoWhenBranchMatchedException, so a new enum value needs a case here.
                 switch (suggestionType) {
                     case SITE_PLUG: {
                         Activity activity2 = AppDrawerAdapter.getActivity(this_with);
@@ -79,7 +79,7 @@ public final class HomeActionHandler implements Function1 {
                     case UNKNOWN:
                         break;
                     default:
-                        throw new UnexpectedStateException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
             case 1:

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import androidx.room.EntityInsertAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
@@ -348,7 +348,7 @@ public final class MixedInsertionAdapter extends EntityInsertAdapter {
                             break;
                         // Reached only for a constant not listed above.
                         default:
-                            throw new UnexpectedStateException();
+                            throw new NoWhenBranchMatchedException();
                     }
                     statement.bindText(9, typeName);
                     statement.bindLong(10, item.getTimestamp());

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.Pair;
 import kotlin.Unit;
@@ -89,7 +89,7 @@ public final class MessageStatusUpdater extends SuspendLambda implements Functio
                 contentValues = MiretixUtils.toContentValues(array);
             } else {
                 if (isSms) {
-                    throw new UnexpectedStateException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 contentValues = MiretixUtils.toContentValues(new Pair[] { new Pair((Object)"msg_box", 5) });
             }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageItemBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp;
@@ -86,7 +86,7 @@ public final class HomeSectionAdapter2 extends RecyclerView.Adapter {
         if (ordinal == 1) {
             return this.promotionApps.size();
         }
-        throw new UnexpectedStateException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class HomeSectionAdapter2 extends RecyclerView.Adapter {
         int ordinal = this.sectionType.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
             // An out-of-range position binds nothing, leaving the holder with its previous
             // content.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SectionListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.sections.AppSectionModel;
 
@@ -36,7 +36,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
         if (ordinal == 0) {
             homeSectionAdapter2.updateSuggestionApps(appSectionModel.getSuggestionApps());
         } else if (ordinal != 1) {
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
         } else {
             homeSectionAdapter2.updatePromotionApps(appSectionModel.getPromotionApps());
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding.RecyclerPanelBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.listeners5.ItemClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData;
@@ -224,7 +224,7 @@ public final class NewsFragment extends HiltComponentFragmentBase {
         }
 
         // Any NewsState subtype not handled above fails loudly.
-        throw (new UnexpectedStateException());
+        throw (new NoWhenBranchMatchedException());
     }
 
     @Nullable

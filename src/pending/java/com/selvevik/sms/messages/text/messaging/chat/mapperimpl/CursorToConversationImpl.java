@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;
@@ -70,7 +70,7 @@ public final class CursorToConversationImpl implements CursorToConversation {
             if (hasPermission) {
                 result = cursor;
             } else if (hasPermission) {
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
@@ -48,7 +48,7 @@ public final class CursorToRecipientImpl implements CursorToRecipient {
                 cursorQuery = this.context.getContentResolver().query(URI, null, null, null, null);
             } else {
                 if (zHasReadSmsPermission) {
-                    throw new UnexpectedStateException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         } catch (Exception e) {

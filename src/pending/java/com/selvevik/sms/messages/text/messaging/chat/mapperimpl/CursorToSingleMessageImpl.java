@@ -9,7 +9,7 @@ import android.provider.Telephony;
 import android.util.Log;
 
 import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupConstants;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
@@ -322,7 +322,7 @@ public final class CursorToSingleMessageImpl implements CursorToSingleMessage {
             baseProjection = (String[]) ArrayUtils.prepend("sub_id", this.projection);
         } else {
             if (withSubId) {
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
             baseProjection = this.projection;
         }
@@ -333,7 +333,7 @@ public final class CursorToSingleMessageImpl implements CursorToSingleMessage {
             simProjection = (String[]) ArrayUtils.prepend("sub_id", this.projectionSim);
         } else {
             if (withSubIdSim) {
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
             simProjection = this.projectionSim;
         }
@@ -362,7 +362,7 @@ public final class CursorToSingleMessageImpl implements CursorToSingleMessage {
                 }
             }
         } else if (hasPermission) {
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
         }
         return cursor;
     }

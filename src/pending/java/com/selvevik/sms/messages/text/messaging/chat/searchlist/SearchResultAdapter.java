@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.GroupAvatarViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.GroupInfoBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
@@ -112,7 +112,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             }
          }
       } else if (highlight != 0) {
-         throw new UnexpectedStateException();
+         throw new NoWhenBranchMatchedException();
       }
 
       binding.previewText.setText(title);
@@ -135,7 +135,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
          snippetText.setText(result.getConversation().getSnippet());
       } else {
          if (isConversation != 0) {
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
          }
 
          // 8 is View.GONE, so a message row takes no space for a date. It shows the count of

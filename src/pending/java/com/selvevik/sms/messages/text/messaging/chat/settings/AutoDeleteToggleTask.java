@@ -5,7 +5,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CancellableContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class AutoDeleteToggleTask implements Function0 {
                 throw null;
             }
         } else {
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
         }
         Boolean resumeValue = Boolean.TRUE;
         // Both branches resume with true.

@@ -31,7 +31,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ShimmerPagerBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
@@ -98,7 +98,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
         else if (state instanceof LoadingState) {
             return;
         } else if (!(state instanceof NewsSuccess)) {
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
         }
         ShimmerPagerBinding newsDetailsBinding = binding;
         if (newsDetailsBinding != null) {
@@ -464,7 +464,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
 
         } else if (!(state instanceof NewsSuccess)) {
             // A NewsState subtype not listed above is rejected rather than ignored.
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
 
         } else {
 

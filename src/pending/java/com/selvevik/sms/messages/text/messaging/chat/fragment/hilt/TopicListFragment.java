@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.binding.RecyclerScreenBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.CommonUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
@@ -160,7 +160,7 @@ public final class TopicListFragment extends HiltBaseFragment2 {
         } else if (state instanceof ExceptionState){
             new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(fragment, 18), 1500);
         } else {
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
