@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.OooOO0o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 
 /**
  * Footer row of the list. It looks up its text view once, at construction.
  */
-public final class FooterViewHolder extends OooOO0o {
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final TextView footerText;
 
     public FooterViewHolder(View itemView) {

@@ -2,8 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.blocked
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import android.view.View
-import androidx.recyclerview.widget.OooO0OO
-import androidx.recyclerview.widget.OooOO0o
+import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTextFrameRowBinding
@@ -22,10 +21,10 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
  * ClassCastException.
  */
 class ConversationLongClickListener(
-    val owner: OooO0OO<*>,
+    val owner: RecyclerView.Adapter<*>,
     val item: Any,
     val binding: Any,
-    val holder: OooOO0o,
+    val holder: RecyclerView.ViewHolder,
     val blockId: Int
 ) : View.OnLongClickListener {
 

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.recyclerview.widget.OooOO0o
+import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.parseNativeBannerAdConfig
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils.dpToPx
 class CarouselViewHolder(
     @JvmField val adapter: CarouselAdapter,
     private val binding: AdItemBinding,
-) : OooOO0o(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.rootView) {
     fun display(adModel: CarouselAdModel) {
         binding.adContainer.removeAllViews()
         // An ad with uniqueId 0 is bound at once; any other waits 500 ms. The container is cleared

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OooOO0o;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -155,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 3: {
                 ItemAdapter this$0 = (ItemAdapter) target;
-                OooOO0o viewHolder = (ItemViewHolder) payload;
+                RecyclerView.ViewHolder viewHolder = (ItemViewHolder) payload;
                 try {
                     // The selection is forwarded only when the shared text is non-empty. An empty
                     // text makes the click do nothing.

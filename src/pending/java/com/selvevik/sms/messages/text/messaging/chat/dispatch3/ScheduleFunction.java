@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dispatch3;
 
-import androidx.recyclerview.widget.OooO0OO;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class ScheduleFunction implements Function1 {
             default: {
                 // Redraws the ad item at the given position
                 int position = (Integer) p1;
-                OooO0OO adapter = ScheduleMsgActivity.getScheduleMessagesAdapter(this.activity);
+                RecyclerView.Adapter adapter = ScheduleMsgActivity.getScheduleMessagesAdapter(this.activity);
                 // A missing adapter never returns normally; if the call before it returns, throw
                 // null raises NullPointerException.
                 if (adapter == null) {

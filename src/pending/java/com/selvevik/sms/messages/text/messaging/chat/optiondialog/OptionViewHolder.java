@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.optiondialog;
 
-import androidx.recyclerview.widget.OooOO0o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageSimBinding;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds the binding so the adapter can reach the row views; the binding's root becomes the item
  * view.
  */
-public final class OptionViewHolder extends OooOO0o {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     private final MessageSimBinding binding;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooO0o0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.AdLoadCallback;
@@ -18,9 +18,9 @@ public final class ScrollDelegate extends AdLoadCallback {
      * in throws ClassCastException on the first scroll.
      */
     public final int type;
-    public final OooO0o0 target;
+    public final RecyclerView.LayoutManager target;
 
-    public ScrollDelegate(OooO0o0 layoutManager, Context context, int type) {
+    public ScrollDelegate(RecyclerView.LayoutManager layoutManager, Context context, int type) {
         super(context);
         this.type = type;
         this.target = layoutManager;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.starred2;
 
-import androidx.recyclerview.widget.OooO0OO;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
@@ -51,7 +51,7 @@ public final class StarredActionHandler implements Function1 {
             default:
                 // Refresh the ad item at the given position
                 int intValue = (Integer) obj;
-                OooO0OO adapter = StarredMsgActivity.getStarredMessageMsgAdapter(this.activity);
+                RecyclerView.Adapter adapter = StarredMsgActivity.getStarredMessageMsgAdapter(this.activity);
                 // Reaching here before the adapter is set throws rather than skipping the refresh.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("starredMessageMsgAdapter");

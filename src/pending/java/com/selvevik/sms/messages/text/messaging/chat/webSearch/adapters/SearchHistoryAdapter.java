@@ -7,8 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.OooO0OO;
-import androidx.recyclerview.widget.OooOO0o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextItemBinding;
@@ -28,7 +27,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSugg
  * Lists search suggestions and history entries. The list is held by reference, not copied, so
  * changes the caller makes to it appear on the next refresh.
  */
-public final class SearchHistoryAdapter extends OooO0OO {
+public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     @NotNull
     private final AppCompatActivity activity;
     @NotNull
@@ -61,7 +60,7 @@ public final class SearchHistoryAdapter extends OooO0OO {
     }
 
     @Override
-    public final void onBindViewHolder(OooOO0o holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Only SearchHistoryViewHolder rows are bound; any other holder type throws instead of
         // leaving a row blank.
@@ -73,7 +72,7 @@ public final class SearchHistoryAdapter extends OooO0OO {
     }
 
     @Override
-    public final OooOO0o onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_web_search_history, parent, false);
         // i2 tracks the id being looked up, so the exception below names the first missing view.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.OooOO0o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextItemBinding;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem;
 
-public final class SearchHistoryViewHolder extends OooOO0o {
+public final class SearchHistoryViewHolder extends RecyclerView.ViewHolder {
     public final SearchHistoryAdapter adapter;
     @NotNull
     private final ImageTextItemBinding binding;

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.webSearch.adapters;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.OooOO0o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageAvatarBinding;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TopCardViewHolder extends OooOO0o {
+public final class TopCardViewHolder extends RecyclerView.ViewHolder {
     public final TopCardsAdapter adapter;
     @NotNull
     private final ImageAvatarBinding binding;

@@ -4,8 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.OooO0OO;
-import androidx.recyclerview.widget.OooOO0o;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageAvatarBinding;
@@ -24,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapter for the row of top cards. TopCardViewHolder reads cardsList through access$getCardsList
  * to find the last position.
  */
-public final class TopCardsAdapter extends OooO0OO {
+public final class TopCardsAdapter extends RecyclerView.Adapter {
     @NotNull
     private List<TopCardModel> cardsList;
     @NotNull
@@ -49,7 +48,7 @@ public final class TopCardsAdapter extends OooO0OO {
     }
 
     @Override
-    public final void onBindViewHolder(OooOO0o holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast runs before the null check, so a wrong holder type fails with
         // ClassCastException.
         TopCardViewHolder viewHolder = (TopCardViewHolder) holder;
@@ -61,7 +60,7 @@ public final class TopCardsAdapter extends OooO0OO {
     }
 
     @Override
-    public final OooOO0o onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_top_card, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.OooO0OO;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
@@ -116,7 +116,7 @@ public final class WebSearchActionHandler implements Function1 {
             // position.
             default:
                 int intValue = ((Integer) obj).intValue();
-                OooO0OO adapter = WebSearchActivity.getTrendNewsAdapter(webSearchActivity);
+                RecyclerView.Adapter adapter = WebSearchActivity.getTrendNewsAdapter(webSearchActivity);
                 if (adapter != null) {
                     // The "ad_payload" payload lets the adapter rebind only that row's ad part
                     // instead of the whole item.

@@ -1,7 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.scrollerMsg;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.OooOO0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.bitset.RecyclerViewState;
@@ -17,7 +16,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     public final void smoothScrollToPosition(final RecyclerView recyclerView, final RecyclerViewState state, int position) {
         // Each call builds a new scroller aimed at the requested position, and startSmoothScroll
         // stops any smooth scroll still running before this one begins.
-        OooOO0 scrollDelegate = new ScrollDelegate(this, recyclerView.getContext(), 1);
+        RecyclerView.SmoothScroller scrollDelegate = new ScrollDelegate(this, recyclerView.getContext(), 1);
         scrollDelegate.setTargetPosition(position);
         startSmoothScroll(scrollDelegate);
     }
