@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.OooO0oo
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.selvevik.sms.messages.text.messaging.chat.bitset.TopicClickListener
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ImageFragment
@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 
 class ImagePagerAdapter(
     activity: FragmentActivity, fm: FragmentManager, val viewPager: ViewPager
-) : OooO0oo(fm) {
+) : FragmentStatePagerAdapter(fm) {
     private val activity: Activity = activity
     private val mFragmentList = ArrayList<Fragment>()
     private val mTitleList = ArrayList<String>()
@@ -41,7 +41,7 @@ class ImagePagerAdapter(
         mTitleList.add("")
     }
 
-    override fun HISPj7KHQ7(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         Log.e("ViewPagerAdapter", "getItem: GettingItem $position")
         // Every added fragment must be an ImageFragment, and viewPager must be a CustomViewPager,
         // or the casts below throw.

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.OooO0oo
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.VerticalViewPager
@@ -18,7 +18,7 @@ class ReelPagerAdapter(
     fm: FragmentManager,
     private var viewPager: VerticalViewPager,
     activity: FragmentActivity
-) : OooO0oo(fm) {
+) : FragmentStatePagerAdapter(fm) {
     private var activity: Activity = activity
     private val mFragmentList = ArrayList<Fragment>()
     private val mFragmentTitleList = ArrayList<String>()
@@ -45,7 +45,7 @@ class ReelPagerAdapter(
      * Every added fragment must be a ReelFragment or the cast throws. Data, position and parent
      * activity are reapplied each time a page is requested.
      */
-    override fun HISPj7KHQ7(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         Log.e("ViewPagerAdapter", "getItem: GettingItem " + position)
         val fragment = mFragmentList[position] as ReelFragment
         fragment.setReelData(mFragmentDataList[position])
