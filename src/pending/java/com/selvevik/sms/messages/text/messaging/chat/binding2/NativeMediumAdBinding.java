@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import androidx.viewbinding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;

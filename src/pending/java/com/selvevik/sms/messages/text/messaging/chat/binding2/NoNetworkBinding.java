@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import androidx.viewbinding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+
 import androidx.viewbinding.ViewBindings;
 
 /**
