@@ -176,8 +176,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.messagesIdSelectionList,
                 this.selectedMessagesList,
                 new ClickDispatcher(23, this, message),
-                new PartClickListener(this, message, holder, 0),
-                new PartClickListener(this, message, holder, 1)
+                new PartActionFunction(this, message, holder, 0),
+                new PartActionFunction(this, message, holder, 1)
         );
 
         LinearLayoutManager partsLL = new LinearLayoutManager(1, false);

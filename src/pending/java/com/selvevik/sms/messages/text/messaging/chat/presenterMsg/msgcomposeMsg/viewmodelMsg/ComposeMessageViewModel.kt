@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.selvevik.sms.messages.text.messaging.chat.adapter.CallbackWrapper
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender
@@ -26,7 +25,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Starred
 import com.selvevik.sms.messages.text.messaging.chat.repository.MessageRepository
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleDependencies
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +49,7 @@ class ComposeMessageViewModel(
     }
 
     fun loadMessages(threadId: Long) {
-        viewModelScope.launch(Dispatchers.IO) {
+        AppScopes.getBackgroundScope().launch {
             setMessages(conversationRepository.getMessagesByThread(threadId) as List<Message>)
         }
     }
