@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientsAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.RecipientChipAdapter;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,7 +50,7 @@ public final class RecyclerSetup extends SuspendLambda implements Function2<Obje
         }
         // The adapter is stored on the activity first, because SendAsGroupUpdate reads it from
         // there and skips its update while it is null.
-        ComposeMsgActivity.setRecipientsAdapter(this.activity, new RecipientsAdapter(activity,binding.attachmentList,new ComposeEventRouter( activity ,2),new ComposeMsgActionFunction( activity ,5)));
+        ComposeMsgActivity.setRecipientsAdapter(this.activity, new RecipientChipAdapter(activity,binding.attachmentList,new ComposeEventRouter( activity ,2),new ComposeMsgActionFunction( activity ,5)));
         // The binding is fetched and null-checked again before each use; any of these checks
         // throws if the binding is not yet set.
         ConversationLayoutBinding binding2 = ComposeMsgActivity.getBinding(activity);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientsAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.RecipientChipAdapter;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,11 +45,11 @@ public final class SendAsGroupUpdate extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // The adapter is fetched again for each update and skipped when null, so this can run
         // before RecyclerSetup has created it.
-        RecipientsAdapter recipientsAdapter = ComposeMsgActivity.getRecipientsAdapter(activity);
+        RecipientChipAdapter recipientsAdapter = ComposeMsgActivity.getRecipientsAdapter(activity);
         if (recipientsAdapter != null) {
             recipientsAdapter.setRecipientsList(ComposeMsgActivity.getRecipients(activity));
         }
-        RecipientsAdapter recipientsAdapter2 = ComposeMsgActivity.getRecipientsAdapter(activity);
+        RecipientChipAdapter recipientsAdapter2 = ComposeMsgActivity.getRecipientsAdapter(activity);
         if (recipientsAdapter2 != null) {
             recipientsAdapter2.setContactName(ComposeMsgActivity.getRecipientNames(activity));
         }

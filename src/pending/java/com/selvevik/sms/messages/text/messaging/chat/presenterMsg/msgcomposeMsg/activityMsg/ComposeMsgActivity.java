@@ -45,7 +45,7 @@ import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientsAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.RecipientChipAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.repository.ContactRepository;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
@@ -97,7 +97,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
 
     private ConversationLayoutBinding binding;
     private MessagesAdapter messagesAdapter;
-    private RecipientsAdapter recipientsAdapter;
+    private RecipientChipAdapter recipientsAdapter;
     private long threadId;
     private Conversation conversation;
     private boolean conversationLoaded;
@@ -189,8 +189,8 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     // ---- accessors the composeTasks helpers use ----
     public static ConversationLayoutBinding getBinding(ComposeMsgActivity activity) { return activity.binding; }
     public static MessagesAdapter getMessagesAdapter(ComposeMsgActivity activity) { return activity.messagesAdapter; }
-    public static RecipientsAdapter getRecipientsAdapter(ComposeMsgActivity activity) { return activity.recipientsAdapter; }
-    public static void setRecipientsAdapter(ComposeMsgActivity activity, RecipientsAdapter adapter) { activity.recipientsAdapter = adapter; }
+    public static RecipientChipAdapter getRecipientsAdapter(ComposeMsgActivity activity) { return activity.recipientsAdapter; }
+    public static void setRecipientsAdapter(ComposeMsgActivity activity, RecipientChipAdapter adapter) { activity.recipientsAdapter = adapter; }
     public static long getThreadId(ComposeMsgActivity activity) { return activity.threadId; }
     public static Conversation getConversation(ComposeMsgActivity activity) { return activity.conversation; }
     public static boolean isConversationLoaded(ComposeMsgActivity activity) { return activity.conversationLoaded; }
