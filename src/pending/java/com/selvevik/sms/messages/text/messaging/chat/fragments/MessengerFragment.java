@@ -421,8 +421,11 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         reloadInbox(this);
     }
 
-    public final void updateSendDelay(boolean enabled) {
-        getAppPrefs().putBoolean("send_delay", enabled);
+    /** Without the exact-alarm permission a delayed send can't be timed, so the send delay goes off. */
+    public final void updateSendDelay(boolean alarmsAllowed) {
+        if (!alarmsAllowed) {
+            getAppPrefs().putInt2(0, "sendDelay");
+        }
     }
 
     public static void updateConversationIcons(MessengerFragment fragment) {
@@ -484,14 +487,14 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     /** Counts the home sessions; the rating request waits for MAX_HOME_SESSIONS of them. */
     public final void loadRateUsSession() {
-        if (getAppPrefs().getBoolean("rating_is_given")) {
+        if (getAppPrefs().getBoolean3("rating_is_given")) {
             return;
         }
-        getAppPrefs().putInt("home_sessions", getAppPrefs().getInt("home_sessions") + 1);
+        getAppPrefs().putInt2(getAppPrefs().getIntWithDefault(1, "homeSessionCount") + 1, "homeSessionCount");
     }
 
     public static void handleAutoDeleteService(MessengerFragment fragment) {
-        fragment.getAppPrefs().putBoolean("autoDeleteServiceStop", false);
+        fragment.getAppPrefs().putBoolean3("autoDeleteServiceStop", false);
     }
 
     public static void handleLaunchSource$lambda$50(int source, MessengerFragment fragment) {
@@ -560,7 +563,6 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     public static void bindContent$lambda$145$lambda$143(MessengerFragment fragment, ChatScreenBinding2 binding) {
         binding.getRoot().setVisibility(View.GONE);
-        fragment.getAppPrefs().putBoolean("home_card_closed", true);
     }
 
     public final void loadNativeAd() {

@@ -245,13 +245,20 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
             return;
         }
         String address = ((Recipient) activity.conversation.getRecipients().get(0)).getAddress();
-        activity.composeMessageViewModel.sendMessage(activity.appPrefs.getInt("default_sub_id", -1), activity.conversationId,
+        activity.composeMessageViewModel.sendMessage(activity.selectedSubId(), activity.conversationId,
                 address, text, "bubble", () -> {
                     loadMessages(activity);
                     return kotlin.Unit.INSTANCE;
                 });
         activity.binding.messageInput.setText("");
         activity.hideKeyboard();
+    }
+
+    /** The subscription of the SIM picked in the settings ("selected_sim", one-based), or -1 for the default. */
+    private int selectedSubId() {
+        int slot = appPrefs.getIntWithDefault(-1, "selected_sim");
+        java.util.List<com.selvevik.sms.messages.text.messaging.chat.model.SubscriptionInfoCompat> subs = subscriptionRepository.getActiveSubscriptionInfos();
+        return slot >= 1 && slot <= subs.size() ? subs.get(slot - 1).getSubscriptionId() : -1;
     }
 
     public final void setInputEnabled(boolean enabled) {

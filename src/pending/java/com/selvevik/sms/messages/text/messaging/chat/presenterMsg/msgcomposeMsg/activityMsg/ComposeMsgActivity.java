@@ -357,7 +357,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
             return;
         }
         saving = true;
-        int subId = attachmentCache.getInt("default_sub_id", -1);
+        int subId = selectedSubId();
         if (threadId == 0) {
             threadId = Telephony.Threads.getOrCreateThreadId(this, new java.util.HashSet<>(addresses));
         }
@@ -369,6 +369,13 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         }
         resetComposer();
         saving = false;
+    }
+
+    /** The subscription of the SIM picked in the settings ("selected_sim", one-based), or -1 for the default. */
+    private int selectedSubId() {
+        int slot = attachmentCache.getIntWithDefault(-1, "selected_sim");
+        java.util.List<com.selvevik.sms.messages.text.messaging.chat.model.SubscriptionInfoCompat> subs = subscriptionRepository.getActiveSubscriptionInfos();
+        return slot >= 1 && slot <= subs.size() ? subs.get(slot - 1).getSubscriptionId() : -1;
     }
 
     public final void resetComposer() {
