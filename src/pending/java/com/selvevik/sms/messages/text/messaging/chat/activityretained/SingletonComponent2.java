@@ -237,7 +237,7 @@ public final class SingletonComponent2 extends AbstractSingletonComponent {
    public final void injectSmsSentReceiver(SmsSentReceiver receiver) {
       receiver.markFailed = (IncomingSmsHandler)this.sendReceiverProvider.get();
       receiver.markSent = (MessageStoreHolder)this.deliveryReportProvider.get();
-      receiver.dispatcher = (Dispatcher)this.mmsSettingsProvider.get();
+      receiver.notificationManager = (Dispatcher)this.mmsSettingsProvider.get();
       receiver.subscriptionManagerCompat = (SubscriptionRepository)this.remoteSyncProvider.get();
    }
 

@@ -49,7 +49,7 @@ public final class NewMessageHandler {
      * ClassCastException here.
      */
     public final void syncConversation(SmsTarget target) {
-        ((DataSyncManager) syncRepository).syncWithCallback(target.getUri(), target.getAddress(),
+        ((DataSyncManager) syncRepository).syncMessage(target.getUri(), target.getAddress(),
                 new ActionDispatcher(0, this, target));
     }
 

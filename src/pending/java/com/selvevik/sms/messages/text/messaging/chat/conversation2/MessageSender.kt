@@ -26,8 +26,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
-import com.selvevik.sms.messages.text.messaging.chat.pdu.MultimediaMessagePdu
-import com.selvevik.sms.messages.text.messaging.chat.pdu.PduPersister
+import com.google.android.mms.pdu_alt.MultimediaMessagePdu
+import com.google.android.mms.pdu_alt.PduPersister
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.SingletonComponent2;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MmsReceivedReceiver;
-import com.selvevik.sms.messages.text.messaging.chat.mms.MmsReceiver;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,11 +12,11 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects MmsReceivedReceiver once, then always hands the broadcast on to MmsReceiver.
  */
-public abstract class MmsReceivedReceiverBase extends MmsReceiver {
+public abstract class MmsReceivedReceiverBase extends com.klinker.android.send_message.MmsReceivedReceiver {
     private volatile boolean injected = false;
     private final Object injectedLock = new Object();
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.mms.MmsReceiver, android.content.BroadcastReceiver
+    @Override // com.klinker.android.send_message.MmsReceivedReceiver, android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         if (!this.injected) {
             synchronized (this.injectedLock) {
