@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 import android.content.Context;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selvevik.sms.messages.text.messaging.chat.activeconversation.ActiveConversationManager;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiService;

@@ -27,7 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import com.selvevik.sms.messages.text.messaging.chat.mapping.ActiveConversationManager;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;

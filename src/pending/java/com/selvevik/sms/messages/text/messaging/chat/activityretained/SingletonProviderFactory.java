@@ -51,7 +51,7 @@ import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToPartImpl
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToSingleMessageImpl;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ThreadIdProvider;
-import com.selvevik.sms.messages.text.messaging.chat.mappers.ActiveConversationManager;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.mappers.BackupRepository;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToContact;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessageEvent;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.manager.ActiveConversationManager;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -104,7 +104,7 @@ public final class MessageActions {
      * Uses the same open-thread rule as NewMessageHandler but does not refresh the badge.
      */
     public static void notifyMessage(MessageActions messageActions, Message message) {
-        Long l = ((ActiveConversationManagerImpl) messageActions.activeConversationManager).getActiveThreadId();
+        Long l = ((ThreadIdProvider) messageActions.activeConversationManager).getActiveThreadId();
         if (l == null || l.longValue() != message.getThreadId()) {
             Dispatcher.postNotification$default(messageActions.notificationManager, message.getThreadId(), false, false, 14);
         }

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.WidgetRefresher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.manager.ActiveConversationManager;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
@@ -58,7 +58,7 @@ public final class NewMessageHandler {
      * not a notification was posted.
      */
     public static void onMessageSynced(NewMessageHandler newMessageHandler, Message message) {
-        Long l = ((ActiveConversationManagerImpl) newMessageHandler.activeConversationManager).getActiveThreadId();
+        Long l = ((ThreadIdProvider) newMessageHandler.activeConversationManager).getActiveThreadId();
         long threadId = message.getThreadId();
         // Only notify when the message's thread is not the one currently open
         if (l == null || l.longValue() != threadId) {

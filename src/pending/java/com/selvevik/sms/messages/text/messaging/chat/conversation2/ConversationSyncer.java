@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.conversation2;
 import android.content.Context;
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.data.ActiveConversationManager;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;

@@ -34,7 +34,7 @@ public abstract class ActionCallReceiverBase extends BroadcastReceiver {
                     // unsafeCast requires this instance to be an ActionCallReceiver.
                     ActionCallReceiver actionCallReceiver = (ActionCallReceiver) UnsafeCasts.unsafeCast(this);
                     SingletonComponent2 singletonComponent = (SingletonComponent2) actionCallReceiverEntryPoint;
-                    actionCallReceiver.bulkMessageProcessor = (BulkMessageProcessor) singletonComponent.bulkMessageProcessorProvider.get();
+                    actionCallReceiver.markRead = (BulkMessageProcessor) singletonComponent.bulkMessageProcessorProvider.get();
                     actionCallReceiver.dispatcher = (Dispatcher) singletonComponent.mmsSettingsProvider.get();
                     actionCallReceiver.attachmentCache = singletonComponent.createAttachmentCache();
                     // Set only after every field is assigned, so a failing provider leaves it

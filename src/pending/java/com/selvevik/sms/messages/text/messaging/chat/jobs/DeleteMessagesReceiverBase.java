@@ -28,7 +28,7 @@ public abstract class DeleteMessagesReceiverBase extends BroadcastReceiver {
         if (!injected) {
           DeleteMessagesReceiverEntryPoint mContext = (DeleteMessagesReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
           DeleteMessagesReceiver thiz = ((DeleteMessagesReceiver) (UnsafeCasts.<DeleteMessagesReceiver>unsafeCast(this)));
-          thiz.actionHelper = (((SingletonComponent2) mContext).createActionDependencies());
+          thiz.deleteMessages = (((SingletonComponent2) mContext).createActionDependencies());
           Dispatcher dispatcher = ((Dispatcher) (((SingletonComponent2) mContext).mmsSettingsProvider.get()));
           injected = true;
         }

@@ -30,7 +30,7 @@ public abstract class MarkReadReceiverBase extends BroadcastReceiver {
           MarkReadReceiverEntryPoint mContext = (MarkReadReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
           MarkReadReceiver thiz = ((MarkReadReceiver) (UnsafeCasts.<MarkReadReceiver>unsafeCast(this)));
           thiz.bulkMessageProcessor = ((BulkMessageProcessor) (((SingletonComponent2) mContext).bulkMessageProcessorProvider.get()));
-          thiz.dispatcher = ((Dispatcher) (((SingletonComponent2) mContext).mmsSettingsProvider.get()));
+          thiz.notificationManager = ((Dispatcher) (((SingletonComponent2) mContext).mmsSettingsProvider.get()));
           thiz.attachmentCache = (((SingletonComponent2) mContext).createAttachmentCache());
           injected = true;
         }

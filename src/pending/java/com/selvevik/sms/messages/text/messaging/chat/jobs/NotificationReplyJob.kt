@@ -18,19 +18,19 @@ class NotificationReplyJob(
         try {
             // Only this conversation's subId is used; if it is null, no subscription matches and
             // the reply goes out with subId -1.
-            val conversation = receiver.conversationRepo.findThreadId(threadId)
+            val conversation = receiver.smsRepository.findThreadId(threadId)
             // Reply on the SIM the message was received on, or -1 if none matches
-            val subscription = receiver.subscriptionManager.activeSubscriptionInfoList
+            val subscription = receiver.subscriptionRepository.activeSubscriptionInfoList
                 .firstOrNull { s -> conversation != null  && s.subscriptionId == conversation.subId }
             val subId = subscription?.subscriptionId ?: -1
 
-            val dbConversation = receiver.conversationRepo.getConversation(threadId)
+            val dbConversation = receiver.smsRepository.getConversation(threadId)
             // With no stored conversation the address list is empty, but the send is still
             // attempted.
             val addresses = dbConversation?.recipients
                 ?.map { recipient -> recipient.address } ?: emptyList()
 
-            receiver.sendMessage.sendMessage(
+            receiver.messageSender.sendMessage(
                 subId = subId,
                 threadId = threadId,
                 addresses = addresses,
