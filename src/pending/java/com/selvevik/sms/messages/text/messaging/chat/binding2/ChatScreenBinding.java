@@ -1,5 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -149,5 +155,186 @@ public final class ChatScreenBinding implements ViewBinding {
 
     public final View getRootView() {
         return rootView;
+    }
+
+    @NonNull
+    public static ChatScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_messages_bubble_msg, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws NullPointerException naming the first view that the layout lacks. */
+    @NonNull
+    public static ChatScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.headerImage;
+            AppCompatImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+            if (headerImage == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.messageList;
+            RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
+            if (messageList == null) {
+                break missingId;
+            }
+            id = R.id.sendIcon;
+            AppCompatImageView sendIcon = ViewBindings.findChildViewById(rootView, id);
+            if (sendIcon == null) {
+                break missingId;
+            }
+            id = R.id.actionButton;
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.inputContainer;
+            ConstraintLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
+            if (inputContainer == null) {
+                break missingId;
+            }
+            id = R.id.composerLayout;
+            ConstraintLayout composerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (composerLayout == null) {
+                break missingId;
+            }
+            id = R.id.emptyGroup;
+            Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
+            if (emptyGroup == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            MessagesTextViewMsg titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.cardContainer;
+            CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
+            if (cardContainer == null) {
+                break missingId;
+            }
+            id = R.id.backIcon;
+            AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+            if (backIcon == null) {
+                break missingId;
+            }
+            id = R.id.frameContainer;
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+            id = R.id.menuIcon;
+            AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
+            if (menuIcon == null) {
+                break missingId;
+            }
+            id = R.id.messageInput;
+            MessagesEditTextMsg messageInput = ViewBindings.findChildViewById(rootView, id);
+            if (messageInput == null) {
+                break missingId;
+            }
+            id = R.id.separator;
+            View separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            MessagesTextViewMsg subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.headerLayout;
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.attachmentList;
+            RecyclerView attachmentList = ViewBindings.findChildViewById(rootView, id);
+            if (attachmentList == null) {
+                break missingId;
+            }
+            id = R.id.closeIcon;
+            AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.secondaryGroup;
+            Group secondaryGroup = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryGroup == null) {
+                break missingId;
+            }
+            id = R.id.overlayView;
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
+            if (overlayView == null) {
+                break missingId;
+            }
+            id = R.id.timeText;
+            MessagesTextViewMsg timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+            id = R.id.emojiIcon;
+            AppCompatImageView emojiIcon = ViewBindings.findChildViewById(rootView, id);
+            if (emojiIcon == null) {
+                break missingId;
+            }
+            id = R.id.bottomBar;
+            View bottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (bottomBar == null) {
+                break missingId;
+            }
+            id = R.id.toolbarBinding;
+            View toolbarBindingView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarBindingView == null) {
+                break missingId;
+            }
+            SecureChatBinding toolbarBinding = SecureChatBinding.bind(toolbarBindingView);
+            id = R.id.callIcon;
+            AppCompatImageView callIcon = ViewBindings.findChildViewById(rootView, id);
+            if (callIcon == null) {
+                break missingId;
+            }
+            id = R.id.nameText;
+            MessagesTextViewMsg nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.statusText;
+            MessagesTextViewMsg statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = R.id.dateText;
+            MessagesTextViewMsg dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.footerDivider;
+            View footerDivider = ViewBindings.findChildViewById(rootView, id);
+            if (footerDivider == null) {
+                break missingId;
+            }
+            return new ChatScreenBinding((ConstraintLayout) rootView, headerImage, divider, messageList, sendIcon, actionButton, inputContainer, composerLayout, emptyGroup, titleText, cardContainer, backIcon, frameContainer, menuIcon, messageInput, separator, subtitleText, headerLayout, attachmentList, closeIcon, secondaryGroup, overlayView, timeText, emojiIcon, bottomBar, toolbarBinding, callIcon, nameText, toolbar, statusText, dateText, footerDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

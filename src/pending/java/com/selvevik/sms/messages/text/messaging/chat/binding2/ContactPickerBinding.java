@@ -1,5 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -113,4 +119,104 @@ public final class ContactPickerBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static ContactPickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ContactPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_contact_picker_msg, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws NullPointerException naming the first view that the layout lacks. */
+    @NonNull
+    public static ContactPickerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.frameContainer;
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+            id = R.id.backButton;
+            AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.searchBar;
+            ConstraintLayout searchBar = ViewBindings.findChildViewById(rootView, id);
+            if (searchBar == null) {
+                break missingId;
+            }
+            id = R.id.listContainer;
+            ConstraintLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+            if (listContainer == null) {
+                break missingId;
+            }
+            id = R.id.contactList;
+            IndexFastScrollRecyclerView contactList = ViewBindings.findChildViewById(rootView, id);
+            if (contactList == null) {
+                break missingId;
+            }
+            id = R.id.dividerView;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            id = R.id.overlayFrame;
+            FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
+            if (overlayFrame == null) {
+                break missingId;
+            }
+            id = R.id.clearIcon;
+            AppCompatImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+            if (clearIcon == null) {
+                break missingId;
+            }
+            id = R.id.searchIcon;
+            AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+            if (searchIcon == null) {
+                break missingId;
+            }
+            id = R.id.avatarOne;
+            ShapeableImageView avatarOne = ViewBindings.findChildViewById(rootView, id);
+            if (avatarOne == null) {
+                break missingId;
+            }
+            id = R.id.avatarTwo;
+            ShapeableImageView avatarTwo = ViewBindings.findChildViewById(rootView, id);
+            if (avatarTwo == null) {
+                break missingId;
+            }
+            id = R.id.avatarThree;
+            ShapeableImageView avatarThree = ViewBindings.findChildViewById(rootView, id);
+            if (avatarThree == null) {
+                break missingId;
+            }
+            id = R.id.queryInput;
+            MessagesEditTextMsg queryInput = ViewBindings.findChildViewById(rootView, id);
+            if (queryInput == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.emptyText;
+            MessagesTextViewMsg emptyText = ViewBindings.findChildViewById(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+            return new ContactPickerBinding((ConstraintLayout) rootView, frameContainer, backButton, searchBar, listContainer, contactList, dividerView, overlayFrame, clearIcon, searchIcon, avatarOne, avatarTwo, avatarThree, queryInput, toolbar, emptyText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -243,4 +249,231 @@ public final class ConversationLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static ConversationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConversationLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_compose_msg, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws NullPointerException naming the first view that the layout lacks. */
+    @NonNull
+    public static ConversationLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.frameContainer;
+            FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+            id = R.id.attachButton;
+            AppCompatImageView attachButton = ViewBindings.findChildViewById(rootView, id);
+            if (attachButton == null) {
+                break missingId;
+            }
+            id = R.id.dividerView;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            id = R.id.messageList;
+            RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
+            if (messageList == null) {
+                break missingId;
+            }
+            id = R.id.bottomFrame;
+            FrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
+            if (bottomFrame == null) {
+                break missingId;
+            }
+            id = R.id.inputBar;
+            View inputBarView = ViewBindings.findChildViewById(rootView, id);
+            if (inputBarView == null) {
+                break missingId;
+            }
+            CardGridBinding inputBar = CardGridBinding.bind(inputBarView);
+            id = R.id.sendButton;
+            AppCompatImageView sendButton = ViewBindings.findChildViewById(rootView, id);
+            if (sendButton == null) {
+                break missingId;
+            }
+            id = R.id.actionButton;
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.attachmentList;
+            RecyclerView attachmentList = ViewBindings.findChildViewById(rootView, id);
+            if (attachmentList == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.mediaGroup;
+            Group mediaGroup = ViewBindings.findChildViewById(rootView, id);
+            if (mediaGroup == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            MessagesTextViewMsg titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.cardPreview;
+            CardView cardPreview = ViewBindings.findChildViewById(rootView, id);
+            if (cardPreview == null) {
+                break missingId;
+            }
+            id = R.id.closeIcon;
+            AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+            id = R.id.overlayFrame;
+            FrameLayout overlayFrame = ViewBindings.findChildViewById(rootView, id);
+            if (overlayFrame == null) {
+                break missingId;
+            }
+            id = R.id.thumbnailImage;
+            ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnailImage == null) {
+                break missingId;
+            }
+            id = R.id.avatarImage;
+            ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.moreIcon;
+            AppCompatImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
+            if (moreIcon == null) {
+                break missingId;
+            }
+            id = R.id.starIcon;
+            AppCompatImageView starIcon = ViewBindings.findChildViewById(rootView, id);
+            if (starIcon == null) {
+                break missingId;
+            }
+            id = R.id.messageInput;
+            EditText messageInput = ViewBindings.findChildViewById(rootView, id);
+            if (messageInput == null) {
+                break missingId;
+            }
+            id = R.id.separatorView;
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
+            if (separatorView == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            MessagesTextViewMsg subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.headerLayout;
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.footerLayout;
+            RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+            id = R.id.suggestionList;
+            RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, id);
+            if (suggestionList == null) {
+                break missingId;
+            }
+            id = R.id.emojiButton;
+            AppCompatImageView emojiButton = ViewBindings.findChildViewById(rootView, id);
+            if (emojiButton == null) {
+                break missingId;
+            }
+            id = R.id.selectionGroup;
+            Group selectionGroup = ViewBindings.findChildViewById(rootView, id);
+            if (selectionGroup == null) {
+                break missingId;
+            }
+            id = R.id.highlightView;
+            View highlightView = ViewBindings.findChildViewById(rootView, id);
+            if (highlightView == null) {
+                break missingId;
+            }
+            id = R.id.captionText;
+            MessagesTextViewMsg captionText = ViewBindings.findChildViewById(rootView, id);
+            if (captionText == null) {
+                break missingId;
+            }
+            id = R.id.emptyGroup;
+            Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
+            if (emptyGroup == null) {
+                break missingId;
+            }
+            id = R.id.statusDot;
+            View statusDot = ViewBindings.findChildViewById(rootView, id);
+            if (statusDot == null) {
+                break missingId;
+            }
+            id = R.id.notifySwitch;
+            SwitchMaterial notifySwitch = ViewBindings.findChildViewById(rootView, id);
+            if (notifySwitch == null) {
+                break missingId;
+            }
+            id = R.id.optionsInclude;
+            View optionsIncludeView = ViewBindings.findChildViewById(rootView, id);
+            if (optionsIncludeView == null) {
+                break missingId;
+            }
+            SecureChatBinding optionsInclude = SecureChatBinding.bind(optionsIncludeView);
+            id = R.id.recordIcon;
+            AppCompatImageView recordIcon = ViewBindings.findChildViewById(rootView, id);
+            if (recordIcon == null) {
+                break missingId;
+            }
+            id = R.id.timeText;
+            MessagesTextViewMsg timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.nameText;
+            MessagesTextViewMsg nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = R.id.dateText;
+            MessagesTextViewMsg dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = R.id.countText;
+            MessagesTextViewMsg countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+            id = R.id.bottomDivider;
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+            return new ConversationLayoutBinding((ConstraintLayout) rootView, frameContainer, attachButton, dividerView, messageList, bottomFrame, inputBar, sendButton, actionButton, attachmentList, contentLayout, mediaGroup, titleText, cardPreview, closeIcon, overlayFrame, thumbnailImage, avatarImage, moreIcon, starIcon, messageInput, separatorView, subtitleText, headerLayout, footerLayout, suggestionList, emojiButton, selectionGroup, highlightView, captionText, emptyGroup, statusDot, notifySwitch, optionsInclude, recordIcon, timeText, toolbar, nameText, dateText, countText, bottomDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -75,4 +81,64 @@ public final class TrialBannerBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static TrialBannerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TrialBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.mms_part_item_msg, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws NullPointerException naming the first view that the layout lacks. */
+    @NonNull
+    public static TrialBannerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iconImage;
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.actionButton;
+            LinearLayoutCompat actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            MessagesTextViewMsg titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.subtitleText;
+            MessagesTextViewMsg subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.headerLayout;
+            RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.avatarImage;
+            ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+            id = R.id.badgeImage;
+            AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+            return new TrialBannerBinding((FrameLayout) rootView, iconImage, actionButton, titleText, subtitleText, headerLayout, avatarImage, badgeImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
