@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
 
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcessor;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.SwitchTask;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
