@@ -163,17 +163,17 @@ public final class NewsFragment extends HiltComponentFragmentBase {
 
         if (uiState instanceof NewsSuccess) {
             // A success with no topic set or with no items changes nothing on screen.
-            if (fragment.topic == null || ((NewsData) ((NewsSuccess) uiState).getPayload()).getData().isEmpty()) {
+            if (fragment.topic == null || ((NewsData) ((NewsSuccess) uiState).getData()).getData().isEmpty()) {
                 return;
             }
 
             TopicItem currentTopic = fragment.topic;
             String topicName = currentTopic.getTopic();
-            Object firstItem = ((NewsData) ((NewsSuccess) uiState).getPayload()).getData().get(0);
+            Object firstItem = ((NewsData) ((NewsSuccess) uiState).getData()).getData().get(0);
             // Only the first item's category is compared. If it differs from the topic, the whole
             // result is ignored and the shown list stays.
             if (Objects.equals(topicName, ((ProcessedText) firstItem).getNewsCategory())) {
-                ArrayList data = ((NewsData) ((NewsSuccess) uiState).getPayload()).getData();
+                ArrayList data = ((NewsData) ((NewsSuccess) uiState).getData()).getData();
                 ArrayList list = new ArrayList();
                 if (!data.isEmpty()) {
                     RecyclerPanelBinding currentBinding = fragment.binding;
