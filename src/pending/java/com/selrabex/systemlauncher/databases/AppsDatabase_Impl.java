@@ -2,6 +2,7 @@ package com.selrabex.systemlauncher.databases;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.database.DaoProvider;
 import com.selvevik.sms.messages.text.messaging.chat.database.DatabaseOpenHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
@@ -13,13 +14,13 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
 import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.typeinfo.ClassTypes;
 import com.selvevik.sms.messages.text.messaging.chat.typeinfo.TypeTag;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,21 +31,21 @@ public final class AppsDatabase_Impl extends AppsDatabase {
     * the type its index produces.
     */
    @NotNull
-   private final Lazy _appLaunchersDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 0));
+   private final Lazy _appLaunchersDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 0));
    @NotNull
-   private final Lazy _homeScreenGridItemsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 1));
+   private final Lazy _homeScreenGridItemsDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 1));
    @NotNull
-   private final Lazy _hiddenIconsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 2));
+   private final Lazy _hiddenIconsDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 2));
    @NotNull
-   private final Lazy _recentAppsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 3));
+   private final Lazy _recentAppsDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 3));
    @NotNull
-   private final Lazy _searchHistoryDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 4));
+   private final Lazy _searchHistoryDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 4));
    @NotNull
-   private final Lazy _newsDao = NotificationChannelUtils.createUnsafeLazy(new DaoProvider(this, 5));
+   private final Lazy _newsDao = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DaoProvider(this, 5));
 
    @Override
    @NotNull
-   public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List createAutoMigrations(Map autoMigrationSpecs) {
       // No auto-migrations, so any schema change needs explicit migration handling.
       return new ArrayList<>();
    }
@@ -52,7 +53,7 @@ public final class AppsDatabase_Impl extends AppsDatabase {
    // Every DAO is registered with an empty list of required type converters.
    @Override
    @NotNull
-   public final LinkedHashMap getRequiredTypeConverters() {
+   public final LinkedHashMap getRequiredTypeConverterClasses() {
       // Insertion order of the LinkedHashMap is kept, matching the order the DAO types are listed.
       LinkedHashMap result = new LinkedHashMap<>();
       TypeTag appLaunchersType = ClassTypes.typeOf(DbAction.class);
@@ -68,7 +69,7 @@ public final class AppsDatabase_Impl extends AppsDatabase {
 
    @Override
    @NotNull
-   public final Set getRequiredAutoMigrationSpecs() {
+   public final Set getRequiredAutoMigrationSpecClasses() {
       return new LinkedHashSet<>();
    }
 
@@ -109,5 +110,15 @@ public final class AppsDatabase_Impl extends AppsDatabase {
    @NotNull
    public final RoomOpenDelegate createOpenDelegate() {
       return new DatabaseOpenHelper(this);
+   }
+
+   @Override
+   public final void clearAllTables() {
+      performClear(false, "apps", "home_screen_grid_items", "recent_apps", "search_history", "news_items");
+   }
+
+   /** For the open delegate, which stands in another package: starts change tracking on the opened connection. */
+   public final void initInvalidationTracker(SQLiteConnection connection) {
+      internalInitInvalidationTracker(connection);
    }
 }

@@ -15,7 +15,6 @@ import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -25,6 +24,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps the last visible activity and passes it to subclasses when the whole process moves to
@@ -63,7 +64,7 @@ public abstract class AdAwareApplication extends Application implements Applicat
          int defaultValue = Constants.DEFAULT;
          // Initialization runs in a coroutine on the IO dispatcher, and AdsInitCoroutine receives
          // onInitialized.
-         BuildersKt.launch$default(NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO()), null, null, new AdsInitCoroutine(context, onInitialized, null), 3, null);
+         BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitCoroutine(context, onInitialized, null));
       }
    }
 

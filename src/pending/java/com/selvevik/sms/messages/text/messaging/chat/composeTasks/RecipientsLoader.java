@@ -20,10 +20,12 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequence;
 import com.selvevik.sms.messages.text.messaging.chat.sequences.RecipientSequenceIterator;
-import com.selvevik.sms.messages.text.messaging.chat.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Builds the recipient list from the contact map, reusing known recipients whose number matches, then updates the UI
 public final class RecipientsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -81,7 +83,7 @@ public final class RecipientsLoader extends SuspendLambda implements Function2<O
                 Recipient candidate = (Recipient) iterator.next();
                 // The matcher is read on each pass and throws if it is unset, but only when there
                 // is at least one candidate.
-                PhoneNumberMatcher phoneNumberMatcher = activity.phoneNumberMatcher;
+                PhoneNumberMatcher phoneNumberMatcher = activity.phoneNumberHelper;
                 if (phoneNumberMatcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("phoneNumberUtils");
                     throw null;
@@ -94,7 +96,7 @@ public final class RecipientsLoader extends SuspendLambda implements Function2<O
             if (recipient == null) {
                 Contact contact = null;
                 if (name != null) {
-                    ContactRepository contactRepository = activity.contactRepository;
+                    ContactRepository contactRepository = activity.contactRepo;
                     if (contactRepository == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contactRepo");
                         throw null;
@@ -119,8 +121,8 @@ public final class RecipientsLoader extends SuspendLambda implements Function2<O
         ComposeMsgActivity.getRecipientNames(activity).clear();
         ComposeMsgActivity.getRecipientNames(activity).addAll(arrayList3);
         // Refresh the recipient views and the conversation details
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new SendAsGroupUpdate(activity, null), 3, null);
-        BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new ConversationRefresh(activity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendAsGroupUpdate(activity, null));
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationRefresh(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Background job that sets the recipients as archived. It then hands the conversation to
@@ -42,7 +44,7 @@ public final class ArchiveConversationCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure result, this rethrows before anything is read or written.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
         // The conversation is fetched before setArchived runs. That fetched object is what the
         // main-scope step receives.
@@ -50,7 +52,7 @@ public final class ArchiveConversationCoroutine extends SuspendLambda implements
         composeInfoMsgActivity.getViewModel().setArchived(this.recipients, true);
         // The follow-up runs on the main scope because this body runs on the background scope,
         // where ComposeInfoCallable launches it. It is not awaited.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ConversationArchiveUpdate(conversation, composeInfoMsgActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationArchiveUpdate(conversation, composeInfoMsgActivity, null));
         return Unit.INSTANCE;
     }
 }

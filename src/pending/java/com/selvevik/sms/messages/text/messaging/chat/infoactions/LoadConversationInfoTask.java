@@ -17,6 +17,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds the info screen items in display order: recipient rows, one ad row, one settings row,
@@ -38,11 +40,11 @@ public final class LoadConversationInfoTask implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
-        SmsRepository smsRepository = composeInfoMsgActivity.convRepo;
+        SmsRepository smsRepository = composeInfoMsgActivity.smsRepository;
         Function1 obj = this.callback;
         // convRepo must be set before invoke. Otherwise this throws instead of loading.
         if (smsRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("convRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         Conversation conversation = smsRepository.getConversation(this.threadId);
@@ -77,10 +79,10 @@ public final class LoadConversationInfoTask implements Function0 {
             // 2 and settings at index 3.
             arrayList.add(new ConversationInfoItemMsg.ConversationADItemMsg(false, 1, null));
             arrayList.add(new ConversationInfoItemMsg.ConversationInfoSettingsMsg(conversation.getTitle(), conversation.getRecipients(), conversation.getArchived(), conversation.getBlocked(), conversation.getShortCode()));
-            SmsRepository smsRepository2 = composeInfoMsgActivity.convRepo;
+            SmsRepository smsRepository2 = composeInfoMsgActivity.smsRepository;
             // The same uninitialized check runs again before the second repository read.
             if (smsRepository2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("convRepo");
+                Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
                 throw null;
             }
             Iterable messagesByThread = smsRepository2.getMessagesByThread(this.threadId);
@@ -92,7 +94,7 @@ public final class LoadConversationInfoTask implements Function0 {
             arrayList.addAll(arrayList4);
             // callback runs later on the main scope through CallbackInvokeTask. This method
             // returns before the callback is invoked.
-            BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new CallbackInvokeTask(obj, arrayList, null), 3, null);
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallbackInvokeTask(obj, arrayList, null));
         }
         return Unit.INSTANCE;
     }

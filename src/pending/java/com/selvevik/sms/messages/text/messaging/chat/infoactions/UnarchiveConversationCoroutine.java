@@ -9,10 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Counterpart of ArchiveConversationCoroutine. It clears the archived flag, then continues on the
@@ -42,14 +44,14 @@ public final class UnarchiveConversationCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If resumed with a failure result, this rethrows before the repository is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
         // The conversation is fetched before setArchived(false) runs. That same object goes to the
         // main-scope step, which handles null.
         Conversation conversation = composeInfoMsgActivity.getViewModel().getRepository().getConversationById(ComposeInfoMsgActivity.getThreadId(composeInfoMsgActivity));
         composeInfoMsgActivity.getViewModel().setArchived(this.recipients, false);
         // Launched and not awaited, so this returns Unit while the main-scope part runs later.
-        BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new DeleteConversationCoroutine(conversation, composeInfoMsgActivity, null), 3, null);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteConversationCoroutine(conversation, composeInfoMsgActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.fileio.FilesKt;
+import kotlin.io.FilesKt;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that copies the file at sourcePath into the public Downloads directory, then
@@ -100,19 +102,19 @@ public final class AttachmentSaver extends SuspendLambda implements Function2<Ob
             // Any copy failure is caught here and reported through the error toast, so it never
             // escapes the coroutine.
             try {
-                FilesKt.copyTo$default(file, file3, false, 6);
+                FilesKt.copyTo(file, file3, false, 8192);
                 // Toasts are launched on the main scope rather than shown directly from this
                 // coroutine.
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSavedToastCoroutine(adController, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSavedToastCoroutine(adController, null));
             } catch (Exception e) {
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSaveErrorToastCoroutine(adController, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSaveErrorToastCoroutine(adController, null));
             }
         } else {
             try {
-                FilesKt.copyTo$default(file, file2, false, 6);
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSavedToastCoroutine2(adController, null), 3, null);
+                FilesKt.copyTo(file, file2, false, 8192);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSavedToastCoroutine2(adController, null));
             } catch (Exception e2) {
-                BuildersKt.launch$default(AppScopes.getMainScope(), null, null, new ApkSaveErrorToastCoroutine2(adController, null), 3, null);
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApkSaveErrorToastCoroutine2(adController, null));
             }
         }
         return Unit.INSTANCE;

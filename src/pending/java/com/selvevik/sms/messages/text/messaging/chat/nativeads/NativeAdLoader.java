@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 import kotlin.jvm.functions.Function0;
@@ -43,6 +42,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Utility class for loading and managing Google AdMob native ads.
@@ -309,9 +310,8 @@ public abstract class NativeAdLoader {
                 adEventLogger.invoke(key, "f_request", currentActName, adId, oldActName, null, null);
                 // The request runs in NativeAdLoader2 on the launched coroutine, so this method
                 // returns before any result. callback and listener are handed to it.
-                BuildersKt.launch$default(
-                        NotificationChannelUtils.ensureDispatcher(DxDJysLV5r.OooOo0),
-                        null, null, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null), 3, null);
+                BuildersKt.launch(
+                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
             } else {
                 String message = "loadNativeAdRecyclerview: Ad id not found for " + keyFrom;
                 Intrinsics.checkNotNullParameter(message, "message");

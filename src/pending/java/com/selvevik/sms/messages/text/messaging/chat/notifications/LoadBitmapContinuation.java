@@ -6,13 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * First step: fetches the notification image, then launches SaveBitmapContinuation on the DEFAULT
@@ -50,10 +51,10 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
         final Bitmap bitmap = FirebaseNotificationBuilder.fetchNotificationImage(programn);
         int value = Constants.value;
         // The image is loaded here; showing the notification runs in a new coroutine
-        CoroutineScope coroutineScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.getDefault());
+        CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         // The launched job is not kept or awaited, so this body returns before the notification is
         // shown. 3 marks both null arguments as defaulted.
-        BuildersKt.launch$default(coroutineScope, null, null, new SaveBitmapContinuation(programn, bitmap, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapContinuation(programn, bitmap, null));
         return Unit.INSTANCE;
     }
 

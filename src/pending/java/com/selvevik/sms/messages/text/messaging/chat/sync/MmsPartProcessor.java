@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.sync;
 import android.database.Cursor;
 import android.util.Log;
 
-import com.selvevik.sms.messages.text.messaging.chat.conversation.PartCursorSource;
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToPartImpl;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads every part row and launches a separate background save job for each one. It returns
@@ -48,7 +50,7 @@ public final class MmsPartProcessor extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         DataSyncManager dataSyncManager = this.dataSource;
         // Called with null rather than a single message's content id.
-        Cursor queryParts = ((PartCursorSource) DataSyncManager.getCursorToPart(dataSyncManager)).queryParts(null);
+        Cursor queryParts = ((CursorToPartImpl) DataSyncManager.getCursorToPart(dataSyncManager)).queryParts(null);
         if (queryParts != null) {
             try {
                 try {
@@ -60,10 +62,10 @@ public final class MmsPartProcessor extends SuspendLambda implements Function2<O
                         // with the next row.
                         try {
                             CursorToPart cursorToPart = DataSyncManager.getCursorToPart(dataSyncManager);
-                            MmsPart mmsPart = (MmsPart) ((PartCursorSource) cursorToPart).readPart(queryParts);
+                            MmsPart mmsPart = (MmsPart) ((CursorToPartImpl) cursorToPart).readPart(queryParts);
                             // Each job receives the MmsPart already read rather than the cursor,
                             // so it does not need the cursor to stay open.
-                            BuildersKt.launch$default(AppScopes.getBackgroundScope(), null, null, new MmsPartSaveJob(dataSyncManager, mmsPart, null), 3, null);
+                            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MmsPartSaveJob(dataSyncManager, mmsPart, null));
                         } catch (Exception e) {
                             e.printStackTrace();
                             String str = e.getMessage();

@@ -5,13 +5,14 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs package theme work off the main thread on one IO scope that is built once, when the class
@@ -27,7 +28,7 @@ public abstract class PackageThemeApplier {
         int defaultCode = Constants.defaultCode;
         // The scope joins the IO dispatcher with the shared job, so every task launched here runs
         // under that one job.
-        databaseScope = NotificationChannelUtils.ensureDispatcher(Dispatchers.getIO().plus(job));
+        databaseScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job));
     }
 
     /**
@@ -36,11 +37,8 @@ public abstract class PackageThemeApplier {
      */
     public static void applyPackageTheme(DbAction dbAction, String packageName, ServiceTask serviceTask) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
-        BuildersKt.launch$default(
-                databaseScope,
-                null, null,
-                new ExpiryCheckTask(dbAction, packageName, serviceTask, null),
-                3
-        , null);
+        BuildersKt.launch(
+                databaseScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ExpiryCheckTask(dbAction, packageName, serviceTask, null));
     }
 }

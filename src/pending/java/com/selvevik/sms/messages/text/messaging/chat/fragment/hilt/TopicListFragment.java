@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.binding.RecyclerScreenBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.CommonUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
@@ -52,6 +52,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows news topics in a grid. onCreateView needs topicViewModel to be set beforehand and throws
@@ -158,7 +160,7 @@ public final class TopicListFragment extends HiltBaseFragment2 {
         } else if (state instanceof ExceptionState){
             new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(fragment, 18), 1500);
         } else {
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -299,13 +301,9 @@ public final class TopicListFragment extends HiltBaseFragment2 {
 
             // Starting the load before the observer is added works because LiveData gives its
             // latest value to an observer that subscribes later.
-            BuildersKt.launch$default(
-                    ViewModelKt.getViewModelScope(topicViewModel),
-                    null,
-                    null,
-                    new TopicsLoadCoroutine(topicViewModel, countryCode, null),
-                    3
-            , null);
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(topicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new TopicsLoadCoroutine(topicViewModel, countryCode, null));
 
             RecyclerScreenBinding recyclerScreenBinding = this.binding;
             if (recyclerScreenBinding != null) {
