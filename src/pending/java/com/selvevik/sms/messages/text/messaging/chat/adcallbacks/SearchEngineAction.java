@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFra
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.WallpaperListFragment;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
+import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.OyIbF7L6XB;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.oO0oOOOo.Wja3o2vx62;
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine
  * One callback type for several call sites. kind picks the branch and decides how target, extra
  * and the three arguments are cast. Any kind above 4 runs the default branch rather than failing.
  */
-public final class SearchEngineAction implements cWbN6pumKk {
+public final class SearchEngineAction implements Function3 {
     public final int kind;
     public final Object target;
     public final Object extra;

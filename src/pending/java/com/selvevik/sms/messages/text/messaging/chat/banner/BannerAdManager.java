@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function7;
@@ -109,7 +109,7 @@ public abstract class BannerAdManager {
      * Clears the given model and shows the first free cached banner of the control; the resulting position is stored in the reference.
      */
     public static void showAvailableBannerAd(AdDataModel adInMemoryModel, String keyForAdIDFromBannerAdIdModelMap,
-            OooOo0O positionResult, Activity activity, String actName, String bannerAdControl, String adIds,
+            ObjectRef positionResult, Activity activity, String actName, String bannerAdControl, String adIds,
             FrameLayout bannerAdFrameLayout, boolean enableShimmer, boolean forceLoad, int screenWidth,
             Integer sideMargin, int inlineBannerHeight, BannerAdListener listener) {
         AdDataModel availableAd = null;
@@ -130,7 +130,7 @@ public abstract class BannerAdManager {
                 }
             }
         }
-        positionResult.OooOo0 = showBannerAd(activity, actName, keyForAdIDFromBannerAdIdModelMap, bannerAdControl,
+        positionResult.element = showBannerAd(activity, actName, keyForAdIDFromBannerAdIdModelMap, bannerAdControl,
                 adIds, bannerAdFrameLayout, enableShimmer, forceLoad, screenWidth, sideMargin, inlineBannerHeight,
                 availableAd, listener);
     }
@@ -183,12 +183,12 @@ public abstract class BannerAdManager {
             String bannerAdControl, String adIds, FrameLayout bannerAdFrameLayout, boolean enableShimmer,
             boolean forceLoad, int screenWidth, Integer sideMargin, int inlineBannerHeight,
             AdDataModel adInMemoryModel, BannerAdListener listener) {
-        OooOo0O shimmerRef = new OooOo0O();
+        ObjectRef shimmerRef = new ObjectRef();
         ShimmerRemover shimmerRemover = new ShimmerRemover(enableShimmer, shimmerRef, bannerAdFrameLayout);
-        OooOo0O positionRef = new OooOo0O();
+        ObjectRef positionRef = new ObjectRef();
         // Starts as the cached model's position, or null for a new ad; the method returns -1 when
         // it is still null at the end.
-        positionRef.OooOo0 = adInMemoryModel != null ? Integer.valueOf(adInMemoryModel.getAdActualPosition()) : null;
+        positionRef.element = adInMemoryModel != null ? Integer.valueOf(adInMemoryModel.getAdActualPosition()) : null;
         AdDataModel adModel = adInMemoryModel == null ? new AdDataModel() : adInMemoryModel;
         BannerDisplayCallback displayCallback = new BannerDisplayCallback(actName, bannerAdFrameLayout, enableShimmer,
                 shimmerRef, adModel, listener, shimmerRemover, keyForAdIDFromBannerAdIdModelMap, positionRef, activity,
@@ -218,12 +218,12 @@ public abstract class BannerAdManager {
             placeholder.setBackgroundColor(activity.getColor(R.color.ads_lib_shimmer_placeholder));
             placeholder.setLayoutParams(placeholderParams);
             shimmerLayout.addView(placeholder);
-            shimmerRef.OooOo0 = shimmerLayout;
+            shimmerRef.element = shimmerLayout;
             // Any earlier banner or shimmer in the frame is removed, so only the placeholder shows
             // while the ad is prepared.
             bannerAdFrameLayout.removeAllViews();
-            bannerAdFrameLayout.addView((View) shimmerRef.OooOo0);
-            ((ShimmerFrameLayout) shimmerRef.OooOo0).eyd3OXAZgV();
+            bannerAdFrameLayout.addView((View) shimmerRef.element);
+            ((ShimmerFrameLayout) shimmerRef.element).eyd3OXAZgV();
         }
         // When forceLoad is false, even a cached, loaded banner takes the load path. loadBannerAds
         // then sees its existing view and reports it at once through the handler with position -1,
@@ -251,7 +251,7 @@ public abstract class BannerAdManager {
                     new MultiTargetHandler(listener, 11), adModel, screenWidth, sideMargin, inlineBannerHeight,
                     new AdLoadRequest(24), loadHandler);
         }
-        Integer position = (Integer) positionRef.OooOo0;
+        Integer position = (Integer) positionRef.element;
         return position != null ? position.intValue() : -1;
     }
 

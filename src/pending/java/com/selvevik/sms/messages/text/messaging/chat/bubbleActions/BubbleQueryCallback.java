@@ -9,12 +9,12 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.framework.OooO0O0;
 import com.selvevik.sms.messages.text.messaging.chat.o000oo0o.OyIbF7L6XB;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.SJowARcXwM;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 // Single class implementing a four-argument function, but with a switch to dispatch to multiple lambdas
-public final class BubbleQueryCallback implements SJowARcXwM {
+public final class BubbleQueryCallback implements Function4 {
     /**
      * Kinds 0 and 1 need target to be a MessagesBubbleMsgActivity. Every other kind needs target
      * to be an OyIbF7L6XB.

@@ -11,7 +11,7 @@ import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import java.util.List;
 public final class AdLoadTask implements Function0 {
     public final AdDataModel adModel;
 
-    public final OooOo0O resultHolder;
+    public final ObjectRef resultHolder;
 
     public final NativeAdView adView;
 
@@ -52,7 +52,7 @@ public final class AdLoadTask implements Function0 {
 
     public final AdCallback loadCallback;
 
-    public AdLoadTask(AdDataModel adDataModel, OooOo0O objectRef, NativeAdView nativeAdView, NativeAdListener nativeAdListener, String str, Context context, String str2, boolean z, boolean z2, FrameLayout frameLayout, ViewGroup viewGroup, OooO0OO adResult, String str3, AdCallback adCallback) {
+    public AdLoadTask(AdDataModel adDataModel, ObjectRef objectRef, NativeAdView nativeAdView, NativeAdListener nativeAdListener, String str, Context context, String str2, boolean z, boolean z2, FrameLayout frameLayout, ViewGroup viewGroup, OooO0OO adResult, String str3, AdCallback adCallback) {
         this.adModel = adDataModel;
         this.resultHolder = objectRef;
         this.adView = nativeAdView;
@@ -131,7 +131,7 @@ public final class AdLoadTask implements Function0 {
 
         // The false argument and the possibly null cached model are passed straight through. The
         // returned value is kept in resultHolder for the caller.
-        this.resultHolder.OooOo0 = NativeAdLoader.loadNativeAdIntoView(
+        this.resultHolder.element = NativeAdLoader.loadNativeAdIntoView(
                 adView, listener, placementName, context, adUnitId, useShimmer, hideOnLoad, adContainer, parentGroup, adConfig, cacheKey, false, adModel, loadCallback);
         return Unit.INSTANCE;
     }

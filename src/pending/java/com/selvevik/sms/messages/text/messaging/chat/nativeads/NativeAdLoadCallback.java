@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -41,7 +41,7 @@ public final class NativeAdLoadCallback implements Function1 {
     /**
      * Holder shared with the caller, which reads it again when its load call returns.
      */
-    public final OooOo0O position;
+    public final ObjectRef position;
     public final boolean wantToDestroy;
     public final boolean refreshOnExpire;
     public final ViewGroup parentGroup;
@@ -72,7 +72,7 @@ public final class NativeAdLoadCallback implements Function1 {
             NativeAdView adView,
             Pair adSize,
             String cacheKey,
-            OooOo0O position,
+            ObjectRef position,
             String adId,
             boolean wantToDestroy,
             boolean refreshOnExpire,

@@ -27,7 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
@@ -571,8 +571,8 @@ public abstract class NativeAdLoader {
     ) {
         // The same holder goes to NativeAdLoadCallback and is read again at return. It starts from
         // the model's actual position, or null when adDataModel is null.
-        OooOo0O position = new OooOo0O();
-        position.OooOo0 = adDataModel != null ? Integer.valueOf(adDataModel.getAdActualPosition()) : null;
+        ObjectRef position = new ObjectRef();
+        position.element = adDataModel != null ? Integer.valueOf(adDataModel.getAdActualPosition()) : null;
 
         NativeAdLoadCallback loadCallback = new NativeAdLoadCallback(
                 adLoadCallback,
@@ -624,7 +624,7 @@ public abstract class NativeAdLoader {
 
         // Read when this method returns, which may be before a launched request has finished. A
         // holder that is still null gives -1.
-        Integer num = (Integer) position.OooOo0;
+        Integer num = (Integer) position.element;
         return num != null ? num : -1;
     }
 

@@ -4,12 +4,12 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class NewsErrorContinuation extends SuspendLambda implements cWbN6pumKk {
+public final class NewsErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     /** Picks which LiveData of the view model receives the error. */
     public final int selector;

@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.newsloading;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.ReelViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReelLoadContinuation extends eyd3OXAZgV {
+public final class ReelLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ReelViewModel viewModel;
 
-    public ReelLoadContinuation(ReelViewModel reelViewModel, eyd3OXAZgV continuation) {
+    public ReelLoadContinuation(ReelViewModel reelViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = reelViewModel;
     }

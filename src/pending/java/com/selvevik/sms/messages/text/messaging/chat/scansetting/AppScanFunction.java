@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.flow2.OoooOoo;
 import com.selvevik.sms.messages.text.messaging.chat.o0ooooO0.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.o0ooooOo.eyd3OXAZgV;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanSettingMsg.AppScanSettingActivity;
 
@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanSetting
  * One three-argument callback whose behaviour is chosen by kind. Kind 0 tints a radio button for
  * its checked state. Any other value decides from a response whether to retry.
  */
-public final class AppScanFunction implements cWbN6pumKk {
+public final class AppScanFunction implements Function3 {
     public final int kind;
 
     public AppScanFunction(int i) {

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.defaultsim.DefaultSimAdapte
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.ImageAttachmentAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;
 import com.selvevik.sms.messages.text.messaging.chat.model.SimInfo;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.SJowARcXwM;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Locale;
 
@@ -56,7 +56,7 @@ public final class SimClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SimListAdapter simListAdapter = (SimListAdapter) this.owner;
-                SJowARcXwM callback = SimListAdapter.getSelectedSimCallBack(simListAdapter);
+                Function4 callback = SimListAdapter.getSelectedSimCallBack(simListAdapter);
                 // Callbacks receive a one-based SIM number: position 0 becomes 1.
                 Integer simNumber = this.position + 1;
                 SimInfo simInfo = (SimInfo) this.data;

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageTextBinding
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.model.SimInfo;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.SJowARcXwM;
+import kotlin.jvm.functions.Function4;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import androidx.viewbinding.ViewBindings;
 
@@ -39,9 +39,9 @@ public final class SimListAdapter extends RecyclerView.Adapter {
     private final AppPreferences appPreference;
 
     @NotNull
-    private final SJowARcXwM selectedSimCallBack;
+    private final Function4 selectedSimCallBack;
 
-    public SimListAdapter(MessageBaseActivity context, @NotNull ArrayList<SimInfo> simList, AppPreferences appPreference, SJowARcXwM selectedSimCallBack) {
+    public SimListAdapter(MessageBaseActivity context, @NotNull ArrayList<SimInfo> simList, AppPreferences appPreference, Function4 selectedSimCallBack) {
         this.context = context;
         this.simList = simList;
         this.appPreference = appPreference;
@@ -125,7 +125,7 @@ public final class SimListAdapter extends RecyclerView.Adapter {
         return simListAdapter.context;
     }
 
-    public static final SJowARcXwM getSelectedSimCallBack(SimListAdapter simListAdapter) {
+    public static final Function4 getSelectedSimCallBack(SimListAdapter simListAdapter) {
         return simListAdapter.selectedSimCallBack;
     }
 }

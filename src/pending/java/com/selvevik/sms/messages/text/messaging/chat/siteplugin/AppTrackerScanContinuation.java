@@ -1,18 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of runAppTrackerScan across suspensions; invokeSuspend stores the resumed value
  * in result and re-enters that function with this continuation.
  */
-public final class AppTrackerScanContinuation extends eyd3OXAZgV {
+public final class AppTrackerScanContinuation extends ContinuationImpl {
     public int label;
-    public OooOo0O firstRef;
-    public OooOo0O secondRef;
+    public ObjectRef firstRef;
+    public ObjectRef secondRef;
     public Object result;
 
     public AppTrackerScanContinuation(Continuation continuation) {

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOOo;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
 import kotlin.jvm.functions.Function2;
@@ -31,9 +31,9 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSugg
  * either a list of SitePlugSuggestionItem or the initial result value.
  */
 public final class SitePlugFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final OooOo0O fetchState;
+    public final ObjectRef fetchState;
 
-    public SitePlugFetchTask(OooOo0O fetchState, Continuation continuation) {
+    public SitePlugFetchTask(ObjectRef fetchState, Continuation continuation) {
         super(2, continuation);
         this.fetchState = fetchState;
     }
@@ -54,14 +54,14 @@ public final class SitePlugFetchTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         try {
             kotlin.ResultKt.throwOnFailure(obj);
-            ((HttpURLConnection) this.fetchState.OooOo0).connect();
-            int responseCode = ((HttpURLConnection) this.fetchState.OooOo0).getResponseCode();
+            ((HttpURLConnection) this.fetchState.element).connect();
+            int responseCode = ((HttpURLConnection) this.fetchState.element).getResponseCode();
             Log.e("SitePlugService", "Response code: " + responseCode);
             // Returned unchanged for non-200 responses and for an "ads" string matched against "No
             // Ads"; only a 200 response otherwise yields a list.
             Object result = OooOOOo.OooOo0;
             if (responseCode == 200) {
-                InputStream inputStream = ((HttpURLConnection) this.fetchState.OooOo0).getInputStream();
+                InputStream inputStream = ((HttpURLConnection) this.fetchState.element).getInputStream();
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream,
                         com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.HISPj7KHQ7.HISPj7KHQ7);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
@@ -124,7 +124,7 @@ public final class SitePlugFetchTask extends SuspendLambda implements Function2<
             } else {
                 // getErrorStream returns null when the server sent no error body, hence the
                 // placeholder text.
-                InputStream errorStream = ((HttpURLConnection) this.fetchState.OooOo0).getErrorStream();
+                InputStream errorStream = ((HttpURLConnection) this.fetchState.element).getErrorStream();
                 String read2;
                 if (errorStream != null) {
                     InputStreamReader inputStreamReader2 = new InputStreamReader(errorStream,
