@@ -6,7 +6,7 @@ import android.telephony.SmsMessage;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.IncomingSmsBundle;
-import com.selvevik.sms.messages.text.messaging.chat.conversation.ReceiveSms;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageActions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.SmsReceiveCoroutine;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body for a received-SMS intent. It reads the subscription slot and hands the PDUs to
- * ReceiveSms on the background scope.
+ * receiveIncomingSms (the receiver's MessageActions) on the background scope.
  */
 public final class SmsReceivedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Intent $intent;
@@ -63,7 +63,7 @@ public final class SmsReceivedJob extends SuspendLambda implements Function2<Obj
         if (extras != null) {
             subscription = extras.getInt("subscription", -1);
         }
-        ReceiveSms receiveSms = this.this$0.receiveSms;
+        MessageActions receiveSms = this.this$0.receivedHandler;
         // receiveSms is injected into the receiver. If it is still unset, the job stops here
         // instead of launching with null.
         if (receiveSms == null) {
