@@ -1,8 +1,10 @@
 // Stand-in for the app's own backend (news), which can't be had: a small HTTP server on this machine's
 // loopback that serves the endpoints news.NewsApi declares from the data file it ships (news.json):
 // news/getNewLanguage, news/getNews (category, country and search filters, paging, article first),
-// news/getAllTopic (per language). Start it with `java server.BackendServer <port> stubs/server/news.json`
-// and point remote config's app_base_urls_config news_base_url at http://127.0.0.1:<port>/.
+// news/getAllTopic (per language); and the weather service's forecast.json (weather.json beside the news file:
+// per place, monthly normals and sun times, from which it computes the asked number of days from today, their
+// hours, and the air quality when aqi=yes). Start it with `java server.BackendServer <port> stubs/server/news.json`
+// and point remote config's app_base_urls_config news_base_url and weather_base_url at http://127.0.0.1:<port>/.
 package server;
 
 import com.google.gson.Gson;
@@ -30,13 +32,25 @@ import java.util.Map;
 public final class BackendServer {
     private final HttpServer server;
     private final JsonObject store;
+    private final JsonObject weather;
 
     public BackendServer(int port, Path dataFile) throws IOException {
         store = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        weather = JsonParser.parseString(new String(Files.readAllBytes(dataFile.resolveSibling("weather.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/news/getNewLanguage", ex -> reply(ex, page(store.getAsJsonArray("languages"), null)));
         server.createContext("/news/getAllTopic", ex -> reply(ex, topics(query(ex))));
         server.createContext("/news/getNews", ex -> reply(ex, news(query(ex))));
+        server.createContext("/forecast.json", ex -> {
+            JsonObject answer = forecast(query(ex));
+            if (answer == null) {
+                ex.sendResponseHeaders(400, -1);
+                ex.close();
+            } else {
+                reply(ex, answer);
+            }
+        });
     }
 
     public void start() {
@@ -105,6 +119,86 @@ public final class BackendServer {
         out.addProperty("currentPage", pageNo);
         out.addProperty("perPage", perPage);
         out.addProperty("totalPage", (found.size() + perPage - 1) / perPage);
+        return out;
+    }
+
+    /** q is a place name or "lat,lon" (the nearest place answers); days counts from today. */
+    private JsonObject forecast(Map<String, String> q) {
+        String where = q.getOrDefault("q", "").trim();
+        JsonObject place = null;
+        double best = Double.MAX_VALUE;
+        String[] latLon = where.split(",");
+        for (JsonElement e : weather.getAsJsonArray("places")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("name").getAsString().equalsIgnoreCase(where)) {
+                place = p;
+                break;
+            }
+            if (latLon.length == 2) {
+                try {
+                    double dLat = Double.parseDouble(latLon[0].trim()) - p.get("lat").getAsDouble();
+                    double dLon = Double.parseDouble(latLon[1].trim()) - p.get("lon").getAsDouble();
+                    if (dLat * dLat + dLon * dLon < best) {
+                        best = dLat * dLat + dLon * dLon;
+                        place = p;
+                    }
+                } catch (NumberFormatException ignored) {
+                    // not coordinates
+                }
+            }
+        }
+        if (place == null) {
+            return null;
+        }
+        int days = Math.max(1, Math.min(14, parseInt(q.get("days"), 1)));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JsonArray forecastDays = new JsonArray();
+        for (int i = 0; i < days; i++) {
+            java.time.LocalDate date = today.plusDays(i);
+            JsonArray normal = place.getAsJsonArray("months").get(date.getMonthValue() - 1).getAsJsonArray();
+            double max = normal.get(0).getAsDouble();
+            double min = normal.get(1).getAsDouble();
+            JsonObject condition = new JsonObject();
+            condition.addProperty("text", normal.get(3).getAsString());
+            condition.addProperty("code", normal.get(2).getAsInt());
+            JsonObject day = new JsonObject();
+            day.addProperty("maxtemp_c", max);
+            day.addProperty("mintemp_c", min);
+            day.addProperty("avgtemp_c", (max + min) / 2);
+            day.add("condition", condition);
+            JsonObject astro = new JsonObject();
+            astro.addProperty("sunrise", place.get("sunrise").getAsString());
+            astro.addProperty("sunset", place.get("sunset").getAsString());
+            JsonArray hours = new JsonArray();
+            for (int h = 0; h < 24; h++) {
+                JsonObject hour = new JsonObject();
+                hour.addProperty("time", String.format(Locale.ROOT, "%s %02d:00", date, h));
+                // Coolest at 04:00, warmest at 16:00.
+                hour.addProperty("temp_c", Math.round((min + (max - min) * (1 - Math.cos(Math.PI * Math.abs(h - 4) / 12)) / 2) * 10) / 10.0);
+                hour.add("condition", condition);
+                hours.add(hour);
+            }
+            JsonObject forecastDay = new JsonObject();
+            forecastDay.addProperty("date", date.toString());
+            forecastDay.add("day", day);
+            forecastDay.add("astro", astro);
+            forecastDay.add("hour", hours);
+            forecastDays.add(forecastDay);
+        }
+        JsonObject location = new JsonObject();
+        location.addProperty("name", place.get("name").getAsString());
+        JsonObject current = new JsonObject();
+        if ("yes".equalsIgnoreCase(q.get("aqi"))) {
+            JsonObject air = new JsonObject();
+            air.addProperty("us-epa-index", place.get("aqi").getAsInt());
+            current.add("air_quality", air);
+        }
+        JsonObject forecast = new JsonObject();
+        forecast.add("forecastday", forecastDays);
+        JsonObject out = new JsonObject();
+        out.add("location", location);
+        out.add("current", current);
+        out.add("forecast", forecast);
         return out;
     }
 
