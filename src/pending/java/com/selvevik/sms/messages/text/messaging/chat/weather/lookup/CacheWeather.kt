@@ -32,8 +32,8 @@ suspend fun cacheWeather(
     }
     val messageString: String = Gson().toJson(weatherDetailsModel)
     weatherDetailsActivity.weatherDataStore.edit { preferences ->
-        preferences[WeatherStore.WEATHER_DETAILS_KEY] = messageString
-        preferences[WeatherStore.WEATHER_EXPIRY_KEY] = expirationTimestamp
-        preferences[WeatherStore.CITY_NAME_KEY] = weatherName
+        preferences[WeatherStore.weatherJson] = messageString
+        preferences[WeatherStore.weatherExpiry] = expirationTimestamp
+        preferences[WeatherStore.localArea] = weatherName
     }
 }
