@@ -56,8 +56,8 @@ data class AppLauncher(
     override operator fun compareTo(other: AppLauncher): Int {
         val cmp: Int = when {
             sorting and 0x800 != 0 -> {
-                AppLog.toSortableText(title).lowercase(Locale.ROOT).compareTo(
-                    AppLog.toSortableText(other.title).lowercase(
+                AppLog.normalize(title).lowercase(Locale.ROOT).compareTo(
+                    AppLog.normalize(other.title).lowercase(
                         Locale.ROOT
                     )
                 )
