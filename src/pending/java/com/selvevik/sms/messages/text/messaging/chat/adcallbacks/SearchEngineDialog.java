@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
-import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.SearchSettingAction;
+import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.SearchSettingHandler;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class SearchEngineDialog extends BottomSheetBase {
      * selectedEngine starts as GOOGLE, so it is never null before onCreate loads the stored
      * choice.
      */
-    public SearchEngineDialog(GsSearchSettingActivity mContext, AppPreferences appPreference, SearchSettingAction callback) {
+    public SearchEngineDialog(GsSearchSettingActivity mContext, AppPreferences appPreference, SearchSettingHandler callback) {
         super(mContext);
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;

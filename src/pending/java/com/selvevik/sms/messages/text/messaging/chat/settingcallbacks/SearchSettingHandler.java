@@ -10,11 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine;
 
-public final class SearchSettingAction implements Function1 {
+/**
+ * The search settings screen's one-argument callbacks (back press, back button, search row, engine
+ * picked in SearchEngineDialog); SearchSettingAction holds its no-argument ones.
+ */
+public final class SearchSettingHandler implements Function1 {
     public final int action;
     public final GsSearchSettingActivity activity;
 
-    public SearchSettingAction(GsSearchSettingActivity gsSearchSettingActivity, int i) {
+    public SearchSettingHandler(GsSearchSettingActivity gsSearchSettingActivity, int i) {
         this.action = i;
         this.activity = gsSearchSettingActivity;
     }
