@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteEntryPoint;
-import com.selvevik.sms.messages.text.messaging.chat.autodelete.CrashReporter;
+import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.RestoreBackupServiceEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.backupsupport.BackupSupport;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.HeadlessSmsSendService;
@@ -43,7 +43,7 @@ public final class ServiceComponentImpl implements HeadlessSmsSendEntryPoint, Re
 	}
 
 	public void injectAutoDeleteMsgService(AutoDeleteMsgService autoDeleteMsgService) {
-	    autoDeleteMsgService.crashReporter = (CrashReporter) singletonCImpl.crashReporterProvider.get();
+	    autoDeleteMsgService.crashReporter = (AutoDeleteDependencies) singletonCImpl.crashReporterProvider.get();
 	    autoDeleteMsgService.attachmentCache = singletonCImpl.createAttachmentCache();
 	}
 
