@@ -246,11 +246,12 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
         }
         String address = ((Recipient) activity.conversation.getRecipients().get(0)).getAddress();
         activity.composeMessageViewModel.sendMessage(activity.selectedSubId(), activity.conversationId,
-                address, text, "bubble", () -> {
+                address, text, "bubble", new ArrayList<>(activity.pendingAttachments), () -> {
                     loadMessages(activity);
                     return kotlin.Unit.INSTANCE;
                 });
         activity.binding.messageInput.setText("");
+        activity.pendingAttachments.clear();
         activity.hideKeyboard();
     }
 
@@ -309,7 +310,7 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
 
     private static void addAttachment(MessagesBubbleMsgActivity activity, ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
-            activity.pendingAttachments.add(new Attachment(result.getData().getData()));
+            activity.pendingAttachments.add(new Attachment.Image(result.getData().getData(), null));
         }
     }
 
@@ -319,7 +320,7 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
     public static void onSettingsResult(MessagesBubbleMsgActivity activity, ActivityResult result) { loadMessages(activity); }
 
     public static void openAttachment(MessagesBubbleMsgActivity activity, Attachment attachment, int position) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, attachment.getUri()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, ((Attachment.Image) attachment).getUri()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     public static void showBubbleItems(List items, List secondItems, MessagesBubbleMsgActivity activity, int position) {

@@ -361,12 +361,16 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         if (threadId == 0) {
             threadId = Telephony.Threads.getOrCreateThreadId(this, new java.util.HashSet<>(addresses));
         }
-        for (String address : addresses) {
-            composeMessageViewModel.sendMessage(subId, threadId, address, text, "compose", () -> {
-                loadMessages(threadId);
-                return kotlin.Unit.INSTANCE;
-            });
-        }
+        ArrayList<Attachment> sending = new ArrayList<>(attachments);
+        long thread = threadId;
+        // One message to all the recipients: a group thread gets one MMS, not one message each.
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    ComposeMessageViewModel.getMessageSender(composeMessageViewModel)
+                            .sendMessage(subId, thread, addresses, text, sending, 0, "compose", false, null);
+                    runOnUiThread(() -> loadMessages(thread));
+                    return kotlin.Unit.INSTANCE;
+                });
         resetComposer();
         saving = false;
     }
@@ -446,7 +450,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) {
             return;
         }
-        activity.attachments.add(new Attachment(result.getData().getData()));
+        activity.attachments.add(new Attachment.Image(result.getData().getData(), null));
         refreshLayout(activity);
     }
 
@@ -461,7 +465,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     }
 
     public static void openAttachment(ComposeMsgActivity activity, Attachment attachment, int position) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, attachment.getUri()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, ((Attachment.Image) attachment).getUri()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     public static void onDismiss(Function0 callback, ComposeMsgActivity activity) {

@@ -18,6 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.messageactions.ScheduleMess
 import com.selvevik.sms.messages.text.messaging.chat.messageactions.SendMessageContinuation
 import com.selvevik.sms.messages.text.messaging.chat.messageactions.StarMessageAction
 import com.selvevik.sms.messages.text.messaging.chat.messageactions.ThreadUpdateTask
+import com.selvevik.sms.messages.text.messaging.chat.model.Attachment
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage
@@ -63,10 +64,13 @@ class ComposeMessageViewModel(
     fun getDraft(threadId: Long): String? =
         conversationRepository.getConversation(threadId)?.recipients?.firstOrNull()?.address
 
-    /** Sends a text to one address; the callback runs on the main scope once it is handed on. */
-    fun sendMessage(subId: Int, threadId: Long, address: String, text: String, source: String, callback: () -> Unit) {
+    /** Sends a text (and images) to one address; the callback runs on the main scope once it is handed on. */
+    fun sendMessage(
+        subId: Int, threadId: Long, address: String, text: String, source: String,
+        attachments: List<Attachment> = emptyList(), callback: () -> Unit
+    ) {
         AppScopes.getBackgroundScope().launch {
-            messageSender.sendMessage(subId, threadId, listOf(address), text, emptyList(), 0, source, false, null)
+            messageSender.sendMessage(subId, threadId, listOf(address), text, attachments, 0, source, false, null)
             AppScopes.getMainScope().launch { callback() }
         }
     }
