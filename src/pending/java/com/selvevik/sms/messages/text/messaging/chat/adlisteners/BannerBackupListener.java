@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlisteners;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
+import kotlin.text.StringsKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class BannerBackupListener implements BannerAdListener {
     @Override
     public void onAdImpression() {
         // Placement name checked against the "bkup" marker
-        if (OooO0O0.Oooooo(this.placementName, "bkup", false) || this.useBackup) {
+        if (StringsKt.contains(this.placementName, "bkup", false) || this.useBackup) {
             String str = this.placementName;
             boolean interstitial = this.isInterstitial;
             boolean nativeAd = this.isNative;

@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
@@ -360,7 +360,7 @@ public abstract class BannerAdManager {
                 adView.setAdUnitId(adIds);
                 String collapsive = context.getResources().getString(R.string.ADLIB_CONST_COLLAPSIVE);
                 AdRequest request;
-                if (OooO0O0.Oooooo(bannerAdControl, collapsive, false)) {
+                if (StringsKt.contains(bannerAdControl, collapsive, false)) {
                     // Collapsible banners anchored at the bottom
                     Bundle extras = LayoutHelpers.createBundle("collapsible", "bottom");
                     adView.setBackgroundColor(context.getColor(R.color.ads_lib_white));
@@ -417,7 +417,7 @@ public abstract class BannerAdManager {
         }
         for (AdDataModel adModel : cachedAdList) {
             if (adModel.getMBannerAdView() != null && !adModel.isBannerAndNativeInUse()
-                    && OooO0O0.Oooooo(adModel.getBannerAdType(), bannerAdControl, false)) {
+                    && StringsKt.contains(adModel.getBannerAdType(), bannerAdControl, false)) {
                 return true;
             }
         }

@@ -48,7 +48,7 @@ public final class MessageTextJoinTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        List sorted = OooO0oo.oo0o0Oo($messages, new SwitchComparator(28));
+        List sorted = kotlin.collections.CollectionsKt.sortedWith($messages, new SwitchComparator(28));
         // With an empty list the loop never runs, and this initial value is what gets copied.
         String text = "";
         // A single message is copied as its text alone, with nothing added.

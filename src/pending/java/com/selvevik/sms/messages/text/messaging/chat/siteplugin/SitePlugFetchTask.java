@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
+import kotlin.text.StringsKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -87,7 +87,7 @@ public final class SitePlugFetchTask extends SuspendLambda implements Function2<
                     if (jSONObject.has("ads") && (jSONObject.get("ads") instanceof String)) {
                         String string = jSONObject.getString("ads");
                         Intrinsics.checkNotNull(string);
-                        if (OooO0O0.Oooooo(string, "No Ads", false)) {
+                        if (StringsKt.contains(string, "No Ads", false)) {
                             return result;
                         }
                     }

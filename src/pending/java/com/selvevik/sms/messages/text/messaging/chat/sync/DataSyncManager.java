@@ -26,7 +26,7 @@ import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOO0;
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOOo;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
+import kotlin.text.StringsKt;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -281,7 +281,7 @@ public final class DataSyncManager implements SyncRepository {
                     OooOOO0.OoooOOo(allNumbers, contact.getNumbers());
                 }
                 numbers:
-                for (PhoneNumber number : (List<PhoneNumber>) OooO0oo.oo0o0Oo(allNumbers, new SortComparator(19))) {
+                for (PhoneNumber number : (List<PhoneNumber>) kotlin.collections.CollectionsKt.sortedWith(allNumbers, new SortComparator(19))) {
                     boolean isDefault = false;
                     for (Object defaultId : defaultNumberIds) {
                         if (((Number) defaultId).longValue() == number.getId()) {
@@ -373,12 +373,12 @@ public final class DataSyncManager implements SyncRepository {
         Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
         // "mms" is tested before "sms", so a uri matching both is treated as MMS. A uri matching
         // neither gets null through onResult.
-        if (OooO0O0.Oooooo(uri2, "mms", false)) {
+        if (StringsKt.contains(uri2, "mms", false)) {
             threadType = "mms";
         } else {
             String uri3 = uri.toString();
             Intrinsics.checkNotNullExpressionValue(uri3, "toString(...)");
-            if (OooO0O0.Oooooo(uri3, "sms", false)) {
+            if (StringsKt.contains(uri3, "sms", false)) {
                 threadType = "sms";
             } else {
                 onResult.invoke(null);
