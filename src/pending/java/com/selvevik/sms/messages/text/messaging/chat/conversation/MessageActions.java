@@ -106,7 +106,7 @@ public final class MessageActions {
     public static void notifyMessage(MessageActions messageActions, Message message) {
         Long l = ((ThreadIdProvider) messageActions.activeConversationManager).getActiveThreadId();
         if (l == null || l.longValue() != message.getThreadId()) {
-            Dispatcher.postNotification$default(messageActions.notificationManager, message.getThreadId(), false, false, 14);
+            Dispatcher.showNotificationIfEnabledDefault(messageActions.notificationManager, message.getThreadId(), false, false, 14);
         }
     }
 

@@ -62,7 +62,7 @@ public final class NewMessageHandler {
         long threadId = message.getThreadId();
         // Only notify when the message's thread is not the one currently open
         if (l == null || l.longValue() != threadId) {
-            Dispatcher.postNotification$default(newMessageHandler.notificationManager, message.getThreadId(), false, false, 14);
+            Dispatcher.showNotificationIfEnabledDefault(newMessageHandler.notificationManager, message.getThreadId(), false, false, 14);
         }
         ((WidgetRefresher) newMessageHandler.updateBadge).refresh();
     }
@@ -77,7 +77,7 @@ public final class NewMessageHandler {
             Context context = newMessageHandler.context;
             Uri uri = smsTarget.getUri();
             long threadId = message.getThreadId();
-            List<String> list = ListUtils.toList(message.getAddress());
+            List<String> list = ListUtils.listOf(message.getAddress());
             TaskDispatcher onComplete = new TaskDispatcher(8, newMessageHandler, message);
             conversationSyncer.syncThread(context, uri, threadId, list, onComplete);
         }

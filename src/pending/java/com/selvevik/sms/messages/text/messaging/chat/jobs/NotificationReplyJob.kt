@@ -20,7 +20,7 @@ class NotificationReplyJob(
             // the reply goes out with subId -1.
             val conversation = receiver.smsRepository.findThreadId(threadId)
             // Reply on the SIM the message was received on, or -1 if none matches
-            val subscription = receiver.subscriptionRepository.activeSubscriptionInfoList
+            val subscription = receiver.subscriptionRepository.getActiveSubscriptionInfos()
                 .firstOrNull { s -> conversation != null  && s.subscriptionId == conversation.subId }
             val subId = subscription?.subscriptionId ?: -1
 
@@ -30,13 +30,17 @@ class NotificationReplyJob(
             val addresses = dbConversation?.recipients
                 ?.map { recipient -> recipient.address } ?: emptyList()
 
+            val onSent = GridTask(receiver, threadId, context)
             receiver.messageSender.sendMessage(
                 subId = subId,
                 threadId = threadId,
                 addresses = addresses,
                 body = reply,
-                origin = "noti_reply",
-                scope = GridTask(receiver, threadId, context)
+                attachments = emptyList(),
+                delay = 0,
+                messageFrom = "noti_reply",
+                sendEncryptedSMS = false,
+                callback = { sentThreadId -> onSent.invoke(sentThreadId) }
             )
 
             val bundle = Bundle().apply {
