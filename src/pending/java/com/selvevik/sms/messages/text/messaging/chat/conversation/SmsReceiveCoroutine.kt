@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifi
 import com.selvevik.sms.messages.text.messaging.chat.languagedetection.ServiceScope
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.optionalmodule.ServiceLocator
-import com.selvevik.sms.messages.text.messaging.chat.otp.extractOtpFromMessage
+import com.selvevik.sms.messages.text.messaging.chat.notification2.extractOtpFromMessage
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

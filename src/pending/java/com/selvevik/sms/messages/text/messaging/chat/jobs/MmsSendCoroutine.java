@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Syncs a sent MMS into its conversation through the receiver's smsSender, then deletes the file
+ * Syncs a sent MMS into its conversation through the receiver's conversationSyncer, then deletes the file
  * at filePath.
  */
 public final class MmsSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -66,8 +66,8 @@ public final class MmsSendCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         Uri parse = Uri.parse(this.uri);
         MmsSendReceiver mmsSendReceiver = this.receiver;
-        ConversationSyncer conversationSyncer = mmsSendReceiver.smsSender;
-        // smsSender is set late; if it is still null, this throws and nothing is synced or
+        ConversationSyncer conversationSyncer = mmsSendReceiver.conversationSyncer;
+        // conversationSyncer is set late; if it is still null, this throws and nothing is synced or
         // deleted.
         if (conversationSyncer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("syncMessage");

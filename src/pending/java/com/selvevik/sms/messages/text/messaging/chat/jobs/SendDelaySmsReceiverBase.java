@@ -33,8 +33,8 @@ public abstract class SendDelaySmsReceiverBase extends BroadcastReceiver {
                     DelaySmsReceiverEntryPoint delaySmsReceiverEntryPoint = (DelaySmsReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
                     SendDelaySmsReceiver sendDelaySmsReceiver = (SendDelaySmsReceiver) UnsafeCasts.unsafeCast(this);
                     SingletonComponent2 singletonComponent = (SingletonComponent2) delaySmsReceiverEntryPoint;
-                    sendDelaySmsReceiver.messageRepository = singletonComponent.createMessageStore();
-                    sendDelaySmsReceiver.appPreference = (SmsRepository) singletonComponent.telephonyProvider.get();
+                    sendDelaySmsReceiver.sendMessage = singletonComponent.createMessageStore();
+                    sendDelaySmsReceiver.messagesRepository = (SmsRepository) singletonComponent.telephonyProvider.get();
                     // Set last, so a failing create call or provider leaves injection pending for
                     // a retry.
                     this.injected = true;

@@ -1049,6 +1049,7 @@ fun Continuation<*>.toDebugString(): String = when (this) {
 
 fun String.substringTrimmed(startOffset: Int, endOffset: Int) = substring(startOffset, endOffset).trim()
 
+@JvmName("extractPortugueseOtp")
 fun String.extractOtpFromPortugueseMessage(): String {
     val messageNew = replace("\n", " ").trim()
     var code = ""

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 @AndroidEntryPoint
 public final class MmsUpdatedReceiver extends MmsUpdatedReceiverBase {
 
-    public ConversationSyncer conversationSyncer;
+    public ConversationSyncer messageRepository;
     public AppPreferences appPreference;
 
     @Override

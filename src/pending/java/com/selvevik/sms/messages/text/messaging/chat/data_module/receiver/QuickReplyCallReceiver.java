@@ -23,8 +23,8 @@ import kotlinx.coroutines.CoroutineStart;
 @AndroidEntryPoint
 public final class QuickReplyCallReceiver extends QuickReplyCallReceiverBase {
 
-    public SmsRepository smsRepository;
-    public MessageSender messageSender;
+    public SmsRepository quickReplyRepository;
+    public MessageSender phoneStateHandler;
 
     @Override
     public final void onReceive(Context context, Intent intent) {

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SendDelaySmsReceiverBase;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SendDelayedSmsJob;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsDataSource;
+import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,8 +20,8 @@ import kotlinx.coroutines.CoroutineStart;
 @AndroidEntryPoint
 public final class SendDelaySmsReceiver extends SendDelaySmsReceiverBase {
 
-    public MessageSender messageSender;
-    public SmsDataSource smsDataSource;
+    public MessageSender sendMessage;
+    public SmsRepository messagesRepository;
 
     @Override
     public final void onReceive(Context context, Intent intent) {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 public final class SendScheduledMessageReceiver extends SendScheduledMessageReceiverBase {
 
     public static final int SCHEDULE_RESULT = 0;
-    public ScheduledMessageScheduler scheduledMessageScheduler;
+    public ScheduledMessageScheduler scheduledMessageStore;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
