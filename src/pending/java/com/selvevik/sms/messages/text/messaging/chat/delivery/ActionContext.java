@@ -26,11 +26,11 @@ public final class ActionContext {
    /**
     * Static read access to the private fields for code outside this class.
     */
-   public static final Context access$getContext$p(ActionContext $this) {
+   public static final Context getContext(ActionContext $this) {
       return $this.context;
    }
 
-   public static final com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository access$getMessagesRepository$p(ActionContext $this) {
+   public static final com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository getMessagesRepository(ActionContext $this) {
       return $this.messagesRepository;
    }
 }

@@ -39,19 +39,19 @@ public final class ActionDependencies {
     * Static accessors expose each private field for reading by code outside this class; none
     * offers a setter.
     */
-   public static final Dispatcher access$getNotificationManager$p(ActionDependencies $this) {
+   public static final Dispatcher getNotificationManager(ActionDependencies $this) {
       return $this.notificationManager;
    }
 
-   public static final Context access$getContext$p(ActionDependencies $this) {
+   public static final Context getContext(ActionDependencies $this) {
       return $this.context;
    }
 
-   public static final com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository access$getConvRepo$p(ActionDependencies $this) {
+   public static final com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository getConvRepo(ActionDependencies $this) {
       return $this.convRepo;
    }
 
-   public static final com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository access$getMessageRepo$p(ActionDependencies $this) {
+   public static final com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository getMessageRepo(ActionDependencies $this) {
       return $this.messageRepo;
    }
 }

@@ -60,7 +60,7 @@ public final class MarkSentCoroutine extends SuspendLambda implements Function2<
       ResultKt.throwOnFailure(result);
       // The repository is updated first. If the uri check or provider update below throws, the
       // repository already reports the message as sent and onDone is never run.
-      ActionContext.getMessagesRepository(this.$sender).markSent(this.$messageId);
+      ActionContext.getMessagesRepository(this.$sender).markAsSent(this.$messageId);
       ContentValues values = new ContentValues();
       // The row gets status 0, a sent time in epoch milliseconds, and is flagged as read.
       values.put("status", 0);

@@ -46,11 +46,11 @@ public final class MessageActionHub {
     * Static accessors give code outside this class read access to the private context and
     * repository.
     */
-   public static final Context access$getContext$p(MessageActionHub $this) {
+   public static final Context getContext(MessageActionHub $this) {
       return $this.context;
    }
 
-   public static final com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository access$getMessagesRepo$p(MessageActionHub $this) {
+   public static final com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository getMessagesRepository(MessageActionHub $this) {
       return $this.messagesRepository;
    }
 }

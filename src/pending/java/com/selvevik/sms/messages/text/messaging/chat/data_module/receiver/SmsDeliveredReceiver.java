@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.PendingResultFinisher;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SmsDeliveredReceiverBase;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionContext;
-import com.selvevik.sms.messages.text.messaging.chat.interactor.MarkDeliveredAction;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.MarkSentCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageActionArgs;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.SendMessageAction2;
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +56,7 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
                     }
                     Uri uri = Uri.parse(msgUri);
                     PendingResultFinisher finisher = new PendingResultFinisher(result, 0);
-                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkDeliveredAction(deliveryUpdater, messageId, uri, threadId, finisher, null));
+                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkSentCoroutine(deliveryUpdater, messageId, uri, threadId, finisher, null));
                 } catch (Exception e){
                     // If the job could not be launched, nothing else would finish the pending
                     // result, so it is closed here.
