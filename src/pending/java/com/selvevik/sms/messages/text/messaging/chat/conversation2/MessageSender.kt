@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsDel
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsSentReceiver
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.delivery.IncomingSmsHandler
-import com.selvevik.sms.messages.text.messaging.chat.interactor.MarkFailedParams
+import com.selvevik.sms.messages.text.messaging.chat.delivery.SendResult
 import com.selvevik.sms.messages.text.messaging.chat.mms.part.MmsPart2
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact
@@ -349,8 +349,8 @@ class MessageSender(
         messageFrom: String,
         isFromRetry: Boolean
     ) {
-        markFailed.markFailed(
-            MarkFailedParams(message.contentId, 1, message.threadId, message.uri) {
+        markFailed.handleSend(
+            SendResult(message.contentId, 1, message.threadId, message.uri) {
                 // For example, a messageFrom of "chat" logs the event "chat_send_sms".
                 val eventName = "${messageFrom}_send_sms"
                 val params = Bundle()

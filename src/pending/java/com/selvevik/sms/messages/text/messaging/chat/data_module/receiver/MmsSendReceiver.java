@@ -28,7 +28,7 @@ import com.selvevik.sms.messages.text.messaging.chat.mms.MmsPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.renderer.AdWebViewRenderer;
+import com.google.android.mms.util_alt.SqliteWrapper;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 
@@ -66,13 +66,13 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
             ContentValues updateValues = new ContentValues(1);
             // 5 is Telephony.BaseMmsColumns.MESSAGE_BOX_FAILED.
             updateValues.put("msg_box", 5);
-            AdWebViewRenderer.update(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, updateValues, "_id = ?", new String[]{String.valueOf(messageId)});
+            SqliteWrapper.update(context, context.getContentResolver(), Telephony.Mms.CONTENT_URI, updateValues, "_id = ?", new String[]{String.valueOf(messageId)});
             // Tạo giá trị mới cho err_type
             ContentValues values2 = new ContentValues(1);
             // 10 is Telephony.MmsSms.ERR_TYPE_GENERIC_PERMANENT. This row is selected by msg_id,
             // not _id.
             values2.put("err_type", 10);
-            AdWebViewRenderer.update(context, context.getContentResolver(), Telephony.MmsSms.PendingMessages.CONTENT_URI, values2, "msg_id = ?", new String[]{String.valueOf(messageId)});
+            SqliteWrapper.update(context, context.getContentResolver(), Telephony.MmsSms.PendingMessages.CONTENT_URI, values2, "msg_id = ?", new String[]{String.valueOf(messageId)});
         } catch (BaseAppException e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
         }
 
         // The boolean is true only for scheduled sends.
-        failedHandler.handleResult(new SendResult(messageId, 5, threadId, contentUri, "mms", Intrinsics.areEqual(messageFrom, "sched"), new ActionInvoker(6)));
+        failedHandler.handleSend(new SendResult(messageId, 5, threadId, contentUri, "mms", Intrinsics.areEqual(messageFrom, "sched"), new ActionInvoker(6)));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
         updateValues.put("msg_box", 2);
         // Updates the row through its own uri with no selection. 2 is MESSAGE_BOX_SENT. The
         // failure path selects by the parsed id instead.
-        AdWebViewRenderer.update(context, context.getContentResolver(), contentUri, updateValues, null, null);
+        SqliteWrapper.update(context, context.getContentResolver(), contentUri, updateValues, null, null);
         if (Intrinsics.areEqual(messageFrom, "sched")) {
             Dispatcher dispatcher = this.notificationManager;
             if (dispatcher == null) {
