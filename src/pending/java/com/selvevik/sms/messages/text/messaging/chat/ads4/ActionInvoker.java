@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.EventLogger;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.LoadMoreEvent;
@@ -40,10 +40,10 @@ public final class ActionInvoker implements Function0 {
                 Log.d("MainActivity", "Ad was dismissed.");
                 return unit;
             case 3:
-                AdLoaderKt.restartCappingAdTimer();
+                AdLoaderKt.resetCappingTime();
                 return unit;
             case 4:
-                AdLoaderKt.markCappingAdVisible();
+                AdLoaderKt.updateCappingTime();
                 return unit;
             case 5:
                 // Any failure while logging the button tap is printed and swallowed, so this
@@ -51,7 +51,7 @@ public final class ActionInvoker implements Function0 {
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("button", "call");
-                    EventLogger.logEvent(bundle, "noti_button_click");
+                    AnalyticsLogger.logEvent2(bundle, "noti_button_click");
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -67,7 +67,7 @@ public final class ActionInvoker implements Function0 {
             case 9:
                 return AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             case 10:
-                EventLogger.logEvent(null, "launcher_drawer_search");
+                AnalyticsLogger.logEvent2(null, "launcher_drawer_search");
                 return unit;
             case 11:
                 return unit;
@@ -79,7 +79,7 @@ public final class ActionInvoker implements Function0 {
                 System.exit(1);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             case 14:
-                EventLogger.logEvent(null, "rateus_dialog_dismiss");
+                AnalyticsLogger.logEvent2(null, "rateus_dialog_dismiss");
                 return unit;
             case 15:
                 return ServiceFactory.createApiService();
@@ -111,7 +111,7 @@ public final class ActionInvoker implements Function0 {
             case 27:
                 return unit;
             case 28:
-                RemoteConfigHelper.refresh();
+                RemoteConfigHelper.resetInitialized();
                 return unit;
             default:
                 return unit;

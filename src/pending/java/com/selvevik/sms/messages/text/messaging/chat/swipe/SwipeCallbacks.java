@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
-import com.selvevik.sms.messages.text.messaging.chat.graphics.Insets2;
+import androidx.core.graphics.Insets;
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
@@ -49,7 +49,7 @@ public final class SwipeCallbacks implements InsetsListener, ObjectInputStreamPr
         switch (this.index) {
             case 0: {
                 int i = SwipeConversationMsgActivity.requestCode;
-                Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
+                Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 // setPadding replaces all four paddings from the layout, so padding the view
                 // declares is lost once insets arrive.
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -57,44 +57,44 @@ public final class SwipeCallbacks implements InsetsListener, ObjectInputStreamPr
             }
             case 1: {
                 int i = WidgetMsgActivity.requestCode;
-                Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
+                Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
             case 2: {
                 int i = SetAsDefaultScreenMsgActivity.STABILITY;
-                Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
+                Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
             case 3: {
                 int i = ThemeModeMsgActivity.requestCode;
-                Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
+                Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
             case 4: {
                 int i = StarredMsgActivity.requestCode;
-                Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
+                Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
             case 5: {
                 int i = WelcomeObActivity.requestCode;
-                Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
+                Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
             case 6: {
                 int i = ScheduleMsgActivity.requestCode;
-                Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
+                Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }
             // The padding matches the other screens; only the returned value differs.
             case 7: {
                 int i = WallpaperStoreActivity.requestCode;
-                Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
+                Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 // The wallpaper store passes the insets on instead of consuming them
                 return windowInsetsCompat;
@@ -106,7 +106,7 @@ public final class SwipeCallbacks implements InsetsListener, ObjectInputStreamPr
             // Used for ComposeInfoMsgActivity and for any index not listed above.
             default: {
                 int i = ComposeInfoMsgActivity.requestCode;
-                Insets2 insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
+                Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return WindowInsetsCompat.CONSUMED;
             }

@@ -95,7 +95,7 @@ public final class RecipientContactResolver implements Function1 {
                         return recipientInvoke;
                     }
                 } catch (Exception e2) {
-                    Bundle bundleTmp2 = LayoutHelpers.bundleOf("crash_details", e2.toString());
+                    Bundle bundleTmp2 = LayoutHelpers.createBundle("crash_details", e2.toString());
                     bundleTmp2.putString("device_id", dataSyncManager.getDeviceId());
                     AppUtils.logAnalyticsEvent(bundleTmp2, "sync_contact_cr_3");
                     // Placeholder with zeroed and null fields, so the caller always gets a
@@ -143,7 +143,7 @@ public final class RecipientContactResolver implements Function1 {
                     recipientInvoke2.setContact((Contact) matchedContact);
                     return recipientInvoke2;
                 } catch (Exception e3) {
-                    Bundle bundleTmp3 = LayoutHelpers.bundleOf("crash_details", e3.toString());
+                    Bundle bundleTmp3 = LayoutHelpers.createBundle("crash_details", e3.toString());
                     bundleTmp3.putString("device_id", dataSyncManager2.getDeviceId());
                     // This event name is also used by the default branch, so the two can't be told
                     // apart in analytics.
@@ -190,7 +190,7 @@ public final class RecipientContactResolver implements Function1 {
                     recipientInvoke3.setContact((Contact) matchedContact);
                     return recipientInvoke3;
                 } catch (Exception e4) {
-                    Bundle bundleTmp4 = LayoutHelpers.bundleOf("crash_details", e4.toString());
+                    Bundle bundleTmp4 = LayoutHelpers.createBundle("crash_details", e4.toString());
                     bundleTmp4.putString("device_id", dataSyncManager3.getDeviceId());
                     AppUtils.logAnalyticsEvent(bundleTmp4, "sync_conv_cr_3");
                     return new Recipient(0L, null, null, 0L, 15, null);
