@@ -26,9 +26,8 @@ import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
@@ -312,7 +311,7 @@ public abstract class NativeAdLoader {
                 // The request runs in NativeAdLoader2 on the launched coroutine, so this method
                 // returns before any result. callback and listener are handed to it.
                 BuildersKt.launch(
-                        NotificationChannelUtils.ensureDispatcher(DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
+                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
             } else {
                 String message = "loadNativeAdRecyclerview: Ad id not found for " + keyFrom;
                 Intrinsics.checkNotNullParameter(message, "message");
@@ -572,8 +571,8 @@ public abstract class NativeAdLoader {
     ) {
         // The same holder goes to NativeAdLoadCallback and is read again at return. It starts from
         // the model's actual position, or null when adDataModel is null.
-        OooOo0O position = new OooOo0O();
-        position.OooOo0 = adDataModel != null ? Integer.valueOf(adDataModel.getAdActualPosition()) : null;
+        ObjectRef position = new ObjectRef();
+        position.element = adDataModel != null ? Integer.valueOf(adDataModel.getAdActualPosition()) : null;
 
         NativeAdLoadCallback loadCallback = new NativeAdLoadCallback(
                 adLoadCallback,
@@ -625,7 +624,7 @@ public abstract class NativeAdLoader {
 
         // Read when this method returns, which may be before a launched request has finished. A
         // holder that is still null gives -1.
-        Integer num = (Integer) position.OooOo0;
+        Integer num = (Integer) position.element;
         return num != null ? num : -1;
     }
 
