@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.selvevik.sms.messages.text.messaging.chat.adapter.CallbackWrapper
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
@@ -76,10 +75,10 @@ class ComposeMessageViewModel(
     }
 
     /** Sends stored messages into each given thread. */
-    fun sendMessageToRecipients(threadIds: ArrayList<*>, messageId: Long, parts: ArrayList<*>, callback: CallbackWrapper) {
+    fun sendMessageToRecipients(threadIds: ArrayList<*>, messageId: Long, parts: ArrayList<*>, callback: (Any?) -> Unit) {
         for (threadId in threadIds) {
             for (part in parts) {
-                messageSender.sendMessageInScope(threadId as Long, part as Message, null) { callback.invoke(it) }
+                messageSender.sendMessageInScope(threadId as Long, part as Message, null) { callback(it) }
             }
         }
     }
