@@ -68,33 +68,33 @@ class MessengerFragmentAction(
                 // The adapter list is replaced rather than merged. Only conversations whose
                 // archived flag matches the current mode are kept, so the inbox and archive views
                 // never mix.
-                fragment.conversationNewAdapter?.items?.clear()
-                fragment.conversationNewAdapter?.items?.addAll(
+                fragment.conversationNewAdapter?.conversationList?.clear()
+                fragment.conversationNewAdapter?.conversationList?.addAll(
                     ArrayList(conversations.filter { it.archived == fragment.isArchiveMode() })
                 )
                 if (fragment.appPrefs.getBoolean("autoDeleteServiceStop")) {
                     MessengerFragment.handleAutoDeleteService(fragment)
                 }
-                AppScopes.getMainScope().launch { onConversationsLoaded(fragment) }
+                AppScopes.getMainScope().launch(block = ShimmerFilterCoroutine(fragment, null))
             }
             10 -> {
                 // Unlike index 9, this only refilters the list. It leaves the loaded flag, unread
                 // state and auto-delete check untouched.
                 val conversations = p1 as ArrayList<Conversation>
                 MessengerFragment.hideProgress(fragment)
-                fragment.conversationNewAdapter?.items?.clear()
+                fragment.conversationNewAdapter?.conversationList?.clear()
                 val filtered = conversations.filter { it.archived == fragment.isArchiveMode() }
-                fragment.conversationNewAdapter?.items?.addAll(filtered)
-                AppScopes.getMainScope().launch { onConversationsFiltered(fragment) }
+                fragment.conversationNewAdapter?.conversationList?.addAll(filtered)
+                AppScopes.getMainScope().launch(block = FilterConversationSuspend(fragment, null))
             }
             11 -> {
                 val count = p1 as Int
                 MessengerFragment.setMessageCount(count, fragment)
-                fragment.navMenuMsgAdapter?.updateMessageCount(MessengerFragment.getMessageCount(fragment))
+                fragment.navMenuMsgAdapter?.setMessageSize(MessengerFragment.getMessageCount(fragment))
             }
             else -> {
                 fragment.archiveCount = p1 as Int
-                fragment.navMenuMsgAdapter?.updateArchiveCount(fragment.archiveCount)
+                fragment.navMenuMsgAdapter?.setArchiveMessageSize(fragment.archiveCount)
             }
         }
     }
