@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsF
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment;
-import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.WallpaperFragment;
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.AllWallpaperFragment;
 
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -76,7 +76,7 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
   }
 
   @Override
-  public final void injectWallpaperFragment(WallpaperFragment wallpaperFragment) {
+  public final void injectWallpaperFragment(AllWallpaperFragment wallpaperFragment) {
     wallpaperFragment.viewModel = activityCImpl.createWallPaperViewModel();
   }
 

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTitleBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment;
-import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.WallpaperListFragment;
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.AllWallpaperFragment;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -52,7 +52,7 @@ public final class SearchEngineAction implements Function3 {
                 int int1 = (Integer) a1;
                 String str = (String) a2;
                 List list = (List) a3;
-                WallpaperListFragment.onWallpaperClick((AllWallpaperResponse) this.target, (WallpaperListFragment) this.extra, int1, str, list);
+                AllWallpaperFragment.onWallpaperClick((AllWallpaperResponse) this.target, (AllWallpaperFragment) this.extra, int1, str, list);
                 return Unit.INSTANCE;
             case 2:
                 int int2 = (Integer) a1;

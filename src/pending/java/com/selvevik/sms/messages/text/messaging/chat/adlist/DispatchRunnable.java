@@ -43,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.reward.TargetHolder;
 import com.selvevik.sms.messages.text.messaging.chat.reward.TargetRef;
 import com.selvevik.sms.messages.text.messaging.chat.session.Session;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskHolder;
-import com.selvevik.sms.messages.text.messaging.chat.wallpaperlist.WallpaperListFragment;
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.AllWallpaperFragment;
 import com.selvevik.sms.messages.text.messaging.chat.weather.view.SunMoonPathView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO;
 
@@ -177,40 +177,40 @@ public final class DispatchRunnable implements Runnable {
                 activity.startActivity(intent3, null);
                 return;
             case 7:
-                WallpaperListFragment wallpaperListFragment = (WallpaperListFragment) obj;
+                AllWallpaperFragment wallpaperListFragment = (AllWallpaperFragment) obj;
                 // Each value falls back to 0 when there is no layout manager. With all three at 0,
                 // itemCount - 1 = -1 <= 0 and first >= 0 both hold, so a page load is still
                 // attempted.
-                LinearLayoutManager gridLayoutManager = WallpaperListFragment.getGridLayoutManager(wallpaperListFragment);
+                LinearLayoutManager gridLayoutManager = AllWallpaperFragment.getGridLayoutManager(wallpaperListFragment);
                 int itemCount = gridLayoutManager != null ? gridLayoutManager.getItemCount() : 0;
-                LinearLayoutManager gridLayoutManager2 = WallpaperListFragment.getGridLayoutManager(wallpaperListFragment);
+                LinearLayoutManager gridLayoutManager2 = AllWallpaperFragment.getGridLayoutManager(wallpaperListFragment);
                 int findLastCompletelyVisibleItemPosition = gridLayoutManager2 != null ? gridLayoutManager2.findLastCompletelyVisibleItemPosition() : 0;
-                LinearLayoutManager gridLayoutManager3 = WallpaperListFragment.getGridLayoutManager(wallpaperListFragment);
+                LinearLayoutManager gridLayoutManager3 = AllWallpaperFragment.getGridLayoutManager(wallpaperListFragment);
                 int findFirstCompletelyVisibleItemPosition = gridLayoutManager3 != null ? gridLayoutManager3.findFirstCompletelyVisibleItemPosition() : 0;
                 Context context3 = wallpaperListFragment.getContext();
                 // A detached fragment (null context) is treated like no network. The progress bar
                 // is hidden (8 is View.GONE) and the loading flag cleared, so a later run can try
                 // again.
                 if (!(context3 != null && MilestoneEngine.isNetworkAvailable(context3))) {
-                    ProgressListBinding binding = WallpaperListFragment.getBinding(wallpaperListFragment);
+                    ProgressListBinding binding = AllWallpaperFragment.getBinding(wallpaperListFragment);
                     if (binding != null) {
                         binding.progress.setVisibility(8);
                     }
-                    WallpaperListFragment.setDataLoading(wallpaperListFragment, false);
+                    AllWallpaperFragment.setDataLoading(wallpaperListFragment, false);
                     return;
                 }
                 // Load the next page once the last item is fully visible
-                if (!WallpaperListFragment.isDataLoading(wallpaperListFragment) && itemCount - 1 <= findLastCompletelyVisibleItemPosition && findFirstCompletelyVisibleItemPosition >= 0) {
+                if (!AllWallpaperFragment.isDataLoading(wallpaperListFragment) && itemCount - 1 <= findLastCompletelyVisibleItemPosition && findFirstCompletelyVisibleItemPosition >= 0) {
                     // The flag is set before fetching so runs that arrive while a page is loading
                     // are skipped. The index is raised first, so after page 2 the fetch asks for
                     // page 3.
-                    WallpaperListFragment.setDataLoading(wallpaperListFragment, true);
-                    WallpaperListFragment.setPageIndex(wallpaperListFragment, WallpaperListFragment.getPageIndex(wallpaperListFragment) + 1);
-                    AllWallpaperResponse.WallpaperAndCategory.Category categoryData = WallpaperListFragment.getCategoryData(wallpaperListFragment);
+                    AllWallpaperFragment.setDataLoading(wallpaperListFragment, true);
+                    AllWallpaperFragment.setPageIndex(wallpaperListFragment, AllWallpaperFragment.getPageIndex(wallpaperListFragment) + 1);
+                    AllWallpaperResponse.WallpaperAndCategory.Category categoryData = AllWallpaperFragment.getCategoryData(wallpaperListFragment);
                     if (categoryData != null) {
                         String id = categoryData.getId();
                         if (id != null) {
-                            ProgressListBinding binding2 = WallpaperListFragment.getBinding(wallpaperListFragment);
+                            ProgressListBinding binding2 = AllWallpaperFragment.getBinding(wallpaperListFragment);
                             if (binding2 != null) {
                                 // 0 is View.VISIBLE.
                                 binding2.progress.setVisibility(0);
@@ -220,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
                             // longer attached.
                             FragmentActivity requireActivity = wallpaperListFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                            viewModel.fetchWallpapersFromActivity(requireActivity, id, WallpaperListFragment.getPageIndex(wallpaperListFragment));
+                            viewModel.fetchWallpapersFromActivity(requireActivity, id, AllWallpaperFragment.getPageIndex(wallpaperListFragment));
                             return;
                         }
                         return;

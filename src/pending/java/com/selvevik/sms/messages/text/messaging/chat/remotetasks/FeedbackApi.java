@@ -62,7 +62,7 @@ public final class FeedbackApi {
     }
 
     public final Object loadThread(int i, String str, SuspendLambda suspendLambda) {
-        return messagesApis.getWallpapersByCategory(ApiHeaders.getWallpapersUrl(), i, 15, str, "MSGR", suspendLambda);
+        return messagesApis.getCategoryWallpapers(ApiHeaders.getWallpapersUrl(), i, 15, str, "MSGR", suspendLambda);
     }
 
     public final Object postRequest(String str, JsonObject jsonObject, ApiRequestJsonCall apiRequestJsonCall) {

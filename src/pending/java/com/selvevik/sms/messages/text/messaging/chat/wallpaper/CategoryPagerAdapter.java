@@ -3,14 +3,14 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.CategoryWallpaperFragment;
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.AllWallpaperFragment;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
     @NotNull
     private final AllWallpaperResponse allWallpaperResponse;
 
-    public CategoryPagerAdapter(FragmentManager fragmentManager, LifecycleRegistry lifecycle, AllWallpaperResponse.WallpaperAndCategory wallpaperAndCategory, AllWallpaperResponse allWallpaperResponse) {
+    public CategoryPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, AllWallpaperResponse.WallpaperAndCategory wallpaperAndCategory, AllWallpaperResponse allWallpaperResponse) {
         super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.categoryDataList = wallpaperAndCategory;
@@ -49,7 +49,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
         }
         AllWallpaperResponse allWallpaperResponse = this.allWallpaperResponse;
         Intrinsics.checkNotNullParameter(allWallpaperResponse, "allWallpaperResponse");
-        CategoryWallpaperFragment fragment = new CategoryWallpaperFragment();
+        AllWallpaperFragment fragment = new AllWallpaperFragment();
         Bundle bundle = new Bundle();
         // Gson writes a null category as the text "null", so the fragment must accept that value.
         bundle.putString("categoryData", new Gson().toJson(category));

@@ -514,35 +514,35 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
     }
 
     // Static accessors for the fragment's paging state.
-    public static final int access$getPageIndex$p(AllWallpaperFragment allWallpaperFragment) {
+    public static final int getPageIndex(AllWallpaperFragment allWallpaperFragment) {
         return allWallpaperFragment.pageIndex;
     }
 
-    public static final int access$getTotalPages$p(AllWallpaperFragment allWallpaperFragment) {
+    public static final int getTotalPages(AllWallpaperFragment allWallpaperFragment) {
         return allWallpaperFragment.totalPages;
     }
 
-    public static final boolean access$isDataLoading$p(AllWallpaperFragment allWallpaperFragment) {
+    public static final boolean isDataLoading(AllWallpaperFragment allWallpaperFragment) {
         return allWallpaperFragment.isDataLoading;
     }
 
-    public static final void access$setPageIndex$p(AllWallpaperFragment allWallpaperFragment, int pageIndex) {
+    public static final void setPageIndex(AllWallpaperFragment allWallpaperFragment, int pageIndex) {
         allWallpaperFragment.pageIndex = pageIndex;
     }
 
-    public static final void access$setDataLoading$p(AllWallpaperFragment allWallpaperFragment, boolean isDataLoading) {
+    public static final void setDataLoading(AllWallpaperFragment allWallpaperFragment, boolean isDataLoading) {
         allWallpaperFragment.isDataLoading = isDataLoading;
     }
 
-    public static final ProgressListBinding access$getMBinding$p(AllWallpaperFragment allWallpaperFragment) {
+    public static final ProgressListBinding getBinding(AllWallpaperFragment allWallpaperFragment) {
         return allWallpaperFragment.mBinding;
     }
 
-    public static final GridLayoutManager access$getGridLayoutManager$p(AllWallpaperFragment allWallpaperFragment) {
+    public static final GridLayoutManager getGridLayoutManager(AllWallpaperFragment allWallpaperFragment) {
         return allWallpaperFragment.gridLayoutManager;
     }
 
-    public static final AllWallpaperResponse.WallpaperAndCategory.Category access$getCategoryData$p(AllWallpaperFragment allWallpaperFragment) {
+    public static final AllWallpaperResponse.WallpaperAndCategory.Category getCategoryData(AllWallpaperFragment allWallpaperFragment) {
         return allWallpaperFragment.categoryData;
     }
 

@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for WallpaperFragment. It wraps the context on attach and injects exactly once. The
- * unchecked cast means only WallpaperFragment may extend it.
+ * Hilt base for AllWallpaperFragment. It wraps the context on attach and injects exactly once. The
+ * unchecked cast means only AllWallpaperFragment may extend it.
  */
 public abstract class HiltFragmentWithEntry extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -40,7 +40,7 @@ public abstract class HiltFragmentWithEntry extends Fragment implements Generate
         if (!this.injected) {
             this.injected = true;
             WallpaperFragmentEntryPoint entryPoint = (WallpaperFragmentEntryPoint) generatedComponent();
-            WallpaperFragment wallpaperFragment = (WallpaperFragment) UnsafeCasts.unsafeCast(this);
+            AllWallpaperFragment wallpaperFragment = (AllWallpaperFragment) UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) entryPoint;
             fragmentComponentImpl.injectWallpaperFragment(wallpaperFragment);
         }
@@ -57,7 +57,7 @@ public abstract class HiltFragmentWithEntry extends Fragment implements Generate
         if (!this.injected) {
             this.injected = true;
             WallpaperFragmentEntryPoint entryPoint = (WallpaperFragmentEntryPoint) generatedComponent();
-            WallpaperFragment wallpaperFragment = (WallpaperFragment) UnsafeCasts.unsafeCast(this);
+            AllWallpaperFragment wallpaperFragment = (AllWallpaperFragment) UnsafeCasts.unsafeCast(this);
             FragmentComponentImpl fragmentComponentImpl = (FragmentComponentImpl) entryPoint;
             fragmentComponentImpl.injectWallpaperFragment(wallpaperFragment);
         }

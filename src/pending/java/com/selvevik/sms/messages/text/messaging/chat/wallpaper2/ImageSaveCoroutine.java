@@ -13,6 +13,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -87,7 +88,7 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
             // The toast and the dialog must be touched on the UI thread, hence the main
             // dispatcher. The two nulls with mask 3 leave the context and start mode at their
             // defaults.
-            BuildersKt.launch(Dispatchers.getMain(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperDownloadTask(this$0, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperDownloadTask(this$0, null));
             return Unit.INSTANCE;
         } catch (Throwable th) {
             // Any failure, including an IOException from the file stream, propagates unchanged,

@@ -16,9 +16,9 @@ import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
  */
 public final class WallpaperActionHandler implements Function1 {
     public final int type;
-    public final WallpaperFragment fragment;
+    public final AllWallpaperFragment fragment;
 
-    public WallpaperActionHandler(WallpaperFragment wallpaperFragment, int i) {
+    public WallpaperActionHandler(AllWallpaperFragment wallpaperFragment, int i) {
         this.type = i;
         this.fragment = wallpaperFragment;
     }
@@ -31,7 +31,7 @@ public final class WallpaperActionHandler implements Function1 {
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 AppUtils.logAnalyticsEvent(null, "wallpaper_no_data_refresh");
-                WallpaperFragment this$0 = this.fragment;
+                AllWallpaperFragment this$0 = this.fragment;
                 this$0.showWallpapers();
                 // The list is shown before loading starts, so the load runs with the list visible
                 // rather than the empty-state view.
@@ -42,7 +42,7 @@ public final class WallpaperActionHandler implements Function1 {
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 AppUtils.logAnalyticsEvent(null, "wallpaper_internet_refresh");
-                WallpaperFragment this$02 = this.fragment;
+                AllWallpaperFragment this$02 = this.fragment;
                 Context requireContext = this$02.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Without a connection the tap is only logged and nothing is reloaded. The user
@@ -54,12 +54,12 @@ public final class WallpaperActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2:
-                WallpaperFragment.onSettingsClick(this.fragment, (View) obj);
+                AllWallpaperFragment.onOpenSettingsClick(this.fragment, (View) obj);
                 return Unit.INSTANCE;
             default:
                 // Every type other than 0, 1 or 2 lands here, and any argument that is not a
                 // WallpaperResponse throws ClassCastException.
-                WallpaperFragment.handleResponse(this.fragment, (WallpaperResponse) obj);
+                AllWallpaperFragment.handleResponse(this.fragment, (WallpaperResponse) obj);
                 return Unit.INSTANCE;
         }
     }

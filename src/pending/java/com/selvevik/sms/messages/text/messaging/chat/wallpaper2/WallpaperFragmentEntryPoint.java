@@ -9,8 +9,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Generated entry point for Hilt.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = WallpaperFragment.class)
+@OriginatingElement(topLevelClass = AllWallpaperFragment.class)
 @GeneratedEntryPoint
 public interface WallpaperFragmentEntryPoint {
-    void injectWallpaperFragment(WallpaperFragment wallpaperFragment);
+    void injectWallpaperFragment(AllWallpaperFragment wallpaperFragment);
 }

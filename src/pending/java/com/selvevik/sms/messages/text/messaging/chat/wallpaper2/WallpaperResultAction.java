@@ -41,12 +41,12 @@ public final class WallpaperResultAction implements com.selvevik.sms.messages.te
     @Override
     public void Wja3o2vx62(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        // Kind 0 expects a WallpaperFragment target, and any other kind expects a
+        // Kind 0 expects a AllWallpaperFragment target, and any other kind expects a
         // FullWallpaperFragment.
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
-                WallpaperFragment wallpaperFragment = (WallpaperFragment) this.target;
+                AllWallpaperFragment wallpaperFragment = (AllWallpaperFragment) this.target;
                 // requireContext throws if the fragment is no longer attached when the result
                 // arrives.
                 Context requireContext = wallpaperFragment.requireContext();

@@ -6,9 +6,9 @@ import com.selvevik.sms.messages.text.messaging.chat.adlist.DispatchRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperScrollListener2 extends RecyclerView.OnScrollListener {
-    public final WallpaperFragment dialog;
+    public final AllWallpaperFragment dialog;
 
-    public WallpaperScrollListener2(WallpaperFragment wallpaperFragment) {
+    public WallpaperScrollListener2(AllWallpaperFragment wallpaperFragment) {
         this.dialog = wallpaperFragment;
     }
 
@@ -16,10 +16,10 @@ public final class WallpaperScrollListener2 extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
-        WallpaperFragment wallpaperFragment = this.dialog;
+        AllWallpaperFragment wallpaperFragment = this.dialog;
         // Nothing is scheduled once the last page is reached; for example, index 5 of 5 total
         // posts nothing.
-        if (WallpaperFragment.getPageIndex(wallpaperFragment) < WallpaperFragment.getTotalPages(wallpaperFragment)) {
+        if (AllWallpaperFragment.getPageIndex(wallpaperFragment) < AllWallpaperFragment.getTotalPages(wallpaperFragment)) {
             // Posting runs the task after this scroll callback returns rather than inside it.
             recyclerView.post(new DispatchRunnable(wallpaperFragment, 7));
         }

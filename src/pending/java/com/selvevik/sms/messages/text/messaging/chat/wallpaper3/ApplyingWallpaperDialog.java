@@ -119,7 +119,7 @@ public final class ApplyingWallpaperDialog extends Dialog {
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppling);
             if (textView != null) {
                 this.mBinding = new SingleTextBinding((ConstraintLayout) inflate, textView);
-                ConstraintLayout rootView = this.mBinding.getRootLayout();
+                ConstraintLayout rootView = this.mBinding.getRoot();
                 if (rootView != null) {
                     setContentView(rootView);
                     SingleTextBinding singleTextBinding = this.mBinding;

@@ -50,7 +50,7 @@ import com.selvevik.sms.messages.text.messaging.chat.tabs.TabMediator
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperFunctionObserver
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperStoreDialogAction
-import com.selvevik.sms.messages.text.messaging.chat.wallpaperpager.WallpaperPagerAdapter
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper.CategoryPagerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.ConnectException
@@ -64,7 +64,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
     private lateinit var binding: TabsBinding
     lateinit var mViewModel: WallPaperViewModel
     private var categoryData: AllWallpaperResponse.WallpaperAndCategory? = null
-    private var pagerAdapter: WallpaperPagerAdapter? = null
+    private var pagerAdapter: CategoryPagerAdapter? = null
     private val settingsLauncher = registerForActivityResult(StartActivityContract(2)) { }
 
     private val onBackPressedCallback: BackPressedCallback = ScreenClickAction(this, 29)
@@ -202,7 +202,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
                                 val viewPager = binding.viewPager
                                 viewPager.setAdapter(null)
                                 viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                                pagerAdapter = WallpaperPagerAdapter(
+                                pagerAdapter = CategoryPagerAdapter(
                                     supportFragmentManager, getLifecycle(), categoryData, response
                                 )
 
