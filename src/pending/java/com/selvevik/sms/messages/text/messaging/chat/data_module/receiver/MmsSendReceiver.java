@@ -102,7 +102,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
         }
 
         // The boolean is true only for scheduled sends.
-        failedHandler.handleResult(new SendResult(messageId, 5, threadId, contentUri, "mms", Intrinsics.areEqual(messageFrom, "sched"), new ActionInvoker(6)));
+        failedHandler.handleSend(new SendResult(messageId, 5, threadId, contentUri, "mms", Intrinsics.areEqual(messageFrom, "sched"), new ActionInvoker(6)));
     }
 
     /**
