@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
-import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicClickHandler
 import kotlinx.coroutines.launch
 
 class TopicAdapter(
-    context: Context, activity: FragmentActivity, private var mData: ArrayList<TopicItem>, onItemClicked: TopicClickHandler
+    context: Context, activity: FragmentActivity, private var mData: ArrayList<TopicItem>, onItemClicked: TopicSelectionListener
 ) : RecyclerView.Adapter<ViewHolder>() {
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
     var activity: Activity = activity

@@ -69,7 +69,7 @@ public final class TextFragment extends NullCheckedViewFragment {
                 }
                 ShimmerItemBinding shimmerItemBinding = this.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(shimmerItemBinding);
-                ConstraintLayout root = shimmerItemBinding.getRootView();
+                ConstraintLayout root = shimmerItemBinding.getRoot();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
