@@ -74,7 +74,7 @@ import com.selvevik.sms.messages.text.messaging.chat.remote.RemoteRepository;
 import com.selvevik.sms.messages.text.messaging.chat.replyhelper.MessageReplyHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageHolder;
 import com.selvevik.sms.messages.text.messaging.chat.schedulestore.ScheduledMessageRepository;
-import com.selvevik.sms.messages.text.messaging.chat.settingshelper.SettingsHelper;
+import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.smsstore.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
@@ -531,15 +531,15 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     /**
-     * The SettingMsgViewModel comes from migrationProvider and the SettingsHelper from
+     * The SettingMsgViewModel comes from migrationProvider and the AutoDeleteDependencies from
      * crashReporterProvider.
      */
     private void injectSettingsMsgActivity2(SettingsMsgActivity settingsMsgActivity) {
-        settingsMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        settingsMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         settingsMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
         settingsMsgActivity.syncRepository = (SyncRepository)this.singletonCImpl.subscriptionProvider.get();
         Dispatcher dispatcher = (Dispatcher)this.singletonCImpl.mmsSettingsProvider.get();
-        settingsMsgActivity.settingsHelper = (SettingsHelper)this.singletonCImpl.crashReporterProvider.get();
+        settingsMsgActivity.settingsHelper = (AutoDeleteDependencies)this.singletonCImpl.crashReporterProvider.get();
         settingsMsgActivity.subscriptionRepository = (SubscriptionRepository) singletonCImpl.remoteSyncProvider.get();
         settingsMsgActivity.settingMsgViewModel = (SettingMsgViewModel)singletonCImpl.migrationProvider.get();
     }

@@ -168,7 +168,7 @@ public final class FunctionDispatcher implements Function1 {
                 return unit;
             case 19:
                 List list = (List) obj;
-                int settingsValue = SettingsMsgActivity.DEFAULT_VALUE;
+                int settingsValue = SettingsMsgActivity.stable;
                 Intrinsics.checkNotNullParameter(list, "it");
                 return unit;
             case 20:

@@ -158,7 +158,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                 CallbackAppUtils.logAnalyticsEvent(null, "rd_backup_restore")
                 // Both shortcuts are blocked while a sync or restore runs. The SMS permission is
                 // only checked once neither is running.
-                if (!MessengerFragment.isSyncRunning() && !SettingsMsgActivity.isRestoreRunning()) {
+                if (!MessengerFragment.isSyncRunning() && !SettingsMsgActivity.isSyncInProgress()) {
                     if (!(permissionManager as ContextPermissionChecker).hasSmsPermission()) {
                         requestPermissionFor(smsPermissionCode)
                     } else {
@@ -175,7 +175,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
             }
             msgScheduler.setOnClickAction {
                 CallbackAppUtils.logAnalyticsEvent(null, "rd_schedule")
-                if (!MessengerFragment.isSyncRunning() && !SettingsMsgActivity.isRestoreRunning()) {
+                if (!MessengerFragment.isSyncRunning() && !SettingsMsgActivity.isSyncInProgress()) {
                     if (!(permissionManager as ContextPermissionChecker).hasSmsPermission()) {
                         requestPermissionFor(smsPermissionCode)
                     } else {

@@ -27,7 +27,7 @@ public final class ActivityResultHandler implements ResultCallback {
         ActivityResult result = (ActivityResult) value;
         switch (switchValue) {
             case 0:
-                int constant = SettingsMsgActivity.companionMarker;
+                int constant = SettingsMsgActivity.stable;
                 Intrinsics.checkNotNullParameter(result, "it");
                 // The result code is not inspected; granting depends only on re-checking the
                 // system state after returning.
@@ -36,12 +36,12 @@ public final class ActivityResultHandler implements ResultCallback {
                 }
                 return;
             case 1:
-                int constant1 = SettingsMsgActivity.companionMarker;
+                int constant1 = SettingsMsgActivity.stable;
                 Intrinsics.checkNotNullParameter(result, "it");
                 if (((ContextPermissionChecker) activity.getPermissionChecker()).checkSystemState()) {
                     // The quick reply preference is set only when the check passes; otherwise it
                     // is left unchanged.
-                    activity.getPrefs().putBoolean("notification_quick_reply", true);
+                    activity.getAppPrefs().putBoolean("notification_quick_reply", true);
                 }
                 return;
             case 2:

@@ -45,7 +45,7 @@ public final class OverlayWidgetUpdateSuspend extends SuspendLambda implements F
         SettingsMsgActivity settingActivity = activity;
         // Binding must already be assigned. A null binding throws
         // UninitializedPropertyAccessException, so this may only run after the view is set up.
-        PreferenceListBinding binding = SettingsMsgActivity.accessBinding(settingActivity);
+        PreferenceListBinding binding = SettingsMsgActivity.getSettingsBinding(settingActivity);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

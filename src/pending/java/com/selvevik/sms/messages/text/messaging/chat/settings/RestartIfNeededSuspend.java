@@ -41,11 +41,11 @@ public final class RestartIfNeededSuspend extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         SettingsMsgActivity settingsActivity = activity;
-        // prepareRestart must run before the check so the check sees its effect.
-        SettingsMsgActivity.prepareRestart(settingsActivity);
-        // Settings reload and OpenEvent are posted only when checkRestartState returns false.
+        // The flag is cleared before it is checked, so the check sees false from this call.
+        SettingsMsgActivity.setRestartFlag(settingsActivity, false);
+        // Settings reload and OpenEvent are posted only when checkRestartFlag returns false.
         // Otherwise nothing further happens here.
-        if (!SettingsMsgActivity.checkRestartState(settingsActivity)) {
+        if (!SettingsMsgActivity.checkRestartFlag(settingsActivity)) {
             settingsActivity.reloadSettings();
             EventBus.getDefault().post(new OpenEvent());
         }

@@ -34,15 +34,15 @@ public final class SettingsActionHandler implements Function1 {
         switch (switchId) {
             case 0: {
                 int textSize = (Integer) value;
-                int constant = SettingsMsgActivity.companionMarker;
+                int constant = SettingsMsgActivity.stable;
                 // The summary refresh comes after the write so it shows the value just stored.
-                activity.getPrefs().putInt(textSize, "autoDelete");
+                activity.getAppPrefs().putInt(textSize, "autoDelete");
                 activity.refreshAutoDeleteSummary();
                 return unit;
             }
             case 1: {
                 int d = (int) (Integer) value;
-                int constant = SettingsMsgActivity.companionMarker;
+                int constant = SettingsMsgActivity.stable;
                 // The chosen value is handed to AutoDeleteSetup on the main scope, and this method
                 // returns without waiting for it.
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoDeleteSetup(d, null, activity));
@@ -57,8 +57,8 @@ public final class SettingsActionHandler implements Function1 {
                 Integer it = (Integer) value;
                 Object intValue = it;
                 int mmsSize = (Integer) it;
-                int constant = SettingsMsgActivity.companionMarker;
-                activity.getPrefs().putInt(mmsSize, "mmsSize");
+                int constant = SettingsMsgActivity.stable;
+                activity.getAppPrefs().putInt(mmsSize, "mmsSize");
                 // The analytics suffix is -1 to "auto" and 0 to "no_compress"; any other size is
                 // used as is, so 300 logs "sett_gen_auto_compress_mms_300".
                 if (mmsSize != -1) {
@@ -74,7 +74,7 @@ public final class SettingsActionHandler implements Function1 {
             }
             case 4: {
                 int d = (int) (Integer) value;
-                int constant = SettingsMsgActivity.companionMarker;
+                int constant = SettingsMsgActivity.stable;
                 String pref = "normal";
                 // The mapping is 0 small, 1 normal, 2 large, 3 ex_large. Any other value logs
                 // "normal" but is still stored as given.
@@ -92,10 +92,10 @@ public final class SettingsActionHandler implements Function1 {
                     pref = "small";
                 }
                 AppUtils.logAnalyticsEvent(null, "sett_font_size_".concat(pref));
-                activity.getPrefs().putInt(d, "textSize");
+                activity.getAppPrefs().putInt(d, "textSize");
                 // This reads back the value just written; the default of 1 applies only when
                 // nothing was stored.
-                new ExitDialogPrefs(activity).setExitTextSize(activity.getPrefs().getInt(1, "textSize"));
+                new ExitDialogPrefs(activity).setExitTextSize(activity.getAppPrefs().getInt(1, "textSize"));
                 activity.refreshTextSizeSummary();
                 EventBus.getDefault().post(new ClearCacheEvent());
                 // Recreate the screen without animation so the new text size applies.
@@ -112,7 +112,7 @@ public final class SettingsActionHandler implements Function1 {
                 return unit;
             default: {
                 Conversation conversation = (Conversation) value;
-                int constant = SettingsMsgActivity.companionMarker;
+                int constant = SettingsMsgActivity.stable;
                 // Throws when value is null, before anything is launched.
                 Intrinsics.checkNotNullParameter(conversation, "it");
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRestartFlagTrueSuspend(activity, null));

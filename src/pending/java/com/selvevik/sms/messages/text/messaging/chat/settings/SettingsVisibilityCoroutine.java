@@ -45,7 +45,7 @@ public final class SettingsVisibilityCoroutine extends SuspendLambda implements 
         // A failed resume result is rethrown here, before any view is touched.
         ResultKt.throwOnFailure(obj);
         SettingsMsgActivity settingsMsgActivity = this.activity;
-        PreferenceListBinding preferenceListBinding = SettingsMsgActivity.getBinding(settingsMsgActivity);
+        PreferenceListBinding preferenceListBinding = SettingsMsgActivity.getSettingsBinding(settingsMsgActivity);
         // A null binding means the activity's views are not set up yet. This throws the
         // uninitialized-property error for "binding", not a plain NullPointerException.
         if (preferenceListBinding == null) {

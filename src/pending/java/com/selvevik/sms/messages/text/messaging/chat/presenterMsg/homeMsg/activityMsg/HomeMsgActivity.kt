@@ -553,7 +553,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             is ConversationEvent -> {
                 // Updates go straight into the list only when the fragment is not syncing, no
                 // selection toolbar is showing and the language screen is not open.
-                if (!binding.stubOptions.rootFragment.syncingInProcess && !MessengerFragment.isSelectionToolbar() && !SettingsMsgActivity.isLanguageScreen()) {
+                if (!binding.stubOptions.rootFragment.syncingInProcess && !MessengerFragment.isSelectionToolbar() && !ActivityUtils.isLanguageScreen()) {
                     val mainFound = list.any { it.id == event.conversation.id }
                     if (mainFound) {
                         // An existing conversation is replaced at its current index, so its
