@@ -364,7 +364,7 @@ class ScreenClickAction : BackPressedCallback {
                         // A visible scroll view is an inner panel. Back hides it and restores the
                         // settings title instead of leaving, on both the ad and ad-free paths.
                         if (binding.scrollView.visibility == View.VISIBLE) {
-                           SettingsMsgActivity. getSettingsBinding(activity).includedBinding.titleView.text = activity.getString(R.string.title_settings)
+                           SettingsMsgActivity. getSettingsBinding(activity).includedBinding.title.text = activity.getString(R.string.title_settings)
                           SettingsMsgActivity.  getSettingsBinding(activity).scrollView.visibility = View.GONE
                         } else {
                             // The interstitial is shown only when leaving the top level of the
@@ -375,7 +375,7 @@ class ScreenClickAction : BackPressedCallback {
                     } else {
                         val binding = SettingsMsgActivity.getSettingsBinding(activity)
                         if (binding.scrollView.visibility == View.VISIBLE) {
-                           SettingsMsgActivity. getSettingsBinding(activity).includedBinding.titleView.text = activity.getString(R.string.title_settings)
+                           SettingsMsgActivity. getSettingsBinding(activity).includedBinding.title.text = activity.getString(R.string.title_settings)
                            SettingsMsgActivity. getSettingsBinding(activity).scrollView.visibility = View.GONE
                         } else if (!isHomeActivityOnTop(activity)) {
                             activity.finish()

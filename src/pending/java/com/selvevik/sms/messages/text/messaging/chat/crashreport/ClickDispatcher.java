@@ -423,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Show the FAQ list, read from the "faq_info" entry of the remote config defaults
                 AppUtils.logAnalyticsEvent(null, "sett_faq");
                 PreferenceListBinding prefViewsBinding = (PreferenceListBinding) target;
-                prefViewsBinding.includedBinding.toolbarTitle.setText(((SettingsMsgActivity) payload).getResources().getString(R.string.faq_title));
+                prefViewsBinding.includedBinding.title.setText(((SettingsMsgActivity) payload).getResources().getString(R.string.faq_title));
                 // 0 is View.VISIBLE.
                 prefViewsBinding.scrollView.setVisibility(0);
                 ArrayList arrayList = new ArrayList();

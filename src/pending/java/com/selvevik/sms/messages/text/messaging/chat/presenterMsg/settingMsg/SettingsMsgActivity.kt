@@ -83,7 +83,7 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
         overlayLauncher = launcher(2)
         binding = PreferenceListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.includedBinding.titleView.text = getString(com.selvevik.sms.messages.text.messaging.chat.R.string.title_settings)
+        binding.includedBinding.title.text = getString(com.selvevik.sms.messages.text.messaging.chat.R.string.title_settings)
         preferences().forEach { row -> row.setOnClickListener { ActionDispatcher(26, this, binding).invoke(it) } }
         onBackPressedDispatcher.addCallback(this, ScreenClickAction(this, 21))
         reloadSettings()
