@@ -83,7 +83,7 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
         overlayLauncher = launcher(2)
         binding = PreferenceListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.includedBinding.title.text = getString(com.selvevik.sms.messages.text.messaging.chat.R.string.title_settings)
+        binding.includedBinding.title.text = getString(R.string.title_settings)
         preferences().forEach { row -> row.setOnClickListener { ActionDispatcher(26, this, binding).invoke(it) } }
         onBackPressedDispatcher.addCallback(this, ScreenClickAction(this, 21))
         reloadSettings()
@@ -117,12 +117,12 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
     }
 
     fun refreshAutoDeleteSummary() {
-        val days = appPrefs.getInt(0, "autoDelete")
-        binding.thirdPreference.summary = if (days == 0) getString(com.selvevik.sms.messages.text.messaging.chat.R.string.settings_auto_delete_never) else days.toString()
+        val days = appPrefs.getIntWithDefault(0, "autoDelete")
+        binding.thirdPreference.summary = if (days == 0) getString(R.string.settings_auto_delete_never) else days.toString()
     }
 
     fun refreshMmsSizeSummary() {
-        val size = appPrefs.getInt(-1, "mmsSize")
+        val size = appPrefs.getIntWithDefault(-1, "mmsSize")
         binding.fourthPreference.summary = when (size) {
             -1 -> "auto"
             0 -> "no_compress"
@@ -131,8 +131,7 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
     }
 
     fun refreshTextSizeSummary() {
-        val names = resources.getStringArray(com.selvevik.sms.messages.text.messaging.chat.R.array.text_sizes)
-        binding.fifthPreference.summary = names.getOrNull(appPrefs.getInt(1, "textSize"))
+        binding.fifthPreference.summary = TEXT_SIZES.getOrNull(appPrefs.getIntWithDefault(1, "textSize"))
     }
 
     /** The app became the default SMS app: the permission card goes and the rows refresh. */
@@ -191,7 +190,7 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
         /** The send-delay choice. */
         @JvmStatic
         fun applyIntSetting(activity: SettingsMsgActivity, value: Int) {
-            activity.appPrefs.putInt(value, "sendDelay")
+            activity.appPrefs.putInt2(value, "sendDelay")
             activity.reloadSettings()
         }
 
