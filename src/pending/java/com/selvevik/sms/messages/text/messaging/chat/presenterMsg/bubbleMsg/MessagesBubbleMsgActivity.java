@@ -19,6 +19,9 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRep
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.ActivityLoadCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.BubbleActivityResultCallback;
+import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.BubbleAttachmentCallback;
+import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.BubbleQueryCallback;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.BubbleButtonClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.BubbleClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.ConversationLoadCoroutine;
@@ -116,7 +119,8 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
 
     public static void initViews(MessagesBubbleMsgActivity activity) {
         activity.messagesAdapter = new MessagesAdapter(activity, activity.conversation, activity.accountSession,
-                activity.subscriptionRepository, activity.phoneNumberHelper, null, false, true, null, null);
+                activity.subscriptionRepository, activity.phoneNumberHelper, new ActionDispatcher(13, activity, activity.selectedMessages),
+                false, true, new BubbleQueryCallback(activity, 0), new BubbleAttachmentCallback(activity, 1));
         activity.binding.messageList.setLayoutManager(new LinearLayoutManager(activity));
         activity.binding.messageList.setAdapter(activity.messagesAdapter);
         activity.binding.sendIcon.setOnClickListener(new BubbleButtonClickListener(activity, activity.binding, 0));
@@ -219,9 +223,11 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
         owner.invoke();
     }
 
-    public static void onListsUpdated(MessagesBubbleMsgActivity activity, ArrayList selected, ArrayList ids) {
+    /** The adapter's selection changed: keep a copy of it. */
+    public static void onListsUpdated(MessagesBubbleMsgActivity activity, ArrayList shown, ArrayList selection) {
+        ArrayList copy = new ArrayList(selection);
         activity.selectedMessages.clear();
-        activity.selectedMessages.addAll(selected);
+        activity.selectedMessages.addAll(copy);
         activity.updateActionBar();
     }
 

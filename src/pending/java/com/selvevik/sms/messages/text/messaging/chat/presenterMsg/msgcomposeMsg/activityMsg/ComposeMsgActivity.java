@@ -25,6 +25,8 @@ import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeEventRo
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeMsgBindingClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeMsgClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeMsgResultCallback;
+import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeQuadRouter;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.LoadMessages;
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.RecyclerSetup;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
@@ -138,7 +140,8 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         mediaLauncher = launcher(5);
         readIntent(getIntent());
         messagesAdapter = new MessagesAdapter(this, conversation, accountSession, subscriptionRepository,
-                phoneNumberHelper, null, false, false, null, null);
+                phoneNumberHelper, new ActionDispatcher(21, this, selectedMessages), false, false,
+                new ComposeQuadRouter(this, 0), new ComposeEventRouter(this, 0));
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
         binding.messageList.setAdapter(messagesAdapter);
         binding.sendButton.setOnClickListener(new ComposeMsgBindingClickListener(binding, this));
@@ -526,10 +529,12 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         binding.countText.setText(String.valueOf(selectedMessages.size()));
     }
 
-    public static void onItemsSelected(ComposeMsgActivity activity, ArrayList selected, ArrayList ids) {
+    /** The adapter's selection changed: keep a copy of it and show its count. */
+    public static void onItemsSelected(ComposeMsgActivity activity, ArrayList shown, ArrayList selection) {
+        ArrayList copy = new ArrayList(selection);
         activity.selectedMessages.clear();
-        activity.selectedMessages.addAll(selected);
-        activity.selectionCount = selected.size();
+        activity.selectedMessages.addAll(copy);
+        activity.selectionCount = copy.size();
         activity.updateActionBar();
     }
 
