@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.shadow.okio.Path;
 import com.bytedance.sdk.component.adexpress.dynamic.mml.jpc;
 import com.bytedance.sdk.openadsdk.yt.ud.qdl;
-import com.selvevik.sms.messages.text.messaging.chat.graphics.Insets2;
+import androidx.core.graphics.Insets;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class LayoutHelpers {
-    public static Insets2 createInsets(
+    public static Insets getInsetsChecked(
         View view,
         String viewName,
         WindowInsetsCompat windowInsets,
@@ -39,7 +39,7 @@ public abstract class LayoutHelpers {
     ) {
         // The name arguments only label the null checks.
         Intrinsics.checkNotNullParameter(view, viewName);
-        Insets2 insets = windowInsets.getInsets(windowInsetsType);
+        Insets insets = windowInsets.getInsets(windowInsetsType);
         Intrinsics.checkNotNullExpressionValue(insets, insetsName);
         return insets;
     }
@@ -101,7 +101,7 @@ public abstract class LayoutHelpers {
         return builder.toString();
     }
 
-    public static String toLowerCaseChecked(
+    public static String lowercase(
         Locale locale,
         String localeName,
         String source,

@@ -2,6 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.logging;
 
 import android.util.Log;
 
+import java.text.Normalizer;
+
 /**
  * The app's log lines, through android.util.Log. Calls without a tag use the app's own tag.
  */
@@ -10,6 +12,14 @@ public final class AppLog {
     private static final String TAG = "MessageAppLog";
 
     private AppLog() {
+    }
+
+    /**
+     * The text without its accents (decomposed, combining marks dropped), so that app titles sort and match as
+     * plain letters: "Éclair" gives "Eclair".
+     */
+    public static String normalize(String text) {
+        return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
     }
 
     public static void log(String tag, String message) {

@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.utils.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.List;
