@@ -4,10 +4,10 @@ import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTitleBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment;
-import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.WallpaperListFragment;
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.AllWallpaperFragment;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
+import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.OyIbF7L6XB;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.oO0oOOOo.Wja3o2vx62;
@@ -21,7 +21,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine
  * One callback type for several call sites. kind picks the branch and decides how target, extra
  * and the three arguments are cast. Any kind above 4 runs the default branch rather than failing.
  */
-public final class SearchEngineAction implements cWbN6pumKk {
+public final class SearchEngineAction implements Function3 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -52,7 +52,7 @@ public final class SearchEngineAction implements cWbN6pumKk {
                 int int1 = (Integer) a1;
                 String str = (String) a2;
                 List list = (List) a3;
-                WallpaperListFragment.onWallpaperClick((AllWallpaperResponse) this.target, (WallpaperListFragment) this.extra, int1, str, list);
+                AllWallpaperFragment.onWallpaperClick((AllWallpaperResponse) this.target, (AllWallpaperFragment) this.extra, int1, str, list);
                 return Unit.INSTANCE;
             case 2:
                 int int2 = (Integer) a1;
