@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.selvevik.sms.messages.text.messaging.chat.adapter.CallbackWrapper
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
@@ -18,6 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.messageactions.ScheduleMess
 import com.selvevik.sms.messages.text.messaging.chat.messageactions.SendMessageContinuation
 import com.selvevik.sms.messages.text.messaging.chat.messageactions.StarMessageAction
 import com.selvevik.sms.messages.text.messaging.chat.messageactions.ThreadUpdateTask
+import com.selvevik.sms.messages.text.messaging.chat.model.Attachment
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage
@@ -63,19 +63,22 @@ class ComposeMessageViewModel(
     fun getDraft(threadId: Long): String? =
         conversationRepository.getConversation(threadId)?.recipients?.firstOrNull()?.address
 
-    /** Sends a text to one address; the callback runs on the main scope once it is handed on. */
-    fun sendMessage(subId: Int, threadId: Long, address: String, text: String, source: String, callback: () -> Unit) {
+    /** Sends a text (and images) to one address; the callback runs on the main scope once it is handed on. */
+    fun sendMessage(
+        subId: Int, threadId: Long, address: String, text: String, source: String,
+        attachments: List<Attachment> = emptyList(), callback: () -> Unit
+    ) {
         AppScopes.getBackgroundScope().launch {
-            messageSender.sendMessage(subId, threadId, listOf(address), text, emptyList(), 0, source, false, null)
+            messageSender.sendMessage(subId, threadId, listOf(address), text, attachments, 0, source, false, null)
             AppScopes.getMainScope().launch { callback() }
         }
     }
 
     /** Sends stored messages into each given thread. */
-    fun sendMessageToRecipients(threadIds: ArrayList<*>, messageId: Long, parts: ArrayList<*>, callback: CallbackWrapper) {
+    fun sendMessageToRecipients(threadIds: ArrayList<*>, messageId: Long, parts: ArrayList<*>, callback: (Any?) -> Unit) {
         for (threadId in threadIds) {
             for (part in parts) {
-                messageSender.sendMessageInScope(threadId as Long, part as Message, null) { callback.invoke(it) }
+                messageSender.sendMessageInScope(threadId as Long, part as Message, null) { callback(it) }
             }
         }
     }
