@@ -10,6 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.Headle
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.HeadlessSmsSendEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.preferences.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.autodeleteMsg.AutoDeleteMsgService;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.widgetMsg.WidgetMsgService;
@@ -36,7 +37,7 @@ public final class ServiceComponentImpl implements HeadlessSmsSendEntryPoint, Re
 	 * fails with ClassCastException when injecting, not when the component is built.
 	 */
 	public void injectWidgetMsgService(WidgetMsgService widgetMsgService) {
-	    widgetMsgService.preferences = (AppPreferences) singletonCImpl.preferencesProvider.get();
+	    widgetMsgService.preferences = (SmsRepository) singletonCImpl.preferencesProvider.get();
 	    widgetMsgService.accountSession = singletonCImpl.createAccountSession();
 	    widgetMsgService.attachmentCache = singletonCImpl.createAttachmentCache();
 	    widgetMsgService.dispatcher = (Dispatcher) singletonCImpl.mmsSettingsProvider.get();

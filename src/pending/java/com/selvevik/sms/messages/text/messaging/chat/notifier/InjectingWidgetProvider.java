@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.SingletonComponent2;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.database.SmsDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.widgetMsg.WidgetMsgProvider;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
@@ -30,6 +31,7 @@ public abstract class InjectingWidgetProvider extends AppWidgetProvider {
                     WidgetMsgProvider provider = (WidgetMsgProvider) UnsafeCasts
                             .unsafeCast(this);
                     ((SingletonComponent2) entryPoint).createAttachmentCache();
+                    provider.database = (SmsDatabase) ((SingletonComponent2) entryPoint).smsDatabaseProvider.get();
                     injected = true;
                 }
             }
