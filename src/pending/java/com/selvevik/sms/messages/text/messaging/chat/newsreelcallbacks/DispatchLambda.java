@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessagesCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.searchresult.SearchResult;
-import com.selvevik.sms.messages.text.messaging.chat.starred.StarredMessagesCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.starred.StarredRecipientsFiller;
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver;
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationSyncJob;
@@ -262,7 +262,7 @@ public final class DispatchLambda implements Function1 {
                 int starredMode = Constants.MODE;
                 // Starred updates run on the IO dispatcher in the view model scope and are
                 // cancelled when the view model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(starredMessagesMsgViewModel), IoDispatchers.IO, CoroutineStart.DEFAULT, new StarredMessagesCoroutine(starredList, starredMessagesMsgViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(starredMessagesMsgViewModel), IoDispatchers.IO, CoroutineStart.DEFAULT, new StarredRecipientsFiller(starredList, starredMessagesMsgViewModel, null));
                 break;
             case 21:
                 View closeView = (View) argument;
