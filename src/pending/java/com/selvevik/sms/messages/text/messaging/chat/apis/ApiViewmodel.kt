@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiState
+import com.selvevik.sms.messages.text.messaging.chat.api.Result as ApiState
 import com.selvevik.sms.messages.text.messaging.chat.helpers.fetchWallpapers
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils

@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.WallpaperClickAction;
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiState;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
@@ -192,7 +192,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
     }
 
     // Handles the wallpaper API state emitted by the view model.
-    public static void handleResponse(AllWallpaperFragment allWallpaperFragment, ApiState apiState) {
+    public static void handleResponse(AllWallpaperFragment allWallpaperFragment, Result apiState) {
         List<AllWallpaperResponse.WallpaperAndCategory.Wallpaper> wallpapers = null;
         if (apiState instanceof Loading) {
             return;

@@ -18,7 +18,11 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiState
+import com.selvevik.sms.messages.text.messaging.chat.api.Empty
+import com.selvevik.sms.messages.text.messaging.chat.api.Failure
+import com.selvevik.sms.messages.text.messaging.chat.api.Loading
+import com.selvevik.sms.messages.text.messaging.chat.api.Result
+import com.selvevik.sms.messages.text.messaging.chat.api.Success
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AdCardBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PagerLayoutBinding
@@ -167,12 +171,12 @@ class FullWallpaperActivity : Hilt_FullWallpaperActivity() {
 
     }
 
-    private fun onWallpapersLoaded(state: ApiState) {
+    private fun onWallpapersLoaded(state: Result) {
         when (state) {
-            is ApiState.Loading -> {
+            is Loading -> {
             }
 
-            is ApiState.Success<*> -> {
+            is Success -> {
                 // Success must carry an AllWallpaperResponse; any other payload throws
                 // ClassCastException.
                 val response = state.data as AllWallpaperResponse
@@ -214,10 +218,10 @@ class FullWallpaperActivity : Hilt_FullWallpaperActivity() {
 
             }
 
-            is ApiState.Failure -> {
+            is Failure -> {
             }
 
-            is ApiState.Empty -> {}
+            is Empty -> {}
         }
     }
 
