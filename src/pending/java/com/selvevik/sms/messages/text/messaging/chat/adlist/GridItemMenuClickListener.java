@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.StubLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.MainDispatcherHolder;
 import com.selvevik.sms.messages.text.messaging.chat.dispatchinit.DispatcherInit;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
@@ -80,7 +79,7 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
                 int dispatcherMarker = DispatcherInit.MARKER;
                 // Runs in the activity's lifecycle scope on the main dispatcher, so it is
                 // cancelled when the activity is destroyed.
-                BuildersKt.launch(lifecycleScope, MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ContinuationHidden(homeMsgActivity2, homeScreenGridItem, null));
+                BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContinuationHidden(homeMsgActivity2, homeScreenGridItem, null));
                 popupWindow.dismiss();
                 break;
             case 2:
