@@ -58,7 +58,7 @@ public final class SearchMsgQueryCoroutine extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         // An empty query skips filtering entirely and shows the conversations placeholder.
         if (this.query.length() > 0) {
-            SearchMsgViewModel searchMsgViewModel = this.activity.searchViewModel;
+            SearchMsgViewModel searchMsgViewModel = this.activity.searchMsgViewModel;
             // The query is sanitized and then normalized before filtering. The dispatcher receives
             // the activity and binding.
             if (searchMsgViewModel != null) {
