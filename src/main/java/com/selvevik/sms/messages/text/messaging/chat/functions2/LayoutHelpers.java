@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public abstract class LayoutHelpers {
-    public static Insets createInsets(
+    public static Insets getInsetsChecked(
         View view,
         String viewName,
         WindowInsetsCompat windowInsets,
@@ -101,7 +101,7 @@ public abstract class LayoutHelpers {
         return builder.toString();
     }
 
-    public static String toLowerCaseChecked(
+    public static String lowercase(
         Locale locale,
         String localeName,
         String source,
