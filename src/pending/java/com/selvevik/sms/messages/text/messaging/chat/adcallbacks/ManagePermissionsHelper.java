@@ -127,7 +127,7 @@ public final class ManagePermissionsHelper {
             CommonDialog commonDialog = new CommonDialog(activity);
             // Kept so dismissDialog can close it; only the latest dialog is held.
             this.dialog = commonDialog;
-            CommonDialog.showMessageDialogWithOptions$default(commonDialog, activity, activity.getResources().getString(R.string.permission_dialog_title), str, activity.getResources().getString(R.string.ok), activity.getResources().getString(R.string.button_cancel), new PremierClient(2, this, z), null, null, 896);
+            CommonDialog.showDialog$default(commonDialog, activity, activity.getResources().getString(R.string.permission_dialog_title), str, activity.getResources().getString(R.string.ok), activity.getResources().getString(R.string.button_cancel), new PremierClient(2, this, z), null, null, 896);
         }
     }
 }

@@ -14,7 +14,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -61,7 +60,6 @@ public abstract class AdAwareApplication extends Application implements Applicat
             MobileAds.setRequestConfiguration(configuration);
          }
 
-         int defaultValue = Constants.DEFAULT;
          // Initialization runs in a coroutine on the IO dispatcher, and AdsInitCoroutine receives
          // onInitialized.
          BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitCoroutine(context, onInitialized, null));

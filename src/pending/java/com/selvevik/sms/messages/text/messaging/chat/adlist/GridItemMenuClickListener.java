@@ -9,8 +9,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.StubLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.MainDispatcherHolder;
-import com.selvevik.sms.messages.text.messaging.chat.dispatchinit.DispatcherInit;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.ContinuationHidden;
@@ -77,10 +75,9 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
                 HomeMsgActivity homeMsgActivity2 = (HomeMsgActivity) multiTargetHandler2.target;
                 homeMsgActivity2.getClass();
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(homeMsgActivity2);
-                int dispatcherMarker = DispatcherInit.MARKER;
                 // Runs in the activity's lifecycle scope on the main dispatcher, so it is
                 // cancelled when the activity is destroyed.
-                BuildersKt.launch(lifecycleScope, MainDispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new ContinuationHidden(homeMsgActivity2, homeScreenGridItem, null));
+                BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), CoroutineStart.DEFAULT, new ContinuationHidden(homeMsgActivity2, homeScreenGridItem, null));
                 popupWindow.dismiss();
                 break;
             case 2:

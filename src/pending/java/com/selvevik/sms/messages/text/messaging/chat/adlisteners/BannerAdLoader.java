@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
+import kotlin.Pair;
 
 import java.util.Iterator;
 
 /**
  * Deferred action that shows the first already-loaded call-end backup banner of $bannerType. It
- * returns an OooO0OO pairing the key used with the loader's index, or "" and -1 when none was
+ * returns a Pair pairing the key used with the loader's index, or "" and -1 when none was
  * loaded.
  */
 public final class BannerAdLoader implements Function0 {
@@ -122,13 +122,13 @@ public final class BannerAdLoader implements Function0 {
                 }
             }
             // keyFrom is returned even if adid was empty and nothing was shown.
-            return new OooO0OO(keyFrom, Integer.valueOf(index));
+            return new Pair(keyFrom, Integer.valueOf(index));
         }
 
         // Without the flag, nothing is invoked when no banner is loaded.
         if ($enableFallBackAdData) {
             $onAdFailed.invoke();
         }
-        return new OooO0OO("", Integer.valueOf(-1));
+        return new Pair("", Integer.valueOf(-1));
     }
 }

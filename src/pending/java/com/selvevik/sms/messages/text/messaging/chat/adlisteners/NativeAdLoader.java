@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
+import kotlin.Pair;
 
 import java.util.Iterator;
 
 /**
- * Deferred action that shows the first already-loaded "native" call-end backup ad. It returns an
- * OooO0OO pairing the key used with the index from the loader, or "" and -1 when nothing was
+ * Deferred action that shows the first already-loaded "native" call-end backup ad. It returns a
+ * Pair pairing the key used with the index from the loader, or "" and -1 when nothing was
  * loaded.
  */
 public final class NativeAdLoader implements Function0 {
@@ -118,13 +118,13 @@ public final class NativeAdLoader implements Function0 {
                 $onRequestAd.invoke();
             }
             // keyFrom is returned even when no ad was shown, so it can be null or empty here.
-            return new OooO0OO(keyFrom, Integer.valueOf(index));
+            return new Pair(keyFrom, Integer.valueOf(index));
         }
 
         // Without the flag, nothing is invoked on this path.
         if ($enableLoadFallbackAd) {
             $onAdClicked.invoke();
         }
-        return new OooO0OO("", Integer.valueOf(-1));
+        return new Pair("", Integer.valueOf(-1));
     }
 }

@@ -58,7 +58,6 @@ public final class HomeActionHandler implements Function1 {
                         // scope built on IoDispatcher, not on the calling thread.
                         if (AppLog.isValidUrl(redirectUrl3)) {
                             // Reading this field initializes the Constants class
-                            int i2 = Constants.INIT;
                             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlLauncher(activity2, null, redirectUrl3));
                         }
                         break;
@@ -68,7 +67,6 @@ public final class HomeActionHandler implements Function1 {
                         String redirectUrl2 = it.getRedirectUrl();
                         if (AppLog.isValidUrl(redirectUrl2)) {
                             // Reading this field initializes the Constants class
-                            int i = Constants.INIT;
                             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, redirectUrl2));
                         }
                         break;

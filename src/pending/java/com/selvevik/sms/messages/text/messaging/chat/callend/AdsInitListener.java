@@ -9,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.PrivacyConsentInitializer;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.SwitchTask;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -47,7 +46,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
         if (!adapterStatusMap.isEmpty()) {
             MessagesApplicationMsg instance = MessagesApplicationMsg.getInstance();
             if (instance != null) {
-                int i2 = Constants.DEFAULT_VALUE;
                 // Consent setup is launched on the IO dispatcher, so this callback does not wait
                 // for it.
                 BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentInitializer(instance, null));

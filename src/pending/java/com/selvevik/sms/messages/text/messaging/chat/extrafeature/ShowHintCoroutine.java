@@ -50,15 +50,14 @@ public final class ShowHintCoroutine extends SuspendLambda implements Function2<
         HomeMsgActivity activity = this.fragment.getActivity();
         // A detached fragment makes this a no-op.
         if (activity != null) {
-            // In the Kotlin $default mask 3966, only bits 0 and 7 are clear. So only the
-            // conversation id and the true in eighth position are used, and every other argument
-            // takes its default.
-            TelephonyIntentsKt.openConversation$default(activity,
+            // Only the conversation id and the true in eighth position are given; every other
+            // argument takes its default.
+            TelephonyIntentsKt.openConversation(activity,
                     this.config.conversationId,
                     null,
                     0L, false,
-                    null, false, false, true, null,
-                    null, null, false, 3966);
+                    null, false, false, true, "",
+                    new java.util.ArrayList(), new java.util.HashMap(), false);
         }
         return Unit.INSTANCE;
     }

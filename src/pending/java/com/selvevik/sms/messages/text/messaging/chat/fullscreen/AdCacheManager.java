@@ -19,7 +19,6 @@ import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAd
 import com.selvevik.sms.messages.text.messaging.chat.ads3.RewardedAdHelper;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdLoader;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.range.IntRangeSpec;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -148,7 +147,7 @@ public abstract class AdCacheManager {
         if (shouldFillFromCache) {
             // Starts loads back to back, one for each value in 1..adsRequired, all carrying the
             // same AdLoadRequest code.
-            int iterationCount = ListUtils.count(new IntRangeSpec(1, adsRequired, 1));
+            int iterationCount = ListUtils.count(new kotlin.ranges.IntRange(1, adsRequired));
             int index = 0;
             while (true) {
                 if (index >= iterationCount) {
@@ -378,7 +377,7 @@ public abstract class AdCacheManager {
         shouldLoad = 1 <= adsRequired && adsRequired <= numberOfRequest;
         if (shouldFillCache) {
             // One preload per value in 1..adsRequired, all using the same AdLoadRequest code.
-            int iterationCount = ListUtils.count(new IntRangeSpec(1, adsRequired, 1));
+            int iterationCount = ListUtils.count(new kotlin.ranges.IntRange(1, adsRequired));
             int index = 0;
             while (true) {
                 if (index >= iterationCount) {
@@ -512,7 +511,7 @@ public abstract class AdCacheManager {
         int adsRequired = numberOfRequest - cachedAdSize;
         boolean shouldLoadAd = 1 <= adsRequired && adsRequired <= numberOfRequest;
         if (shouldFillCache) {
-            int iterationCount = ListUtils.count(new IntRangeSpec(1, adsRequired, 1));
+            int iterationCount = ListUtils.count(new kotlin.ranges.IntRange(1, adsRequired));
             int index = 0;
 
             while ( true) {
@@ -631,7 +630,7 @@ public abstract class AdCacheManager {
         int adsRequired = numberOfRequest - cachedModelSize;
         boolean shouldFillCacheToRequired = 1 <= adsRequired && adsRequired <= numberOfRequest;
         if (shouldFillCache) {
-            int iterationCount = ListUtils.count(new IntRangeSpec(1, adsRequired, 1));
+            int iterationCount = ListUtils.count(new kotlin.ranges.IntRange(1, adsRequired));
             int index = 0;
 
             while (true) {
@@ -749,7 +748,7 @@ public abstract class AdCacheManager {
         int adsRequired = numberOfRequest - cachedModelSize;
         boolean shouldFillCacheToRequired = 1 <= adsRequired && adsRequired <= numberOfRequest;
         if (shouldFillCache) {
-            int iterationCount = ListUtils.count(new IntRangeSpec(1, adsRequired, 1));
+            int iterationCount = ListUtils.count(new kotlin.ranges.IntRange(1, adsRequired));
             int index = 0;
 
             while (true) {

@@ -86,7 +86,6 @@ import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 import com.selvevik.sms.messages.text.messaging.chat.network.ErrorTargetFactory;
 import com.selvevik.sms.messages.text.messaging.chat.network.HttpResponseHolder;
 import com.selvevik.sms.messages.text.messaging.chat.network.ResponseSource;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.paywall2.PlanAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.pool.BufferPool;
@@ -506,7 +505,6 @@ public final class DispatchingCallback implements Function1 {
                     long threadId = (Long) input;
                     CallEndViewModel vm = (CallEndViewModel) currentTertiary;
                     CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
-                    int callType = Constants.DEFAULT_CODE;
 
                     // Unlike kinds 7 and 12, an explicit IO dispatcher is passed, so the
                     // notification work stays off the main thread.

@@ -37,7 +37,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 String strJoinWithSeparator = StringFormatter.concat(messagesReplyMsgActivity.getString(R.string.cannot_reply_short_code_message), "\n\n", messagesReplyMsgActivity.getString(R.string.cannot_reply_short_code_message1));
                 String string2 = messagesReplyMsgActivity.getString(R.string.ok);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                CommonDialog.showMessageDialog$default(new CommonDialog(messagesReplyMsgActivity), messagesReplyMsgActivity, string, strJoinWithSeparator, string2, "", new ActionInvoker(29), null, null, 896);
+                CommonDialog.showDialog$default(new CommonDialog(messagesReplyMsgActivity), messagesReplyMsgActivity, string, strJoinWithSeparator, string2, "", new ActionInvoker(29), null, null, 896);
                 break;
             case 1:
                 // Cases 1 to 4 only delegate to the activity; the dialogs and navigation

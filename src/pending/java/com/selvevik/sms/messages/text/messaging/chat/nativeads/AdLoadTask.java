@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -46,13 +46,13 @@ public final class AdLoadTask implements Function0 {
 
     public final ViewGroup parentGroup;
 
-    public final OooO0OO adConfig;
+    public final Pair adConfig;
 
     public final String cacheKey;
 
     public final AdCallback loadCallback;
 
-    public AdLoadTask(AdDataModel adDataModel, ObjectRef objectRef, NativeAdView nativeAdView, NativeAdListener nativeAdListener, String str, Context context, String str2, boolean z, boolean z2, FrameLayout frameLayout, ViewGroup viewGroup, OooO0OO adResult, String str3, AdCallback adCallback) {
+    public AdLoadTask(AdDataModel adDataModel, ObjectRef objectRef, NativeAdView nativeAdView, NativeAdListener nativeAdListener, String str, Context context, String str2, boolean z, boolean z2, FrameLayout frameLayout, ViewGroup viewGroup, Pair adResult, String str3, AdCallback adCallback) {
         this.adModel = adDataModel;
         this.resultHolder = objectRef;
         this.adView = nativeAdView;

@@ -44,7 +44,6 @@ import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.pages.AppLauncherPager;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessagesCoroutine;
@@ -160,7 +159,6 @@ public final class DispatchLambda implements Function1 {
                 break;
             case 3:
                 List blockedList = (List) argument;
-                int blockMode = Constants.MODE;
                 // The blocked-number update runs on the IO dispatcher in the application
                 // background scope, so it outlives the view model.
                 BuildersKt.launch(AppScopes.getBackgroundScope(), IoDispatchers.IO, CoroutineStart.DEFAULT, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null));
@@ -174,7 +172,6 @@ public final class DispatchLambda implements Function1 {
                 if (callerInfo != null) {
                     CallEndActivity callEndActivity = (CallEndActivity) target;
                     CallEndActivity.showCallEndDetails(callEndActivity, callerInfo);
-                    int callerMode = Constants.MODE;
                     // Launched in the activity lifecycle scope on the main dispatcher, so it is
                     // cancelled when the activity is destroyed.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(callEndActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UpdateCallerSuspend(callEndActivity, callerInfo, callerInfo, null));
@@ -225,7 +222,6 @@ public final class DispatchLambda implements Function1 {
             case 16:
                 List scheduledList = (List) argument;
                 ScheduleMessagesMsgViewModel scheduleMessagesMsgViewModel = (ScheduleMessagesMsgViewModel) target;
-                int scheduleMode = Constants.MODE;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(scheduleMessagesMsgViewModel), IoDispatchers.IO, CoroutineStart.DEFAULT, new ScheduledMessagesCoroutine(null, scheduleMessagesMsgViewModel, scheduledList));
                 break;
             case 17:
@@ -259,7 +255,6 @@ public final class DispatchLambda implements Function1 {
             case 20:
                 List starredList = (List) argument;
                 StarredMessagesMsgViewModel starredMessagesMsgViewModel = (StarredMessagesMsgViewModel) target;
-                int starredMode = Constants.MODE;
                 // Starred updates run on the IO dispatcher in the view model scope and are
                 // cancelled when the view model is cleared.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(starredMessagesMsgViewModel), IoDispatchers.IO, CoroutineStart.DEFAULT, new StarredMessagesCoroutine(starredList, starredMessagesMsgViewModel, null));

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
@@ -49,7 +48,6 @@ public final class LoadBitmapContinuation extends SuspendLambda implements Funct
         // The fetch runs inside this body, on whichever thread started this coroutine, before
         // anything is launched.
         final Bitmap bitmap = FirebaseNotificationBuilder.fetchNotificationImage(programn);
-        int value = Constants.value;
         // The image is loaded here; showing the notification runs in a new coroutine
         CoroutineScope coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         // The launched job is not kept or awaited, so this body returns before the notification is

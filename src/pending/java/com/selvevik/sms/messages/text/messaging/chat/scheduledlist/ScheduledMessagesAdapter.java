@@ -84,7 +84,7 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
             adViewHolder.getBinding().listAdContainer.removeAllViews();
             Activity activity = scheduledMessagesAdapter.activity;
             AdInListDataModel adListItem = scheduledMessage.getAdListItem();
-            AdLoaderKt.showInlineBannerInList$default(activity, adListItem != null ? adListItem.getAdDataModel() : null, false, adViewHolder.getBinding().listAdContainer, 0, new DelegatingHandler(22, adViewHolder, scheduledMessagesAdapter), 36);
+            AdLoaderKt.showInlineBannerInList(activity, adListItem != null ? adListItem.getAdDataModel() : null, false, adViewHolder.getBinding().listAdContainer, 0, new DelegatingHandler(22, adViewHolder, scheduledMessagesAdapter), 36);
         } else {
             adViewHolder.getBinding().listAdContainer.setVisibility(8);
             adViewHolder.getBinding().bannerAdContainer.setVisibility(8);

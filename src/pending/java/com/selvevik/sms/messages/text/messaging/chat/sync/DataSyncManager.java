@@ -147,7 +147,7 @@ public final class DataSyncManager implements SyncRepository {
      */
     public static void addMessageToSummary(DataSyncManager manager, ColumnIndexes columns, LinkedHashMap summaries, Cursor messageCursor) {
         CursorToMessage cursorToMessage = manager.cursorToMessage;
-        com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO source = new com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO(messageCursor, columns);
+        kotlin.Pair source = new kotlin.Pair(messageCursor, columns);
         Message message = (Message) ((CursorToMessageImpl) cursorToMessage).map(source);
         OooO summary = (OooO) summaries.get(message.getThreadId());
         if (summary == null) {

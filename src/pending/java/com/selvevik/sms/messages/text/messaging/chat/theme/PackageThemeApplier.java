@@ -4,7 +4,6 @@ import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -25,7 +24,6 @@ public abstract class PackageThemeApplier {
     private static final CoroutineScope databaseScope;
 
     static {
-        int defaultCode = Constants.defaultCode;
         // The scope joins the IO dispatcher with the shared job, so every task launched here runs
         // under that one job.
         databaseScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job));

@@ -41,8 +41,8 @@ public final class SettingsPreferenceViewMsg extends LinearLayoutCompat {
     private boolean messageDeliveredSwitch;
     private boolean showRedDot;
     public SettingsPreferenceViewMsg(@NotNull Context context, @Nullable AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         // iconTintEnabled is overwritten from attribute 5 below. widgetView is only stored here;
         // the switch is not updated until setWidgetView runs.
         iconTintEnabled = true;

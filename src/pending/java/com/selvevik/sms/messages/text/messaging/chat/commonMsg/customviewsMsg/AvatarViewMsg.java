@@ -17,8 +17,6 @@ import com.selvevik.sms.messages.text.messaging.chat.customviews.InjectableFrame
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils;
-import com.selvevik.sms.messages.text.messaging.chat.ranges.IntRangeSpec;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.random.RandomSource;
@@ -188,7 +186,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
                     // gives 0 and 'B' (66) gives 1.
                     int numericalIndex = upperChar % 5;
 
-                    colorRes = Color.parseColor(colors[MathUtils.randomInt(numericalIndex, new IntRangeSpec(0, colors.length - 1, 1))]);
+                    colorRes = Color.parseColor(colors[kotlin.ranges.RangesKt.coerceIn(numericalIndex, new kotlin.ranges.IntRange(0, colors.length - 1))]);
                     if (this.initial != null) {
                         this.initial.setText(initialChars);
                     }
@@ -199,7 +197,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
 
                     // With no letter initials, the fixed input 3 is used in place of the
                     // letter-derived one.
-                    colorRes = Color.parseColor(colors[MathUtils.randomInt(3, new IntRangeSpec(0, colors.length - 1, 1))]);
+                    colorRes = Color.parseColor(colors[kotlin.ranges.RangesKt.coerceIn(3, new kotlin.ranges.IntRange(0, colors.length - 1))]);
                     if (this.initial != null) {
                         this.initial.setText(null);
                     }

@@ -14,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionCheck
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndCoroutine;
@@ -100,7 +99,6 @@ public final class  CallEndViewModel extends ViewModel {
             }
             String number = body.toString();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-            int i = Constants.DEFAULT_VALUE;
             BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallEndCoroutine(this, number, activity, callback, null));
             return;
         }

@@ -1,7 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.sections;
 
-import com.selvevik.sms.messages.text.messaging.chat.entries.EnumEntryList;
-import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
+import kotlin.enums.EnumEntries;
 
 public enum SectionType {
     SUGGESTIONS,
@@ -11,7 +10,7 @@ public enum SectionType {
      * This is built once from values(), so its order follows declaration order. Reordering the
      * constants reorders it.
      */
-    private static final EnumEntryList ENTRIES = AppLog.createEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private SectionType() {
     }

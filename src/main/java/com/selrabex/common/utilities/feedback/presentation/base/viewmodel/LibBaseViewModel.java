@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
@@ -29,7 +28,6 @@ public class LibBaseViewModel extends ViewModel implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        int i = Constants.FLAG;
         return Dispatchers.getDefault().plus(this.job);
     }
 

@@ -6,9 +6,6 @@ import android.provider.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.MainDispatcherHolder;
-import com.selvevik.sms.messages.text.messaging.chat.scheduler.BackgroundDispatcherHolder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,9 +23,8 @@ public abstract class AppScopes {
     private static final CoroutineScope mainScope;
 
     static {
-        int ignored = Constants.INITIAL_VALUE;
-        backgroundScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BackgroundDispatcherHolder.dispatcher);
-        mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher);
+        backgroundScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
+        mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
     }
 
     public static final CoroutineScope getBackgroundScope() {

@@ -14,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
 
 public final class MessagesSwitchMsg extends SwitchCompat {
     public MessagesSwitchMsg(@NotNull Context context, @Nullable AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
     /**
      * Tints are set on every attach, replacing any tint applied before attachment.

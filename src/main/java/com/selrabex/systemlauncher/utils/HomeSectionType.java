@@ -2,8 +2,8 @@ package com.selrabex.systemlauncher.utils;
 
 import androidx.annotation.Keep;
 
-import com.selvevik.sms.messages.text.messaging.chat.enums.EnumEntryList;
-import com.selvevik.sms.messages.text.messaging.chat.enumutil.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,10 +25,10 @@ public enum HomeSectionType {
     /**
      * Built once from values() when the class loads, in declaration order.
      */
-    private static final EnumEntryList entries = EnumEntryLists.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
