@@ -6,7 +6,6 @@ import android.provider.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +23,6 @@ public abstract class AppScopes {
     private static final CoroutineScope mainScope;
 
     static {
-        int ignored = Constants.INITIAL_VALUE;
         backgroundScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
         mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
     }
