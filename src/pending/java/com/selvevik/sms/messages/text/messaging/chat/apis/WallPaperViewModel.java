@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.Ads.FetchWallpapersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.api.Success;
-import com.selvevik.sms.messages.text.messaging.chat.api.WallpaperState;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FeedbackApi;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FetchWallpaperPage;
@@ -26,20 +26,20 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class WallPaperViewModel extends ViewModel {
     @NotNull
-    private final MutableLiveData<WallpaperState> _allWallpaper =
-            new MutableLiveData<WallpaperState>();
+    private final MutableLiveData<Result> _allWallpaper =
+            new MutableLiveData<Result>();
     @NotNull
-    private final LiveData<WallpaperState> allWallpaper = _allWallpaper;
+    private final LiveData<Result> allWallpaper = _allWallpaper;
     @NotNull
-    private final MutableLiveData<WallpaperState> _nextWallpaper =
-            new MutableLiveData<WallpaperState>();
+    private final MutableLiveData<Result> _nextWallpaper =
+            new MutableLiveData<Result>();
     @NotNull
-    private final LiveData<WallpaperState> nextWallpaper = _nextWallpaper;
+    private final LiveData<Result> nextWallpaper = _nextWallpaper;
     @NotNull
-    private final MutableLiveData<WallpaperState> _recommendedWallpaper =
-            new MutableLiveData<WallpaperState>();
+    private final MutableLiveData<Result> _recommendedWallpaper =
+            new MutableLiveData<Result>();
     @NotNull
-    private final LiveData<WallpaperState> recommendedWallpaper = _recommendedWallpaper;
+    private final LiveData<Result> recommendedWallpaper = _recommendedWallpaper;
     @NotNull
     private final FeedbackApi apiRepository;
 
@@ -52,35 +52,35 @@ public final class WallPaperViewModel extends ViewModel {
         return model.apiRepository;
     }
 
-    public static void postRecommendedWallpaper(WallPaperViewModel model, WallpaperState state) {
+    public static void postRecommendedWallpaper(WallPaperViewModel model, Result state) {
         Intrinsics.checkNotNullParameter(state, "state");
         model._recommendedWallpaper.postValue(state);
     }
 
-    public static void postNextWallpaper(WallPaperViewModel model, WallpaperState state) {
+    public static void postNextWallpaper(WallPaperViewModel model, Result state) {
         Intrinsics.checkNotNullParameter(state, "state");
         model._nextWallpaper.postValue(state);
     }
 
-    public static void postAllWallpaper(WallPaperViewModel model, WallpaperState state) {
+    public static void postAllWallpaper(WallPaperViewModel model, Result state) {
         Intrinsics.checkNotNullParameter(state, "state");
         model._allWallpaper.postValue(state);
     }
 
-    public final LiveData<WallpaperState> getAllWallpaper() {
+    public final LiveData<Result> getAllWallpaper() {
         return allWallpaper;
     }
 
     public final void updateAllWallpaper(@NotNull AllWallpaperResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // The response is wrapped in Success, so observers of this stream get a WallpaperState,
+        // The response is wrapped in Success, so observers of this stream get a Result,
         // never the raw response.
-        _allWallpaper.postValue(new Success<AllWallpaperResponse>(response));
+        _allWallpaper.postValue(new Success(response));
     }
 
     public final void updateNextWallpaper(@NotNull AllWallpaperResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        _nextWallpaper.postValue(new Success<AllWallpaperResponse>(response));
+        _nextWallpaper.postValue(new Success(response));
     }
 
     /**
@@ -111,11 +111,11 @@ public final class WallPaperViewModel extends ViewModel {
                 new WallPaperAction(this, 0));
     }
 
-    public final LiveData<WallpaperState> getRecommendedWallpaper() {
+    public final LiveData<Result> getRecommendedWallpaper() {
         return recommendedWallpaper;
     }
 
-    public final LiveData<WallpaperState> getNextWallpaper() {
+    public final LiveData<Result> getNextWallpaper() {
         return nextWallpaper;
     }
 }

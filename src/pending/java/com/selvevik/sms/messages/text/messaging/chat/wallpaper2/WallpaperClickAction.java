@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.api.WallpaperState;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class WallpaperClickAction implements Function1 {
         // Every branch returns the same value, so a caller can't tell which one ran.
         switch (this.kind) {
             case 0:
-                FullWallpaperFragment.handleWallpaperState(this.owner, (WallpaperState) obj);
+                FullWallpaperFragment.handleWallpaperState(this.owner, (Result) obj);
                 return Unit.INSTANCE;
             case 1:
                 FullWallpaperFragment.shareWallpaper(this.owner, (View) obj);
