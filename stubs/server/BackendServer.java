@@ -224,7 +224,7 @@ public final class BackendServer {
         return out;
     }
 
-    private static int parseInt(String value, int fallback) {
+    static int parseInt(String value, int fallback) {
         try {
             return value == null ? fallback : Integer.parseInt(value);
         } catch (NumberFormatException e) {
@@ -232,7 +232,7 @@ public final class BackendServer {
         }
     }
 
-    private static Map<String, String> query(HttpExchange ex) {
+    static Map<String, String> query(HttpExchange ex) {
         Map<String, String> out = new HashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
         if (raw != null) {
@@ -245,7 +245,7 @@ public final class BackendServer {
         return out;
     }
 
-    private static void reply(HttpExchange ex, JsonObject body) throws IOException {
+    static void reply(HttpExchange ex, JsonObject body) throws IOException {
         byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);

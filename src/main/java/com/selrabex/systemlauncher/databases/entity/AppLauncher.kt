@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.annotation.Keep
 
-import com.selvevik.sms.messages.text.messaging.chat.utils.AppLog
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 
 import java.util.Locale
 
