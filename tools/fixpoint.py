@@ -18,6 +18,7 @@ kc = ':'.join(m2 + p for p in (  # the Kotlin compiler that kotlin-maven-plugin 
     'org/jetbrains/kotlin/kotlin-stdlib/2.1.21/kotlin-stdlib-2.1.21.jar',
     'org/jetbrains/kotlin/kotlin-script-runtime/2.1.21/kotlin-script-runtime-2.1.21.jar',
     'org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar',
+    'org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.1/kotlinx-coroutines-core-jvm-1.8.1.jar',
     'org/jetbrains/annotations/13.0/annotations-13.0.jar'))
 def find(d, ext):
     return [p for p in glob.glob(d+'/**/*'+ext, recursive=True)] if os.path.isdir(d) else []
@@ -42,6 +43,7 @@ while True:
         r = subprocess.run(['java','-Xmx3g','-cp',kc,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect',
                             '-jvm-target','17','-Xjvm-default=all-compatibility','-cp',cp,'-d',kout,'@'+work+'/kargs'],capture_output=True,text=True)
         log += r.stderr
+        if 'exception:' in r.stderr: sys.exit('kotlinc failed:\n' + r.stderr[:2000])
     javas = [f for f in files if f.endswith('.java')]
     open(work+'/jargs','w').write('\n'.join(javas))
     r2 = subprocess.run(['javac','-nowarn','-proc:none','-encoding','UTF-8','-Xmaxerrs','1000000','-d',jout,'-cp',cp+':'+kout,'-sourcepath','','@'+work+'/jargs'],capture_output=True,text=True)
