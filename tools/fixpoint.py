@@ -44,10 +44,13 @@ while True:
                             '-jvm-target','17','-Xjvm-default=all-compatibility','-cp',cp,'-d',kout,'@'+work+'/kargs'],capture_output=True,text=True)
         log += r.stderr
         if 'exception:' in r.stderr: sys.exit('kotlinc failed:\n' + r.stderr[:2000])
-    javas = [f for f in files if f.endswith('.java')]
-    open(work+'/jargs','w').write('\n'.join(javas))
-    r2 = subprocess.run(['javac','-nowarn','-proc:none','-encoding','UTF-8','-Xmaxerrs','1000000','-d',jout,'-cp',cp+':'+kout,'-sourcepath','','@'+work+'/jargs'],capture_output=True,text=True)
-    log += r2.stderr
+    kbad = {os.path.relpath(m.group(1), root) if m.group(1).startswith('/') else m.group(1)
+            for m in map(ERR.match, log.splitlines()) if m}
+    if not (kbad & pend & cand):  # javac only once the Kotlin files compile: until then it sees no Kotlin classes
+        javas = [f for f in files if f.endswith('.java')]
+        open(work+'/jargs','w').write('\n'.join(javas))
+        r2 = subprocess.run(['javac','-nowarn','-proc:none','-encoding','UTF-8','-Xmaxerrs','1000000','-d',jout,'-cp',cp+':'+kout,'-sourcepath','','@'+work+'/jargs'],capture_output=True,text=True)
+        log += r2.stderr
     lines = log.splitlines()
     for i, line in enumerate(lines):
         m = ERR.match(line)
