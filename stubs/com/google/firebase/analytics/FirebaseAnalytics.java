@@ -16,6 +16,10 @@ public final class FirebaseAnalytics {
         return INSTANCE;
     }
 
+    public void setUserProperty(String name, String value) {
+        Log.d("FirebaseAnalytics", "user property " + name + " = " + value);
+    }
+
     public void logEvent(String name, Bundle params) {
         Log.d("FirebaseAnalytics", "event " + name + " " + params);
     }

@@ -10,6 +10,7 @@ import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
@@ -125,7 +126,7 @@ class MessagesApplicationMsg : ApplicationBase() {
             if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                 val firebaseInstallations = FirebaseInstallations.getInstance()
                 firebaseInstallations.id.addOnCompleteListener(
-                    ActivityCallbackDispatcher(callback, 5)
+                    ActivityCallbackDispatcher(callback, 5) as OnCompleteListener<String>
                 )
             } else {
                 DebugLog.logError("FIREBASE_TOKEN ", "getFirebaseMessagingToken: No network !!")

@@ -27,6 +27,11 @@ public abstract class DebugLog
   }
 
 
+  public static void log(int priority, String tag, String message) {
+    if ( buildFlavor )
+      Log.println( priority, tag, message );
+  }
+
   public static void logFirebaseConfigActivated()
   {
     if ( buildFlavor )

@@ -70,12 +70,12 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.vie
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity;
-import com.selvevik.sms.messages.text.messaging.chat.remote.RemoteRepository;
 import com.selvevik.sms.messages.text.messaging.chat.replyhelper.MessageReplyHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageHolder;
-import com.selvevik.sms.messages.text.messaging.chat.schedulestore.ScheduledMessageRepository;
+import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
-import com.selvevik.sms.messages.text.messaging.chat.smsstore.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FeedbackApi;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
 import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader;
@@ -613,7 +613,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * view model through this method.
      */
     public final WallPaperViewModel createWallPaperViewModel() {
-        return new WallPaperViewModel(new RemoteRepository((ApiService)singletonCImpl.wakeLockProvider.get()));
+        return new WallPaperViewModel(new FeedbackApi((ApiService)singletonCImpl.wakeLockProvider.get()));
     }
 
     /**
@@ -621,7 +621,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * in its own RemoteRepository.
      */
     public final WeatherDetailsViewModel createWeatherDetailsViewModel() {
-        return new WeatherDetailsViewModel(new RemoteRepository((ApiService)singletonCImpl.wakeLockProvider.get()));
+        return new WeatherDetailsViewModel(new FeedbackApi((ApiService)singletonCImpl.wakeLockProvider.get()));
     }
 
     /**

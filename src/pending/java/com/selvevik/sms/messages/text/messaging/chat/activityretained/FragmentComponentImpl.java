@@ -57,7 +57,7 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
   public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
     // Returns a fresh builder on every call. Each view therefore gets its own component, while all
     // of them share the same three ancestor components.
-    return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    return new ViewBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
   }
 
   @Override

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.RestoreBackupServiceEntryPoint;
-import com.selvevik.sms.messages.text.messaging.chat.backupsupport.BackupSupport;
+import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.HeadlessSmsSendService;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.HeadlessSmsSendEntryPoint;
-import com.selvevik.sms.messages.text.messaging.chat.preferences.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.autodeleteMsg.AutoDeleteMsgService;
@@ -64,7 +64,7 @@ public final class ServiceComponentImpl implements HeadlessSmsSendEntryPoint, Re
 	    restoreBackupMsgService.backupRepo = (RestoreCallback) singletonCImpl.groupMessageProvider.get();
 	    restoreBackupMsgService.appPrefs = singletonCImpl.createAttachmentCache();
 	    // Resolved from the provider but not stored on the service.
-	    BackupSupport backupSupport = (BackupSupport) singletonCImpl.cameraProvider.get();
+	    BackupManager backupSupport = (BackupManager) singletonCImpl.cameraProvider.get();
 	    restoreBackupMsgService.backupNotifier = (Dispatcher) singletonCImpl.mmsSettingsProvider.get();
 	}
 }

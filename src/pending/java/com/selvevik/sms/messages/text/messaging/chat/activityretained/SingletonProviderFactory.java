@@ -7,22 +7,22 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.Strictness;
 import com.selrabex.systemlauncher.databases.AppsDatabase;
-import com.selvevik.sms.messages.text.messaging.chat.alarm.AlarmScheduler;
+import com.selvevik.sms.messages.text.messaging.chat.alarm.EmojiMarker;
 import com.selvevik.sms.messages.text.messaging.chat.alarm.ScheduledMessageAlarm;
 import com.selvevik.sms.messages.text.messaging.chat.api.ApiService;
-import com.selvevik.sms.messages.text.messaging.chat.apirepo.ApiRepository;
+import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FeedbackApi;
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager;
-import com.selvevik.sms.messages.text.messaging.chat.backup.MessageBackupRepository;
+import com.selvevik.sms.messages.text.messaging.chat.backup.RestoreCallback;
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
-import com.selvevik.sms.messages.text.messaging.chat.contactrepo.ContactRepository;
+import com.selvevik.sms.messages.text.messaging.chat.repository.ContactRepository;
 import com.selvevik.sms.messages.text.messaging.chat.conversationinfo.ConversationInfoRepository;
 import com.selvevik.sms.messages.text.messaging.chat.repository.ConversationListRepository;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import retrofit2.converter.gson.GsonConverterFactory;
-import com.selvevik.sms.messages.text.messaging.chat.core.ApiConfig;
-import com.selvevik.sms.messages.text.messaging.chat.core.ContactValidator;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.SmsDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionContext;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcessor;
@@ -39,9 +39,9 @@ import com.selvevik.sms.messages.text.messaging.chat.filter.PhoneNumberFilter;
 import com.selvevik.sms.messages.text.messaging.chat.filter.RecipientFilter;
 import okhttp3.OkHttpClient;
 import dagger.internal.Provider;
-import com.selvevik.sms.messages.text.messaging.chat.launcherdb.AppLaunchersDao;
-import com.selvevik.sms.messages.text.messaging.chat.launcherdb.HomeScreenGridItemsDao;
-import com.selvevik.sms.messages.text.messaging.chat.launcherdb.SearchHistoryDao;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
 import com.selvevik.sms.messages.text.messaging.chat.launchermigrations.AppsMigration;
 import okhttp3.logging.HttpLoggingInterceptor;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToContactImpl;
@@ -52,14 +52,13 @@ import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipien
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToSingleMessageImpl;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ThreadIdProvider;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
-import com.selvevik.sms.messages.text.messaging.chat.mappers.BackupRepository;
+import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRepository;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToContact;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToPart;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToSingleMessage;
-import com.selvevik.sms.messages.text.messaging.chat.messages.MessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.module.AppModule;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.notifier.DatasetChangeNotifier;
@@ -68,15 +67,15 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissi
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import dagger.internal.Preconditions;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.prefstore.PreferenceStore;
+import com.selvevik.sms.messages.text.messaging.chat.textstyle.TextViewStylerMsg;
 import retrofit2.Retrofit;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessageRepository;
+import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchRepository;
-import com.selvevik.sms.messages.text.messaging.chat.sender.MessageSender;
-import com.selvevik.sms.messages.text.messaging.chat.session.AccountSession;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.dao.DatabaseMigrations;
 import com.selvevik.sms.messages.text.messaging.chat.smsdb.SmsDao;
 import com.selvevik.sms.messages.text.messaging.chat.starred.StarredMessagesRepository;
@@ -159,7 +158,7 @@ public final class SingletonProviderFactory implements Provider {
                     SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
-                    // SmsRepository, MessageRepository, ScheduledMessageRepository,
+                    // SmsRepository, smsdata.SmsRepository, ScheduledMessageRepository,
                     // ConversationListRepository, SearchRepository and StarredMessagesRepository
                     // (ids 2, 8, 22, 25, 50, 55) each wrap the DAO from notificationProvider. They see
                     // the same database only if that provider returns one shared DAO.
@@ -225,7 +224,7 @@ public final class SingletonProviderFactory implements Provider {
                     SmsDao smsDao = (SmsDao) singletonComponent.notificationProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(smsDao, "smsDAO");
-                    return new MessageRepository(smsDao);
+                    return new com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository(smsDao);
              }
 
             case 9: {
@@ -312,14 +311,14 @@ public final class SingletonProviderFactory implements Provider {
 
             case 19: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    IncomingSmsHandler incomingSmsHandler = new IncomingSmsHandler((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.telephonyProvider.get(), (Dispatcher) singletonComponent.mmsSettingsProvider.get());
+                    IncomingSmsHandler incomingSmsHandler = new IncomingSmsHandler((Context) singletonComponent.contextProvider.get(), (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get(), (Dispatcher) singletonComponent.mmsSettingsProvider.get());
                     appModule.getClass();
                     return incomingSmsHandler;
              }
 
             case 20: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    MessageStoreHolder messageStoreHolder = new MessageStoreHolder((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.telephonyProvider.get());
+                    MessageStoreHolder messageStoreHolder = new MessageStoreHolder((Context) singletonComponent.contextProvider.get(), (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get());
                     appModule.getClass();
                     return messageStoreHolder;
              }
@@ -328,13 +327,13 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     // The permission checker comes from its provider, while the context comes
-                    // directly from the module. Both are null-checked before ContactValidator is
+                    // directly from the module. Both are null-checked before SubscriptionRepository is
                     // built.
                     PermissionChecker permissionChecker = (PermissionChecker) singletonComponent.threadRepositoryProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(permissionChecker, "permissionManager");
-                    return new ContactValidator(context, permissionChecker);
+                    return new SubscriptionRepository(context, permissionChecker);
              }
 
             case 22: {
@@ -347,14 +346,14 @@ public final class SingletonProviderFactory implements Provider {
 
             case 23: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    ActionContext actionContext = new ActionContext((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.telephonyProvider.get());
+                    ActionContext actionContext = new ActionContext((Context) singletonComponent.contextProvider.get(), (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get());
                     appModule.getClass();
                     return actionContext;
              }
 
             case 24: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    MessageActionArgs messageActionArgs = new MessageActionArgs((Context) singletonComponent.contextProvider.get(), (MessageRepository) singletonComponent.telephonyProvider.get());
+                    MessageActionArgs messageActionArgs = new MessageActionArgs((Context) singletonComponent.contextProvider.get(), (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get());
                     appModule.getClass();
                     return messageActionArgs;
              }
@@ -369,9 +368,9 @@ public final class SingletonProviderFactory implements Provider {
 
             case 26: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    // A new ApiRepository is built on every call. Only the ApiService underneath
+                    // A new FeedbackApi is built on every call. Only the ApiService underneath
                     // it comes from a provider.
-                    ApiRepository apiRepository = new ApiRepository((ApiService) singletonComponent.wakeLockProvider.get());
+                    FeedbackApi apiRepository = new FeedbackApi((ApiService) singletonComponent.wakeLockProvider.get());
                     // The AppPreferences here comes from createAttachmentCache(), as in cases 35,
                     // 39, 47, 51, 53 and 59. A new one is created on every call.
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
@@ -405,7 +404,7 @@ public final class SingletonProviderFactory implements Provider {
                     }
                     retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                     // The base URL is read from ApiConfig each time this case runs.
-                    retrofitBuilder.baseUrl(ApiConfig.baseUrl());
+                    retrofitBuilder.baseUrl(ApiHeaders.getBaseUrl());
                     OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                     // Both limits are 60 seconds, which is 60,000 ms. They are set separately:
                     // connecting may take up to 60 s, and reading has its own 60 s limit.
@@ -426,7 +425,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppsDatabase database = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(database, "db");
-                    AppLaunchersDao appLaunchersDao = database.appLaunchersDao();
+                    DbAction appLaunchersDao = database.getAppLaunchersDao();
                     Preconditions.checkNotNullFromProvides(appLaunchersDao);
                     return appLaunchersDao;
              }
@@ -481,7 +480,7 @@ public final class SingletonProviderFactory implements Provider {
             case 34: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
-                    MessageBackupRepository backupRepository = (MessageBackupRepository) singletonComponent.groupMessageProvider.get();
+                    RestoreCallback backupRepository = (RestoreCallback) singletonComponent.groupMessageProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
                     Intrinsics.checkNotNullParameter(backupRepository, "backupRepository");
@@ -494,7 +493,7 @@ public final class SingletonProviderFactory implements Provider {
                     ContentResolver contentResolver = (ContentResolver) singletonComponent.contactsProvider.get();
                     SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     SyncRepository syncRepository = (SyncRepository) singletonComponent.subscriptionProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository messageRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get();
                     CursorToSingleMessage cursorToSingleMessage = (CursorToSingleMessage) singletonComponent.conversationProvider.get();
                     BackupRestoreManager backupRestoreManager = new BackupRestoreManager(context, contentResolver, conversationRepository, syncRepository, messageRepository, cursorToSingleMessage);
                     // appPreference is assigned after the constructor returns. Code inside the
@@ -515,11 +514,11 @@ public final class SingletonProviderFactory implements Provider {
             case 37: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository messageRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get();
                     // HomeMsgViewModel combines the SMS repositories with two apps.db DAOs.
                     // Requesting it pulls from both the SMS and the apps database providers.
-                    AppLaunchersDao appLaunchersDao = (AppLaunchersDao) singletonComponent.restoreProvider.get();
-                    HomeScreenGridItemsDao homeScreenGridItemsDao = (HomeScreenGridItemsDao) singletonComponent.keyboardProvider.get();
+                    DbAction appLaunchersDao = (DbAction) singletonComponent.restoreProvider.get();
+                    DatabaseMarker homeScreenGridItemsDao = (DatabaseMarker) singletonComponent.keyboardProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
                     Intrinsics.checkNotNullParameter(messageRepository, "messagesRepository");
@@ -536,7 +535,7 @@ public final class SingletonProviderFactory implements Provider {
                     // The DAO is read from the AppsDatabase that backupProvider returns. The
                     // same pattern is used for ids 29 and 57, and each applies
                     // checkNotNullFromProvides before returning.
-                    HomeScreenGridItemsDao homeScreenGridItemsDao = database.homeScreenGridItemsDao();
+                    DatabaseMarker homeScreenGridItemsDao = database.getHomeScreenGridItemsDao();
                     Preconditions.checkNotNullFromProvides(homeScreenGridItemsDao);
                     return homeScreenGridItemsDao;
              }
@@ -544,7 +543,7 @@ public final class SingletonProviderFactory implements Provider {
             case 39: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository messageRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get();
                     MessageActionHub messageActionHub = new MessageActionHub(context, messageRepository);
                     // These five fields are set after construction, so the MessageActionHub
                     // constructor runs before any of them has a value. repository is read from
@@ -552,9 +551,9 @@ public final class SingletonProviderFactory implements Provider {
                     // messageRepository. The two references are the same object only if that
                     // provider returns one shared instance.
                     messageActionHub.sender = singletonComponent.createMessageStore();
-                    messageActionHub.repository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    messageActionHub.repository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get();
                     messageActionHub.conversationRepo = (SmsRepository) singletonComponent.preferencesProvider.get();
-                    messageActionHub.contactStore = (ContactValidator) singletonComponent.remoteSyncProvider.get();
+                    messageActionHub.contactStore = (SubscriptionRepository) singletonComponent.remoteSyncProvider.get();
                     messageActionHub.appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
                     return messageActionHub;
@@ -564,8 +563,8 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
                     // createAccountSession() is called each time this case runs, so every
-                    // MessageDetailsBuilder receives its own AccountSession.
-                    AccountSession accountSession = singletonComponent.createAccountSession();
+                    // MessageDetailsBuilder receives its own DateFormatter.
+                    DateFormatter accountSession = singletonComponent.createAccountSession();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(context, "context");
                     return new MessageDetailsBuilder(context, accountSession);
@@ -574,7 +573,7 @@ public final class SingletonProviderFactory implements Provider {
             case 41: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository messageRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get();
                     SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
                     // createMessageStore() is called per request, so this view model gets its own
                     // MessageSender. Case 43 likewise gets a separate one.
@@ -583,7 +582,7 @@ public final class SingletonProviderFactory implements Provider {
                     // every ComposeMessageViewModel gets its own. Only the repository and alarm
                     // scheduler inside it come from providers; the media sender is newly created
                     // by createMediaSender().
-                    ScheduleDependencies scheduleDependencies = new ScheduleDependencies((ScheduledMessageRepository) singletonComponent.mediaStoreProvider.get(), (AlarmScheduler) singletonComponent.fontProvider.get(), singletonComponent.createMediaSender());
+                    ScheduleDependencies scheduleDependencies = new ScheduleDependencies((ScheduledMessageRepository) singletonComponent.mediaStoreProvider.get(), (EmojiMarker) singletonComponent.fontProvider.get(), singletonComponent.createMediaSender());
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(messageRepository, "smsRepository");
@@ -641,7 +640,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     // BackupManager takes a fresh AppPreferences from createAttachmentCache(). Its
                     // context and the two repositories come from providers.
-                    BackupManager backupManager = new BackupManager((Context) singletonComponent.contextProvider.get(), (SmsRepository) singletonComponent.preferencesProvider.get(), (MessageBackupRepository) singletonComponent.groupMessageProvider.get(), singletonComponent.createAttachmentCache());
+                    BackupManager backupManager = new BackupManager((Context) singletonComponent.contextProvider.get(), (SmsRepository) singletonComponent.preferencesProvider.get(), (RestoreCallback) singletonComponent.groupMessageProvider.get(), singletonComponent.createAttachmentCache());
                     appModule.getClass();
                     return backupManager;
              }
@@ -681,7 +680,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     Context context = (Context) singletonComponent.contextProvider.get();
                     SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository messageRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get();
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(context, "context");
@@ -692,7 +691,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 52: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    MessageRepository messageRepository = (MessageRepository) singletonComponent.telephonyProvider.get();
+                    com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository messageRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) singletonComponent.telephonyProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(messageRepository, "messagesRepository");
                     return new SettingMsgViewModel(messageRepository);
@@ -725,7 +724,7 @@ public final class SingletonProviderFactory implements Provider {
 
             case 56: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
-                    SearchHistoryDao searchHistoryDao = (SearchHistoryDao) singletonComponent.widgetProvider.get();
+                    SuggestionDao searchHistoryDao = (SuggestionDao) singletonComponent.widgetProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(searchHistoryDao, "searchHistoryDao");
                     return new WebSearchViewModel(searchHistoryDao);
@@ -736,7 +735,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppsDatabase database = (AppsDatabase) singletonComponent.backupProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(database, "db");
-                    SearchHistoryDao searchHistoryDao = database.searchHistoryDao();
+                    SuggestionDao searchHistoryDao = database.getSearchHistoryDao();
                     Preconditions.checkNotNullFromProvides(searchHistoryDao);
                     return searchHistoryDao;
              }
@@ -753,8 +752,8 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     AppPreferences appPreferences = singletonComponent.createAttachmentCache();
                     appModule.getClass();
-                    // PreferenceStore wraps an AppPreferences created for this call alone.
-                    return new PreferenceStore(appPreferences);
+                    // TextViewStylerMsg wraps an AppPreferences created for this call alone.
+                    return new TextViewStylerMsg(appPreferences);
              }
 
             default: {

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.preconditions.MathUtils;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
@@ -38,7 +38,7 @@ public final class ViewBuilderImpl implements ViewWithFragmentComponentBuilder {
    public ViewWithFragmentComponent build() {
       // build() fails unless view() was called first. The view itself is not handed to the new
       // component; only the parents are.
-      MathUtils.checkBuilderRequirement(this.view, View.class);
+      Preconditions.checkBuilderRequirement(this.view, View.class);
       return new ViewWithFragmentComponentImpl(this.singletonCImpl, this.activityRetainedCImpl, this.activityCImpl, this.fragmentCImpl);
    }
 }

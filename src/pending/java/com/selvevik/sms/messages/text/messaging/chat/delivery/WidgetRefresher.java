@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRepository;
-import com.selvevik.sms.messages.text.messaging.chat.badges.UpdateBadge;
+import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetManagerImpl;
 

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient
 import com.google.android.gms.common.moduleinstall.ModuleInstallRequest
@@ -161,7 +162,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
         // The cast assumes the first child of the snackbar layout is a SnackbarContentLayout. Any
         // other child type throws ClassCastException.
         val colorId: Int = getColor(R.color.color_app_theme)
-        (snackbar.layout.getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(
             colorId
         )
         snackbar.show()
@@ -300,13 +301,13 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
     override fun onDestroy() {
         EventBus.getDefault()
             .unregister(this)
-        appPrefs.putBoolean("isAppKill", true)
+        appPrefs.putBoolean3("isAppKill", true)
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        appPrefs.putBoolean("isAppKill", false)
+        appPrefs.putBoolean3("isAppKill", false)
     }
 
 }
