@@ -66,4 +66,23 @@ public final class ExitDialogPrefs {
             edit.commit();
         }
     }
+
+    public final void setPrimaryColor(int color) {
+        putColor("primaryColor", color);
+    }
+
+    public final void setSecondaryColor(int color) {
+        putColor("secondaryColor", color);
+    }
+
+    public final void setBackgroundColor(int color) {
+        putColor("backgroundColor", color);
+    }
+
+    private void putColor(String key, int color) {
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("ExitDialog", 0);
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().putInt(key, color).commit();
+        }
+    }
 }

@@ -7,10 +7,8 @@ import com.selvevik.sms.messages.text.messaging.chat.adinit.PrivacyConsentCorout
 import com.vungle.ads.VunglePrivacySettings;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.AppDispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -60,10 +58,9 @@ public final class PrivacyConsentInitializer extends SuspendLambda implements Fu
       // MBridge receives consent status 1 and do-not-track off as fixed values.
       mBridgeSDK.setConsentStatus(app, 1);
       mBridgeSDK.setDoNotTrackStatus(app, false);
-      int value = Constants.VALUE;
       // The launched coroutine is not awaited. PrivacyConsentCoroutine may still be running when
       // the LevelPlay and Moloco calls below execute.
-      BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppDispatchers.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentCoroutine(2, null));
+      BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentCoroutine(2, null));
       LevelPlay.setConsent(true);
       LevelPlay.setMetaData("do_not_sell", "true");
       // The GDPR version string is a fixed literal, not read from anywhere.

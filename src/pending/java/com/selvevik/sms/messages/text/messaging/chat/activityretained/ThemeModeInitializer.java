@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.ContextTasks;
+import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import kotlin.ResultKt;
@@ -53,13 +53,13 @@ public final class ThemeModeInitializer extends SuspendLambda implements Functio
       if (mode != 0) {
          if (mode != 1) {
             if (mode == 2) {
-               ContextTasks.setThemeMode(2);
+               AppCompatDelegate.setDefaultNightMode(2);
             }
          } else {
-            ContextTasks.setThemeMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
          }
       } else {
-         ContextTasks.setThemeMode(-1);
+         AppCompatDelegate.setDefaultNightMode(-1);
       }
 
       return Unit.INSTANCE;

@@ -9,10 +9,10 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks;
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
 import com.selvevik.sms.messages.text.messaging.chat.consentflow.ConsentInfoUpdateHandler;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 
@@ -84,7 +84,7 @@ public final class ConsentManager {
 
         // An unknown (empty) country counts as EEA, so consent is still requested. For example,
         // "DE" becomes "de" and must appear in the array.
-        boolean isEeaUser = userCountryCode.length() > 0 ? ArrayUtils.contains(stringArray, userCountryCode) : true;
+        boolean isEeaUser = userCountryCode.length() > 0 ? ArraysKt.contains(stringArray, userCountryCode) : true;
         if (!isEeaUser) {
             // Outside the listed countries, the flag is stored so later launches skip at the first
             // check.

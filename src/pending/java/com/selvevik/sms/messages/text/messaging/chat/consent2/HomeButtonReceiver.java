@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selrabex.systemlauncher.gestures.GestureType;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.resources.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,8 +32,8 @@ public final class HomeButtonReceiver extends BroadcastReceiver {
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
             // The extra key and the reason values come from string resources, so they must match
             // the values the platform sends.
-            String reason = intent.getStringExtra(ColorUtils.getString(R.string.const_key_reason, (Context)this.activity));
-            if (Intrinsics.areEqual(reason, ColorUtils.getString(R.string.const_key_home_key, (Context)this.activity))) {
+            String reason = intent.getStringExtra(this.activity.getString(R.string.const_key_reason));
+            if (Intrinsics.areEqual(reason, this.activity.getString(R.string.const_key_home_key))) {
                 AppCompatActivity currentActivity = this.activity;
                 // The constructor only accepts a HomeMsgActivity, so this cast succeeds for every
                 // instance built here.
@@ -42,7 +41,7 @@ public final class HomeButtonReceiver extends BroadcastReceiver {
                 if (homeActivity != null) {
                     homeActivity.onGestureDetected(GestureType.HOME_BUTTON);
                 }
-            } else if (Intrinsics.areEqual(reason, ColorUtils.getString(R.string.const_key_recent_apps, (Context)this.activity))) {
+            } else if (Intrinsics.areEqual(reason, this.activity.getString(R.string.const_key_recent_apps))) {
                 Log.d("HomeButtonReceiver", "User opened Recent Apps!");
             }
         }

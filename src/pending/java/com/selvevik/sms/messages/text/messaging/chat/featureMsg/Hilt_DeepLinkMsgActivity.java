@@ -13,7 +13,7 @@ public abstract class Hilt_DeepLinkMsgActivity extends MessageBaseActivity {
 
     public Hilt_DeepLinkMsgActivity() {
         this.injected = false;
-        addContextAvailableListener(new ActivityContextInjector(this, 3));
+        addOnContextAvailableListener(new ActivityContextInjector(this, 3));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Handles two kinds of result for LauncherPermissionActivity. Type 0 expects the permission map;
  * any other type expects an ActivityResult from the default home app request.
  */
-public final class PermissionResultCallback implements ResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final int type;
 
     public final LauncherPermissionActivity activity;
@@ -27,8 +27,8 @@ public final class PermissionResultCallback implements ResultCallback {
         this.activity = launcherPermissionActivity;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.result.ResultCallback
-    public final void onResult(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 0:
                 Map map = (Map) obj;

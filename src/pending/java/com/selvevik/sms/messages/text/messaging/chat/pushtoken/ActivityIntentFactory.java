@@ -8,11 +8,9 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.grid.GridShortcutAction;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.selects.SelectInstance;
-import com.selvevik.sms.messages.text.messaging.chat.handlers.SuspendHandler;
+import kotlinx.coroutines.selects.SelectInstance;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.consumers.ResultConsumer;
 import com.selvevik.sms.messages.text.messaging.chat.consumers.ResultHandler;
 
 /**
@@ -133,10 +131,10 @@ public final class ActivityIntentFactory implements Function3 {
             case 2:
                 SelectInstance selectInstance = (SelectInstance) arg1;
                 // Uses arg1 and arg3 and ignores arg2.
-                return new GridShortcutAction(arg3, 1, (SuspendHandler) this.delegate, selectInstance);
+                return new GridShortcutAction(arg3, 1, this.delegate, selectInstance);
             case 3:
                 // Uses only arg2; arg1 and arg3 are ignored.
-                return new SearchEngineAction(4, (ResultConsumer) this.delegate, arg2);
+                return new SearchEngineAction(4, this.delegate, arg2);
             // Any switchId above 3 runs handle and ignores all three arguments.
             default:
                 ((ResultHandler) this.delegate).handle();

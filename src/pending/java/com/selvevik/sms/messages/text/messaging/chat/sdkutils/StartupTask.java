@@ -3,24 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.sdkutils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.applovin.impl.k7;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
-import com.inmobi.media.J5;
-import com.inmobi.media.Ne;
-import com.inmobi.media.Q2;
-import com.inmobi.media.R3;
-import com.inmobi.media.Se;
-import com.inmobi.media.Wb;
-import com.inmobi.media.s;
-import com.inmobi.media.z2;
-import com.inmobi.sdk.InMobiSdk;
-import com.inmobi.unifiedId.InMobiUnifiedIdService;
-import com.ironsource.re;
-import com.miretix.mireTix;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadCache;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.metrics.SdkMetricSender;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.notificationMsg.NotificationSettingsMsgActivity;
 
@@ -43,92 +27,19 @@ public final class StartupTask implements Runnable {
         // Every case makes one call and returns with no fall-through. Reordering the cases is
         // harmless, but renumbering them changes which job runs.
         switch (taskIndex) {
-            case 0:
-                k7.c();
-                return;
-            case 1: {
-                // Reading the field only forces the class to initialise
-                int i = AlarmManagerSchedulerBroadcastReceiver.HISPj7KHQ7_4;
-                return;
-            }
-            case 2:
-                CrashlyticsWorker.eyd3OXAZgV();
-                return;
-            case 3:
-                J5.c();
-                return;
-            case 4:
-                Ne.b();
-                return;
-            case 5:
-                Q2.a();
-                return;
-            case 6:
-                R3.c0();
-                return;
-            case 7:
-                R3.e0();
-                return;
-            case 8:
-                R3.Y();
-                return;
-            case 9:
-                R3.d();
-                return;
-            case 10:
-                R3.a0();
-                return;
-            case 11:
-                Se.f();
-                return;
-            case 12:
-                Wb.c();
-                return;
-            case 13:
-                Wb.a();
-                return;
-            case 14:
-                s.e();
-                return;
-            case 15:
-                s.d();
-                return;
-            case 16:
-                z2.a();
-                return;
-            case 17:
-                InMobiSdk.b();
-                return;
-            case 18:
-                InMobiUnifiedIdService.a();
-                return;
-            case 19:
-                re.eyd3OXAZgV();
-                return;
-            case 20:
-                mireTix.OooO0oO();
-                return;
-            case 21:
-                mireTix.OooO00o();
-                return;
-            case 22:
-                mireTix.OooO();
-                return;
-            case 23:
-                mireTix.OooO0o();
-                return;
-            case 24:
-                mireTix.Wja3o2vx62();
+            // Indices 0 to 24 and 27 ran the ad, crash-report and push SDKs' own jobs (R8 merged them
+            // into this class); those SDKs are stand-ins here, so the jobs are kept, unbuilt, in
+            // StartupTaskLibraryCases (README, "Classes that stay out") and these indices do nothing.
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10:
+            case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20:
+            case 21: case 22: case 23: case 24: case 27:
                 return;
             // Index 25 returns at once and does nothing.
             case 25:
                 return;
             case 26:
-                // Each run hands a fresh ThreadCache to the dispatcher.
-                TaskDispatcher.getInstance().dispatch(new ThreadCache());
-                return;
-            case 27:
-                SdkMetricSender.send();
+                // Each run posts a fresh ThreadCache on the event bus.
+                EventBus.getDefault().post(new ThreadCache());
                 return;
             // Any index not matched above, including a negative one, opens the guide screen with
             // guide type 2.

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.startup2;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.ActivityContextListeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.Hilt_ComposeInfoMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.Hilt_ContactDetailActivity;
@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.weather.activity.Hilt_Weath
  * Runs Hilt member injection when the activity's context becomes available. The type value chooses
  * which generated base class the activity is cast to before injecting.
  */
-public final class ActivityInjector implements ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int type;
     public final MessageBaseActivity activity;
 
@@ -29,7 +29,7 @@ public final class ActivityInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void attach(Context context) {
+    public final void onContextAvailable(Context context) {
         int i = this.type;
         MessageBaseActivity messageBaseActivity = this.activity;
         // Each type must match the activity's real class, or the cast throws ClassCastException.

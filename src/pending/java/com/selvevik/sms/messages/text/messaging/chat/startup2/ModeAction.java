@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.startup2;
 
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-press callback carrying a mode value. The enabled flag goes straight to the base callback.
  */
-public final class ModeAction extends BackPressedCallback {
+public final class ModeAction extends OnBackPressedCallback {
     public final int mode;
 
     public ModeAction(boolean enabled, int mode) {
@@ -20,7 +20,7 @@ public final class ModeAction extends BackPressedCallback {
     }
 
     @Override
-    public final void onExecute() {
+    public final void handleOnBackPressed() {
         int i = this.mode;
     }
 }

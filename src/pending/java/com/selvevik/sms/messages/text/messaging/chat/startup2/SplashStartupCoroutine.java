@@ -12,8 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.appscope.AppState;
-import com.selvevik.sms.messages.text.messaging.chat.canceller.NotificationCanceller;
+import androidx.core.app.NotificationManagerCompat;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.ActivityIntentFactory;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 import kotlin.coroutines.Continuation;
@@ -32,7 +31,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.Spla
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConfigurator;
+import com.selvevik.sms.messages.text.messaging.chat.exitdialog.ExitDialogPrefs;
 import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
@@ -111,7 +110,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
         // open_from is "normal notification".
         String str = booleanExtra ? "normal notification" : booleanExtra2 ? "widget" : booleanExtra3 ? "call end" : booleanExtra4 ? "fcm notification" : booleanExtra5 ? "deeplink" : "splash";
         AppPreferences appPrefs2 = splashMsgActivity.getAppPrefs();
-        String androidId = AppState.getAndroidId(splashMsgActivity);
+        String androidId = AppUtils.getAndroidId(splashMsgActivity);
         Bundle bundle2 = new Bundle();
         bundle2.putString("device_id", androidId);
         bundle2.putString("open_from", str);
@@ -126,7 +125,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
             appPrefs2.putInt2(appPrefs2.getIntWithDefault(0, "appOpenDayCount") + 1, "appOpenDayCount");
             appPrefs2.putString2("appInstallDate", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()));
         }
-        AppUtils.logAnalyticsEvent((Bundle) null, "day_" + appPrefs2.getInt("appOpenDayCount"));
+        AppUtils.logAnalyticsEvent((Bundle) null, "day_" + appPrefs2.getIntWithDefault(0, "appOpenDayCount"));
         Calendar instance = Calendar.getInstance();
         // 10, 12, 13 and 14 are Calendar.HOUR, MINUTE, SECOND and MILLISECOND. HOUR is the 12-hour
         // field, and AM_PM is left unchanged.
@@ -141,7 +140,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
         splashMsgActivity.getAppPrefs().putInt2(splashMsgActivity.getAppPrefs().getIntWithDefault(0, "APP_COUNTER") + 1, "APP_COUNTER");
         // Records the install time only on the very first open, when the counter has just reached
         // 1.
-        if (splashMsgActivity.getAppPrefs().getInt("APP_COUNTER") == 1) {
+        if (splashMsgActivity.getAppPrefs().getIntWithDefault(0, "APP_COUNTER") == 1) {
             splashMsgActivity.getAppPrefs().putLong2(System.currentTimeMillis(), "appInstallTime");
         }
         SplashMsgActivity.setSplashAdType(splashMsgActivity, RemoteDefaults.getRemoteValue("splash_ad_type"));
@@ -178,25 +177,25 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
             dispatcher = splashMsgActivity.notificationManager;
             if (dispatcher != null) {
                 if (((NotificationHelper) dispatcher).getNotificationManager().getBubblePreference() == 0) {
-                    new NotificationCanceller(splashMsgActivity).cancel();
+                    NotificationManagerCompat.from(splashMsgActivity).cancelAll();
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                 throw null;
             }
         } else {
-            new NotificationCanceller(splashMsgActivity).cancel();
+            NotificationManagerCompat.from(splashMsgActivity).cancelAll();
         }
         final int color = splashMsgActivity.getColor(R.color.app_background);
         // Primary and secondary colors both come from the same resource.
         final int color2 = splashMsgActivity.getColor(R.color.btn_copy_bg);
         final int color3 = splashMsgActivity.getColor(R.color.btn_copy_bg);
-        ThemeConfigurator themeConfigurator = new ThemeConfigurator(splashMsgActivity);
+        ExitDialogPrefs themeConfigurator = new ExitDialogPrefs(splashMsgActivity);
         themeConfigurator.setPrimaryColor(color2);
         themeConfigurator.setSecondaryColor(color3);
         themeConfigurator.setBackgroundColor(color);
-        themeConfigurator.apply();
-        themeConfigurator.show();
+        themeConfigurator.setSelectedStarIcon();
+        themeConfigurator.setUnselectedStarIcon();
         themeConfigurator.setSystemFont(splashMsgActivity.getAppPrefs().getBooleanWithDefault("systemFont", false));
         AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
         // Keeps Firebase in-app messages from showing over the splash.
@@ -209,7 +208,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
             // An activity name in the extras opens that screen directly and finishes the splash,
             // skipping the background ad load. The navigation below still runs in every branch.
             if (string2 != null) {
-                ActivityIntentFactory activityIntentFactory = AppConfig.shared;
+                ActivityIntentFactory activityIntentFactory = AppConfig.callbackForIntent;
                 if (activityIntentFactory != null) {
                     // A missing web URL is passed on as an empty string.
                     splashMsgActivity.startActivity((Intent) activityIntentFactory.invoke(splashMsgActivity, string2, string3 == null ? "" : string3));

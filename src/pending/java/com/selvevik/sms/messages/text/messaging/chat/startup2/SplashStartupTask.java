@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.startup2;
 
-import com.selvevik.sms.messages.text.messaging.chat.appscope.AppState;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class SplashStartupTask implements Function0 {
             }
             default: {
                 int i = SplashMsgActivity.splashFlag;
-                AppState.setLastSplashShownTime(System.currentTimeMillis());
+                AppUtils.setLastSplashShownTime(System.currentTimeMillis());
                 splashMsgActivity.finishSplash();
                 return unit;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 
 import androidx.core.graphics.Insets;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
@@ -35,7 +35,7 @@ import java.io.ObjectInputStream;
  * One class backs several unrelated callbacks, and index picks the behaviour. Insets use indices 0
  * to 8, results branch on 12, and the bid-token and stream methods ignore index entirely.
  */
-public final class SwipeCallbacks implements InsetsListener, ObjectInputStreamProvider, Marker, ResultCallback, MolocoBidTokenListener {
+public final class SwipeCallbacks implements OnApplyWindowInsetsListener, ObjectInputStreamProvider, Marker, ResultCallback, MolocoBidTokenListener {
     public final int index;
 
     public SwipeCallbacks(int i) {

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 
@@ -374,6 +375,16 @@ public abstract class AppUtils {
 
     public static void setCrashlyticsKey(String key, String value) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value);
+    }
+
+    /** Puts the installed version's name among the crash-report keys, as "version_name". */
+    public static void setVersionName() {
+        Context context = MessagesApplicationMsg.getInstance();
+        try {
+            setCrashlyticsKey("version_name", context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            logError("AppUtils", "setVersionName: " + e);
+        }
     }
 
     public static void openLink(Context context, String url) {

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissiongui
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.ActivityComponentImpl;
 import com.selvevik.sms.messages.text.messaging.chat.permissionguide.LauncherPermissionEntryPoint;
-import com.selvevik.sms.messages.text.messaging.chat.hilt.HiltContextListener;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.ActivityContextInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +16,7 @@ public abstract class Hilt_LauncherPermissionActivity extends MessageBaseActivit
     private boolean injected = false;
 
     public Hilt_LauncherPermissionActivity() {
-        addOnContextAvailableListener(new HiltContextListener(this, 23));
+        addOnContextAvailableListener(new ActivityContextInjector(this, 23));
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adlist.DispatchRunnable
@@ -33,14 +35,14 @@ class LauncherPermissionActivity : Hilt_LauncherPermissionActivity() {
     }
 
     private val callPermissions =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 0) as ActivityResultCallback<Map<String, Boolean>>)
     private val homeRole =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PermissionResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launcher_permission)
-        findViewById<android.view.View>(R.id.launcher_permission_action).setOnClickListener(ActivityClickListener(this, 0))
+        requireViewById<android.view.View>(R.id.launcher_permission_action).setOnClickListener(ActivityClickListener(this, 0))
         onBackPressedDispatcher.addCallback(this, ScreenClickAction(this, 19))
     }
 
@@ -52,7 +54,7 @@ class LauncherPermissionActivity : Hilt_LauncherPermissionActivity() {
 
     fun onCallPermissionsHandled() {
         val roleManager = getSystemService(RoleManager::class.java) ?: return
-        appPrefs.putBoolean("set_default_from_permission_screen", true)
+        appPrefs.putBoolean3("set_default_from_permission_screen", true)
         homeRole.launch(roleManager.createRequestRoleIntent(RoleManager.ROLE_HOME))
         Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(this, 3), 500L)
     }

@@ -16,13 +16,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.selvevik.sms.messages.text.messaging.chat.activityresult.ActivityLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper;
-import com.selvevik.sms.messages.text.messaging.chat.permissionrequest.PermissionRequester;
+import androidx.core.view.ViewCompat;
+import androidx.core.app.ActivityCompat;
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ToggleEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationSettings;
@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
-import com.selvevik.sms.messages.text.messaging.chat.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -54,8 +54,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreenMsgActivity {
    public static final int STABILITY;
    @NotNull
-   private final ActivityLauncher defaultAppLauncher = registerForActivityResult(
-      new StartActivityContract(2),
+   private final ActivityResultLauncher defaultAppLauncher = registerForActivityResult(
+      new ActivityResultContracts.StartActivityForResult(),
       new ActivityCallbackDispatcher(this, 25)
    );
    private EmptyStateBinding binding;
@@ -67,7 +67,7 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
    private int contactPermissionCode = 400;
    public PermissionChecker permissionManager;
    @NotNull
-   private final BackPressedCallback onBackPressedCallback = new ModeAction(true, 0);
+   private final OnBackPressedCallback onBackPressedCallback = new ModeAction(true, 0);
 
    static {
       STABILITY = 0;
@@ -106,7 +106,7 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
     * not return here.
     */
    public final void navigateToHome(boolean isSetAsDefault) {
-      this.getAppPrefs().putBoolean("setUsDefault", isSetAsDefault);
+      this.getAppPrefs().putBoolean3("setUsDefault", isSetAsDefault);
       Intent intent = new Intent(this, HomeMsgActivity.class);
       this.startActivity(intent, null);
       this.finish();
@@ -119,11 +119,11 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
    public final void requestRequiredPermissions() {
       // Android 13+ asks for the notification permission before the SMS permissions
       if (Build.VERSION.SDK_INT >= 33) {
-         if (ColorUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
+         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
             == 0) {
             this.requestPermissionsFor(this.smsPermissionCode);
          } else {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101
             );
          }
@@ -142,17 +142,17 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
                new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS", "android.permission.SEND_SMS", "android.permission.RECEIVE_MMS"}
             )
             .toArray(new String[0]);
-         PermissionRequester.requestPermissions(this, smsPermissions, type);
+         ActivityCompat.requestPermissions(this, smsPermissions, type);
       } else if (type == this.contactPermissionCode) {
          String[] contactPermissions = (String[])ListUtils.listOf("android.permission.READ_CONTACTS")
             .toArray(new String[0]);
-         PermissionRequester.requestPermissions(this, contactPermissions, type);
+         ActivityCompat.requestPermissions(this, contactPermissions, type);
       } else {
          Collection permissionList = ListUtils.listOf(
             new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS", "android.permission.SEND_SMS", "android.permission.RECEIVE_MMS"}
          );
          String[] permissions = (String[])permissionList.toArray(new String[0]);
-         PermissionRequester.requestPermissions(this, permissions, type);
+         ActivityCompat.requestPermissions(this, permissions, type);
       }
    }
 
@@ -220,11 +220,11 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
                                     // binding is assigned before any listener is attached, because
                                     // the handlers and static helpers read it without a null
                                     // check.
-                                    this.setContentView(this.binding.getRootView());
+                                    this.setContentView(this.binding.getRootLayout());
 
-                                    ConstraintLayout rootLayout = this.binding.getRootView();
+                                    ConstraintLayout rootLayout = this.binding.getRootLayout();
                                     SwipeCallbacks insetsListener = new SwipeCallbacks(2);
-                                    InsetsHelper.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                                     // Tied to this activity's lifecycle, so the callback is
                                     // removed automatically when the activity is destroyed.
                                     this.getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
@@ -255,7 +255,7 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
 
                                     this.binding.actionButton.setOnClickListener(new DefaultScreenClickListener(this, 0));
 
-                                    ExtensionsKt.setOnClickAction(this.binding.homeImageView, new SetAsDefaultClickAction(this, 0));
+                                    ExtensionsKt.setOnClickAction(this.binding.secondIcon, new SetAsDefaultClickAction(this, 0));
                                     ExtensionsKt.setOnClickAction(this.binding.iconImage, new SetAsDefaultClickAction(this, 1));
 
                                     View.OnClickListener messageClickListener = new DefaultScreenClickListener(this, 1);
@@ -300,7 +300,7 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
       // Whether notifications are allowed or refused, the result is logged and the chain always
       // continues to the SMS request.
       if (requestCode == 101) {
-         if (ColorUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
+         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
             == 0) {
             AppUtils.logAnalyticsEvent(null, "def_launch_allow_perm_notification");
          } else {

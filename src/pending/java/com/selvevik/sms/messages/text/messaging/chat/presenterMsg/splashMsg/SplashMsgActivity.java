@@ -89,7 +89,7 @@ public final class SplashMsgActivity extends Hilt_SplashMsgActivity {
    }
 
    public static Class<? extends Activity> getNavigationTarget(SplashMsgActivity activity) {
-      return activity.getAppPrefs().getInt("APP_COUNTER") == 1 ? WelcomeObActivity.class : HomeMsgActivity.class;
+      return activity.getAppPrefs().getIntWithDefault(0, "APP_COUNTER") == 1 ? WelcomeObActivity.class : HomeMsgActivity.class;
    }
 
    public static void onConsentFinished(SplashMsgActivity activity, DispatchLambda dispatch, FormError error) {

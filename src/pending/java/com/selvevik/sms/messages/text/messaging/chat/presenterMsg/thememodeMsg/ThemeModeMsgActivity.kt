@@ -69,12 +69,12 @@ class ThemeModeMsgActivity : MessageBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_theme_mode_msg)
         options = listOf(
-            findViewById(R.id.theme_mode_system),
-            findViewById(R.id.theme_mode_day),
-            findViewById(R.id.theme_mode_night),
+            requireViewById(R.id.theme_mode_system),
+            requireViewById(R.id.theme_mode_day),
+            requireViewById(R.id.theme_mode_night),
         )
         options.forEachIndexed { index, button -> button.setOnClickListener(ThemeModeClickListener(this, index)) }
-        findViewById<android.view.View>(R.id.theme_mode_back).setOnClickListener(ThemeModeClickListener(this, 3))
+        requireViewById<android.view.View>(R.id.theme_mode_back).setOnClickListener(ThemeModeClickListener(this, 3))
         onBackPressedDispatcher.addCallback(this, ScreenClickAction(this, 26))
         refreshViews(this)
     }

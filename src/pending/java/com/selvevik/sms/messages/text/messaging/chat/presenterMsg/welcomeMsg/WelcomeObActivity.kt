@@ -27,7 +27,7 @@ class WelcomeObActivity : Hilt_WelcomeObActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome_ob)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.welcome_root), SwipeCallbacks(5))
+        ViewCompat.setOnApplyWindowInsetsListener(requireViewById(R.id.welcome_root), SwipeCallbacks(5))
         lifecycleScope.launch { WelcomeDelayCoroutine(this@WelcomeObActivity) }
     }
 

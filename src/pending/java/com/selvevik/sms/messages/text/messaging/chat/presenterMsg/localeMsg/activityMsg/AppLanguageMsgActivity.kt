@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -75,7 +76,7 @@ class AppLanguageMsgActivity : Hilt_AppLanguageMsgActivity() {
     private lateinit var adapter: LanguageAdapter
     private var fromSplash = false
     private val notificationPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityCallbackDispatcher(this, 20))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityCallbackDispatcher(this, 20) as ActivityResultCallback<Boolean>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,11 +91,11 @@ class AppLanguageMsgActivity : Hilt_AppLanguageMsgActivity() {
         }
         adapter = LanguageAdapter(this, DispatchLambda(this, 12))
         adapter.setLanguages(languages)
-        val list = findViewById<RecyclerView>(R.id.language_list)
+        val list = requireViewById<RecyclerView>(R.id.language_list)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
-        findViewById<android.view.View>(R.id.language_back).setOnClickListener(LanguageClickListener(this, 0))
-        findViewById<android.view.View>(R.id.language_done).setOnClickListener(LanguageClickListener(this, 1))
+        requireViewById<android.view.View>(R.id.language_back).setOnClickListener(LanguageClickListener(this, 0))
+        requireViewById<android.view.View>(R.id.language_done).setOnClickListener(LanguageClickListener(this, 1))
         onBackPressedDispatcher.addCallback(this, ScreenClickAction(this, 15))
     }
 
