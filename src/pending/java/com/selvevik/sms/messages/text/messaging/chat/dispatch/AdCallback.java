@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppPromotionViewHolder2;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.picker.ColorPickerBottomSheet;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.FcmTokenCallback;

@@ -42,7 +42,7 @@ import com.selvevik.sms.messages.text.messaging.chat.items.ItemStore;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.mapping.Mapper;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;

@@ -25,15 +25,13 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppLaunchTask
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils
-import com.selvevik.sms.messages.text.messaging.chat.langdetect.LanguageDetection
-import com.selvevik.sms.messages.text.messaging.chat.langdetect.ServiceScope
-import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier
-import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifierFactory
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ModuleInstallProgressListener
-import com.selvevik.sms.messages.text.messaging.chat.optionalmodule.ServiceLocator
-import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionHelper
+import androidx.core.content.ContextCompat
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.google.android.material.snackbar.Snackbar
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.DefaultsLoader
@@ -52,7 +50,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
         /**
          * Held in the companion, so one value is shared by every activity.
          */
-        private var languageDetection: LanguageDetection? = null
+        private var languageDetection: LanguageIdentifier? = null
 
         @JvmStatic
         fun setLanguageDetection(lanugageDetection: LanguageIdentifier, justSetInstance: Boolean) {
@@ -61,7 +59,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
         }
 
         @JvmStatic
-        fun getLanguageDetection(): LanguageDetection? {
+        fun getLanguageDetection(): LanguageIdentifier? {
             return languageDetection
         }
 
@@ -114,13 +112,16 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
         Manifest.permission.READ_PHONE_STATE
     )
 
+    /** The view that shows this screen's loading state; a screen that has one returns it. */
+    open fun getLoadingController(): BaseHomeLayout? = null
+
     open fun setLoadingState(isLoading: Boolean) {
         getLoadingController()?.setLoading(isLoading)
     }
 
     fun countGrantedPermissions(): Int {
-        // Adds the value PermissionHelper.checkPermission returns for each of the two permissions.
-        return allRequestedPermissions.sumOf { PermissionHelper.checkPermission(this, it) }
+        // Adds the value ContextCompat.checkSelfPermission returns for each of the two permissions.
+        return allRequestedPermissions.sumOf { ContextCompat.checkSelfPermission(this, it) }
     }
 
     /**
@@ -252,9 +253,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
             // The flag below is set only if every step above completes, so any exception leaves it
             // unset and the whole block runs again on the next onCreate.
             try {
-                ServiceLocator.getInstance()
-                    .get(LanguageIdentifierFactory::class.java)
-                    .createIdentifier(ServiceScope.DEFAULT).also {
+                LanguageIdentification.getClient().also {
                         val availabilityCallback =
                             DispatchingFunction(23, it, this@MessageBaseActivity)
                         if (moduleInstallClient == null) {
