@@ -8,8 +8,8 @@ import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ChatHostEntry
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ImageFragmentEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsFragmentInjector;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsWebFragmentInjector;
-import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelHostEntryPoint;
-import com.selvevik.sms.messages.text.messaging.chat.imagefragment.TopicHostEntryPoint;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.TopicNewsEntryPoint;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.TopicWebEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.FragmentEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.FragmentModuleEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListEntryPoint;
@@ -32,8 +32,8 @@ public abstract class AbstractFragmentComponent implements ImageFragmentEntryPoi
     NewsWebFragmentInjector,
     BookmarkHostEntryPoint,
     ChatHostEntryPoint,
-    ReelHostEntryPoint,
-    TopicHostEntryPoint,
+    TopicNewsEntryPoint,
+    TopicWebEntryPoint,
     FragmentEntryPoint,
     FragmentModuleEntryPoint,
     TopicListEntryPoint,

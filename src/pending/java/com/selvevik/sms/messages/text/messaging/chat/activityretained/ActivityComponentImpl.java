@@ -70,7 +70,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.vie
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity;
-import com.selvevik.sms.messages.text.messaging.chat.replyhelper.MessageReplyHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageHolder;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
@@ -385,7 +384,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      */
     private void injectFullWallpaperActivity2(FullWallpaperActivity fullWallpaperActivity) {
         fullWallpaperActivity.appPrefs = singletonCImpl.createAttachmentCache();
-        fullWallpaperActivity.wallPaperViewModel = createWallPaperViewModel();
+        fullWallpaperActivity.mViewModel = createWallPaperViewModel();
     }
 
     /**
@@ -457,26 +456,26 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectNewsActivity2(NewsActivity newsActivity) {
-        newsActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        newsActivity.appPrefs = singletonCImpl.createAttachmentCache();
         newsActivity.newViewModel = (NewsViewModel)this.singletonCImpl.searchIndexProvider.get();
     }
 
     /**
-     * Shares most bindings with injectComposeMsgActivity2. It also receives the MessageReplyHelper
-     * and BulkMessageProcessor providers, which no other activity here uses.
+     * Shares most bindings with injectComposeMsgActivity2. It also receives the BulkMessageProcessor
+     * provider, which no other activity here uses.
      */
     private void injectMessagesReplyActivity2(MessagesReplyMsgActivity messagesReplyMsgActivity) {
         messagesReplyMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         messagesReplyMsgActivity.syncRepository = (SyncRepository)singletonCImpl.subscriptionProvider.get();
-        messagesReplyMsgActivity.smsRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
-        messagesReplyMsgActivity.accountSession = singletonCImpl.createAccountSession();
-        messagesReplyMsgActivity.subscriptionRepository = (SubscriptionRepository) singletonCImpl.remoteSyncProvider.get();
-        messagesReplyMsgActivity.phoneNumberHelper = singletonCImpl.createPhoneNumberHelper();
-        messagesReplyMsgActivity.messageReplyHelper = (MessageReplyHelper)this.singletonCImpl.messageReplyHelperProvider.get();
-        messagesReplyMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
-        messagesReplyMsgActivity.composeMessageViewModel = (ComposeMessageViewModel)this.singletonCImpl.colorProvider.get();
-        messagesReplyMsgActivity.bulkMessageProcessor = (BulkMessageProcessor)singletonCImpl.bulkMessageProcessorProvider.get();
-        messagesReplyMsgActivity.messageActionHub = (MessageActionHub)this.singletonCImpl.localeProvider.get();
+        messagesReplyMsgActivity.conversationRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
+        messagesReplyMsgActivity.dateFormatterMsg = singletonCImpl.createAccountSession();
+        messagesReplyMsgActivity.subscriptionManagerCompat = (SubscriptionRepository) singletonCImpl.remoteSyncProvider.get();
+        messagesReplyMsgActivity.phoneNumberUtils = singletonCImpl.createPhoneNumberHelper();
+        messagesReplyMsgActivity.smsRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository)this.singletonCImpl.telephonyProvider.get();
+        messagesReplyMsgActivity.permissionManager = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
+        messagesReplyMsgActivity.composeViewModel = (ComposeMessageViewModel)this.singletonCImpl.colorProvider.get();
+        messagesReplyMsgActivity.mediaRepository = (BulkMessageProcessor)singletonCImpl.bulkMessageProcessorProvider.get();
+        messagesReplyMsgActivity.threadRepository = (MessageActionHub)this.singletonCImpl.localeProvider.get();
     }
 
     /**
@@ -582,7 +581,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
 
     private void injectWallpaperStoreActivity2(WallpaperStoreActivity wallpaperStoreActivity) {
         wallpaperStoreActivity.appPrefs = singletonCImpl.createAttachmentCache();
-        wallpaperStoreActivity.wallPaperViewModel = createWallPaperViewModel();
+        wallpaperStoreActivity.mViewModel = createWallPaperViewModel();
     }
 
     /**
@@ -590,7 +589,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * NewsViewModel.
      */
     private void injectWebSearchActivity2(WebSearchActivity activity) {
-        activity.attachmentCache = singletonCImpl.createAttachmentCache();
+        activity.appPrefs = singletonCImpl.createAttachmentCache();
         activity.viewModel = (WebSearchViewModel)singletonCImpl.wearableProvider.get();
          activity.newsViewModel = (NewsViewModel)singletonCImpl.searchIndexProvider.get();
     }

@@ -1,6 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.ReelViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndChatFragment;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndLogFragment;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndMoreFragment;
@@ -70,9 +76,9 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
 
   @Override
   public final void injectCallEndMoreFragment(CallEndMoreFragment callEndMoreFragment) {
-    callEndMoreFragment.viewModel = singletonCImpl.wallpaperProvider.get();
+    callEndMoreFragment.viewModel = (CallEndViewModel) singletonCImpl.wallpaperProvider.get();
     singletonCImpl.preferencesProvider.get();
-    callEndMoreFragment.permissionManager = singletonCImpl.threadRepositoryProvider.get();
+    callEndMoreFragment.permissionManager = (PermissionChecker) singletonCImpl.threadRepositoryProvider.get();
   }
 
   @Override
@@ -87,36 +93,34 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
 
   @Override
   public final void injectTopicDetailsFragment(TopicDetailsFragment topicDetailsFragment) {
-    topicDetailsFragment.topicViewModel = singletonCImpl.vibrationProvider.get();
+    topicDetailsFragment.topicViewModel = (TopicViewModel) singletonCImpl.vibrationProvider.get();
     singletonCImpl.ringtoneProvider.get();
   }
 
-  @Override
   public final void injectTopicListFragment(TopicListFragment topicListFragment) {
-    topicListFragment.topicViewModel = singletonCImpl.vibrationProvider.get();
+    topicListFragment.topicViewModel = (TopicViewModel) singletonCImpl.vibrationProvider.get();
     singletonCImpl.ringtoneProvider.get();
   }
 
-  @Override
   public final void injectNewsFragment(NewsFragment newsFragment) {
-    newsFragment.newsViewModel = singletonCImpl.searchIndexProvider.get();
+    newsFragment.newsViewModel = (NewsViewModel) singletonCImpl.searchIndexProvider.get();
     singletonCImpl.ringtoneProvider.get();
   }
 
   @Override
   public final void injectTopicsFragment(TopicsFragment topicsFragment) {
-    topicsFragment.topicViewModel = singletonCImpl.vibrationProvider.get();
+    topicsFragment.topicViewModel = (TopicViewModel) singletonCImpl.vibrationProvider.get();
   }
 
   @Override
   public final void injectTopicReelFragment(TopicReelFragment topicReelFragment) {
     singletonCImpl.ringtoneProvider.get();
-    topicReelFragment.reelViewModel = singletonCImpl.smartReplyProvider.get();
+    topicReelFragment.reelViewModel = (ReelViewModel) singletonCImpl.smartReplyProvider.get();
   }
 
   @Override
   public final void injectReelFragment(ReelFragment reelFragment) {
-    reelFragment.reelViewModel = singletonCImpl.smartReplyProvider.get();
+    reelFragment.reelViewModel = (ReelViewModel) singletonCImpl.smartReplyProvider.get();
   }
 
   @Override
@@ -124,19 +128,16 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
     imageFragment.dataStore = (ThumbnailLoader) singletonCImpl.ringtoneProvider.get();
   }
 
-  @Override
   public final void injectNewsWebFragment(NewsWebFragment newsWebFragment) {
-    newsWebFragment.viewModel = singletonCImpl.searchIndexProvider.get();
+    newsWebFragment.viewModel = (NewsViewModel) singletonCImpl.searchIndexProvider.get();
   }
 
-  @Override
   public final void injectCallEndChatFragment(CallEndChatFragment callEndChatFragment) {
-    callEndChatFragment.presenter = singletonCImpl.threadRepositoryProvider.get();
+    callEndChatFragment.presenter = (PermissionChecker) singletonCImpl.threadRepositoryProvider.get();
   }
 
-  @Override
   public final void injectNewsReelFragment(NewsReelFragment newsReelFragment) {
-    newsReelFragment.newsViewModel = singletonCImpl.searchIndexProvider.get();
+    newsReelFragment.newsViewModel = (NewsViewModel) singletonCImpl.searchIndexProvider.get();
     singletonCImpl.ringtoneProvider.get();
   }
 
@@ -146,7 +147,7 @@ public final class FragmentComponentImpl extends AbstractFragmentComponent {
     // the singleton component exposes one of them means updating this method too.
     callEndLogFragment.dateFormatter = singletonCImpl.createAccountSession();
     callEndLogFragment.appPreference = singletonCImpl.createAttachmentCache();
-    callEndLogFragment.conversationRepository = singletonCImpl.preferencesProvider.get();
+    callEndLogFragment.conversationRepository = (SmsRepository) singletonCImpl.preferencesProvider.get();
     singletonCImpl.threadRepositoryProvider.get();
   }
 }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRepository;
 import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetManagerImpl;
+import com.selvevik.sms.messages.text.messaging.chat.notifier.DatasetChangeNotifier;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,10 +18,10 @@ public final class WidgetRefresher implements UpdateBadge {
    }
 
    /**
-    * The repository passed in must be a WidgetManagerImpl; any other implementation makes this
+    * The repository passed in must be a DatasetChangeNotifier; any other implementation makes this
     * cast throw ClassCastException.
     */
    public final void refreshWidget() {
-      ((WidgetManagerImpl) this.widgetManager).notifyDatasetChanged();
+      ((DatasetChangeNotifier) this.widgetManager).notifyDatasetChanged();
    }
 }
