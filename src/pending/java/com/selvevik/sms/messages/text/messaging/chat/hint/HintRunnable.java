@@ -49,32 +49,32 @@ public final class HintRunnable implements Runnable {
                     // change visibility.
                     LottieBinding lottieBinding = (LottieBinding) this.hint.getBinding();
                     if (lottieBinding != null) {
-                        LottieAnimationView ivRightAnchor = lottieBinding.ivRightAnchor;
+                        LottieAnimationView ivRightAnchor = lottieBinding.secondaryAnimation;
                         Intrinsics.checkNotNullExpressionValue(ivRightAnchor, "ivRightAnchor");
                         ivRightAnchor.setVisibility(View.VISIBLE);
-                        AppCompatTextView tvRightHint = lottieBinding.tvRightHint;
+                        AppCompatTextView tvRightHint = lottieBinding.secondaryText;
                         Intrinsics.checkNotNullExpressionValue(tvRightHint, "tvRightHint");
                         tvRightHint.setVisibility(View.VISIBLE);
-                        LottieAnimationView ivLeftAnchor = lottieBinding.ivLeftAnchor;
+                        LottieAnimationView ivLeftAnchor = lottieBinding.primaryAnimation;
                         Intrinsics.checkNotNullExpressionValue(ivLeftAnchor, "ivLeftAnchor");
                         ivLeftAnchor.setVisibility(View.GONE);
-                        AppCompatTextView tvLeftHint = lottieBinding.tvLeftHint;
+                        AppCompatTextView tvLeftHint = lottieBinding.primaryText;
                         Intrinsics.checkNotNullExpressionValue(tvLeftHint, "tvLeftHint");
                         tvLeftHint.setVisibility(View.GONE);
                     }
                 } else {
                     LottieBinding lottieBinding2 = (LottieBinding) this.hint.getBinding();
                     if (lottieBinding2 != null) {
-                        LottieAnimationView ivRightAnchor2 = lottieBinding2.ivRightAnchor;
+                        LottieAnimationView ivRightAnchor2 = lottieBinding2.secondaryAnimation;
                         Intrinsics.checkNotNullExpressionValue(ivRightAnchor2, "ivRightAnchor");
                         ivRightAnchor2.setVisibility(View.GONE);
-                        AppCompatTextView tvRightHint2 = lottieBinding2.tvRightHint;
+                        AppCompatTextView tvRightHint2 = lottieBinding2.secondaryText;
                         Intrinsics.checkNotNullExpressionValue(tvRightHint2, "tvRightHint");
                         tvRightHint2.setVisibility(View.GONE);
-                        LottieAnimationView ivLeftAnchor2 = lottieBinding2.ivLeftAnchor;
+                        LottieAnimationView ivLeftAnchor2 = lottieBinding2.primaryAnimation;
                         Intrinsics.checkNotNullExpressionValue(ivLeftAnchor2, "ivLeftAnchor");
                         ivLeftAnchor2.setVisibility(View.VISIBLE);
-                        AppCompatTextView tvLeftHint2 = lottieBinding2.tvLeftHint;
+                        AppCompatTextView tvLeftHint2 = lottieBinding2.primaryText;
                         Intrinsics.checkNotNullExpressionValue(tvLeftHint2, "tvLeftHint");
                         tvLeftHint2.setVisibility(View.VISIBLE);
                     }

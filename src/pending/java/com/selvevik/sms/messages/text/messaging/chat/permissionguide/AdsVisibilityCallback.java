@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ActionRowBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
 
@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguid
  * Action that sets the visibility of adsLay in the given binding. Type 0 applies one state; every
  * other value applies the other.
  */
-public final class AdsVisibilityCallback implements Action {
+public final class AdsVisibilityCallback implements Function0 {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class AdsVisibilityCallback implements Action {
         this.binding = actionRowBinding;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Action
+    @Override
     public final Object invoke() {
         // Both branches return this same instance, so the result does not tell callers which state
         // was applied.
@@ -32,13 +32,13 @@ public final class AdsVisibilityCallback implements Action {
         switch (this.type) {
             case 0:
                 int i = LauncherPermissionActivity.COMPANION_STATE;
-                View view = actionRowBinding.adsLay;
+                View view = actionRowBinding.contentFrame;
                 Intrinsics.checkNotNullExpressionValue(view, "adsLay");
                 view.setVisibility(8);
                 return unit;
             default:
                 int i2 = LauncherPermissionActivity.COMPANION_STATE;
-                View view2 = actionRowBinding.adsLay;
+                View view2 = actionRowBinding.contentFrame;
                 Intrinsics.checkNotNullExpressionValue(view2, "adsLay");
                 view2.setVisibility(0);
                 return unit;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.LottieButtonBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.DefaultSmsCallback;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,12 +28,12 @@ import org.jetbrains.annotations.NotNull;
 public final class DefaultSmsAnimeDialog extends Dialog {
 
     @NotNull
-    private final Action defaultSmsAnimeCallback;
+    private final Function0 defaultSmsAnimeCallback;
 
     /**
-     * The callback is stored as a plain Action, so DefaultSmsCallback must be an Action.
+     * The callback is stored as a plain Function0.
      */
-    public DefaultSmsAnimeDialog(@NotNull GuideMsgActivity context, @NotNull DefaultSmsCallback defaultSmsAnimeCallback) {
+    public DefaultSmsAnimeDialog(@NotNull GuideMsgActivity context, @NotNull Function0 defaultSmsAnimeCallback) {
         super(context, R.style.GuideDialog);
         this.defaultSmsAnimeCallback = defaultSmsAnimeCallback;
     }

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.provider.Settings;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.compat.ColorUtils;
-import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationCanceller;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,24 +26,24 @@ public final class ContextPermissionChecker implements PermissionChecker {
     }
 
     public final boolean hasFineLocationPermission() {
-        return ColorUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     public final boolean hasReadContactsPermission() {
-        return ColorUtils.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0;
     }
 
     public final boolean hasReadCallLogPermission() {
-        return ColorUtils.checkSelfPermission(context, "android.permission.READ_CALL_LOG") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_CALL_LOG") == 0;
     }
 
     public final boolean hasSendSmsPermission() {
-        return ColorUtils.checkSelfPermission(context, "android.permission.SEND_SMS") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.SEND_SMS") == 0;
     }
 
     public final boolean hasStoragePermissions() {
         // Read and write storage must both be granted; either one alone gives false.
-        return ColorUtils.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ColorUtils.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     // Overlay permission is only reported on Android 12 (API 31) and above.
@@ -58,29 +58,30 @@ public final class ContextPermissionChecker implements PermissionChecker {
     }
 
     public final boolean hasReadSmsPermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_SMS") == 0;
     }
 
     public final boolean checkSystemState() {
-        // This result comes from NotificationCanceller.isEnabled; no permission is checked here.
-        return new NotificationCanceller(this.context).isEnabled();
+        // This result comes from NotificationManagerCompat.areNotificationsEnabled; no permission is
+        // checked here.
+        return NotificationManagerCompat.from(this.context).areNotificationsEnabled();
     }
 
     // Notification permission is only required from Android 13 (API 33).
     public final boolean hasNotificationPermission() {
         // Below API 33 this returns true without any check.
-        return Build.VERSION.SDK_INT < 33 || ColorUtils.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     public final boolean hasCallPhonePermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
     }
 
     public final boolean hasReadPhoneStatePermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.READ_PHONE_STATE") == 0;
     }
 
     public final boolean hasCameraPermission() {
-        return ColorUtils.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.CAMERA") == 0;
     }
 }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.theme;
 
-import com.selvevik.sms.messages.text.messaging.chat.regex.RegexReplacer;
+import kotlin.text.Regex;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public abstract class ThemeConstants {
     private static int homeRawCount;
     private static int verticalDrawerColumnCount;
     @NotNull
-    private static final RegexReplacer normalizeRegex;
+    private static final Regex normalizeRegex;
 
     static {
         // This is the packed ARGB value 0xFF333333: fully opaque, with red, green and blue each
@@ -33,7 +33,7 @@ public abstract class ThemeConstants {
         verticalDrawerColumnCount = 4;
         // Matches runs of combining diacritical marks, which only appear as separate characters in
         // decomposed Unicode text.
-        normalizeRegex = new RegexReplacer("\\p{InCombiningDiacriticalMarks}+");
+        normalizeRegex = new Regex("\\p{InCombiningDiacriticalMarks}+");
     }
 
     public static final int getHomeRawCount() {
@@ -64,7 +64,7 @@ public abstract class ThemeConstants {
         ThemeConstants.drawerRawCount = drawerRawCount;
     }
 
-    public static final RegexReplacer getNormalizeRegex() {
+    public static final Regex getNormalizeRegex() {
         return normalizeRegex;
     }
 

@@ -12,23 +12,22 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.helpers.AdListLoader
-import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher
+import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob
+import kotlinx.coroutines.Job
 import com.selvevik.sms.messages.text.messaging.chat.playzen.PlayzenBannerRefresher
 import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore
-import com.selvevik.sms.messages.text.messaging.chat.random.RandomProvider
-import com.selvevik.sms.messages.text.messaging.chat.text.RegexReplacer
+import kotlin.random.Random
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.timing.TimeUtils
-import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt
 import java.io.File
 import kotlinx.coroutines.launch
 
 @Keep
 class PlayzenApp {
-    private var pickBestItemJob: CoroutineJob? = null
+    private var pickBestItemJob: Job? = null
     @JvmField
     val storedGameKey = "stored_playzen_game"
     private val constantExcludeKey = "exclude_list_of_playzen_games"
@@ -75,7 +74,7 @@ class PlayzenApp {
             // Empty or blank stored text gives defaultGame. Malformed JSON also gives defaultGame
             // through the catch.
             if (AppScopes.isValidString(storedGame) && !StringUtils2.isBlankText(storedGame)) {
-                getGson().fromJson(storedGame, PlayzenGameModel.GameModel::class.java)
+                GsonExtensionsKt.getGson().fromJson(storedGame, PlayzenGameModel.GameModel::class.java)
             } else {
                 defaultGame
             }
@@ -90,7 +89,7 @@ class PlayzenApp {
         val list = getExcludedList(context)
         // No duplicate check is made, so the same model can be stored more than once.
         list.add(model)
-        val excludedListJson: String = getGson().toJson(list)
+        val excludedListJson: String = GsonExtensionsKt.getGson().toJson(list)
         preferenceStore.putString(constantExcludeKey, excludedListJson)
     }
 
@@ -121,7 +120,7 @@ class PlayzenApp {
     private fun generateNextExpiryTime(hours: Int? = 1): String {
         // A null hours value means 1.
         val hours1 = hours ?: 1
-        val next24Hours = TimeUtils.addToCurrentTimeMillis(10, hours1)
+        val next24Hours = AppUtils.addToCurrentTimeMillis(10, hours1)
         return next24Hours.toString()
     }
 
@@ -155,7 +154,7 @@ class PlayzenApp {
                 true
             }
 
-            TimeUtils.isTimeElapsed(lastExpiryTime) -> {
+            AppUtils.isTimeElapsed(lastExpiryTime) -> {
                 generateAndSaveNextExpiryTime(context, hour)
                 true
             }
@@ -174,7 +173,7 @@ class PlayzenApp {
                 // Once every item is excluded, the list is cleared and the call repeats with no
                 // exclusions. Because allItems is non-empty, that second call always finds an
                 // item.
-                if (filteredList.isNotEmpty()) filteredList[RandomProvider.random.nextInt(filteredList.size)] else {
+                if (filteredList.isNotEmpty()) filteredList[Random.nextInt(filteredList.size)] else {
                     clearExcludeList(context)
                     pickRandomGameExcluding(context, allItems, emptyList())
                 }
@@ -199,8 +198,8 @@ class PlayzenApp {
         val iconDir = AdListLoader.getIconDirectory(context)
         // For example, "Subway Surfers: Hawaii" becomes "subway_surfers_hawaii.png". A null title
         // gives ".png".
-        val removeSpecialCharsRegex = RegexReplacer("[^a-zA-Z0-9\\s]")
-        val replaceSpacesWithUnderscoreRegex = RegexReplacer("\\s+")
+        val removeSpecialCharsRegex = Regex("[^a-zA-Z0-9\\s]")
+        val replaceSpacesWithUnderscoreRegex = Regex("\\s+")
         var bitmap: Bitmap? = null
         if (AppScopes.isValidString(iconDir)) {
             val menuTitle = iconTitle?.let { title ->
@@ -219,7 +218,7 @@ class PlayzenApp {
             BitmapDrawable(context.resources, bitmap)
         } else {
             // Used when there is no icon directory, the file is missing, or decoding returns null.
-            CoroutineLauncher.getDrawable(R.drawable.subway_surfers, context)
+            ContextCompat.getDrawable(context, R.drawable.subway_surfers)
         }
         return drawable
     }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.facebook.ads.eyd3OXAZgV;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.callback.DefaultSmsCallback;
+import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.guide.BubbleGuideAnimeDialog;
 import com.selvevik.sms.messages.text.messaging.chat.permissionguide.DefaultSmsAnimeDialog;
 import com.selvevik.sms.messages.text.messaging.chat.guide.GuideAnimeDialog;
@@ -59,7 +59,7 @@ public final class GuideMsgActivity extends MessageBaseActivity {
         // relies on that to skip them.
         switch (getIntent().getIntExtra("guide_type", 0)) {
             case 1:
-                DefaultSmsCallback listener = new DefaultSmsCallback(this, 9);
+                TaskDispatcher listener = new TaskDispatcher(this, 9);
                 this.defaultSmsAnimeDialogMsg = new DefaultSmsAnimeDialog(this, listener);
                 Dialog dialog = this.defaultSmsAnimeDialogMsg;
                 Objects.requireNonNull(dialog);
