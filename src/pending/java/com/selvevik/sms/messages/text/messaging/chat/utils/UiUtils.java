@@ -11,22 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.internal.consent_sdk.zzpv;
-import com.google.android.gms.internal.measurement.zzbk;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzlm;
-import com.google.android.gms.internal.mlkit_common.zzbh;
-import com.google.android.gms.internal.mlkit_language_id.zzah;
-import com.google.android.gms.internal.mlkit_language_id_common.zzai;
-import com.google.android.gms.internal.play_billing.zzen;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.ironsource.A5;
-import com.ironsource.mediationsdk.logger.IronLog;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.messageutil.DebugLogger;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -39,13 +25,17 @@ public abstract class UiUtils {
     return LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup1, flag);
   }
 
+  public static View inflate(ViewGroup viewGroup, int i, ViewGroup viewGroup1, boolean flag) {
+    return inflateView(viewGroup, i, viewGroup1, flag);
+  }
+
+  public static View inflateLayout(ViewGroup viewGroup, int i, ViewGroup viewGroup1, boolean flag) {
+    return inflateView(viewGroup, i, viewGroup1, flag);
+  }
+
   public static int sumIntsAndLength(int first, int second, String source) {
     // source must be non-null, and the int sum can overflow and wrap negative.
     return first + second + source.length();
-  }
-
-  public static int computeTagSize(int fieldNumber, int value1, int value2) {
-    return zzlm.zzz(fieldNumber) + value1 + value2;
   }
 
   public static void showResourceToast(Activity activity, int msgId, String arg, Activity context) {
@@ -59,6 +49,14 @@ public abstract class UiUtils {
     String result = context.getResources().getString(msgId);
     Intrinsics.checkNotNull(result, arg);
     return result;
+  }
+
+  public static String getString(Context context, int msgId, String arg) {
+    return getCheckedString(context, msgId, arg);
+  }
+
+  public static void showStringToast(Activity activity, int msgId, String arg, Activity context) {
+    showResourceToast(activity, msgId, arg, context);
   }
 
   public static String appendInterned(StringBuilder builder, String str) {
@@ -100,21 +98,7 @@ public abstract class UiUtils {
 
   public static void logFormatted(int value, String prefix, String tag) {
     // value is appended after prefix, so prefix "n=" with 5 logs "n=5".
-    DebugLogger.log(tag, prefix + value);
-  }
-
-  public static void putCurrentTime(Bundle bundle, String key) {
-    // Stores a millisecond timestamp as a long, replacing any earlier value under key.
-    bundle.putLong(key, zzt.zzk().currentTimeMillis());
-  }
-
-  public static void addIdToSet(A5 request, Set target) {
-    // Set semantics drop duplicates, so adding the same id twice changes nothing.
-    target.add(request.b());
-  }
-
-  public static void logVerbose(String prefix, String msg, IronLog log) {
-    log.verbose(prefix + msg);
+    com.google.android.exoplayer2.util.Log.d(tag, prefix + value);
   }
 
   public static void appendDouble(StringBuilder builder, String str1, double number, String str2) {
@@ -124,45 +108,15 @@ public abstract class UiUtils {
   }
 
   public static void logConcatenated(String prefix, String msg, String tag) {
-    DebugLogger.log(tag, prefix + msg);
+    com.google.android.exoplayer2.util.Log.d(tag, prefix + msg);
   }
 
-  public static void appendAndLogVerbose(StringBuilder builder, String str1, String str2, IronLog log) {
-    builder.append(str1);
-    builder.append(str2);
-    // Logs everything accumulated in builder, not only str1 and str2.
-    log.verbose(builder.toString());
-  }
-
-  public static int computeEnumSize(int fieldNumber, int value1, int value2) {
-    return zzen.zzz(fieldNumber) + value1 + value2;
+  public static void log(String prefix, String msg, String tag) {
+    logConcatenated(prefix, msg, tag);
   }
 
   public static void logError(String prefix, String msg, String tag) {
     Log.e(tag, prefix + msg);
-  }
-
-  public static FieldDescriptor withIntField(int fieldCode, FieldDescriptor.Builder builder) {
-    // Each call builds a fresh property object, so descriptors never share one.
-    zzah zzahVar = new zzah();
-    zzahVar.zza(fieldCode);
-    return builder.withProperty(zzahVar.zzb()).build();
-  }
-
-  public static int computeSizeWithTag(int fieldNumber, int value1, int value2) {
-    return zzpv.zzC(fieldNumber) + value1 + value2;
-  }
-
-  public static FieldDescriptor withFixedField(int fieldCode, FieldDescriptor.Builder builder) {
-    zzai zzaiVar = new zzai();
-    zzaiVar.zza(fieldCode);
-    return builder.withProperty(zzaiVar.zzb()).build();
-  }
-
-  public static FieldDescriptor withBoolField(int fieldCode, FieldDescriptor.Builder builder) {
-    zzbh zzbhVar = new zzbh();
-    zzbhVar.zza(fieldCode);
-    return builder.withProperty(zzbhVar.zzb()).build();
   }
 
   public static String appendFormattedPair(int first, int second, String str1, String str2, StringBuilder builder) {
@@ -171,17 +125,6 @@ public abstract class UiUtils {
     builder.append(str2);
     builder.append(second);
     return builder.toString();
-  }
-
-  public static FieldDescriptor withTag(int tagValue, FieldDescriptor.Builder builder) {
-    return builder.withProperty(AtProtobuf.builder().tag(tagValue).build()).build();
-  }
-
-  public static Object getListElement(zzbk fieldDescriptor, int fieldNumber, List list, int index) {
-    // zzh.zza receives the list before indexing, and get throws IndexOutOfBoundsException outside
-    // 0..size-1.
-    zzh.zza(fieldDescriptor.name(), fieldNumber, list);
-    return list.get(index);
   }
 
   /**
