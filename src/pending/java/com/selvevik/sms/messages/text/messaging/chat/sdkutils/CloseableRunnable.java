@@ -1,35 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.sdkutils;
 
-import com.applovin.adview.AppLovinFullscreenActivity;
-import com.applovin.impl.sdk.l;
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.Streams;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.io.CharSource;
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
-import com.google.firebase.inappmessaging.internal.ForegroundNotifier;
-import com.google.firebase.installations.FirebaseInstallations;
-import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskHandler;
-import com.selvevik.sms.messages.text.messaging.chat.response.ResponseHandler;
-import com.selvevik.sms.messages.text.messaging.chat.channel.ChannelHolder;
-import com.selvevik.sms.messages.text.messaging.chat.subscription.SubscriptionManager2;
-import com.selvevik.sms.messages.text.messaging.chat.toggle.ToggleController;
-import com.selvevik.sms.messages.text.messaging.chat.loading.LoadController;
-import com.selvevik.sms.messages.text.messaging.chat.controllers.ScrollController;
-import com.selvevik.sms.messages.text.messaging.chat.controllers.VisibilityController;
-import com.selvevik.sms.messages.text.messaging.chat.jobs.BackgroundJob;
-import com.selvevik.sms.messages.text.messaging.chat.media.ResourceCloser;
 import com.selvevik.sms.messages.text.messaging.chat.speech.SpeechRecognizerHelper;
 
-import java.io.BufferedReader;
-import java.util.stream.DoubleStream;
-import java.util.stream.IntStream;
-import java.util.stream.LongStream;
-import java.util.stream.Stream;
 
 /**
  * Runs one no-argument action on an untyped target. The mode must match the target's type, because
@@ -47,96 +19,12 @@ public final class CloseableRunnable implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case 0:
-                l.eyd3OXAZgV((l) target);
-                return;
-            case 1:
-                AppLovinNativeAdImpl.Wja3o2vx62((AppLovinNativeAdImpl) target);
-                return;
-            case 2:
-                MaxNativeAdView.Wja3o2vx62((MaxNativeAdView) target);
-                return;
-            case 3:
-                MaxAdPlacer.eyd3OXAZgV((MaxAdPlacer) target);
-                return;
-            case 4:
-                AppLovinFullscreenActivity.HISPj7KHQ7((AppLovinFullscreenActivity) target);
-                return;
-            case 5:
-                TaskHandler.process((TaskHandler) target);
-                return;
-            case 6:
-                ResponseHandler.handleResponse((ResponseHandler) target);
-                return;
-            case 7:
-                ChannelHolder.refresh((ChannelHolder) target);
-                return;
-            case 8:
-                ((com.google.android.exoplayer2.drm.HISPj7KHQ7) target).eyd3OXAZgV(null);
-                return;
-            case 9:
-                ResourceCloser.closeResource((ResourceCloser) target);
-                return;
-            // Modes 10, 11, 12 and 14 close a stream, which runs any close handlers registered on
-            // its pipeline.
-            case 10:
-                ((DoubleStream) target).close();
-                return;
-            case 11:
-                ((IntStream) target).close();
-                return;
-            case 12:
-                ((Stream) target).close();
-                return;
-            case 13:
-                // Mode 13 expects an array of streams rather than a single stream.
-                Streams.HISPj7KHQ7((Stream[]) target);
-                return;
-            case 14:
-                ((LongStream) target).close();
-                return;
-            case 15:
-                SubscriptionManager2.sync((SubscriptionManager2) target);
-                return;
-            case 16:
-                MaterialButton.HISPj7KHQ7((MaterialButton) target);
-                return;
-            case 17:
-                ((CarouselLayoutManager) target).OooOOOo();
-                return;
-            case 18:
-                ((ToggleController) target).setActive(true);
-                return;
-            case 19:
-                BackgroundJob.execute((BackgroundJob) target);
-                return;
-            case 20:
-                com.google.android.material.timepicker.R7N8DF4OVS.eyd3OXAZgV((com.google.android.material.timepicker.R7N8DF4OVS) target);
-                return;
-            case 21:
-                ((LoadController) target).load();
-                return;
-            case 22:
-                ((ScrollController) target).updateScroll(true);
-                return;
-            case 23:
-                VisibilityController.updateVisibility((VisibilityController) target);
-                return;
-            case 24:
-                ((TextInputLayout) target).OooOo0.requestLayout();
-                return;
-            case 25:
-                // Mode 25 expects a BufferedReader even though the call lives on CharSource.
-                CharSource.HISPj7KHQ7((BufferedReader) target);
-                return;
-            case 26:
-                UserMetadata.HISPj7KHQ7((UserMetadata) target);
-                return;
-            case 27:
-                FirebaseInstallations.DxDJysLV5r((FirebaseInstallations) target);
-                return;
-            case 28:
-                ForegroundNotifier.HISPj7KHQ7((ForegroundNotifier) target);
+            // Modes 0 to 28 ran library jobs that R8 merged into this class (AppLovin, ExoPlayer, Java
+            // streams, Material, Firebase); they are kept, unbuilt, in CloseableRunnableLibraryCases
+            // (README, "Classes that stay out"). Nothing in the app creates them; here they do nothing.
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10:
+            case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20:
+            case 21: case 22: case 23: case 24: case 25: case 26: case 27: case 28:
                 return;
             // Mode 29 and every unlisted value, negatives included, land here.
             default:
