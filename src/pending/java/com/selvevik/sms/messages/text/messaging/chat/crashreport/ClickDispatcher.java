@@ -16,12 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
-import com.inmobi.media.N8;
-import com.inmobi.media.n8;
-import com.ironsource.G8;
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.BackupControl;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,37 +118,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Any id outside 0 to 28 falls to the default branch, which casts target to
         // PreferenceListBinding and payload to SettingsMsgActivity.
         switch (actionId) {
-            case 0: {
-                final AppCompatActivity activity =
-                        (DefaultErrorActivity) target;
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setup();
-                String errorData = (String) payload;
-                builder.setMessageText(errorData);
-                // The positive button closes the dialog with no listener. The neutral action gets
-                // the same error text that the dialog shows.
-                AlertDialog alertDialog = builder.setPositiveButton(R.string.error_act_error_details_close, null)
-                        .setNeutralAction(new CrashDialogListener(activity, errorData, 0)).create();
-                alertDialog.show();
-                TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
-                if (textView != null) {
-                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX. It matches getDimension, which returns
-                    // pixels, so the size is not scaled a second time. If the message view is
-                    // absent, the default size stays.
-                    textView.setTextSize(0, activity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
-                }
+            // Ids 0 to 2 ran library click lambdas that R8 merged into this class (CustomActivityOnCrash's
+            // error-details dialog, InMobi and IronSource views); they are kept, unbuilt, in
+            // ClickDispatcherLibraryCases (README, "Classes that stay out"). Nothing in the app creates
+            // them; here they do nothing.
+            case 0: case 1: case 2:
                 return;
-            }
-
-            case 1: {
-                N8.a((N8) target, (n8) payload, view);
-                return;
-            }
-
-            case 2: {
-                G8.HISPj7KHQ7((G8) target, (G8.b) payload, view);
-                return;
-            }
 
             case 3: {
                 ItemAdapter this$0 = (ItemAdapter) target;

@@ -1,0 +1,68 @@
+package com.selvevik.sms.messages.text.messaging.chat.crashreport;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+import com.inmobi.media.N8;
+import com.inmobi.media.n8;
+import com.ironsource.G8;
+
+/**
+ * The click lambdas of the R8 group ClickDispatcher that are library code: CustomActivityOnCrash's
+ * error-details dialog (the library shows its own), InMobi's and IronSource's ad views. Nothing in
+ * the app creates these ids, so this piece stays out of the build (README).
+ */
+public final class ClickDispatcherLibraryCases implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+    public final Object payload;
+
+    public ClickDispatcherLibraryCases(int actionId, Object target, Object payload) {
+        this.actionId = actionId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0: {
+                final AppCompatActivity activity =
+                        (DefaultErrorActivity) target;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setup();
+                String errorData = (String) payload;
+                builder.setMessageText(errorData);
+                // The positive button closes the dialog with no listener. The neutral action gets
+                // the same error text that the dialog shows.
+                AlertDialog alertDialog = builder.setPositiveButton(R.string.error_act_error_details_close, null)
+                        .setNeutralAction(new CrashDialogListener(activity, errorData, 0)).create();
+                alertDialog.show();
+                TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+                if (textView != null) {
+                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX. It matches getDimension, which returns
+                    // pixels, so the size is not scaled a second time. If the message view is
+                    // absent, the default size stays.
+                    textView.setTextSize(0, activity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                }
+                return;
+            }
+
+            case 1: {
+                N8.a((N8) target, (n8) payload, view);
+                return;
+            }
+
+            case 2: {
+                G8.HISPj7KHQ7((G8) target, (G8.b) payload, view);
+                return;
+            }
+
+            default:
+                return;
+        }
+    }
+}
