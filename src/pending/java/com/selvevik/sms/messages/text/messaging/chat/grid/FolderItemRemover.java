@@ -56,7 +56,7 @@ public final class FolderItemRemover extends SuspendLambda implements Function2<
 
 			MessageBaseActivity activity = HomeScreenGrid.getActivity(grid);
 			if (activity != null) {
-				activity.getAppPrefs().putBoolean("google_folder_removed", true);
+				activity.getAppPrefs().putBoolean3("google_folder_removed", true);
 			}
 		}
 		// An item with a null id skips both the row delete and the folder shift.

@@ -73,7 +73,7 @@ public final class GridPaintInitializer extends SuspendLambda implements Functio
 		// 30 is used both when there is no activity and when the preference is unset.
 		float textSize = 30.0F;
 		if (activity != null) {
-			textSize = activity.getAppPrefs().getFloat("home_screen_text_size", 30.0F);
+			textSize = activity.getAppPrefs().getFloat2("home_screen_text_size", 30.0F);
 		}
 		Paint paint = HomeScreenGrid.getTextPaint(this.grid);
 		if (paint != null) {

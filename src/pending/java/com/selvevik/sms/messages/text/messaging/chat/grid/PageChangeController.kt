@@ -8,8 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
 import com.selvevik.sms.messages.text.messaging.chat.animation.AnimationListener
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeScrollAction
-import com.selvevik.sms.messages.text.messaging.chat.mathutils.MathUtils
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
+import androidx.core.math.MathUtils
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.sign
@@ -31,7 +30,7 @@ class PageChangeController(
 
     // Helper function to calculate offset value based on percentage
     private fun interpolationLerp(startValue: Float, endValue: Float, percenage: Float): Float {
-        return NotificationChannelUtils.lerp(startValue, endValue, percenage)
+        return startValue + (endValue - startValue) * percenage
     }
 
     fun animatePageChange(millis: Long, dragging: Boolean) {
@@ -64,10 +63,12 @@ class PageChangeController(
         private const val PAGE_CHANGE_HOLD_THRESHOLD: Long = 500
         private const val PAGE_INDICATORS_FADE_DELAY: Long = 800
 
+        @JvmStatic
         fun enablePageChange(pageChangeController: PageChangeController) {
             pageChangeController.pageChangeEnabled = true
         }
 
+        @JvmStatic
         fun checkDelayedPageChange(pageChangeController: PageChangeController) {
             // Acts only after the pointer has stayed in an edge area for more than 500 ms. Ordinal
             // 0 goes back, 2 goes forward, and anything else cancels.
@@ -81,10 +82,12 @@ class PageChangeController(
             }
         }
 
+        @JvmStatic
         fun resetAnimLeftPercentage(pageChangeController: PageChangeController) {
             pageChangeController.pageChangeAnimLeftPercentage = 0f
         }
 
+        @JvmStatic
         fun onPageLeftAnimationUpdate(
             pageChangeController: PageChangeController,
             valueAnimator: ValueAnimator
@@ -98,6 +101,7 @@ class PageChangeController(
             }
         }
 
+        @JvmStatic
         fun onIndicatorsAlphaUpdate(
             pageChangeController: PageChangeController,
             valueAnimator: ValueAnimator
@@ -107,18 +111,22 @@ class PageChangeController(
             pageChangeController.redrawGrid.invoke()
         }
 
+        @JvmStatic
         fun setLastPage(pageChangeController: PageChangeController, i: Int) {
             pageChangeController.lastPage = i
         }
 
+        @JvmStatic
         fun getCurrentPage(pageChangeController: PageChangeController): Int {
             return pageChangeController.currentPage
         }
 
+        @JvmStatic
         fun getRedrawGrid(pageChangeController: PageChangeController): Function0<*> {
             return pageChangeController.redrawGrid
         }
 
+        @JvmStatic
         fun animatePageChangeDefault(
             pageChangeController: PageChangeController,
             dragging: Boolean,
