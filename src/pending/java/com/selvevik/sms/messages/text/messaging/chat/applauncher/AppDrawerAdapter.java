@@ -71,8 +71,8 @@ public final class AppDrawerAdapter extends RecyclerView.Adapter {
         this.textColor = ThemeColors.getTextColor(appActivity);
         this.mDataList = new ArrayList<>();
         this.mSuggestionDataList = new ArrayList<>();
-        this.isDrawerLabelHide = new AppPreferences(appActivity).getBoolean("is_drawer_label_hide");
-        this.drawerTextSize = new AppPreferences(appActivity).getFloat("drawer_text_size", 12.0f);
+        this.isDrawerLabelHide = new AppPreferences(appActivity).getBoolean3("is_drawer_label_hide");
+        this.drawerTextSize = new AppPreferences(appActivity).getFloat2("drawer_text_size", 12.0f);
         // Runs once per adapter, before refreshSitePlugItems asks for games.
         SearchQueryGameListManager.INSTANCE.loadGamesFromConfig();
         this.sitePlugSuggestionItem = new ArrayList<>();

@@ -61,7 +61,7 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
             binding.sectionList.setAdapter(HomeSectionAdapter.getLaunchersAdapter(this.adapter));
 
         } else {
-            boolean booleanV2 = HomeSectionAdapter.getActivity(this.adapter).getPrefs().getBoolean("is_drawer_label_hide");
+            boolean booleanV2 = HomeSectionAdapter.getActivity(this.adapter).getPrefs().getBoolean3("is_drawer_label_hide");
             // The text size defaults to 12 when the preference is unset. It is passed on with the
             // label-hide flag on each resubmit.
             float titlesize = HomeSectionAdapter.getActivity(this.adapter).getPrefs().getFloat2(

@@ -312,9 +312,9 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      */
     private final void setupAdapter(ArrayList<AppLauncher> filteredApps) {
         MessageBaseActivity activity = getActivity();
-        boolean disableLabel = activity != null ? activity.getAppPrefs().getBoolean("is_drawer_label_hide") : false;
+        boolean disableLabel = activity != null ? activity.getAppPrefs().getBoolean3("is_drawer_label_hide") : false;
         MessageBaseActivity activity2 = getActivity();
-        float drawerTextSize = activity2 != null ? activity2.getAppPrefs().getFloat("drawer_text_size", 12.0f) : 12.0f;
+        float drawerTextSize = activity2 != null ? activity2.getAppPrefs().getFloat2("drawer_text_size", 12.0f) : 12.0f;
         Activity activity3 = getActivity();
         if (activity3 != null) {
             activity3.runOnUiThread(() -> applyAppDrawerLayout(filteredApps, this, drawerTextSize, disableLabel));
@@ -590,13 +590,13 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
 
         MessageBaseActivity activity10 = getActivity();
         if (activity10 != null) {
-            i12 = activity10.getAppPrefs().getInt(i12, "drawer_background_color");
+            i12 = activity10.getAppPrefs().getIntWithDefault(i12, "drawer_background_color");
         }
 
         float opacity = 1.0f;
         MessageBaseActivity activity11 = getActivity();
         if (activity11 != null) {
-            opacity = activity11.getAppPrefs().getFloat("bg_opacity", 1.0f);
+            opacity = activity11.getAppPrefs().getFloat2("bg_opacity", 1.0f);
         }
         if (i12 != -1) {
             int color = IntKt.withAlpha(opacity, i12);

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.bottomsheet.BottomSheetBase
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
-import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.DrawerColorCallback;
+import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.DrawerValueCallback;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeColors;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,7 +35,7 @@ public final class ColorPickerBottomSheet extends BottomSheetBase {
     private Function1 callback;
 
     public ColorPickerBottomSheet(@NotNull SettingAppDrawerActivity context, @org.jetbrains.annotations.NotNull
-    DrawerColorCallback callback) {
+    DrawerValueCallback callback) {
         super(context);
         this.context = context;
         this.callback = callback;

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerStyleActivity;
@@ -48,11 +48,11 @@ public final class AppDrawerStyleAction implements Function1 {
                 View view = (View) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
                 Intrinsics.checkNotNullParameter(view, "it");
-                settingAppDrawerStyleActivity.getBackController().goBack();
+                settingAppDrawerStyleActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 5: {
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 settingAppDrawerStyleActivity.finish();

@@ -22,13 +22,13 @@ public final class DrawerLabelToggleListener implements CompoundButton.OnChecked
         SettingAppDrawerActivity settingAppDrawerActivity = this.activity;
         // This reads the stored value before it is overwritten below. The logged flag is therefore
         // the negation of the previous setting, not z.
-        boolean hidden = settingAppDrawerActivity.getPrefs().getBoolean("is_drawer_label_hide");
+        boolean hidden = settingAppDrawerActivity.getPrefs().getBoolean3("is_drawer_label_hide");
         Bundle bundle = new Bundle();
         bundle.putBoolean("hide_app_names", !hidden);
         AppUtils.logAnalyticsEvent(bundle, "app_drawer_lable");
         // The switch is set to match z even when the change came from the switch itself.
         this.binding.toggleSwitch.setChecked(z);
-        settingAppDrawerActivity.getPrefs().saveBoolean("is_drawer_label_hide", z);
+        settingAppDrawerActivity.getPrefs().putBoolean3("is_drawer_label_hide", z);
         settingAppDrawerActivity.applyLabelHidden(z);
     }
 }

@@ -59,7 +59,7 @@ public final class DrawerSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 0:
                 // Progress is stored as a fraction, e.g. 40 → 0.4. With a null seek bar, 1.0 is
                 // saved and 0 is logged.
-                this.activity.getPrefs().saveFloat("bg_opacity", seekBar != null ? seekBar.getProgress() / 100.0f : 1.0f);
+                this.activity.getPrefs().putFloat2("bg_opacity", seekBar != null ? seekBar.getProgress() / 100.0f : 1.0f);
                 Bundle bundle = new Bundle();
                 bundle.putInt("opacity", seekBar != null ? seekBar.getProgress() : 0);
                 AppUtils.logAnalyticsEvent(bundle, "app_drawer_bg_opacity");
@@ -75,7 +75,7 @@ public final class DrawerSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // fraction 0.5, so the saved size is 15.
                 float fraction = (float) (progress - settingAppDrawerActivity.getMinProgress()) / (settingAppDrawerActivity.getMaxProgress() - settingAppDrawerActivity.getMinProgress());
                 float textSize = ((settingAppDrawerActivity.getMaxTextSize() - settingAppDrawerActivity.getMinTextSize()) * fraction) + minSize;
-                settingAppDrawerActivity.getPrefs().saveFloat("drawer_text_size", textSize);
+                settingAppDrawerActivity.getPrefs().putFloat2("drawer_text_size", textSize);
                 Bundle bundle2 = new Bundle();
                 // The raw progress is logged, not the computed size.
                 bundle2.putInt("size", seekBar.getProgress());

@@ -31,7 +31,7 @@ public final class DrawerValueCallback implements Function1 {
                 // The color is applied to the screen first and then stored under
                 // "drawer_background_color".
                 settingAppDrawerActivity.applyBackgroundColor(intValue);
-                settingAppDrawerActivity.getPrefs().saveInt(intValue, "drawer_background_color");
+                settingAppDrawerActivity.getPrefs().putInt2(intValue, "drawer_background_color");
                 return unit;
             default:
                 SettingAppDrawerActivity.handleViewClick(settingAppDrawerActivity, (View) obj);

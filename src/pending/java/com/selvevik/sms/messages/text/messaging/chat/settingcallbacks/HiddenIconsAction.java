@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import kotlin.jvm.functions.Function1;
@@ -41,11 +41,11 @@ public final class HiddenIconsAction implements Function1 {
                 View view = (View) obj;
                 int id = HiddenIconsActivity.ID;
                 Intrinsics.checkNotNullParameter(view, "it");
-                hiddenIconsActivity.getBackController().goBack();
+                hiddenIconsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 2:
-                HiddenIconsActivity.handleBackPressed(hiddenIconsActivity, (BackPressedCallback) obj);
+                HiddenIconsActivity.handleBackPressed(hiddenIconsActivity, (OnBackPressedCallback) obj);
                 return unit;
             case 3: {
                 AppLauncher appLauncher = (AppLauncher) obj;

@@ -29,7 +29,7 @@ public final class HomeScreenClickAction implements Function1 {
             case 0: {
                 int id = SettingHomeScreenActivity.ID;
                 Intrinsics.checkNotNullParameter(view, "it");
-                settingHomeScreenActivity.getBackController().goBack();
+                settingHomeScreenActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             default: {

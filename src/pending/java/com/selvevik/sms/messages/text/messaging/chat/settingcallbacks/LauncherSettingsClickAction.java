@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
@@ -47,13 +47,13 @@ public final class LauncherSettingsClickAction implements Function1 {
                 return unit;
             }
             case 2:
-                LauncherSettingsActivity.handleBackPressed(launcherSettingsActivity, (BackPressedCallback) obj);
+                LauncherSettingsActivity.handleBackPressed(launcherSettingsActivity, (OnBackPressedCallback) obj);
                 return unit;
             case 3: {
                 View view = (View) obj;
                 int id = LauncherSettingsActivity.ID;
                 Intrinsics.checkNotNullParameter(view, "it");
-                launcherSettingsActivity.getBackController().goBack();
+                launcherSettingsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 4: {

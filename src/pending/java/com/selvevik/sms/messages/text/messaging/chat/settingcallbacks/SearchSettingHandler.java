@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.GsSearchSettingActivity;
@@ -29,7 +29,7 @@ public final class SearchSettingHandler implements Function1 {
         GsSearchSettingActivity gsSearchSettingActivity = this.activity;
         switch (this.action) {
             case 0: {
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int id = GsSearchSettingActivity.ID;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 gsSearchSettingActivity.finish();
@@ -39,7 +39,7 @@ public final class SearchSettingHandler implements Function1 {
                 View view = (View) obj;
                 int id = GsSearchSettingActivity.ID;
                 Intrinsics.checkNotNullParameter(view, "it");
-                gsSearchSettingActivity.getBackController().goBack();
+                gsSearchSettingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 2:

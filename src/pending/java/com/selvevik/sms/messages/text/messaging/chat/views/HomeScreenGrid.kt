@@ -20,6 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.grid.GridStateSupplier
 import com.selvevik.sms.messages.text.messaging.chat.grid.LoadGridIcon
 import com.selvevik.sms.messages.text.messaging.chat.grid.PageChangeController
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeScrollAction
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +43,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     private val itemMap = HashMap<Long?, Rect>()
     val iconCache = HashMap<String, Drawable>()
     private val gridState = GridState()
+    private val prefs = AppPreferences(context)
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -66,9 +68,12 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     private var fragmentExpanded = false
     private var selectionCounter = 0
 
-    /** The side of an icon in pixels: 60% of the smaller side of a cell. */
+    /** The side of an icon in pixels: a share of the smaller side of a cell, set on the home screen settings. */
     val currentIconSize: Int
-        get() = (min(cellWidth(), cellHeight()) * 0.6f).toInt()
+        get() {
+            val percent = prefs.getIntWithDefault(60, "home_screen_icon_size")
+            return min(cellWidth(), cellHeight()) * percent / 100
+        }
 
     /** A copy of the items, so callers may remove items while they walk it. */
     val operationList: ArrayList<HomeScreenGridItem>
