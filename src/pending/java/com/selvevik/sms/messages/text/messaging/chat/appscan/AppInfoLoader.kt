@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import com.selvevik.sms.messages.text.messaging.chat.compat.PlatformTextCompat
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.CustomApplicationInfo
 
@@ -35,13 +34,12 @@ class AppInfoLoader(
                     getPackageInfo(packageId, PackageManager.GET_META_DATA)
                 }
             }
-            // Each field is kept only when AppLog.isNullOrEmpty returns true for it. Otherwise it
-            // becomes an empty string.
-            val pp = if (AppLog.isNullOrEmpty(it.packageName)) "${it.packageName}" else ""
+            // A null or empty field becomes an empty string.
+            val pp = if (!it.packageName.isNullOrEmpty()) "${it.packageName}" else ""
             val appTitle = it.loadLabel(activity.packageManager).toString()
-            val appActivityName = if (AppLog.isNullOrEmpty(it.name)) "${it.name}" else ""
+            val appActivityName = if (!it.name.isNullOrEmpty()) "${it.name}" else ""
             val versionName = packageInfo?.versionName
-            val version = if (AppLog.isNullOrEmpty(versionName)) "$versionName" else ""
+            val version = if (!versionName.isNullOrEmpty()) "$versionName" else ""
 
             val appInfo = CustomApplicationInfo(
                 pp,
