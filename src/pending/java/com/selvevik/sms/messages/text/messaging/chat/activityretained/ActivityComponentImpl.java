@@ -393,16 +393,16 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * search view and app scanning activities.
      */
     private void injectHomeActivity2(HomeMsgActivity homeMsgActivity) {
-        homeMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        homeMsgActivity.preferences = singletonCImpl.createAttachmentCache();
         homeMsgActivity.syncRepository = (SyncRepository)this.singletonCImpl.subscriptionProvider.get();
         // HomeMsgViewModel is taken from accessibilityProvider here and in four other inject
         // methods. Whether those activities share one instance is decided by that provider's
         // scope, not by this component.
-        homeMsgActivity.homeMsgViewModel = (HomeMsgViewModel)this.singletonCImpl.accessibilityProvider.get();
+        homeMsgActivity.homeViewModel = (HomeMsgViewModel)this.singletonCImpl.accessibilityProvider.get();
         homeMsgActivity.backupManager = (BackupManager)this.singletonCImpl.cameraProvider.get();
         homeMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
         homeMsgActivity.apiViewmodel = (ApiViewmodel)this.singletonCImpl.jobSchedulerProvider.get();
-        homeMsgActivity.dbAction = (DbAction)this.singletonCImpl.restoreProvider.get();
+        homeMsgActivity.appLaunchersDao = (DbAction)this.singletonCImpl.restoreProvider.get();
     }
 
     private void injectHiddenIconsActivity2(HiddenIconsActivity hiddenIconsActivity) {

@@ -86,7 +86,7 @@ public final class HomeSearchBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final HomeScreenGrid getRoot() {
     return rootView;
   }
 

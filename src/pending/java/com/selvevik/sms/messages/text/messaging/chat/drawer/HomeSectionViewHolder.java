@@ -49,7 +49,7 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
                 gm = (MyGridLayoutManager) lpo;
             }
             if (gm != null) {
-                gm.setSpanCount(HomeSectionAdapter.getActivity(this.adapter).getPrefs().getIntWithDefault(ThemeConstants.getVerticalDrawerColumnCount(),
+                gm.setSpanCount(HomeSectionAdapter.getActivity(this.adapter).getPreferences().getIntWithDefault(ThemeConstants.getVerticalDrawerColumnCount(),
                         "vertical_drawer_column_count"));
             }
         }
@@ -61,10 +61,10 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
             binding.sectionList.setAdapter(HomeSectionAdapter.getLaunchersAdapter(this.adapter));
 
         } else {
-            boolean booleanV2 = HomeSectionAdapter.getActivity(this.adapter).getPrefs().getBoolean3("is_drawer_label_hide");
+            boolean booleanV2 = HomeSectionAdapter.getActivity(this.adapter).getPreferences().getBoolean3("is_drawer_label_hide");
             // The text size defaults to 12 when the preference is unset. It is passed on with the
             // label-hide flag on each resubmit.
-            float titlesize = HomeSectionAdapter.getActivity(this.adapter).getPrefs().getFloat2(
+            float titlesize = HomeSectionAdapter.getActivity(this.adapter).getPreferences().getFloat2(
                     "drawer_text_size", 12.0f);
 
             LauncherListAdapter LauncherListAdapter2 = HomeSectionAdapter.getLaunchersAdapter(

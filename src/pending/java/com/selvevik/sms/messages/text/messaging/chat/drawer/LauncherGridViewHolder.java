@@ -48,7 +48,7 @@ public final class LauncherGridViewHolder extends RecyclerView.ViewHolder {
             }
             if (layoutManager2 != null) {
                 // The default value comes first and the preference key second.
-                layoutManager2.setSpanCount(HomeSectionAdapter.getActivity(this.owner).preferences().getIntWithDefault(DrawerDefaults.getDefaultColumnCount(), "vertical_drawer_column_count"));
+                layoutManager2.setSpanCount(HomeSectionAdapter.getActivity(this.owner).getPreferences().getIntWithDefault(DrawerDefaults.getDefaultColumnCount(), "vertical_drawer_column_count"));
             }
         }
         // The adapter is shared through the owner. The first bind builds it from the item's
@@ -58,9 +58,9 @@ public final class LauncherGridViewHolder extends RecyclerView.ViewHolder {
             HomeSectionAdapter.setSuggestionAdapter(this.owner, new LauncherListAdapter(HomeSectionAdapter.getActivity(this.owner), notification.getLaunchers(), notification.getSectionType(), HomeSectionAdapter.getAllAppsListener(this.owner)));
             binding.sectionList.setAdapter(HomeSectionAdapter.getSuggestionAdapter(this.owner));
         } else {
-            boolean labelHidden = HomeSectionAdapter.getActivity(this.owner).preferences().getBoolean3("is_drawer_label_hide");
+            boolean labelHidden = HomeSectionAdapter.getActivity(this.owner).getPreferences().getBoolean3("is_drawer_label_hide");
             // Falls back to 12.0 when the text size was never saved.
-            float textSize = HomeSectionAdapter.getActivity(this.owner).preferences().getFloat2("drawer_text_size", 12.0f);
+            float textSize = HomeSectionAdapter.getActivity(this.owner).getPreferences().getFloat2("drawer_text_size", 12.0f);
             LauncherListAdapter suggestionAdapter = HomeSectionAdapter.getSuggestionAdapter(this.owner);
             if (suggestionAdapter != null) {
                 suggestionAdapter.updateItems(notification.getLaunchers(), textSize, labelHidden);

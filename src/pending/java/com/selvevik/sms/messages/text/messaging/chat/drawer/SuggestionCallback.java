@@ -86,7 +86,7 @@ public final class SuggestionCallback implements Function1 {
                     ArrayList list = (ArrayList) o;
                     // The preference defaults to true, so site-plug items are shown unless it was
                     // explicitly turned off.
-                    if (HomeSectionAdapter.getActivity(owner).preferences().getBoolean("show_pz_at_app_search", true)) {
+                    if (HomeSectionAdapter.getActivity(owner).getPreferences().getBooleanWithDefault("show_pz_at_app_search", true)) {
                         Iterator iterator = HomeSectionAdapter.getSitePlugSuggestions(owner).iterator();
                         while (iterator.hasNext()) {
                             // Inserting each at index 0 reverses their order and modifies the

@@ -14,7 +14,7 @@ private suspend fun HomeMsgActivity.loadAppLaunchers(
     allAppsFragment.appLaunchersDao.replaceAll(deferredAppLaunchers)
 
     val pinnedCountConfig = withContext(Dispatchers.IO) { pinnedIconCount() }
-    val userRemovedFolder = preferences.getBoolean("google_folder_removed", false)
+    val userRemovedFolder = preferences.getBooleanWithDefault("google_folder_removed", false)
 
     // Preinstalled apps are pinned only when no icons are pinned and the folder was never removed;
     // otherwise the grids refresh directly.

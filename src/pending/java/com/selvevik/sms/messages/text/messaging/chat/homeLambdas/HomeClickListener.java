@@ -33,9 +33,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The default-app prompt runs only when both swipe flags are true; otherwise the
                 // click does nothing. The click is logged and perm_dg_pos_clk is stored before the
                 // request starts.
-                if (activity.preferences().getBoolean("swipe_right_show") && activity.preferences().getBoolean("swipe_left_show")) {
+                if (activity.getPreferences().getBoolean3("swipe_right_show") && activity.getPreferences().getBoolean3("swipe_left_show")) {
                     EventLogger.logEvent(null, "launcher_home_notdefault_strip_click");
-                    activity.preferences().putBoolean("perm_dg_pos_clk", true);
+                    activity.getPreferences().putBoolean3("perm_dg_pos_clk", true);
                     AppLaunchHelper.requestSetDefault(activity);
                     return;
                 }

@@ -37,7 +37,7 @@ class HomeGestureListener(
             if (velocityX > 0) (flingListener as HomeMsgActivity).onMoveXEnd()
             else {
                 // A leftward fling does nothing unless "swipe_right_show" is enabled.
-                if (currentActivity.preferences.getBoolean("swipe_right_show")) (flingListener as HomeMsgActivity).handleSwipeRight()
+                if (currentActivity.preferences.getBoolean3("swipe_right_show")) (flingListener as HomeMsgActivity).handleSwipeRight()
             }
         }
 
@@ -55,8 +55,8 @@ class HomeGestureListener(
 
     override fun onSingleTapUp(event: MotionEvent): Boolean {
         // Grid touches require a non-message-app context and both swipe preferences.
-        if (!currentActivity.isMessageApp() && currentActivity.preferences.getBoolean("swipe_right_show")
-            && currentActivity.preferences.getBoolean("swipe_left_show"))
+        if (!currentActivity.isMessageApp() && currentActivity.preferences.getBoolean3("swipe_right_show")
+            && currentActivity.preferences.getBoolean3("swipe_left_show"))
                 currentActivity.handleGridTouch(event.x, event.y)
 
         return super.onSingleTapUp(event)

@@ -87,7 +87,7 @@ suspend fun HomeGridUpdater(
         val launcherCount = homeScreenGridItemsDao.countGridItems()
         
         val prefsKey = "google_folder_removed"
-        val isGoogleRemoved = homeActivity.preferences.getBoolean(prefsKey, false)
+        val isGoogleRemoved = homeActivity.preferences.getBooleanWithDefault(prefsKey, false)
 
         // Pinning happens only when the grid has no items and the stored flag is still false.
         if (launcherCount == 0 && !isGoogleRemoved) {

@@ -88,7 +88,7 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // The analytics event and the search both depend on swipe_right_show; when it is
                 // false, the swipe does nothing.
-                if (activity.preferences().getBoolean3("swipe_right_show")) {
+                if (activity.getPreferences().getBoolean3("swipe_right_show")) {
                     AppUtils.logAnalyticsEvent(null, "launcher_home_search");
                     activity.openWebSearch();
                 }
@@ -107,7 +107,7 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 ApiResult apiResult = (ApiResult) obj;
                 if (!(apiResult instanceof Loading)) {
                     if (apiResult instanceof Success) {
-                        AppPreferences appPreferences = activity.preferences();
+                        AppPreferences appPreferences = activity.getPreferences();
                         // The Success data must be a TokenResponse. A null token is stored as an
                         // empty string, so api_token always holds a String after a success.
                         // Loading and Failure results leave the stored token as it was.

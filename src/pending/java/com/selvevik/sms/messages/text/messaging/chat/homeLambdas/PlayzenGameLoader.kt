@@ -38,8 +38,8 @@ private suspend fun HomeMsgActivity.loadPlayzenGame(
     if (Bouncer.shouldProceed(playzenCheckKey, TimeUnit.MINUTES.toMillis(1L))) {
         val config = AppLaunchHelper.loadPlayzenGame()
         SearchQueryGameListManager.setSearchQueryItems(config.searchedQueryGame)
-        preferences.putBoolean("show_pz_at_web_search", config.showAtWebSearch)
-        preferences.putBoolean("show_pz_at_app_search", config.showAtAppSearch)
-        preferences.putBoolean("show_pz_at_app_drawer", config.showAtAppList)
+        preferences.putBoolean3("show_pz_at_web_search", config.showAtWebSearch)
+        preferences.putBoolean3("show_pz_at_app_search", config.showAtAppSearch)
+        preferences.putBoolean3("show_pz_at_app_drawer", config.showAtAppList)
     }
 }

@@ -30,7 +30,7 @@ object HomeSuggestionsLoader {
         }
 
         if (isPlayzenMode) {
-            if (activity.getAppPrefs().getBoolean("home_launcher_suggestion_enabled", true)) {
+            if (activity.getAppPrefs().getBooleanWithDefault("home_launcher_suggestion_enabled", true)) {
                 if (appLaunchers.isNotEmpty()) {
                     val columnCount: Int = ThemeConstants.getHomeColumnCount()
                     // At most 10 recent apps are fetched, but only the first columnCount are
@@ -49,7 +49,7 @@ object HomeSuggestionsLoader {
 
                     // With no recent apps, no suggestion section is added and no game is loaded.
                     if (recentlyUsedApps.isNotEmpty()) {
-                        if (activity.getAppPrefs().getBoolean("show_pz_at_app_drawer", true)) {
+                        if (activity.getAppPrefs().getBooleanWithDefault("show_pz_at_app_drawer", true)) {
                             val gameModel = if (MathUtils.canLoadGame(activity)) {
                                 PlayzenApp.getInstance().loadGame(activity)
                             } else null

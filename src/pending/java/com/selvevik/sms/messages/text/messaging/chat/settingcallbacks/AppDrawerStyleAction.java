@@ -62,8 +62,8 @@ public final class AppDrawerStyleAction implements Function1 {
                 GridOption gridOption = (GridOption) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
                 Intrinsics.checkNotNullParameter(gridOption, "selectedOption");
-                ThemeConstants.setDrawerColumnCount(gridOption.getColumns());
-                ThemeConstants.setDrawerRawCount(gridOption.getRows());
+                ThemeConstants.setDrawerColumnCount(gridOption.component2());
+                ThemeConstants.setDrawerRawCount(gridOption.component3());
                 settingAppDrawerStyleActivity.refresh();
                 return unit;
             }
@@ -71,7 +71,7 @@ public final class AppDrawerStyleAction implements Function1 {
                 GridOption gridOption = (GridOption) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
                 Intrinsics.checkNotNullParameter(gridOption, "selectedOption");
-                settingAppDrawerStyleActivity.getStore().saveInt(gridOption.getColumns(), "vertical_drawer_column_count");
+                settingAppDrawerStyleActivity.getStore().putInt2(gridOption.component2(), "vertical_drawer_column_count");
                 settingAppDrawerStyleActivity.refresh();
                 return unit;
             }
@@ -79,8 +79,8 @@ public final class AppDrawerStyleAction implements Function1 {
                 GridOption gridOption = (GridOption) obj;
                 int id = SettingAppDrawerStyleActivity.ID;
                 Intrinsics.checkNotNullParameter(gridOption, "selectedOption");
-                ThemeConstants.setHomeColumnCount(gridOption.getColumns());
-                ThemeConstants.setHomeRawCount(gridOption.getRows());
+                ThemeConstants.setHomeColumnCount(gridOption.component2());
+                ThemeConstants.setHomeRawCount(gridOption.component3());
                 settingAppDrawerStyleActivity.refresh();
                 return unit;
             }

@@ -11,6 +11,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.RelativeLayout
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
+import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
 import com.selvevik.sms.messages.text.messaging.chat.grid.GridItemDeleter
@@ -21,16 +22,18 @@ import com.selvevik.sms.messages.text.messaging.chat.grid.LoadGridIcon
 import com.selvevik.sms.messages.text.messaging.chat.grid.PageChangeController
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeScrollAction
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
+import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.max
+import sms.app.messages.app.message.box.message.me.appcomman.models.TouchDetection
 import kotlin.math.min
 
 /**
- * The home screen's grid of app icons, laid out in [columnCount] columns and [ROW_COUNT] rows per
+ * The home screen's grid of app icons, laid out in [columnCount] columns and [rowCount] rows per
  * page plus one dock row at the bottom that every page shows. Items come from the launcher
  * database (home_screen_grid_items); pages are switched by horizontal swipes through
  * [PageChangeController]. The icons are drawn by the [HomeScreenGridDrawingArea] child, which
@@ -66,13 +69,24 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     private var dragX = 0
     private var dragY = 0
     private var fragmentExpanded = false
+    private var opened = false
+    private var itemsVisible = true
     private var selectionCounter = 0
+    private var openFolder: HomeScreenGridItem? = null
+
+    /** The grid's padding, in pixels. */
+    val sideMargins: Rect
+        get() = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
+
+    /** The height of one row, in pixels. */
+    val cellHeight: Int
+        get() = cellH()
 
     /** The side of an icon in pixels: a share of the smaller side of a cell, set on the home screen settings. */
     val currentIconSize: Int
         get() {
             val percent = prefs.getIntWithDefault(60, "home_screen_icon_size")
-            return min(cellWidth(), cellHeight()) * percent / 100
+            return min(cellW(), cellH()) * percent / 100
         }
 
     /** A copy of the items, so callers may remove items while they walk it. */
@@ -83,7 +97,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         override fun onDown(e: MotionEvent): Boolean = true
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
-            val item = itemAt(e.x.toInt(), e.y.toInt()) ?: return false
+            val item = findGridItemAt(e.x.toInt(), e.y.toInt(), TouchDetection.SINGLE_CLICK) ?: return false
             itemClickListener?.invoke(item)
             return true
         }
@@ -116,6 +130,89 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     fun setFragmentExpanded(expanded: Boolean) {
         fragmentExpanded = expanded
+    }
+
+    /** A panel opened over the grid: the grid takes no touches while it is open. */
+    fun setOpened(opened: Boolean) {
+        this.opened = opened
+    }
+
+    fun setItemsVisible(visible: Boolean) {
+        itemsVisible = visible
+        redrawGrid()
+    }
+
+    fun setVoiceSearchEnabled(enabled: Boolean) {
+        findViewById<android.view.View>(R.id.iv_voice_search)?.visibility = if (enabled) VISIBLE else GONE
+    }
+
+    /** Slides the grid back to its resting place, then runs [onEnd]. */
+    fun animateBack(animate: Boolean, onEnd: Function0<*>) {
+        if (!animate) {
+            translationX = 0f
+            onEnd.invoke()
+            return
+        }
+        animate().translationX(0f).setDuration(150L).withEndAction { onEnd.invoke() }.start()
+    }
+
+    /** The cell (column, row) under a point in the grid's pixels. */
+    fun toGridPosition(x: Float, y: Float): Pair<Float, Float> =
+        Pair(((x - paddingLeft) / cellW()).coerceAtLeast(0f), ((y - paddingTop) / cellH()).coerceAtLeast(0f))
+
+    /** A point on the screen in the grid's own pixels. */
+    fun toGridCoordinates(x: Float, y: Float): Pair<Int, Int> {
+        val location = IntArray(2)
+        getLocationOnScreen(location)
+        return Pair((x - location[0]).toInt(), (y - location[1]).toInt())
+    }
+
+    private fun childContainsCell(id: Int, cellX: Int, cellY: Int): Boolean {
+        val child = findViewById<android.view.View>(id) ?: return false
+        if (child.visibility != VISIBLE) return false
+        val bounds = Rect()
+        child.getHitRect(bounds)
+        offsetDescendantRectToMyCoords(child.parent as? android.view.ViewGroup ?: return false, bounds)
+        return bounds.contains(paddingLeft + cellX * cellW() + cellW() / 2, paddingTop + cellY * cellH() + cellH() / 2)
+    }
+
+    fun isSearchBarTouched(cellX: Int, cellY: Int): Boolean = childContainsCell(R.id.cl_home_search, cellX, cellY)
+
+    fun isMicTouched(cellX: Int, cellY: Int): Boolean = childContainsCell(R.id.iv_voice_search, cellX, cellY)
+
+    /** The item in the cell (column, row) on the current page or the dock, or a child of the open folder. */
+    fun getClickedGridItem(cellX: Int, cellY: Int, detection: TouchDetection): HomeScreenGridItem? =
+        findGridItemAt(paddingLeft + cellX * cellW() + cellW() / 2, paddingTop + cellY * cellH() + cellH() / 2, detection)
+
+    /** The item under a point in the grid's pixels. */
+    fun findGridItemAt(x: Int, y: Int, detection: TouchDetection): HomeScreenGridItem? {
+        val folder = openFolder
+        if (folder != null) {
+            folderChildren(folder).forEachIndexed { index, child ->
+                if (folderChildBounds(index).contains(x, y)) return child
+            }
+        }
+        return itemAt(x, y)
+    }
+
+    /** Opens a folder (type 3): its apps are shown in a row over the grid until the selection is cleared. */
+    fun openItem(item: HomeScreenGridItem) {
+        openFolder = item
+        folderChildren(item).forEach { if (it.drawable == null) loadIcon(it) }
+        redrawGrid()
+    }
+
+    fun clearSelection(redraw: Boolean) {
+        openFolder = null
+        if (redraw) redrawGrid()
+    }
+
+    private fun folderChildren(folder: HomeScreenGridItem): List<HomeScreenGridItem> =
+        gridItems.filter { it.parentId != null && it.parentId == folder.id }.sortedBy { it.left }
+
+    private fun folderChildBounds(index: Int): Rect {
+        val top = height / 2 - cellH() / 2
+        return Rect(paddingLeft + index * cellW(), top, paddingLeft + (index + 1) * cellW(), top + cellH())
     }
 
     fun setSelectionCounter(count: Int) {
@@ -154,17 +251,17 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         }
     }
 
-    private fun cellWidth(): Int = max(1, width / columnCount)
+    private fun cellW(): Int = max(1, width / columnCount)
 
-    private fun cellHeight(): Int = max(1, height / (ROW_COUNT + 1))
+    private fun cellH(): Int = max(1, height / (rowCount + 1))
 
     /** The pixel rectangle of the item's cell on its page (the dock row for docked items). */
     fun getItemBounds(item: HomeScreenGridItem): Rect {
-        val cw = cellWidth()
-        val ch = cellHeight()
-        val row = if (item.docked) ROW_COUNT else item.top
+        val cw = cellW()
+        val ch = cellH()
+        val row = if (item.docked) rowCount else item.top
         val lastColumn = max(item.left, item.right)
-        val lastRow = if (item.docked) ROW_COUNT else max(item.top, item.bottom)
+        val lastRow = if (item.docked) rowCount else max(item.top, item.bottom)
         return Rect(item.left * cw, row * ch, (lastColumn + 1) * cw, (lastRow + 1) * ch)
     }
 
@@ -207,6 +304,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     /** Draws the icons and labels of the shown pages, the dragged icon and the page dots. */
     fun drawGrid(canvas: Canvas) {
+        if (!itemsVisible) return
         val pageWidth = width.toFloat()
         val offset = pageChangeController.pageOffset
         val iconSize = currentIconSize
@@ -217,6 +315,17 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
             drawItem(canvas, item, bounds.centerX() + dx, bounds.centerY().toFloat(), iconSize)
         }
         draggedItem?.let { drawItem(canvas, it, dragX.toFloat(), dragY.toFloat(), iconSize) }
+        openFolder?.let { folder ->
+            val children = folderChildren(folder)
+            if (children.isNotEmpty()) {
+                val strip = Rect(folderChildBounds(0).left, folderChildBounds(0).top, folderChildBounds(children.size - 1).right, folderChildBounds(0).bottom)
+                canvas.drawRect(strip, folderPaint)
+                children.forEachIndexed { index, child ->
+                    val bounds = folderChildBounds(index)
+                    drawItem(canvas, child, bounds.exactCenterX(), bounds.exactCenterY(), iconSize)
+                }
+            }
+        }
         drawPageDots(canvas)
     }
 
@@ -240,7 +349,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         if (pages < 2) return
         val radius = 6f
         val gap = radius * 4
-        val y = ROW_COUNT * cellHeight() + radius
+        val y = rowCount * cellH() + radius
         val startX = width / 2f - (pages - 1) * gap / 2f
         shadowPaint.alpha = pageChangeController.indicatorsAlpha
         for (page in 0 until pages) {
@@ -251,12 +360,12 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     /** Puts [item] in the cell under (x, y) on the current page (or the dock row) and stores it. */
     fun placeItem(item: HomeScreenGridItem, x: Int, y: Int, parentId: Long?, animate: Boolean) {
-        val column = (x / cellWidth()).coerceIn(0, columnCount - 1)
-        val row = (y / cellHeight()).coerceIn(0, ROW_COUNT)
+        val column = (x / cellW()).coerceIn(0, columnCount - 1)
+        val row = (y / cellH()).coerceIn(0, rowCount)
         val page = pageChangeController.getCurrentPage()
         item.left = column
         item.right = column
-        item.docked = row == ROW_COUNT
+        item.docked = row == rowCount
         item.top = row
         item.bottom = row
         item.page = page
@@ -316,7 +425,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (fragmentExpanded) return false
+        if (fragmentExpanded || opened) return false
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event)
     }
 
@@ -326,11 +435,15 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         const val gridMode = 0
         const val stableFlag = 0
 
-        /** Columns per page. */
-        const val columnCount = 4
+        /** Columns per page, as set on the drawer style screen. */
+        @JvmStatic
+        val columnCount: Int
+            get() = ThemeConstants.getHomeColumnCount()
 
         /** Rows per page above the dock row. */
-        const val ROW_COUNT = 5
+        @JvmStatic
+        val rowCount: Int
+            get() = ThemeConstants.getHomeRawCount()
 
         /** Page-change edge: a drag within this fraction of the width from a side turns the page. */
         private const val EDGE_FRACTION = 0.1f
@@ -369,7 +482,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
         /** The dock row's index, which docked items use as their top. */
         @JvmStatic
-        fun dockAdjustment(grid: HomeScreenGrid): Int = ROW_COUNT
+        fun dockAdjustment(grid: HomeScreenGrid): Int = rowCount
 
         /** The highest page that holds an item. */
         @JvmStatic

@@ -2,6 +2,11 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSetti
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.GridLayoutManager
@@ -44,12 +49,12 @@ class HiddenIconsActivity : Hilt_HiddenIconsActivity() {
         setContentView(R.layout.activity_hidden_icons)
         appLaunchersDao = dbAction as AppLauncherDaoImpl
         val binding = HeaderListBinding(
-            findViewById(R.id.root_hidden_icons),
-            findViewById(R.id.iv_hidden_back),
-            findViewById(R.id.iv_hidden_save),
-            findViewById(R.id.rv_hidden_icons),
-            findViewById(R.id.txt_hidden_empty),
-            findViewById(R.id.txt_hidden_title)
+            findViewById<ConstraintLayout>(R.id.root_hidden_icons)!!,
+            findViewById<AppCompatImageView>(R.id.iv_hidden_back)!!,
+            findViewById<AppCompatImageView>(R.id.iv_hidden_save)!!,
+            findViewById<RecyclerView>(R.id.rv_hidden_icons)!!,
+            findViewById<AppCompatTextView>(R.id.txt_hidden_empty)!!,
+            findViewById<TextView>(R.id.txt_hidden_title)!!
         )
         this.binding = binding
         val adapter = HiddenIconsAdapter(this, HiddenIconsAction(this, 4), HiddenIconsAction(this, 3), HiddenIconsAction(this, 5))

@@ -1,74 +1,30 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.ActivityComponentImpl;
+import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ActivityContextInjector;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Gives HomeMsgActivity its Hilt component, field injection and Hilt-aware view-model factory.
+ * Hilt base of HomeMsgActivity, which is a MessageBaseActivity (the grid's helpers read its
+ * getAppPrefs() and it overrides handleEvents): the component comes from MessageBaseActivity's
+ * Hilt base; this adds HomeMsgActivity's own field injection.
  */
-public abstract class Hilt_HomeMsgActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-   private volatile ActivityComponentManager componentManager;
-
-   private SavedStateHandleHolder savedStateHandleHolder;
-
-   private final Object componentManagerLock = new Object();
-   private boolean injected = false;
+public abstract class Hilt_HomeMsgActivity extends MessageBaseActivity {
+   private boolean injected;
 
    public Hilt_HomeMsgActivity() {
-      this.addOnContextAvailableListener(new ActivityContextInjector(this, 18));
+      addOnContextAvailableListener(new ActivityContextInjector(this, 18));
    }
 
-   @Override public final ActivityComponentManager componentManager() {
-      if (componentManager == null) {
-         synchronized (componentManagerLock) {
-            if (componentManager == null) {
-               componentManager = new ActivityComponentManager(this);
-            }
-         }
-      }
-      return componentManager;
-   }
-
+   @Override
    public final void inject() {
       if (!injected) {
          injected = true;
-         ((ActivityComponentImpl) generatedComponent()).injectHomeActivity((HomeMsgActivity) UnsafeCasts.unsafeCast(this));
-      }
-   }
-
-   @Override
-   public final Object generatedComponent() {
-      return componentManager().generatedComponent();
-   }
-
-   @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-   }
-
-   @Override protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-      }
-   }
-
-   @Override
-   protected void onDestroy() {
-      super.onDestroy();
-      if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.clear();
+         Object component = ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+         ((ActivityComponentImpl) component).injectHomeActivity((HomeMsgActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 }

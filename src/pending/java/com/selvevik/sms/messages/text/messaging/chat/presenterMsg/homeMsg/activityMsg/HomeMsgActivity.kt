@@ -289,9 +289,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
      * NONE skips locking, so the first access must come from one thread. Two threads racing could
      * run the factory twice.
      */
-    private val allAppsFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 2).invoke() }
+    private val allAppsFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 2).invoke() as AllAppsFragmentBinding }
 
-    private val extraFeatureScreenFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 3).invoke() }
+    private val extraFeatureScreenFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 3).invoke() as ExtraFeatureBinding }
 
     private var isExtraFeaturesApp = false
 
@@ -300,11 +300,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     @Inject
     lateinit var appLaunchersDao: DbAction
 
-    @Inject
-    lateinit var apiViewModel: ApiViewmodel
 
     @Inject
-    lateinit var homeScreenNavigator: PermissionChecker
+    lateinit var permissionChecker: PermissionChecker
 
     private lateinit var sharedPrefHelper: PreferenceStore
 
@@ -319,7 +317,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
      * Default lazy is synchronized, so any thread may trigger the first access. The factory runs
      * at most once.
      */
-    private val mMoveGestureThreshold by lazy { HomeActionFunction(this, 4).invoke() }
+    private val mMoveGestureThreshold = lazy { HomeActionFunction(this, 4).invoke() as Int }
 
     // Flags to filter touch events.
     private var mIgnoreUpEvent = false
@@ -346,7 +344,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     // Variables to hold to track current fragment animation state.
     private var mExtraFeatureFragment = 0
 
-    private val gestureDetector by lazy { HomeActionFunction(this, 5).invoke() }
+    private val gestureDetector = lazy { HomeActionFunction(this, 5).invoke() as HomeGestureDetector }
 
     private var isHomeScreenVisible = true
 
@@ -394,7 +392,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     private var homeLauncherWatcher: ActivityResultLauncher<Intent>? = null
 
-    private val contactsJpListener by lazy { HomeActionFunction(this, 6).invoke() }
+    private val contactsJpListener by lazy { HomeActionFunction(this, 6).invoke() as android.database.ContentObserver }
 
     /**
      * Launchers are registered as property initializers so registration happens before the
@@ -482,34 +480,29 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     lateinit var apiViewmodel: ApiViewmodel
 
-    @Inject
-    lateinit var permissionManager: PermissionChecker
 
-    @Inject
-    lateinit var analyticsTracker: SyncRepository
 
 	@Inject
 	lateinit var preferences : AppPreferences
 
     lateinit var syncRepository: SyncRepository
 
-    lateinit var viewModel: HomeMsgViewModel
 
     lateinit var feedbackShareBackupJp: FeedbackShareBackup
 
     override fun handleEvents(event: HomeEvent) {
         // This is the fragment's own list, changed in place, so each branch that edits it calls
         // refreshList() afterwards to redraw.
-        val list = binding.stubOptions.rootFragment.conversationList
+        val list = binding.stubOptions.messengerFragment.conversationList
 
 
         when (event) {
             is ClearCacheEvent -> {
                 // Resets the category position to 0, the filter position to 1 and clears the title
                 // before recreate() rebuilds the screen.
-                preferences().putInt(0, "select_cat_pos")
-                preferences().putInt(1, "select_filter_pos")
-                preferences().putString("selected_title", "")
+                preferences.putInt2(0, "select_cat_pos")
+                preferences.putInt2(1, "select_filter_pos")
+                preferences.putString2("selected_title", "")
                 recreate()
             }
 
@@ -527,7 +520,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         }
                     }
                 }
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
 
@@ -546,14 +539,14 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 } else {
                     list.removeAll { it.id in curIds }
                 }
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
 
             is ConversationEvent -> {
                 // Updates go straight into the list only when the fragment is not syncing, no
                 // selection toolbar is showing and the language screen is not open.
-                if (!binding.stubOptions.rootFragment.syncingInProcess && !MessengerFragment.isSelectionToolbar() && !ActivityUtils.isLanguageScreen()) {
+                if (!binding.stubOptions.messengerFragment.syncingInProcess && !MessengerFragment.isSelectionToolbar() && !ActivityUtils.isLanguageScreen()) {
                     val mainFound = list.any { it.id == event.conversation.id }
                     if (mainFound) {
                         // An existing conversation is replaced at its current index, so its
@@ -563,23 +556,23 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     } else {
                         list.add(event.conversation)
                     }
-                    binding.stubOptions.rootFragment.refreshList()
+                    binding.stubOptions.messengerFragment.refreshList()
                 } else {
                     // While syncing or selecting, incoming conversations wait in the temporary list.
-                    binding.stubOptions.rootFragment.conversationListTemp.add(event.conversation)
+                    binding.stubOptions.messengerFragment.conversationListTemp.add(event.conversation)
                 }
                 // The bubble flag is reset whether the conversation was applied or queued.
-                binding.stubOptions.rootFragment.bubbleDismiss = false
+                binding.stubOptions.messengerFragment.bubbleDismiss = false
             }
 
             is OpenEvent -> {
                 // Same reset as ClearCacheEvent, then the sync is marked as done so the sync UI
                 // stays hidden.
-                preferences().putInt(0, "select_cat_pos")
-                preferences().putInt(1, "select_filter_pos")
-                preferences().putString("selected_title", "")
+                preferences.putInt2(0, "select_cat_pos")
+                preferences.putInt2(1, "select_filter_pos")
+                preferences.putString2("selected_title", "")
                 SettingsMsgActivity.onMessagesSynced()
-                preferences().putBoolean("messages_synced_done", true)
+                preferences.putBoolean3("messages_synced_done", true)
 
                 binding.stubOptions.contentBinding.secondStub.syncProgress.visibility = View.GONE
                 binding.stubOptions.contentBinding.secondStub.syncPrompt.visibility = View.GONE
@@ -595,7 +588,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 } else {
                     AppActivityUtils.setImageRes(binding.stubOptions.contentBinding.secondStub.premiumButton, R.drawable.ic_premium_icon)
                 }
-                val fragment = binding.stubOptions.rootFragment
+                val fragment = binding.stubOptions.messengerFragment
                 // The fragment load starts only after the toolbar buttons are shown.
                 AppScopes.getBackgroundScope().launch(block = FragmentLoadTask(fragment, null))
             }
@@ -607,7 +600,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     conversation.recipients =
                         ArrayList(event.recipientsList.filter { conversation.recipientsIds.contains(it.id) })
                 }
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
             is NotificationEvent -> {
@@ -632,8 +625,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     AppActivityUtils.setImageRes(binding.stubOptions.contentBinding.secondStub.premiumButton, R.drawable.ic_premium_icon)
                     binding.stubOptions.contentBinding.secondStub.premiumButton.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 4))
                 }
-                binding.stubOptions.rootFragment.navMenuMsgAdapter?.notifyDataSetChanged()
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.navMenuMsgAdapter?.notifyDataSetChanged()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
             is PermissionEvent -> {
@@ -654,13 +647,13 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 } else {
                     list.removeAll { it.id == event.threadId }
                 }
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
 
             is ThreadIdEvent -> {
                 list.removeAll { it.id == event.threadId }
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
             is ConversationListEvent -> {
@@ -671,7 +664,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 list.filter { it.id in convIds }.forEach {
                     it.isArchived = event.isArchive
                 }
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
             is ReadThreadsEvent -> {
@@ -679,7 +672,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     // isUnread is set to the opposite of isRead for every listed thread id.
                     it.isUnread = !event.isRead
                 }
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
 
@@ -687,19 +680,19 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 list.filter { it.id == event.threadId }.forEach {
                     it.draft = event.message
                 }
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
             is NamedThreadEvent -> {
                 list.filter { it.id == event.threadId }.forEach {
                     it.name = event.name
                 }
-                binding.stubOptions.rootFragment.refreshList()
+                binding.stubOptions.messengerFragment.refreshList()
             }
 
             is DefaultSmsRequestEvent -> {
-                if (!binding.stubOptions.rootFragment.permissionManager.isDefaultSmsApp()) {
-                    binding.stubOptions.rootFragment.setAsDefault = false
+                if (!binding.stubOptions.messengerFragment.permissionManager.isDefaultSmsApp()) {
+                    binding.stubOptions.messengerFragment.setAsDefault = false
                     DefaultSmsHelper.requestDefaultSmsApp(this, defaultAppLauncher)
                 }
                 // Posted after 1000 ms whether or not the default-SMS request was shown.
@@ -714,7 +707,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             is BlockEvent -> {
                 // The bubble flag takes the event's value directly. ConversationEvent resets it to
                 // false.
-                binding.stubOptions.rootFragment.bubbleDismiss = event.message
+                binding.stubOptions.messengerFragment.bubbleDismiss = event.message
             }
 
             is ShowPrivacyEvent -> {
@@ -733,8 +726,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // Sync is skipped while one is already running or when isAlamPermission() is true.
                 if (!AppActivityUtils.isAlamPermission() && !syncingInProcess) {
                     // Syncing needs read access to SMS or the default SMS role.
-                    if (!binding.stubOptions.rootFragment.permissionManager.hasReadSmsPermission()) {
-                        if (!binding.stubOptions.rootFragment.permissionManager.isDefaultSmsApp()) {
+                    if (!binding.stubOptions.messengerFragment.permissionManager.hasReadSmsPermission()) {
+                        if (!binding.stubOptions.messengerFragment.permissionManager.isDefaultSmsApp()) {
                             // This returns from handleEvents itself, so nothing below runs and the
                             // sync prompt stays visible.
                             return
@@ -771,7 +764,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // enable_iu_sdk flag must also all pass.
                 if (PackageChecks.isMonitoredPackage(packageName)) {
                     if (!AppDisplaySettings(this).isAdsFree()) {
-                        if (!preferences().getBoolean("iuScreenAlwaysOn", true)
+                        if (!preferences.getBooleanWithDefault("iuScreenAlwaysOn", true)
                             || !AppUtils.canShowScanScreen()
                             || !RemoteFlags.isEnabled("enable_iu_sdk")
                         ) return
@@ -810,8 +803,6 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
     }
 
-    @Inject
-    lateinit var homeViewJpModel: HomeMsgViewModel
 
     fun getCallerPermissionLauncherForDefaultCancel(): ActivityLauncher = callerPermissionLauncherForDefaultCancel
 
@@ -831,7 +822,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Swipes are dropped while horizontal moves are being ignored or until the
         // "swipe_right_show" flag is set.
         if (mIgnoreXMoveEvents) return
-        if (!preferences.getFlag("swipe_right_show")) return
+        if (!preferences.getBoolean3("swipe_right_show")) return
         // Set before branching, so the up event that ends this swipe is ignored on both paths.
         mIgnoreUpEvent = true
         // If the messenger screen is already shifted in, a right swipe closes it instead of
@@ -873,7 +864,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         // A stored value of 1 forces light and 2 forces dark; any other value, including the
         // default 0, follows the system night-mode flag.
-        when (preferences.getInt(0, "themeMode")) {
+        when (preferences.getIntWithDefault(0, "themeMode")) {
             1 -> binding.stubOptions.root.applyLightTheme()
             2 -> binding.stubOptions.root.applyDarkTheme()
             else -> {
@@ -1009,7 +1000,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         // The left-swipe hint is offered only after the right-swipe hint has been shown and until
         // the "swipe_left_show" flag is set.
-        if (preferences.getBoolean("swipe_right_show", false) && !preferences.getFlag(
+        if (preferences.getBooleanWithDefault("swipe_right_show", false) && !preferences.getBoolean3(
                 "swipe_left_show"
             )
         ) {
@@ -1081,7 +1072,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     fun isAllAppsScreenShifted(): Boolean {
         // The all-apps panel rests at y == mScreenHeight, just below the screen; any other y
         // counts as shifted, e.g. height 2400 and y 2399.
-        return getAllAppsFragment().getRootFragment().y != mScreenHeight.toFloat()
+        return getAllAppsFragment().root.y != mScreenHeight.toFloat()
     }
 
     fun getExtraFeatureScreenFragment(): ExtraFeatureBinding = extraFeatureScreenFragmentDelegate.value
@@ -1142,7 +1133,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     }
 
     fun resetTouchState() {
-        getAllAppsFragment().getRootFragment().apply {
+        getAllAppsFragment().root.apply {
             // -1 means no touch-down position is recorded, so the next gesture starts fresh.
             touchDownY = -1
             ignoreTouches = false
@@ -1312,7 +1303,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         }
                     }
                     else ->                         // Launch other apps
-                        AppLaunchHelper.launchPackage(this, item.packageName, item.activityName, getAppLaunchersDao())
+                        AppLaunchHelper.launchPackage(this, item.packageName, item.activityName, appLaunchersDao)
                 }
             }
 
@@ -1347,7 +1338,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     fun onDoubleTap(doubleTap: GestureType) {
         // Double taps are skipped while the root fragment sits at y 0 or the grid sits at x 0.
-        if (allAppsFragment.rootFragment.y.toInt() == 0) {
+        if (allAppsFragment.root.y.toInt() == 0) {
             return
         }
 
@@ -1381,7 +1372,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         animationX.start()
         window
             .setNavigationBarColor(resources.getColor(R.color.semitransparent_navigation))
-        binding.stubBinding.rootFragment.setOpened(true)
+        binding.stubBinding.root.setOpened(true)
         setGridAlpha(0f)
         extraFeatures.root.performAccessibilityAction(
             AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS,
@@ -1428,12 +1419,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 abs(f2)
             }
         }).coerceIn(0f, 1f)
-        binding.stubBinding.rootFragment.setAlpha(result)
+        binding.stubBinding.root.setAlpha(result)
         mQrHintManager?.setAlpha(result)
     }
 
     fun showSwipeHint() {
-        if (!preferences.getFlag("swipe_right_show")) {
+        if (!preferences.getBoolean3("swipe_right_show")) {
             val swipeHint = SwipeHint(this)
             mQrHintManager = swipeHint
             swipeHint.bind(binding.stubFrame)
@@ -1441,11 +1432,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         } else {
             if (isSamsungDevice()) {
                 val currentTime = System.currentTimeMillis()
-                val showTime = preferences.prefs().getLong("hint_show_time", 0L)
+                val showTime = preferences.sharedPreferences.getLong("hint_show_time", 0L)
                 if (showTime == 0L) {
                     // The first call on a Samsung device only records a start time and shows
                     // nothing.
-                    preferences.putLong(currentTime, "hint_show_time")
+                    preferences.putLong2(currentTime, "hint_show_time")
                     return
                 }
                 // Integer division drops partial minutes: 7,250,000 ms gives 120.
@@ -1465,13 +1456,13 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     SamsungHintIntervalManager()
                 }
                 // The counter reads 0 when it has never been stored.
-                val count = preferences.getInt(0, "hint_show_counter")
+                val count = preferences.getIntWithDefault(0, "hint_show_counter")
                 if (elapsedTimeMinutes >= samsungHintIntervalManager.time
                     && count < samsungHintIntervalManager.repeatCount
                 ) {
                     // The timestamp is reset before scheduling, so the next hint waits a full
                     // interval again.
-                    preferences.putLong(currentTime, "hint_show_time")
+                    preferences.putLong2(currentTime, "hint_show_time")
                     if (mQrHintManager == null) {
                         mQrHintManager = SwipeHint(this)
                     }
@@ -1789,7 +1780,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Clears the stored timestamp before any ad is tried, so the next call never falls inside
         // the 15-second window unless the time is stored again.
         AppUtils.setPreviousAdShowTimeMillis(0L)
-        val sessionCount = preferences.findBackupFile().getLong("sessionCount", 0L)
+        val sessionCount = preferences.sharedPreferences.getLong("sessionCount", 0L)
         // Sessions after the first use the "spl2" unit; a missing count reads as 0 and picks
         // "spl".
         val adUnit = if (sessionCount > 1) "spl2" else "spl"
@@ -1820,7 +1811,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     fun onAllAppsTouchDown(touchDownY: Int) {
         this.mLongPressedIcon = null
         this.mTouchDownY = touchDownY
-        this.mAllAppsFragmentY = this.allAppsFragment.rootFragment.y.toInt()
+        this.mAllAppsFragmentY = this.allAppsFragment.root.y.toInt()
         this.mIgnoreUpEvent = false
     }
 
@@ -1830,11 +1821,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         if (item.type == 0 || item.type == 2 || item.type == 3) {
             performLongPressFeedback(binding.mainHolder)
             val y =
-                (binding.stubBinding.rootFragment.sideMargins.top + (item.top * binding.stubBinding.rootFragment.cellHeight)).toFloat()
+                (binding.stubBinding.root.sideMargins.top + (item.top * binding.stubBinding.root.cellHeight)).toFloat()
             animateToGridItem(x, y, item, false)
         } else{
             val y =
-                (binding.stubBinding.rootFragment.sideMargins.top + (item.top * binding.stubBinding.rootFragment.cellHeight)).toFloat()
+                (binding.stubBinding.root.sideMargins.top + (item.top * binding.stubBinding.root.cellHeight)).toFloat()
             animateToGridItem(x, y, item, false)
         }
     }
@@ -1847,7 +1838,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         objectAnimator.interpolator = DecelerateInterpolator()
         objectAnimator.start()
         window.navigationBarColor = resources.getColor(R.color.semitransparent_navigation)
-        binding.stubBinding.rootFragment.setItemsVisible(true)
+        binding.stubBinding.root.setItemsVisible(true)
         setGridAlpha(0.0f)
         // 64 is the platform's accessibility-focus action, which moves screen-reader focus to the
         // panel as it hides.
@@ -1878,7 +1869,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     }
 
     fun setFragmentState(firstFlag: Boolean, secondFlag: Boolean, thirdFlag: Boolean) {
-        binding.stubOptions.rootFragment.updateState(firstFlag, secondFlag, thirdFlag)
+        binding.stubOptions.messengerFragment.updateState(firstFlag, secondFlag, thirdFlag)
     }
 
     fun onSwipeRight() {
@@ -1887,7 +1878,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         if (mIgnoreYMoveEvents) return
         if (isMessengerScreenShifted() || isExtraFeatureScreenShifted()) return
         mIgnoreUpEvent = true
-        if (preferences.getBoolean("swipe_right_show")) {
+        if (preferences.getBoolean3("swipe_right_show")) {
             animateOutView(this.allAppsFragment)
         }
     }
@@ -1895,14 +1886,14 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     fun onExtraFeatureTouchDown(touchDownX: Int) {
         this.mLongPressedIcon = null
         this.mTouchDownX = touchDownX
-        this.mExtraFeatureFragment = extraFeatureScreenFragment.rootFragment.x.toInt()
+        this.mExtraFeatureFragment = extraFeatureScreenFragment.root.x.toInt()
         this.mIgnoreUpEvent = false
     }
 
     fun onMessengerTouchDown(touchDownX: Int) {
         this.mLongPressedIcon = null
         this.mTouchDownX = touchDownX
-        this.mMessengerFragmentX = binding.stubOptions.rootFragment.x.toInt()
+        this.mMessengerFragmentX = binding.stubOptions.messengerFragment.x.toInt()
         this.mIgnoreUpEvent = false
     }
 
@@ -1915,7 +1906,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         // When both the all-apps and messenger fragments sit at offset 0, every gesture resolves
         // to NONE and the stored choice is not read.
-        val action = if (allAppsFragment.rootFragment.y.toInt() == 0 && binding.stubOptions.rootFragment.x.toInt() == 0) {
+        val action = if (allAppsFragment.root.y.toInt() == 0 && binding.stubOptions.messengerFragment.x.toInt() == 0) {
             "NONE"
         } else {
             sharedPrefHelper.getString(gestureType.name, gestureAction.name)
@@ -2000,7 +1991,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     return
                 }
 
-                val xYPair = binding.stubBinding.rootFragment.toGridCoordinates(x, y)
+                val xYPair = binding.stubBinding.root.toGridCoordinates(x, y)
 
                 val iconX = xYPair.first.toFloat()
                 val iconY = xYPair.second.toFloat()
@@ -2009,7 +2000,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 mIgnoreMoveEvents = true
 
                 // See if there is a grid item under the press point.
-                val gridItem = binding.stubBinding.rootFragment.findGridItemAt(iconX.toInt(), iconY.toInt(), TouchDetection.LONG_PRESS)
+                val gridItem = binding.stubBinding.root.findGridItemAt(iconX.toInt(), iconY.toInt(), TouchDetection.LONG_PRESS)
                 if (gridItem != null) {
                     val displayWidth = getDisplayWidth(this)
                     moveToGridItem(iconX, gridItem)
@@ -2091,7 +2082,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // The up event is swallowed even when the swipe-right setting is off and no drawer
                 // opens.
                 mIgnoreUpEvent = true
-                if (preferences.getBoolean("swipe_right_show")) {
+                if (preferences.getBoolean3("swipe_right_show")) {
                     animateOutView(allAppsFragment)
                 }
             }
@@ -2198,7 +2189,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             if (i2 == RESULT_OK) {
                 // A missing stored package is treated as an empty string so the comparisons below
                 // never see null.
-                var string = backupManager.getString("operation_package")
+                var string = preferences.getStringOrEmpty("operation_package")
                 if (string == null) {
                     string = ""
                 }
@@ -2226,7 +2217,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             }
             // Runs for code 50 whatever the result code, so a cancelled or failed result still
             // clears the pending package.
-            backupManager.putString("operation_package", "")
+            preferences.putString2("operation_package", "")
         }
     }
 
@@ -2336,8 +2327,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // This flag is one-shot. It is cleared before logging, so the success event is logged once
         // per set.
         if (
-            backupManager.getBoolean("set_default_from_permission_screen", false)){
-            backupManager.putBoolean("set_default_from_permission_screen", false)
+            preferences.getBooleanWithDefault("set_default_from_permission_screen", false)){
+            preferences.putBoolean3("set_default_from_permission_screen", false)
             AppUtils.logEvent(null, "launcher_default_set_success")
         }
 
@@ -2383,10 +2374,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         if (ActivityUtils.shouldShowDefaultPrompt(this)) {
             binding
                 .homeScreenGrid.notDefaultBanner
-                .setVisibility(if (!backupManager.getFlag("home_notdefault_close_clicked")) View.VISIBLE else View.GONE)
+                .setVisibility(if (!preferences.getBoolean3("home_notdefault_close_clicked")) View.VISIBLE else View.GONE)
         }
 
-        applicationOpenCount = backupManager.getInt("APP_COUNTER")
+        applicationOpenCount = preferences.getIntWithDefault(0, "APP_COUNTER")
 
         lifecycleScope.launch(block = SearchFilterCoroutine(this, null))
 
@@ -2428,9 +2419,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     }
 
     // Injected dependencies
-    @Inject lateinit var analyticsTracker: SyncRepository
 
-    @Inject lateinit var preferences: BackupManager
 
     /**
      * Every observer, listener and receiver registered against this activity is released before
@@ -2496,7 +2485,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         handleRedirection(this, intent) {}
 
-        binding.stubOptions.rootFragment?.handleIntent(intent)
+        binding.stubOptions.messengerFragment?.handleIntent(intent)
     }
 
     override fun onPause() {
@@ -2515,7 +2504,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             }
         }
 
-        val messengerRootFragment = binding.stubOptions.rootFragment
+        val messengerRootFragment = binding.stubOptions.messengerFragment
         // Throws if the root fragment is no longer attached to an activity.
         val displaySettings = AppDisplaySettings(messengerRootFragment.activity!!)
         if (displaySettings.isAdsFree()) {
@@ -2528,8 +2517,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         // One-shot flag: cleared before the check so the success or cancel event is logged once
         // per prompt.
-        if (preferences.getBoolean("perm_dg_pos_clk", false)) {
-            preferences.putBoolean("perm_dg_pos_clk", false)
+        if (preferences.getBooleanWithDefault("perm_dg_pos_clk", false)) {
+            preferences.putBoolean3("perm_dg_pos_clk", false)
             if (isDefaultHomeApp(this)) {
                 binding.stubBinding.titleText.visibility = View.GONE
                 AppUtils.logAnalyticsEvent(null, "strip_launcher_default_set_success")
@@ -2553,7 +2542,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             updateRecyclerViewHeight()
         }
 
-        if (isSamsungDevice() && preferences.getFlag("swipe_right_show")) {
+        if (isSamsungDevice() && preferences.getBoolean3("swipe_right_show")) {
             showSwipeHint()
         }
 
@@ -2566,7 +2555,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Recomputed on every resume, so it also covers the hide done above: shown only when not
         // the default home app and the user has not closed it.
         binding.stubBinding.titleText.visibility =
-            if (!isDefaultHomeApp(this) && !preferences.getFlag("home_notdefault_close_clicked"))
+            if (!isDefaultHomeApp(this) && !preferences.getBoolean3("home_notdefault_close_clicked"))
                 View.VISIBLE else View.GONE
 
         homeViewModel.loadLauncherApps(this)
@@ -2576,11 +2565,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             window.navigationBarColor = Color.TRANSPARENT
         }
 
-        binding.stubOptions.rootFragment.resetTouchState()
-        allAppsFragment.rootFragment.reset()
+        binding.stubOptions.messengerFragment.resetTouchState()
+        allAppsFragment.root.reset()
 
-        val isVoiceSearchEnabled = preferences.getBoolean("gs_voice_search_enabled", true)
-        binding.stubBinding.rootFragment.setVoiceSearchEnabled(isVoiceSearchEnabled)
+        val isVoiceSearchEnabled = preferences.getBooleanWithDefault("gs_voice_search_enabled", true)
+        binding.stubBinding.root.setVoiceSearchEnabled(isVoiceSearchEnabled)
 
         lifecycleScope.launch {
         }
@@ -2648,8 +2637,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             MotionEvent.ACTION_DOWN -> {
                 mTouchDownX = ev.x.toInt()
                 mTouchDownY = ev.y.toInt()
-                if (preferences.isEnabled("swipe_right_show")) {
-                    mAllAppsFragmentY = getAllAppsFragment().rootFragment.y.toInt()
+                if (preferences.getBoolean3("swipe_right_show")) {
+                    mAllAppsFragmentY = getAllAppsFragment().root.y.toInt()
                 }
                 mMessengerFragmentX = binding.stubOptions.view.x.toInt()
                 mExtraFeatureFragment = getExtraFeatureScreenFragment().fragment.x.toInt()
@@ -2705,17 +2694,17 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         if (!isMessengerScreenShifted() && !isExtraFeatureScreenShifted()) {
                             mIgnoreXMoveEvents = true
 
-                            if (mLongPressedIcon == null && preferences.isEnabled("swipe_right_show")) {
+                            if (mLongPressedIcon == null && preferences.getBoolean3("swipe_right_show")) {
                                 // The panel follows the finger from its y at ACTION_DOWN. An
                                 // upward swipe makes factorY positive and raises it, and y is
                                 // floored at 0.
                                 val newY = mAllAppsFragmentY - factorY
-                                getAllAppsFragment().rootFragment.y = (if (0f < newY) newY else 0f)
+                                getAllAppsFragment().root.y = (if (0f < newY) newY else 0f)
                                     .clampToRange(mScreenHeight)
                             }
                         }
 
-                        if (getAllAppsFragment().rootFragment.y.toInt() != mScreenHeight && preferences.isEnabled(
+                        if (getAllAppsFragment().root.y.toInt() != mScreenHeight && preferences.getBoolean3(
                                 "swipe_right_show"
                             )
                         ) {
@@ -2769,7 +2758,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             if (isExtraFeatureScreenShifted()) {
                                 if (getExtraFeatureScreenFragment().fragment.x > (mScreenWidth * 0.5f)) {
                                     slideOutFragmentRight(getExtraFeatureScreenFragment())
-                                } else if (preferences.isEnabled(
+                                } else if (preferences.getBoolean3(
                                         "swipe_right_show"
                                     )
                                 ) {
@@ -2790,7 +2779,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                                 } else {
                                     hideAllAppsPanel(binding.stubOptions)
                                 }
-                            } else if (preferences.isEnabled(
+                            } else if (preferences.getBoolean3(
                                     "swipe_right_show"
                                 )
                             ) {
@@ -2805,8 +2794,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     } else {
                         // A vertical gesture snaps the apps panel on which side of half the screen
                         // height its top edge ends.
-                        if (getAllAppsFragment().rootFragment.y < (mScreenHeight * 0.5f)) {
-                            if (preferences.isEnabled(
+                        if (getAllAppsFragment().root.y < (mScreenHeight * 0.5f)) {
+                            if (preferences.getBoolean3(
                                     "swipe_right_show"
                                 )
                             ) {
@@ -2925,7 +2914,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             mQrHintManager?.hideHint()
             // Written on every right swipe, not only the first, so the stored value stays true
             // once any swipe has happened.
-            preferences.putBoolean("swipe_right_show", true)
+            preferences.putBoolean3("swipe_right_show", true)
 
             // isFromCallEnd wins over every other branch and is reset, so the next swipe goes
             // through the normal checks. The parameter shadows the activity's binding; only the
@@ -2957,7 +2946,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             binding.stubBinding.titleText.apply { visibility = View.GONE }
             // The close flag is only stored here. showNotDefaultStrip does not read it, so callers
             // must check it before showing the strip again.
-            preferences.putBoolean("home_notdefault_close_clicked", true)
+            preferences.putBoolean3("home_notdefault_close_clicked", true)
         }
 
         fun HomeMsgActivity.onGridItemClicked(gridItem: HomeScreenGridItem) {
@@ -3073,7 +3062,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // These casts assume the injected PermissionChecker is a ContextPermissionChecker;
                 // any other implementation throws ClassCastException here. The list ad loads only
                 // when the app is the default SMS app or can read SMS.
-                if ((permissionManager as ContextPermissionChecker).isDefaultSmsApp() || (permissionManager as ContextPermissionChecker).hasReadSmsPermission()) {
+                if ((permissionChecker as ContextPermissionChecker).isDefaultSmsApp() || (permissionChecker as ContextPermissionChecker).hasReadSmsPermission()) {
                     // The check uses contains, so any ad type string that includes "native"
                     // qualifies.
                     if (ActivityUtils.getHomeListNativeAdConfig().enabled() &&
@@ -3157,7 +3146,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     }
                 }
                 //observes
-                getHomeViewModel().stateLiveData.observe(this, FunctionObserver(HomeResultCallback(this, 8)))
+                homeViewModel.stateLiveData.observe(this, FunctionObserver(HomeResultCallback(this, 8)))
 
                 // Runs immediately on every device, in addition to the delayed call above.
                 checkForAppUpdate()
@@ -3472,7 +3461,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			}
 			// The stored value is n + 1, so callers pass the current count. It is stored even when
 			// there is no hint manager.
-			activity.preferences.putInt(n + 1, "hint_show_counter")
+			activity.preferences.putInt2(n + 1, "hint_show_counter")
 		}
 
 		@JvmStatic
@@ -3564,7 +3553,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 					}
 				}
 				// With "swipe_right_show" off, the extra feature screen never moves.
-				if (activity.preferences.getBoolean("swipe_right_show")) {
+				if (activity.preferences.getBoolean3("swipe_right_show")) {
 					// The result is clamped to [0, width]. With width 1080, saved x 1080 and
 					// deltaX 200, x becomes 880.
 					val extraFeatureX = ((activity.mExtraFeatureFragment.toFloat()) - deltaX)
@@ -3598,7 +3587,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		suspend fun loadGridItems(activity: HomeMsgActivity) {
 			val gridItems = ArrayList<HomeScreenGridItem>()
 
-			val dao = activity.getHomeViewModel().getHomeScreenGridItemsDao() as HomeScreenGridItemDaoImpl
+			val dao = activity.homeViewModel.getHomeScreenGridItemsDao() as HomeScreenGridItemDaoImpl
 
 			// Playzen Game
 			val gamePkg = Preconditions2.gameItemPackage(activity)
@@ -3666,13 +3655,13 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Self launcher item
 			try {
 				// A null self item is simply not added.
-				activity.getHomeViewModel().loadSelfGridItem(activity)?.let { gridItems.add(it) }
+				activity.homeViewModel.loadSelfGridItem(activity)?.let { gridItems.add(it) }
 			} catch (_: Exception) {
 			}
 
 
 			// mark all non-self items as opened now
-			val appsDao = activity.getAppLaunchersDao() as AppLauncherDaoImpl
+			val appsDao = activity.appLaunchersDao as AppLauncherDaoImpl
 			// Every collected item except the self item gets its last-opened time set to the
 			// current time.
 			gridItems.forEach { item ->
@@ -3685,7 +3674,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Replace the stored grid items
 			dao.replaceAll(gridItems)
 			// This refresh runs after replaceAll so the fragment reads the newly stored items.
-			activity.getAllAppsFragment().rootFragment.refresh()
+			activity.getAllAppsFragment().root.refresh()
 		}
 
 		fun launchAppUpdateFlow(activity: HomeMsgActivity, info: AppUpdateInfo) {
@@ -3719,7 +3708,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// as not granted.
 			val allPermissionsGranted = result.isNotEmpty() && result.values.all { it }
 
-			val homeMarker: HomeMarker? = activity.binding.stubOptions.rootFragment.onDefaultDialogListener
+			val homeMarker: HomeMarker? = activity.binding.stubOptions.messengerFragment.onDefaultDialogListener
 
 			// A non-null listener must be a MessengerFragment, or the cast throws
 			// ClassCastException.
@@ -3746,7 +3735,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			activity.apply {
 				when {
 					currentTranslation == 0 -> showAdThenRun(HomeViewRefreshAction(o, 0))
-					getExtraFeatureScreenFragment().rootFragment.x != 0f -> showAdThenRun(
+					getExtraFeatureScreenFragment().root.x != 0f -> showAdThenRun(
 						HomeViewRefreshAction(o, 1)
 					)
 				}

@@ -68,7 +68,7 @@ class HomeMsgViewModel @Inject constructor(
         return conversationRepository.latestSnippet
     }
 
-    private fun logError(msg: String?) {
+    fun logError(msg: String?) {
         if (ConfigFlags.getLogsAreEnabled()) {
             // A null message is logged as the text "null".
             Log.e(TAG, msg.toString())
@@ -76,7 +76,7 @@ class HomeMsgViewModel @Inject constructor(
     }
 
 
-    private fun createAppLauncher(
+    fun createAppLauncher(
         context: Activity, packageName: String?, appName: String?, appIcon: Drawable?,
     ): AppLauncher? {
         // A null icon yields no launcher, and the filterNotNull below drops that app from the
@@ -137,7 +137,7 @@ class HomeMsgViewModel @Inject constructor(
 
     private var launcherJob: Job? = null
 
-    private fun cancelLauncherJob() {
+    fun cancelLauncherJob() {
         launcherJob?.cancel()
         launcherJob = null
         // The icon cache is trimmed only when a load ends and only once it holds more than 100
