@@ -198,7 +198,6 @@ import com.selvevik.sms.messages.text.messaging.chat.install.InstallStateListene
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.isInterstitialReady
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.showInterstitialWithCallback
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
-import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher
 import com.selvevik.sms.messages.text.messaging.chat.launcher.IntentSenderRequestBuilder
 import com.selvevik.sms.messages.text.messaging.chat.listener.HomeEventListener
 import com.selvevik.sms.messages.text.messaging.chat.listener.MenuActionListener
@@ -219,7 +218,7 @@ import com.selvevik.sms.messages.text.messaging.chat.permission.PermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.popup.PopupDismissListener
-import com.selvevik.sms.messages.text.messaging.chat.prefs.AppPreferences
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity
@@ -290,6 +289,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
      * run the factory twice.
      */
     private val allAppsFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 2).invoke() as AllAppsFragmentBinding }
+
+    fun getAllAppsFragment(): AllAppsFragmentBinding = allAppsFragment
+
+    private fun allAppsBinding(): AllAppsFragmentBinding = allAppsFragment
 
     private val extraFeatureScreenFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 3).invoke() as ExtraFeatureBinding }
 
@@ -804,17 +807,17 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     }
 
 
-    fun getCallerPermissionLauncherForDefaultCancel(): ActivityLauncher = callerPermissionLauncherForDefaultCancel
+    fun getCallerPermissionLauncherForDefaultCancel() = callerPermissionLauncherForDefaultCancel
 
-    fun getCallerPermissionLauncher(): ActivityLauncher = callerPermissionLauncher
+    fun getCallerPermissionLauncher() = callerPermissionLauncher
 
-    fun getRequestAlarmPermissionLauncher(): ActivityLauncher = requestAlarmPermissionLauncher
+    fun getRequestAlarmPermissionLauncher() = requestAlarmPermissionLauncher
 
-    fun getSmsPermissionLauncher(): ActivityLauncher = smsPermissionLauncher
+    fun getSmsPermissionLauncher() = smsPermissionLauncher
 
-    fun getContactPermissionLauncher(): ActivityLauncher = contactPermissionLauncher
+    fun getContactPermissionLauncher() = contactPermissionLauncher
 
-    fun getNotificationLauncher(): ActivityLauncher = notificationLauncher
+    fun getNotificationLauncher() = notificationLauncher
 
     fun getSpeechHelper(): SpeechRecognizerHelper? = speechHelper
 
@@ -1092,7 +1095,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         return binding.stubOptions.root.x != -mScreenWidth.toFloat()
     }
 
-    fun getDefaultAppLauncher(): ActivityLauncher = defaultAppLauncher
+    fun getDefaultAppLauncher() = defaultAppLauncher
 
     fun openWebSearch() {
         // Does nothing when web search is unavailable.
@@ -2129,7 +2132,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         animator.start()
         window.navigationBarColor = resources.getColor(R.color.semitransparent_navigation)
 
-        val grid: HomeScreenGrid = binding.homeScreenGrid.root
+        val grid: HomeScreenGrid = binding.stubBinding.root
         grid.setFragmentExpanded(true)
 
         updateFragmentOffset(0f)
@@ -2194,7 +2197,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     string = ""
                 }
 
-                val grid: HomeScreenGrid = binding.homeScreenGrid.root
+                val grid: HomeScreenGrid = binding.stubBinding.root
 
                 val iterator = grid.operationList.iterator()
 
@@ -2360,10 +2363,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         val intent: Intent = getIntent()
         handleIntent(intent)
 
-        binding.homeScreenGrid.root.setItemClickListener(HomeMsgEventHandler(this, 2))
+        binding.stubBinding.root.setItemClickListener(HomeMsgEventHandler(this, 2))
         ExtensionsKt.setClickAction(binding.homeScreenGrid.homeScreenAction, HomeMsgEventHandler(this, 3))
 
-        binding.homeScreenGrid.root.setItemLongClickListener(HomeMsgEventHandler(this, 4))
+        binding.stubBinding.root.setItemLongClickListener(HomeMsgEventHandler(this, 4))
 
         // The floating range spans 20% to 80% of the display height. For example, a 2400 px
         // display gives 480 to 1920.
@@ -2879,7 +2882,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
 
         fun HomeMsgActivity.setMessengerDefaultDialog(b: Boolean) {
-            binding.stubOptions.root.onDefaultDialogListener?.onNotificationPermissionResult(b)
+            binding.stubOptions.messengerFragment.onDefaultDialogListener?.onNotificationPermissionResult(b)
         }
 
         /**
@@ -2963,14 +2966,14 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             if (it.isNotEmpty()) {
                 for (entry in it.entries) {
                     if (!entry.value) {
-                        binding.stubOptions.root.onDefaultDialogListener?.onCallPermissionResult(
+                        binding.stubOptions.messengerFragment.onDefaultDialogListener?.onCallPermissionResult(
                             false
                         )
                         return
                     }
                 }
             }
-            binding.stubOptions.root.onDefaultDialogListener?.onCallPermissionResult(true)
+            binding.stubOptions.messengerFragment.onDefaultDialogListener?.onCallPermissionResult(true)
         }
 
         @JvmStatic
@@ -3008,14 +3011,14 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
                         networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                     ) {
-                        val token = appPreferences().getString("api_token")
+                        val token = preferences.getStringOrEmpty("api_token")
                         // The server call runs only when a token value exists and is empty. Both a
                         // null token and a non-empty token skip it.
                         if (token != null && token.isEmpty()) {
                             // Falls back to defaultValue when the preference read gives null, so
                             // createAdRequestMap always receives non-null strings.
                             fun getApiStringValue(key: String, defaultValue: String = ""): String {
-                                return appPreferences().getString(key, defaultValue) ?: defaultValue
+                                return preferences.getString2(key, defaultValue) ?: defaultValue
                             }
 
                             val countryName = getApiStringValue("localizationCountryName", "")
@@ -3039,7 +3042,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // A count of exactly 1 selects the first-swipe flag; any other value, including 0,
                 // uses the general flag. Both branches load the same interstitial and differ only
                 // in which remote flag gates it.
-                val homeSwipeCount = appPreferences().getInt(1, "homeSessionCount")
+                val homeSwipeCount = preferences.getIntWithDefault(1, "homeSessionCount")
 
                 if (homeSwipeCount == 1) {
                     if (RemoteConfigHelper.getBooleanConfig("enable_home_first_swipe_interstitial")) {
@@ -3121,8 +3124,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 ExitDialogPrefs(this).apply {
                     setSelectedStarIcon()
                     setUnselectedStarIcon()
-                    setExitTextSize(appPreferences().getInt(1, "textSize"))
-                    isSystemFont = appPreferences().getBoolean("systemFont", false)
+                    setExitTextSize(preferences.getIntWithDefault(1, "textSize"))
+                    isSystemFont = preferences.getBooleanWithDefault("systemFont", false)
                 }
 
                 // Initialize the App Update manager
