@@ -13,6 +13,8 @@ import android.text.TextUtils
 import android.util.Log
 import com.selvevik.sms.messages.text.messaging.chat.common.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.common.map
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SendDelaySmsReceiver
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsDeliveredReceiver
@@ -93,7 +95,7 @@ class MessageSender(
         // subId -1 selects the default SmsManager. A lookup that throws also falls back to the
         // default.
         var smsManager: SmsManager? = if (subId != -1) {
-            val manager: SmsManager = try {
+            val manager: SmsManager? = try {
                 SmsManager.getSmsManagerForSubscriptionId(subId)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -112,7 +114,7 @@ class MessageSender(
                 else -> subscriptions.firstOrNull()?.subscriptionId ?: 1
             }
             smsManager = if (fallbackSubId != -1) {
-                val manager: SmsManager = try {
+                val manager: SmsManager? = try {
                     SmsManager.getSmsManagerForSubscriptionId(fallbackSubId)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -210,7 +212,7 @@ class MessageSender(
                 val images = attachments
                     .mapNotNull { it as? Attachment.Image }
                     .associateWith { image ->
-                        val uri = image.uri
+                        val uri = image.getUri()
                         // An image without a uri becomes an empty part. It is skipped by shrinking
                         // but still added as a part.
                         if (uri == null) {
@@ -230,7 +232,7 @@ class MessageSender(
                 val totalImageBytes = images.values.sumOf { it.size }
                 if (totalImageBytes > remainingBudget) {
                     for ((image, data) in images) {
-                        val uri = image.uri ?: continue
+                        val uri = image.getUri() ?: continue
                         // target size for this part, proportional to its share of the total
                         val target = data.size.toFloat() / totalImageBytes * remainingBudget
                         // Decodes bounds only, to read the original dimensions without loading
@@ -321,7 +323,7 @@ class MessageSender(
         val encodedParts = message.parts
             .mapNotNull { part ->
                 val bytes = try {
-                    context.contentResolver.openInputStream(part.uri)?.use { it.readBytes() }
+                    context.contentResolver.openInputStream(part.getUri())?.use { it.readBytes() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.w("MessageAppLog", e.message ?: "Unknown error")
@@ -411,7 +413,7 @@ class MessageSender(
         }
 
         var manager: SmsManager? = if (subId != -1) {
-            val smsManager: SmsManager = try {
+            val smsManager: SmsManager? = try {
                 SmsManager.getSmsManagerForSubscriptionId(subId)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -429,7 +431,7 @@ class MessageSender(
                 else -> subs.firstOrNull()?.subscriptionId ?: 1
             }
             manager = if (fallbackSubId != -1) {
-                val smsManager: SmsManager = try {
+                val smsManager: SmsManager? = try {
                     SmsManager.getSmsManagerForSubscriptionId(fallbackSubId)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -533,8 +535,8 @@ class MessageSender(
         fun loadConversationRecipients(m: MessageSender, threadId: Long): ArrayList<Recipient> {
             val result = ArrayList<Recipient>()
             // Scans all conversations for the one with this id. An unknown id gives an empty list.
-            val cursor = m.cursorToConversation.queryConversations() ?: return result
-            val conversation = cursor.map(m.cursorToConversation::map).firstOrNull { it.id == threadId }
+            val cursor = (m.cursorToConversation as CursorToConversationImpl).queryConversations() ?: return result
+            val conversation = cursor.map { (m.cursorToConversation as CursorToConversationImpl).toConversation(it) as Conversation }.firstOrNull { it.id == threadId }
                 ?: return result
 
             // load all contacts page by page
@@ -553,14 +555,14 @@ class MessageSender(
             }
 
             val recipients = conversation.recipientsIds
-                .map { id -> m.cursorToRecipient.queryById(id.toLong()) }
+                .map { id -> (m.cursorToRecipient as CursorToRecipientImpl).queryById(id.toLong()) }
                 .mapNotNull { recipientCursor ->
                     recipientCursor?.use {
                         val list = ArrayList<Recipient>()
                         for (position in 0 until it.count) {
                             // Positions that cannot be reached are skipped.
                             if (it.moveToPosition(position)) {
-                                list.add(m.cursorToRecipient.toRecipient(it))
+                                list.add((m.cursorToRecipient as CursorToRecipientImpl).toRecipient(it) as Recipient)
                             }
                         }
                         list
@@ -578,13 +580,13 @@ class MessageSender(
         }
 
         fun findConversationById(m: MessageSender, threadId: Long): Conversation? {
-            val cursor = m.cursorToConversation.queryConversations() ?: return null
-            return cursor.map(m.cursorToConversation::map).firstOrNull { it.id == threadId }
+            val cursor = (m.cursorToConversation as CursorToConversationImpl).queryConversations() ?: return null
+            return cursor.map { (m.cursorToConversation as CursorToConversationImpl).toConversation(it) as Conversation }.firstOrNull { it.id == threadId }
         }
 
         fun getRecipientIds(m: MessageSender, threadId: Long): ArrayList<Long> {
-            val cursor = m.cursorToConversation.queryConversations() ?: return ArrayList()
-            val conversation = cursor.map(m.cursorToConversation::map).firstOrNull { it.id == threadId }
+            val cursor = (m.cursorToConversation as CursorToConversationImpl).queryConversations() ?: return ArrayList()
+            val conversation = cursor.map { (m.cursorToConversation as CursorToConversationImpl).toConversation(it) as Conversation }.firstOrNull { it.id == threadId }
                 ?: return ArrayList()
             return conversation.recipientsIds.mapTo(ArrayList()) { it.toLong() }
         }
