@@ -32,16 +32,16 @@ import java.io.InputStreamReader;
  * marking threads seen and reading MMS text parts.
  */
 public final class MessageActions {
-    private final Context context;
-    private final SmsRepository convRepo;
-    private final ConversationListRepository blockingConversationRepository;
-    private final ActiveConversationManager activeConversationManager;
+    final Context context;
+    final SmsRepository convRepo;
+    final ConversationListRepository blockingConversationRepository;
+    final ActiveConversationManager activeConversationManager;
     private final CursorToConversation cursorToConversation;
     private final CursorToRecipient cursorToRecipient;
     private final Dispatcher notificationManager;
-    private final PhoneNumberMatcher phoneNumberUtils;
-    private final UpdateBadge updateBadge;
-    private final AppPreferences appPreference;
+    final PhoneNumberMatcher phoneNumberUtils;
+    final UpdateBadge updateBadge;
+    final AppPreferences appPreference;
 
     public MessageActions(Context context, SmsRepository convRepo, ConversationListRepository blockingConversationRepository, ActiveConversationManager activeConversationManager, CursorToConversation cursorToConversation, CursorToRecipient cursorToRecipient, Dispatcher notificationManager, PhoneNumberMatcher phoneNumberUtils, UpdateBadge updateBadge, AppPreferences appPreference) {
         Intrinsics.checkNotNullParameter(context, "context");

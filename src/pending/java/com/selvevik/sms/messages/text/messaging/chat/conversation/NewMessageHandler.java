@@ -64,7 +64,7 @@ public final class NewMessageHandler {
         if (l == null || l.longValue() != threadId) {
             Dispatcher.showNotificationIfEnabledDefault(newMessageHandler.notificationManager, message.getThreadId(), false, false, 14);
         }
-        ((WidgetRefresher) newMessageHandler.updateBadge).refresh();
+        ((WidgetRefresher) newMessageHandler.updateBadge).refreshWidget();
     }
 
     /**

@@ -17,9 +17,9 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.runOnMain
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.drawer.PromotionAction
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter
-import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifierClient
+import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier
 import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifierFactory
-import com.selvevik.sms.messages.text.messaging.chat.languagedetection.ServiceScope
+import com.selvevik.sms.messages.text.messaging.chat.detection.ServiceScope
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.optionalmodule.ServiceLocator
 import com.selvevik.sms.messages.text.messaging.chat.notification2.extractOtpFromMessage
@@ -61,7 +61,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
             resolvedAddress
         )
     ) {
-        val utils = accessor.phoneNumberHelper
+        val utils = accessor.phoneNumberUtils
         var normalized = utils.normalizeNumber(resolvedAddress)
         // If the raw digits are "0" followed by the normalized number, the normalized number is
         // used. If they equal it, they are kept. Any other difference keeps the raw digits with
@@ -131,13 +131,13 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
         repository.setPinned(conversationId, true)
         repository.setMuted(conversationId, message.seen, message.read)
         notifyChanges()
-        accessor.markConversationSeen(conversationId)
+        MessageActions.`access$markConversationSeen`(accessor, conversationId)
     }
     // Suspends until the language of the body has been identified.
     val detectedLanguage = suspendCancellableCoroutine<String> { cont ->
         val identifier = (MessageBaseActivity.getLanguageDetection()
-            ?: ServiceLocator.getRootScope().get(LanguageIdentifierFactory::class.java)
-                .createIdentifier(ServiceScope.DEFAULT)) as LanguageIdentifierClient?
+            ?: ServiceLocator.getInstance().get(LanguageIdentifierFactory::class.java)
+                .createIdentifier(ServiceScope.DEFAULT)) as LanguageIdentifier?
         val task = identifier?.identifyAsync(fullBody)
         // A failed identification resumes with "und", which selects the English patterns below.
         task?.addOnSuccessListener { cont.resume(it) }
@@ -186,7 +186,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
     repository.setMessageType(message.messageCatType, conversationId)
     val blocking = accessor.blockingConversationRepository
     val diverted = blocking.isBlocked(conversationId)
-    val dropBlocked = accessor.appPreference.isEnabled("drop")
+    val dropBlocked = accessor.appPreference.getBoolean3("drop")
     // A blocked conversation is dropped only when "drop" is enabled. Otherwise it is stored but
     // not notified.
     if (diverted && dropBlocked) {
@@ -198,7 +198,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
         Pair("date_sent", sentMillis)
     )
     // sub_id is written only when the "canUseSubId" preference allows it.
-    if (accessor.appPreference.isEnabled("canUseSubId")) {
+    if (accessor.appPreference.getBoolean3("canUseSubId")) {
         staged.put("sub_id", message.subId)
     }
     // Write to the system inbox; retry without sub_id if the provider rejects it.
@@ -258,7 +258,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
                     val dataColumn = partCursor.getString(partCursor.getColumnIndexOrThrow("_data"))
                     val snippetText = when {
                         mimeType == "text/plain" -> if (dataColumn != null)
-                            accessor.readMmsPartText(
+                            MessageActions.`access$readMmsPartText`(accessor, 
                                 partCursor.getString(partCursor.getColumnIndexOrThrow("_id"))
                             )
                         else
@@ -271,7 +271,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
                             mimeType,
                             "application/text",
                             false
-                        ) -> accessor.readMmsPartText(
+                        ) -> MessageActions.`access$readMmsPartText`(accessor, 
                             partCursor.getString(partCursor.getColumnIndexOrThrow("_id"))
                         )
                         StringUtils2.startsWith(mimeType, "application/pdf", false) -> "Pdf"
@@ -344,7 +344,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
     if (diverted) {
         return
     }
-    accessor.showOtpPopupOrNotify(message)
+    MessageActions.`access$showOtpPopupOrNotify`(accessor, message)
     accessor.updateBadge.refreshWidget()
     notifyConversation(existing)
 }

@@ -3,28 +3,28 @@ package com.selvevik.sms.messages.text.messaging.chat.conversation2
 import android.net.Uri
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl
-import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToConversation
-import com.selvevik.sms.messages.text.messaging.chat.extensions.map
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl
+import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils
+import com.selvevik.sms.messages.text.messaging.chat.common.map
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
-import com.selvevik.sms.messages.text.messaging.chat.utils.ShortCodeUtils
 
 /**
  * Refreshes the conversation for conversationId from message; returns without callback if the
  * conversation query is null or no id matches.
  */
 internal suspend fun conversationUpdateJob(
-    syncer: ConversationSyncManager,
+    syncer: ConversationSyncer,
     conversationId: Long,
     message: Message,
     onUpdated: (Conversation) -> Unit
 ) {
-    val cursor = (syncer.cursorToConversation as CursorToConversation)
-        .queryConversations() ?: return
+    val cursorToConversation = ConversationSyncer.getCursorToConversation(syncer) as CursorToConversationImpl
+    val cursor = cursorToConversation.queryConversations() ?: return
 
-    val conversation = cursor.map(syncer.cursorToConversation::map)
+    val conversation = cursor.map { cursorToConversation.toConversation(it) as Conversation }
         .firstOrNull { it.id == conversationId } ?: return
 
     // Contacts are loaded page by page, 300 at a time
@@ -32,9 +32,9 @@ internal suspend fun conversationUpdateJob(
     var offset = 0
     while (true) {
         try {
-            val page = syncer.conversationRepository.getContacts(offset)
+            val page = ConversationSyncer.getConversationRepository(syncer).getConversationsPage(offset)
             if (page.isEmpty()) break
-            contacts.addAll(ArrayList(page))
+            contacts.addAll(page as List<Contact>)
             // Offset advances by page size: 650 contacts load as 300, 300, 50, and the short page
             // stops the loop.
             offset += 300
@@ -46,7 +46,7 @@ internal suspend fun conversationUpdateJob(
     }
 
     val recipientCursors = conversation.recipientsIds.map { id ->
-        (syncer.cursorToRecipient as CursorToRecipientImpl).queryById(id)
+        (ConversationSyncer.getCursorToRecipient(syncer) as CursorToRecipientImpl).queryById(id)
     }
 
     // Null cursors are dropped; use closes each one after its rows are read.
@@ -55,7 +55,7 @@ internal suspend fun conversationUpdateJob(
             val rows = ArrayList<Recipient>()
             for (position in 0 until c.count) {
                 if (c.moveToPosition(position)) {
-                    rows.add((syncer.cursorToRecipient as CursorToRecipientImpl).map(c) as Recipient)
+                    rows.add((ConversationSyncer.getCursorToRecipient(syncer) as CursorToRecipientImpl).toRecipient(c) as Recipient)
                 }
             }
             rows
@@ -66,7 +66,7 @@ internal suspend fun conversationUpdateJob(
     val updatedRecipients = recipients.map { recipient ->
         recipient.contact = contacts.firstOrNull { contact ->
             contact.numbers.any { number ->
-                syncer.phoneNumberUtils.compare(recipient.address, number.contactAddress)
+                ConversationSyncer.getPhoneNumberUtils(syncer).numbersMatch(recipient.address, number.contactAddress)
             }
         }
         recipient
@@ -74,7 +74,7 @@ internal suspend fun conversationUpdateJob(
 
     if (message.isMms) {
         try {
-            val partCursor = syncer.context.contentResolver.query(
+            val partCursor = ConversationSyncer.getContext(syncer).contentResolver.query(
                 Uri.parse("content://mms/part"),
                 null,
                 "mid = ${message.contentId}",
@@ -87,7 +87,7 @@ internal suspend fun conversationUpdateJob(
                     val data: String? = partCursor.getString(partCursor.getColumnIndexOrThrow("_data"))
                     val snippet = if (contentType == "text/plain") {
                         if (data != null) {
-                            syncer.getMmsText(partCursor.getString(partCursor.getColumnIndexOrThrow("_id")))
+                            ConversationSyncer.readMmsPartText(syncer, partCursor.getString(partCursor.getColumnIndexOrThrow("_id")))
                         } else {
                             // For plain text without _data, a null text column throws, and the
                             // catch below keeps the old snippet.
@@ -104,7 +104,7 @@ internal suspend fun conversationUpdateJob(
                             type.startsWith("video") -> "Video"
                             type.startsWith("audio") -> "Audio clip"
                             type.startsWith("application/text") ->
-                                syncer.getMmsText(partCursor.getString(partCursor.getColumnIndexOrThrow("_id")))
+                                ConversationSyncer.readMmsPartText(syncer, partCursor.getString(partCursor.getColumnIndexOrThrow("_id")))
                             type.startsWith("application/pdf") -> "Pdf"
                             type.startsWith("application/msword") ||
                                 type.startsWith("application/vnd.openxmlformats-officedocument.wordprocessingml.document") -> "Doc"
@@ -129,17 +129,17 @@ internal suspend fun conversationUpdateJob(
         conversation.snippet = message.body
     }
 
-    val activeThreadId = (syncer.activeConversationManager as ActiveConversationManager).getActiveThreadId()
+    val activeThreadId = ConversationSyncer.getActiveConversationManager(syncer).currentThreadId()
     // Unread unless this message's thread is the active one; no active thread counts as unread.
-    conversation.isUnread = activeThreadId == null || activeThreadId != message.threadId
+    conversation.unread = activeThreadId == null || activeThreadId != message.threadId
     conversation.lastMessage = message
     conversation.date = message.date
     conversation.recipients = ArrayList(updatedRecipients)
-    conversation.shortCode = ShortCodeUtils.isShortCode(message)
+    conversation.shortCode = MiretixUtils.isAlphaMessageAddress(message)
 
     // The conversation is written before its recipients; onUpdated follows both calls.
-    syncer.conversationRepository.updateConversationAsync(conversation)
-    syncer.conversationRepository.updateRecipientsAsync(updatedRecipients)
+    ConversationSyncer.getConversationRepository(syncer).updateConversationAsync(conversation)
+    ConversationSyncer.getConversationRepository(syncer).updateRecipientsAsync(updatedRecipients)
 
     onUpdated.invoke(conversation)
 }

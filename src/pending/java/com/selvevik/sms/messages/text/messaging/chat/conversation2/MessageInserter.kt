@@ -42,7 +42,7 @@ class MessageInserter(
 
         // sub_id is written to the provider row only when the canUseSubId preference is set;
         // otherwise the row carries no sub_id.
-        if (sender.appPreference.getBoolean("canUseSubId")) {
+        if (sender.appPreference.getBoolean3("canUseSubId")) {
             values.put("sub_id", message.subId)
         }
 

@@ -49,8 +49,8 @@ import kotlin.math.sqrt
  * call.
  */
 class MessageSender(
-    private val context: Context,
-    private val conversationRepository: SmsRepository,
+    internal val context: Context,
+    internal val conversationRepository: SmsRepository,
     private val cursorToConversation: CursorToConversation,
     private val cursorToRecipient: CursorToRecipient,
     private val phoneNumberUtils: PhoneNumberMatcher,
@@ -378,15 +378,13 @@ class MessageSender(
         // Insertion runs on the background scope, and the callback runs there too, so alarms and
         // sends start off the calling thread.
         AppScopes.getBackgroundScope().launch {
-            val message = conversationRepository.insertSentSms(subId, threadId, address, body, date)
-            callback(message)
+            MessageInserter(address, body, threadId, this@MessageSender, callback, date, subId).insertAndNotify()
         }
     }
 
     override fun sendMessageInScope(threadId: Long, message: Message, contact: Contact?, callback: (Message) -> Unit) {
         AppScopes.getBackgroundScope().launch {
-            val saved = conversationRepository.insertMessage(context, threadId, message, contact)
-            callback(saved)
+            refreshThread(this@MessageSender, threadId, message, contact) { callback(message) }
         }
     }
 
@@ -548,7 +546,7 @@ class MessageSender(
                 do {
                     val page = m.conversationRepository.getConversationsPage(offset)
                     if (page.isEmpty()) break
-                    allContacts.addAll(ArrayList(page))
+                    allContacts.addAll(page as List<Contact>)
                     offset += 300
                 } while (page.size >= 300)
             } catch (e: Exception) {

@@ -24,7 +24,7 @@ suspend fun refreshThread(
     if (conversation == null) {
         val id = try {
             Telephony.Threads.getOrCreateThreadId(
-                MessageSender.getContext(sender),
+                sender.context,
                 message.address
             )
         } catch (e: Exception) {
@@ -33,7 +33,7 @@ suspend fun refreshThread(
         // The message takes the new thread id before insertion, so the stored row and later
         // lookups use it.
         message.threadId = id
-        MessageSender.getConversationRepository(sender).insertMessageAsync(message)
+        sender.conversationRepository.insertMessageAsync(message)
         conversation = MessageSender.findConversationById(sender, id)
         EventBus.getDefault().post(
             ThreadEvent(
@@ -55,7 +55,7 @@ suspend fun refreshThread(
 
     if (message.isMms) {
         try {
-            val c = MessageSender.getContext(sender).contentResolver.query(
+            val c = sender.context.contentResolver.query(
                 Uri.parse("content://mms/part"),
                 null,
                 "mid = ${message.contentId}",
@@ -92,8 +92,8 @@ suspend fun refreshThread(
     conversation.messageCatType = message.messageCatType
 
     // Update the conversation and its recipients
-    MessageSender.getConversationRepository(sender).updateConversationAsync(conversation)
-    MessageSender.getConversationRepository(sender).updateRecipientsAsync((recipients))
+    sender.conversationRepository.updateConversationAsync(conversation)
+    sender.conversationRepository.updateRecipientsAsync((recipients))
 
     // The callback is called after both updates have been requested.
     callback.invoke(conversation)

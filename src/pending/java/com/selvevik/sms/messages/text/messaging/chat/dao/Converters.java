@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
@@ -127,7 +127,7 @@ public final class Converters {
         Intrinsics.checkNotNullParameter(string, "value");
         Object v = new Gson().fromJson(string, MmsPart[].class);
         Intrinsics.checkNotNullExpressionValue(v, "fromJson(...)");
-        return ArrayUtils.toList((Object[])((Object[])v));
+        return kotlin.collections.ArraysKt.toList((Object[]) v);
     }
 
     /**

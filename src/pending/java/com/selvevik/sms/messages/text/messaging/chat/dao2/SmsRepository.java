@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.dao2;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.ConversationList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction;
@@ -15,10 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.sync.MessageSaveJob;
-import com.selvevik.sms.messages.text.messaging.chat.sync.MessageSyncJob;
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncConversationsJob;
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncSmsJob;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +97,8 @@ public final class SmsRepository {
      * The DAO result is returned untouched, suspension marker included. The write methods further
      * down replace a completed result with Unit instead.
      */
-    public final Object findThreadId(long id, SuspendLambda suspendLambda) {
-        return ((ChatDao) smsDao).loadConversation(id, suspendLambda);
+    public final Object findThreadId(long id, Continuation continuation) {
+        return ((ChatDao) smsDao).loadConversation(id, continuation);
     }
 
     public final ConversationList getMessageFlow(long j) {
@@ -193,24 +188,24 @@ public final class SmsRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object deleteMessagesAsync(ArrayList list, SyncConversationsJob job) {
-        Object result = ((ChatDao) smsDao).deleteMessagesAsync(list, job);
+    public final Object deleteMessagesAsync(ArrayList list, Continuation continuation) {
+        Object result = ((ChatDao) smsDao).deleteMessagesAsync(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object insertMessagesAsync(ArrayList list, MessageSyncJob messageSyncJob) {
-        Object result = ((ChatDao) smsDao).insertConversationsAsync(list, messageSyncJob);
+    public final Object insertMessagesAsync(ArrayList list, Continuation continuation) {
+        Object result = ((ChatDao) smsDao).insertConversationsAsync(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object insertMessageAsync(Message message, SuspendLambda suspendLambda) {
-        Object result = ((ChatDao) smsDao).insertMessage(message, suspendLambda);
+    public final Object insertMessageAsync(Message message, Continuation continuation) {
+        Object result = ((ChatDao) smsDao).insertMessage(message, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -221,24 +216,24 @@ public final class SmsRepository {
         ((ChatDao) smsDao).moveMessages(ids, timestamp);
     }
 
-    public final Object updateMessagesAsync(ArrayList list, MessageSaveJob messageSaveJob) {
-        Object result = ((ChatDao) smsDao).updateMessages(list, messageSaveJob);
+    public final Object updateMessagesAsync(ArrayList list, Continuation continuation) {
+        Object result = ((ChatDao) smsDao).updateMessages(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object updateStatusAsync(ArrayList list, SyncSmsJob syncSmsJob) {
-        Object result = ((ChatDao) smsDao).deleteMessages(list, syncSmsJob);
+    public final Object updateStatusAsync(ArrayList list, Continuation continuation) {
+        Object result = ((ChatDao) smsDao).deleteMessages(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object insertMmsPartAsync(MmsPart mmsPart, SuspendLambda suspendLambda) {
-        Object result = ((ChatDao) smsDao).insertMmsPart(mmsPart, suspendLambda);
+    public final Object insertMmsPartAsync(MmsPart mmsPart, Continuation continuation) {
+        Object result = ((ChatDao) smsDao).insertMmsPart(mmsPart, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -251,8 +246,8 @@ public final class SmsRepository {
         ((ChatDao) smsDao).updateLastMessage(conversationId, lastMessage);
     }
 
-    public final Object updateRecipientsAsync(List list, SuspendLambda suspendLambda) {
-        Object result = ((ChatDao) smsDao).deleteConversations(list, suspendLambda);
+    public final Object updateRecipientsAsync(List list, Continuation continuation) {
+        Object result = ((ChatDao) smsDao).deleteConversations(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -289,8 +284,8 @@ public final class SmsRepository {
         ((ChatDao) smsDao).setPinned(ids, isBlocked);
     }
 
-    public final Object saveMessageAsync(Message message, SuspendLambda suspendLambda) {
-        Object result = ((ChatDao) smsDao).updateMessage(message, suspendLambda);
+    public final Object saveMessageAsync(Message message, Continuation continuation) {
+        Object result = ((ChatDao) smsDao).updateMessage(message, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.delivery;
 
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRepository;
-import com.selvevik.sms.messages.text.messaging.chat.badges.UpdateBadge;
+import com.selvevik.sms.messages.text.messaging.chat.badge.UpdateBadge;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetManagerImpl;
 
@@ -21,6 +21,7 @@ public final class WidgetRefresher implements UpdateBadge {
     * The repository passed in must be a WidgetManagerImpl; any other implementation makes this
     * cast throw ClassCastException.
     */
+   @Override
    public final void refreshWidget() {
       ((WidgetManagerImpl) this.widgetManager).notifyDatasetChanged();
    }

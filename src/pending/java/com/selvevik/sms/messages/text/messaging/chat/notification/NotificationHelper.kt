@@ -433,7 +433,7 @@ class NotificationHelper(
             bubbleBuilder.setSuppressNotification(true)
         }
 
-        bubbleBuilder.setIcon(avatar)
+        bubbleBuilder.setIcon(avatar!!)
         bubbleBuilder.setIntent(bubbleIntent)
         bubbleBuilder.setDeleteIntent(deleteIntent)
 
@@ -552,7 +552,7 @@ class NotificationHelper(
             )
 
         context
-            .getSystemService(NotificationManager::class.java)
+            .getSystemService(NotificationManager::class.java)!!
             .createNotificationChannel(notificationChannel)
 
         val builder = NotificationCompat.Builder(context, backupRestoreChannelId)

@@ -21,16 +21,11 @@ import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageI
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
-import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOO0;
-import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOOo;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
@@ -128,12 +123,12 @@ public final class DataSyncManager implements SyncRepository {
                     }
                 }
             } catch (Throwable e) {
-                OooO0OO.OooO0Oo(cursor, e);
+                kotlin.io.CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
             // Reached only when the loop finished without throwing; the failure path makes the
             // same call with the exception and then rethrows.
-            OooO0OO.OooO0Oo(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         } else {
             summaries = new LinkedHashMap<>();
         }
@@ -149,22 +144,22 @@ public final class DataSyncManager implements SyncRepository {
         CursorToMessage cursorToMessage = manager.cursorToMessage;
         kotlin.Pair source = new kotlin.Pair(messageCursor, columns);
         Message message = (Message) ((CursorToMessageImpl) cursorToMessage).map(source);
-        OooO summary = (OooO) summaries.get(message.getThreadId());
+        kotlin.Triple summary = (kotlin.Triple) summaries.get(message.getThreadId());
         if (summary == null) {
             // A thread seen for the first time starts from count 0, an empty body and date 0,
             // which the steps below treat as not yet set.
-            summary = new OooO(0, "", 0L);
+            summary = new kotlin.Triple(0, "", 0L);
         }
-        int messageCount = ((Number) summary.HISPj7KHQ7()).intValue();
-        String body = (String) summary.Wja3o2vx62();
-        long date = ((Number) summary.eyd3OXAZgV()).longValue();
+        int messageCount = ((Number) summary.getFirst()).intValue();
+        String body = (String) summary.getSecond();
+        long date = ((Number) summary.getThird()).longValue();
         Long threadId = message.getThreadId();
         Integer newCount = messageCount + 1;
         // The body is replaced only while it is still empty, so a message with an empty body
         // leaves the slot open for a later row.
         String newBody = body.length() == 0 ? message.getBody() : body;
         Long newDate = date == 0L ? message.getDate() : date;
-        summaries.put(threadId, new OooO(newCount, newBody, newDate));
+        summaries.put(threadId, new kotlin.Triple(newCount, newBody, newDate));
     }
 
     public static final PhoneNumberMatcher getPhoneNumberUtils(DataSyncManager manager) {
@@ -278,7 +273,7 @@ public final class DataSyncManager implements SyncRepository {
                 ArrayList uniqueNumbers = new ArrayList<>();
                 ArrayList allNumbers = new ArrayList<>();
                 for (Contact contact : (Iterable<Contact>) entry.getValue()) {
-                    OooOOO0.OoooOOo(allNumbers, contact.getNumbers());
+                    kotlin.collections.CollectionsKt.addAll(allNumbers, contact.getNumbers());
                 }
                 numbers:
                 for (PhoneNumber number : (List<PhoneNumber>) kotlin.collections.CollectionsKt.sortedWith(allNumbers, new SortComparator(19))) {
@@ -303,21 +298,21 @@ public final class DataSyncManager implements SyncRepository {
                             } catch (Exception e) {
                                 // compared against an empty address
                             }
-                            if (phoneNumberUtils.compare(contactAddress, keptAddress)) {
+                            if (phoneNumberUtils.numbersMatch(contactAddress, keptAddress)) {
                                 continue numbers;
                             }
                         }
                     }
                     uniqueNumbers.add(number);
                 }
-                Contact contact = (Contact) OooO0oo.o00O0O((List) entry.getValue());
+                Contact contact = (Contact) kotlin.collections.CollectionsKt.first((List) entry.getValue());
                 // Each group adds one contact to the result, and its deduplicated numbers are
                 // passed to a background save job.
-                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactNumbersSaver(uniqueNumbers, contact, manager, null));
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactNormalizer(uniqueNumbers, contact, manager, null));
                 merged.add(contact);
             }
         } else {
-            contacts = OooOOOo.OooOo0;
+            contacts = kotlin.collections.CollectionsKt.emptyList();
         }
         Cursor contactsCursor = ((CursorToContactImpl) manager.cursorToContact).getContactsCursor();
         if (contactsCursor != null) {
@@ -365,7 +360,7 @@ public final class DataSyncManager implements SyncRepository {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(addresses, "addresses");
         // Without SMS read permission the callback gets null at once and no job is started.
-        if (!((ContextPermissionChecker) this.permissionManager).hasReadSms()) {
+        if (!((ContextPermissionChecker) this.permissionManager).hasReadSmsPermission()) {
             onResult.invoke(null);
             return;
         }

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync
 
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl
-import com.selvevik.sms.messages.text.messaging.chat.extensions.map
+import com.selvevik.sms.messages.text.messaging.chat.common.map
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

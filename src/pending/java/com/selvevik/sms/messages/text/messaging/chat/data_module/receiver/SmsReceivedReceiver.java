@@ -9,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.MessageActions;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SmsReceivedInjectingReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.jobs.SmsReceivedJob;
-import com.selvevik.sms.messages.text.messaging.chat.collection.ArrayUtils;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -61,11 +60,9 @@ public final class SmsReceivedReceiver extends SmsReceivedInjectingReceiver {
 
         // The key is the hash of the joined parts, so identical content within the window counts
         // as a duplicate.
-        String messageKey = String.valueOf(ArrayUtils.joinToString(
-                messages,
-                "",
-                new TaskFunction(12),
-                30
+        String messageKey = String.valueOf(kotlin.collections.ArraysKt.joinToString(
+                messages, "", "", "", -1, "...",
+                new TaskFunction(12)
         ).hashCode());
 
         long currentTime = System.currentTimeMillis();
