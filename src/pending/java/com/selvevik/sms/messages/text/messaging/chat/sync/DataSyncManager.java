@@ -55,29 +55,29 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class DataSyncManager implements SyncRepository {
     @NotNull
-    private final Context context;
+    final Context context;
     @NotNull
-    private final ContentResolver contentResolver;
+    final ContentResolver contentResolver;
     @NotNull
-    private final SmsRepository conversationRepository;
+    final SmsRepository conversationRepository;
     @NotNull
-    private final CursorToMessage cursorToMessage;
+    final CursorToMessage cursorToMessage;
     @NotNull
-    private final CursorToSingleMessage cursorToSingleMessage;
+    final CursorToSingleMessage cursorToSingleMessage;
     @NotNull
-    private final CursorToPart cursorToPart;
+    final CursorToPart cursorToPart;
     @NotNull
-    private final CursorToConversation cursorToConversation;
+    final CursorToConversation cursorToConversation;
     @NotNull
-    private final CursorToRecipient cursorToRecipient;
+    final CursorToRecipient cursorToRecipient;
     @NotNull
-    private final CursorToContact cursorToContact;
+    final CursorToContact cursorToContact;
     @NotNull
-    private final PhoneNumberMatcher phoneNumberUtils;
+    final PhoneNumberMatcher phoneNumberUtils;
     @NotNull
-    private final AppPreferences appPreference;
+    final AppPreferences appPreference;
     @NotNull
-    private final PermissionChecker permissionManager;
+    final PermissionChecker permissionManager;
 
     public DataSyncManager(Context context, ContentResolver contentResolver, SmsRepository conversationRepository, CursorToMessage cursorToMessage, CursorToSingleMessage cursorToSingleMessage, CursorToPart cursorToPart, CursorToConversation cursorToConversation, CursorToRecipient cursorToRecipient, CursorToContact cursorToContact, PhoneNumberMatcher phoneNumberUtils, AppPreferences appPreference, PermissionChecker permissionManager) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message
 internal suspend fun messageStoreJob(cached: Message?, repository: DataSyncManager, message: Message) {
     if (cached == null) {
         repository.conversationRepository.insertMessageAsync(message)
-    } else if (cached.isSms() != message.isSms()) {
+    } else if (cached.isSms != message.isSms) {
         repository.conversationRepository.insertMessageAsync(message)
     } else {
         repository.conversationRepository.saveMessageAsync(message)

@@ -1,11 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.model
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel
-import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction
 
 @Keep
 data class Conversation(
@@ -52,7 +50,7 @@ data class Conversation(
     val title: String
         get() {
             val name = name.takeIf { !StringUtils2.isBlankText(it) }
-            return name ?: ListUtils.joinToString(recipients, null, null, null, TaskFunction(27), 31)
+            return name ?: recipients.joinToString { getRecipientDisplayName(it) }
         }
 
     /**
@@ -60,7 +58,7 @@ data class Conversation(
      * true even when name is set.
      */
     fun getTitleCheck(): Boolean {
-        val isCheckName = ListUtils.joinToString(recipients, null, null, null, TaskFunction(28), 31)
+        val isCheckName = recipients.joinToString { getContactNameOrEmpty(it) }
         return isCheckName.isEmpty()
     }
 
