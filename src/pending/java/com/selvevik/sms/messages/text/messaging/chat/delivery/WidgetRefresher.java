@@ -21,6 +21,7 @@ public final class WidgetRefresher implements UpdateBadge {
     * The repository passed in must be a DatasetChangeNotifier; any other implementation makes this
     * cast throw ClassCastException.
     */
+   @Override
    public final void refreshWidget() {
       ((DatasetChangeNotifier) this.widgetManager).notifyDatasetChanged();
    }
