@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.apirepo.ApiRepository;
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager;
-import com.selvevik.sms.messages.text.messaging.chat.backup.MessageBackupRepository;
+import com.selvevik.sms.messages.text.messaging.chat.backup.RestoreCallback;
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
 import com.selvevik.sms.messages.text.messaging.chat.contactrepo.ContactRepository;
 import com.selvevik.sms.messages.text.messaging.chat.conversationinfo.ConversationInfoRepository;
@@ -481,7 +481,7 @@ public final class SingletonProviderFactory implements Provider {
             case 34: {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     SmsRepository conversationRepository = (SmsRepository) singletonComponent.preferencesProvider.get();
-                    MessageBackupRepository backupRepository = (MessageBackupRepository) singletonComponent.groupMessageProvider.get();
+                    RestoreCallback backupRepository = (RestoreCallback) singletonComponent.groupMessageProvider.get();
                     appModule.getClass();
                     Intrinsics.checkNotNullParameter(conversationRepository, "conversationRepository");
                     Intrinsics.checkNotNullParameter(backupRepository, "backupRepository");
@@ -641,7 +641,7 @@ public final class SingletonProviderFactory implements Provider {
                     AppModule appModule = SingletonComponent2.getAppModuleMsg(singletonComponent);
                     // BackupManager takes a fresh AppPreferences from createAttachmentCache(). Its
                     // context and the two repositories come from providers.
-                    BackupManager backupManager = new BackupManager((Context) singletonComponent.contextProvider.get(), (SmsRepository) singletonComponent.preferencesProvider.get(), (MessageBackupRepository) singletonComponent.groupMessageProvider.get(), singletonComponent.createAttachmentCache());
+                    BackupManager backupManager = new BackupManager((Context) singletonComponent.contextProvider.get(), (SmsRepository) singletonComponent.preferencesProvider.get(), (RestoreCallback) singletonComponent.groupMessageProvider.get(), singletonComponent.createAttachmentCache());
                     appModule.getClass();
                     return backupManager;
              }

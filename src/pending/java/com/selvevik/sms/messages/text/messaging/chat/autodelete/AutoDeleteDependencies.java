@@ -2,8 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.autodelete;
 
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.conversationrepo.SmsRepository;
-import com.selvevik.sms.messages.text.messaging.chat.messagerepo.MessagesRepository;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +19,7 @@ public final class AutoDeleteDependencies {
     private final SmsRepository conversationRepo;
 
     @NotNull
-    private final MessagesRepository messageRepo;
+    private final com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository messageRepo;
 
     @NotNull
     private final AppPreferences prefs;
@@ -32,7 +31,7 @@ public final class AutoDeleteDependencies {
     public AutoDeleteDependencies(
     @NotNull Context context,
     @NotNull SmsRepository conversationRepo,
-    @NotNull MessagesRepository messageRepo,
+    @NotNull com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository messageRepo,
     @NotNull AppPreferences prefs
 ) {
         super();
@@ -51,7 +50,7 @@ public final class AutoDeleteDependencies {
     public static final SmsRepository getConversationRepo(@NotNull AutoDeleteDependencies dependencies) {
         return dependencies.conversationRepo;
     }
-    public static final MessagesRepository getMessageRepo(@NotNull AutoDeleteDependencies dependencies) {
+    public static final com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository getMessageRepo(@NotNull AutoDeleteDependencies dependencies) {
         return dependencies.messageRepo;
     }
 }

@@ -19,10 +19,9 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageEditBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.functions.IntResultCallback;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.DialogShowListener;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.settingcallback.SettingCallback;
 import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,12 +37,12 @@ public final class AutoDeleteDialog extends AlertDialog {
      * listener receives every chosen value, including 0 from Never; saveButtonCallback is called
      * only on Save, right after listener.
      */
-    @NotNull private final IntResultCallback listener;
-    @NotNull private final IntResultCallback saveButtonCallback;
+    @NotNull private final Function1 listener;
+    @NotNull private final Function1 saveButtonCallback;
     @NotNull private final MessageEditBinding binding;
 
     public AutoDeleteDialog(@NotNull Activity activity, @NotNull AppPreferences appPreference,
-                            @NotNull SettingCallback listener, @NotNull SettingCallback saveButtonCallback) {
+                            @NotNull Function1 listener, @NotNull Function1 saveButtonCallback) {
         super(activity, R.style.FontMyOptionDialogTheme);
         this.appPreference = appPreference;
         this.listener = listener;
@@ -107,7 +106,7 @@ public final class AutoDeleteDialog extends AlertDialog {
                                                                                     llDaily, llMonthly, llWeekly, llYearly, viewDiv);
 
                                                                             final ConstraintLayout rootLayout = binding.getRootView();
-                                                                            TextViewStyler.applyRootStyle(rootLayout);
+                                                                            setView(rootLayout);
                                                                             Context context = getContext();
                                                                             final MessagesTextViewMsg title = new MessagesTextViewMsg(context, null);
                                                                             float fontSize = 16;
@@ -139,7 +138,7 @@ public final class AutoDeleteDialog extends AlertDialog {
                                                                                         new AppDisplaySettings(context3).getAppTypeface(), Typeface.BOLD);
                                                                             }
                                                                             title.setText(getContext().getString(R.string.settings_auto_delete));
-                                                                            TextViewStyler.applyTitleStyle(title);
+                                                                            setCustomTitle(title);
                                                                             // Indexes must match DialogClickListener: 0 is
                                                                             // cancel, 1 is never, and anything else is save.
                                                                             setButton(DialogInterface.BUTTON_NEUTRAL, getContext().getResources().getString(R.string.button_cancel),
@@ -185,7 +184,7 @@ public final class AutoDeleteDialog extends AlertDialog {
         binding.attach.setActivated(false);
         binding.send.setActivated(false);
         binding.emoji.setActivated(false);
-        binding.yearly.setActivated(false);
+        binding.voice.setActivated(false);
     }
 
     /**
@@ -204,7 +203,7 @@ public final class AutoDeleteDialog extends AlertDialog {
                 case 1: binding.attach.setActivated(true); break;
                 case 7: binding.send.setActivated(true); break;
                 case 30: binding.emoji.setActivated(true); break;
-                case 365: binding.yearly.setActivated(true); break;
+                case 365: binding.voice.setActivated(true); break;
             }
         }
     }

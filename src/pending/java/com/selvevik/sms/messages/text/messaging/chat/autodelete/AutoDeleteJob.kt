@@ -8,24 +8,28 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import java.util.concurrent.TimeUnit
 
 suspend fun AutoDeleteDependencies.runAutoDelete() {
-    val prefs = getPrefs()
-    val deleteAfterDay = prefs.getInt(0, "autoDelete")
+    val prefs = AutoDeleteDependencies.getPrefs(this)
+    val context = AutoDeleteDependencies.getContext(this)
+    val messageRepo = AutoDeleteDependencies.getMessageRepo(this)
+    val deleteAfterDay = prefs.getIntWithDefault(0, "autoDelete")
     // Zero or a negative number of days disables the job.
     if (deleteAfterDay <= 0) return
     val nowTime = System.currentTimeMillis()
     // For example, 30 days gives 2,592,000,000 ms.
     val deleteInMillis = TimeUnit.DAYS.toMillis(deleteAfterDay.toLong())
-    val messageAutoDeleteList = getMessageRepo().getMessagesInRange(nowTime, deleteInMillis)
+    @Suppress("UNCHECKED_CAST")
+    val messageAutoDeleteList = messageRepo.getMessagesInRange(nowTime, deleteInMillis) as List<Message>
     val listAfterDelete = mutableListOf<Long>()
-    val listConversationNeedUpdate = mutableListOf<Pair<Long, Message?>>()
-    getPrefs().putBoolean("autoDeleteServiceStop", false)
+    val listConversationNeedUpdate = ArrayList<Pair<*, *>>()
+    prefs.putBoolean3("autoDeleteServiceStop", false)
     messageAutoDeleteList.forEach {
         listAfterDelete.add(it.threadId)
-        getMessageRepo().deleteOldMessages(getContext(), nowTime, deleteInMillis)
-        val conversationRepo = getConversationRepo()
+        messageRepo.deleteOldMessages(context, nowTime, deleteInMillis)
+        val conversationRepo = AutoDeleteDependencies.getConversationRepo(this)
         // This lookup runs after deletion, so it gives the thread's remaining newest message, or
         // null if the thread is now empty.
-        val latestMessage = conversationRepo.findThreadId(it.threadId)
+        @Suppress("UNCHECKED_CAST")
+        val latestMessage = (conversationRepo.getMessagesByThread(it.threadId) as List<Message>).maxByOrNull { message -> message.date }
         // The pair is added even when the message is null, so listeners also learn about emptied
         // threads.
         listConversationNeedUpdate.add(
@@ -42,7 +46,7 @@ suspend fun AutoDeleteDependencies.runAutoDelete() {
                     // types give an empty snippet.
                     if (latestMessage.isMms) {
                         try {
-                            getContext().contentResolver.query(
+                            context.contentResolver.query(
                                 Uri.parse("content://mms/part"),
                                 null,
                                 "mid = ${latestMessage.contentId}",
@@ -75,7 +79,7 @@ suspend fun AutoDeleteDependencies.runAutoDelete() {
                     conversation.date = latestMessage.date
                     conversation.lastMessage = latestMessage
                     conversation.unread = false
-                    conversationRepo.updateConversationAsync(conversation)
+                    conversationRepo.updateConversations(arrayListOf(conversation))
                 }
             }
         } else {

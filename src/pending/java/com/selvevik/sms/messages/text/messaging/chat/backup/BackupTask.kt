@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupMessage
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.MultiActionRunnable
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Backup
-import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -27,17 +27,17 @@ class BackupTask(
         for (index in items.indices) {
             // Posts one progress update per item, each out of conversations.size, before any file
             // work starts.
-            BackupRestoreManager.getBackupProgressLiveData(viewModel).value = LoadingProgress(conversations.size, index)
+            BackupRestoreManager.getBackupProgressLiveData(viewModel).value = LimitedDeleteMessagesReceiver(conversations.size, index)
         }
-        BackupRestoreManager.getBackupProgressLiveData(viewModel).value = LoadingStart(true, 2)
+        BackupRestoreManager.getBackupProgressLiveData(viewModel).value = RunningState(true, 2)
         val backupFile = Backup(
-            size = conversations.size,
-            deviceId = Settings.Secure.getString(BackupRestoreManager.getContext(viewModel).contentResolver, "android_id") ?: "",
-            items = items
+            messageCount = conversations.size,
+            uniqueDeviceId = Settings.Secure.getString(BackupRestoreManager.getContext(viewModel).contentResolver, "android_id") ?: "",
+            messages = items
         )
         // Serialization runs outside the try, so a failure here propagates to the caller instead
         // of being logged.
-        val jsonBytes = getGson().toJson(backupFile).toByteArray(Charsets.UTF_8)
+        val jsonBytes = GsonExtensionsKt.getGson().toJson(backupFile).toByteArray(Charsets.UTF_8)
         try {
             val directory = File(BackupRestoreManager.getBackupDirectory())
             directory.mkdirs()
@@ -59,7 +59,7 @@ class BackupTask(
             AppUtils.logAnalyticsEvent(null, "bckup_rest_backup_fail")
             UiUtils.logError("performBackup: ", e.message, "MessageAppLog")
         }
-        BackupRestoreManager.getBackupProgressLiveData(viewModel).value = LoadingEnd()
+        BackupRestoreManager.getBackupProgressLiveData(viewModel).value = CompletedState()
         BackupRestoreManager.setFinishHandler(viewModel, Handler(Looper.getMainLooper()))
         BackupRestoreManager.getFinishHandler(viewModel)?.let { handler -> handler.postDelayed(MultiActionRunnable(viewModel, 14, control, handler), 5000L) }
     }

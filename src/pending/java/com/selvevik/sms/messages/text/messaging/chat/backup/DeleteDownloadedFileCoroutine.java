@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils;
-import com.selvevik.sms.messages.text.messaging.chat.files.UriDeleter;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 
@@ -53,12 +53,12 @@ public final class DeleteDownloadedFileCoroutine extends SuspendLambda implement
          String path = this.path;
          // Before Android R, path is always deleted as a plain file.
          if (isROrLater) {
-            String downloadUri = manager.getAppPreference().getString("downloadUri");
+            String downloadUri = manager.getAppPreference().getStringOrEmpty("downloadUri");
             // A stored download URI means the path is a content URI, not a plain file.
             if (downloadUri.length() > 0) {
                Context context = BackupRestoreManager.getContext(manager);
                Uri uri = Uri.parse(path);
-               (new UriDeleter(context, uri)).delete();
+               DocumentFile.fromSingleUri(context, uri).delete();
                // Return early so the URI string is never also handed to File.delete.
                return Unit.INSTANCE;
             }

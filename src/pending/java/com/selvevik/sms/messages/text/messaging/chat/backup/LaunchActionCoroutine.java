@@ -56,7 +56,7 @@ public final class LaunchActionCoroutine extends SuspendLambda implements Functi
       List backups;
       // The short-circuit order matters: the preference is read only on R and later, and length is
       // checked only after the null check.
-      if (isROrLater && (downloadUri = manager.getAppPreference().getString("downloadUri")) != null && downloadUri.length() != 0) {
+      if (isROrLater && (downloadUri = manager.getAppPreference().getStringOrEmpty("downloadUri")) != null && downloadUri.length() != 0) {
          backups = BackupRestoreManager.readDownloadedBackups(manager);
       } else {
          backups = BackupRestoreManager.readLocalBackups(manager);

@@ -17,13 +17,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lists.IndexChecks;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.model.Backup;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CountingState;
+import kotlin.jvm.internal.Ref;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
 
@@ -41,12 +41,12 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
     public final /* synthetic */ int $batchSize;
     public final /* synthetic */ Backup $backup;
     public final /* synthetic */ String $defaultPackage;
-    public final /* synthetic */ CountingState $stats;
+    public final /* synthetic */ Ref.IntRef $stats;
     public final /* synthetic */ FunctionDispatcher $this_converting;
     public final /* synthetic */ BackupRestoreManager this$0;
 
     public RestoreBackupJob(Backup backup, BackupRestoreManager backupRestoreManager,
-                            String str, String str2, CountingState countingState, int i, FunctionDispatcher functionDispatcher,
+                            String str, String str2, Ref.IntRef countingState, int i, FunctionDispatcher functionDispatcher,
                             Continuation continuation) {
         super(2, continuation);
         this.$backup = backup;
@@ -84,7 +84,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                     int i2 = i + 1;
                     // i only turns negative if the count wraps past Integer.MAX_VALUE.
                     if (i < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     BackupMessage backupMessage = (BackupMessage) it.next();
@@ -136,7 +136,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                             ContentValues contentValues = MiretixUtils.toContentValues(new Pair[]{new Pair(str, Long.valueOf(orCreateThreadId)), new Pair("type", Integer.valueOf(type)), new Pair(str2, address), new Pair(str3, Long.valueOf(date)), new Pair(str4, Long.valueOf(dateSent)), new Pair(str5, isRead), new Pair(str6, Integer.valueOf(1)), new Pair("status", Integer.valueOf(status)), new Pair(str7, body), new Pair(str8, Integer.valueOf(protocol)), new Pair(str9, serviceCenter), new Pair(str10, isLocked)});
                             // The subscription id is written unless the canUseSubId preference is
                             // false; it defaults to true.
-                            if (this.this$0.getAppPreference().getBoolean("canUseSubId", true)) {
+                            if (this.this$0.getAppPreference().getBooleanWithDefault("canUseSubId", true)) {
                                 contentValues.put(Telephony.Sms.SUBSCRIPTION_ID, Integer.valueOf(backupMessage.getSubId()));
                             }
                             // Only messages with a body and not from rbm.goog senders are written
@@ -163,7 +163,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                             sb.append("Error----");
                             sb.append(e.getMessage());
                             AppLog.error("MessageAppLog", sb.toString());
-                            this.$stats.errorCount++;
+                            this.$stats.element++;
                         }
                     }
                     i = i2;

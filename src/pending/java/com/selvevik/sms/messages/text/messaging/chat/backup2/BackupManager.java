@@ -21,7 +21,6 @@ import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
 import kotlin.text.Charsets;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringSearch;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 
 import java.io.File;
@@ -76,7 +75,12 @@ public final class BackupManager {
     public static final void writeBackup(BackupManager backupManager, ActionDispatcher onBackupWritten) {
         // Only the messages returned by getFailedMessages are written. The backup count is the
         // size of that list.
-        List<Message> failedMessages = backupManager.conversationRepository.getFailedMessages();
+        List<Message> failedMessages = new ArrayList<>();
+        for (Object item : backupManager.conversationRepository.getAllMessages()) {
+            if (((Message) item).isFailedMessage()) {
+                failedMessages.add((Message) item);
+            }
+        }
         String joinPath = StringFormatter.concat(backupManager.context.getFilesDir().getPath(), "/UserEncBackups");
         List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(failedMessages, 10));
         for (Message message : failedMessages) {
@@ -153,7 +157,7 @@ public final class BackupManager {
                 for (File file2 : fileArr) {
                     String name = file2.getName();
                     Intrinsics.checkNotNull(name);
-                    int lastIndexOfChar = StringSearch.lastIndexOf(name, '.', 0, 6);
+                    int lastIndexOfChar = name.lastIndexOf('.');
                     String strSubstring = "";
                     if (lastIndexOfChar != -1) {
                         // The extension is the text after the last dot. For example, "a.b.enc"
@@ -184,7 +188,7 @@ public final class BackupManager {
                 if (fileFindBackupFile != null) {
                     EventBus.getDefault().post(new BackupEvent(fileFindBackupFile));
                     // The flag is set only when an existing backup file was found and posted.
-                    this.appPreference.putBoolean("is_feedback_given", true);
+                    this.appPreference.putBoolean3("is_feedback_given", true);
                 } else {
                     // Launched without waiting, so this method returns before the background check
                     // finishes.

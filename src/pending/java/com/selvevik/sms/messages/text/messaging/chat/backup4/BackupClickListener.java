@@ -54,7 +54,7 @@ public final class BackupClickListener implements View.OnClickListener {
             default:
                 {
                     int ignored = BackupMsgActivity.INIT_FLAG;
-                    activity.getViewModel().showOptions();
+                    activity.showOptions();
                     return;
                 }
         }

@@ -67,16 +67,16 @@ public final class BackupRunner extends SuspendLambda implements Function2<Objec
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             String okText = activity.getResources().getString(R.string.ok);
             Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
-            CommonDialog.showMessageDialog(dialog, activity, title, message, okText, "", null, null, null, 960);
+            CommonDialog.showDialog$default(dialog, activity, title, message, okText, "", null, null, null, 960);
         } else if (Build.VERSION.SDK_INT >= 33) {
             AppUtils.logAnalyticsEvent(null, "bckup_rest_backup");
             activity.getViewModel().startBackup();
         } else {
-            PermissionChecker permissionChecker = activity.permissionManager;
+            PermissionChecker permissionChecker = activity.permissionChecker;
             // permissionManager must be set before the user can tap backup; a null value ends in
             // the throw below.
             if (permissionChecker == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionChecker");
                 throw null;
             }
             if (((ContextPermissionChecker) permissionChecker).hasStoragePermissions()) {

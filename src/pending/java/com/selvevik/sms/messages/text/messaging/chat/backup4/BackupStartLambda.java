@@ -50,7 +50,7 @@ public final class BackupStartLambda extends SuspendLambda implements Function2<
 
         // Loads the messages, then handles the result on the main scope.
         BackupMsgActivity activity = this.activity;
-        List backups = activity.getViewModel().getMessages();
+        List backups = activity.getViewModel().getAllThreads();
         // The list is read here and passed into BackupRunner, so its dialog and permission request
         // run on the main scope.
         BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupRunner(backups, activity, null));

@@ -27,13 +27,13 @@ public final class AdsVisibilityListener implements Function1 {
                     flListAds.setVisibility(0);
                     View flBannerListAds = viewHolder.getBinding().flBannerListAds;
                     flBannerListAds.setVisibility(8);
-                    ViewInflater.setRootVisibility(viewHolder.getBinding().loadingLayout, "getRoot(...)", 8);
+                    ViewInflater.setRootVisibility(viewHolder.getBinding().premiumBanner, "getRoot(...)", 8);
                 } else {
                     View flListAds = viewHolder.getBinding().flListAds;
                     flListAds.setVisibility(8);
                     View flBannerListAds = viewHolder.getBinding().flBannerListAds;
                     flBannerListAds.setVisibility(8);
-                    ViewInflater.setRootVisibility(viewHolder.getBinding().loadingLayout, "getRoot(...)", 0);
+                    ViewInflater.setRootVisibility(viewHolder.getBinding().premiumBanner, "getRoot(...)", 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -45,13 +45,13 @@ public final class AdsVisibilityListener implements Function1 {
                     flListAds.setVisibility(0);
                     View flBannerListAds = viewHolder.getBinding().flBannerListAds;
                     flBannerListAds.setVisibility(8);
-                    ViewInflater.setRootVisibility(viewHolder.getBinding().loadingLayout, "getRoot(...)", 8);
+                    ViewInflater.setRootVisibility(viewHolder.getBinding().premiumBanner, "getRoot(...)", 8);
                 } else {
                     View flListAds = viewHolder.getBinding().flListAds;
                     flListAds.setVisibility(8);
                     View flBannerListAds = viewHolder.getBinding().flBannerListAds;
                     flBannerListAds.setVisibility(8);
-                    ViewInflater.setRootVisibility(viewHolder.getBinding().loadingLayout, "getRoot(...)", 0);
+                    ViewInflater.setRootVisibility(viewHolder.getBinding().premiumBanner, "getRoot(...)", 0);
                 }
                 return Unit.INSTANCE;
             }

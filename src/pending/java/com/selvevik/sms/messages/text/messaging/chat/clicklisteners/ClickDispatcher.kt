@@ -22,7 +22,7 @@ class ClickDispatcher(val parent: Any?, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
                     0 -> {
-                        (parent as HomeListAdapter).apply {
+                        (parent as ConversationListAdapter).apply {
                             val homeMsgActivity = activity as HomeMsgActivity
                             // The selection is cleared and the list redrawn before the home
                             // paywall is shown.

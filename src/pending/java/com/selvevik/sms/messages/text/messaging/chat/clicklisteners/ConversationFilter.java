@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.clicklisteners;
 import android.widget.Filter;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -124,16 +124,16 @@ public final class ConversationFilter extends Filter {
         // The three passes run in this order, and the last comparator sets the final order. Lists
         // of zero or one item need no sorting.
         if (arrayList.size() > 1) {
-            ListSorter.sortWith(arrayList, new SwitchComparator (22));
+            CollectionsKt.sortWith(arrayList, new SwitchComparator (22));
         }
         if (arrayList.size() > 1) {
-            ListSorter.sortWith(arrayList, new SwitchComparator (23));
+            CollectionsKt.sortWith(arrayList, new SwitchComparator (23));
         }
         if (arrayList.size() > 1) {
-            ListSorter.sortWith(arrayList, new SwitchComparator (24));
+            CollectionsKt.sortWith(arrayList, new SwitchComparator (24));
         }
         // Ads are inserted after sorting so the sorts never move them.
-        AdListLoader.insertAds(conversationListAdapter.getActivity(), arrayList, ConversationListAdapter.getAdIdsList(conversationListAdapter), conversationListAdapter.getAdItemList());
+        AdListLoader.insertAds(conversationListAdapter.getActivity(), arrayList, conversationListAdapter.getAdIdsList(), conversationListAdapter.getAdItemList());
         FilterResults filterResults = new FilterResults();
         filterResults.values = arrayList;
         return filterResults;
@@ -156,10 +156,10 @@ public final class ConversationFilter extends Filter {
         // A non-empty result refreshes ads and reports TRUE with an empty string. An empty result
         // reports FALSE with the category code.
         if (!this.adapter.getFilterConversationList().isEmpty()) {
-            ConversationListAdapter.refreshAds(this.adapter);
-            ConversationListAdapter.getOnHomeActivityView(this.adapter).invoke(Boolean.TRUE, "");
+            this.adapter.refreshAds();
+            this.adapter.getOnHomeActivityView().invoke(Boolean.TRUE, "");
         } else {
-            ConversationListAdapter.getOnHomeActivityView(this.adapter).invoke(Boolean.FALSE, charSequence.toString());
+            this.adapter.getOnHomeActivityView().invoke(Boolean.FALSE, charSequence.toString());
         }
         this.adapter.notifyDataSetChanged();
     }

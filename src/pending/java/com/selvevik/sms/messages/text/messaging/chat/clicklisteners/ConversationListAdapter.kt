@@ -17,8 +17,6 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.AdsVisibilityListener
-import com.selvevik.sms.messages.text.messaging.chat.adlisteners.InlineBannerCallback
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showInlineBannerInList
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showNativeAdInList
 import com.selvevik.sms.messages.text.messaging.chat.adloader.AdListLoader
@@ -34,7 +32,6 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.utils.ColorUtils
 
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -98,7 +95,7 @@ class ConversationListAdapter(
             holder.bindConversation(conversation)
         } else if (holder is ConversationViewHolder) {
             val conversation = filterConversationList[position]
-            holder.bind(adapterPosition = position, conversation)
+            holder.bind(position, conversation)
         }
 
     }
@@ -142,62 +139,31 @@ class ConversationListAdapter(
      * reports its status, or for good when both have failed.
      */
     fun bindBannerAd(v: HomeAdsViewHolder, conversation: Conversation) {
-        v.binding.premiumBanner.rootView.visibility = View.VISIBLE
-        v.binding.bannerAdContainer.visibility = View.GONE
-        v.binding.listAdContainer.visibility = View.GONE
+        v.binding.premiumBanner.root.visibility = View.VISIBLE
+        v.binding.flBannerListAds.visibility = View.GONE
+        v.binding.flListAds.visibility = View.GONE
         if (!conversation.isBannerAdGotFailed) {
             // A recycled holder may still contain a banner from an earlier row.
-            v.binding.bannerAdContainer.removeAllViews()
-            showInlineBannerInList(
-                activity = activity,
-                adModelClass = conversation.adListItem?.adDataModel,
-                isGreaterSize = false,
-                adContainer = v.binding.bannerAdContainer,
-                retryCount = 0,
-                adListener = object : InlineBannerCallback {
-                    override fun onAdLoadedCallBack(result: Boolean, adModel: AdInListDataModel?, adIndex: Int?) {
-                    }
-
-                    override fun onAdStatus(adModel: AdInListDataModel?, adIndex: Int?) {
-                        v.binding.premiumBanner.rootView.visibility = View.GONE
-                        v.binding.bannerAdContainer.visibility = View.VISIBLE
-                        v.binding.listAdContainer.visibility = View.GONE
-                    }
-
-                })
+            v.binding.flBannerListAds.removeAllViews()
+            showInlineBannerInList(activity, conversation.adListItem?.adDataModel, false, v.binding.flBannerListAds, 0, HomeAdListener(v, 1), 0)
         } else {
-            v.binding.listAdContainer.visibility = View.GONE
-            v.binding.bannerAdContainer.visibility = View.GONE
-            v.binding.premiumBanner.rootView.visibility = View.VISIBLE
+            v.binding.flListAds.visibility = View.GONE
+            v.binding.flBannerListAds.visibility = View.GONE
+            v.binding.premiumBanner.root.visibility = View.VISIBLE
             if (!conversation.isNativeAdGotFailed) {
                 // Inflated without a parent. showNativeAdInList receives it together with
                 // listAdContainer as the temporary container.
                 val nativeAdViewBinding = NativeAdSmallBinding.inflate(LayoutInflater.from(activity))
 
                 nativeAdViewBinding.ctaButton.backgroundTintList =
-                    ColorUtils.getColorStateList(R.color.color_app_theme, activity)
+                    activity.getColorStateList(R.color.color_app_theme)
 
-                showNativeAdInList(activity = activity,
-                    adModel = conversation.adListItem,
-                    isGreaterSize = false,
-                    adContainerView = nativeAdViewBinding.rootView,
-                    tempAdContainerView = v.binding.listAdContainer,
-                    adListener = object : AdsVisibilityListener() {
-                        override fun onAdLoadedCallBack(result: Boolean, adModel: AdInListDataModel?, adIndex: Int?) {
-                        }
-
-                        override fun onAdStatus(adModel: AdInListDataModel?, adIndex: Int?) {
-                            v.binding.listAdContainer.visibility = View.VISIBLE
-                            v.binding.bannerAdContainer.visibility = View.GONE
-                            v.binding.premiumBanner.rootView.visibility = View.GONE
-                        }
-
-                    })
+                showNativeAdInList(activity, conversation.adListItem, false, nativeAdViewBinding.root as ViewGroup, v.binding.flListAds) { AdsVisibilityListener(v, 0).invoke(it) }
 
             } else {
-                v.binding.listAdContainer.visibility = View.GONE
-                v.binding.bannerAdContainer.visibility = View.GONE
-                v.binding.premiumBanner.rootView.visibility = View.VISIBLE
+                v.binding.flListAds.visibility = View.GONE
+                v.binding.flBannerListAds.visibility = View.GONE
+                v.binding.premiumBanner.root.visibility = View.VISIBLE
             }
         }
     }
@@ -207,9 +173,9 @@ class ConversationListAdapter(
      * premium banner is shown.
      */
     fun bindNativeAd(v: HomeAdsViewHolder, conversation: Conversation) {
-        v.binding.listAdContainer.visibility = View.GONE
-        v.binding.bannerAdContainer.visibility = View.GONE
-        v.binding.premiumBanner.rootView.visibility = View.VISIBLE
+        v.binding.flListAds.visibility = View.GONE
+        v.binding.flBannerListAds.visibility = View.GONE
+        v.binding.premiumBanner.root.visibility = View.VISIBLE
         if (!conversation.isNativeAdGotFailed) {
             val adView = LayoutInflater.from(activity)
                 .inflate(R.layout.gnt_small_native_ad_view_inline, null, false)
@@ -260,62 +226,29 @@ class ConversationListAdapter(
                 2 -> {
                     nativeAdViews.rootView.setCardBackgroundColor(Color.parseColor("#282829"))
                     adLibGntIdTxtPrimary.setTextColor(
-                        ColorUtils.getColorStateList(
-                            R.color.onlyWhiteColor, activity
-                        )
+                        activity.getColorStateList(R.color.onlyWhiteColor)
                     )
                     adLibGntIdImgIcon.setBackgroundColor(Color.parseColor("#343434"))
                 }
 
                 1 -> {
                     nativeAdViews.rootView.setCardBackgroundColor(Color.parseColor("#FAFAFA"))
-                    adLibGntIdTxtPrimary.setTextColor(ColorUtils.getColorStateList(R.color.black, activity))
+                    adLibGntIdTxtPrimary.setTextColor(activity.getColorStateList(R.color.black))
                     adLibGntIdImgIcon.setBackgroundColor(Color.parseColor("#E5F1E3"))
                 }
             }
 
-            showNativeAdInList(activity = activity,
-                adModel = conversation.adListItem,
-                isGreaterSize = false,
-                adContainerView = nativeAdViews.rootView,
-                tempAdContainerView = v.binding.listAdContainer,
-                adListener = object : AdsVisibilityListener() {
-                    override fun onAdLoadedCallBack(result: Boolean, adModel: AdInListDataModel?, adIndex: Int?) {
-                    }
-
-                    override fun onAdStatus(adModel: AdInListDataModel?, adIndex: Int?) {
-                        v.binding.listAdContainer.visibility = View.VISIBLE
-                        v.binding.bannerAdContainer.visibility = View.GONE
-                        v.binding.premiumBanner.rootView.visibility = View.GONE
-                    }
-
-                })
+            showNativeAdInList(activity, conversation.adListItem, false, nativeAdViews.rootView, v.binding.flListAds) { AdsVisibilityListener(v, 1).invoke(it) }
         } else {
-            v.binding.bannerAdContainer.visibility = View.GONE
-            v.binding.listAdContainer.visibility = View.GONE
-            v.binding.premiumBanner.rootView.visibility = View.VISIBLE
+            v.binding.flBannerListAds.visibility = View.GONE
+            v.binding.flListAds.visibility = View.GONE
+            v.binding.premiumBanner.root.visibility = View.VISIBLE
             if (!conversation.isBannerAdGotFailed) {
-                showInlineBannerInList(
-                    activity = activity,
-                    adModelClass = conversation.adListItem?.adDataModel,
-                    isGreaterSize = false,
-                    adContainer = v.binding.bannerAdContainer,
-                    retryCount = 0,
-                    adListener = object : InlineBannerCallback {
-                        override fun onAdLoadedCallBack(result: Boolean, adModel: AdInListDataModel?, adIndex: Int?) {
-                        }
-
-                        override fun onAdStatus(adModel: AdInListDataModel?, adIndex: Int?) {
-                            v.binding.bannerAdContainer.visibility = View.GONE
-                            v.binding.listAdContainer.visibility = View.VISIBLE
-                            v.binding.premiumBanner.rootView.visibility = View.GONE
-                        }
-
-                    })
+                showInlineBannerInList(activity, conversation.adListItem?.adDataModel, false, v.binding.flBannerListAds, 0, HomeAdListener(v, 1), 0)
             } else {
-                v.binding.bannerAdContainer.visibility = View.GONE
-                v.binding.listAdContainer.visibility = View.GONE
-                v.binding.premiumBanner.rootView.visibility = View.VISIBLE
+                v.binding.flBannerListAds.visibility = View.GONE
+                v.binding.flListAds.visibility = View.GONE
+                v.binding.premiumBanner.root.visibility = View.VISIBLE
             }
         }
     }

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.blocked.ConversationLongCli
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.fonts.FontProvider;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -26,24 +26,24 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
     private final ConversationListItemBinding binding;
 
     public ConversationViewHolder(@NotNull ConversationListAdapter adapter, @NotNull ConversationListItemBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
 
     public final void bind(int position, @NotNull Conversation conversation) {
         try {
-            binding.avatar.setRecipients(conversation.getRecipients());
+            binding.avatars.setRecipients(conversation.getRecipients());
         } catch (Exception e) {
             AppLog.log("onBindViewHolder----: ", String.valueOf(e.getMessage()));
         }
         if (conversation.getUnread()) {
-            Typeface typeface = new FontProvider(this.adapter.getActivity()).getTypeface();
-            int themeMode = ConversationListAdapter.access$getAppPreference$p(this.adapter).getInt(0, "themeMode");
+            Typeface typeface = new AppDisplaySettings(this.adapter.getActivity()).getAppTypeface();
+            int themeMode = this.adapter.getAppPreference().getIntWithDefault(0, "themeMode");
             int color;
             if (themeMode != 1) {
                 if (themeMode != 2) {
-                    int style = ConversationListAdapter.themeStyle(this.adapter);
+                    int style = this.adapter.getThemeStyle();
                     if (style != 1) {
                         if (style != 2) {
                             color = this.adapter.getActivity().getColor(R.color.black_color_light);
@@ -64,8 +64,8 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             binding.title.setTypeface(typeface, 1);
             MessagesTextViewMsg snippet = binding.snippet;
             snippet.setTypeface(typeface, 1);
-            View unreadIndicator = binding.unreadIndicator;
-            AppCompatTextView unreadCount = binding.unreadCount;
+            View unreadIndicator = binding.unreadIcon;
+            AppCompatTextView unreadCount = binding.tvUnread;
             if (conversation.getUnReadMessageCount() > 0) {
                 unreadIndicator.setVisibility(8);
                 unreadCount.setVisibility(0);
@@ -77,10 +77,10 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             snippet.setMaxLines(2);
             binding.date.setTypeface(typeface, 1);
         } else {
-            Typeface typeface = new FontProvider(this.adapter.getActivity()).getTypeface();
+            Typeface typeface = new AppDisplaySettings(this.adapter.getActivity()).getAppTypeface();
             int color = this.adapter.getActivity().getColor(R.color.subMessageColor);
-            binding.unreadCount.setVisibility(8);
-            binding.unreadIndicator.setVisibility(8);
+            binding.tvUnread.setVisibility(8);
+            binding.unreadIcon.setVisibility(8);
             MessagesTextViewMsg snippet = binding.snippet;
             snippet.setMaxLines(1);
             binding.title.setTypeface(typeface, 0);
@@ -99,42 +99,42 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             binding.title.setText(address != null ? address : "");
         }
         long date = conversation.getDate();
-        binding.date.setText(date > 0L ? ConversationListAdapter.dateFormatter(this.adapter).formatDate(date) : null);
+        binding.date.setText(date > 0L ? this.adapter.getDateFormatterMsg().format(date) : null);
         String snippetText = conversation.getDraft().length() > 0
                 ? this.adapter.getActivity().getString(R.string.main_draft, conversation.getDraft())
                 : conversation.getSnippet();
         binding.snippet.setText(snippetText);
-        binding.statusIcon.setVisibility(8);
-        View pinIcon = binding.pinIcon;
+        binding.flSim.setVisibility(8);
+        View pinIcon = binding.pinned;
         if (conversation.getPinned()) {
             pinIcon.setVisibility(0);
         } else {
             pinIcon.setVisibility(4);
         }
-        View categoryButton = binding.categoryButton;
+        View categoryButton = binding.tvOTP;
         if (conversation.getMessageCatType() == 2) {
             categoryButton.setVisibility(0);
             categoryButton.setOnClickListener(new ClickDispatcher(23, this.adapter, conversation));
         } else {
             categoryButton.setVisibility(8);
         }
-        View avatar = binding.avatar;
-        View selectedIcon = binding.selectedIcon;
-        if (ConversationListAdapter.isSelected(this.adapter, conversation)) {
+        View avatar = binding.avatars;
+        View selectedIcon = binding.icSelected;
+        if (this.adapter.isSelected(conversation)) {
             selectedIcon.setVisibility(0);
             avatar.setVisibility(4);
             applySelectionBackground();
         } else {
             selectedIcon.setVisibility(8);
             avatar.setVisibility(0);
-            binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(android.R.color.transparent));
+            binding.getRoot().setBackgroundColor(this.adapter.getActivity().getColor(android.R.color.transparent));
         }
-        binding.getRootView().setOnClickListener(new ConversationClickListener(this.adapter, conversation, binding, this, position));
-        binding.getRootView().setOnLongClickListener(new ConversationLongClickListener(this.adapter, conversation, binding, this, 1));
-        int themeMode = ConversationListAdapter.access$getAppPreference$p(this.adapter).getInt(0, "themeMode");
+        binding.getRoot().setOnClickListener(new ConversationClickListener(this.adapter, conversation, binding, this, position));
+        binding.getRoot().setOnLongClickListener(new ConversationLongClickListener(this.adapter, conversation, binding, this, 1));
+        int themeMode = this.adapter.getAppPreference().getIntWithDefault(0, "themeMode");
         if (themeMode != 1) {
             if (themeMode != 2) {
-                int style = ConversationListAdapter.themeStyle(this.adapter);
+                int style = this.adapter.getThemeStyle();
                 if (style != 1) {
                     if (style != 2) {
                         ExtensionsKt.setTextColorRes(binding.title, R.color.black_color_light);
@@ -160,24 +160,24 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void applySelectionBackground() {
-        int themeMode = ConversationListAdapter.access$getAppPreference$p(this.adapter).getInt(0, "themeMode");
+        int themeMode = this.adapter.getAppPreference().getIntWithDefault(0, "themeMode");
         if (themeMode != 1) {
             if (themeMode != 2) {
-                int i = ConversationListAdapter.themeStyle(this.adapter);
+                int i = this.adapter.getThemeStyle();
                 if (i != 1) {
                     if (i != 2) {
-                        binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_light));
+                        binding.getRoot().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_light));
                     } else {
-                        binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_dark));
+                        binding.getRoot().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_dark));
                     }
                 } else {
-                    binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_light));
+                    binding.getRoot().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_light));
                 }
             } else {
-                binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_dark));
+                binding.getRoot().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_dark));
             }
         } else {
-            binding.getRootView().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_light));
+            binding.getRoot().setBackgroundColor(this.adapter.getActivity().getColor(R.color.select_color_light));
         }
     }
 }

@@ -96,10 +96,10 @@ public final class HomeAdListener implements BannerAdListener {
         // changes nothing.
         if (i == 0) {
             HomeAdsViewHolder v = this.holder;
-            View view = v.getBinding().bannerAdContainer;
+            View view = v.getBinding().flBannerListAds;
             Intrinsics.checkNotNullExpressionValue(view, "flBannerListAds");
             view.setVisibility(8);
-            View view2 = v.getBinding().listAdContainer;
+            View view2 = v.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(view2, "flListAds");
             view2.setVisibility(8);
             ViewInflater.setRootVisibility(v.getBinding().premiumBanner, "getRoot(...)", 0);
@@ -144,16 +144,16 @@ public final class HomeAdListener implements BannerAdListener {
         // ad.
         if (i != 0) {
             HomeAdsViewHolder v = this.holder;
-            View view = v.getBinding().bannerAdContainer;
+            View view = v.getBinding().flBannerListAds;
             Intrinsics.checkNotNullExpressionValue(view, "flBannerListAds");
             view.setVisibility(8);
-            View view2 = v.getBinding().listAdContainer;
+            View view2 = v.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(view2, "flListAds");
             view2.setVisibility(8);
             ViewInflater.setRootVisibility(v.getBinding().premiumBanner, "getRoot(...)", 0);
         } else {
             HomeAdsViewHolder v2 = this.holder;
-            View view3 = v2.getBinding().listAdContainer;
+            View view3 = v2.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(view3, "flListAds");
             view3.setVisibility(8);
             ViewInflater.setRootVisibility(v2.getBinding().premiumBanner, "getRoot(...)", 0);
@@ -173,15 +173,15 @@ public final class HomeAdListener implements BannerAdListener {
         // hides the premium banner (8 = GONE).
         if (i != 0) {
             HomeAdsViewHolder v = this.holder;
-            View view = v.getBinding().bannerAdContainer;
+            View view = v.getBinding().flBannerListAds;
             Intrinsics.checkNotNullExpressionValue(view, "flBannerListAds");
             view.setVisibility(0);
-            View view2 = v.getBinding().listAdContainer;
+            View view2 = v.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(view2, "flListAds");
             view2.setVisibility(8);
         } else {
             HomeAdsViewHolder v2 = this.holder;
-            View view3 = v2.getBinding().listAdContainer;
+            View view3 = v2.getBinding().flListAds;
             Intrinsics.checkNotNullExpressionValue(view3, "flListAds");
             view3.setVisibility(0);
             ViewInflater.setRootVisibility(v2.getBinding().premiumBanner, "getRoot(...)", 8);

@@ -38,10 +38,10 @@ public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bindConversation(Conversation conversation) {
         // A new listener is set on each bind and replaces the one from the previous bind.
-        this.binding.premiumBanner.getLayout().setOnClickListener(new ClickDispatcher(this.adapter, 0));
+        this.binding.premiumBanner.getRoot().setOnClickListener(new ClickDispatcher(this.adapter, 0));
         // themeMode defaults to 0. Values 1 and 2 pick a fixed scheme; any other value follows the
         // night mode state from AppUtils.
-        int themeMode = ConversationListAdapter.getAppPreference(this.adapter).getInt(0, "themeMode");
+        int themeMode = this.adapter.getAppPreference().getIntWithDefault(0, "themeMode");
         if (themeMode != 1) {
             if (themeMode != 2) {
                 int nightModeState = AppUtils.getNightModeState(this.adapter.getActivity());
@@ -56,25 +56,25 @@ public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
                         ConstraintLayout constraintLayout2 = this.binding.layout;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "clHomeAdsMain");
                         ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout2);
-                        ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, this.binding.premiumBanner.bigNativeContainer);
-                        this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.onlyWhiteColor));
-                        this.binding.premiumBanner.subtitle.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
+                        ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, this.binding.premiumBanner.contentLayout);
+                        this.binding.premiumBanner.titleText.setTextColor(this.adapter.getActivity().getColor(R.color.onlyWhiteColor));
+                        this.binding.premiumBanner.subtitleText.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
                     }
                 } else {
                     ConstraintLayout constraintLayout3 = this.binding.layout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout3, "clHomeAdsMain");
                     ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, constraintLayout3);
-                    ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, this.binding.premiumBanner.bigNativeContainer);
-                    this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.black_color_light));
-                    this.binding.premiumBanner.subtitle.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
+                    ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, this.binding.premiumBanner.contentLayout);
+                    this.binding.premiumBanner.titleText.setTextColor(this.adapter.getActivity().getColor(R.color.black_color_light));
+                    this.binding.premiumBanner.subtitleText.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
                 }
             } else {
                 ConstraintLayout constraintLayout4 = this.binding.layout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout4, "clHomeAdsMain");
                 ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout4);
-                ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, this.binding.premiumBanner.bigNativeContainer);
-                this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.onlyWhiteColor));
-                this.binding.premiumBanner.subtitle.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
+                ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, this.binding.premiumBanner.contentLayout);
+                this.binding.premiumBanner.titleText.setTextColor(this.adapter.getActivity().getColor(R.color.onlyWhiteColor));
+                this.binding.premiumBanner.subtitleText.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
             }
         } else {
             ConstraintLayout constraintLayout5 = this.binding.layout;
@@ -82,19 +82,19 @@ public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
             // Mode 1 paints the outer layout with redColor, while the premium banner uses the
             // light scheme.
             ExtensionsKt.setBackgroundColorRes(R.color.redColor, constraintLayout5);
-            ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, this.binding.premiumBanner.bigNativeContainer);
-            this.binding.premiumBanner.weatherInfo.setTextColor(this.adapter.getActivity().getColor(R.color.black_color_light));
-            this.binding.premiumBanner.subtitle.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
+            ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, this.binding.premiumBanner.contentLayout);
+            this.binding.premiumBanner.titleText.setTextColor(this.adapter.getActivity().getColor(R.color.black_color_light));
+            this.binding.premiumBanner.subtitleText.setTextColor(this.adapter.getActivity().getColor(R.color.subMessageColor));
         }
         // The config value picks the ad style. "list_custom" loads straight into listAdContainer
         // and "list_banner" uses the banner binder. Any other value falls back to the native ad.
         String str = (String) ActivityUtils.getListAdTypeConfig().getValue();
         if (Intrinsics.areEqual(str, "list_custom")) {
-            ActivityUtils.loadCustomListAd(this.adapter.getActivity(), this.binding.listAdContainer, ConversationListAdapter.getAppPreference(this.adapter));
+            ActivityUtils.loadCustomListAd(this.adapter.getActivity(), this.binding.flListAds, this.adapter.getAppPreference());
         } else if (Intrinsics.areEqual(str, "list_banner")) {
-            ConversationListAdapter.bindBannerAd(this.adapter, this, conversation);
+            this.adapter.bindBannerAd(this, conversation);
         } else {
-            ConversationListAdapter.bindNativeAd(this.adapter, this, conversation);
+            this.adapter.bindNativeAd(this, conversation);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class ComposeMsgClickListener implements View.OnClickListener {
                 String string5 = context.getResources().getString(R.string.ok);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 // Only the OK button gets a label; the second button label is empty.
-                CommonDialog.showMessageDialog(commonDialog, context, string, string4, string5, "", new ComposeDialogAction(0), null, null, 896);
+                CommonDialog.showDialog$default(commonDialog, context, string, string4, string5, "", new ComposeDialogAction(0), null, null, 896);
                 return;
             }
             case 6:

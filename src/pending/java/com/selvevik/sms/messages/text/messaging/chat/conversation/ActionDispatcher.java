@@ -227,7 +227,7 @@ public final class ActionDispatcher implements Function1 {
                 if (state instanceof IdleState) {
                     service.stopForeground(true);
                     service.stopSelf();
-                    Context context = service.context;
+                    Context context = service.appContext;
                     // A null context ends in an exception instead of reaching the call below.
                     if (context == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -242,7 +242,7 @@ public final class ActionDispatcher implements Function1 {
                         NotificationCompat.Builder notificationBuilder = service.getNotificationBuilder();
                         LimitedDeleteMessagesReceiver limitedState = (LimitedDeleteMessagesReceiver) state;
                         int progressMax = limitedState.getMax();
-                        int progressState = limitedState.getProgress();
+                        int progressState = limitedState.getCount();
                         boolean isIndeterminate = limitedState.isIndeterminate();
                         notificationBuilder.setProgress(progressMax, progressState, isIndeterminate);
                         notificationBuilder.setContentText(OooO0o0.OoooOO0(state, service));

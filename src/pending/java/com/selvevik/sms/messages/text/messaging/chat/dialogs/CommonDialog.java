@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.DialogAction;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.caller2.ClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.caller2.CancelClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DismissClickListener;
@@ -48,7 +48,7 @@ public final class CommonDialog {
      * default positive action and is cancelable. title, positiveText and negativeText must be
      * non-null, and an empty string leaves that part out.
      */
-    public static void showDialog$default(CommonDialog commonDialog, Activity activity, String title, String message, String positiveText, String negativeText, DialogAction onPositive, DialogAction onNegative, DialogAction onDialogClose, int mask) {
+    public static void showDialog$default(CommonDialog commonDialog, Activity activity, String title, String message, String positiveText, String negativeText, Function0 onPositive, Function0 onNegative, Function0 onDialogClose, int mask) {
         // Set bits in mask mark parameters that take their default value.
         if ((mask & 64) != 0) {
             onPositive = new AdLoadRequest(17);

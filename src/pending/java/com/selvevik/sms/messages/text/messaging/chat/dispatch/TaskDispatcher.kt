@@ -253,7 +253,7 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
                 val binding = payload as RestoreProgressBinding
                 val backupActivity = target as BackupMsgActivity
                 // The restore is cancelled before the progress layout is hidden.
-                backupActivity.backupViewModel().cancelRestore()
+                backupActivity.viewModel.cancelRestore()
                 binding.progressLayout.visibility = View.GONE
             }
 

@@ -61,10 +61,9 @@ import com.selvevik.sms.messages.text.messaging.chat.imagefragment.SearchFragmen
 import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.reporting.ErrorReporter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueHolder;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchSource;
 import com.selvevik.sms.messages.text.messaging.chat.searchresults.SearchResult;
@@ -281,13 +280,13 @@ public final class MultiActionRunnable implements Runnable {
                     // first holds a ValueHolder whose element is the file to delete. When it is
                     // null, deletion is skipped. Deletion runs on the background scope, off the
                     // caller's thread.
-                    File file2 = (File) ((ValueHolder) this.first).element;
+                    File file2 = (File) ((Ref.ObjectRef) this.first).element;
                     if (file2 != null) {
                         String path = file2.getPath();
                         Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteDownloadedFileCoroutine(backupRestoreManager, path, null));
                     }
-                    ((BackupControl) this.third).value = true;
+                    ((Ref.BooleanRef) this.third).element = true;
                 }
                 return;
             case 14:
@@ -301,7 +300,7 @@ public final class MultiActionRunnable implements Runnable {
                     BackupRestoreManager.releaseProgressHandler(backupRestoreManager2);
                     BackupRestoreManager.setProgressRunnable(backupRestoreManager2, null);
                 }
-                if (!((BackupControl) this.first).value) {
+                if (!((Ref.BooleanRef) this.first).element) {
                     AnalyticsLogger.logEvent(null, "bckup_rest_backup_success");
                 }
                 BackupRestoreManager.getStateLiveData(backupRestoreManager2).setValue(new IdleState());

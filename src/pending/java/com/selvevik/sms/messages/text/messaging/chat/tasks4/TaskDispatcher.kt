@@ -330,7 +330,7 @@ class TaskDispatcher(
             0 -> {
                 val restoreBackupMsgService = target as RestoreBackupMsgService
                 // Returns whatever the helper's createBackupNotification produces.
-                return (restoreBackupMsgService.notificationManager as NotificationHelper).createBackupNotification()
+                return (restoreBackupMsgService.notificationManager as NotificationHelper).createBackupNotificationBuilder()
             }
         }
         // Every opcode not matched above, including negative ones, ends up here.

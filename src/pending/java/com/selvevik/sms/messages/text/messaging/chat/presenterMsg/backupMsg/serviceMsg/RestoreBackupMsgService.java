@@ -5,8 +5,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationCanceller;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import com.selvevik.sms.messages.text.messaging.chat.backup.RestoreCallback;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.FunctionObserver;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.lazyinit.LazyProvider;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
@@ -63,10 +63,10 @@ public final class RestoreBackupMsgService extends InjectableLifecycleService {
     private static final int NOTIFICATION_ID = -1;
 
     /**
-     * Created on the first getNotification call, not when the service is constructed.
+     * Created on the first getNotificationBuilder call, not when the service is constructed.
      */
     @NotNull
-    private final Lazy notification = LazyProvider.lazy(new TaskDispatcher(this, 0));
+    private final Lazy notification = LazyKt.lazy(new TaskDispatcher(this, 0));
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -94,8 +94,8 @@ public final class RestoreBackupMsgService extends InjectableLifecycleService {
                             // means the wrapped intent cannot be filled in by whoever fires it.
                             PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, BackupMsgActivity.class), PendingIntent.FLAG_IMMUTABLE);
                             Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-                            getNotification().contentIntent = activity;
-                            NotificationCanceller notificationCanceller = new NotificationCanceller(this);
+                            getNotificationBuilder().setContentIntent(activity);
+                            NotificationManagerCompat notificationCanceller = NotificationManagerCompat.from(this);
                             RestoreCallback backupRestoreManager = backupRepo;
                             // Injection must already have run. An unset backupRepo throws instead
                             // of continuing.
@@ -131,8 +131,13 @@ public final class RestoreBackupMsgService extends InjectableLifecycleService {
         return Service.START_STICKY;
     }
 
-    public final NotificationBuilder getNotification() {
-        return (NotificationBuilder) notification.getValue();
+    public final NotificationCompat.Builder getNotificationBuilder() {
+        return (NotificationCompat.Builder) notification.getValue();
+    }
+
+    /** The notifier that builds the restore notification. */
+    public final Dispatcher getNotificationManager() {
+        return backupNotifier;
     }
 
     @Override
@@ -147,12 +152,12 @@ public final class RestoreBackupMsgService extends InjectableLifecycleService {
         backupRepo.stop();
         AppPreferences preferences = appPrefs;
         if (preferences != null) {
-            preferences.putBoolean("restoreServiceStopped", true);
+            preferences.putBoolean3("restoreServiceStopped", true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appPrefs");
             throw null;
         }
         AppUtils.logEvent(null, "bckup_rest_service_stopped");
-        new NotificationCanceller(this).cancel(NOTIFICATION_ID);
+        NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
     }
 }
