@@ -34,10 +34,10 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
       */
      public final void applyThemeBackground(Conversation ad1) {
           BlockedConversationAdapter blockedConversationAdapter = this.host;
-          int todayTextColor = BlockedConversationAdapter.getAppPreference(blockedConversationAdapter).getIntWithDefault(0, "themeMode");
+          int todayTextColor = blockedConversationAdapter.getAppPreference().getIntWithDefault(0, "themeMode");
           if (todayTextColor != 1) {
                if (todayTextColor != 2) {
-                    int nn = AppUtils.getNightModeState(BlockedConversationAdapter.getActivity(blockedConversationAdapter));
+                    int nn = AppUtils.getNightModeState(blockedConversationAdapter.getActivity());
                     if (nn != 1) {
                          if (nn != 2) {
                               ExtensionsKt.setBackgroundColorRes(R.color.app_background, binding.layout);
@@ -59,11 +59,11 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
           // listAdContainer. list_banner binds ad content, and any other value falls back to the
           // native ad.
           if (Intrinsics.areEqual(ni, "list_custom")) {
-               ActivityUtils.showCustomAd(BlockedConversationAdapter.getActivity(blockedConversationAdapter), binding.listAdContainer, BlockedConversationAdapter.getAppPreference(blockedConversationAdapter));
+               ActivityUtils.showCustomAd(blockedConversationAdapter.getActivity(), binding.flListAds, blockedConversationAdapter.getAppPreference());
           } else if (Intrinsics.areEqual(ni, "list_banner")) {
-               BlockedConversationAdapter.bindAdContent(blockedConversationAdapter, this, ad1);
+               blockedConversationAdapter.loadNativeAdInto(this, ad1);
           } else {
-               BlockedConversationAdapter.bindNativeAd(blockedConversationAdapter, this, ad1);
+               blockedConversationAdapter.loadCardNativeAd(this, ad1);
           }
      }
 

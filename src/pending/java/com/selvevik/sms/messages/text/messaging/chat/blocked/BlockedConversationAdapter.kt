@@ -10,9 +10,11 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdFreeStatus
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showInlineBannerInList
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showNativeAdInList
+import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository
-import com.selvevik.sms.messages.text.messaging.chat.adloader.NativeAdLoader
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTextFrameRowBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBinding
@@ -20,7 +22,6 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activityMsg.BlockingMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeColors
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
 import androidx.viewbinding.ViewBindings
@@ -31,8 +32,8 @@ import java.util.ArrayList
  * told apart by isAd.
  */
 class BlockedConversationAdapter(
-    private val activity: BlockingMsgActivity,
-    private val appPreference: AppPreferences,
+    val activity: BlockingMsgActivity,
+    val appPreference: AppPreferences,
     private var blockConversationList: ArrayList<Conversation>,
     private val subscriptionManager: SubscriptionRepository,
     private val dateFormatterMsg: DateFormatter,
@@ -143,47 +144,35 @@ class BlockedConversationAdapter(
         if (!conversation.isNativeAdGotFailed) {
             // Old views are removed first so a recycled holder does not keep showing the previous
             // ad while the new one loads.
-            holder.binding.adContainer.removeAllViews()
+            holder.binding.flListAds.removeAllViews()
             val adListItem = conversation.adListItem
-            NativeAdLoader.loadNativeAd(
-                activity,
-                adListItem?.adDataModel,
-                false,
-                holder.binding.adContainer,
-                0
-            ) { isLoaded ->
-                showAdResult(holder, isLoaded)
-            }
+            showInlineBannerInList(activity, adListItem?.adDataModel, false, holder.binding.flListAds, 0,
+                object : BannerAdListener {
+                    override fun onAdLoad() = showAdResult(holder, true)
+                    override fun onAdFailToLoad() = showAdResult(holder, false)
+                }, 0)
         } else {
-            holder.binding.adContainer.isVisible = false
-            holder.binding.loadingView.isVisible = false
-            holder.binding.placeholder.root.isVisible = !AdFreeStatus(activity).isAdFree()
+            holder.binding.flListAds.isVisible = false
+            holder.binding.flBannerListAds.isVisible = false
+            holder.binding.premiumBanner.root.isVisible = !AppDisplaySettings(activity).isAdsFree
         }
     }
 
     fun loadCardNativeAd(holder: AdViewHolder, conversation: Conversation) {
         // The row starts hidden, with only the placeholder shown, until the loader reports a
         // result through showAdResult.
-        holder.binding.adContainer.isVisible = false
-        holder.binding.loadingView.isVisible = false
-        holder.binding.placeholder.root.isVisible = !AdFreeStatus(activity).isAdFree()
+        holder.binding.flListAds.isVisible = false
+        holder.binding.flBannerListAds.isVisible = false
+        holder.binding.premiumBanner.root.isVisible = !AppDisplaySettings(activity).isAdsFree
         if (!conversation.isNativeAdGotFailed) {
-            val adBinding = HomeNativeAdsBinding.inflate(LayoutInflater.from(activity))
-            adBinding.callToAction.backgroundTintList =
-                ThemeColors.colorStateList(R.color.color_app_theme, activity)
-            NativeAdLoader.showNativeAd(
-                activity,
-                conversation.adListItem,
-                false,
-                adBinding.root,
-                holder.binding.adContainer
-            ) { isLoaded ->
-                showAdResult(holder, isLoaded)
-            }
+            val adBinding = NativeAdSmallBinding.inflate(LayoutInflater.from(activity))
+            adBinding.ctaButton.backgroundTintList = activity.getColorStateList(R.color.color_app_theme)
+            showNativeAdInList(activity, conversation.adListItem, false, adBinding.root as ViewGroup,
+                holder.binding.flListAds) { isLoaded -> showAdResult(holder, isLoaded as Boolean) }
         } else {
-            holder.binding.loadingView.isVisible = false
-            holder.binding.adContainer.isVisible = false
-            holder.binding.placeholder.root.isVisible = !AdFreeStatus(activity).isAdFree()
+            holder.binding.flBannerListAds.isVisible = false
+            holder.binding.flListAds.isVisible = false
+            holder.binding.premiumBanner.root.isVisible = !AppDisplaySettings(activity).isAdsFree
         }
     }
 
@@ -193,13 +182,13 @@ class BlockedConversationAdapter(
      */
     private fun showAdResult(holder: AdViewHolder, isLoaded: Boolean) {
         if (isLoaded) {
-            holder.binding.adContainer.isVisible = true
-            holder.binding.loadingView.isVisible = false
-            holder.binding.placeholder.root.isVisible = false
+            holder.binding.flListAds.isVisible = true
+            holder.binding.flBannerListAds.isVisible = false
+            holder.binding.premiumBanner.root.isVisible = false
         } else {
-            holder.binding.adContainer.isVisible = false
-            holder.binding.loadingView.isVisible = false
-            holder.binding.placeholder.root.isVisible = !AdFreeStatus(activity).isAdFree()
+            holder.binding.flListAds.isVisible = false
+            holder.binding.flBannerListAds.isVisible = false
+            holder.binding.premiumBanner.root.isVisible = !AppDisplaySettings(activity).isAdsFree
         }
     }
 
@@ -218,7 +207,7 @@ class BlockedConversationAdapter(
                 holder.applyThemeBackground(blockConversationList[i])
                 return
             }
-            if (holder !is ConversationViewHolder) return
+            if (holder !is IconTextViewHolder) return
 
             val conversationViewHolder = holder
             val binding = conversationViewHolder.binding
@@ -296,7 +285,7 @@ class BlockedConversationAdapter(
 
     }
 
-    private fun onClick(conversation: Conversation, binding: IconTextFrameRowBinding, i: Int, holder: RecyclerView.ViewHolder) {
+    fun onClick(conversation: Conversation, binding: IconTextFrameRowBinding, i: Int, holder: RecyclerView.ViewHolder) {
         // While a selection is in progress a tap toggles this row; with nothing selected the tap
         // opens the conversation through onConvClick instead.
         val returnValue = toggleSelection(conversation, false)
@@ -313,7 +302,7 @@ class BlockedConversationAdapter(
             binding.icon.isInvisible = true
             // The cast holds because click listeners are only attached after the
             // ConversationViewHolder check in onBindViewHolder.
-            applyRowBackground((holder as ConversationViewHolder).binding)
+            applyRowBackground((holder as IconTextViewHolder).binding)
         } else {
             binding.badge.isVisible = false
             binding.icon.isVisible = true
@@ -329,7 +318,7 @@ class BlockedConversationAdapter(
         activity.updateSelectedCount(selectedConversationList.size)
     }
 
-    private fun onLongClick(conversation: Conversation, binding: IconTextFrameRowBinding, holder: RecyclerView.ViewHolder) {
+    fun onLongClick(conversation: Conversation, binding: IconTextFrameRowBinding, holder: RecyclerView.ViewHolder) {
         toggleSelection(conversation, true)
 
         if (selectedConversationList.contains(
@@ -338,7 +327,7 @@ class BlockedConversationAdapter(
         ) {
             binding.badge.isVisible = true
             binding.icon.isInvisible = true
-            applyRowBackground((holder as ConversationViewHolder).binding)
+            applyRowBackground((holder as IconTextViewHolder).binding)
         } else {
 
             binding.badge.isVisible = false
@@ -400,7 +389,7 @@ class BlockedConversationAdapter(
                                                 simIndex,
                                                 title
                                             )
-                                            return ConversationViewHolder(view)
+                                            return IconTextViewHolder(view)
                                         }
                                     }
                                 }
@@ -415,14 +404,7 @@ class BlockedConversationAdapter(
                 "Missing required view with ID: " + rowView.resources.getResourceName(missingId)
             )
         } else {
-            return AdViewHolder(
-                this, NativeAdSmallBinding.inflate(
-                    LayoutInflater.from(
-                        parent.context
-                    ),
-                    parent
-                )
-            )
+            return AdViewHolder(this, HomeNativeAdsBinding.inflate(LayoutInflater.from(parent.context), parent))
         }
     }
 

@@ -29,13 +29,13 @@ class ConversationClickListener :
     constructor(
         owner : BlockedConversationAdapter,
         conversation: Conversation,
-        extra: ConversationListItemBinding,
+        extra: IconTextFrameRowBinding,
         position: Int,
         containerView : RecyclerView.ViewHolder
     )
 
     {
-        // Kind 0 is a row of BlockedConversationAdapter with a ConversationListItemBinding.
+        // Kind 0 is a row of BlockedConversationAdapter with an IconTextFrameRowBinding.
         kind = 0
         this.owner = owner
         this.conversation = conversation
@@ -47,7 +47,7 @@ class ConversationClickListener :
     constructor(
         owner: ConversationListAdapter,
         conversation: Conversation,
-        extra : IconTextFrameRowBinding,
+        extra : ConversationListItemBinding,
         viewHolder : ConversationViewHolder,
         position: Int,
     ) {
@@ -65,18 +65,17 @@ class ConversationClickListener :
         when(kind)
         {
             // The whole click is handed to handleLongClick with the stored row data.
-            0-> { BlockedConversationAdapter.handleLongClick(
-                owner as BlockedConversationAdapter, conversation, extra as ConversationListItemBinding, position, viewHolder) }
+            0-> { (owner as BlockedConversationAdapter).onClick(conversation, extra as IconTextFrameRowBinding, position, viewHolder) }
             else-> {
                 val listAdapter=owner as ConversationListAdapter
                 // With an active selection a click toggles it, otherwise it opens the conversation
-                if (!listAdapter.getSelectedConversationList().isEmpty()) {
+                if (!listAdapter.selectedConversationList.isEmpty()) {
                     // While clicks are disabled or a contact sync runs, the selection stays
                     // unchanged and a wait toast is shown.
-                    if (listAdapter.isConvClickEnable() && !MessengerFragment.getSyncingInContactProcess()) {
+                    if (listAdapter.convClickEnable && !MessengerFragment.getSyncingInContactProcess()) {
                         listAdapter.toggleSelection(conversation)
-                        val selected = ConversationListAdapter.isSelected(listAdapter, conversation)
-                        val rowBinding = extra as IconTextFrameRowBinding
+                        val selected = listAdapter.isSelected(conversation)
+                        val rowBinding = extra as ConversationListItemBinding
                         if (selected) {
                             // INVISIBLE (4) keeps the avatar's space so the row does not shift
                             // when the check mark appears.
@@ -86,27 +85,27 @@ class ConversationClickListener :
                         } else {
                             rowBinding.icSelected.setVisibility(8)
                             rowBinding.avatars.setVisibility(0)
-                            rowBinding.getRootview().setBackgroundColor(listAdapter.getActivity().getColor(android.R.color.transparent))
+                            rowBinding.root.setBackgroundColor(listAdapter.activity.getColor(android.R.color.transparent))
                         }
 
                         // Deselecting the last conversation leaves selection mode before the count
                         // and the change callback are updated.
-                        if (listAdapter.getSelectedConversationList().isEmpty()) {
-                            (listAdapter.getActivity() as HomeMsgActivity).setFragmentState(false, false, false)
+                        if (listAdapter.selectedConversationList.isEmpty()) {
+                            (listAdapter.activity as HomeMsgActivity).setFragmentState(false, false, false)
                         }
 
-                        (listAdapter.getActivity() as HomeMsgActivity).setSelectionCount(listAdapter.getSelectedConversationList().size)
-                        ConversationListAdapter.getOnSelectionChanged(listAdapter).invoke()
+                        (listAdapter.activity as HomeMsgActivity).setSelectionCount(listAdapter.selectedConversationList.size)
+                        listAdapter.onConvLongClick.invoke()
                     } else {
-                        AppUtils.showToast(listAdapter.getActivity(), listAdapter.getActivity().getResources().getString(R.string.sync_progress_wait))
+                        AppUtils.showToast(listAdapter.activity, listAdapter.activity.getResources().getString(R.string.sync_progress_wait))
                     }
                 } else {
                     // Without a selection the click opens the conversation, under the same sync
                     // guard.
-                    if (listAdapter.isConvClickEnable() && !MessengerFragment.getSyncingInContactProcess()) {
-                        ConversationListAdapter.getOnConvClick(listAdapter).invoke(conversation, position)
+                    if (listAdapter.convClickEnable && !MessengerFragment.getSyncingInContactProcess()) {
+                        listAdapter.onConvClick.invoke(conversation, position)
                     } else {
-                        AppUtils.showToast(listAdapter.getActivity(), listAdapter.getActivity().getResources().getString(R.string.sync_progress_wait))
+                        AppUtils.showToast(listAdapter.activity, listAdapter.activity.getResources().getString(R.string.sync_progress_wait))
                     }
                 }
 

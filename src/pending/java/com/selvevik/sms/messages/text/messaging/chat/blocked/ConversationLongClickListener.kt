@@ -31,8 +31,7 @@ class ConversationLongClickListener(
     override fun onLongClick(v: View?): Boolean {
         return when (blockId) {
             0 -> {
-                BlockedConversationAdapter.toggleSelectionOnClick(
-                    owner as BlockedConversationAdapter,
+                (owner as BlockedConversationAdapter).onLongClick(
                     item as Conversation,
                     binding as IconTextFrameRowBinding,
                     holder
@@ -48,7 +47,7 @@ class ConversationLongClickListener(
                 // just selected the conversation.
                 val selected = try {
                     // No selection while a sync is in progress
-                    if (!adapter.isSyncFinished() || MessengerFragment.isSyncInProgress()) {
+                    if (!adapter.convClickEnable || MessengerFragment.isSyncInProgress()) {
                         val activity = adapter.activity
                         val message = adapter.activity.resources.getString(R.string.sync_progress_wait)
                         AppUtils.showToast(activity, message)
@@ -57,7 +56,7 @@ class ConversationLongClickListener(
                         return false
                     }
                     adapter.toggleSelection(conversation)
-                    ConversationListAdapter.isConversationSelected(adapter, conversation)
+                    adapter.isSelected(conversation)
                 } catch (e: Exception) {
                     // A failure while toggling still consumes the click but skips every view and
                     // toolbar update below.
@@ -68,26 +67,26 @@ class ConversationLongClickListener(
                 // as handled.
                 try {
                     if (selected) {
-                        ConversationListAdapter.getOnSelectionChanged(adapter).invoke(true)
-                        itemBinding.selectionCheck.visibility = View.VISIBLE
-                        itemBinding.avatarImage.visibility = View.INVISIBLE
-                        viewHolder.markSelected()
+                        adapter.onHomeMenu.invoke(1)
+                        itemBinding.icSelected.visibility = View.VISIBLE
+                        itemBinding.avatars.visibility = View.INVISIBLE
+                        viewHolder.applySelectionBackground()
                     } else {
-                        ConversationListAdapter.getOnSelectionChanged(adapter).invoke(false)
-                        itemBinding.avatarImage.visibility = View.VISIBLE
-                        itemBinding.selectionCheck.visibility = View.GONE
+                        adapter.onHomeMenu.invoke(0)
+                        itemBinding.avatars.visibility = View.VISIBLE
+                        itemBinding.icSelected.visibility = View.GONE
                         itemBinding.root.setBackgroundColor(adapter.activity.getColor(android.R.color.transparent))
                     }
                     // The toolbar is shown first and hidden right after if the selection is empty,
                     // so the hidden state wins when nothing is selected.
                     val activity = adapter.activity
-                    (activity as HomeMsgActivity).updateSelectionToolbar(true, conversation.archived, conversation.unread)
+                    (activity as HomeMsgActivity).setFragmentState(true, conversation.archived, conversation.unread)
                     // Hide the selection toolbar once nothing is selected
-                    if (adapter.selectedConversations.isEmpty()) {
-                        (adapter.activity as HomeMsgActivity).updateSelectionToolbar(false, false, false)
+                    if (adapter.selectedConversationList.isEmpty()) {
+                        (adapter.activity as HomeMsgActivity).setFragmentState(false, false, false)
                     }
-                    (adapter.activity as HomeMsgActivity).updateSelectedCount(adapter.selectedConversations.size)
-                    ConversationListAdapter.getOnSelectionUpdated(adapter).invoke()
+                    (adapter.activity as HomeMsgActivity).setSelectionCount(adapter.selectedConversationList.size)
+                    adapter.onConvLongClick.invoke()
                 } catch (e: Exception) {
                 }
                 true

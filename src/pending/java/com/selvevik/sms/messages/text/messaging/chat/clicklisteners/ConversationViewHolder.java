@@ -11,7 +11,6 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListIt
 import com.selvevik.sms.messages.text.messaging.chat.blocked.ConversationClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.blocked.ConversationLongClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
@@ -114,7 +113,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         View categoryButton = binding.tvOTP;
         if (conversation.getMessageCatType() == 2) {
             categoryButton.setVisibility(0);
-            categoryButton.setOnClickListener(new ClickDispatcher(23, this.adapter, conversation));
+            categoryButton.setOnClickListener(v -> this.adapter.getOtpClick().invoke(conversation.getOtpCode()));
         } else {
             categoryButton.setVisibility(8);
         }
