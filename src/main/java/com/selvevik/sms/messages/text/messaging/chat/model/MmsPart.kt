@@ -19,7 +19,8 @@ data class MmsPart(
     var data: String? = null
 ) {
     /** The part in the phone's MMS store, content://mms/part/<id>. */
-    fun getUri(): Uri = ContentUris.withAppendedId(Uri.parse("content://mms/part"), id)
+    val uri: Uri
+        get() = ContentUris.withAppendedId(Uri.parse("content://mms/part"), id)
 
     /** The text of a text part, the file name of a media part, nothing for the SMIL layout. */
     val summary: String?

@@ -222,7 +222,7 @@ class BlockedConversationAdapter(
             binding.title.text = if (conversation.date <= 0) null
             else dateFormatterMsg.formatConversationDate(conversation.date)
             // A non-empty draft takes precedence over the snippet.
-            binding.snippet.text = if (conversation.draft.isNotEmpty()) {
+            binding.subtitle.text = if (conversation.draft.isNotEmpty()) {
                 activity.getString(R.string.main_draft, conversation.draft)
             } else conversation.snippet
             val subscriptions = subscriptionManager.getActiveSubscriptionInfos()

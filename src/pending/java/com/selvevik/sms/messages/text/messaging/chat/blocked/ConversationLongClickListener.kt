@@ -94,7 +94,7 @@ class ConversationLongClickListener(
 
             else -> {
                 // Any blockId other than 0 or 1 is treated as a message row.
-                MessagesAdapter.onMessageLongClick(owner as MessagesAdapter, item as Message, binding as View, holder)
+                MessagesAdapter.onItemLongClick(owner as MessagesAdapter, item as Message, binding as View, holder)
                 true
             }
         }

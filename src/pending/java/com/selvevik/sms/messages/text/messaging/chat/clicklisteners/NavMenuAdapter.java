@@ -117,7 +117,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
         // themeMode 0 means follow the system. uiMode & 48 keeps the night bits: 16 (not night)
         // gives 1, 32 (night) gives 2, and an undefined value gives 1. Below, only 2 selects dark
         // resources; every other value renders light.
-        int themePreference = this.appPreference.getInt(0, "themeMode");
+        int themePreference = this.appPreference.getIntWithDefault(0, "themeMode");
         if (themePreference == 0) {
             themePreference = (this.context.getResources().getConfiguration().uiMode & 48) == 16 ? 1 : ((this.context.getResources().getConfiguration().uiMode & 48) == 32 ? 2 : 1);
         }
@@ -149,7 +149,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
                 ExtensionsKt.setBackgroundColorRes(themePreference == 2 ? R.color.drawer_select_back_dark : R.color.drawer_select_back_light, topContainer);
             } else{
                 ExtensionsKt.setTextColorRes(itemViewBinding.text3, themePreference == 2 ? R.color.black_color_dark : R.color.black_color_light);
-                ConstraintLayout rlContainer = itemViewBinding.getRootView();
+                ConstraintLayout rlContainer = itemViewBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(rlContainer, "getRoot(...)");
                 ExtensionsKt.setBackgroundColorRes(themePreference == 2 ? R.color.app_background_dark : R.color.app_background_light, rlContainer);
             }
@@ -221,11 +221,11 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
             }
             // The more-apps row is recognised by comparing its title with the localized string, so
             // renaming that string changes which row shows the icon.
-            itemViewBinding.moreAppsIcon.setVisibility(Intrinsics.areEqual(item.getTitle(), this.context.getString(R.string.nav_menu_item_moreapp)) ? View.VISIBLE : View.GONE);
+            itemViewBinding.text1.setVisibility(Intrinsics.areEqual(item.getTitle(), this.context.getString(R.string.nav_menu_item_moreapp)) ? View.VISIBLE : View.GONE);
             tvMessageCount.setBackgroundResource(themePreference == 2 ? R.drawable.nav_menu_item_bg_round_dark_msg : R.drawable.nav_menu_item_bg_round_light_msg);
             tvMessageCount.setTypeface(typeface, tvMessageCount.getTypeface().getStyle());
 
-            ConstraintLayout rloItemContainer = itemViewBinding.getRootView();
+            ConstraintLayout rloItemContainer = itemViewBinding.getRoot();
             // A new listener is attached on every bind with the position at bind time.
             rloItemContainer.setOnClickListener(new CategoryClickListener(this, position, 6));
         }

@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.databinding.ConversationRec
 import com.selvevik.sms.messages.text.messaging.chat.databinding.LayoutNativeAdsMsgBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeMediumAdBinding
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
-import com.selvevik.sms.messages.text.messaging.chat.messageutil.AddressUtils
+import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.modelMsg.ConversationInfoItemMsg
@@ -108,14 +108,14 @@ class ConversationInfoAdapter(
                                 // With a contact name, the name and the number are both shown.
                                 // Without one, the address takes the name slot and the number line
                                 // is hidden.
-                                if (!recipient.getContact()?.name.isNullOrEmpty()) {
+                                if (!recipient.contact?.name.isNullOrEmpty()) {
                                     number.visibility = View.VISIBLE
-                                    name.text = recipient.getContact()?.name ?: ""
+                                    name.text = recipient.contact?.name ?: ""
                                     number.text = recipient.address
                                 } else {
                                     number.visibility = View.GONE
                                     name.text =
-                                        recipient.getContact()?.name ?: recipient.address
+                                        recipient.contact?.name ?: recipient.address
                                     number.text = ""
                                 }
                                 // headerTitle is shared static state, so the last bound recipient
@@ -142,8 +142,8 @@ class ConversationInfoAdapter(
                             with(holder.binding as ConversationRecipientListItemMsgBinding) {
                                 avatar.setRecipient(recipient)
                                 avatar.setMaxTextSize(22)
-                                name.text = recipient.getContact()?.name ?: recipient.address
-                                val conversationInfoTitle = recipient.getContact()?.name ?: recipient.address
+                                name.text = recipient.contact?.name ?: recipient.address
+                                val conversationInfoTitle = recipient.contact?.name ?: recipient.address
                                 ComposeInfoMsgActivity.headerTitle = conversationInfoTitle
                                 tvBlock.text = activity.getString(if (msg.blocked) R.string.blocking_unblock_title else R.string.info_block)
                                 cvCall.setOnClickAction {
@@ -172,7 +172,7 @@ class ConversationInfoAdapter(
                                 // Alphanumeric senders and short codes cannot be called or saved
                                 // as contacts, so call and add/edit are dimmed and disabled.
                                 // Message and block stay usable.
-                                if ((recipient.address.isNotEmpty() && AddressUtils.isAlphaAddressString(recipient.address)) || msg.shortCode) {
+                                if ((recipient.address.isNotEmpty() && MiretixUtils.isAlphaAddress(recipient.address)) || msg.shortCode) {
                                     cvCall.alpha = 0.5f
                                     cvMessage.alpha = 1f
                                     cvAddEdit.alpha = 0.5f
@@ -195,7 +195,7 @@ class ConversationInfoAdapter(
                                     cvBlock.alpha = 1f
                                 }
 
-                                val contact = recipient.getContact()
+                                val contact = recipient.contact
 
                                 // With no saved contact, the add control is shown. With a contact,
                                 // the edit control is shown instead.
@@ -247,7 +247,7 @@ class ConversationInfoAdapter(
                                 // The address row appears only for a normal phone or email
                                 // address. Alphanumeric senders and short codes hide it.
                                 if (msg.recipients.size > 0) {
-                                    if ((msg.recipients[0].address.isNotEmpty() && AddressUtils.isAlphaAddressString(msg.recipients[0].address)) || msg.shortCode) {
+                                    if ((msg.recipients[0].address.isNotEmpty() && MiretixUtils.isAlphaAddress(msg.recipients[0].address)) || msg.shortCode) {
                                         contactLayout.visibility = View.GONE
                                     } else {
                                         contactLayout.visibility = View.VISIBLE
@@ -278,7 +278,7 @@ class ConversationInfoAdapter(
                                     showSyncProgressWait()
                                 } else {
                                     val recipientAddress = msg.recipients[0].address
-                                    if (recipientAddress.isNotEmpty() && (!AddressUtils.isAlphaAddressString(recipientAddress) || !msg.shortCode)) {
+                                    if (recipientAddress.isNotEmpty() && (!MiretixUtils.isAlphaAddress(recipientAddress) || !msg.shortCode)) {
                                         callClick(recipientAddress)
                                     }
                                 }

@@ -3,9 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.details
 import android.content.Context
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.com.google.android.sms.pdu_alt.MultimediaMessagePdu
-import com.selvevik.sms.messages.text.messaging.chat.com.google.android.sms.pdu_alt.PduPersister
-import com.selvevik.sms.messages.text.messaging.chat.extensions.tryOrNull
+import com.google.android.mms.pdu_alt.MultimediaMessagePdu
+import com.google.android.mms.pdu_alt.PduPersister
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 
 /**
@@ -38,11 +37,11 @@ class MessageDetailsBuilder(
                 builder.appendLine(context.getString(R.string.compose_details_to, it))
             }
         } else {
-            // The PDU load and cast run inside tryOrNull; a null result leaves out the MMS address
+            // The PDU load and cast run inside runCatching; a failure leaves out the MMS address
             // lines.
-            tryOrNull(true) {
+            runCatching {
                 getMultimediaPdu(this, message)
-            }?.let { pdu ->
+            }.onFailure { it.printStackTrace() }.getOrNull()?.let { pdu ->
                 pdu.from?.string?.takeUnless { it.isBlank() }?.let {
                     builder.appendLine(context.getString(R.string.compose_details_from, it))
                 }
@@ -78,7 +77,7 @@ class MessageDetailsBuilder(
 
         fun getMultimediaPdu(detailsBuilder: MessageDetailsBuilder, message: Message): MultimediaMessagePdu {
             // The cast throws if the loaded PDU is not multimedia.
-            return PduPersister.getPduPersister(detailsBuilder.context).load(message.getUri()) as MultimediaMessagePdu
+            return PduPersister.getPduPersister(detailsBuilder.context).load(message.uri) as MultimediaMessagePdu
         }
     }
 }

@@ -25,6 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Starred
 import com.selvevik.sms.messages.text.messaging.chat.repository.MessageRepository
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleDependencies
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -84,35 +85,35 @@ class ComposeMessageViewModel(
     }
 
     fun sendMessages(pageSize: Int, threadId: Long, messages: List<*>, address: String, recipients: List<*>, flags: Int, text: String, callback: (Any?) -> Unit) {
-        AppScopes.getBackgroundScope().launch(block = LoadMessagesContinuation(this, pageSize, threadId, messages, address, recipients, flags, text, callback, null))
+        AppScopes.getBackgroundScope().launch(block = LoadMessagesContinuation(this, pageSize, threadId, messages, address, recipients, flags, text, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun resendMessage(threadId: Long, messageId: Long, message: Message, callback: () -> Unit) {
-        AppScopes.getBackgroundScope().launch(block = SendMessageContinuation(this, threadId, messageId, message, callback, null))
+        AppScopes.getBackgroundScope().launch(block = SendMessageContinuation(this, threadId, messageId, message, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun markConversationRead(activity: MessageBaseActivity, threadId: Long) {
-        AppScopes.getBackgroundScope().launch(block = MarkConversationReadTask(threadId, this, activity, null))
+        AppScopes.getBackgroundScope().launch(block = MarkConversationReadTask(threadId, this, activity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun markThreadRead(threadId: Long) {
-        AppScopes.getBackgroundScope().launch(block = MarkThreadReadContinuation(this, threadId, null))
+        AppScopes.getBackgroundScope().launch(block = MarkThreadReadContinuation(this, threadId, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun updateMessages(forceRefresh: Boolean, messages: ArrayList<Message>) {
-        AppScopes.getBackgroundScope().launch(block = MessageListUpdateTask(this, forceRefresh, messages, null))
+        AppScopes.getBackgroundScope().launch(block = MessageListUpdateTask(this, forceRefresh, messages, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun updateThread(threadId: Long, threadName: String) {
-        AppScopes.getBackgroundScope().launch(block = ThreadUpdateTask(threadId, threadName, this, null))
+        AppScopes.getBackgroundScope().launch(block = ThreadUpdateTask(threadId, threadName, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun copyMessages(messages: ArrayList<Message>) {
-        AppScopes.getMainScope().launch(block = MessageTextJoinTask(messages, this, null))
+        AppScopes.getMainScope().launch(block = MessageTextJoinTask(messages, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun scheduleMessage(message: ScheduledMessage, callback: (Any?) -> Unit) {
-        AppScopes.getBackgroundScope().launch(block = ScheduleMessageTask(this, message, callback, null))
+        AppScopes.getBackgroundScope().launch(block = ScheduleMessageTask(this, message, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun deleteMessages(threadId: Long, messages: ArrayList<Message>, recipients: ArrayList<List<Recipient>>, callback: (Any?) -> Unit) {
