@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
 internal suspend fun conversationUpdateContinuation(it: Conversation?, activity: ContactDetailActivity) {
     // Differs from the enabled variant only in passing false to UnblockEvent.
     it?.let {
-        EventBus.getDefault().post(UnblockEvent(listOf(it), false))
+        EventBus.getDefault().post(UnblockEvent(arrayListOf(it), false))
     }
     activity.refreshConversation()
 }

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
  */
 internal suspend fun conversationUpdateEnabledContinuation(it: Conversation?, activity: ContactDetailActivity) {
     it?.let {
-        EventBus.getDefault().post(UnblockEvent(listOf(it), true))
+        EventBus.getDefault().post(UnblockEvent(arrayListOf(it), true))
     }
     activity.refreshConversation()
 }

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.AvatarItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.AvatarViewMsg
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg
 import com.selvevik.sms.messages.text.messaging.chat.customviews.ContactChipView
-import com.selvevik.sms.messages.text.messaging.chat.extensions.dpToPx
+import com.selvevik.sms.messages.text.messaging.chat.notification2.dpToPx
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import androidx.viewbinding.ViewBindings
 /**
@@ -95,8 +95,8 @@ class RecipientChipAdapter(
         chipClick.invoke()
         val contactChip = ContactChipView(context)
         contactChip.setRecipient(recipient)
-        val du = dpToPx(56, context)
-        val topMarging = dpToPx(24, context)
+        val du = context.dpToPx(56)
+        val topMarging = context.dpToPx(24)
         val params1 = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT

@@ -76,7 +76,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         // falls back to the native ad path.
         String listAdStyle = (String) ActivityUtils.getListAdStyle().getValue();
         if (Intrinsics.areEqual(listAdStyle, "list_custom")) {
-            ActivityUtils.showCustomAd(ScheduledMessagesAdapter.getActivity(this.adapter), this.binding.listAdContainer, ScheduledMessagesAdapter.getAppPreference(this.adapter));
+            ActivityUtils.showCustomAd(ScheduledMessagesAdapter.getActivity(this.adapter), this.binding.flListAds, ScheduledMessagesAdapter.getAppPreference(this.adapter));
         } else if (Intrinsics.areEqual(listAdStyle, "list_banner")) {
             ScheduledMessagesAdapter.bindBannerAd(this.adapter, this, scheduledMessage);
         } else {

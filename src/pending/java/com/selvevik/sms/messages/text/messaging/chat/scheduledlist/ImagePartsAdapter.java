@@ -62,7 +62,7 @@ public final class ImagePartsAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The inflated root is cast to FrameLayout. If the layout's root changes type, this fails
         // with a ClassCastException.
-        View viewInflateLayout = UiUtils.inflateLayout(viewGroup, R.layout.scheduled_message_image_list_item_msg, viewGroup, false);
+        View viewInflateLayout = UiUtils.inflate(viewGroup, R.layout.scheduled_message_image_list_item_msg, viewGroup, false);
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflateLayout, R.id.thumbnail);
         if (appCompatImageView != null) {
             FrameImageBinding2 frameImageBinding2 = new FrameImageBinding2((FrameLayout) viewInflateLayout, appCompatImageView);

@@ -20,7 +20,6 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBindi
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBinding;
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduleMenuItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ScheduledMessageClickCallback;
-import com.selvevik.sms.messages.text.messaging.chat.colors.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.GroupAvatarViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
@@ -81,13 +80,13 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
      */
     public static final void bindBannerAd(ScheduledMessagesAdapter scheduledMessagesAdapter, AdViewHolder adViewHolder, ScheduledMessage scheduledMessage) {
         if (!scheduledMessage.isNativeAdGotFailed()) {
-            adViewHolder.getBinding().listAdContainer.removeAllViews();
+            adViewHolder.getBinding().flListAds.removeAllViews();
             Activity activity = scheduledMessagesAdapter.activity;
             AdInListDataModel adListItem = scheduledMessage.getAdListItem();
-            AdLoaderKt.showInlineBannerInList(activity, adListItem != null ? adListItem.getAdDataModel() : null, false, adViewHolder.getBinding().listAdContainer, 0, new DelegatingHandler(22, adViewHolder, scheduledMessagesAdapter), 36);
+            AdLoaderKt.showInlineBannerInList(activity, adListItem != null ? adListItem.getAdDataModel() : null, false, adViewHolder.getBinding().flListAds, 0, new DelegatingHandler(22, adViewHolder, scheduledMessagesAdapter), 36);
         } else {
-            adViewHolder.getBinding().listAdContainer.setVisibility(8);
-            adViewHolder.getBinding().bannerAdContainer.setVisibility(8);
+            adViewHolder.getBinding().flListAds.setVisibility(8);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(8);
             adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(scheduledMessagesAdapter.activity).isAdsFree() ? 8 : 0);
         }
     }
@@ -97,19 +96,19 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
      * the load, so a recycled row doesn't show stale ad content while loading.
      */
     public static final void bindNativeAd(ScheduledMessagesAdapter scheduledMessagesAdapter, AdViewHolder adViewHolder, ScheduledMessage scheduledMessage) {
-        adViewHolder.getBinding().listAdContainer.setVisibility(8);
-        adViewHolder.getBinding().bannerAdContainer.setVisibility(8);
+        adViewHolder.getBinding().flListAds.setVisibility(8);
+        adViewHolder.getBinding().flBannerListAds.setVisibility(8);
         adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(scheduledMessagesAdapter.activity).isAdsFree() ? 8 : 0);
         if (!scheduledMessage.isNativeAdGotFailed()) {
             // A fresh native layout is inflated on every bind, with the call-to-action tinted in
             // the app theme color.
             NativeAdSmallBinding nativeAdSmallBindingInflate = NativeAdSmallBinding.inflate(LayoutInflater.from(scheduledMessagesAdapter.activity));
-            ColorStateList colorStateList = ColorUtils.getColorStateList(R.color.color_app_theme, scheduledMessagesAdapter.activity);
+            ColorStateList colorStateList = scheduledMessagesAdapter.activity.getColorStateList(R.color.color_app_theme);
             nativeAdSmallBindingInflate.ctaButton.setBackgroundTintList(colorStateList);
-            AdLoaderKt.showNativeAdInList(scheduledMessagesAdapter.activity, scheduledMessage.getAdListItem(), false, nativeAdSmallBindingInflate.getRoot(), adViewHolder.getBinding().listAdContainer, new ActionDispatcher(24, adViewHolder, scheduledMessagesAdapter));
+            AdLoaderKt.showNativeAdInList(scheduledMessagesAdapter.activity, scheduledMessage.getAdListItem(), false, nativeAdSmallBindingInflate.getRoot(), adViewHolder.getBinding().flListAds, new ActionDispatcher(24, adViewHolder, scheduledMessagesAdapter));
         } else {
-            adViewHolder.getBinding().bannerAdContainer.setVisibility(8);
-            adViewHolder.getBinding().listAdContainer.setVisibility(8);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(8);
+            adViewHolder.getBinding().flListAds.setVisibility(8);
             adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(scheduledMessagesAdapter.activity).isAdsFree() ? 8 : 0);
         }
     }
@@ -129,12 +128,12 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
     // and shows the premium banner unless the app is ad free.
     public static void setAdVisibility(AdViewHolder adViewHolder, ScheduledMessagesAdapter scheduledMessagesAdapter, boolean showAd) {
         if (showAd) {
-            adViewHolder.getBinding().listAdContainer.setVisibility(0);
-            adViewHolder.getBinding().bannerAdContainer.setVisibility(8);
-            ViewInflater.setVisibility(adViewHolder.getBinding().premiumBanner, "getRoot(...)", 8);
+            adViewHolder.getBinding().flListAds.setVisibility(0);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(8);
+            ViewInflater.setRootVisibility(adViewHolder.getBinding().premiumBanner, "getRoot(...)", 8);
         } else {
-            adViewHolder.getBinding().listAdContainer.setVisibility(8);
-            adViewHolder.getBinding().bannerAdContainer.setVisibility(8);
+            adViewHolder.getBinding().flListAds.setVisibility(8);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(8);
             adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(scheduledMessagesAdapter.activity).isAdsFree() ? 8 : 0);
         }
     }
@@ -157,10 +156,8 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
         ScheduledMessage scheduledMessage = this.scheduleMessagesList.get(i);
         Intrinsics.checkNotNullExpressionValue(scheduledMessage, "get(...)");
         if (Intrinsics.areEqual(scheduledMessage.isAd(), "AD")) {
-            int i2 = AdWebViewRenderer.sourceType;
             return 1;
         }
-        int i3 = AdWebViewRenderer.sourceType;
         return 0;
     }
 
@@ -189,13 +186,12 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        int i2 = AdWebViewRenderer.sourceType;
         // Type 1 gets the ad layout. Every other type is inflated as a message row.
         if (i == 1) {
             HomeNativeAdsBinding homeNativeAdsBindingInflate = HomeNativeAdsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
             return new AdViewHolder(this, homeNativeAdsBindingInflate);
         }
-        View viewInflateLayout = UiUtils.inflateLayout(viewGroup, R.layout.scheduled_message_list_item_msg, viewGroup, false);
+        View viewInflateLayout = UiUtils.inflate(viewGroup, R.layout.scheduled_message_list_item_msg, viewGroup, false);
         // Tracks the id of the view being looked up, for the error message when it is missing.
         int missingId = R.id.attachments;
         RecyclerView attachments = (RecyclerView) ViewBindings.findChildViewById(viewInflateLayout, R.id.attachments);
@@ -240,7 +236,7 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
         // A new inner adapter is created on every bind and stored in the field. The field
         // therefore only refers to the adapter of the most recently bound row.
         this.imagesPartAdapter = new ImagePartsAdapter();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(viewHolder.itemView.getContext(), 1, false);
         // Ad rows are only bound here; the inner adapter and layout manager created above go
         // unused for them.
         if (viewHolder instanceof AdViewHolder) {

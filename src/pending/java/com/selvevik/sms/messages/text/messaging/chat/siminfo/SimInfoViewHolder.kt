@@ -15,16 +15,16 @@ class SimInfoViewHolder (
     fun bind(simList: SimInfo, position: Int) {
         val adapter = adapter
         // Only the last row hides its divider and gets extra bottom spacing.
-        if (position == adapter.simList!!.size - 1) {
+        if (position == SimListAdapter.getSimList(adapter)!!.size - 1) {
             binding.divider.setVisibility(View.GONE)
             val mlp: ViewGroup.MarginLayoutParams =
                 binding.rootView.getLayoutParams() as ViewGroup.MarginLayoutParams
             // 20dp converted to pixels. For example, density 2.0 gives 40px.
             mlp.bottomMargin =
-                (20 * adapter.context!!.getResources().getDisplayMetrics().density).toInt()
+                (20 * SimListAdapter.getContext(adapter).getResources().getDisplayMetrics().density).toInt()
             binding.rootView.setLayoutParams(mlp)
         }
-        var selected = adapter.appPreference.getInt(-0x1, "selected_sim")
+        var selected = SimListAdapter.getAppPreference(adapter).getIntWithDefault(-0x1, "selected_sim")
         // The stored value is one-based while adapter positions start at zero. For example, stored
         // 2 marks position 1.
         selected = selected - 1

@@ -59,7 +59,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         String homeAdConfig = (String) AdsExtKt.getHomeAdConfig().getValue();
         // Any other config value, including null, falls through to the native ad path.
         if ("list_custom".equals(homeAdConfig)) {
-            AdsExtKt.showCustomAd(StarredListAdapter.getActivity(adapter), binding.listAdContainer, StarredListAdapter.getAppPreference(adapter));
+            AdsExtKt.showCustomAd(StarredListAdapter.getActivity(adapter), binding.flListAds, StarredListAdapter.getAppPreference(adapter));
         } else if ("list_banner".equals(homeAdConfig)) {
             StarredListAdapter.loadBannerAd(adapter, this, item);
         } else {

@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.adviews.MyAdViewUtilKt;
+import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.GroupChatItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBinding;
@@ -24,11 +24,9 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.starred2.StarredActionHandler;
-import com.selvevik.sms.messages.text.messaging.chat.listeners.ItemClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.theme.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 import androidx.viewbinding.ViewBindings;
@@ -140,8 +138,8 @@ public final class StarredListAdapter extends RecyclerView.Adapter {
             }
             messagesTextViewMsg.setText(parseDate);
 
-            View root = groupChatItemBinding.getRootView();
-            root.setOnClickListener(new ItemClickListener(2, this, starred));
+            View root = groupChatItemBinding.getRoot();
+            root.setOnClickListener(v -> invokeOnClick(this, starred));
             groupChatItemBinding.subtitle.setText(starred.getBody());
         }
     }
@@ -152,22 +150,22 @@ public final class StarredListAdapter extends RecyclerView.Adapter {
      */
     public static void loadNativeAd(StarredListAdapter adapter, AdViewHolder binding, Starred item) {
 
-        binding.getBinding().listAdContainer.setVisibility(View.GONE);
-        binding.getBinding().bannerAdContainer.setVisibility(View.GONE);
-        binding.getBinding().premiumBanner.getRootView().setVisibility(new AppDisplaySettings(adapter.activity).isAdsFree() ? View.GONE : View.VISIBLE);
+        binding.getBinding().flListAds.setVisibility(View.GONE);
+        binding.getBinding().flBannerListAds.setVisibility(View.GONE);
+        binding.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(adapter.activity).isAdsFree() ? View.GONE : View.VISIBLE);
         // After a failed native ad, the row keeps the hidden containers and the premium banner
         // fallback.
         if (item.isNativeAdGotFailed()) {
-            binding.getBinding().bannerAdContainer.setVisibility(View.GONE);
-            binding.getBinding().listAdContainer.setVisibility(View.GONE);
-            binding.getBinding().premiumBanner.getRootView().setVisibility(new AppDisplaySettings(adapter.activity).isAdsFree() ? View.GONE : View.VISIBLE);
+            binding.getBinding().flBannerListAds.setVisibility(View.GONE);
+            binding.getBinding().flListAds.setVisibility(View.GONE);
+            binding.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(adapter.activity).isAdsFree() ? View.GONE : View.VISIBLE);
         } else {
             // A fresh small native layout is inflated per load, and its call-to-action button is
             // tinted with the app theme colour before it is handed to the loader.
             NativeAdSmallBinding nativeBinding = NativeAdSmallBinding.inflate(LayoutInflater.from(adapter.activity));
-            ColorStateList appThemeColorSateList = ColorUtils.getColorStateList(R.color.color_app_theme, adapter.activity);
+            ColorStateList appThemeColorSateList = adapter.activity.getColorStateList(R.color.color_app_theme);
             nativeBinding.ctaButton.setBackgroundTintList(appThemeColorSateList);
-            AdLoaderKt.showNativeAdInList(adapter.activity, item.getAdListItem(), false, nativeBinding.getRootView(), binding.getBinding().listAdContainer, new ActionDispatcher(27, binding, adapter));
+            AdLoaderKt.showNativeAdInList(adapter.activity, item.getAdListItem(), false, nativeBinding.getRootView(), binding.getBinding().flListAds, new ActionDispatcher(27, binding, adapter));
         }
     }
 
@@ -178,13 +176,13 @@ public final class StarredListAdapter extends RecyclerView.Adapter {
      */
     public static void updateAdVisibility(AdViewHolder holder, StarredListAdapter adapter, boolean isVisible) {
         if (isVisible) {
-            holder.getBinding().listAdContainer.setVisibility(View.VISIBLE);
-            holder.getBinding().bannerAdContainer.setVisibility(View.GONE);
-            MyAdViewUtilKt.setVisibilityChecked(holder.getBinding().premiumBanner, "getRoot(...)", View.GONE);
+            holder.getBinding().flListAds.setVisibility(View.VISIBLE);
+            holder.getBinding().flBannerListAds.setVisibility(View.GONE);
+            ViewInflater.setRootVisibility(holder.getBinding().premiumBanner, "getRoot(...)", View.GONE);
         } else {
-            holder.getBinding().listAdContainer.setVisibility(View.GONE);
-            holder.getBinding().bannerAdContainer.setVisibility(View.GONE);
-            holder.getBinding().premiumBanner.getRootView().setVisibility(new AppDisplaySettings(adapter.activity).isAdsFree() ? View.GONE : View.VISIBLE);
+            holder.getBinding().flListAds.setVisibility(View.GONE);
+            holder.getBinding().flBannerListAds.setVisibility(View.GONE);
+            holder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(adapter.activity).isAdsFree() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -194,14 +192,14 @@ public final class StarredListAdapter extends RecyclerView.Adapter {
      */
     public static void loadBannerAd(StarredListAdapter adapter, AdViewHolder binding, Starred item) {
         if (!item.isNativeAdGotFailed()) {
-            binding.getBinding().listAdContainer.removeAllViews();
+            binding.getBinding().flListAds.removeAllViews();
             Activity activity = adapter.activity;
             AdInListDataModel adListItem = item.getAdListItem();
-            AdLoaderKt.showInlineBannerInList(activity, adListItem != null ? adListItem.getAdDataModel() : null, false, binding.getBinding().listAdContainer, 0, new DelegatingHandler(23, binding, adapter), 36);
+            AdLoaderKt.showInlineBannerInList(activity, adListItem != null ? adListItem.getAdDataModel() : null, false, binding.getBinding().flListAds, 0, new DelegatingHandler(23, binding, adapter), 36);
         } else {
-            binding.getBinding().listAdContainer.setVisibility(View.GONE);
-            binding.getBinding().bannerAdContainer.setVisibility(View.GONE);
-            binding.getBinding().premiumBanner.getRootView().setVisibility(new AppDisplaySettings(adapter.activity).isAdsFree() ? View.GONE : View.VISIBLE);
+            binding.getBinding().flListAds.setVisibility(View.GONE);
+            binding.getBinding().flBannerListAds.setVisibility(View.GONE);
+            binding.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(adapter.activity).isAdsFree() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -239,10 +237,8 @@ public final class StarredListAdapter extends RecyclerView.Adapter {
         // Only the exact string "AD" makes an ad row. A null or any other value gives a message
         // row.
         if ("AD".equals(((Starred) item).isAd())) {
-            int viewTypeMode = StarredViewType.mode;
             viewType = 1;
         } else {
-            int viewTypeMode = StarredViewType.mode;
             viewType = 0;
         }
         return viewType;
@@ -250,11 +246,10 @@ public final class StarredListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int viewTypeMode = StarredViewType.mode;
         // Any view type other than 1 creates a message row.
         if (viewType != 1) {
             // Binds the starred item layout by hand and fails on the first missing child view.
-            View view = UiUtils.inflateLayout(parent, R.layout.starred_list_item_msg, parent, false);
+            View view = UiUtils.inflate(parent, R.layout.starred_list_item_msg, parent, false);
             // missingId is set before each lookup, so the exception below names the first view
             // that is absent.
             int missingId = R.id.avatars;

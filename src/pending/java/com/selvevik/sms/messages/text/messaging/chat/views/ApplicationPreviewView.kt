@@ -10,12 +10,13 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 
 import androidx.annotation.Keep
 import androidx.core.graphics.drawable.toBitmap
 
-import com.selrabex.systemlauncher.extensions.toDp
+import com.selrabex.systemlauncher.extensions.IntKt
 import com.selvevik.sms.messages.text.messaging.chat.R
 
 /**
@@ -43,11 +44,11 @@ class ApplicationPreviewView @JvmOverloads constructor(
     private var appIcon: Drawable? = null
     private var appTitle: String = ""
     private var showingTitle = true
-    private var titleTextSize: Float = 12.toDp(context).toFloat()
+    private var titleTextSize: Float = IntKt.toDp(12, context).toFloat()
     private var titleTextColor = context.getColor(R.color.app_drawer_text)
     private var marginHorizontal = resources.getDimension(R.dimen._12sdp)
     private val textHorizontalPadding = 2
-    private val textTopMargin = 10.toDp(context)
+    private val textTopMargin = IntKt.toDp(10, context)
 
     private val iconShadowPaint = Paint().apply {
         isAntiAlias = true
@@ -178,7 +179,7 @@ class ApplicationPreviewView @JvmOverloads constructor(
         this.itemWidth = itemWidth
         this.appIcon = appIcon
         this.appTitle = title
-        this.titleTextSize = titleSize.toDp(context)
+        this.titleTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, titleSize, context.resources.displayMetrics)
         this.showingTitle = showingTitle
         this.titleTextColor = context.getColor(R.color.app_drawer_text)
         textPaint.textSize = this.titleTextSize
