@@ -2,8 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.a
 
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.ActivityComponentImpl;
-import com.selvevik.sms.messages.text.messaging.chat.injector.ScheduleMsgActivityEntryPoint;
-import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduleContextListener;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch3.ScheduleEntryPoint;
+import com.selvevik.sms.messages.text.messaging.chat.startup2.ActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +16,7 @@ public abstract class Hilt_ScheduleMsgActivity extends MessageBaseActivity {
     private boolean injected = false;
 
     public Hilt_ScheduleMsgActivity() {
-        addOnContextAvailableListener(new ScheduleContextListener(this, 4));
+        addOnContextAvailableListener(new ActivityInjector(this, 4));
     }
 
     @Override
@@ -26,7 +26,7 @@ public abstract class Hilt_ScheduleMsgActivity extends MessageBaseActivity {
             injected = true;
             // Both casts assume this object is a GeneratedComponentManagerHolder and a
             // ScheduleMsgActivity. Otherwise they throw ClassCastException.
-            ScheduleMsgActivityEntryPoint entryPoint = (ScheduleMsgActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            ScheduleEntryPoint entryPoint = (ScheduleEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
             ScheduleMsgActivity activity = UnsafeCasts.unsafeCast(this);
             ((ActivityComponentImpl) entryPoint).injectScheduleMsgActivity(activity);
         }

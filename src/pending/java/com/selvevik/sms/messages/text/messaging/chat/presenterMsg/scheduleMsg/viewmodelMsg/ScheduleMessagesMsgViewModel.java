@@ -4,9 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
-import com.selvevik.sms.messages.text.messaging.chat.function.ScheduleUpdateFunction;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
-import com.selvevik.sms.messages.text.messaging.chat.observer.LiveDataObserver;
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleMessageRepository;
 
@@ -58,7 +57,6 @@ public final class ScheduleMessagesMsgViewModel extends ViewModel {
      * destroyed. Each call adds another observer, so calling twice handles every update twice.
      */
     public final void observeScheduleMessages(ScheduleMsgActivity activity) {
-        this.scheduleMessageRepository.getScheduledMessages().observe(activity, new LiveDataObserver(
-                new ScheduleUpdateFunction(this, 16)));
+        this.scheduleMessageRepository.getScheduledMessages().observe(activity, new DispatchLambda(this, 16)::invoke);
     }
 }
