@@ -31,7 +31,6 @@ import kotlin.Function6
 import kotlin.Function7
 import kotlin.Function1
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdHelper
@@ -491,7 +490,7 @@ class AdModuleController {
         hideMediaView: Boolean,
         nativeAdFrameLayout: FrameLayout,
         customAdditionalAdView: ViewGroup,
-        nativeAdCallBack: AdCallback?,
+        nativeAdCallBack: Pair<*, *>?,
         keyForAdIDFromNativeAdIdModelMap: String,
         adLoadListener: NativeAdListener?
     ): Int {
@@ -572,7 +571,7 @@ class AdModuleController {
         isBigNativeAd: Boolean = true,
         nativeAdFrameLayout: FrameLayout,
         customAdditionalAdView: ViewGroup,
-        nativeAdCallBack: AdCallback? = null,
+        nativeAdCallBack: Pair<*, *>? = null,
         adLoadListener: NativeAdListener? = null
     ) {
         OooOoO0.OooOoo0(activity, isAdFree, isAdEnable, false, {
@@ -827,7 +826,7 @@ class AdModuleController {
 
                 // The listener is attached before loadAd, so it receives this request's callbacks.
                 bannerAdView.adListener = BannerAdLoadListener(
-                    bannerAdFrameLayout, isForShimmer, holder,
+                    bannerAdFrameLayout, isForShimmer, kotlin.jvm.internal.Ref.ObjectRef<ShimmerFrameLayout?>().apply { element = holder },
                     bannerAdView, bannerEvent, actName, context, adLoadListener
                 )
                 bannerAdView.loadAd(adRequest)
@@ -924,7 +923,7 @@ class AdModuleController {
             val i = OooOoO0.OoooO(context, bannerAdControl)
 
             // Current window width in dp
-            val maxWidth = (WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(context).bounds.width() /
+            val maxWidth = (WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(context as Activity).bounds.width() /
                     context.resources.displayMetrics.density).toInt()
 
             val adSize = AdLoadTracker.getAdSize(
@@ -1060,7 +1059,7 @@ class AdModuleController {
         bannerAdLoadedListener: BannerAdListener?
     ): Int {
         // Returns -1 when disabled or ad-free; otherwise it returns the value from
-        // BannerAdManager.showAvailableBannerAd.
+        // BannerAdManager.showCachedBannerAd.
         var successState = -1
 
         if (!isAdEnable) {
@@ -1072,7 +1071,7 @@ class AdModuleController {
             return successState
         }
 
-        successState = BannerAdManager.showAvailableBannerAd(
+        successState = BannerAdManager.showCachedBannerAd(
             activity,
             actName,
             keyForAdIDFromBannerAdIdModelMap,
@@ -1098,7 +1097,7 @@ class AdModuleController {
         adLoadListener: FullScreenLoadListener?
     ) {
         OooOoO0.OooOoo0(activity, isAdFree, isAdEnable, true, {
-            InterstitialAdManager.loadAndShowInterstitialAd(
+            InterstitialAdManager.loadAd(
                 activity, actName, adFrom,
                 adUnitId,
                 adLoadListener
@@ -1155,7 +1154,7 @@ class AdModuleController {
         isBlockActContent: Boolean = false, adShowListener: FullScreenShowListener?
     ) {
         OooOoO0.OooOoo0(activity, isAdFree, isAdEnable, false, {
-            InterstitialAdManager.showInterstitialAd(
+            InterstitialAdManager.showAd(
                 activity, actName,
                 adFrom, isBlockActContent,
                 adShowListener

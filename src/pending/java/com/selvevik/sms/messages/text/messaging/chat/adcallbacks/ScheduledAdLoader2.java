@@ -87,7 +87,7 @@ public final class ScheduledAdLoader2 implements Function2 {
                     AdInListDataModel nextAdItem = ((ScheduledMessage) arrayList.get(adIndex)).getAdListItem();
                     ScheduledAdListener listener1 = new ScheduledAdListener(arrayList, map, internalTrackActivity, 0);
                     ScheduledAdListener listener2 = new ScheduledAdListener(arrayList, map, internalTrackActivity, 1);
-                    AdLoaderKt.loadAd(this.activity, "sched", booleanValue, nextAdItem, adIndex, "inl", null, listener1, listener2, 1216);
+                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, "sched", booleanValue, nextAdItem, adIndex, "inl", null, listener1, listener2, 1216);
                 }
                 return Unit.INSTANCE;
             }
@@ -129,7 +129,7 @@ public final class ScheduledAdLoader2 implements Function2 {
                     AdInListDataModel nextAdItem2 = ((ScheduledMessage) arrayList2.get(adIndex2)).getAdListItem();
                     ScheduledAdListener listener3 = new ScheduledAdListener(arrayList2, map2, internalTrackActivity2, 2);
                     ScheduledAdListener listener4 = new ScheduledAdListener(arrayList2, map2, internalTrackActivity2, 3);
-                    AdLoaderKt.loadAd(this.activity, "sched", booleanValue2, nextAdItem2, adIndex2, "inl", null, listener3, listener4, 1216);
+                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, "sched", booleanValue2, nextAdItem2, adIndex2, "inl", null, listener3, listener4, 1216);
                 }
                 return Unit.INSTANCE;
             }

@@ -62,6 +62,10 @@ public abstract class AnalyticsConfig {
         return eventCallback;
     }
 
+    public static long getBannerAdExpireTime() {
+        return bannerAdExpireTime;
+    }
+
     public static long getIntAdExpireTime() {
         return intAdExpireTime;
     }

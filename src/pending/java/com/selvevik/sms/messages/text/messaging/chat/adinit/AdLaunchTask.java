@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdCallbackTask;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdIdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.BackUpAdLoader;
-import com.selvevik.sms.messages.text.messaging.chat.adlisteners.BannerAdLoader;
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -139,7 +139,7 @@ public final class AdLaunchTask implements Function0 {
                     // A new task with identical arguments. Invoking it repeats this whole preload
                     // loop.
                     AdLaunchTask wrapper = new AdLaunchTask(context, name, key, value, size, listener);
-                    BannerAdLoader.preloadBannerAd(context, name, adId, adType, key, value, size, order, listener, wrapper);
+                    AdLoaderKt.preloadBannerAd(context, name, adId, adType, key, value, size, order, listener, wrapper);
                 }
                 return Unit.INSTANCE;
         }

@@ -82,7 +82,7 @@ public final class BannerAdLoader implements Function2
                         final ArrayList list = this.conversations;
                         // Modes 6 and 7 write the native-failed and native-loaded flags for this
                         // row.
-                        AdLoaderKt.loadNativeAd(this.activity, this.adTag, booleanValue, false, adListItem, intValue, "inl", new AdListCallback(list, map, this.onItemChanged, 6), new AdListCallback(list, map, this.onItemChanged, 7));
+                        AdLoaderKt.loadNativeAdForRecycler(this.activity, this.adTag, booleanValue, false, adListItem, intValue, "inl", new AdListCallback(list, map, this.onItemChanged, 6), new AdListCallback(list, map, this.onItemChanged, 7));
                     }
                     break;
                 }
@@ -103,7 +103,7 @@ public final class BannerAdLoader implements Function2
                         ((Conversation) this.conversations.get(intValue2)).setAdRequested(true);
                         // Same fallback as mode 0, but its results go to modes 1 and 2 of
                         // AdListCallback.
-                        AdLoaderKt.loadNativeAd(this.activity, this.adTag, (boolean)ActivityUtils.getFlagState().getValue(), false, ((Conversation) this.conversations.get(intValue2)).getAdListItem(), intValue2, "inl", new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 1), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 2));
+                        AdLoaderKt.loadNativeAdForRecycler(this.activity, this.adTag, (boolean)ActivityUtils.getFlagState().getValue(), false, ((Conversation) this.conversations.get(intValue2)).getAdListItem(), intValue2, "inl", new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 1), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 2));
                     }
                 }
                 // Find the first ad row whose banner has neither loaded nor failed
@@ -134,7 +134,7 @@ public final class BannerAdLoader implements Function2
                     ((Conversation) this.conversations.get(index)).setBannerAdRequested(true);
                     // Its failure goes to a mode-0 BannerAdLoader and its success to
                     // AdListCallback mode 3, so this chain stops after one further banner.
-                    AdLoaderKt.loadBannerAd(this.activity, this.adTag, (boolean)ActivityUtils.getFlagState().getValue(), ((Conversation) this.conversations.get(index)).getAdListItem(), index, "inl", null, new BannerAdLoader(this.conversations, this.adsByPosition, this.onItemChanged, this.activity, this.adTag), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 3), 1216);
+                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, this.adTag, (boolean)ActivityUtils.getFlagState().getValue(), ((Conversation) this.conversations.get(index)).getAdListItem(), index, "inl", null, new BannerAdLoader(this.conversations, this.adsByPosition, this.onItemChanged, this.activity, this.adTag), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 3), 1216);
                     break;
                 }
                 break;
@@ -176,7 +176,7 @@ public final class BannerAdLoader implements Function2
                     final AdInListDataModel adListItem2 = ((Conversation)this.conversations.get(index2)).getAdListItem();
                     // Failure goes to BannerFailureHandler, which also receives the position of
                     // the banner that just loaded. Success goes to AdListCallback mode 0.
-                    AdLoaderKt.loadBannerAd(this.activity, this.adTag, booleanValue2, adListItem2, index2, "inl", null, new com.selvevik.sms.messages.text.messaging.chat.adfallback.BannerFailureHandler(this.conversations, this.activity, this.adTag, this.adsByPosition, this.onItemChanged, intValue3), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 0), 1216);
+                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, this.adTag, booleanValue2, adListItem2, index2, "inl", null, new com.selvevik.sms.messages.text.messaging.chat.adfallback.BannerFailureHandler(this.conversations, this.activity, this.adTag, this.adsByPosition, this.onItemChanged, intValue3), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 0), 1216);
                     break;                }
                 break;
             }

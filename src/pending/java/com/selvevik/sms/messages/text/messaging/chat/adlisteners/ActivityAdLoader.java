@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Deferred action that forwards the captured ad settings to AdLoaderKt.loadAds and discards any
+ * Deferred action that forwards the captured ad settings to AdLoaderKt.loadAdByType and discards any
  * result.
  */
-public final class ActivityAdLoader implements Function0 {
+public final class ActivityAdLoader implements Function0<Unit> {
     public final MessageBaseActivity $activity;
     public final ViewGroup $adContainer;
     public final String $adUnitId;
@@ -47,12 +47,12 @@ public final class ActivityAdLoader implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // Argument order must match loadAds exactly. Many neighbouring parameters are booleans or
+    public final Unit invoke() {
+        // Argument order must match loadAdByType exactly. Many neighbouring parameters are booleans or
         // Strings, so a swap compiles silently. The literal false values, the null and the
         // trailing number fill slots this class has no field for.
-        AdLoaderKt.loadAds($activity, $adUnitId, $adUnitIdBackup1, $enableFallbackAdAtLast, $loadInlineBanner, $loadNativeFirst, $enableLoadAdScreenShow, $adContainer, $layout, $tag, $adUnitIdBackup2, $loadBottomBanner, false, false, $useCorner, false, null, $onAdFailed, $onAdLoaded, 1290240);
-        // Returned whatever loadAds did, so callers cannot learn from this value whether an ad
+        AdLoaderKt.loadAdByType($activity, $adUnitId, $adUnitIdBackup1, $enableFallbackAdAtLast, $loadInlineBanner, $loadNativeFirst, $enableLoadAdScreenShow, $adContainer, $layout, $tag, $adUnitIdBackup2, $loadBottomBanner, false, false, $useCorner, false, null, $onAdFailed, $onAdLoaded, 1290240);
+        // Returned whatever loadAdByType did, so callers cannot learn from this value whether an ad
         // loaded.
         return Unit.INSTANCE;
     }

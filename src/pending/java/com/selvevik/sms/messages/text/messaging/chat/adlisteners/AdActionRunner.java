@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Passes $data and the backup's key to $dataConsumer. Every $type value takes the same path.
  */
-public final class AdActionRunner implements Function0 {
-    public final AdDataConsumer $dataConsumer;
+public final class AdActionRunner implements Function0<Unit> {
+    public final AdRemovalFunction $dataConsumer;
     public final AdDataModel $data;
     public final AdIdDataModel $backup;
     public final int $type;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch ($type) {
             case 0: {
                 String str = $backup.getKeyFrom();
@@ -37,7 +37,7 @@ public final class AdActionRunner implements Function0 {
     /**
      * $backup must be non-null before invoke, because getKeyFrom is called on it without a check.
      */
-    public AdActionRunner(AdDataConsumer adDataConsumer, AdDataModel adDataModel, AdIdDataModel adIdDataModel, int i) {
+    public AdActionRunner(AdRemovalFunction adDataConsumer, AdDataModel adDataModel, AdIdDataModel adIdDataModel, int i) {
         this.$type = i;
         this.$dataConsumer = adDataConsumer;
         this.$data = adDataModel;

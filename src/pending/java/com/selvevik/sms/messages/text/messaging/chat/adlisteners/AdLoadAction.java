@@ -41,12 +41,12 @@ public final class AdLoadAction implements Function0 {
         this.$onClicked = function02;
     }
 
-    @Override
-    public final Object invoke() {
+    /**
+     * The format loaded in place of str when no ad of that format is there.
+     */
+    static String counterpartType(Activity activity, String str) {
         String fallbackSize;
-        // A null $adSize throws NullPointerException at the first equals call.
-        String str = this.$adSize;
-        Activity activity = this.$activity;
+        // A null str throws NullPointerException at the first equals call.
         // Formats are compared against resource strings, so mapping depends on the resource text.
         // Adaptive banner and large banner both map to small native, big native and square banner
         // swap, and small native maps back to adaptive banner.
@@ -65,10 +65,16 @@ public final class AdLoadAction implements Function0 {
             // below passes and the load is still requested.
             fallbackSize = str.equals(activity.getResources().getString(R.string.ADLIB_CONST_SMALL_NATIVE)) ? activity.getResources().getString(R.string.ADLIB_CONST_ADAPTIVE_BANNER) : "";
         }
+        return fallbackSize;
+    }
+
+    @Override
+    public final Object invoke() {
+        String fallbackSize = counterpartType(this.$activity, this.$adSize);
         Intrinsics.checkNotNull(fallbackSize);
         // onShown and onClicked are wrapped in callback adapters; the click wrapper also receives
         // $bannerBackground.
-        AdLoaderKt.loadAdForTypeWithCallbacks(this.$activity, this.$adUnitId, fallbackSize, this.$animate, this.$forceReload, this.$showCloseButton, false, this.$bannerContainer, this.$bannerBackground, this.$useMediaView, new FunctionCallback(this.$onShown, 2), new HideLayoutCallback(this.$bannerBackground, this.$onClicked, 1), 4096);
+        AdLoaderKt.loadAd(this.$activity, this.$adUnitId, fallbackSize, this.$animate, this.$forceReload, this.$showCloseButton, false, this.$bannerContainer, this.$bannerBackground, this.$useMediaView, new FunctionCallback(this.$onShown, 2), new HideLayoutCallback(this.$bannerBackground, this.$onClicked, 1), 4096);
         return Unit.INSTANCE;
     }
 }

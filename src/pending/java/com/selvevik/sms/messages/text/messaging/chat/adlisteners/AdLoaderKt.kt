@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler
-import com.selvevik.sms.messages.text.messaging.chat.banner.BannerReloadAction
+import com.selvevik.sms.messages.text.messaging.chat.adinit.AdLaunchTask
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
 import com.selvevik.sms.messages.text.messaging.chat.billing2.AdCallbackAdapter
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
@@ -27,14 +27,13 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.EventBundleLogger
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.EventParamLogger
-import com.selvevik.sms.messages.text.messaging.chat.nativecache.CachedAdLoadCallbackWithModel
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 
 /**
- * Shared capping timestamp in epoch milliseconds, read by showCappingInterstitial and
- * showInterstitialExcludeCache. It starts at 0, so the first capping check passes as long as the
+ * Shared capping timestamp in epoch milliseconds, read by showCappedInterstitial and
+ * showCappedInterstitialExcludeCache. It starts at 0, so the first capping check passes as long as the
  * current time is at least the capping window.
  */
 private var timeForCappingAdVisible: Long = 0L
@@ -54,33 +53,33 @@ fun loadAppOpenAd(
         RemoteConfigHelper.getBooleanConfig("enable_splash_ad"),
         AppDisplaySettings(activity).isAdsFree,
         adRequestCount,
-        AdsCacheController().adRequestType,
+        AdsCacheController().getAdRequestType(),
         excludedActivities,
         PlatformAdapter(4)
     )
 }
 
-fun initAdModule(context: Context, openAdEventCallback: (Any?) -> Unit) {
-    val expireTime = AdsCacheController().expireTime
-    val hltvUserCallback = HltvUserCallback(AppPreferences(context))
+fun initAdController(context: Context, openAdEventCallback: (Any?) -> Unit) {
+    val expireTime = AdsCacheController().getExpireTime()
+    val hltvUserCallback = HltvSpendTracker(AppPreferences(context))
     val controller = AdModuleController.with()
         .setEvents(EventParamLogger(1))
         .setEventsBundle(EventBundleLogger(2))
-        .setOpenAdEventCallback(OpenAdEventCallback(openAdEventCallback))
+        .setOpenAdEventCallback(AdEventLogger(openAdEventCallback))
         .seHLTVUserCallback(AdCallback(hltvUserCallback, 16))
         .setIsProductionMode(false)
         .setWantToShowLogOfOpenAd(false)
     // The three locals are read in one order and passed to setAdExpireTimes in another. Argument
     // positions carry the meaning, so reorder only with the callee's signature in view.
-    val longValue = expireTime.DxDJysLV5r().eyd3OXAZgV()
-    val longValue1 = expireTime.DxDJysLV5r().DxDJysLV5r()
-    val longValue2 = expireTime.BsUTWEAMAI().eyd3OXAZgV()
+    val longValue = expireTime.first.first
+    val longValue1 = expireTime.first.second
+    val longValue2 = expireTime.second.first
     controller.setAdExpireTimes(
         longValue1,
-        expireTime.BsUTWEAMAI().DxDJysLV5r(),
+        expireTime.second.second,
         longValue2,
         longValue,
-        expireTime.R7N8DF4OVS()
+        expireTime.third
     )
 }
 
@@ -91,7 +90,7 @@ fun resetCappingTime() {
     timeForCappingAdVisible = System.currentTimeMillis()
 }
 
-fun preloadBanner(
+fun preloadBannerAd(
     context: Context,
     actName: String,
     adId: String,
@@ -100,8 +99,8 @@ fun preloadBanner(
     isBackup: Boolean,
     layoutResId: Int?,
     adRequestCount: Int,
-    callBack: (Any?) -> Unit,
-    onFailed: (() -> Unit)?
+    callBack: (Any?) -> Any?,
+    onFailed: (() -> Any?)?
 ) {
     // callBack and onFailed are passed through unchanged, so the caller's failure handler runs
     // only on a failed preload.
@@ -115,7 +114,7 @@ fun preloadBanner(
         AppDisplaySettings(context).deviceWidth,
         layoutResId,
         adRequestCount,
-        AdsCacheController().adRequestType,
+        AdsCacheController().getAdRequestType(),
         listener,
         bannerAdControl
     )
@@ -125,7 +124,7 @@ fun preloadBanner(
  * Loads a native or banner ad depending on [adType]. For banners, the backup banner ids are
  * preloaded first. Set bits of [defaultsMask] replace the matching arguments with their defaults.
  */
-fun loadAdWithBackup(
+fun loadAdByType(
     activity: Activity,
     actName: String,
     adType: String,
@@ -185,12 +184,12 @@ fun loadAdWithBackup(
         adContainer, adFrameLayout, nativeAdFrom, bannerAdFrom, isAdaptive, isCollapsible,
         preloadBackups, showMrecDrawer, layoutResId, onAdLoaded, onAdFailed
     )
-    val nativeAction = NativeAdShowAction(
+    val nativeAction = NativeAdTask(
         controller, nativeAdFrom, activity, shouldCache, true, showMrecDrawer, fallbackLoader,
         isStaticMrec, onAdFailed, adContainer, actName, showAdChoice, adFrameLayout, isAdaptive,
         onAdLoaded, showContainerOnResp, isCollapsible, adType, adSizeSmall, bannerAdFrom, layoutResId
     )
-    val bannerAction = BannerAdShowAction(
+    val bannerAction = BannerAdTask(
         preloadBackups, resolvedAdType, activity, controller, bannerAdFrom, actName, showAdChoice,
         shouldCache, adFrameLayout, layoutResId, isAdaptive, onAdLoaded, showContainerOnResp,
         isCollapsible, fallbackLoader, onAdFailed, adType, adSizeSmall, adContainer
@@ -198,25 +197,25 @@ fun loadAdWithBackup(
     // The banner and collapsive tests run first against resolvedAdType, and the native test runs
     // only if both fail. A type that passes none of the three loads nothing and calls neither
     // onAdLoaded nor onAdFailed.
-    if (!com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0.Oooooo(resolvedAdType, "banner", false)
-        && !com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0.Oooooo(resolvedAdType, "collapsive", false)
+    if (!resolvedAdType.contains("banner", false)
+        && !resolvedAdType.contains("collapsive", false)
     ) {
-        if (com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0.Oooooo(resolvedAdType, "native", false)) {
+        if (resolvedAdType.contains("native", false)) {
             nativeAction.invoke()
         }
     } else {
         val screenName = AppUtils.getActivityScreenName(activity)
-        val noOpCallback = NoOpCallback(0)
+        val noOpCallback = TaskFunction(0)
         // Every banner backup id is queued for preloading before the main banner is shown, each
         // with its own request count from volume. Failed backup preloads go to BannerReloadAction,
         // and successful ones go to a callback that does nothing.
         for (backup in AdsCacheController().getAdmobBackUpIDForBanner("adaptive_banner")) {
             val key = backup.keyFrom
             val adRequestCount = backup.volume
-            preloadBanner(
+            preloadBannerAd(
                 activity, screenName, backup.adid, key, "adaptive_banner", true, layoutResId,
                 adRequestCount, noOpCallback,
-                BannerReloadAction(activity, screenName, "adaptive_banner", true, layoutResId, noOpCallback)
+                AdLaunchTask(activity, screenName, "adaptive_banner", true, layoutResId, noOpCallback)
             )
         }
         bannerAction.invoke()
@@ -251,22 +250,22 @@ fun loadAd(
         else -> adType
     }
     val controller = AdsCacheController()
-    val fallbackLoader = SimpleAdFallbackLoader(
+    val fallbackLoader = AdLoadAction(
         resolvedAdType, activity, actName, showAdChoice, shouldCache, adSizeSmall,
         adContainer, adFrameLayout, isAdaptive, onAdLoaded, onAdFailed
     )
-    val nativeAction = SimpleNativeAdShowAction(
+    val nativeAction = NativeAdLoader(
         controller, shouldCache, showContainerOnResp, fallbackLoader, adContainer, activity, actName,
         showAdChoice, adFrameLayout, isAdaptive, onAdFailed, onAdLoaded, adType, adSizeSmall
     )
-    val bannerAction = SimpleBannerAdShowAction(
+    val bannerAction = BannerAdLoader(
         controller, resolvedAdType, shouldCache, showContainerOnResp, fallbackLoader, activity, actName,
         showAdChoice, adFrameLayout, isAdaptive, onAdLoaded, onAdFailed, adType, adSizeSmall, adContainer
     )
-    if (!com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0.Oooooo(resolvedAdType, "banner", false)
-        && !com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0.Oooooo(resolvedAdType, "collapsive", false)
+    if (!resolvedAdType.contains("banner", false)
+        && !resolvedAdType.contains("collapsive", false)
     ) {
-        if (com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0.Oooooo(resolvedAdType, "native", false)) {
+        if (resolvedAdType.contains("native", false)) {
             nativeAction.invoke()
         }
     } else {
@@ -287,8 +286,8 @@ fun loadNativeAdInCard(
     onAdFailed: (() -> Unit)?
 ) {
     AdModuleController.with().initNativeAdLoadingCallback(
-        adKey,
-        CardNativeAdLoadingCallback(
+        adKey!!,
+        ActivityAdLoader(
             activity, actName, adType, true, true, false, true, nativeCardView,
             adFrameLayout, adKey, adFrom, true, isAdaptive, onAdLoaded, onAdFailed
         )
@@ -308,15 +307,13 @@ fun loadInlineBannerInList(
     bannerInlAdLoadCallBack: (Any?, Any?) -> Unit,
     isBackup: Boolean
 ) {
-    val failedCallback = DefaultFileManager(bannerInlAdFailedCallBack, 0)
-    val loadedCallback = DefaultFileManager(bannerInlAdLoadCallBack, 1)
+    val failedCallback = AdInListAction(bannerInlAdFailedCallBack, 0)
+    val loadedCallback = AdInListAction(bannerInlAdLoadCallBack, 1)
     val controller = AdsCacheController()
     // The backup path takes a single entry out of the backup list for bannerAdControl; the main
     // path ignores the backup list entirely.
     val adId: String = if (isBackup) {
-        val backup: BKupIDModel? = com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo.o00Oo0(
-            controller.getAdmobBackUpIDForBanner(bannerAdControl)
-        )
+        val backup: AdIdDataModel? = controller.getAdmobBackUpIDForBanner(bannerAdControl).firstOrNull()
         backup?.adid ?: ""
     } else {
         val bannerId: String = if (bannerAdControl == "square_banner") {
@@ -331,7 +328,7 @@ fun loadInlineBannerInList(
     val adModuleController = AdModuleController.with()
     val adDataModel = model?.adDataModel
     val isAdsFree = AppDisplaySettings(context).isAdsFree
-    val listener = InlineBannerLoadListener(
+    val listener = InListAdModelListener(
         loadedCallback, isBackup, failedCallback, context, actName, isAdaptive, model,
         bannerAdControl, maxFetchCount, bannerInlAdFailedCallBack, bannerInlAdLoadCallBack
     )
@@ -356,7 +353,7 @@ fun loadCachedInterstitial(
         activity, actName, adFrom, adId, isEnabled,
         AppDisplaySettings(activity).isAdsFree,
         adRequestCount,
-        AdsCacheController().adRequestType,
+        AdsCacheController().getAdRequestType(),
         callback
     )
 }
@@ -386,7 +383,7 @@ fun loadInlineBannerInListDefault(
     )
 }
 
-fun loadInterstitialExcludeCache(
+fun loadInterstitialExcludingCache(
     activity: Activity,
     actName: String,
     adFrom: String,
@@ -404,11 +401,11 @@ fun loadInterstitialExcludeCache(
         controller.getAdID("int", adMobMainID.adid),
         isEnabled,
         AppDisplaySettings(activity).isAdsFree,
-        InterstitialLoadCallback(onResult, 0)
+        FullScreenAdListener(onResult, 0)
     )
 }
 
-fun loadNativeAdsForRecyclerView(
+fun loadNativeAdForRecycler(
     context: Context,
     actName: String,
     showAdChoice: Boolean,
@@ -419,12 +416,12 @@ fun loadNativeAdsForRecyclerView(
     nativeAdFailedCallBack: (Any?, Any?) -> Unit,
     nativeAdLoadCallBack: (Any?, Any?) -> Unit
 ) {
-    val itemCallback = LoadedAdCallbackWithInfo(
+    val itemCallback = AdRemovalFunction(
         context, actName, showAdChoice, model, position, adFrom,
         nativeAdFailedCallBack, nativeAdLoadCallBack
     )
-    val reloadListener = DelegatingNativeAdListener(adFrom, context, actName, showAdChoice)
-    val loadAction = NativeAdLoadAction(
+    val reloadListener = AdShowTask(context, actName, adFrom, showAdChoice, true)
+    val loadAction = NativeAdInListLoader(
         context, actName, showAdChoice, model, position,
         nativeAdLoadCallBack, reloadListener, nativeAdFailedCallBack
     )
@@ -450,7 +447,7 @@ fun loadNativeAdsForRecyclerView(
             if (backupItem != null) {
                 // The last argument tells the paths apart: 0 for the cached main ad with backup
                 // checking, 1 for a backup ad, and 2 for the main ad without backup checking.
-                backupItem.setCallback(CachedAdLoadCallbackWithInfo(itemCallback, backupItem, adMobMainID, 1))
+                backupItem.setCallback(AdActionRunner(itemCallback, backupItem, adMobMainID, 1))
                 // The backup's own key is passed, not the main key, so the handler is tied to the
                 // slot that actually served the ad.
                 loadedHandler.invoke(backupItem, backup?.keyFrom)
@@ -459,14 +456,14 @@ fun loadNativeAdsForRecyclerView(
             loadAction.invoke(adMobMainID)
             return
         }
-        nativeAdLoadedItem.setCallback(CachedAdLoadCallbackWithInfo(itemCallback, nativeAdLoadedItem, adMobMainID, 0))
+        nativeAdLoadedItem.setCallback(AdActionRunner(itemCallback, nativeAdLoadedItem, adMobMainID, 0))
         loadedHandler.invoke(nativeAdLoadedItem, adMobMainID.keyFrom)
     } else {
         val nativeAdLoadedItem = AdModuleController.with().getNativeAdLoadedItem(adMobMainID.keyFrom)
         val key = adMobMainID.keyFrom
         Log.e("AdDebug", "loadNativeAdsForRecyclerView: " + nativeAdLoadedItem + " == " + key)
         if (nativeAdLoadedItem != null) {
-            nativeAdLoadedItem.setCallback(CachedAdLoadCallbackWithInfo(itemCallback, nativeAdLoadedItem, adMobMainID, 2))
+            nativeAdLoadedItem.setCallback(AdActionRunner(itemCallback, nativeAdLoadedItem, adMobMainID, 2))
             loadedHandler.invoke(nativeAdLoadedItem, adMobMainID.keyFrom)
         } else {
             loadAction.invoke(adMobMainID)
@@ -483,15 +480,15 @@ fun preloadNativeAd(
     isSmallNative: Boolean,
     notifyOnFail: Boolean,
     adRequestCount: Int,
-    onFailed: (() -> Unit)?,
-    callBack: (Any?) -> Unit
+    onFailed: (() -> Any?)?,
+    callBack: (Any?) -> Any?
 ) {
-    val listener = NativePreloadListener(onFailed, callBack, notifyOnFail)
+    val listener = TransportListener(onFailed, callBack, notifyOnFail)
     AdModuleController.with().preLoadCachedNative(
         context, actName, keyForAdIDFromBannerAdIdModelMap, showAdChoice,
         AppDisplaySettings(context).isAdsFree,
         adId, isSmallNative, adRequestCount,
-        AdsCacheController().adRequestType,
+        AdsCacheController().getAdRequestType(),
         listener
     )
 }
@@ -504,7 +501,7 @@ fun setTimeForCappingAdVisible(time: Long) {
     timeForCappingAdVisible = time
 }
 
-fun showAppOpenForPlayZen(activity: HomeMsgActivity, onAdClosed: () -> Unit) {
+fun showGameAppOpenAd(activity: HomeMsgActivity, onAdClosed: () -> Unit) {
     val controller = AdsCacheController()
     val adMobMainID = controller.getAdMobMainID(
         "appOpen",
@@ -526,7 +523,7 @@ fun showAppOpenForPlayZen(activity: HomeMsgActivity, onAdClosed: () -> Unit) {
     showAction.invoke(adMobMainID)
 }
 
-fun showInterstitial(
+fun showInterstitialIfReady(
     activity: Activity,
     actName: String,
     isEnabled: Boolean,
@@ -560,7 +557,7 @@ fun showInterstitial(
 /**
  * Shows a banner ad. When bit 0x80 of [defaultsMask] is set, [layoutResId] is ignored.
  */
-fun showBannerAd(
+fun loadAndShowAdmobBanner(
     activity: Activity,
     actName: String,
     bannerKey: String,
@@ -597,7 +594,7 @@ fun showInterstitialWithBackup(
         adFrom,
         activity.getString(R.string.adid_interstitial)
     )
-    val launcher = InterstitialBackupLauncher(activity, onAdClosed, actName, adFrom, isEnabled)
+    val launcher = InterstitialAdOnResult(activity, onAdClosed, actName, adFrom, isEnabled)
     if (AdModuleController.with().isIntAdLoadingStatus(adMobMainID.keyFrom) != 1) {
         val backup = controller.getAdmobBackUpID("int")
             .firstOrNull { AdModuleController.with().isIntAdLoadingStatus(it.keyFrom) == 1 }
@@ -613,18 +610,18 @@ fun showInterstitialWithBackup(
     launcher.invoke(adMobMainID, false)
 }
 
-fun showCappingInterstitial(
+fun showCappedInterstitial(
     activity: Activity,
     actName: String,
-    isEnabled: Boolean,
-    onAdClosed: () -> Unit
+    isInterstitialEnabled: Boolean,
+    onComplete: () -> Unit
 ) {
     // toLongOrNull gives null for text that is not a whole number, so such a remote value falls
     // back to 30000 ms.
     val cappingTime = RemoteDefaults.getRemoteValue("capp_ad_time_counter").toLongOrNull() ?: 30000L
     // Math.abs makes the gap count the same if the clock moved backwards. With the default 30000
     // ms and timeForCappingAdVisible at 10000, a call at 25000 gives 15000, so no ad is shown and
-    // onAdClosed runs at once; a call at 40000 or later passes the check.
+    // onComplete runs at once; a call at 40000 or later passes the check.
     if (Math.abs(System.currentTimeMillis() - timeForCappingAdVisible) >= cappingTime) {
         val controller = AdsCacheController()
         val adMobMainID = controller.getAdMobMainID(
@@ -644,34 +641,34 @@ fun showCappingInterstitial(
                 val onShown = ActionInvoker(4)
                 // The final argument separates the backup path (2) from the main path (1) while
                 // the rest of the arguments stay the same.
-                val onClosed = InterstitialClosedAction(true, activity, actName, "capp", isEnabled, 2)
+                val onClosed = AdEventLogAction(true, activity, actName, "capp", isInterstitialEnabled, 2)
                 AdModuleController.with().showInterstitialAd(
-                    activity, actName, key, adId, isEnabled,
+                    activity, actName, key, adId, isInterstitialEnabled,
                     AppDisplaySettings(activity).isAdsFree,
                     false,
-                    InterstitialAdFallbackListener(onAdClosed, onClosed, onShown, 0)
+                    AdShowCallback(onComplete, onClosed, onShown, 0)
                 )
                 return
             }
-            onAdClosed.invoke()
+            onComplete.invoke()
             return
         }
         val adId = adMobMainID.adid
         val key = adMobMainID.keyFrom
         val onShown = ActionInvoker(3)
-        val onClosed = InterstitialClosedAction(true, activity, actName, "capp", isEnabled, 1)
+        val onClosed = AdEventLogAction(true, activity, actName, "capp", isInterstitialEnabled, 1)
         AdModuleController.with().showInterstitialAd(
-            activity, actName, key, adId, isEnabled,
+            activity, actName, key, adId, isInterstitialEnabled,
             AppDisplaySettings(activity).isAdsFree,
             false,
-            InterstitialAdFallbackListener(onAdClosed, onClosed, onShown, 0)
+            AdShowCallback(onComplete, onClosed, onShown, 0)
         )
     } else {
-        onAdClosed.invoke()
+        onComplete.invoke()
     }
 }
 
-fun showInterstitialExcludeCache(
+fun showCappedInterstitialExcludeCache(
     activity: Activity,
     actName: String,
     adFrom: String,
@@ -680,14 +677,14 @@ fun showInterstitialExcludeCache(
     onAdFailed: () -> Unit
 ) {
     val cappingTime = RemoteDefaults.getRemoteValue("capp_ad_time_counter").toLongOrNull() ?: 30000L
-    // Same capping rule as showCappingInterstitial. Inside the window only onAdClosed runs, and
+    // Same capping rule as showCappedInterstitial. Inside the window only onAdClosed runs, and
     // onAdShowed and onAdFailed are never called.
     if (Math.abs(System.currentTimeMillis() - timeForCappingAdVisible) >= cappingTime) {
         AdModuleController.with().showInterstitialAdExcludeCache(
             activity, actName, adFrom, true,
             AppDisplaySettings(activity).isAdsFree,
             true,
-            InterstitialAdFallbackListener(onAdShowed, onAdClosed, onAdFailed, 1)
+            AdShowCallback(onAdShowed, onAdClosed, onAdFailed, 1)
         )
     } else {
         onAdClosed.invoke()
@@ -710,11 +707,11 @@ fun showInlineBannerInList(
     AdModuleController.with().showInlineBannerAdsInList(
         context, model, true,
         AppDisplaySettings(context).isAdsFree,
-        adFrameLayout, isAdaptive, maxHeight, listener
+        adFrameLayout!!, isAdaptive, maxHeight, listener
     )
 }
 
-fun loadAndShowNativeAd(
+fun loadAndShowAdmobAllLargeNativeAd(
     activity: Activity,
     actName: String,
     showAdChoice: Boolean,
@@ -728,7 +725,7 @@ fun loadAndShowNativeAd(
 ): Int {
     return AdModuleController.with().loadAndShowNativeAd(
         activity, actName, adKey, showAdChoice, false, shouldCache, adSizeSmall,
-        false, false, adFrameLayout, adContainer, null, adFrom, listener
+        false, false, adFrameLayout, adContainer!!, null, adFrom, listener
     )
 }
 
@@ -749,8 +746,8 @@ fun showNativeAdInList(
         isAdsFree,
         false,
         isAdaptive,
-        adFrameLayout,
-        adContainer,
+        adFrameLayout!!,
+        adContainer!!,
         null,
         AdCallbackAdapter(callback)
     )
@@ -760,23 +757,23 @@ fun showNativeAdInList(
  * Preloads the main native ad (unless [adFrom] is a backup source) and, when bit 0x20 of
  * [defaultsMask] is set, every native backup id. Other set bits select default arguments.
  */
-fun preloadNativeAds(
+fun loadNativeAdWithBackups(
     context: Context,
     actName: String,
     adFrom: String,
     showAdChoice: Boolean,
     isSmallNative: Boolean,
-    callback: ((Any?) -> Unit)?,
+    callback: ((Any?) -> Any?)?,
     defaultsMask: Int
 ) {
     val isSmallNative = if ((defaultsMask and 0x10) != 0) true else isSmallNative
     val loadBackups = (defaultsMask and 0x20) != 0
     // Without bit 0x40, a null callback throws NullPointerException.
-    val callback: (Any?) -> Unit = if ((defaultsMask and 0x40) != 0) NoOpCallback(0) else callback!!
+    val callback: (Any?) -> Any? = if ((defaultsMask and 0x40) != 0) TaskFunction(0) else callback!!
     val controller = AdsCacheController()
     // When adFrom passes the "bkup" test, the main preload is skipped. Backups are then loaded
     // only if bit 0x20 is set; with neither, the call does nothing.
-    if (!com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0.Oooooo(adFrom, "bkup", false)) {
+    if (!adFrom.contains("bkup", false)) {
         val adMobMainID = controller.getAdMobMainID(
             "native",
             adFrom,
@@ -786,7 +783,7 @@ fun preloadNativeAds(
         // true here.
         preloadNativeAd(
             context, actName, adMobMainID.adid, adMobMainID.keyFrom, showAdChoice, isSmallNative, true,
-            adMobMainID.volume, NativeMainPreloadRetry(context, actName, adFrom, showAdChoice, isSmallNative),
+            adMobMainID.volume, AdShowTask(context, actName, adFrom, showAdChoice, isSmallNative),
             callback
         )
     }
@@ -797,7 +794,7 @@ fun preloadNativeAds(
             // Backups are always preloaded as small natives, whatever isSmallNative resolved to.
             preloadNativeAd(
                 context, actName, backup.adid, key, showAdChoice, true, true, adRequestCount,
-                DelegatingNativeAdListener(context, actName, adFrom, showAdChoice),
+                AdShowTask(context, actName, adFrom, showAdChoice, true),
                 callback
             )
         }
@@ -818,7 +815,7 @@ fun loadAllAppOpenAds(activity: HomeMsgActivity) {
     val adId = adMobMainID.adid
     loadAppOpenAd(
         activity,
-        com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo.o00000(excludedActivities.map { it }),
+        ArrayList(excludedActivities.map { it }),
         key, adId, adMobMainID.volume
     )
     // Backup app-open ids are loaded after the main one, each with its own request count from
@@ -828,7 +825,7 @@ fun loadAllAppOpenAds(activity: HomeMsgActivity) {
         val backupAdId = backup.adid
         loadAppOpenAd(
             activity,
-            com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo.o00000(excludedActivities.map { it }),
+            ArrayList(excludedActivities.map { it }),
             backupKey, backupAdId, backup.volume
         )
     }
@@ -856,19 +853,19 @@ fun updateCappingTime() {
  * Preloads the drawer banners from all backup ids of [bannerAdControl]. Set bits of
  * [defaultsMask] select default arguments.
  */
-fun preloadDrawerBanners(
+fun preloadBannerBackups(
     activity: HomeMsgActivity,
     adFrom: String,
     bannerAdControl: String,
     isBackup: Boolean,
     showOnLoad: Boolean,
     notifyOnLoad: Boolean,
-    callback: ((Any?) -> Unit)?,
+    callback: ((Any?) -> Any?)?,
     defaultsMask: Int
 ) {
     // Without bit 0x100, a null callback throws NullPointerException.
     val notifyOnLoad = if ((defaultsMask and 0x40) != 0) true else notifyOnLoad
-    val callback: (Any?) -> Unit = if ((defaultsMask and 0x100) != 0) NoOpCallback(0) else callback!!
+    val callback: (Any?) -> Any? = if ((defaultsMask and 0x100) != 0) TaskFunction(0) else callback!!
     val controller = AdsCacheController()
     for (backup in controller.getAdmobBackUpIDForBanner(bannerAdControl)) {
         val key = backup.keyFrom
@@ -876,14 +873,14 @@ fun preloadDrawerBanners(
         // Each backup id is passed through getAdID for the "banner" type instead of being used
         // directly.
         val adID = controller.getAdID("banner", backup.adid)
-        val listener = DrawerBannerPreloadListener(
+        val listener = BannerBackupListener(
             callback, key, notifyOnLoad, activity, bannerAdControl, isBackup, showOnLoad
         )
         val adModuleController = AdModuleController.with()
         // Ads-free state and request type are read again for each backup, so a change during the
         // loop affects the remaining preloads.
         val isAdsFree = AppDisplaySettings(activity).isAdsFree
-        val adRequestType = AdsCacheController().adRequestType
+        val adRequestType = AdsCacheController().getAdRequestType()
         // All drawer banners are preloaded under the fixed screen name "r_drawer" with no layout
         // resource, regardless of adFrom.
         adModuleController.preLoadCachedBanner(
@@ -902,10 +899,7 @@ fun isInterstitialReady(
     // A key that fails the "bkup" test falls back to checking the key "bkup" only when the main
     // key is not at status 1 and falseonNoAdBkupIdCall is true. Keys that pass the test are
     // checked directly and never fall back.
-    if (!com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0.Oooooo(
-            keyForAdIDFromNativeAdIdModelMap,
-            "bkup", false
-        )
+    if (!keyForAdIDFromNativeAdIdModelMap.contains("bkup", false)
     ) {
         ready = AdModuleController.with()
             .isIntAdLoadingStatus(keyForAdIDFromNativeAdIdModelMap) == 1

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Kind 1, built with a MessageBaseActivity, loads interstitials; kind 0 loads native ads with
  * backups.
  */
-public final class AdShowTask implements Function0 {
+public final class AdShowTask implements Function0<Unit> {
     public final int kind;
 
     public final boolean showAd;
@@ -49,7 +49,7 @@ public final class AdShowTask implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         if (this.kind == 1) {
 
             // showAd gates the interstitial load; when it is false the task does nothing.

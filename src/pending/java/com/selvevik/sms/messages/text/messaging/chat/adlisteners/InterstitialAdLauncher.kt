@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
  */
 class InterstitialAdLauncher(
     val activity: Activity,
-    val adKey: String?,
+    val adKey: String,
     val adEnabled: Boolean,
     val onFinished: (() -> Unit)?,
     val resultFlag: Boolean,
@@ -24,9 +24,9 @@ class InterstitialAdLauncher(
             item.adid,
             adEnabled,
             AppDisplaySettings(activity).isAdsFree(),
-            callback = AdShowCallback(
+            fullScreenShowListener = AdShowCallback(
                 onFinished,
-                AdClosedAction(resultFlag, activity, adKey, secondaryKey, adEnabled, 0),
+                AdEventLogAction(resultFlag, activity, adKey, secondaryKey, adEnabled, 0),
                 AdLoadRequest(17),
                 0
             )

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
 class InterstitialAdOnResult(
     val activity: MessageBaseActivity,
     val onFinished: (() -> Unit)?,
-    val adKey: String?,
+    val adKey: String,
     val secondaryKey: String?,
     val adEnabled: Boolean
 ) :
@@ -25,9 +25,9 @@ class InterstitialAdOnResult(
             item.adid,
             adEnabled,
             AppDisplaySettings(activity).isAdsFree(),
-            callback = AdShowCallback(
+            fullScreenShowListener = AdShowCallback(
                 onFinished,
-                AdResultAction(resultFlag, activity, adKey, secondaryKey, adEnabled),
+                AdShowTask(resultFlag, activity, adKey, secondaryKey, adEnabled),
                 AdLoadRequest(17),
                 0
             )

@@ -12,12 +12,12 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter
  */
 class NativeAdInListLoader(
     val context: Context,
-    val adKey: String?,
+    val adKey: String,
     val adEnabled: Boolean,
     val adInListDataModel: AdInListDataModel?,
     val position: Int,
     val onAdLoaded: ((Any?, Any?) -> Unit)?,
-    val onAdFailed: ((Any?) -> Unit)?,
+    val onAdFailed: (() -> Unit)?,
     val onAdEvent: ((Any?, Any?) -> Unit)?
 ) :
     (AdIdDataModel) -> Unit {

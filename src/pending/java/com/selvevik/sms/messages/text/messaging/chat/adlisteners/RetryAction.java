@@ -35,10 +35,10 @@ public final class RetryAction implements Function1 {
                 // All stored request fields are passed through unchanged, including isRetry. The
                 // reload therefore runs with the same retry flag and callbacks as the request it
                 // replaces.
-                AdLoaderKt.loadAdForTypeWithCallbacks(this.context, this.placementName, this.bannerAdControl, this.isAdaptive, this.isInterstitial, this.isBanner, this.isRetry, this.viewGroup, this.adContainer, this.isNative, this.callback, this.failCallback, 4096);
+                AdLoaderKt.loadAd(this.context, this.placementName, this.bannerAdControl, this.isAdaptive, this.isInterstitial, this.isBanner, this.isRetry, this.viewGroup, this.adContainer, this.isNative, this.callback, this.failCallback, 4096);
                 break;
             default:
-                AdLoaderKt.loadAdForTypeWithCallbacks(this.context, this.placementName, this.bannerAdControl, this.isAdaptive, this.isInterstitial, this.isBanner, this.isRetry, this.viewGroup, this.adContainer, this.isNative, this.callback, this.failCallback, 4096);
+                AdLoaderKt.loadAd(this.context, this.placementName, this.bannerAdControl, this.isAdaptive, this.isInterstitial, this.isBanner, this.isRetry, this.viewGroup, this.adContainer, this.isNative, this.callback, this.failCallback, 4096);
                 break;
         }
         return Unit.INSTANCE;

@@ -18,25 +18,25 @@ import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2;
 import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.tracking.AdLoadTracker;
 
 /**
  * Listener for a banner placed into container, optionally behind a shimmer held in
- * shimmerHolder.value. The container's Boolean tag records that a banner has loaded, and that
+ * shimmerHolder.element. The container's Boolean tag records that a banner has loaded, and that
  * decides how a failure is shown.
  */
 public final class BannerAdLoadListener extends AdListener {
    public final FrameLayout container;
    public final boolean showShimmer;
-   public final ValueHolder shimmerHolder;
+   public final ObjectRef shimmerHolder;
    public final AdView adView;
    public final String analyticsName;
    public final String analyticsLabel;
    public final Context context;
    public final BannerAdListener bannerAdListener;
 
-   public BannerAdLoadListener(FrameLayout container, boolean showShimmer, ValueHolder shimmerHolder, AdView adView, String analyticsName, String analyticsLabel, Context context, BannerAdListener bannerAdListener) {
+   public BannerAdLoadListener(FrameLayout container, boolean showShimmer, ObjectRef shimmerHolder, AdView adView, String analyticsName, String analyticsLabel, Context context, BannerAdListener bannerAdListener) {
       this.container = container;
       this.showShimmer = showShimmer;
       this.shimmerHolder = shimmerHolder;
@@ -113,15 +113,15 @@ public final class BannerAdLoadListener extends AdListener {
          // A failure after an earlier load only clears the shimmer. The container stays visible
          // with its current views, and bannerAdListener is not told.
          if (this.showShimmer) {
-            ValueHolder holder = this.shimmerHolder;
-            // holder.value may be null when no shimmer was set, so each read is null-checked
+            ObjectRef holder = this.shimmerHolder;
+            // holder.element may be null when no shimmer was set, so each read is null-checked
             // before use; 8 is View.GONE.
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout)holder.value;
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout)holder.element;
             if (shimmer != null) {
                shimmer.stopShimmer();
             }
 
-            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout)holder.value;
+            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout)holder.element;
             if (shimmerView != null) {
                shimmerView.setVisibility(8);
             }
@@ -132,13 +132,13 @@ public final class BannerAdLoadListener extends AdListener {
          // No banner has loaded yet, so the shimmer is cleared, bannerAdListener hears of the
          // failure, and the container is emptied and hidden.
          if (this.showShimmer) {
-            ValueHolder holder = this.shimmerHolder;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout)holder.value;
+            ObjectRef holder = this.shimmerHolder;
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout)holder.element;
             if (shimmer != null) {
                shimmer.stopShimmer();
             }
 
-            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout)holder.value;
+            ShimmerFrameLayout shimmerView = (ShimmerFrameLayout)holder.element;
             if (shimmerView != null) {
                shimmerView.setVisibility(8);
             }
@@ -185,20 +185,20 @@ public final class BannerAdLoadListener extends AdListener {
       // visible instead of emptying it.
       this.container.setTag(true);
       if (this.showShimmer) {
-         ValueHolder holder = this.shimmerHolder;
-         ShimmerFrameLayout shimmer = (ShimmerFrameLayout)holder.value;
+         ObjectRef holder = this.shimmerHolder;
+         ShimmerFrameLayout shimmer = (ShimmerFrameLayout)holder.element;
          if (shimmer != null) {
             shimmer.stopShimmer();
          }
 
-         ShimmerFrameLayout shimmerView = (ShimmerFrameLayout)holder.value;
+         ShimmerFrameLayout shimmerView = (ShimmerFrameLayout)holder.element;
          if (shimmerView != null) {
             shimmerView.setVisibility(8);
          }
 
          // The placeholder is taken out before adView is added, so the shimmer never sits beside
          // the banner.
-         this.container.removeView((View)holder.value);
+         this.container.removeView((View)holder.element);
       }
 
       this.container.addView((View)this.adView);

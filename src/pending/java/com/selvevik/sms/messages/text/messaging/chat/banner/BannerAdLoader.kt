@@ -8,7 +8,7 @@ import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.jvm.functions.Function1
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class BannerAdLoader(
     private val currentActName: String,
@@ -39,20 +39,9 @@ class BannerAdLoader(
             // Each call attaches a fresh BannerLoadTask, replacing whatever callback an earlier
             // placement left on the model.
             model.callback = BannerLoadTask(
-                model = model,
-                previousActName = previousActName,
-                callbackHolder = callbackHolder,
-                activity = activity,
-                currentActName = currentActName,
-                placement = placement,
-                loadedActName = loadedActName,
-                container = container,
-                useShimmer = useShimmer,
-                shimmerEnabled = shimmerEnabled,
-                timeout = timeout,
-                maxAds = maxAds,
-                slotIndex = slotIndex,
-                adListener = adListener,
+                model, previousActName, callbackHolder, activity, currentActName, placement,
+                loadedActName, container, useShimmer, shimmerEnabled, timeout, maxAds, slotIndex,
+                adListener
             )
             val adView = model.mBannerAdView
             container.visibility = View.VISIBLE
@@ -64,7 +53,7 @@ class BannerAdLoader(
             // addView throws if the view still has a parent, so the detach above must run first.
             container.addView(adView)
             if (useShimmer) {
-                (shimmerHolder.element as ShimmerFrameLayout?)?.DxDJysLV5r()
+                (shimmerHolder.element as ShimmerFrameLayout?)?.stopShimmer()
                 (shimmerHolder.element as ShimmerFrameLayout?)?.setVisibility(View.GONE)
             }
             // The flag is set on the constructor's adModel, not on the model passed in.

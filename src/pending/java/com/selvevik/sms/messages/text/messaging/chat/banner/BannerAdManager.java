@@ -184,13 +184,13 @@ public abstract class BannerAdManager {
             boolean forceLoad, int screenWidth, Integer sideMargin, int inlineBannerHeight,
             AdDataModel adInMemoryModel, BannerAdListener listener) {
         ObjectRef shimmerRef = new ObjectRef();
-        ShimmerRemover shimmerRemover = new ShimmerRemover(enableShimmer, shimmerRef, bannerAdFrameLayout);
+        LoadingHider shimmerRemover = new LoadingHider(enableShimmer, shimmerRef, bannerAdFrameLayout);
         ObjectRef positionRef = new ObjectRef();
         // Starts as the cached model's position, or null for a new ad; the method returns -1 when
         // it is still null at the end.
         positionRef.element = adInMemoryModel != null ? Integer.valueOf(adInMemoryModel.getAdActualPosition()) : null;
         AdDataModel adModel = adInMemoryModel == null ? new AdDataModel() : adInMemoryModel;
-        BannerDisplayCallback displayCallback = new BannerDisplayCallback(actName, bannerAdFrameLayout, enableShimmer,
+        BannerAdLoader displayCallback = new BannerAdLoader(actName, bannerAdFrameLayout, enableShimmer,
                 shimmerRef, adModel, listener, shimmerRemover, keyForAdIDFromBannerAdIdModelMap, positionRef, activity,
                 bannerAdControl, adIds, forceLoad, screenWidth, sideMargin, inlineBannerHeight);
         if (enableShimmer) {
@@ -223,14 +223,14 @@ public abstract class BannerAdManager {
             // while the ad is prepared.
             bannerAdFrameLayout.removeAllViews();
             bannerAdFrameLayout.addView((View) shimmerRef.element);
-            ((ShimmerFrameLayout) shimmerRef.element).eyd3OXAZgV();
+            ((ShimmerFrameLayout) shimmerRef.element).showShimmer(true);
         }
         // When forceLoad is false, even a cached, loaded banner takes the load path. loadBannerAds
         // then sees its existing view and reports it at once through the handler with position -1,
         // without requesting a new ad.
         if (adModel.getMBannerAdView() != null && forceLoad) {
             // A cached banner is only shown while it has not expired
-            if (OooOoO0.oo0o0Oo(adModel.getLoadedTime(), AnalyticsConfig.getAdValidityDuration())) {
+            if (OooOoO0.oo0o0Oo(adModel.getLoadedTime(), AnalyticsConfig.getBannerAdExpireTime())) {
                 displayCallback.invoke(adInMemoryModel);
             } else {
                 // The expired model is dropped and only the listener is told; no replacement
@@ -369,11 +369,11 @@ public abstract class BannerAdManager {
                     request = new AdRequest.Builder().build();
                 }
                 adView.loadAd(request);
-                adView.setAdListener(new BannerAdLoadListener(adInMemoryModel, adView, eventName, actName, context,
+                adView.setAdListener(new BannerAdEventListener(adInMemoryModel, adView, eventName, actName, context,
                         loadHandler, listener, cachedCallback, keyForAdIDFromBannerAdIdModelMap));
             } else {
                 String message = "loadBannerAds: Ad id not found for " + keyForAdIDFromBannerAdIdModelMap;
-                if (AnalyticsConfig.isLoggingEnabled()) {
+                if (AnalyticsConfig.isProductionMode()) {
                     Log.e("AdLibrary_error", message);
                 }
                 if (listener != null) {

@@ -5,18 +5,18 @@ import android.widget.FrameLayout;
 
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
-import com.selvevik.sms.messages.text.messaging.chat.callback.Invokable;
-import com.selvevik.sms.messages.text.messaging.chat.result.NoResult;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Deferred call to BannerAdManager.showCachedBannerAd. Every argument is captured at construction
+ * Deferred call to BannerAdManager.showAvailableBannerAd. Every argument is captured at construction
  * and passed on unchanged each time invoke runs.
  */
-public final class BannerLoadTask implements Invokable {
+public final class BannerLoadTask implements Function0<Unit> {
    public final AdDataModel adDataModel;
    public final String analyticsName;
-   public final ValueHolder shimmerHolder;
+   public final ObjectRef shimmerHolder;
    public final Activity activity;
    public final String primaryId;
    public final String secondaryId;
@@ -32,7 +32,7 @@ public final class BannerLoadTask implements Invokable {
    public final int position;
    public final BannerAdListener bannerAdListener;
 
-   public BannerLoadTask(AdDataModel adDataModel, String analyticsName, ValueHolder shimmerHolder, Activity activity, String primaryId, String secondaryId, String tertiaryId, FrameLayout container, boolean showShimmer, boolean adaptive, int adSize, Integer shimmerLayout, int position, BannerAdListener bannerAdListener) {
+   public BannerLoadTask(AdDataModel adDataModel, String analyticsName, ObjectRef shimmerHolder, Activity activity, String primaryId, String secondaryId, String tertiaryId, FrameLayout container, boolean showShimmer, boolean adaptive, int adSize, Integer shimmerLayout, int position, BannerAdListener bannerAdListener) {
       this.adDataModel = adDataModel;
       this.analyticsName = analyticsName;
       this.shimmerHolder = shimmerHolder;
@@ -50,9 +50,8 @@ public final class BannerLoadTask implements Invokable {
    }
 
    @Override
-   public final Object invoke() {
-      BannerAdManager.showCachedBannerAd(this.adDataModel, this.analyticsName, this.shimmerHolder, this.activity, this.primaryId, this.secondaryId, this.tertiaryId, this.container, this.showShimmer, this.adaptive, this.adSize, this.shimmerLayout, this.position, this.bannerAdListener);
-      NoResult result = NoResult.INSTANCE;
-      return result;
+   public final Unit invoke() {
+      BannerAdManager.showAvailableBannerAd(this.adDataModel, this.analyticsName, this.shimmerHolder, this.activity, this.primaryId, this.secondaryId, this.tertiaryId, this.container, this.showShimmer, this.adaptive, this.adSize, this.shimmerLayout, this.position, this.bannerAdListener);
+      return Unit.INSTANCE;
    }
 }

@@ -53,7 +53,7 @@ public final class PaidEventHandler implements OnPaidEventListener {
 
                 bundleCallback.invoke(adPrefix, eventName, valueMicros, currency, precision, adUnitId);
 
-                Function1 paidCallback = AnalyticsConfig.getPaidEventCallback();
+                Function1 paidCallback = AnalyticsConfig.getUserCallback();
                 // The paid callback is optional, while the bundle callback is invoked without a
                 // null check.
                 if (paidCallback != null) {
@@ -77,7 +77,7 @@ public final class PaidEventHandler implements OnPaidEventListener {
 
                 bundleCallback.invoke(adPrefix, eventName, valueMicros, currency, precision, adUnitId);
 
-                Function1 paidCallback = AnalyticsConfig.getPaidEventCallback();
+                Function1 paidCallback = AnalyticsConfig.getUserCallback();
                 if (paidCallback != null) {
                     paidCallback.invoke(adValue.getValueMicros());
                 }

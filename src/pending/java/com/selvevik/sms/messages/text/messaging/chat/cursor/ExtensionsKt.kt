@@ -228,9 +228,9 @@ internal fun parseProtocol(protocol: String): Protocol {
 }
 
 @Throws(JSONException::class)
-fun getJsonValue(jsonObject: JSONObject, vararg keys: String): Any? {
+fun JSONObject.getJsonValue(vararg keys: String): Any? {
 
-    var current: Any? = jsonObject
+    var current: Any? = this
 
     // With no keys, the starting object itself is returned.
     for(key in keys){

@@ -6,9 +6,12 @@ import androidx.sqlite.SQLiteConnection;
 
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.HltvSpendTracker;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppPromotionViewHolder2;
+import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier;
@@ -49,6 +52,14 @@ public final class AdCallback implements Function1 {
                 return new DispatchingFunction(15, "", target).invoke(value);
             case 15:
                 AppPromotionViewHolder2.setIconDrawable((AppPromotionViewHolder2) target, (Drawable) value);
+                return unit;
+            case 16:
+                // A paid ad event's value in micros adds to the high-value-user spend.
+                ((HltvSpendTracker) target).recordSpend((Long) value, new SwitchLambda(4));
+                return unit;
+            case 17:
+                // The purchase check has answered: load the paywall data.
+                PaywallManager.launchStartupCoroutine((PaywallManager) target);
                 return unit;
             case 18:
                 // true once the language module is installed keeps the identifier; false drops it.

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -50,9 +50,9 @@ public final class AdLoadTask implements Function0 {
 
     public final String cacheKey;
 
-    public final AdCallback loadCallback;
+    public final Function1 loadCallback;
 
-    public AdLoadTask(AdDataModel adDataModel, ObjectRef objectRef, NativeAdView nativeAdView, NativeAdListener nativeAdListener, String str, Context context, String str2, boolean z, boolean z2, FrameLayout frameLayout, ViewGroup viewGroup, Pair adResult, String str3, AdCallback adCallback) {
+    public AdLoadTask(AdDataModel adDataModel, ObjectRef objectRef, NativeAdView nativeAdView, NativeAdListener nativeAdListener, String str, Context context, String str2, boolean z, boolean z2, FrameLayout frameLayout, ViewGroup viewGroup, Pair adResult, String str3, Function1 adCallback) {
         this.adModel = adDataModel;
         this.resultHolder = objectRef;
         this.adView = nativeAdView;

@@ -10,11 +10,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.selrabex.common.utilities.ads.NativeAdListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import kotlin.Pair;
 
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class NativeAdLoadCallback implements Function1 {
 
-    public final AdCallback callback;
+    public final Function1 callback;
     public final NativeAdListener listener;
     public final String actName;
     public final FrameLayout layout;
@@ -64,7 +64,7 @@ public final class NativeAdLoadCallback implements Function1 {
      * @param parentGroup Container group handed on to the ad's load task.
      */
     public NativeAdLoadCallback(
-            AdCallback callback,
+            Function1 callback,
             NativeAdListener listener,
             String actName,
             FrameLayout layout,
@@ -107,7 +107,7 @@ public final class NativeAdLoadCallback implements Function1 {
         AdDataModel adDataModel = (AdDataModel) param;
         NativeAd adData = adDataModel != null ? adDataModel.getMNativeAd() : null;
         Unit unit = Unit.INSTANCE;
-        AdCallback adCallback = this.callback;
+        Function1 adCallback = this.callback;
         NativeAdListener listener = this.listener;
         // A missing model or ad counts as a failure. adCallback gets true first, then
         // onAdFailToLoad fires only when a listener exists.

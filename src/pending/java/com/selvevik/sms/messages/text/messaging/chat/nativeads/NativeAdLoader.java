@@ -21,7 +21,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
@@ -563,11 +563,11 @@ public abstract class NativeAdLoader {
             boolean refreshOnExpire,
             @Nullable FrameLayout adLoadingLayout,
             @NotNull ViewGroup adLoadedLayout,
-            @NonNull Pair adViewSize,
+            Pair adViewSize,
             @NonNull String keyFrom,
             boolean useCache,
             @Nullable AdDataModel adDataModel,
-            @NotNull AdCallback adLoadCallback
+            @NotNull Function1 adLoadCallback
     ) {
         // The same holder goes to NativeAdLoadCallback and is read again at return. It starts from
         // the model's actual position, or null when adDataModel is null.
