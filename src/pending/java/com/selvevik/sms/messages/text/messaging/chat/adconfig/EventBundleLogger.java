@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
-import com.selvevik.sms.messages.text.messaging.chat.outline.LocaleCase;
 
 import java.util.Locale;
 
@@ -56,7 +55,7 @@ public final class EventBundleLogger implements Function6 {
                 // This is the runtime class of the context, so a subclass reports its own name.
                 String name = context.getClass().getName();
                 Locale locale = Locale.ROOT;
-                String lowerName = LocaleCase.toLowerCase(locale, "ROOT", name, locale, "toLowerCase(...)");
+                String lowerName = name.toLowerCase(locale);
                 // Simple class name of the calling context
                 String screenName = StringUtils2.replaceChars('.', lowerName, lowerName);
                 // The call goes through whatever callback AnalyticsConfig currently holds. The
@@ -84,7 +83,7 @@ public final class EventBundleLogger implements Function6 {
                 bundle.putString("currency", currencyCode);
                 bundle.putInt("precision", precision);
                 bundle.putString("adunitid", adUnitId);
-                AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
+                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 // The event name comes from impression, with spaces and commas made underscores
                 // and the result lowercased under Locale.ROOT so it doesn't vary with device
                 // language. For example, "Ad Shown,Top" gives "ad_shown_top".

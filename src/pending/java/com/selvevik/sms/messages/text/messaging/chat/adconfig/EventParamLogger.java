@@ -54,7 +54,7 @@ public final class EventParamLogger implements Function7 {
                 String fullEventName = paramValue + '_' + eventName + '_' + paramName + concat;
                 Intrinsics.checkNotNullParameter(fullEventName, "eventName");
                 Intrinsics.checkNotNullParameter(fullParamValue, "paramValue");
-                AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
+                AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
                 // paramName is passed unchanged. Only the event name and value carry the composed
                 // parts.
                 AnalyticsLogger.logSanitizedEvent(fullEventName, paramName, fullParamValue, true);

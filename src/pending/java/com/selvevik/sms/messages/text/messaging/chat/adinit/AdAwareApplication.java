@@ -71,7 +71,7 @@ public abstract class AdAwareApplication extends Application implements Applicat
       // Activity callbacks fill currentActivity, which the process observer registered next reads
       // on pause and resume.
       this.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
-      ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
    }
 
    public final void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
@@ -121,7 +121,7 @@ public abstract class AdAwareApplication extends Application implements Applicat
 
    public final void onResume(@NotNull LifecycleOwner owner) {
       // Only the process lifecycle owner counts, and only after its state has reached RESUMED.
-      if (owner.equals(ProcessLifecycleOwner.Companion.get())
+      if (owner.equals(ProcessLifecycleOwner.get())
             && owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
          WeakReference currentActivity = this.currentActivity;
          if (currentActivity != null) {

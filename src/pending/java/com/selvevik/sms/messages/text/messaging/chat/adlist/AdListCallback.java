@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -25,13 +25,13 @@ public final class AdListCallback implements Function2
 
     public final Map adsByPosition;
 
-    public final AdCallback onItemChanged;
+    public final Function1 onItemChanged;
 
     /**
      * The list, map and callback are kept by reference, so updates land in the caller's own
      * objects.
      */
-    public AdListCallback(final ArrayList list, final Map map, final AdCallback function1, final int mode) {
+    public AdListCallback(final ArrayList list, final Map map, final Function1 function1, final int mode) {
         this.mode = mode;
         this.conversations = list;
         this.adsByPosition = map;

@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.checks.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,9 +31,9 @@ public final class BannerAdLoader implements Function2
     public final Activity activity;
     public final ArrayList conversations;
     public final Map adsByPosition;
-    public final AdCallback onItemChanged;
+    public final Function1 onItemChanged;
 
-    public BannerAdLoader(final ArrayList list, final Activity activity, final String s, final Map map, final AdCallback function1, final int mode) {
+    public BannerAdLoader(final ArrayList list, final Activity activity, final String s, final Map map, final Function1 function1, final int mode) {
         this.mode = mode;
         this.conversations = list;
         this.activity = activity;
@@ -46,7 +46,7 @@ public final class BannerAdLoader implements Function2
      * Always mode 0, so a banner requested through this constructor only falls back to a native ad
      * on failure and does not go on to the next row.
      */
-    public BannerAdLoader(final ArrayList list, final Map map, final AdCallback function1, final Activity activity, final String s) {
+    public BannerAdLoader(final ArrayList list, final Map map, final Function1 function1, final Activity activity, final String s) {
         this.mode = 0;
         this.conversations = list;
         this.adsByPosition = map;
@@ -120,7 +120,7 @@ public final class BannerAdLoader implements Function2
                         break;
                     }
                     final Conversation conversation = (Conversation) iterator.next();
-                    b = EqualityUtils.areEqual(conversation.isAd(), "AD");
+                    b = Intrinsics.areEqual(conversation.isAd(), "AD");
                     if (b && !conversation.isBannerGotLoaded()) {
                         if (!conversation.isBannerAdGotFailed()) {
                             break;
@@ -163,7 +163,7 @@ public final class BannerAdLoader implements Function2
                         break;
                     }
                     final Conversation conversation2 = (Conversation) iterator2.next();
-                    if (EqualityUtils.areEqual(conversation2.isAd(), "AD")) {
+                    if (Intrinsics.areEqual(conversation2.isAd(), "AD")) {
                         if (!conversation2.isBannerGotLoaded()) {
                             break;
                         }
@@ -176,7 +176,7 @@ public final class BannerAdLoader implements Function2
                     final AdInListDataModel adListItem2 = ((Conversation)this.conversations.get(index2)).getAdListItem();
                     // Failure goes to BannerFailureHandler, which also receives the position of
                     // the banner that just loaded. Success goes to AdListCallback mode 0.
-                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, this.adTag, booleanValue2, adListItem2, index2, "inl", null, new com.selvevik.sms.messages.text.messaging.chat.adfallback.BannerFailureHandler(this.conversations, this.activity, this.adTag, this.adsByPosition, this.onItemChanged, intValue3), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 0), 1216);
+                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, this.adTag, booleanValue2, adListItem2, index2, "inl", null, new BannerAdLoader(this.conversations, this.activity, this.adTag, this.adsByPosition, this.onItemChanged, intValue3), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 0), 1216);
                     break;                }
                 break;
             }

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.InlineSuccessListener;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.updates.AdItemUpdater;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -59,7 +58,7 @@ public final class InListAdHandler implements Function2 {
                         Map map = this.cache;
                         Integer num2 = (Integer) num;
                         map.put(num2, arrayList.get(iIntValue));
-                        AdItemUpdater updater = (AdItemUpdater) this.callback;
+                        Function1 updater = (Function1) this.callback;
                         updater.invoke(num2);
                         ((Conversation) arrayList.get(iIntValue)).setBannerAdRequested(true);
                         AdInListDataModel adListItem = ((Conversation) arrayList.get(iIntValue)).getAdListItem();
@@ -84,7 +83,7 @@ public final class InListAdHandler implements Function2 {
                         Map map2 = this.cache;
                         Integer num4 = (Integer) num3;
                         map2.put(num4, arrayList2.get(iIntValue3));
-                        AdItemUpdater updater2 = (AdItemUpdater) this.callback;
+                        Function1 updater2 = (Function1) this.callback;
                         updater2.invoke(num4);
                         // The native fallback runs only once per slot from here, because the
                         // requested flag is set before loading and checked on later banner

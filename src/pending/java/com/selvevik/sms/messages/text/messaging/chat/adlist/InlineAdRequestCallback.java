@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,9 +30,9 @@ public final class InlineAdRequestCallback implements Function2 {
     public final Activity activity;
     public final String slotId;
     public final Map adMap;
-    public final AdCallback listener;
+    public final Function1 listener;
 
-    public InlineAdRequestCallback(ArrayList arrayList, Activity activity, String str, Map map, AdCallback adCallback, int i) {
+    public InlineAdRequestCallback(ArrayList arrayList, Activity activity, String str, Map map, Function1 adCallback, int i) {
         this.kind = i;
         this.items = arrayList;
         this.activity = activity;
@@ -44,7 +44,7 @@ public final class InlineAdRequestCallback implements Function2 {
     /**
      * Fills the same fields as the other constructor; only the argument order differs.
      */
-    public InlineAdRequestCallback(ArrayList arrayList, Map map, AdCallback adCallback, Activity activity, String str, int i) {
+    public InlineAdRequestCallback(ArrayList arrayList, Map map, Function1 adCallback, Activity activity, String str, int i) {
         this.kind = i;
         this.items = arrayList;
         this.adMap = map;
@@ -68,7 +68,7 @@ public final class InlineAdRequestCallback implements Function2 {
                         ((Conversation) arrayList.get(intValue)).setNativeAdGotFailed(true);
                         Map map = this.adMap;
                         map.put(Integer.valueOf(intValue), arrayList.get(intValue));
-                        AdCallback adCallback = this.listener;
+                        Function1 adCallback = this.listener;
                         adCallback.invoke(Integer.valueOf(intValue));
                         ((Conversation) arrayList.get(intValue)).setBannerAdRequested(true);
                         AdInListDataModel adListItem = ((Conversation) arrayList.get(intValue)).getAdListItem();
@@ -87,7 +87,7 @@ public final class InlineAdRequestCallback implements Function2 {
                 AdInListDataModel adInListDataModel2 = (AdInListDataModel) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 String str = this.slotId;
-                AdCallback adCallback3 = this.listener;
+                Function1 adCallback3 = this.listener;
                 ArrayList arrayList2 = this.items;
                 Activity activity = this.activity;
                 Map map2 = this.adMap;
@@ -139,7 +139,7 @@ public final class InlineAdRequestCallback implements Function2 {
             case 2:
                 AdInListDataModel adInListDataModel4 = (AdInListDataModel) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                AdCallback adCallback6 = this.listener;
+                Function1 adCallback6 = this.listener;
                 ArrayList arrayList7 = this.items;
                 Map map5 = this.adMap;
                 // Counts rows during the scan below. It ends as the match index, or -1.
@@ -196,7 +196,7 @@ public final class InlineAdRequestCallback implements Function2 {
                         ((Conversation) arrayList9.get(intValue4)).setNativeAdGotFailed(true);
                         Map map7 = this.adMap;
                         map7.put(Integer.valueOf(intValue4), arrayList9.get(intValue4));
-                        AdCallback adCallback8 = this.listener;
+                        Function1 adCallback8 = this.listener;
                         adCallback8.invoke(Integer.valueOf(intValue4));
                         ((Conversation) arrayList9.get(intValue4)).setBannerAdRequested(true);
                         AdInListDataModel adListItem3 = ((Conversation) arrayList9.get(intValue4)).getAdListItem();

@@ -10,7 +10,6 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdIndexRelay;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.BannerAdUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ProcessedTextAdUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,7 @@ import java.util.Map;
 public final class InlineAdResultCallback implements Function2 {
     /**
      * Selects the branch in invoke and with it the runtime types. Kind 0 expects Conversation
-     * items, an AdCallback listener and a HashSet host. Kind 2 expects ProcessedText items, an
+     * items, an Function1 listener and a HashSet host. Kind 2 expects ProcessedText items, an
      * AdIndexForwarder2 and a HashSet. Kind 1 and any other value expect ProcessedText items, an
      * AdIndexRelay and a WebSearchActivity host. A mismatch throws ClassCastException on the first
      * result in range.
@@ -69,7 +68,7 @@ public final class InlineAdResultCallback implements Function2 {
                         // The item's flags are set before the map and the listener see it, so both
                         // observe the final state of this slot.
                         this.adMap.put(Integer.valueOf(intValue), arrayList.get(intValue));
-                        ((AdCallback) this.listener).invoke(Integer.valueOf(intValue));
+                        ((Function1) this.listener).invoke(Integer.valueOf(intValue));
                         ((HashSet) this.host).add(Integer.valueOf(intValue));
                     }
                 }

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -25,9 +25,9 @@ public final class InlineAdStateCallback implements Function2 {
     /**
      * Called with the index only after the item's flags and the map entry are updated.
      */
-    public final AdCallback listener;
+    public final Function1 listener;
 
-    public InlineAdStateCallback(ArrayList arrayList, Map map, AdCallback adCallback, int i) {
+    public InlineAdStateCallback(ArrayList arrayList, Map map, Function1 adCallback, int i) {
         this.kind = i;
         this.items = arrayList;
         this.adMap = map;

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,7 +26,7 @@ public final class TrackingAdListCallback implements Function2
      */
     public final HashSet updatedPositions;
 
-    public final AdCallback onItemChanged;
+    public final Function1 onItemChanged;
 
     public final Map adsByPosition;
 
@@ -35,7 +35,7 @@ public final class TrackingAdListCallback implements Function2
     /**
      * Argument order differs from AdListCallback: the position set comes before the mode.
      */
-    public TrackingAdListCallback(final ArrayList list, final Map map, final AdCallback function1, final HashSet set, final int mode) {
+    public TrackingAdListCallback(final ArrayList list, final Map map, final Function1 function1, final HashSet set, final int mode) {
         this.mode = mode;
         this.conversations = list;
         this.adsByPosition = map;

@@ -10,13 +10,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.Unit;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0OO;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0oO;
 
 import java.util.List;
 
 /**
- * One task class with three behaviours picked by kind. participant, payload and callback hold
+ * One task class with two behaviours picked by kind (R8 also merged a Moloco renderer lambda into
+ * it, which stays out with the Moloco SDK). participant, payload and callback hold
  * different types depending on the constructor, so the casts in invoke only hold for the matching
  * kind.
  */
@@ -48,15 +47,6 @@ public final class AdCallbackTask implements Function0 {
         this.callback = onComplete;
     }
 
-    public AdCallbackTask(OooO0oO state, Function0 load,
-                          Function1 loadFailedCallback, boolean isSuccess) {
-
-        this.kind = 2;
-        this.participant = state;
-        this.payload = load;
-        this.callback = loadFailedCallback;
-        this.condition = isSuccess;
-    }
 
     @Override
     public Object invoke() {
@@ -87,7 +77,7 @@ public final class AdCallbackTask implements Function0 {
                 return Unit.INSTANCE;
             }
 
-            case 1:
+            default:
                 FrameLayout box = (FrameLayout) payload;
 
                 // While loading, only nextAction runs; otherwise the container is hidden before
@@ -101,18 +91,6 @@ public final class AdCallbackTask implements Function0 {
                 // Kind 1 returns -1 rather than Unit.
                 return -1;
 
-            default:
-                OooO0oO source = (OooO0oO) participant;
-
-                // Only an OooO0OO state triggers load. Any other state passes the negation of
-                // condition to the callback, so isSuccess true reports false.
-                if (source instanceof OooO0OO) {
-                    ((Function0) payload).invoke();
-                } else {
-                    Boolean state = !condition;
-                    ((Function1) callback).invoke(state);
-                }
-                return Unit.INSTANCE;
         }
     }
 }

@@ -96,7 +96,7 @@ public final class AdItemLoader implements Function1 {
                     keyFrom,
                     $showNativeAdBlur,
 
-                    new NativeAdBundle(
+                    new NativeAdFallbackListener(
                             $fromActivity,
                             viewGroup,
                             $layout,

@@ -104,7 +104,7 @@ public final class BannerAdLoader implements Function0 {
                             null,
                             keyFrom,
                             $inlineBanner,
-                            new CallEndAdCallback(
+                            new MultiAdListener(
                                     $onAdShowed,
                                     $enableFallBackAdData,
                                     $onAdFailed,

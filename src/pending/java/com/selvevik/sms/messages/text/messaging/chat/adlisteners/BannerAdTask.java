@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController;
-import com.selvevik.sms.messages.text.messaging.chat.banner.BannerLoadCallback;
+import com.selvevik.sms.messages.text.messaging.chat.adinit.AdLaunchTask;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Picks the banner unit for a size and loads it. In bannerMode, a backup that is already loaded is
- * found up front and handed to BannerBackupLoader; otherwise BannerLoadCallback handles the
+ * found up front and handed to BannerBackupLoader; otherwise AdLaunchTask handles the
  * outcome.
  */
 public final class BannerAdTask implements Function0 {
@@ -80,7 +80,7 @@ public final class BannerAdTask implements Function0 {
         String tag = this.adTag;
         String size = this.adSize;
 
-        AdLaunchTask loader = new AdLaunchTask(
+        BackUpAdLoader loader = new BackUpAdLoader(
                 act, tag, size, hasCustomSize,
                 useNativeLayout, bannerFrame, layoutRes, fitToContainer,
                 onAdLoaded, showLoader, retryOnFail, onBackupFail,
@@ -99,7 +99,7 @@ public final class BannerAdTask implements Function0 {
             AdIdDataModel mainAd =
                     cache.getAdMobMainIDForBanner(adUnitId, size, defaultId);
             return new Pair(mainAd.getKeyFrom(), loader.invoke(mainAd,
-                    new BannerLoadCallback(loader, mainAd, showLoader, onBackupFail,
+                    new AdLaunchTask(loader, mainAd, showLoader, onBackupFail,
                             bannerFrame, onComplete)));
         }
 

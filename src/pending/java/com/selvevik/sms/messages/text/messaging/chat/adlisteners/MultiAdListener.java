@@ -218,7 +218,7 @@ public final class MultiAdListener implements BannerAdListener, NativeAdListener
                 for (AdIdDataModel adIdDataModel : new AdsCacheController().getAdmobBackUpIDCallEnd("native")) {
                     String keyFrom = adIdDataModel.getKeyFrom();
                     int volume = adIdDataModel.getVolume();
-                    AdLoaderKt.preloadNativeAd(activity, placement, adIdDataModel.getAdid(), keyFrom, adaptive, true, false, volume, new NativeBackupHandler(activity, placement, adaptive, retryAction), retryAction);
+                    AdLoaderKt.preloadNativeAd(activity, placement, adIdDataModel.getAdid(), keyFrom, adaptive, true, false, volume, new AdCallbackTask(activity, placement, adaptive, retryAction), retryAction);
                 }
                 break;
             }

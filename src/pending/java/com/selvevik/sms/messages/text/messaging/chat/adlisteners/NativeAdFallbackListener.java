@@ -83,7 +83,7 @@ public final class NativeAdFallbackListener implements NativeAdListener {
             this.retryFailedCallback.invoke();
             if (this.withBackups) {
                 // A retry that failed falls back to the backup native ids
-                BackupLoadCallback backupCallback = new BackupLoadCallback(0);
+                TaskFunction backupCallback = new TaskFunction(0);
                 AdLoaderKt.loadNativeAdWithBackups(this.context, this.placementName, this.type, true, false, backupCallback, 32);
                 return;
             }

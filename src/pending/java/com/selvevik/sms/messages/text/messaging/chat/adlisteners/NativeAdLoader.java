@@ -100,7 +100,7 @@ public final class NativeAdLoader implements Function0 {
                         $container,
                         keyFrom,
                         $showNativeAdBlur,
-                        new CallEndAdCallback(
+                        new MultiAdListener(
                                 $onAdFailed,
                                 $enableLoadFallbackAd,
                                 $onAdClicked,

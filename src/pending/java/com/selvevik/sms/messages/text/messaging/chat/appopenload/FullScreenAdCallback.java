@@ -13,7 +13,7 @@ import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdData
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.ads3.RewardedAdHelper;
 import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2;
-import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdHelper;
+import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdImpression();
                 Function7 eventCallback = AnalyticsConfig.getEventCallback();
                 String eventName = ((InterstitialAdDataModel) this.$model).getEventName();
-                String impressionEventName = InterstitialAdHelper.getImpressionEventName();
+                String impressionEventName = InterstitialAdManager.getImpressionEventName();
                 String adUnitId = ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd() != null ? ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd().getAdUnitId() : null;
                 String str = this.$placement;
                 Object obj = this.$model;
@@ -95,7 +95,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 String eventName2 = ((AdDataModel) this.$model).getEventName();
                 // A null event name is logged as "" here. The app open and interstitial branches
                 // pass null through unchanged.
-                rewardedEventCallback.invoke(eventName2 == null ? "" : eventName2, RewardedAdHelper.getImpressionEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
+                rewardedEventCallback.invoke(eventName2 == null ? "" : eventName2, RewardedAdHelper.getIMPRESSION(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo.getMediationAdapterClassName(), null);
                 return;
         }
     }
@@ -146,7 +146,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 interstitialAdDataModel.setAdStatus(4);
                 Function7 eventCallback = AnalyticsConfig.getEventCallback();
                 String eventName3 = interstitialAdDataModel.getEventName();
-                String failToShowEventName = InterstitialAdHelper.getFailToShowEventName();
+                String failToShowEventName = InterstitialAdManager.getFailToShowEventName();
                 String adUnitId2 = interstitialAdDataModel.getMAdInterstitialAd() != null ? interstitialAdDataModel.getMAdInterstitialAd().getAdUnitId() : null;
                 String str = this.$placement;
                 String oldActName = interstitialAdDataModel.getOldActName();
@@ -158,15 +158,15 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // This logging must come before the ad is cleared below, because it reads the unit
                 // id and adapter name from that ad.
                 eventCallback.invoke(eventName3, failToShowEventName, str, adUnitId2, oldActName, mediationAdapterClassName, String.valueOf(adError.getCode()));
-                Log.d("AdsFail", InterstitialAdHelper.getTag() + " onAdFailedToShowFullScreenContent: " + adError.getMessage());
+                Log.d("AdsFail", InterstitialAdManager.getTag() + " onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 ((InterstitialAdDataModel) this.$model).setMAdInterstitialAd(null);
                 if (this.$reloadAfterDismiss) {
                     // The tag's map entry is nulled before the new load starts, so the failed ad
                     // can no longer be read under that tag.
-                    InterstitialAdHelper.getInterstitialAdMap().put(this.$adRequestTag, null);
+                    InterstitialAdManager.getInterstitialAdMap().put(this.$adRequestTag, null);
                     // Passes PlatformAdapter(3), not the PlatformAdapter(2) used after a normal
                     // dismissal.
-                    InterstitialAdHelper.loadAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new PlatformAdapter(3));
+                    InterstitialAdManager.loadAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new PlatformAdapter(3));
                 }
                 ((InterstitialAdDataModel) this.$model).setOldActName(null);
                 // Undoes the setCanShowOpenAd(false) made when an interstitial is shown, so app
@@ -181,7 +181,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 Function7 rewardedEventCallback = AnalyticsConfig.getEventCallback();
                 String eventName4 = ((AdDataModel) this.$model).getEventName();
-                rewardedEventCallback.invoke(eventName4 == null ? "" : eventName4, RewardedAdHelper.getFailToShowEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo3 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo3.getMediationAdapterClassName(), String.valueOf(adError.getCode()));
+                rewardedEventCallback.invoke(eventName4 == null ? "" : eventName4, RewardedAdHelper.getFailToShow(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo3 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo3.getMediationAdapterClassName(), String.valueOf(adError.getCode()));
                 Log.d("AdsFail", RewardedAdHelper.getTag() + " onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 // Rewarded ads use the separate setCanShowOpenAdAfterAd flag, reset here to true
                 // as on dismissal.
@@ -218,7 +218,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Status 3 marks the ad as shown. Dismissal later moves it to 5, and a failure to
                 // show moves it to 4.
                 interstitialAdDataModel.setAdStatus(3);
-                AnalyticsConfig.getEventCallback().invoke(interstitialAdDataModel.getEventName(), InterstitialAdHelper.getShowEventName(), this.$placement, interstitialAdDataModel.getMAdInterstitialAd() != null ? interstitialAdDataModel.getMAdInterstitialAd().getAdUnitId() : null, interstitialAdDataModel.getOldActName(), (interstitialAdDataModel.getMAdInterstitialAd() == null || (responseInfo2 = interstitialAdDataModel.getMAdInterstitialAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
+                AnalyticsConfig.getEventCallback().invoke(interstitialAdDataModel.getEventName(), InterstitialAdManager.getShowEventName(), this.$placement, interstitialAdDataModel.getMAdInterstitialAd() != null ? interstitialAdDataModel.getMAdInterstitialAd().getAdUnitId() : null, interstitialAdDataModel.getOldActName(), (interstitialAdDataModel.getMAdInterstitialAd() == null || (responseInfo2 = interstitialAdDataModel.getMAdInterstitialAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
                 FullScreenShowListener fullScreenShowListener = (FullScreenShowListener) this.$listener;
                 if (fullScreenShowListener != null) {
                     fullScreenShowListener.onAdShow();
@@ -231,7 +231,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AppOpenAdManager2.setCanShowOpenAdAfterAd(false);
                 Function7 rewardedEventCallback = AnalyticsConfig.getEventCallback();
                 String eventName = ((AdDataModel) this.$model).getEventName();
-                rewardedEventCallback.invoke(eventName == null ? "" : eventName, RewardedAdHelper.getShowEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
+                rewardedEventCallback.invoke(eventName == null ? "" : eventName, RewardedAdHelper.getShow(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
                 return;
         }
     }
@@ -255,7 +255,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdClicked();
                 Function7 eventCallback = AnalyticsConfig.getEventCallback();
                 String eventName = ((InterstitialAdDataModel) this.$model).getEventName();
-                String clickEventName = InterstitialAdHelper.getClickEventName();
+                String clickEventName = InterstitialAdManager.getClickEventName();
                 String adUnitId = ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd() != null ? ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd().getAdUnitId() : null;
                 String str = this.$placement;
                 Object obj = this.$model;
@@ -272,7 +272,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdClicked();
                 Function7 rewardedEventCallback = AnalyticsConfig.getEventCallback();
                 String eventName2 = ((AdDataModel) this.$model).getEventName();
-                rewardedEventCallback.invoke(eventName2 == null ? "" : eventName2, RewardedAdHelper.getClickEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
+                rewardedEventCallback.invoke(eventName2 == null ? "" : eventName2, RewardedAdHelper.getClick(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo2 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo2.getMediationAdapterClassName(), null);
                 return;
         }
     }
@@ -313,7 +313,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 Function7 eventCallback = AnalyticsConfig.getEventCallback();
                 String eventName2 = ((InterstitialAdDataModel) this.$model).getEventName();
-                String dismissEventName = InterstitialAdHelper.getDismissEventName();
+                String dismissEventName = InterstitialAdManager.getDismissEventName();
                 String adUnitId2 = ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd() != null ? ((InterstitialAdDataModel) this.$model).getMAdInterstitialAd().getAdUnitId() : null;
                 String str2 = this.$placement;
                 Object obj = this.$model;
@@ -332,8 +332,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (this.$reloadAfterDismiss) {
                     // Same order as on failure: the map entry for the tag is nulled, then a fresh
                     // load is started under the same tag.
-                    InterstitialAdHelper.getInterstitialAdMap().put(this.$adRequestTag, null);
-                    InterstitialAdHelper.loadAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new PlatformAdapter(2));
+                    InterstitialAdManager.getInterstitialAdMap().put(this.$adRequestTag, null);
+                    InterstitialAdManager.loadAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new PlatformAdapter(2));
                 }
                 ((InterstitialAdDataModel) this.$model).setOldActName(null);
                 // Re-allows app open ads that were blocked when the interstitial was shown.
@@ -351,7 +351,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AppOpenAdManager2.setCanShowOpenAdAfterAd(true);
                 Function7 rewardedEventCallback = AnalyticsConfig.getEventCallback();
                 String eventName3 = ((AdDataModel) this.$model).getEventName();
-                rewardedEventCallback.invoke(eventName3 == null ? "" : eventName3, RewardedAdHelper.getDismissEventName(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo3 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo3.getMediationAdapterClassName(), null);
+                rewardedEventCallback.invoke(eventName3 == null ? "" : eventName3, RewardedAdHelper.getDismiss(), this.$placement, ((AdDataModel) this.$model).getMRewardedAd() != null ? ((AdDataModel) this.$model).getMRewardedAd().getAdUnitId() : null, null, (((AdDataModel) this.$model).getMRewardedAd() == null || (responseInfo3 = ((AdDataModel) this.$model).getMRewardedAd().getResponseInfo()) == null) ? null : responseInfo3.getMediationAdapterClassName(), null);
                 if (this.$reloadAfterDismiss) {
                     RewardedAdHelper.loadRewardedAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new AdLoadRequest(17), null);
                 }
@@ -381,7 +381,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     /**
      * Interstitial callback (type 1). The parameter order differs from the other constructors: the
      * third String, str3, goes to $onDismissAction and is later passed to
-     * InterstitialAdHelper.loadAd. The listener may be null.
+     * InterstitialAdManager.loadAd. The listener may be null.
      */
     public FullScreenAdCallback(InterstitialAdDataModel interstitialAdDataModel, String str, boolean z, String str2, Activity activity, String str3, FullScreenShowListener fullScreenShowListener) {
         this.callbackType = 1;

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.internal.AdListLoader;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function0;
 
@@ -160,7 +160,7 @@ public final class BannerAdEventListener extends AdListener {
         // Removal only happens when the entry is still listed. A missing cache entry or list makes
         // this a no-op.
         if (cachedAds != null && ListUtils.contains(cachedAds, adData)) {
-            AdListLoader.toMutable(cachedAds).remove(adData);
+            TypeIntrinsics.asMutableCollection(cachedAds).remove(adData);
         }
 
         AdLoadListener listener = adListener;
@@ -205,7 +205,7 @@ public final class BannerAdEventListener extends AdListener {
         if (cachedAds != null) {
             boolean contained = ListUtils.contains(cachedAds, this.adData);
             if (contained) {
-                AdListLoader.toMutable(cachedAds).remove(this.adData);
+                TypeIntrinsics.asMutableCollection(cachedAds).remove(this.adData);
             }
         }
 

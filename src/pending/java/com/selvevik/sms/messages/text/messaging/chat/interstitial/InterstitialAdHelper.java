@@ -15,7 +15,6 @@ import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.CachedAdRemover;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.util.StringHelper;
 import com.moloco.sdk.internal.publisher.OooOoO0;
 
 import java.util.ArrayList;
@@ -228,7 +227,7 @@ public final class InterstitialAdHelper {
                 adData.setOldActName(null);
                 // Keys equal to the NONE or APP constants log under "ads_inter". Any other key is
                 // appended, so key "home" gives "ads_inter_home".
-                adData.setEventName(!keyForAdIDFromInterstitialAdIdModelMap.equals(activity.getResources().getString(R.string.ADLIB_CONST_NONE)) && !keyForAdIDFromInterstitialAdIdModelMap.equals(activity.getResources().getString(R.string.ADLIB_CONST_APP)) ? StringHelper.concat(ADS_INTERSTITIAL, "_", keyForAdIDFromInterstitialAdIdModelMap) : ADS_INTERSTITIAL);
+                adData.setEventName(!keyForAdIDFromInterstitialAdIdModelMap.equals(activity.getResources().getString(R.string.ADLIB_CONST_NONE)) && !keyForAdIDFromInterstitialAdIdModelMap.equals(activity.getResources().getString(R.string.ADLIB_CONST_APP)) ? ADS_INTERSTITIAL + "_" + keyForAdIDFromInterstitialAdIdModelMap : ADS_INTERSTITIAL);
                 if (adId.length() > 0) {
                     // The request event is logged before the load starts, with the adapter name
                     // and error code left null.

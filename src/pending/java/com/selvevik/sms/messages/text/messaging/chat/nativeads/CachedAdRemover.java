@@ -5,7 +5,7 @@ import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
-import com.selvevik.sms.messages.text.messaging.chat.internal.AdListLoader;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class CachedAdRemover implements Function0 {
                 // The model is removed only from the matched entry's list. When the model is
                 // absent, the list is left unchanged.
                 if (cachedAdList != null && ListUtils.contains(cachedAdList, this.adModel)) {
-                    AdListLoader.asMutableList(cachedAdList).remove(this.adModel);
+                    TypeIntrinsics.asMutableCollection(cachedAdList).remove(this.adModel);
                 }
                 // Unit is returned whether or not anything was removed.
                 return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class CachedAdRemover implements Function0 {
                 AdsCachedModel adsCachedModel = (AdsCachedModel) obj;
                 ArrayList cachedAdList = adsCachedModel != null ? adsCachedModel.getCachedAdList() : null;
                 if (cachedAdList != null && ListUtils.contains(cachedAdList, this.adModel)) {
-                    AdListLoader.asMutableList(cachedAdList).remove(this.adModel);
+                    TypeIntrinsics.asMutableCollection(cachedAdList).remove(this.adModel);
                 }
                 return Unit.INSTANCE;
             }
@@ -112,7 +112,7 @@ public final class CachedAdRemover implements Function0 {
                 AdsCachedModel adsCachedModel = (AdsCachedModel) obj;
                 ArrayList cachedAdList = adsCachedModel != null ? adsCachedModel.getCachedAdList() : null;
                 if (cachedAdList != null && ListUtils.contains(cachedAdList, this.adModel)) {
-                    AdListLoader.asMutableList(cachedAdList).remove(this.adModel);
+                    TypeIntrinsics.asMutableCollection(cachedAdList).remove(this.adModel);
                 }
                 return Unit.INSTANCE;
             }

@@ -150,7 +150,7 @@ public final class NativeAdBinder {
             layout = this.shimmerMainLayout;
             shimAdLayout = layout instanceof ShimmerFrameLayout ? (ShimmerFrameLayout) layout : null;
             if (shimAdLayout != null) {
-                shimAdLayout.eyd3OXAZgV();
+                shimAdLayout.showShimmer(true);
             }
         } else {
             layout = this.shimmerMainLayout;
@@ -175,7 +175,7 @@ public final class NativeAdBinder {
             layout = this.shimmerMainLayout;
             shimAdLayout = layout instanceof ShimmerFrameLayout ? (ShimmerFrameLayout) layout : null;
             if (shimAdLayout != null) {
-                shimAdLayout.DxDJysLV5r();
+                shimAdLayout.stopShimmer();
             }
         }
 

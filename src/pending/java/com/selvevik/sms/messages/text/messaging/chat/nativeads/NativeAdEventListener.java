@@ -14,7 +14,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.work.CallbackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.internal.AdListLoader;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
@@ -178,7 +178,7 @@ public final class NativeAdEventListener extends AdListener {
         // The model is compared with the list's own contains, so removal affects only this exact
         // entry. When it is absent, the list is left alone.
         if (cachedAdList != null && ListUtils.contains(cachedAdList, adModel)) {
-            AdListLoader.toMutableList(cachedAdList).remove(adModel);
+            TypeIntrinsics.asMutableCollection(cachedAdList).remove(adModel);
         }
         if (adListener != null) {
             adListener.onAdFailToLoad();
@@ -253,7 +253,7 @@ public final class NativeAdEventListener extends AdListener {
             ArrayList<AdDataModel> cachedAdList = it != null ? it.getCachedAdList() : null;
 
             // This removes from the list held by the cache entry directly. This differs from the
-            // failure path, which goes through AdListLoader.toMutableList.
+            // failure path, which goes through TypeIntrinsics.asMutableCollection.
             if (cachedAdList != null && cachedAdList.contains(adModel)) {
                 cachedAdList.remove(adModel);
             }

@@ -29,10 +29,9 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
 import kotlin.Pair;
-import com.selvevik.sms.messages.text.messaging.chat.support.AdListLoader;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.BuildersKt;
 import com.moloco.sdk.internal.publisher.OooOoO0;
 
@@ -311,7 +310,7 @@ public abstract class NativeAdLoader {
                 // The request runs in NativeAdLoader2 on the launched coroutine, so this method
                 // returns before any result. callback and listener are handed to it.
                 BuildersKt.launch(
-                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
+                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
             } else {
                 String message = "loadNativeAdRecyclerview: Ad id not found for " + keyFrom;
                 Intrinsics.checkNotNullParameter(message, "message");
@@ -529,7 +528,7 @@ public abstract class NativeAdLoader {
         // Nothing changes when the list is missing or ListUtils.containsItem does not find
         // cachedObj in it.
         if (adsList != null && ListUtils.contains(adsList, cachedObj)) {
-            AdListLoader.asMutableList(adsList).remove(cachedObj);
+            TypeIntrinsics.asMutableCollection(adsList).remove(cachedObj);
         }
     }
 
