@@ -39,8 +39,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.AdResult
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.widgetMsg.WidgetMsgProvider
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.snackbar.SnackbarActivityMsg
-import com.selvevik.sms.messages.text.messaging.chat.utils.SuspendUtils
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.android.awaitFrame
 import androidx.viewbinding.ViewBindings
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -81,7 +81,7 @@ object ActivityUtils {
         if (!cached) {
             // This lowercase ISO code is read back in getSimCountryName as the language part of a
             // Locale.
-            appPreference.putString("localizationCountryName", networkCountryIso.lowercase())
+            appPreference.putString2("localizationCountryName", networkCountryIso.lowercase())
         }
         return countryDisplayName
     }
@@ -122,7 +122,7 @@ object ActivityUtils {
             // it jumps to position 94, but only when the last visible item is below 94.
             layoutManager.scrollToPositionWithOffset(layoutManager.itemCount - 1 - offset, 0)
             // The smooth scroll starts only after this call returns.
-            SuspendUtils.awaitLayout()
+            awaitFrame()
         }
 
         layoutManager.startSmoothScroll(smoothScroller)
@@ -203,8 +203,8 @@ object ActivityUtils {
             e.printStackTrace()
         }
         // This replaces the event callback with a no-op before the feedback screen opens.
-        Callbacks.setEventCallback(object : Function0<Unit> {
-            override fun invoke() {
+        Callbacks.setEventCallback(object : Function2<Any?, Any?, Unit> {
+            override fun invoke(eventName: Any?, params: Any?) {
             }
         })
 
@@ -250,7 +250,7 @@ object ActivityUtils {
             // The jump happens only when the first visible item is below the given position, so a
             // list already near the top just scrolls smoothly.
             layoutManager.scrollToPositionWithOffset(position, 0)
-            SuspendUtils.awaitLayout()
+            awaitFrame()
         }
         layoutManager.startSmoothScroll(smoothScroller)
     }
@@ -349,7 +349,7 @@ object ActivityUtils {
     }
 
     fun showSnackbar(message: String, viewGroup: ViewGroup) {
-        SnackbarActivityMsg.make(viewGroup, message.toString(), 0).show()
+        Snackbar.make(viewGroup, message.toString(), 0).show()
     }
 
     fun isAdsDataLoaded(): Boolean {
@@ -392,7 +392,7 @@ object ActivityUtils {
 
     fun MessageBaseActivity.getSimCountryName(): String {
         val telephonyManager: TelephonyManager =
-            getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+            getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val iso = telephonyManager.simCountryIso
 
         val countryName: String

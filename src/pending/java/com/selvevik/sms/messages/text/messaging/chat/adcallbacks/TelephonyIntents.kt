@@ -15,6 +15,8 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.widgets.isPackageInstalled
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity
@@ -139,11 +141,11 @@ fun openConversation(activity: Activity, threadId: Long = 0L, query : String ?= 
         activity.startActivity(intent)
     } catch (e: Exception) {
         val error = e.toString()
-        setCrashlyticsKey("open_conv", e.toString())
+        AppUtils.setCrashlyticsKey("open_conv", e.toString())
         val bundle = Bundle()
         bundle.putString("crash_details", error)
         bundle.putString("device_id", AppScopes.getAndroidId(activity))
-        logAnalyticsEvent(bundle, "show_conversation_cr_1")
+        AppUtils.logAnalyticsEvent(bundle, "show_conversation_cr_1")
     }
 }
 
@@ -184,7 +186,7 @@ fun requestDefaultSmsAppWith(activity:Activity, defaultAppLauncher : ActivityRes
 }
 
 fun editContact(activity: Activity, contactId: String?){
-    logAnalyticsEvent(null, "conver_info_edit")
+    AppUtils.logAnalyticsEvent(null, "conver_info_edit")
     if (deviceNames.contains("huawei")) {
         // On these manufacturers the contact is opened in view mode instead of the editor
         viewContact(activity, contactId)
@@ -213,7 +215,7 @@ fun editContact(activity: Activity, contactId: String?){
 
 fun makePhoneCall(activity: Activity, address: String, callOnly: Boolean = false) {
     val setClean = true
-    setAlamPermission(setClean)
+    ActivityUtils.setAlamPermission(setClean)
     // Call directly when the call permission is granted, otherwise open the dialer
     val action = if (ContextPermissionChecker(activity).hasCallPhonePermission())Intent.ACTION_CALL else Intent.ACTION_DIAL
     startIntentSafely(activity, Intent(action, Uri.parse("tel:${address}")))
