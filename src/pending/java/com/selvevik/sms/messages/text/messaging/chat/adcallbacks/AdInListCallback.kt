@@ -1,24 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks
 
 import android.app.Activity
-import android.os.Handler
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadInlineBannerInListDefault
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadNativeAdForRecycler
-import com.selvevik.sms.messages.text.messaging.chat.dispatch2.MultiActionRunnable
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.CallbackLambda
-import com.selvevik.sms.messages.text.messaging.chat.runtime.InlineSuccessListener
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
-import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback
-import com.moloco.sdk.internal.unity_bridge.internal.BsUTWEAMAI
-import com.moloco.sdk.internal.unity_bridge.internal.HISPj7KHQ7
-import com.moloco.sdk.internal.unity_bridge.internal.Wja3o2vx62
-import com.moloco.sdk.publisher.InterstitialAd
-import com.moloco.sdk.publisher.MolocoAdError
 
 /**
- * Two-argument callback whose invoke executes different code based on the mode.
+ * Two-argument callback whose invoke executes different code based on the mode: 0 a web-search
+ * row whose native ad failed (an inline banner is tried next), any other mode a row whose banner
+ * failed (a native ad is tried next). R8 had merged a Moloco Unity-bridge load lambda into this
+ * class as a third mode; it stays out with the Moloco SDK.
  */
 class AdInListCallback(
     val items: Any?,
@@ -54,14 +48,14 @@ class AdInListCallback(
                 // The row is marked as a failed native request and published to itemMap and
                 // updateListener before the inline banner request starts.
                 items[position].adListItem = adListItem
-                items[position].adLoaded = false
+                items[position].isAdLoaded = false
                 items[position].isAdRequested = false
-                items[position].nativeAdGotFailed = true
+                items[position].isNativeAdGotFailed = true
 
                 itemMap[position] = items[position]
                 updateListener.invoke(position)
 
-                items[position].bannerAdRequested = true
+                items[position].isBannerAdRequested = true
                 val adListItemNew = items[position].adListItem
                 val context = context as Activity
                 val size = context.resources.getString(R.string.ADLIB_CONST_SQUARE_BANNER)
@@ -74,19 +68,18 @@ class AdInListCallback(
                     "inl_web",
                     size,
                     CallbackLambda(items, 2, itemMap, updateListener),
-                    InlineSuccessListener(
+                    TrackedAdUpdater(
                         items,
                         itemMap,
                         updateListener,
                         extra as HashSet<Any?>,
-                        position,
                         3
                     ),
                     1152
                 )
                 Unit
             }
-            1 -> {
+            else -> {
                 val adListItem = p1 as AdInListDataModel?
                 val position = p2 as Int
 
@@ -101,9 +94,9 @@ class AdInListCallback(
                 val updateListener = updateListener as AdIndexForwarder2
 
                 items[position].adListItem = adListItem
-                items[position].bannerGotLoaded = false
-                items[position].bannerAdRequested = false
-                items[position].bannerAdGotFailed = true
+                items[position].isBannerGotLoaded = false
+                items[position].isBannerAdRequested = false
+                items[position].isBannerAdGotFailed = true
 
                 itemMap?.put(position, items[position])
                 updateListener?.invoke(position)
@@ -113,19 +106,18 @@ class AdInListCallback(
                 if (!items[position].isAdRequested) {
                     items[position].isAdRequested = true
                     val shouldLoadFromPreLoad: Boolean =
-                        ActivityUtils.getWebSearchListNativeAdConfig().value as Boolean
+                        ActivityUtils.getWebSearchListNativeAdConfig().isEnabled
                     val adListItem = items[position].adListItem
                     // Both listeners share the same list, map, listener and set. TrackedAdUpdater
-                    // mode 0 is passed for success and 1 for failure.
+                    // mode 0 marks a failed native ad and goes in the failure slot, mode 1 a loaded one.
                     loadNativeAdForRecycler(
-                        activity = context as Activity,
-                        adPosition = "inl_web",
-                        shouldLoadFromPreLoad = shouldLoadFromPreLoad,
-                        shouldRequestNewAd = true,
-                        adListItem = adListItem,
-                        listPosition = position,
-                        screenId = "inl_web",
-                        successListener =
+                        context as Activity,
+                        "inl_web",
+                        shouldLoadFromPreLoad,
+                        true,
+                        adListItem,
+                        position,
+                        "inl_web",
                             TrackedAdUpdater(
                                 items,
                                 itemMap,
@@ -133,7 +125,6 @@ class AdInListCallback(
                                 extra as HashSet<Any?>,
                                 0
                             ),
-                        onLoadFailListener =
                             TrackedAdUpdater(
                                 items,
                                 itemMap,
@@ -143,53 +134,6 @@ class AdInListCallback(
                             )
                     )
                 }
-                Unit
-            }
-            else -> {
-                val ad = p1 as InterstitialAd?
-                val error = p2 as MolocoAdError.AdCreateError?
-
-                val handler = items as Handler
-                // In this mode items holds the Handler, updateListener the ad unit id, extra the
-                // load callback and context the string handed to load.
-                val adUnitId = updateListener as String
-                val listener = extra as MolocoUnityLoadCallback
-
-                // A creation error is reported through the handler and returns before ad is
-                // touched.
-                if (error != null) {
-                    handler.post(MultiActionRunnable(listener, adUnitId, 27, error))
-                    return Unit
-                }
-
-                // With no error, ad must be non-null; this cast throws otherwise.
-                ad as InterstitialAd
-
-                @Suppress("UNCHECKED_CAST")
-                val itemMap = itemMap as BsUTWEAMAI
-                val cachedAd = itemMap.HISPj7KHQ7.get(adUnitId) as InterstitialAd?
-
-                if (cachedAd != null) {
-                    // A cached ad for this unit that is already loaded short-circuits: success is
-                    // posted and the new ad is never loaded. A cached ad that is not loaded is
-                    // destroyed first.
-                    if (cachedAd.isLoaded) {
-                        handler.post(HISPj7KHQ7(listener, adUnitId, 0))
-                        return Unit
-                    } else {
-                        cachedAd.destroy()
-                    }
-                }
-
-                val loadListener =
-                    Wja3o2vx62(
-                        itemMap,
-                        adUnitId,
-                        ad,
-                        handler,
-                        listener
-                    )
-                ad.load(context as String, loadListener)
                 Unit
             }
         }

@@ -8,7 +8,6 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.CallbackLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.InlineSuccessListener;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 
@@ -64,7 +63,7 @@ public final class InListAdHandler implements Function2 {
                         AdInListDataModel adListItem = ((Conversation) arrayList.get(iIntValue)).getAdListItem();
                         Activity activity = this.activity;
                         String str = this.placement;
-                        AdLoaderKt.loadInlineBannerInListDefault(activity, str, true, adListItem, iIntValue, "inl", null, new CallbackLambda(arrayList, i3, map, updater), new InlineSuccessListener(arrayList, map, updater, this.requested, iIntValue, 2), 1216);
+                        AdLoaderKt.loadInlineBannerInListDefault(activity, str, true, adListItem, iIntValue, "inl", null, new CallbackLambda(arrayList, i3, map, updater), new TrackingAdListCallback(arrayList, map, updater, this.requested, 0), 1216);
                     }
                 }
                 return Unit.INSTANCE;

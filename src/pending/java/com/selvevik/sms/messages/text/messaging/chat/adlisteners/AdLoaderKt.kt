@@ -59,7 +59,7 @@ fun loadAppOpenAd(
     )
 }
 
-fun initAdController(context: Context, openAdEventCallback: (Any?) -> Unit) {
+fun initAdController(context: Context, openAdEventCallback: (Any?) -> Any?) {
     val expireTime = AdsCacheController().getExpireTime()
     val hltvUserCallback = HltvSpendTracker(AppPreferences(context))
     val controller = AdModuleController.with()
@@ -142,8 +142,8 @@ fun loadAdByType(
     showMrecDrawer: Boolean,
     isStaticMrec: Boolean,
     layoutResId: Int?,
-    onAdLoaded: (() -> Unit)?,
-    onAdFailed: (() -> Unit)?,
+    onAdLoaded: (() -> Any?)?,
+    onAdFailed: (() -> Any?)?,
     defaultsMask: Int
 ) {
     // Each set bit overrides one argument. For example, a mask of 0x18 forces showAdChoice and
@@ -237,8 +237,8 @@ fun loadAd(
     adContainer: ViewGroup?,
     adFrameLayout: FrameLayout,
     isAdaptive: Boolean,
-    onAdLoaded: (() -> Unit)?,
-    onAdFailed: (() -> Unit)?,
+    onAdLoaded: (() -> Any?)?,
+    onAdFailed: (() -> Any?)?,
     defaultsMask: Int
 ) {
     val shouldCache = if ((defaultsMask and 0x10) != 0) true else shouldCache
@@ -282,8 +282,8 @@ fun loadNativeAdInCard(
     adFrameLayout: FrameLayout?,
     adKey: String?,
     adFrom: String?,
-    onAdLoaded: (() -> Unit)?,
-    onAdFailed: (() -> Unit)?
+    onAdLoaded: (() -> Any?)?,
+    onAdFailed: (() -> Any?)?
 ) {
     AdModuleController.with().initNativeAdLoadingCallback(
         adKey!!,
@@ -303,8 +303,8 @@ fun loadInlineBannerInList(
     adFrom: String,
     bannerAdControl: String,
     maxFetchCount: Int,
-    bannerInlAdFailedCallBack: (Any?, Any?) -> Unit,
-    bannerInlAdLoadCallBack: (Any?, Any?) -> Unit,
+    bannerInlAdFailedCallBack: (Any?, Any?) -> Any?,
+    bannerInlAdLoadCallBack: (Any?, Any?) -> Any?,
     isBackup: Boolean
 ) {
     val failedCallback = AdInListAction(bannerInlAdFailedCallBack, 0)
@@ -370,8 +370,8 @@ fun loadInlineBannerInListDefault(
     position: Int,
     adFrom: String,
     bannerAdControl: String?,
-    bannerInlAdFailedCallBack: (Any?, Any?) -> Unit,
-    bannerInlAdLoadCallBack: (Any?, Any?) -> Unit,
+    bannerInlAdFailedCallBack: (Any?, Any?) -> Any?,
+    bannerInlAdLoadCallBack: (Any?, Any?) -> Any?,
     defaultsMask: Int
 ) {
     // Always requests a non-backup banner with a fetch cap of 50. Without bit 0x40, a null
@@ -388,7 +388,7 @@ fun loadInterstitialExcludingCache(
     actName: String,
     adFrom: String,
     isEnabled: Boolean,
-    onResult: () -> Unit
+    onResult: () -> Any?
 ) {
     val controller = AdsCacheController()
     val adMobMainID = controller.getAdMobMainID(
@@ -413,8 +413,8 @@ fun loadNativeAdForRecycler(
     model: AdInListDataModel?,
     position: Int,
     adFrom: String,
-    nativeAdFailedCallBack: (Any?, Any?) -> Unit,
-    nativeAdLoadCallBack: (Any?, Any?) -> Unit
+    nativeAdFailedCallBack: (Any?, Any?) -> Any?,
+    nativeAdLoadCallBack: (Any?, Any?) -> Any?
 ) {
     val itemCallback = AdRemovalFunction(
         context, actName, showAdChoice, model, position, adFrom,
@@ -501,7 +501,7 @@ fun setTimeForCappingAdVisible(time: Long) {
     timeForCappingAdVisible = time
 }
 
-fun showGameAppOpenAd(activity: HomeMsgActivity, onAdClosed: () -> Unit) {
+fun showGameAppOpenAd(activity: HomeMsgActivity, onAdClosed: () -> Any?) {
     val controller = AdsCacheController()
     val adMobMainID = controller.getAdMobMainID(
         "appOpen",
@@ -527,7 +527,7 @@ fun showInterstitialIfReady(
     activity: Activity,
     actName: String,
     isEnabled: Boolean,
-    onAdClosed: () -> Unit
+    onAdClosed: () -> Any?
 ) {
     val adFrom = activity.resources.getString(R.string.ADLIB_CONST_APP)
     val controller = AdsCacheController()
@@ -583,7 +583,7 @@ fun loadAndShowAdmobBanner(
 
 fun showInterstitialWithBackup(
     activity: MessageBaseActivity,
-    onAdClosed: () -> Unit,
+    onAdClosed: () -> Any?,
     actName: String,
     adFrom: String,
     isEnabled: Boolean
@@ -614,7 +614,7 @@ fun showCappedInterstitial(
     activity: Activity,
     actName: String,
     isInterstitialEnabled: Boolean,
-    onComplete: () -> Unit
+    onComplete: () -> Any?
 ) {
     // toLongOrNull gives null for text that is not a whole number, so such a remote value falls
     // back to 30000 ms.
@@ -672,9 +672,9 @@ fun showCappedInterstitialExcludeCache(
     activity: Activity,
     actName: String,
     adFrom: String,
-    onAdClosed: () -> Unit,
-    onAdShowed: () -> Unit,
-    onAdFailed: () -> Unit
+    onAdClosed: () -> Any?,
+    onAdShowed: () -> Any?,
+    onAdFailed: () -> Any?
 ) {
     val cappingTime = RemoteDefaults.getRemoteValue("capp_ad_time_counter").toLongOrNull() ?: 30000L
     // Same capping rule as showCappedInterstitial. Inside the window only onAdClosed runs, and
@@ -735,7 +735,7 @@ fun showNativeAdInList(
     isAdaptive: Boolean,
     adContainer: ViewGroup?,
     adFrameLayout: FrameLayout?,
-    callback: (Any?) -> Unit
+    callback: (Any?) -> Any?
 ) {
     val controller = AdModuleController.with()
     val isAdsFree = AppDisplaySettings(activity).isAdsFree

@@ -11,7 +11,7 @@ class InterstitialAdLauncher(
     val activity: Activity,
     val adKey: String,
     val adEnabled: Boolean,
-    val onFinished: (() -> Unit)?,
+    val onFinished: (() -> Any?)?,
     val resultFlag: Boolean,
     val secondaryKey: String?
 ) : (AdIdDataModel) -> Unit {

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
  */
 class InterstitialAdOnResult(
     val activity: MessageBaseActivity,
-    val onFinished: (() -> Unit)?,
+    val onFinished: (() -> Any?)?,
     val adKey: String,
     val secondaryKey: String?,
     val adEnabled: Boolean

@@ -16,9 +16,9 @@ class NativeAdInListLoader(
     val adEnabled: Boolean,
     val adInListDataModel: AdInListDataModel?,
     val position: Int,
-    val onAdLoaded: ((Any?, Any?) -> Unit)?,
-    val onAdFailed: (() -> Unit)?,
-    val onAdEvent: ((Any?, Any?) -> Unit)?
+    val onAdLoaded: ((Any?, Any?) -> Any?)?,
+    val onAdFailed: (() -> Any?)?,
+    val onAdEvent: ((Any?, Any?) -> Any?)?
 ) :
     (AdIdDataModel) -> Unit {
     override fun invoke(item: AdIdDataModel) {

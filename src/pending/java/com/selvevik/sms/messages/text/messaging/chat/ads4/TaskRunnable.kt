@@ -346,10 +346,10 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 throw violation
             }
             8 -> {
-                AdCarousel.bindAd(arg1 as AdCarousel, arg2 as CarouselAdModel)
+                CarouselViewHolder.bindAd(arg1 as CarouselViewHolder, arg2 as CarouselAdModel)
             }
             9 -> {
-                CarouselViewHolder.bindLegacyAd(arg1 as CarouselViewHolder, arg2 as CarouselAdModel)
+                AdCarousel.removeAdUnit(arg1 as AdCarousel, arg2 as CarouselAdModel)
             }
             10 -> {
                 val featureAdapter = ExtraFeatureFragment.getFeatureAdapter(arg1 as ExtraFeatureFragment)

@@ -5,14 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdFailureAction
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
-import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
-import com.selvevik.sms.messages.text.messaging.chat.utils.dpToPx
+import com.selvevik.sms.messages.text.messaging.chat.notification2.dpToPx
 
 class AdCarousel(private val viewPager: ViewPager2) {
     private val handler = Handler(Looper.getMainLooper())
@@ -22,8 +20,8 @@ class AdCarousel(private val viewPager: ViewPager2) {
      * Used until setAutoScrollTimeMillis changes it.
      */
     private var autoScrollTimeMillis: Long = 4000L // auto scroll time initially 4 seconds
-    private var onAdLoad: Function0? = null
-    private var onAdFailedToLoad: Function0? = null
+    private var onAdLoad: (() -> Any?)? = null
+    private var onAdFailedToLoad: (() -> Any?)? = null
 
     private var adapter: CarouselAdapter? = null
 
@@ -57,15 +55,15 @@ class AdCarousel(private val viewPager: ViewPager2) {
         runnable?.let { handler.removeCallbacks(it) }
     }
 
-    fun setOnAdFailedToLoad(onAdFailedToLoad: AdFailureAction?) {
+    fun setOnAdFailedToLoad(onAdFailedToLoad: (() -> Any?)?) {
         this.onAdFailedToLoad = onAdFailedToLoad
     }
 
     fun attach(activity: ContactDetailActivity) {
         // With no ad units set, attach does nothing and auto scroll never starts.
         adUnits?.let { adUnits ->
-            val spaceBetweenItems = dpToPx(16, activity)
-            adapter = CarouselAdapter(CarouselListener(this, 0), CarouselListener(this, 1))
+            val spaceBetweenItems = activity.dpToPx(16)
+            adapter = CarouselAdapter(CarouselAdCallback(this, 0), CarouselAdCallback(this, 1))
 
             viewPager.setAdapter(adapter)
             // A copy is submitted so later in-place edits to adUnits do not change the list the
@@ -87,13 +85,13 @@ class AdCarousel(private val viewPager: ViewPager2) {
             val initialEnd = lp1.rightMargin
             ViewMargins.setMargins(viewPager, initialStart, 0)
 
-            val rightPeek = dpToPx(16, activity)
-            viewPager.DxDJysLV5r(
+            val rightPeek = activity.dpToPx(16)
+            viewPager.registerOnPageChangeCallback(
                 CarouselItemDecoration(this, rightPeek, initialStart, initialEnd)
             )
             // Compose page transformers
             val composite = CompositePageTransformer()
-            composite.addTransformer(MarginPageTransformer(dpToPx(32, activity))) // space between cards
+            composite.addTransformer(MarginPageTransformer(activity.dpToPx(32))) // space between cards
 
             viewPager.setPageTransformer(composite)
             // ---- Auto scroll ----
@@ -102,6 +100,12 @@ class AdCarousel(private val viewPager: ViewPager2) {
     }
 
     companion object {
+        @JvmStatic
+        fun getAdapter(carousel: AdCarousel): CarouselAdapter? = carousel.adapter
+
+        @JvmStatic
+        fun getViewPager(carousel: AdCarousel): ViewPager2 = carousel.viewPager
+
         @JvmStatic
         fun scrollToNext(carousel: AdCarousel) {
             carousel.adapter?.let { adapter ->
@@ -138,7 +142,7 @@ class AdCarousel(private val viewPager: ViewPager2) {
         }
 
         @JvmStatic
-        fun handleAdLoaded(carousel: AdCarousel, it: CarouselAdModel) {
+        fun onAdLoaded(carousel: AdCarousel, it: CarouselAdModel) {
             carousel.startAutoScroll()
             carousel.onAdLoad?.invoke()
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.bitset.AdapterConfig;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.DiffCallback;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AdItemBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CarouselAdapter extends AdapterConfig {
     @NotNull
-    private static final ItemComparator diffCallback = new DiffCallback(1);
+    private static final ItemCallback diffCallback = new DiffCallback(1);
 
     @NotNull
     private final Function1 onAdFailedToLoad;

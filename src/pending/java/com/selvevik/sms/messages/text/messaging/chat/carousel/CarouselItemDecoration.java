@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.carousel;
 
 import com.selvevik.sms.messages.text.messaging.chat.bitset.AdapterConfig;
-import com.selvevik.sms.messages.text.messaging.chat.pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Each page change restarts auto-scroll and sets the pager's padding and margins for where the
  * page sits.
  */
-public final class CarouselItemDecoration extends PageChangeCallback {
+public final class CarouselItemDecoration extends ViewPager2.OnPageChangeCallback {
     public final AdCarousel owner;
     public final int padding;
     public final int firstPadding;

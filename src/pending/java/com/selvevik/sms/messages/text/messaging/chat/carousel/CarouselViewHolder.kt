@@ -9,22 +9,22 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.parseNativeBannerAdConfig
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AdItemBinding
-import com.selvevik.sms.messages.text.messaging.chat.remoteconfig.getRemoteValue
+import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
-import com.selvevik.sms.messages.text.messaging.chat.utils.dpToPx
+import com.selvevik.sms.messages.text.messaging.chat.notification2.dpToPx
 
 class CarouselViewHolder(
     @JvmField val adapter: CarouselAdapter,
     private val binding: AdItemBinding,
-) : RecyclerView.ViewHolder(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.root) {
     fun display(adModel: CarouselAdModel) {
         binding.adContainer.removeAllViews()
         // An ad with uniqueId 0 is bound at once; any other waits 500 ms. The container is cleared
         // first so an old ad does not show meanwhile.
-        val delay = if (adModel.uniqueId == 0L) 0L else 500L
+        val delay = if (adModel.uniqueId == 0) 0L else 500L
         Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(8, this, adModel),
             delay)
     }
@@ -41,8 +41,8 @@ class CarouselViewHolder(
             }
             holder.binding.adContainer.addView(adView)
 
-            val typeController = getRemoteValue("ad_type_controller")
-            val typeMap = parseNativeBannerAdConfig(typeController, "details", "details")
+            val typeController = RemoteDefaults.getRemoteValue("ad_type_controller")
+            val typeMap = AppUtils.parseNativeBannerAdConfig(typeController, "details", "details")
             val AdType = typeMap.first as String
             val adLayoutType = typeMap.second as Boolean
             val context = adView.context
@@ -68,14 +68,14 @@ class CarouselViewHolder(
                             val actName = adModel.actName
                             val context3 = adView.context
                             val IDAD = adModel.customView
-                            val nativeBannerAdUnitId = adModel.adUnitId
+                            val nativeBannerAdUnitId = adModel.nativeAdFrom
                             val bannerAdFrom = adModel.bannerAdFrom
                             val adapter = holder.adapter
                             loadAdByType(context2, actName, AdType, true, false, false, false,
                                 IDAD, adView, nativeBannerAdUnitId, bannerAdFrom, false, false,
-                                false, false, true, dpToPx(16, context3),
-                                AdResultAction(adModel, adView, adapter),
-                                AdResultAction(adapter, adModel, adView)
+                                false, false, true, context3.dpToPx(16),
+                                AdLoadedAction(adModel, adView, adapter),
+                                AdLoadedAction(adapter, adModel, adView), 0
                             )
                         }
                     }

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.selvevik.sms.messages.text.messaging.chat.carousel.CarouselAdModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DiffCallback extends ItemComparator {
+public final class DiffCallback extends ItemCallback {
     // 0 compares AppLauncher items, any other value compares CarouselAdModel items
     public final int kind;
 
