@@ -77,9 +77,9 @@ internal inline fun SQLiteStatement.getColumnIndexCompat(columnName: String): In
 }
 
 @Throws(JSONException::class)
-fun getJsonValue(jsonObject: JSONObject, vararg keys: String): Any? {
+fun JSONObject.getJsonValue(vararg keys: String): Any? {
 
-    var current: Any? = jsonObject
+    var current: Any? = this
 
     // With no keys, the starting object itself is returned.
     for(key in keys){
