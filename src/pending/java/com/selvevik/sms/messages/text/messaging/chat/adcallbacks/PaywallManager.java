@@ -132,7 +132,7 @@ public final class PaywallManager {
         this.subscriptionBuilderInstance.setProductBillingClientListener(new ProductBillingListener());
     }
 
-    public final void setPurchaseListener(String mainEventString, CallbackDispatcher resultCallback) {
+    public final void setPurchaseListener(String mainEventString, kotlin.jvm.functions.Function2 resultCallback) {
         // Purchase results go to NativeAdAdapter, which receives this manager, the event prefix
         // and resultCallback.
         this.subscriptionBuilderInstance.setProductPurchaseListener(new NativeAdAdapter(this, mainEventString, resultCallback));

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.paywallmodel.PayWallItem;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchEvent;
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity;
@@ -53,16 +53,15 @@ public final class ClickAction implements Function1 {
         // Kinds 0 and 1 open the paywall link; any other kind forwards the event to the handler
         switch (this.kind) {
             case 0:
-                // The argument must be a non-null View. A null URL is passed on to openUri as a
-                // null Uri instead of being parsed.
+                // The argument must be a non-null View.
                 Intrinsics.checkNotNullParameter((View) p0, "it");
                 String str = (String) data;
-                AppLog.openUri((PayWallActivity) owner, str != null ? Uri.parse(str) : null, position);
+                TelephonyIntentsKt.openUrl((PayWallActivity) owner, str);
                 return instance;
             case 1:
                 Intrinsics.checkNotNullParameter((View) p0, "it");
                 String str2 = (String) data;
-                AppLog.openUri((PayWallActivity) owner, str2 != null ? Uri.parse(str2) : null, position);
+                TelephonyIntentsKt.openUrl((PayWallActivity) owner, str2);
                 return instance;
             default:
                 ActionHandler.handle((ActionHandler) owner, position, (PayWallItem) data, (DispatchEvent) p0);

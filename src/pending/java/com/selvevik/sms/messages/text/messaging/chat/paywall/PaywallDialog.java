@@ -227,11 +227,11 @@ public final class PaywallDialog {
             layoutParams.height = -1;
             sheet.setLayoutParams(layoutParams);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-            behavior.OoooOOo(3);
-            behavior.OoooOOO();
-            behavior.OoooO0();
-            behavior.OoooO(false);
-            behavior.OoooO0O(0);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            behavior.setFitToContents(true);
+            behavior.setDraggable(false);
+            behavior.setPeekHeight(0);
             // A transparent container means only the inflated layout's own background is drawn.
             sheet.setBackgroundColor(0);
         }

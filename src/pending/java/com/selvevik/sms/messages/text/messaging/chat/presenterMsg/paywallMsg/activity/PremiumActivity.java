@@ -12,19 +12,19 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsController;
-import com.selvevik.sms.messages.text.messaging.chat.insets.InsetsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.PremiumClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonBarBinding;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import androidx.viewbinding.ViewBindings;
-import com.selvevik.sms.messages.text.messaging.chat.tracking.AdLoadTracker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity;
@@ -62,12 +62,12 @@ public final class PremiumActivity extends MessageBaseActivity {
      * way.
      */
     @NotNull
-    private final BackPressedCallback onBackPressedCallback = new ScreenClickAction(this, 18);
+    private final OnBackPressedCallback onBackPressedCallback = new ScreenClickAction(this, 18);
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityStyler.enableEdgeToEdge(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // The layout is inflated without a parent. It becomes the content view only after every
         // required child is found.
         View rootView = getLayoutInflater().inflate(R.layout.activity_premium_msg, null, false);
@@ -160,10 +160,14 @@ public final class PremiumActivity extends MessageBaseActivity {
             // The binding keeps only the root, the two buttons and the five plain views. The other
             // lookups only verify that the layout is complete.
             setContentView((this.binding = new ButtonBarBinding(layout, btnExploreNow, ivClose, view1, view2, view3,
-                    view4, view5)).getRootView());
-            ConstraintLayout root = binding.getRootView();
-            InsetsAdapter insetsAdapter = new InsetsAdapter(24);
-            InsetsHelper.setOnApplyWindowInsetsListener(root, insetsAdapter);
+                    view4, view5)).getRoot());
+            ConstraintLayout root = binding.getRoot();
+            // The system bars' insets pad the root, so the content stays clear of them.
+            ViewCompat.setOnApplyWindowInsetsListener(root, (view, insets) -> {
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+                return insets;
+            });
             // The key is a string resource, so the caller must put the extra under that same
             // resource string.
             String stringExtra = getIntent()
@@ -175,19 +179,19 @@ public final class PremiumActivity extends MessageBaseActivity {
             getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
             // Content is laid out behind the status and navigation bars. The bars are then made
             // transparent.
-            AdLoadTracker.setDecorFitsSystemWindows(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (0x80000000). Without it, the
             // window ignores the bar colours set next.
             getWindow().addFlags(Integer.MIN_VALUE);
             // Colour 0 is fully transparent, for both the status bar and the navigation bar.
             getWindow().setStatusBarColor(0);
             getWindow().setNavigationBarColor(0);
-            SystemBarsController systemBarsController = new SystemBarsController(getWindow(),
+            WindowInsetsControllerCompat systemBarsController = new WindowInsetsControllerCompat(getWindow(),
                     getWindow().getDecorView());
             // Light bars request dark icons, so the icons stay visible over light content behind
             // the transparent bars.
-            systemBarsController.setLightStatusBars(true);
-            systemBarsController.setLightNavigationBars(true);
+            systemBarsController.setAppearanceLightStatusBars(true);
+            systemBarsController.setAppearanceLightNavigationBars(true);
             ExtensionsKt.setClickListener(binding.closeIcon, new PremiumClickAction(this, 0));
             ExtensionsKt.setClickListener(binding.primaryButton, new PremiumClickAction(this, 1));
             return;
@@ -228,7 +232,7 @@ public final class PremiumActivity extends MessageBaseActivity {
      */
     public static void onCloseClicked(PremiumActivity premiumActivity, View view) {
         AppUtils.logAnalyticsEvent(null, premiumActivity.paywallMainEvent + "_close");
-        premiumActivity.onBackPressedCallback.handleClick();
+        premiumActivity.onBackPressedCallback.handleOnBackPressed();
     }
 
     public static final String getPaywallScreenFromTo(PremiumActivity premiumActivity) {
