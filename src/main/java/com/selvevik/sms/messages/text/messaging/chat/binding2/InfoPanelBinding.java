@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
 
 /**
  * Holds the info panel's layouts, list, five labels and five dividers. All are set once and never
@@ -80,5 +84,30 @@ public final class InfoPanelBinding implements ViewBinding {
 
     public final View getRootView() {
         return rootView;
+    }
+
+    /**
+     * Inflates the paywall screen's layout without a parent; every view that the binding keeps must be there.
+     */
+    @NonNull
+    public static InfoPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_pay_wall, null, false);
+        return new InfoPanelBinding((ConstraintLayout) root,
+                require(root, R.id.paywallOfflinePanel), require(root, R.id.paywallCloseIcon),
+                require(root, R.id.paywallActions), require(root, R.id.paywallPlanList),
+                require(root, R.id.paywallNote), require(root, R.id.paywallTitle),
+                require(root, R.id.paywallPrivacy), require(root, R.id.paywallSubtitle),
+                require(root, R.id.paywallTerms), require(root, R.id.paywallDividerTop),
+                require(root, R.id.paywallOfflineDivider), require(root, R.id.paywallDividerNote),
+                require(root, R.id.paywallDividerLinks), require(root, R.id.paywallDividerBottom));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T require(View root, int id) {
+        View child = ViewBindings.findChildViewById(root, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (T) child;
     }
 }

@@ -70,7 +70,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.vie
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity;
-import com.selvevik.sms.messages.text.messaging.chat.remote.RemoteRepository;
+import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FeedbackApi;
 import com.selvevik.sms.messages.text.messaging.chat.replyhelper.MessageReplyHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageHolder;
 import com.selvevik.sms.messages.text.messaging.chat.schedulestore.ScheduledMessageRepository;
@@ -608,20 +608,20 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     /**
-     * Builds a new RemoteRepository and view model on each call, with the ApiService from
+     * Builds a new FeedbackApi and view model on each call, with the ApiService from
      * wakeLockProvider. FullWallpaperActivity and WallpaperStoreActivity therefore never share a
      * view model through this method.
      */
     public final WallPaperViewModel createWallPaperViewModel() {
-        return new WallPaperViewModel(new RemoteRepository((ApiService)singletonCImpl.wakeLockProvider.get()));
+        return new WallPaperViewModel(new FeedbackApi((ApiService)singletonCImpl.wakeLockProvider.get()));
     }
 
     /**
      * Same shape as createWallPaperViewModel: each call wraps the ApiService from wakeLockProvider
-     * in its own RemoteRepository.
+     * in its own FeedbackApi.
      */
     public final WeatherDetailsViewModel createWeatherDetailsViewModel() {
-        return new WeatherDetailsViewModel(new RemoteRepository((ApiService)singletonCImpl.wakeLockProvider.get()));
+        return new WeatherDetailsViewModel(new FeedbackApi((ApiService)singletonCImpl.wakeLockProvider.get()));
     }
 
     /**

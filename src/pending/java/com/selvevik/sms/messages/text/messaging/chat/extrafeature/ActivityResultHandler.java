@@ -3,14 +3,14 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import androidx.activity.result.ActivityResult;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import com.selvevik.sms.messages.text.messaging.chat.activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 
 /**
  * Serves the location flow twice over: a failed task goes to resolveLocationSettings, and an
  * activity result arrives in onResult.
  */
-public final class ActivityResultHandler implements OnFailureListener, ResultCallback {
+public final class ActivityResultHandler implements OnFailureListener, ActivityResultCallback {
    public final ExtraFeatureFragment fragment;
 
    public ActivityResultHandler(ExtraFeatureFragment fragment) {
@@ -23,7 +23,7 @@ public final class ActivityResultHandler implements OnFailureListener, ResultCal
    }
 
    @Override
-   public void onResult(Object result) {
+   public void onActivityResult(Object result) {
       ActivityResult activityResult = (ActivityResult) result;
       int defaultValue = ExtraFeatureFragment.DEFAULT_VALUE;
       // -1 is Activity.RESULT_OK

@@ -75,7 +75,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.ac
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.tasks.runTask
+import com.selvevik.sms.messages.text.messaging.chat.extensions.executeWithLoading
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
 import kotlin.Pair
 import kotlin.Triple
@@ -454,8 +454,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
      * weather views.
      */
     fun loadWeather(defaultCityName: String, displayName: String) {
-        activity?.runTask(
-            FetchWeatherTask(weatherDetailsViewModel, defaultCityName, null),
+        activity?.executeWithLoading(
+            FetchWeatherTask(weatherDetailsViewModel, defaultCityName),
             DispatchLambda(weatherDetailsViewModel, 26))
 
         activity?.let { homeActivity ->

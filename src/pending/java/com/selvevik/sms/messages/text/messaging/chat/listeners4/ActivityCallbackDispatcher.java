@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.selvevik.sms.messages.text.messaging.chat.activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
@@ -73,7 +73,7 @@ import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDet
  * ClassCastException.
  */
 public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFailureListener, OnCompleteListener,
-        ResultCallback, TabConfigurer, ResultHandler {
+        ActivityResultCallback, TabConfigurer, ResultHandler {
     // Selects which callback behaviour this instance performs for its target.
     public final int kind;
     public final Object target;

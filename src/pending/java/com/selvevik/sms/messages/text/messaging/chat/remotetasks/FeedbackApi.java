@@ -46,7 +46,7 @@ public final class FeedbackApi {
         return messagesApis.submitFeedback("v2/feedback/addFeedback", str, str2, hashMap, footerSection, apiListLoader);
     }
 
-    public final Object requestWeather(String str, FetchWeatherTask fetchWeatherTask) {
+    public final Object requestWeather(String str, kotlin.coroutines.Continuation<? super com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse> fetchWeatherTask) {
         ApiService apiService = messagesApis;
         String weatherUrl = ApiHeaders.getWeatherUrl();
         String weatherApiKey = ApiHeaders.getWeatherApiKey();

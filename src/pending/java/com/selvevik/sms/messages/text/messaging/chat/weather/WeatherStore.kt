@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.weather
 
 import android.content.Context
 import com.google.gson.Gson
-import com.selvevik.sms.messages.text.messaging.chat.flow.firstValue
+import kotlinx.coroutines.flow.first
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse
 import androidx.datastore.preferences.core.longPreferencesKey; import androidx.datastore.preferences.core.stringPreferencesKey
 
@@ -17,20 +17,20 @@ object WeatherStore {
     suspend fun fetchLocalArea(context: Context): String {
         val service = WeatherServiceFactory.create(context)
         // An unset area reads as an empty string, never null.
-        return firstValue(service.data)[localArea] ?: ""
+        return service.data.first()[localArea] ?: ""
     }
 
     suspend fun fetchWeatherExpiry(context: Context): Long {
         val service = WeatherServiceFactory.create(context)
         // An unset expiry reads as 0L, earlier than any real timestamp.
-        return firstValue(service.data)[weatherExpiry] ?: 0L
+        return service.data.first()[weatherExpiry] ?: 0L
     }
 
     suspend fun fetchWeatherDetails(context: Context): WeatherDetailsResponse? {
         val service = WeatherServiceFactory.create(context)
         // No stored JSON returns null rather than an empty response; malformed JSON makes Gson
         // throw instead.
-        val weatherText = firstValue(service.data)[weatherJson] ?: return null
+        val weatherText = service.data.first()[weatherJson] ?: return null
         return Gson().fromJson(weatherText, WeatherDetailsResponse::class.java)
     }
 }

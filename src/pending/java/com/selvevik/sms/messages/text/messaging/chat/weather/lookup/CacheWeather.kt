@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.weather.lookup
 import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse
-import com.selvevik.sms.messages.text.messaging.chat.util.isValid
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherStore
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity
 import com.selvevik.sms.messages.text.messaging.chat.weather.weatherDataStore
@@ -20,7 +20,7 @@ suspend fun cacheWeather(
         preferences.clear()
     }
     // A valid caller-supplied name wins over the response's location name.
-    val weatherName = if (name.isValid()) name.toString() else weatherDetailsModel.location.name
+    val weatherName = if (AppScopes.isValidString(name)) name.toString() else weatherDetailsModel.location.name
     // Cached forecast stays valid for three hours; 0 marks it as already expired.
     val expirationTimestamp: Long = try {
         val calendar: Calendar = Calendar.getInstance()

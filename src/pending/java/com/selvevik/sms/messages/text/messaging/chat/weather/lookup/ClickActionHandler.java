@@ -43,7 +43,7 @@ public final class ClickActionHandler implements Function1 {
                 View view3 = (View) obj;
                 int i3 = WeatherDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view3, "it");
-                weatherDetailsActivity.getViewModel().refresh();
+                weatherDetailsActivity.fetchWeatherData();
                 break;
             case 3:
                 // Case 3 passes the argument through as a View without a null check here.

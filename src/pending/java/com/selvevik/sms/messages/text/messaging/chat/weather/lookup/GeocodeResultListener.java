@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.weather.lookup;
 import android.location.Address;
 import android.location.Geocoder;
 
-import com.selvevik.sms.messages.text.messaging.chat.FetchWallpapersKt;
+import com.selvevik.sms.messages.text.messaging.chat.extensions.ExecuteWithLoadingKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,11 +41,11 @@ public final class GeocodeResultListener implements Geocoder.GeocodeListener {
         String addressLabel = activity.formatAddressLabel(address);
         // An empty location key also ends in the offline state, with no fetch and no observer.
         if (locationKey.length() > 0) {
-            WeatherDetailsViewModel model = this.activity.viewModel;
+            WeatherDetailsViewModel model = this.activity.weatherDetailsViewModel;
             if (model != null) {
                 WeatherDetailsViewModel viewModel = model;
                 // The fetch starts before the observer is attached.
-                FetchWallpapersKt.launchTask(this.activity, new FetchWeatherTask(viewModel, locationKey, null), new DispatchLambda(viewModel, 26));
+                ExecuteWithLoadingKt.executeWithLoading(this.activity, new FetchWeatherTask(viewModel, locationKey), new DispatchLambda(viewModel, 26));
                 // This runs on the main scope because LiveData.observe must be called on the main
                 // thread.
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherLoadCoroutine(this.activity, addressLabel, null));

@@ -8,6 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchL
 import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,16 +30,16 @@ suspend fun resolveLocation(
             val weatherName = weatherDetailsActivity.formatAddressLabel(address)
             // With an empty key nothing is fetched and no offline state is shown either.
             if (locationKey.isNotEmpty()) {
-                val viewModel = weatherDetailsActivity.viewModel
+                val viewModel = weatherDetailsActivity.weatherDetailsViewModel
                 weatherDetailsActivity.executeWithLoading(
-                    FetchWeatherTask(viewModel, locationKey, null),
+                    FetchWeatherTask(viewModel, locationKey),
                     DispatchLambda(viewModel, 26),
                 )
                 // Launched in a separate app-wide scope, so it is not a child of this coroutine
                 // and is not cancelled with it.
-                AppScopes.getMainScope().launch {
-                    getWeatherSuspend(weatherDetailsActivity, weatherName)
-                }
+                AppScopes.getMainScope().launch(
+                    block = WeatherLoadCoroutine(weatherDetailsActivity, weatherName, null) as suspend CoroutineScope.() -> Unit
+                )
             }
         } else {
             weatherDetailsActivity.showOfflineState()

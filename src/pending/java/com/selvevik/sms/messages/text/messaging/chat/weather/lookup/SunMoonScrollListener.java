@@ -43,7 +43,7 @@ public final class SunMoonScrollListener implements ViewTreeObserver.OnScrollCha
                 if (astro2 != null) {
                     String sunrise = astro2.getSunrise();
                     if (sunrise != null) {
-                        SunMoonPathView.updateTimes(sunMoonPathView, astro.getSunrise(), astro.getSunset(), sunrise);
+                        sunMoonPathView.setTimes(astro.getSunrise(), astro.getSunset(), sunrise);
                         weatherDetailsActivity.updateSunMoonInfo(sunMoonPathView.isShowingSun());
                     }
                 }

@@ -41,7 +41,7 @@ public final class WeatherLoadCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // A null view model means the property was never set, so this throws rather than
         // observing.
-        WeatherDetailsViewModel viewModel = this.activity.viewModel;
+        WeatherDetailsViewModel viewModel = this.activity.weatherDetailsViewModel;
         if (viewModel != null) {
             LiveData weather = viewModel.getWeather();
             // The label goes to the observer callback together with the activity.
