@@ -14,17 +14,17 @@ internal suspend fun fetchAndShowWeather(fragment: ExtraFeatureFragment) {
 
     val response = WeatherStore.fetchWeatherDetails(context);
     val expiry  = WeatherStore.fetchWeatherExpiry(context);
-    val msg = WeatherStore.fetchWeatherText(context);
+    val msg = WeatherStore.fetchLocalArea(context);
     // Show the weather only when a response exists and its time has not elapsed
     if (response != null && !AppUtils.isTimeElapsed(expiry)) {
         // Both branches switch to the main thread for UI calls, while the store reads above stay
         // on the caller's dispatcher.
         withContext(Dispatchers.Main) {
-            fragment.showWeatherSuspend(response,msg)
+            fragment.updateWeather(response, msg)
         }
     } else {
         withContext(Dispatchers.Main) {
-            fragment.setFragments()
+            fragment.startLocationUpdates()
 
         }
     }

@@ -3,10 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 import com.google.gson.Gson
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.prefs.ResumableCollector
-import com.selvevik.sms.messages.text.messaging.chat.utils.AppLog
-import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherFetchLambda
-import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherRecord
+import androidx.datastore.preferences.core.edit
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherStore
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherServiceFactory
 import java.util.Calendar
 
@@ -16,11 +15,11 @@ class WeatherSyncer(
     private val location: String?) {
 
     suspend fun sync() {
-        // The fetch-state update runs before the record is stored; both go through separately
+        // The old record is cleared before the new one is stored; both go through separately
         // created services.
-        WeatherServiceFactory.create(activity).updateData(ResumableCollector(WeatherFetchLambda(2, null), null))
+        WeatherServiceFactory.create(activity).edit { it.clear() }
         // A valid location argument overrides the name from the response.
-        val locationName = if (AppLog.isValid(location)) location.toString() else response.location.name
+        val locationName = if (AppScopes.isValidString(location)) location.toString() else response.location.name
         // three hours from now
         val timeStampAsMili = try {
             val calendar = Calendar.getInstance()
@@ -32,6 +31,10 @@ class WeatherSyncer(
         }
         // The whole response is stored as JSON, e.g. fetched at 10:00 it is kept with 13:00.
         val json = Gson().toJson(response)
-        WeatherServiceFactory.create(activity).updateData(ResumableCollector(WeatherRecord(json, timeStampAsMili, locationName, null), null))
+        WeatherServiceFactory.create(activity).edit { preferences ->
+            preferences[WeatherStore.weatherJson] = json
+            preferences[WeatherStore.weatherExpiry] = timeStampAsMili
+            preferences[WeatherStore.localArea] = locationName
+        }
     }
 }

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageTextsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Triple;
-import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class AqiLegendAdapter extends RecyclerView.Adapter {
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = UiUtils.inflateLayout(parent, R.layout.item_aqi_legend, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_aqi_legend, parent, false);
         // Each required child is looked up in turn; missingId names the first one not found.
         int missingId = R.id.imgQuality;
         AppCompatImageView imgQuality = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgQuality);

@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExpandedCardBinding;
-import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
-import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherIconMapper;
 
 import java.time.LocalDate;
@@ -70,7 +68,7 @@ public final class ForecastViewHolder extends RecyclerView.ViewHolder {
             }
 
             // An unparsable date leaves the label empty
-            if (!(result instanceof ResultFailure)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 dayOfWeek = (String) result;
             } else {
                 dayOfWeek = "";
@@ -83,11 +81,11 @@ public final class ForecastViewHolder extends RecyclerView.ViewHolder {
         binding.icon.setBackgroundResource(WeatherIconMapper.getIconResource(forecastDay.getDay().getCondition().getCode()));
         // The int cast truncates toward zero before the Celsius suffix is appended, so 23.8 shows
         // as 23 and -0.5 as 0.
-        String maxTemp = LayoutHelpers.concatIntString((int) forecastDay.getDay().getMaxtempC(), CoroutineLauncher.getString(R.string.weather_celsius, DayForecastAdapter.getActivity(this.adapter)));
+        String maxTemp = LayoutHelpers.concatIntString((int) forecastDay.getDay().getMaxtempC(), DayForecastAdapter.getActivity(this.adapter).getString(R.string.weather_celsius));
         binding.value.setText(maxTemp);
 
-        String minTemp = LayoutHelpers.concatIntString((int) forecastDay.getDay().getMintempC(), CoroutineLauncher.getString(R.string.weather_celsius, DayForecastAdapter.getActivity(this.adapter)));
-        binding.secondaryValue.setText(minTemp);
+        String minTemp = LayoutHelpers.concatIntString((int) forecastDay.getDay().getMintempC(), DayForecastAdapter.getActivity(this.adapter).getString(R.string.weather_celsius));
+        binding.caption.setText(minTemp);
 
         View divider = binding.divider;
         int totalItems = DayForecastAdapter.getForecastDays(this.adapter).size();

@@ -39,9 +39,9 @@ public final class HourViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(WeatherDetailsResponse.Forecast.ForecastDay.Hour hour, int i) {
         Intrinsics.checkNotNullParameter(hour, "forecastDay");
-        this.binding.primaryText.setText(ExtensionsKt.formatDateTime(hour.getTime()));
-        this.binding.iconView.setBackgroundResource(WeatherIconMapper.getIconResource(hour.getCondition().getCode()));
-        this.binding.temperature.setText(LayoutHelpers.concatIntString((int) hour.getTempC(), "°"));
+        this.binding.tvMenuSubtitle.setText(ExtensionsKt.formatDateTime(hour.getTime()));
+        this.binding.ivArrow.setBackgroundResource(WeatherIconMapper.getIconResource(hour.getCondition().getCode()));
+        this.binding.tvMenuTitle.setText(LayoutHelpers.concatIntString((int) hour.getTempC(), "°"));
         // Current hour in the device's default time zone. "HH" always gives two digits from 00 to
         // 23, so parseInt below cannot fail.
         String format = new SimpleDateFormat("HH", Locale.getDefault()).format(new Date());
@@ -58,7 +58,7 @@ public final class HourViewHolder extends RecyclerView.ViewHolder {
         } else {
             this.binding.getLayout().setAlpha(1.0f);
         }
-        View divider = this.binding.divider;
+        View divider = this.binding.viewLine;
         // Only the last row hides its divider. 8 is View.GONE and 0 is View.VISIBLE. Both branches
         // set the state, because holders are recycled.
         if (i == TodayForecastAdapter.getHours(this.adapter).size() - 1) {

@@ -56,7 +56,7 @@ public final class TodayForecastAdapter extends RecyclerView.Adapter {
         // i must be below getItemCount. 0 is View.VISIBLE. It is set on every bind so a recycled
         // holder always shows its content.
         holder.bind(this.forecastDays.get(i), i);
-        holder.getBinding().contentLayout.setVisibility(0);
+        holder.getBinding().layoutMenu.setVisibility(0);
     }
 
     @Override

@@ -29,29 +29,30 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
 import com.google.gson.reflect.TypeToken
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.activityresult.ActivityLauncher
-import com.selvevik.sms.messages.text.messaging.chat.activityresult.IntentSenderRequestBuilder
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
-import com.selvevik.sms.messages.text.messaging.chat.analytics.CallbackAppUtils
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading
 import com.selvevik.sms.messages.text.messaging.chat.api.Success
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding
-import com.selvevik.sms.messages.text.messaging.chat.compat.ColorUtils
+import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppSectionAdapter
 import com.selvevik.sms.messages.text.messaging.chat.drawer.NewsAdapter
-import com.selvevik.sms.messages.text.messaging.chat.extrafeature.DrawerAdLoader
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.loadDrawerAds
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.ExtraFeatureActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.ExtraFeatureInjectableView
+import com.selvevik.sms.messages.text.messaging.chat.fragmentviews.HomeFragmentView
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.ExtraFeaturesLoader
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.OneShotLocationListener
-import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherFetchCoroutine
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.fetchAndShowWeather
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherSyncer
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
@@ -76,14 +77,13 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.Set
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.extensions.executeWithLoading
-import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
+import com.selvevik.sms.messages.text.messaging.chat.billing2.GsonHolder.getGson
 import kotlin.Pair
 import kotlin.Triple
 import com.selvevik.sms.messages.text.messaging.chat.weather.viewmodelMsg.WeatherDetailsViewModel
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherIconMapper
 import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -99,7 +99,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
-class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : ExtraFeatureInjectableView(context, attributeSet) {
+class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : ExtraFeatureInjectableView(context, attributeSet), HomeFragmentView {
 
     @Inject
     lateinit var weatherDetailsViewModel: WeatherDetailsViewModel
@@ -114,9 +114,9 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     var ignoreTouches: Boolean = false
     private var isDraggingHorizontally = false
     private var locationManager: LocationManager? = null
-    private var locationSettingsLauncher: ActivityLauncher?=null
+    private var locationSettingsLauncher: ActivityResultLauncher<IntentSenderRequest>?=null
     private var newsArticleId: String? = null
-    private var requestPermissionLauncher: ActivityLauncher?=null
+    private var requestPermissionLauncher: ActivityResultLauncher<String>?=null
     private var todayForecast: WeatherDetailsResponse.Forecast.ForecastDay? = null
     private var trendNewsAdapter: NewsAdapter? = null
     /**
@@ -150,12 +150,12 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
 
 
 
-    override fun onViewReady(activity: HomeMsgActivity) {
+    override fun onActivityAttached(activity: HomeMsgActivity) {
         this.activity = activity
         binding = ExtraFeatureBinding.bind(this)
         (binding as ExtraFeatureBinding).apply {
-            backupRestore.setOnClickAction {
-                CallbackAppUtils.logAnalyticsEvent(null, "rd_backup_restore")
+            msgBackup.setOnClickAction {
+                AppUtils.logAnalyticsEvent(null, "rd_backup_restore")
                 // Both shortcuts are blocked while a sync or restore runs. The SMS permission is
                 // only checked once neither is running.
                 if (!MessengerFragment.isSyncRunning() && !SettingsMsgActivity.isSyncInProgress()) {
@@ -174,7 +174,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                 }
             }
             msgScheduler.setOnClickAction {
-                CallbackAppUtils.logAnalyticsEvent(null, "rd_schedule")
+                AppUtils.logAnalyticsEvent(null, "rd_schedule")
                 if (!MessengerFragment.isSyncRunning() && !SettingsMsgActivity.isSyncInProgress()) {
                     if (!(permissionManager as ContextPermissionChecker).hasSmsPermission()) {
                         requestPermissionFor(smsPermissionCode)
@@ -196,7 +196,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                 requestPermissionLauncher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
 
-            // Requires activity to have been set at the top of onViewReady. A null activity throws
+            // Requires activity to have been set at the top of onActivityAttached. A null activity throws
             // here.
             appSectionAdapter = AppSectionAdapter(this@ExtraFeatureFragment.activity!!)
             moreAppList.apply {
@@ -206,13 +206,13 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                 overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             }
         }
-        // Unregisters the previous launcher first, so that repeated onViewReady calls leave a
+        // Unregisters the previous launcher first, so that repeated onActivityAttached calls leave a
         // single settings-result callback registered.
         locationSettingsLauncher?.unregister()
         locationSettingsLauncher = activity.registerForActivityResult(
-            StartActivityContract(3)
+            ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
-            CallbackAppUtils.logAnalyticsEvent(
+            AppUtils.logAnalyticsEvent(
                 null,
                 if (result.resultCode == Activity.RESULT_OK) "weather_location_allow" else "weather_location_disallow"
             )
@@ -229,9 +229,9 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
 
         locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
         requestPermissionLauncher = activity.registerForActivityResult(
-            StartActivityContract(1)
+            ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
-            CallbackAppUtils.logAnalyticsEvent(
+            AppUtils.logAnalyticsEvent(
                 null,
                 if (isGranted) "weather_location_allow" else "weather_location_disallow"
             )
@@ -258,7 +258,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                             if (e is ResolvableApiException) {
                                 try {
                                     locationSettingsLauncher?.launch(
-                                        IntentSenderRequestBuilder(e.resolution)
+                                        IntentSenderRequest.Builder(e.resolution)
                                             .build()
                                     )
                                 } catch (ignored: IntentSender.SendIntentException) {
@@ -330,8 +330,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         if (isConnected) {
             val homeActivity = activity
             if (homeActivity != null) {
-                val fineLocation = ColorUtils.checkSelfPermission(homeActivity, Manifest.permission.ACCESS_FINE_LOCATION)
-                val coarseLocation = ColorUtils.checkSelfPermission(homeActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                val fineLocation = ContextCompat.checkSelfPermission(homeActivity, Manifest.permission.ACCESS_FINE_LOCATION)
+                val coarseLocation = ContextCompat.checkSelfPermission(homeActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
                 // Either location permission is enough to request updates
                 if (fineLocation == PackageManager.PERMISSION_GRANTED || coarseLocation == PackageManager.PERMISSION_GRANTED) {
                     // GPS and network providers may both be registered with the same listener,
@@ -438,13 +438,13 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
 
 
                     weatherInfo.titleText.alpha = 1f
-                    weatherInfo.aqiLabel.alpha = 1f
+                    weatherInfo.subtitleText.alpha = 1f
 
                     // Set AQI detail
                     weatherInfo.apply {
                         titleText.text = "${context.getString(R.string.aqi_ideal_range_news)} • $aqi"
                         iconLeft.setImageDrawable(icon)
-                        aqiLabel.text = label
+                        subtitleText.text = label
                     }
                 }
     }
@@ -462,7 +462,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
             weatherDetailsViewModel.weather.observe(homeActivity) { state ->
                 when (state) {
                     is Loading -> Unit
-                    is Success<*> -> {
+                    is Success -> {
                         val response = state.data as WeatherDetailsResponse
                         // A Success response must carry a forecast with at least two days. A
                         // missing forecast or fewer than two days throws here, before the syncer
@@ -472,7 +472,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                         // Syncing runs on the background scope and is launched before
                         // updateWeather. The drawer UI update does not wait for the sync to
                         // finish.
-                        AppScopes.getBackgroundScope().launch(block = WeatherSyncer(homeActivity, response, displayName, null) as suspend CoroutineScope.() -> Unit)
+                        AppScopes.getBackgroundScope().launch { WeatherSyncer(homeActivity, response, displayName).sync() }
                         updateWeather(response, displayName)
                     }
                     is Failure -> Unit
@@ -501,7 +501,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun fetchWeatherData() {
-        AppScopes.getBackgroundScope().launch(block = ExtraFeaturesLoader(this, null) as suspend CoroutineScope.() -> Unit)
+        AppScopes.getBackgroundScope().launch { ExtraFeaturesLoader(this@ExtraFeatureFragment).load() }
     }
 
     fun formatAddress(address: Address): String {
@@ -528,7 +528,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun requestCurrentLocation() {
-        AppScopes.getBackgroundScope().launch(block = WeatherFetchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        AppScopes.getBackgroundScope().launch { fetchAndShowWeather(this@ExtraFeatureFragment) }
     }
 
     fun refreshAppsIfEmpty() {
@@ -566,6 +566,11 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         }
     }
 
+    /** While the home screen loads, the app list stays hidden, as the messenger panel hides its list. */
+    override fun setLoading(z: Boolean) {
+        (binding as ExtraFeatureBinding).moreAppList.visibility = if (z) View.INVISIBLE else View.VISIBLE
+    }
+
     override fun onDetached() {
         // Closes the location permission dialog so that it does not outlive the view.
         confirmLocationDialog?.dismiss()
@@ -573,9 +578,9 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
 
     override fun onFragmentShown(isVisible: Boolean) {
         (activity as? MessageBaseActivity)?.appPrefs?.updateBoolean("swipe_left_show", true)
-        CallbackAppUtils.logAnalyticsEvent(null, "right_drawer_show")
+        AppUtils.logAnalyticsEvent(null, "right_drawer_show")
         (activity as? HomeMsgActivity)?.lifecycleScope?.let {
-            it.launch(block = DrawerAdLoader(this, null) as suspend CoroutineScope.() -> Unit)
+            it.launch { loadDrawerAds(this@ExtraFeatureFragment) }
         }
         if (activity is Activity && !(activity as Activity).isFinishing) {
             // countryCode is resolved before the news request below, which passes it along. If the
@@ -624,8 +629,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                             is LoadingState -> {
                                 // The shimmer covers the list while loading. The success branch
                                 // stops it and hides it again.
-                                newsBinding.newsShimmer.visibility = View.VISIBLE
-                                newsBinding.newsShimmer.startShimmer()
+                                newsBinding.shimmerEffect.visibility = View.VISIBLE
+                                newsBinding.shimmerEffect.startShimmer()
                                 newsBinding.trendNewsList.visibility = View.GONE
                                 newsBinding.seeMoreText.visibility = View.GONE
                             }
@@ -645,8 +650,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                                     // see-more link.
                                     newsViewModel.categoryData.value = ErrorState(400, "Empty List!")
                                 }
-                                newsBinding.newsShimmer.visibility = View.GONE
-                                newsBinding.newsShimmer.stopShimmer()
+                                newsBinding.shimmerEffect.visibility = View.GONE
+                                newsBinding.shimmerEffect.stopShimmer()
                                 newsBinding.seeMoreText.visibility = if (trendNews.isNotEmpty()) View.VISIBLE else View.GONE
                                 newsBinding.trendNewsSection.visibility = if (trendNews.isNotEmpty()) View.VISIBLE else View.GONE
                                 newsBinding.trendNewsList.visibility = if (trendNews.isNotEmpty()) View.VISIBLE else View.GONE

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter;
 import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
-import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         // holder is made.
         this.context = context;
         // attachToRoot is false because RecyclerView attaches item views itself.
-        View inflate = UiUtils.inflate(parent, R.layout.item_sub_plan, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_plan, parent, false);
         // i4 tracks the id being checked, so the exception below names the first view that is
         // missing.
         int i4 = R.id.clMain;

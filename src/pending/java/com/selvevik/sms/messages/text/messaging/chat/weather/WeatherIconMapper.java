@@ -2,11 +2,12 @@ package com.selvevik.sms.messages.text.messaging.chat.weather;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.builders.WeatherConditionMapBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.maps.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +24,7 @@ public abstract class WeatherIconMapper {
 
     static {
         // Maps numeric condition codes to weather conditions
-        WeatherConditionMapBuilder weatherConditionMapBuilder = new WeatherConditionMapBuilder();
+        Map<Integer, WeatherCondition> weatherConditionMapBuilder = new LinkedHashMap<>();
         weatherConditionMapBuilder.put(Integer.valueOf(1000), WeatherCondition.CLEAR_DAY);
         weatherConditionMapBuilder.put(Integer.valueOf(1003), WeatherCondition.PARTLY_CLOUDY_DAY);
         // Codes that share a condition are grouped and added in a loop. No code appears in more
@@ -119,12 +120,12 @@ public abstract class WeatherIconMapper {
         }
         // The builder is turned into the fixed lookup table. Codes not listed above have no entry
         // and fall back in getIconResource.
-        conditionCodeMap = weatherConditionMapBuilder.build();
+        conditionCodeMap = Collections.unmodifiableMap(weatherConditionMapBuilder);
         // Every condition reachable from a code above has an icon here. A condition added to the
         // code table without an entry here resolves to ic_cloud. CLEAR_NIGHT and
         // PARTLY_CLOUDY_NIGHT have icons, but no code maps to them, so getIconResource never
         // returns those two.
-        iconResourceMap = MapUtils.toMap(new Pair[]{new Pair(WeatherCondition.CLEAR_DAY, Integer.valueOf((int) R.drawable.ic_clear_day)), new Pair(WeatherCondition.CLEAR_NIGHT, Integer.valueOf((int) R.drawable.ic_clear_night)), new Pair(WeatherCondition.PARTLY_CLOUDY_DAY, Integer.valueOf((int) R.drawable.ic_partly_cloudy_day)), new Pair(WeatherCondition.PARTLY_CLOUDY_NIGHT, Integer.valueOf((int) R.drawable.ic_partly_cloudy_night)), new Pair(WeatherCondition.CLOUDY, Integer.valueOf((int) R.drawable.ic_cloudy)), new Pair(WeatherCondition.FOG, Integer.valueOf((int) R.drawable.ic_fog)), new Pair(WeatherCondition.MIST, Integer.valueOf((int) R.drawable.ic_mist)), new Pair(WeatherCondition.DRIZZLE, Integer.valueOf((int) R.drawable.ic_drizzle)), new Pair(WeatherCondition.LIGHT_RAIN, Integer.valueOf((int) R.drawable.ic_light_rain)), new Pair(WeatherCondition.RAIN, Integer.valueOf((int) R.drawable.ic_rain)), new Pair(WeatherCondition.HEAVY_RAIN, Integer.valueOf((int) R.drawable.ic_heavy_rain)), new Pair(WeatherCondition.RAIN_SHOWERS, Integer.valueOf((int) R.drawable.ic_rain_showers)), new Pair(WeatherCondition.TORRENTIAL_RAIN, Integer.valueOf((int) R.drawable.ic_torrential_rain)), new Pair(WeatherCondition.LIGHT_SNOW, Integer.valueOf((int) R.drawable.ic_light_snow)), new Pair(WeatherCondition.SNOW, Integer.valueOf((int) R.drawable.ic_snow)), new Pair(WeatherCondition.HEAVY_SNOW, Integer.valueOf((int) R.drawable.ic_heavy_snow)), new Pair(WeatherCondition.SNOW_SHOWERS, Integer.valueOf((int) R.drawable.ic_snow_showers)), new Pair(WeatherCondition.BLIZZARD, Integer.valueOf((int) R.drawable.ic_blizzard)), new Pair(WeatherCondition.SLEET, Integer.valueOf((int) R.drawable.ic_sleet)), new Pair(WeatherCondition.FREEZING_RAIN, Integer.valueOf((int) R.drawable.ic_freezing_rain)), new Pair(WeatherCondition.ICE_PELLETS, Integer.valueOf((int) R.drawable.ic_ice_pellets)), new Pair(WeatherCondition.THUNDERSTORM, Integer.valueOf((int) R.drawable.ic_thunderstorm)), new Pair(WeatherCondition.THUNDERSTORM_RAIN, Integer.valueOf((int) R.drawable.ic_thunderstorm_rain)), new Pair(WeatherCondition.THUNDERSTORM_SNOW, Integer.valueOf((int) R.drawable.ic_thunderstorm_snow)), new Pair(WeatherCondition.SLEET_SHOWERS, Integer.valueOf((int) R.drawable.ic_sleet_showers))});
+        iconResourceMap = MapsKt.mapOf(new Pair[]{new Pair(WeatherCondition.CLEAR_DAY, Integer.valueOf((int) R.drawable.ic_clear_day)), new Pair(WeatherCondition.CLEAR_NIGHT, Integer.valueOf((int) R.drawable.ic_clear_night)), new Pair(WeatherCondition.PARTLY_CLOUDY_DAY, Integer.valueOf((int) R.drawable.ic_partly_cloudy_day)), new Pair(WeatherCondition.PARTLY_CLOUDY_NIGHT, Integer.valueOf((int) R.drawable.ic_partly_cloudy_night)), new Pair(WeatherCondition.CLOUDY, Integer.valueOf((int) R.drawable.ic_cloudy)), new Pair(WeatherCondition.FOG, Integer.valueOf((int) R.drawable.ic_fog)), new Pair(WeatherCondition.MIST, Integer.valueOf((int) R.drawable.ic_mist)), new Pair(WeatherCondition.DRIZZLE, Integer.valueOf((int) R.drawable.ic_drizzle)), new Pair(WeatherCondition.LIGHT_RAIN, Integer.valueOf((int) R.drawable.ic_light_rain)), new Pair(WeatherCondition.RAIN, Integer.valueOf((int) R.drawable.ic_rain)), new Pair(WeatherCondition.HEAVY_RAIN, Integer.valueOf((int) R.drawable.ic_heavy_rain)), new Pair(WeatherCondition.RAIN_SHOWERS, Integer.valueOf((int) R.drawable.ic_rain_showers)), new Pair(WeatherCondition.TORRENTIAL_RAIN, Integer.valueOf((int) R.drawable.ic_torrential_rain)), new Pair(WeatherCondition.LIGHT_SNOW, Integer.valueOf((int) R.drawable.ic_light_snow)), new Pair(WeatherCondition.SNOW, Integer.valueOf((int) R.drawable.ic_snow)), new Pair(WeatherCondition.HEAVY_SNOW, Integer.valueOf((int) R.drawable.ic_heavy_snow)), new Pair(WeatherCondition.SNOW_SHOWERS, Integer.valueOf((int) R.drawable.ic_snow_showers)), new Pair(WeatherCondition.BLIZZARD, Integer.valueOf((int) R.drawable.ic_blizzard)), new Pair(WeatherCondition.SLEET, Integer.valueOf((int) R.drawable.ic_sleet)), new Pair(WeatherCondition.FREEZING_RAIN, Integer.valueOf((int) R.drawable.ic_freezing_rain)), new Pair(WeatherCondition.ICE_PELLETS, Integer.valueOf((int) R.drawable.ic_ice_pellets)), new Pair(WeatherCondition.THUNDERSTORM, Integer.valueOf((int) R.drawable.ic_thunderstorm)), new Pair(WeatherCondition.THUNDERSTORM_RAIN, Integer.valueOf((int) R.drawable.ic_thunderstorm_rain)), new Pair(WeatherCondition.THUNDERSTORM_SNOW, Integer.valueOf((int) R.drawable.ic_thunderstorm_snow)), new Pair(WeatherCondition.SLEET_SHOWERS, Integer.valueOf((int) R.drawable.ic_sleet_showers))});
     }
 
     /**

@@ -96,7 +96,7 @@ class WeatherDetailsActivity : Hilt_WeatherDetailsActivity() {
     }
 
     private fun bind(root: View): HomeScreenBinding {
-        fun <T : View> find(id: Int): T = root.findViewById<T>(id)
+        fun <T : View> find(id: Int): T = root.findViewById<T>(id)!!
         val aqiCard = AqiCardBinding(
             find(R.id.weatherAqiCard), find<AqiMeterView>(R.id.weatherAqiMeter), find(R.id.weatherAqiLayout),
             find(R.id.weatherAqiValueText), find(R.id.weatherAqiLevelText), find(R.id.weatherAqiUnitText)
