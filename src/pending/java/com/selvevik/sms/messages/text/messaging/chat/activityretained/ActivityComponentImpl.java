@@ -70,6 +70,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.vie
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity;
+import com.selvevik.sms.messages.text.messaging.chat.replyhelper.MessageReplyHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageHolder;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
@@ -607,7 +608,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     /**
-     * Builds a new RemoteRepository and view model on each call, with the ApiService from
+     * Builds a new FeedbackApi and view model on each call, with the ApiService from
      * wakeLockProvider. FullWallpaperActivity and WallpaperStoreActivity therefore never share a
      * view model through this method.
      */
@@ -617,7 +618,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
 
     /**
      * Same shape as createWallPaperViewModel: each call wraps the ApiService from wakeLockProvider
-     * in its own RemoteRepository.
+     * in its own FeedbackApi.
      */
     public final WeatherDetailsViewModel createWeatherDetailsViewModel() {
         return new WeatherDetailsViewModel(new FeedbackApi((ApiService)singletonCImpl.wakeLockProvider.get()));
