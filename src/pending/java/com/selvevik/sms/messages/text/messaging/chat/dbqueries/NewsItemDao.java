@@ -14,8 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunctio
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
-import com.selvevik.sms.messages.text.messaging.chat.newsloading.ProcessedTextReelLoader;
-import com.selvevik.sms.messages.text.messaging.chat.newsloading.ReelLoadContinuation;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -95,7 +93,7 @@ public final class NewsItemDao {
      */
     @Nullable
     public final Object insertNewsItem(@NotNull ProcessedText newsItem,
-                                       @NotNull ProcessedTextReelLoader $completion) {
+                                       @NotNull kotlin.coroutines.Continuation $completion) {
         Object result = AppLog.performSuspending(this.__db,
                 new DispatchingFunction(14, this, newsItem),
                 $completion, false, true);
@@ -729,7 +727,7 @@ public final class NewsItemDao {
      */
     @Nullable
     public final Object deleteByHashId(@NotNull String hashId,
-                                       @NotNull ReelLoadContinuation $completion) {
+                                       @NotNull kotlin.coroutines.Continuation $completion) {
         // This returns performSuspending's result unmapped, as deleteAll does, not as deleteById
         // does.
         return AppLog.performSuspending(this.__db,

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.imagefragment;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding.PagerScreenBinding;
-import com.selvevik.sms.messages.text.messaging.chat.state.UiState;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 
 /**
  * Routes one callback to a SearchFragment handler by mode: 0 for topics state, 1 for the
@@ -31,9 +31,9 @@ public final class SelectionDispatcher implements kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$$delegate_0) {
             case 0:
-                // The cast throws ClassCastException if the value is not a UiState. Case 1
+                // The cast throws ClassCastException if the value is not a NewsState. Case 1
                 // likewise requires a Boolean.
-                UiState uiState = (UiState) obj;
+                NewsState uiState = (NewsState) obj;
                 SearchFragment.onTopicsState(this.f$0, this.f$1, uiState);
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -41,7 +41,7 @@ public final class SelectionDispatcher implements kotlin.jvm.functions.Function1
                 SearchFragment.toggleSearchMode(this.f$1, this.f$0, bool);
                 return kotlin.Unit.INSTANCE;
             default:
-                UiState uiState2 = (UiState) obj;
+                NewsState uiState2 = (NewsState) obj;
                 SearchFragment.onSearchState(this.f$0, this.f$1, uiState2);
                 return kotlin.Unit.INSTANCE;
         }

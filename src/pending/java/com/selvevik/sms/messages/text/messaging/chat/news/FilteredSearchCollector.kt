@@ -7,9 +7,11 @@ class FilteredSearchCollector(
     private val token: String,
     private val sort: String,
     private val order: String
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collect(collector)
+
     suspend fun collect(collector: FlowCollector<Any?>) {
-        val api = outer.newsService
+        val api = NewsRepository.getNewsService(outer)
         // Same getNews call as RangeSearchCollector, with 1 and 10 fixed and null in the fifth
         // position.
         collector.emit(api.getNews(token, 1, 10, sort, null, order))

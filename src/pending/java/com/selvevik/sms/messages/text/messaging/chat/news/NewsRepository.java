@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.news;
 
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowSource;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,13 +21,13 @@ public final class NewsRepository {
 
     /**
      * Only categoryPost and country are checked for null here. The other arguments go to
-     * FetchNewsBlock unchecked, and the returned FlowSource wraps that block.
+     * RangeSearchCollector unchecked, and the returned flow runs that block.
      */
-    public final FlowSource fetchNews(String categoryPost, int page, int perPage, String language, String articleId,
+    public final Flow fetchNews(String categoryPost, int page, int perPage, String language, String articleId,
             String country) {
         Intrinsics.checkNotNullParameter(categoryPost, "categoryPost");
         Intrinsics.checkNotNullParameter(country, "country");
-        FetchNewsBlock block = new FetchNewsBlock(this, categoryPost, page, perPage, language, articleId, country, null);
-        return new FlowSource(block);
+        RangeSearchCollector block = new RangeSearchCollector(this, categoryPost, page, perPage, language, articleId, country);
+        return FlowKt.flow(block);
     }
 }

@@ -8,11 +8,13 @@ class RangeSearchCollector(
     private val min: Int,
     private val max: Int,
     private val from: String,
-    private val to: String,
-    private val date: String
-) {
+    private val to: String?,
+    private val date: String?
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collect(collector)
+
     suspend fun collect(collector: FlowCollector<Any?>) {
-        val api = outer.newsService
+        val api = NewsRepository.getNewsService(outer)
         // Arguments pass by position in constructor order, so swapping min/max or from/to/date
         // changes the request.
         collector.emit(api.getNews(token, min, max, from, to, date))

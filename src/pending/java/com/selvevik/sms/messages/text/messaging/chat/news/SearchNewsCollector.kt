@@ -6,15 +6,12 @@ class SearchNewsCollector(
     private val outer: NewsRepository,
     private val query: String,
     private val filter: String
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collect(collector)
+
     suspend fun collect(collector: FlowCollector<Any?>) {
-        val api = outer.newsService
+        val api = NewsRepository.getNewsService(outer)
         // params is fixed at 1 and step at 20; only query and filter vary per collector.
-        collector.emit(api.searchNews(
-            params = 1,
-            step = 20,
-            query = query,
-            filter = filter
-        ))
+        collector.emit(api.searchNews(1, 20, query, filter))
     }
 }

@@ -4,11 +4,11 @@ import com.selvevik.sms.messages.text.messaging.chat.model.NewsData;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicList;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OooO0O0;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class NewsDataCollector implements OooO0O0 {
+public final class NewsDataCollector implements FlowCollector {
     public final NewsViewModel viewModel;
     /** Picks which LiveData of the view model receives the emitted value. */
     public final int selector;
@@ -29,7 +29,7 @@ public final class NewsDataCollector implements OooO0O0 {
                 newsViewModel.getAddReelData().setValue(new NewsSuccess(newsData));
                 // Only selector 0 updates the total page count, and it does so after the success
                 // state is set.
-                NewsViewModel.setTotalPages(newsViewModel, newsData.getTotalPage());
+                NewsViewModel.access$setTotalPages(newsViewModel, newsData.getTotalPage());
                 return Unit.INSTANCE;
             case 1:
                 NewsData newsData2 = (NewsData) obj;

@@ -5,5 +5,5 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 
 suspend fun ReelViewModel.loadProcessedText(text: ProcessedText) {
     // Passes text to the DAO unchanged; this function adds no dispatcher switch.
-    getNewsDatabase().newsItemDao().insertNewsItem(text)
+    newsDatabase.getNewsDao().insertNewsItem(text)
 }

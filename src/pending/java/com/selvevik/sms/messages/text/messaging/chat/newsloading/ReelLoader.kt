@@ -4,5 +4,5 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 
 suspend fun ReelViewModel.loadReel( reelId : String) {
     // This function itself adds no dispatcher switch before the lookup.
-    getNewsDatabase().newsItemDao().getNewsItemByReelId(reelId)
+    newsDatabase.getNewsDao().deleteByHashId(reelId)
 }

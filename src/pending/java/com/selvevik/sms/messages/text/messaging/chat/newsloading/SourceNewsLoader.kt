@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.newsloading
 import com.selvevik.sms.messages.text.messaging.chat.news.SearchCollector
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -13,8 +14,6 @@ suspend fun NewsViewModel.fetchSourceNews(topic: String){
     // in order on the caller's dispatcher.
     flow(SearchCollector(getNewsApiHelperImpl(), topic))
         .flowOn(Dispatchers.IO)
-        .catch {
-            caughtError(it)
-        }
-        .collect { newsItemsCollector(it) }
+        .catch(NewsErrorContinuation(this, null, 3) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        .collect(NewsDataCollector(this, 3))
 }

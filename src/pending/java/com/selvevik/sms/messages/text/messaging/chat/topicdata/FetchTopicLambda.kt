@@ -2,10 +2,11 @@ package com.selvevik.sms.messages.text.messaging.chat.topicdata
 
 import com.selvevik.sms.messages.text.messaging.chat.news.SearchCollector
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.IoDispatcher
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector2
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Runs a search for one topic id and delivers the results to the TopicViewModel.
@@ -16,16 +17,16 @@ class FetchTopicLambda(
 ) {
     suspend fun fetch() {
         val repository = viewModel.getNewsApiHelperImpl()
-        val collector = SearchCollector(repository, topicId, null)
-        val source = FlowSource(collector)
+        val collector = SearchCollector(repository, topicId)
+        val source = flow(collector)
 
-        // The search source is moved onto IoDispatcher.IO before any collector is attached.
-        val flow = FlowBuilder.flowOn(source, IoDispatcher.IO)
+        // The search source is moved onto Dispatchers.IO before any collector is attached.
+        val flow = source.flowOn(Dispatchers.IO)
 
         // The error handler and the data collector both take 2, unlike the 1 and 0 used by the
         // paged topic fetches.
         val collector1 = TopicErrorHandler(viewModel, null, 2)
-        val c = FlowCollector2(flow, collector1)
+        val c = flow.catch(collector1 as suspend FlowCollector<Any?>.(Throwable) -> Unit)
 
         val collector2 = TopicDataCollector(
             viewModel,

@@ -8,11 +8,11 @@ import com.selrabex.systemlauncher.databases.AppsDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.news.NewsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.news.ServiceFactory;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState;
-import com.selvevik.sms.messages.text.messaging.chat.state.UiState;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.CategoryNewsLoader;
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.FetchNewsLambda;
 import com.selvevik.sms.messages.text.messaging.chat.newsloading.TopicCountryNewsLoader;
-import com.selvevik.sms.messages.text.messaging.chat.newsloader.TopicNewsLoader;
+import com.selvevik.sms.messages.text.messaging.chat.newsloading.TopicNewsLoader;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,12 +38,12 @@ public final class NewsViewModel extends ViewModel {
         this.newsDatabase = appDatabase;
     }
 
-    private final MutableLiveData<UiState> topics = new MutableLiveData<>();
+    private final MutableLiveData<NewsState> topics = new MutableLiveData<>();
     private final NewsRepository newsApiHelperImpl = new NewsRepository(ServiceFactory.createNewsService());
 
-    private final MutableLiveData<UiState> addReelData = new MutableLiveData<>();
-    private final MutableLiveData<UiState> categoryData = new MutableLiveData<>();
-    private final MutableLiveData<UiState> searchData = new MutableLiveData<>();
+    private final MutableLiveData<NewsState> addReelData = new MutableLiveData<>();
+    private final MutableLiveData<NewsState> categoryData = new MutableLiveData<>();
+    private final MutableLiveData<NewsState> searchData = new MutableLiveData<>();
     /**
      * Starts as true, so toggleBottomMenu finds a value to flip unless a caller sets it to null.
      */
@@ -52,7 +52,7 @@ public final class NewsViewModel extends ViewModel {
     private MutableLiveData<String> currentTopic = new MutableLiveData<>("");
     private MutableLiveData<Boolean> topicNews = new MutableLiveData<>(false);
     private MutableLiveData<Boolean> searchOpen = new MutableLiveData<>(false);
-    private final MutableLiveData<UiState> topicNewsList = new MutableLiveData<>();
+    private final MutableLiveData<NewsState> topicNewsList = new MutableLiveData<>();
     /**
      * Pages count from 1. loadCategoryNews and resetCurrentPage set it back to 1, and loadNextPage
      * raises it by one each time it fetches.
@@ -209,6 +209,10 @@ public final class NewsViewModel extends ViewModel {
     /**
      * Static accessor that exposes the private repository to code outside this class.
      */
+    public final NewsRepository getNewsApiHelperImpl() {
+        return this.newsApiHelperImpl;
+    }
+
     public static final NewsRepository access$getNewsApiHelperImpl(NewsViewModel $this) {
         return $this.newsApiHelperImpl;
     }

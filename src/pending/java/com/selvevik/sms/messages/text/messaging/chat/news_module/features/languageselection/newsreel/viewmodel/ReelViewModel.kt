@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class ReelViewModel @Inject constructor(private val newsDatabase: AppsDatabase) : ViewModel() {
+class ReelViewModel @Inject constructor(val newsDatabase: AppsDatabase) : ViewModel() {
 
     /**
      * True when the DAO call returns a non-null result for this hashId; must be called from a

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.news.NewsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.news.ServiceFactory;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState;
-import com.selvevik.sms.messages.text.messaging.chat.state.UiState;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.topicdata.FetchTopicsLambda;
 import com.selvevik.sms.messages.text.messaging.chat.topicdata.FetchTopicsRangeLambda;
 import kotlinx.coroutines.BuildersKt;
@@ -57,10 +57,10 @@ public final class TopicViewModel extends ViewModel {
     @Nullable
     private String currentURL;
 
-    private final MutableLiveData<UiState> topics;
-    private final MutableLiveData<UiState> categoryData;
+    private final MutableLiveData<NewsState> topics;
+    private final MutableLiveData<NewsState> categoryData;
     private final ArrayList<ProcessedText> currentReelData;
-    private final MutableLiveData<UiState> addReelData;
+    private final MutableLiveData<NewsState> addReelData;
     private final MutableLiveData<Boolean> topMenuAuto;
     private final MutableLiveData<Boolean> bottomMenuOpen;
     private int currentPage;
@@ -175,6 +175,10 @@ public final class TopicViewModel extends ViewModel {
     /**
      * Static accessor that exposes the private repository to code outside this class.
      */
+    public final NewsRepository getNewsApiHelperImpl() {
+        return this.newsApiHelperImpl;
+    }
+
     public static final NewsRepository access$getNewsApiHelperImpl(TopicViewModel $this) {
         return $this.newsApiHelperImpl;
     }
