@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,10 +38,10 @@ public class CustomEditText extends AppCompatEditText {
                 Typeface interTypeface;
 
                 // When "systemFont" is set, the typeface falls back to Typeface.DEFAULT below.
-                if (preference.getBoolean("systemFont")) {
+                if (preference.getBoolean3("systemFont")) {
                     interTypeface = null;
                 } else {
-                    interTypeface = FontLoader.loadFont(R.font.font_inter_regular, getContext());
+                    interTypeface = ResourcesCompat.getFont(getContext(), R.font.font_inter_regular);
                     // A failed load throws here and is caught below, leaving the inherited
                     // typeface. The null check after this therefore only serves the systemFont
                     // branch.

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 
 import org.jetbrains.annotations.NotNull;
@@ -51,10 +51,10 @@ public class CustomTextView extends AppCompatTextView {
      */
     public final Typeface getAppTypeface() {
         Typeface interTypeface;
-        if (preference.getBoolean("systemFont")){
+        if (preference.getBoolean3("systemFont")){
             interTypeface = null;
         } else {
-            interTypeface = FontLoader.loadFont(R.font.font_inter_regular, getContext());
+            interTypeface = ResourcesCompat.getFont(getContext(), R.font.font_inter_regular);
             Objects.requireNonNull(interTypeface);
         }
         if (interTypeface == null) {

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.fuzzproductions.ratingbar.RatingBar;
 import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBinding;
-import com.selvevik.sms.messages.text.messaging.chat.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView;
+import com.selrabex.common.utilities.feedback.custom.CustomTextView;
 
 /**
  * View binding for the rate-us feedback layout with a NestedScrollView as its root. It only holds

@@ -1,14 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.ratingbar;
 
-import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.exitMsg.CustomRatingBarMsg;
+import com.fuzzproductions.ratingbar.RatingBar;
 
-// Runnable that requests a new layout pass of a CustomRatingBarMsg.
+// Runnable that requests a new layout pass of a RatingBar.
 public final class RatingBarLayoutRunnable implements Runnable {
 
    public final int kind;
-   public final CustomRatingBarMsg ratingBar;
+   public final RatingBar ratingBar;
 
-   public RatingBarLayoutRunnable(CustomRatingBarMsg ratingBar, int kind) {
+   public RatingBarLayoutRunnable(RatingBar ratingBar, int kind) {
       super();
       this.kind = kind;
       this.ratingBar = ratingBar;

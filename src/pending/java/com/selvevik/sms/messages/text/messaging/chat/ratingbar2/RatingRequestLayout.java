@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.ratingbar2;
 
-import com.selvevik.sms.messages.text.messaging.chat.rate_us_feedback_exit_dialog_module.view.CustomRatingBarMsg;
+import com.fuzzproductions.ratingbar.RatingBar;
 
 /**
  * Runnable that requests a new layout of the rating bar; every mode value, including unknown ones,
@@ -8,9 +8,9 @@ import com.selvevik.sms.messages.text.messaging.chat.rate_us_feedback_exit_dialo
  */
 public final class RatingRequestLayout implements Runnable {
     public final int mode;
-    public final CustomRatingBarMsg ratingBar;
+    public final RatingBar ratingBar;
 
-    public RatingRequestLayout(CustomRatingBarMsg customRatingBarMsg, int i) {
+    public RatingRequestLayout(RatingBar customRatingBarMsg, int i) {
         this.mode = i;
         this.ratingBar = customRatingBarMsg;
     }

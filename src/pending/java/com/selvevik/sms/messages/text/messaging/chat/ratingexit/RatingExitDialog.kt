@@ -24,11 +24,11 @@ import androidx.core.widget.NestedScrollView
 import com.fuzzproductions.ratingbar.RatingBar
 import com.google.android.material.imageview.ShapeableImageView
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.ratebinding.RateUsFeedbackBinding
-import com.selvevik.sms.messages.text.messaging.chat.rate_us_feedback_exit_dialog_module.view.customtextview.CustomTextView
+import com.selrabex.common.utilities.feedback.custom.CustomTextView
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import androidx.viewbinding.ViewBindings
 /**
@@ -87,32 +87,32 @@ class RatingExitDialog(
             1f -> {
                 binding.customTextView.text = context.getString(R.string.ohh_we_re_sorry)
                 binding.constraintLayout.setBackgroundResource(R.drawable.ic_rate_star_1)
-                binding.starBg.setBackgroundResource(R.drawable.star_bg_ellipse)
+                binding.imageView2.setBackgroundResource(R.drawable.star_bg_ellipse)
             }
 
             2f -> {
                 binding.customTextView.text = context.getString(R.string.ohh_we_re_sorry)
                 binding.constraintLayout.setBackgroundResource(R.drawable.ic_rate_star_2)
-                binding.starBg.setBackgroundResource(R.drawable.star_bg_ellipse)
+                binding.imageView2.setBackgroundResource(R.drawable.star_bg_ellipse)
 
             }
 
             3f -> {
                 binding.customTextView.text = context.getString(R.string.thanks_for_your_support)
                 binding.constraintLayout.setBackgroundResource(R.drawable.ic_rate_star_3)
-                binding.starBg.setBackgroundResource(R.drawable.star_bg_ellipse)
+                binding.imageView2.setBackgroundResource(R.drawable.star_bg_ellipse)
             }
 
             4f -> {
                 binding.customTextView.text = context.getString(R.string.thanks_for_your_support)
                 binding.constraintLayout.setBackgroundResource(R.drawable.ic_rate_star_4)
-                binding.starBg.setBackgroundResource(R.drawable.star_bg_ellipse_green)
+                binding.imageView2.setBackgroundResource(R.drawable.star_bg_ellipse_green)
             }
 
             5f -> {
                 binding.customTextView.text = context.getString(R.string.thanks_for_your_support)
                 binding.constraintLayout.setBackgroundResource(R.drawable.ic_rate_star)
-                binding.starBg.setBackgroundResource(R.drawable.star_bg_ellipse_green)
+                binding.imageView2.setBackgroundResource(R.drawable.star_bg_ellipse_green)
             }
         }
     }
@@ -133,7 +133,7 @@ class RatingExitDialog(
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 decorView.let { view ->
-                    InsetsHelper.applyInsetsListener(view) { view, insets ->
+                    ViewCompat.setOnApplyWindowInsetsListener(view) { view, insets ->
                         // Inset types: 8 is the keyboard (IME), 2 the navigation bars
                         val bottomImeInset = insets.getInsets(8).bottom
                         val bottomNavigationBarInset =
@@ -210,7 +210,7 @@ class RatingExitDialog(
         // With isSystemFont set, the default typeface is used. Otherwise Roboto is loaded, and the
         // !! throws if loading returns null.
         val customFont = if (sharedPreferences != null && sharedPreferences.getBoolean("isSystemFont", false)){   null}else{
-            FontLoader.loadFont(R.font.roboto_regular, context)!!
+            ResourcesCompat.getFont(context, R.font.roboto_regular)!!
         }
         val typeface = customFont ?: Typeface.DEFAULT
         // Keeps the button's existing style, such as bold, while swapping the family.
@@ -236,7 +236,7 @@ class RatingExitDialog(
         if (binding.ratingBar.rating.toFloat() == 5f) {
             // A full rating shows the submit row right away
             binding.layout.visibility = View.VISIBLE
-            binding.starBg.setBackgroundResource(R.drawable.star_bg_ellipse_green)
+            binding.imageView2.setBackgroundResource(R.drawable.star_bg_ellipse_green)
         }
 
         // fromUser is ignored, so rating changes made in code also update the views.

@@ -28,7 +28,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.AdCardBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PagerLayoutBinding
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.SystemCompatUtils
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.WindowInsetsHelper
@@ -132,10 +132,10 @@ class FullWallpaperActivity : Hilt_FullWallpaperActivity() {
                 ) {
                     if (isCollapsibleEnabled) {
                         val cardBinding = AdCardBinding.inflate(LayoutInflater.from(this))
-                        val cardBgColor = FontLoader.getColorStateList(
+                        val cardBgColor = ResourcesCompat.getColorStateList(
+                            resources,
                             R.color.color_app_theme,
-                            theme,
-                            resources
+                            theme
                         )
                         cardBinding.card.backgroundTintList = cardBgColor
                         val adSize = AppUtils.getActivityScreenName(this)

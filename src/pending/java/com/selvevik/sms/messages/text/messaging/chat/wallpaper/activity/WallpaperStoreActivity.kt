@@ -43,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListen
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import com.selvevik.sms.messages.text.messaging.chat.tabconfig.TabConfigAction
 import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder
 import com.selvevik.sms.messages.text.messaging.chat.tabs.TabMediator
@@ -157,7 +157,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
             if (isWifi && showAds) {
                 val adBinding = AdCardBinding.inflate(LayoutInflater.from(this))
                 val cardviewcolor =
-                    FontLoader.getColorStateList(R.color.color_app_theme, theme, resources)
+                    ResourcesCompat.getColorStateList(resources, R.color.color_app_theme, theme)
                 adBinding.cardView.backgroundTintList = cardviewcolor
                 loadAdByType(
                     activity = this,
