@@ -3,11 +3,9 @@ package com.selrabex.common.utilities.feedback.custom.compress
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.annotation.Keep
-import com.selrabex.common.utilities.feedback.custom.compress.constraint.Compression
-import com.selrabex.common.utilities.feedback.custom.compress.constraint.default_
-import com.selvevik.sms.messages.text.messaging.chat.compress.CompressCoroutine
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.default
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
@@ -25,13 +23,12 @@ object Compressor {
         coroutineContext: CoroutineContext = Dispatchers.Default,
         configure: Compression.() -> Unit = {
             // Default constraint: 612x816 JPEG at quality 80
-            default_(
-                this,
+            default(
                 612,
                 816,
                 Bitmap.CompressFormat.JPEG,
                 80
             )
         }
-    ): File = withContext(coroutineContext, CompressCoroutine(configure, context, imageFile, null))
+    ): File = id.zelory.compressor.Compressor.compress(context, imageFile, coroutineContext, configure)
 }

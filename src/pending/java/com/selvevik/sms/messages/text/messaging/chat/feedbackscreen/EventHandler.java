@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryResponse;
-import com.selvevik.sms.messages.text.messaging.chat.state.ResponseState;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 
 /**
  * The type selects which FeedBackActivity callback handles the value. Each case casts the value to
@@ -46,10 +46,10 @@ public final class EventHandler implements Function1 {
                 return unit;
             }
             case 2:
-                FeedBackActivity.onCategoriesResult(feedBackActivity, (ResponseState)object);
+                FeedBackActivity.onCategoriesResult(feedBackActivity, (Result)object);
                 return unit;
             case 3:
-                FeedBackActivity.onSubmitResult(feedBackActivity, (ResponseState)object);
+                FeedBackActivity.onSubmitResult(feedBackActivity, (Result)object);
                 return unit;
             case 4:
                 FeedBackActivity.onLoadingChanged(feedBackActivity, (Boolean)object);

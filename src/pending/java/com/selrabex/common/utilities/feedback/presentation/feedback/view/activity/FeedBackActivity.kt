@@ -102,7 +102,7 @@ class FeedBackActivity : Hilt_FeedBackActivity() {
         )
         binding = views
         setContentView(root)
-        imagePicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), TaggedDelegate(this, 22))
+        imagePicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { TaggedDelegate(this, 22).onResult(it) }
 
         categoryAdapter = FeedbackCategoryAdapter(categoryList, EventHandler(this, 5))
         views.categoryList.layoutManager = LinearLayoutManager(this)
@@ -265,7 +265,7 @@ class FeedBackActivity : Hilt_FeedBackActivity() {
             val message = activity.binding?.messageInput?.text?.toString().orEmpty()
             val deviceInfo = File(activity.cacheDir, "feedback_device.txt")
             deviceInfo.writeText("backup=" + activity.backupChecked)
-            val task = AttachmentCompressTask(activity, SwitchTask(activity, 6, message, deviceInfo))
+            val task = AttachmentCompressTask(activity, SwitchTask(first = activity, kind = 6, second = message, third = deviceInfo))
             activity.lifecycleScope.launch { task.run() }
         }
 
