@@ -93,7 +93,7 @@ public final class GoogleSuggestFetch extends SuspendLambda implements Function2
                             // The index is bumped before the add, so ranks are 1-based: the first
                             // suggestion gets "1".
                             i++;
-                            arrayList.add(new SitePlugSuggestionItem(string, "", encode, null, null, String.valueOf(i), null, null, SuggestionType.GOOGLE, 0L, 512, null));
+                            arrayList.add(new SitePlugSuggestionItem(string, "", encode, null, null, String.valueOf(i), null, null, SuggestionType.GOOGLE, 0L));
                         }
                     }
                 } catch (Exception e) {

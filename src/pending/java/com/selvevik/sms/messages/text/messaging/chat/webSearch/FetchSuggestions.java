@@ -41,6 +41,6 @@ public final class FetchSuggestions extends SuspendLambda implements Function2<O
         // This cast throws ClassCastException if the view model holds any other SuggestionDao
         // implementation.
         SuggestionDaoImpl dao = (SuggestionDaoImpl) suggestionDaoImpl;
-        return dao.getRecentSuggestions();
+        return dao.getAll();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.listutils.GameListConverter;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import kotlin.ResultKt;
@@ -59,13 +59,13 @@ public final class LoadHistorySuggestions extends SuspendLambda implements Funct
         // This cast throws ClassCastException if the view model holds another SuggestionDao
         // implementation.
         SuggestionDaoImpl dao = (SuggestionDaoImpl) suggestionDaoImpl;
-        List<SitePlugSuggestionItem> history = dao.searchSuggestions(str);
+        List<SitePlugSuggestionItem> history = dao.getSuggestionsByQuery(str);
         // Flags are set on the DAO's own objects before conversion, so the returned list carries
         // them. With no matches, nothing is flagged.
         Iterator<SitePlugSuggestionItem> ws = history.iterator();
         while (ws.hasNext()) {
             ws.next().setHistory(true);
         }
-        return GameListConverter.toMutableList(history);
+        return CollectionsKt.toMutableList((java.util.Collection) history);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.listutils.GameListConverter;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import kotlin.ResultKt;
@@ -57,12 +57,12 @@ public final class MergeHistorySuggestions extends SuspendLambda implements Func
 
         String str = this.$text;
         SuggestionDaoImpl dao = (SuggestionDaoImpl) suggestionDaoImpl;
-        List<SitePlugSuggestionItem> history = dao.searchSuggestions(str);
+        List<SitePlugSuggestionItem> history = dao.getSuggestionsByQuery(str);
         Iterator<SitePlugSuggestionItem> it = history.iterator();
         while (it.hasNext()) {
             it.next().setHistory(true);
         }
-        ArrayList<SitePlugSuggestionItem> mutableList0 = GameListConverter.toMutableList(history);
+        ArrayList<SitePlugSuggestionItem> mutableList0 = (ArrayList<SitePlugSuggestionItem>) CollectionsKt.toMutableList((java.util.Collection) history);
 
         // history matches come first, followed by the given suggestions
         ArrayList<SitePlugSuggestionItem> fallbackArrayListSuggestion = this.$fallback;

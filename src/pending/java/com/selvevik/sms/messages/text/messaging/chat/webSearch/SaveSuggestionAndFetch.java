@@ -19,7 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Stamps the item, stores it as history, then starts a separate ResumeSuggestions run.
+ * Stamps the item, stores it as history, then starts a separate SuggestionFetcher run.
  */
 public final class SaveSuggestionAndFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SitePlugSuggestionItem wSiteItem;
@@ -66,11 +66,11 @@ public final class SaveSuggestionAndFetch extends SuspendLambda implements Funct
         SuggestionDaoImpl dao = (SuggestionDaoImpl) suggestionDaoImpl;
         // The insert completes before the launch below, so the follow-up coroutine only starts
         // once this row has been written.
-        dao.insertSuggestion(sitePlugSuggestionItem);
+        dao.insert(sitePlugSuggestionItem);
 
         // Launched in the view model scope, so it is cancelled when the view model is cleared.
         // This body does not wait for it to finish.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(webSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeSuggestions(webSearchViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(webSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionFetcher(webSearchViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -27,13 +27,9 @@ import kotlinx.coroutines.CoroutineScope
                 e.printStackTrace()
                 mutableListOf<Any>()
             }
-            withContext(Dispatchers.IO) {
-                MergeHistorySuggestions(viewModel, query, mutableList)
-            }
+            withContext(Dispatchers.IO, MergeHistorySuggestions(viewModel, query, ArrayList(mutableList), null) as suspend CoroutineScope.() -> Any?)
         } else {
-            withContext(Dispatchers.IO) {
-                LoadHistorySuggestions(viewModel, query)
-            }
+            withContext(Dispatchers.IO, LoadHistorySuggestions(viewModel, query, null) as suspend CoroutineScope.() -> Any?)
         }
     }.onSuccess {
         WebSearchViewModel.resultsOf(viewModel).postValue(it)

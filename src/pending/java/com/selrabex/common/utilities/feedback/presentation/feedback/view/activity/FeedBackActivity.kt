@@ -39,7 +39,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryData
 import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryResponse
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.ApiListLoader
-import com.selvevik.sms.messages.text.messaging.chat.store.TaggedDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -102,7 +101,7 @@ class FeedBackActivity : Hilt_FeedBackActivity() {
         )
         binding = views
         setContentView(root)
-        imagePicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { TaggedDelegate(this, 22).onResult(it) }
+        imagePicker = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { onItemsLoaded(this, it) }
 
         categoryAdapter = FeedbackCategoryAdapter(categoryList, EventHandler(this, 5))
         views.categoryList.layoutManager = LinearLayoutManager(this)

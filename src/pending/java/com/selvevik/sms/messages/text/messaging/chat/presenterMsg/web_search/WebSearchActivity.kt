@@ -58,7 +58,7 @@ import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSear
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSearchRunnable
 import com.selvevik.sms.messages.text.messaging.chat.speech.SpeechRecognizerHelper
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.SuggestionHistorySaver
-import com.selvevik.sms.messages.text.messaging.chat.suggestions.SuggestionRefresher
+import com.selvevik.sms.messages.text.messaging.chat.webSearch.SuggestionFetcher
 import com.selvevik.sms.messages.text.messaging.chat.systembars.setNavigationBarColor2
 import com.selvevik.sms.messages.text.messaging.chat.systembars.setStatusBarColor2
 import com.selvevik.sms.messages.text.messaging.chat.textwatch.TextChangeUtils
@@ -322,7 +322,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
 
         // Fetch initial suggestions
         if (mBinding?.edSearch?.text.toString().length > 0) {
-            viewModel.viewModelScope.launch(block = SuggestionRefresher(viewModel, null))
+            viewModel.viewModelScope.launch(block = SuggestionFetcher(viewModel, null))
         }
 
         // The news adapter and list are set up only while the activity is not finishing. Otherwise

@@ -31,26 +31,26 @@ public final class SearchHistoryViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(SitePlugSuggestionItem sitePlugSuggestionItem) {
         ImageTextItemBinding imageTextItemBinding = this.binding;
-        imageTextItemBinding.labelText.setText(sitePlugSuggestionItem.getBrand());
+        imageTextItemBinding.tvMenuTitle.setText(sitePlugSuggestionItem.getBrand());
         if (sitePlugSuggestionItem.isHistory()) {
-            imageTextItemBinding.rightIcon.setImageResource(R.drawable.ic_history);
+            imageTextItemBinding.ivRightIcon.setImageResource(R.drawable.ic_history);
         } else {
-            imageTextItemBinding.rightIcon.setImageResource(R.drawable.ic_search);
+            imageTextItemBinding.ivRightIcon.setImageResource(R.drawable.ic_search);
         }
 
-        AppCompatImageView appCompatImageView = imageTextItemBinding.rightIcon;
+        AppCompatImageView appCompatImageView = imageTextItemBinding.ivRightIcon;
         Context context = SearchHistoryAdapter.access$getActivity(adapter);
         Intrinsics.checkNotNullParameter(context, "<this>");
         // SRC_IN keeps each icon's shape but replaces its colours with gray, so history and search
         // icons share one tint.
         appCompatImageView.setColorFilter(context.getColor(R.color.gray), PorterDuff.Mode.SRC_IN);
-        AppCompatImageView appCompatImageView2 = imageTextItemBinding.leftIcon;
+        AppCompatImageView appCompatImageView2 = imageTextItemBinding.ivLeftIcon;
         Context context2 = SearchHistoryAdapter.access$getActivity(adapter);
         Intrinsics.checkNotNullParameter(context2, "<this>");
         appCompatImageView2.setColorFilter(context2.getColor(R.color.gray), PorterDuff.Mode.SRC_IN);
         // The left icon and the whole row get separate listeners: action 0 fills the query box,
         // action 1 passes the item to the adapter's callback.
-        imageTextItemBinding.leftIcon.setOnClickListener(new HistoryItemClickListener(this.adapter, sitePlugSuggestionItem, 0));
+        imageTextItemBinding.ivLeftIcon.setOnClickListener(new HistoryItemClickListener(this.adapter, sitePlugSuggestionItem, 0));
         imageTextItemBinding.getLayout().setOnClickListener(new HistoryItemClickListener(this.adapter, sitePlugSuggestionItem, 1));
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchBarBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

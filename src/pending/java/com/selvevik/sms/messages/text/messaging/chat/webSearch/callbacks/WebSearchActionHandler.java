@@ -53,7 +53,7 @@ public final class WebSearchActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "result");
                 // The typed result fills the first and third fields and is tagged GOOGLE, so it
                 // goes through the normal suggestion-click path.
-                WebSearchActivity.handleSuggestionClick(webSearchActivity, new SitePlugSuggestionItem(str, "", str, null, null, null, null, null, SuggestionType.GOOGLE, 0L, 760, null));
+                WebSearchActivity.handleSuggestionClick(webSearchActivity, new SitePlugSuggestionItem(str, "", str, null, null, null, null, null, SuggestionType.GOOGLE, 0L));
                 return unit;
             case 4:
                 WebSearchActivity.notifyAdChanged(webSearchActivity, (Integer) obj);

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.helpers.ToastUtils;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class WebSearchRunnable implements Runnable {
         switch (this.actionType) {
             case 0:
                 int i = WebSearchActivity.DEFAULT_INDEX;
-                ToastUtils.showToast(webSearchActivity, "Please write something to search");
+                AppUtils.showToast(webSearchActivity, "Please write something to search");
                 return;
             default:
                 WebSearchActivity.showKeyboard(webSearchActivity);
