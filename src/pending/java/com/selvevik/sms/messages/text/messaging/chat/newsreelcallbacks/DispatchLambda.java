@@ -15,8 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySetti
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDialog;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdAwareApplication;
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
-import com.selvevik.sms.messages.text.messaging.chat.background.IoDispatchers;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.backup.CompletedState;
 import com.selvevik.sms.messages.text.messaging.chat.backup.LoadState;
 import com.selvevik.sms.messages.text.messaging.chat.backup.LoadingState;
@@ -54,7 +53,7 @@ import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupCorou
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver;
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationSyncJob;
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.topics.TopicsState;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.viewmodelMsg.BlockMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
@@ -107,7 +106,7 @@ public final class DispatchLambda implements Function1 {
                 NewsActivity.applyPageTransformer((NewsActivity) target, (Boolean) argument);
                 break;
             case 1:
-                TopicListFragment.handleTopicsState((TopicListFragment) target, (TopicsState) argument);
+                TopicListFragment.handleTopicsState((TopicListFragment) target, (NewsState) argument);
                 break;
             case 2:
                 LoadState loadState = (LoadState) argument;
@@ -161,7 +160,7 @@ public final class DispatchLambda implements Function1 {
                 List blockedList = (List) argument;
                 // The blocked-number update runs on the IO dispatcher in the application
                 // background scope, so it outlives the view model.
-                BuildersKt.launch(AppScopes.getBackgroundScope(), IoDispatchers.IO, CoroutineStart.DEFAULT, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null));
+                BuildersKt.launch(AppScopes.getBackgroundScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null));
                 break;
             case 4:
                 ((ActionDispatcher) target).invoke(((Conversation) argument).getId());
@@ -222,7 +221,7 @@ public final class DispatchLambda implements Function1 {
             case 16:
                 List scheduledList = (List) argument;
                 ScheduleMessagesMsgViewModel scheduleMessagesMsgViewModel = (ScheduleMessagesMsgViewModel) target;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(scheduleMessagesMsgViewModel), IoDispatchers.IO, CoroutineStart.DEFAULT, new ScheduledMessagesCoroutine(null, scheduleMessagesMsgViewModel, scheduledList));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(scheduleMessagesMsgViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduledMessagesCoroutine(null, scheduleMessagesMsgViewModel, scheduledList));
                 break;
             case 17:
                 SearchMsgActivity.handleSearchResult((SearchMsgActivity) target, (SearchResult) argument);
@@ -257,7 +256,7 @@ public final class DispatchLambda implements Function1 {
                 StarredMessagesMsgViewModel starredMessagesMsgViewModel = (StarredMessagesMsgViewModel) target;
                 // Starred updates run on the IO dispatcher in the view model scope and are
                 // cancelled when the view model is cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(starredMessagesMsgViewModel), IoDispatchers.IO, CoroutineStart.DEFAULT, new StarredRecipientsFiller(starredList, starredMessagesMsgViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(starredMessagesMsgViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StarredRecipientsFiller(starredList, starredMessagesMsgViewModel, null));
                 break;
             case 21:
                 View closeView = (View) argument;
@@ -285,10 +284,10 @@ public final class DispatchLambda implements Function1 {
                 SearchEngineDialog.onApplyClicked((SearchEngineDialog) target, (View) argument);
                 break;
             case 25:
-                FullWallpaperActivity.onWallpapersLoaded((FullWallpaperActivity) target, (ApiResult) argument);
+                FullWallpaperActivity.onWallpapersLoaded((FullWallpaperActivity) target, (Result) argument);
                 break;
             case 26:
-                WeatherDetailsViewModel.postWeather((WeatherDetailsViewModel) target, (ApiResult) argument);
+                WeatherDetailsViewModel.postWeather((WeatherDetailsViewModel) target, (Result) argument);
                 break;
             case 27:
                 HeaderBindings.bindHeader((HeaderSection) target, (HeaderState) argument);
