@@ -2,6 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.search
 
 import android.app.Activity
 import android.webkit.URLUtil
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,8 +15,10 @@ import kotlinx.coroutines.withContext
  */
 class UrlLauncher(
     private val activity: Activity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val url: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = launch()
 
     /**
      * Launches the URL if it's valid.
@@ -23,9 +27,7 @@ class UrlLauncher(
         // An invalid URL is silently ignored, so nothing is opened or reported.
         if (URLUtil.isValidUrl(url)) {
             // Opening is switched to the main thread because it receives the activity.
-            withContext(Dispatchers.Main) {
-                OpenUrlCoroutine(activity, url)
-            }
+            withContext(Dispatchers.Main, OpenUrlCoroutine(activity, null, url) as suspend CoroutineScope.() -> Any?)
         }
     }
 }
