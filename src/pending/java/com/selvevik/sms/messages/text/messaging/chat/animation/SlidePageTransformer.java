@@ -2,15 +2,14 @@ package com.selvevik.sms.messages.text.messaging.chat.animation;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.Oooo;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.OoooOOo;
-import com.selvevik.sms.messages.text.messaging.chat.transformer.ViewTransformer;
+import androidx.core.view.ViewCompat;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Mode 0 resets every transform property, so a reused page keeps no earlier rotation, pivot, scale
  * or translation. Any other mode applies the slide variant.
  */
-public final class SlidePageTransformer implements ViewTransformer {
+public final class SlidePageTransformer implements ViewPager2.PageTransformer {
     public final int mode;
 
     public SlidePageTransformer(int mode) {
@@ -47,18 +46,14 @@ public final class SlidePageTransformer implements ViewTransformer {
                     // place while the next one moves in.
                     page.setTranslationX(page.getWidth() * -position);
 
-                    // Touches OoooOOo's static state before the call below
-                    int ignored = OoooOOo.HISPj7KHQ7;
-                    Oooo.OooO0Oo(page, -1.0f);
+                    ViewCompat.setTranslationZ(page, -1.0f);
 
                 } else if (position <= 1) {
                     page.setAlpha((float) 1);
                     // Pages to the right keep their layout position and full opacity.
                     page.setTranslationX(0);
 
-                    // Touches OoooOOo's static state before the call below
-                    int ignored = OoooOOo.HISPj7KHQ7;
-                    Oooo.OooO0Oo(page, 0.0f);
+                    ViewCompat.setTranslationZ(page, 0.0f);
                 } else {
                     page.setAlpha(0);
                 }

@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemTouchListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding.HomeNavBinding;
 
 /**
  * Intercepts horizontal drags toward the other page of the news pager.
  */
-public final class NewsSwipeTouchListener implements ItemTouchListener {
+public final class NewsSwipeTouchListener extends RecyclerView.SimpleOnItemTouchListener {
 
     public final NewsActivity activity;
     private float initialX;

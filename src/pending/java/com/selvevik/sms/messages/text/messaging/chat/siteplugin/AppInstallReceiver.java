@@ -9,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.caller2.CallerPreference;
 import com.selvevik.sms.messages.text.messaging.chat.callend.BaseCallReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.PackageActionEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.PackageNameEvent;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -24,7 +23,7 @@ public final class AppInstallReceiver extends BaseCallReceiver {
      */
     public static void notifyPackageChanged(Context context, String packageName) {
         // The intent is only built; listeners are notified through the event bus
-        Intent intent = new Intent(CoroutineLauncher.getStringRes(R.string.ACTION_REFRESH_APP_LIST, context));
+        Intent intent = new Intent(context.getString(R.string.ACTION_REFRESH_APP_LIST));
         if (packageName != null) {
             intent.putExtra("packageName", packageName);
         }

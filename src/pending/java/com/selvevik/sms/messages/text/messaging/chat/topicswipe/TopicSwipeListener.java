@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemTouchListener;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity;
 
 /**
@@ -14,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
  * true from the intercept method stops the RecyclerView from handling the rest of that gesture
  * itself.
  */
-public final class TopicSwipeListener implements ItemTouchListener {
+public final class TopicSwipeListener extends RecyclerView.SimpleOnItemTouchListener {
     public final TopicActivity activity;
     private float initialX;
     private float initialY;
@@ -50,11 +49,11 @@ public final class TopicSwipeListener implements ItemTouchListener {
             motionEvent.getY();
             TopicActivity topicActivity = this.activity;
             // Intercept drags to the right on page 1 and drags to the left on page 0.
-            ViewPager2 viewPager2 = topicActivity.getBinding().viewPager;
+            ViewPager2 viewPager2 = topicActivity.getBinding().pager;
             if (viewPager2 != null && viewPager2.getCurrentItem() == 1 && x > 0.0f) {
                 return true;
             }
-            ViewPager2 currentPager = topicActivity.getBinding().viewPager;
+            ViewPager2 currentPager = topicActivity.getBinding().pager;
             if (currentPager != null && currentPager.getCurrentItem() == 0 && x < 0.0f) {
                 return true;
             }

@@ -59,8 +59,8 @@ import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSear
 import com.selvevik.sms.messages.text.messaging.chat.speech.SpeechRecognizerHelper
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.SuggestionHistorySaver
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.SuggestionFetcher
-import com.selvevik.sms.messages.text.messaging.chat.systembars.setNavigationBarColor2
-import com.selvevik.sms.messages.text.messaging.chat.systembars.setStatusBarColor2
+import com.selvevik.sms.messages.text.messaging.chat.notification2.setNavigationBarColor2
+import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
 import com.selvevik.sms.messages.text.messaging.chat.textwatch.TextChangeUtils
 import com.selvevik.sms.messages.text.messaging.chat.time.AppTimeUtils
 import com.selvevik.sms.messages.text.messaging.chat.models2.TopCardModel
@@ -158,8 +158,8 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStatusBarColor2(this, getColor(R.color.background_color))
-        setNavigationBarColor2(this, getColor(R.color.background_color))
+        setStatusBarColor2(getColor(R.color.background_color))
+        setNavigationBarColor2(getColor(R.color.background_color))
 
         val binding = ActivityWebSearchBinding.inflate(layoutInflater)
         mBinding = binding

@@ -8,20 +8,19 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemTouchListener
 import com.selvevik.sms.messages.text.messaging.chat.databinding.ActivityNewsReelBinding
-import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.fragments.MainReelFragment
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragment
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsWebFragment
-import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.fragments.SearchFragment
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.SearchFragment
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.NewsSwipeTouchListener
 import com.selvevik.sms.messages.text.messaging.chat.newsui.NewsPagerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.pagechange.PageScrollListener
 import com.selvevik.sms.messages.text.messaging.chat.animation.SlidePageTransformer
-import com.selvevik.sms.messages.text.messaging.chat.utils.setNavigationBarColor2
-import com.selvevik.sms.messages.text.messaging.chat.utils.setStatusBarColor2
-import com.selvevik.sms.messages.text.messaging.chat.view.MenuItemInfo
+import com.selvevik.sms.messages.text.messaging.chat.notification2.setNavigationBarColor2
+import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
+import android.view.MenuItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -33,7 +32,7 @@ class NewsActivity : Hilt_NewsActivity() {
     var binding: ActivityNewsReelBinding? = null
         private set
 
-    private val callback: ItemTouchListener = NewsSwipeTouchListener(this)
+    private val callback: RecyclerView.OnItemTouchListener = NewsSwipeTouchListener(this)
     /**
      * Must be assigned before onCreate observes reelMode or openTopic runs, or access throws.
      */
@@ -41,14 +40,14 @@ class NewsActivity : Hilt_NewsActivity() {
 
     fun openTopic(topic: TopicItem, pos: Int) {
         Log.e("zTAG", "openTopic:  Called")
-        newViewModel.openingExtraPage = true
+        newViewModel.setOpeningExtraPage(true)
         newViewModel.currentTopic.value = topic.label
         newViewModel.fromCategory = true
         newViewModel.topicNews.value = true
         val adapter = this.adapter
         if (adapter != null) {
             // The index follows the addFragment order in onCreate: 0 search, 1 reel, 2 web.
-            val fragment = adapter.fragments[1] as MainReelFragment
+            val fragment = adapter.fragments[1] as NewsReelFragment
             fragment.selectTopic(topic, pos)
         }
         // The switch to the home page waits 100 ms, after the topic is handed to the reel
@@ -63,13 +62,13 @@ class NewsActivity : Hilt_NewsActivity() {
         binding = ActivityNewsReelBinding.inflate(
             layoutInflater
         )
-        setStatusBarColor2(this, getColor(R.color.app_background))
-        setNavigationBarColor2(this, getColor(R.color.app_background))
+        setStatusBarColor2(getColor(R.color.app_background))
+        setNavigationBarColor2(getColor(R.color.app_background))
         setContentView(binding!!.root)
 
         adapter = NewsPagerAdapter(supportFragmentManager, lifecycle)
         adapter?.addFragment(SearchFragment())
-        adapter?.addFragment(MainReelFragment())
+        adapter?.addFragment(NewsReelFragment())
         adapter?.addFragment(NewsWebFragment())
         binding?.viewpager?.adapter = adapter
         // The pager's first child is its inner RecyclerView. The safe cast skips the swipe
@@ -95,7 +94,7 @@ class NewsActivity : Hilt_NewsActivity() {
             ex.printStackTrace()
         }
         binding?.BottomNavigationView?.setOnNavigationItemSelectedListener { item ->
-            handleNavigationItem(this, item as MenuItemInfo)
+            handleNavigationItem(this, item as MenuItem)
         }
 
         // True applies SlidePageTransformer(1) and false applies SlidePageTransformer(0), matching
@@ -115,7 +114,7 @@ class NewsActivity : Hilt_NewsActivity() {
          * True marks the search or home item as selected. Any other item returns false and stays
          * unselected.
          */
-        fun handleNavigationItem(activity: NewsActivity, item: MenuItemInfo): Boolean {
+        fun handleNavigationItem(activity: NewsActivity, item: MenuItem): Boolean {
             return when (item.itemId) {
                 R.id.navigation_search -> {
                     activity.binding?.viewpager?.setCurrentItem(0)
@@ -146,10 +145,10 @@ class NewsActivity : Hilt_NewsActivity() {
                 val searchFragment = adapter.fragments[0] as SearchFragment
                 searchFragment.binding?.rootLayout?.visibility = View.VISIBLE
 
-                val newsReelFragment = activity.adapter!!.fragments[1] as MainReelFragment
+                val newsReelFragment = activity.adapter!!.fragments[1] as NewsReelFragment
                 newsReelFragment.binding?.contentLayout?.visibility = View.GONE
             } else {
-                val newsReelFragment = activity.adapter!!.fragments[1] as MainReelFragment
+                val newsReelFragment = activity.adapter!!.fragments[1] as NewsReelFragment
                 newsReelFragment.binding?.contentLayout?.visibility = View.VISIBLE
 
                 val searchFragment = activity.adapter!!.fragments[0] as SearchFragment

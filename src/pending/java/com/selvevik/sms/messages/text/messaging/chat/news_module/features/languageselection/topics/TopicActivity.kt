@@ -23,16 +23,16 @@ import com.selvevik.sms.messages.text.messaging.chat.pagercallbacks.TopicPageCha
 import com.selvevik.sms.messages.text.messaging.chat.animation.SlidePageTransformer
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.resourceutils.ColorResolver
-import com.selvevik.sms.messages.text.messaging.chat.systembars.setNavigationBarColor2
-import com.selvevik.sms.messages.text.messaging.chat.systembars.setStatusBarColor2
-import com.selvevik.sms.messages.text.messaging.chat.topicfragments.TopicDetails
+import androidx.core.content.res.ResourcesCompat
+import com.selvevik.sms.messages.text.messaging.chat.notification2.setNavigationBarColor2
+import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
+import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment
 import com.selvevik.sms.messages.text.messaging.chat.topicswipe.TopicSwipeListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TopicActivity : AppCompatActivity() {
+class TopicActivity : Hilt_TopicActivity() {
     /**
      * Created with the activity and attached to the pager's inner RecyclerView in onCreate.
      */
@@ -52,11 +52,11 @@ class TopicActivity : AppCompatActivity() {
     fun onTopicSelected(topic: TopicItem, label: String) {
         topicViewModel.openExtraPage(true)
         topicViewModel.currentTopic.value = (topic.label)
-        topicViewModel.fromCategory = (true)
+        topicViewModel.setFromCategory(true)
         topicViewModel.topicNews.value = true
         if (adapter != null) {
             val locale = AppPreferences(this).getStringOrEmpty("localeCountryCode")
-            val id = adapter!!.fragments[1] as TopicDetails
+            val id = adapter!!.fragments[1] as TopicDetailsFragment
             id.fetchTopicNews(topic, locale ?: "")
         }
     }
@@ -77,7 +77,7 @@ class TopicActivity : AppCompatActivity() {
 
         adapter = TopicPagerAdapter(supportFragmentManager, lifecycle as LifecycleRegistry)
         adapter?.addFragment(TopicListFragment())
-        adapter?.addFragment(TopicDetails())
+        adapter?.addFragment(TopicDetailsFragment())
         adapter?.addFragment(TopicsFragment())
         binding.pager.adapter = adapter
         // ViewPager2's first child is its internal RecyclerView; if the cast fails, no touch
@@ -91,11 +91,10 @@ class TopicActivity : AppCompatActivity() {
         binding.pager.isUserInputEnabled = false
         binding.pager.registerOnPageChangeCallback(TopicPageChangeListener(this, 2))
         setStatusBarColor2(
-            this,
             getColor(R.color.app_background)
         )
         setNavigationBarColor2(
-            this, getColor(R.color.app_background)
+            getColor(R.color.app_background)
         )
 
         // The first value of the pair goes to loadAdByType as activityName and the second as
@@ -110,10 +109,10 @@ class TopicActivity : AppCompatActivity() {
         // This local binding shadows the activity's field; the ad container below is reached
         // through this.binding.
         val binding = BannerBinding.inflate(LayoutInflater.from(context))
-        binding.banner.backgroundTintList = ColorResolver.getColorStateList(
+        binding.banner.backgroundTintList = ResourcesCompat.getColorStateList(
+            context.resources,
             R.color.app_setting_color,
-            context.theme,
-            context.resources
+            context.theme
         )
 
         // The banner is requested only for non-ad-free users whose active network reports both

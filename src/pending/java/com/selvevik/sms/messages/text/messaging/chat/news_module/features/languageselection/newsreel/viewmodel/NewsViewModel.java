@@ -49,6 +49,8 @@ public final class NewsViewModel extends ViewModel {
      */
     private final MutableLiveData<Boolean> bottomMenuOpen = new MutableLiveData<>(true);
     private final MutableLiveData<Boolean> openingExtraPage = new MutableLiveData<>(false);
+    /** Whether the pager shows the reel transition (NewsActivity observes it). */
+    private final MutableLiveData<Boolean> reelMode = new MutableLiveData<>();
     private MutableLiveData<String> currentTopic = new MutableLiveData<>("");
     private MutableLiveData<Boolean> topicNews = new MutableLiveData<>(false);
     private MutableLiveData<Boolean> searchOpen = new MutableLiveData<>(false);
@@ -107,6 +109,10 @@ public final class NewsViewModel extends ViewModel {
 
     public final int getPerPage() {
         return this.perPage;
+    }
+
+    public final MutableLiveData<Boolean> getReelMode() {
+        return this.reelMode;
     }
 
     public final MutableLiveData getOpeningExtraPage() {
