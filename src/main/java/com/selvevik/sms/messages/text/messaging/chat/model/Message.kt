@@ -243,4 +243,9 @@ data class Message(
     val isSms: Boolean
         get() = type == "sms"
 
+    companion object {
+        /** The transform that [text] joins the text parts with: each part as it is. */
+        @JvmStatic
+        fun formatText(text: String): CharSequence = text
+    }
 }

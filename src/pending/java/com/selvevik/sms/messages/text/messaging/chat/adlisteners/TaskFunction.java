@@ -8,13 +8,11 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.ConversationSnippet;
-import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.HeadlessSmsSendService;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -203,7 +201,6 @@ public final class TaskFunction implements Function1 {
                     }
                 case 11:
                     ((Long) obj).longValue();
-                    final int serviceFlag = HeadlessSmsSendService.DEFAULT_FLAG;
                     return Unit.INSTANCE;
                 case 12:
                     SmsMessage it11 = (SmsMessage) obj;
@@ -276,14 +273,12 @@ public final class TaskFunction implements Function1 {
                     return Unit.INSTANCE;
                 case 25:
                     AppLauncher it17 = (AppLauncher) obj;
-                    final int i8 = SearchViewActivity.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(it17, "it");
                     String lowerCase2 = AppLog.normalize(it17.getTitle()).toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     return lowerCase2;
                 case 26:
                     AppLauncher it18 = (AppLauncher) obj;
-                    final int i9 = SearchViewActivity.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(it18, "it");
                     return it18.getPackageName();
                 case 27:
