@@ -34,8 +34,8 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintTextBind
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener;
-import com.selvevik.sms.messages.text.messaging.chat.insets.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.ToggleListener;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
 import com.selvevik.sms.messages.text.messaging.chat.media.DataSourceListener;
@@ -73,7 +73,7 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDet
         AcknowledgePurchaseResponseListener, T6.a.a_2, ToggleListener, OnCompleteListener,
         OnFailureListener,
         ScrollEvents.ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener,
-        InsetsListener, ResultHandler, DataSourceListener {
+        OnApplyWindowInsetsListener, ResultHandler, DataSourceListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -132,7 +132,7 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDet
         BillingManager.onPurchasesUpdated((BillingManager) owner, (Context) payload, p1, p2);
     }
 
-    @Override public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsetsCompat) {
+    @Override public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         return CallEndActivity.applyWindowInsets((ConstraintLayout) owner, (CallEndActivity) payload, view, windowInsetsCompat);
     }
 

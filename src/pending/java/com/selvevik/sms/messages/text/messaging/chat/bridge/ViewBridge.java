@@ -66,10 +66,10 @@ import com.selvevik.sms.messages.text.messaging.chat.sqlite.ValueVisitor;
 import com.selvevik.sms.messages.text.messaging.chat.sqlite.VisitableQuery;
 import com.selvevik.sms.messages.text.messaging.chat.support.DelegateFactory;
 import com.selvevik.sms.messages.text.messaging.chat.values.PropertyValue;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import com.selvevik.sms.messages.text.messaging.chat.view.ViewAction;
 import com.selvevik.sms.messages.text.messaging.chat.view.ViewListener;
-import com.selvevik.sms.messages.text.messaging.chat.view.WindowInsetsData;
+import androidx.core.view.WindowInsetsCompat;
 import com.selvevik.sms.messages.text.messaging.chat.webview.WebViewProviderFactory;
 import com.selvevik.sms.messages.text.messaging.chat.widget.ActionMenuItemListener;
 import com.selvevik.sms.messages.text.messaging.chat.widget.MenuHoverListener;
@@ -97,7 +97,7 @@ public final class ViewBridge implements OnUserEarnedRewardListener,
         AdViewParentApi, MenuHoverListener, ViewAction,
         MenuPresenterCallback, MenuCallback,
         EntryProvider,
-        DrawTransform, InsetsListener,
+        DrawTransform, OnApplyWindowInsetsListener,
         InputContentSource,
         ViewListener,
         AccessibilityAction,
@@ -289,7 +289,7 @@ public final class ViewBridge implements OnUserEarnedRewardListener,
      * The layout consumes nothing, so the same insets are passed on.
      */
     @Override
-    public WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         ((CoordinatorLayout) target).OooOOOo(insets);
         return insets;
     }

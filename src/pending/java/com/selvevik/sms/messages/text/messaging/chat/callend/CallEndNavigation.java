@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.ChatDatabaseQuery;
-import com.selvevik.sms.messages.text.messaging.chat.caller2.Dispatchers;
+import com.selvevik.sms.messages.text.messaging.chat.sender.SenderFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
@@ -29,7 +29,7 @@ public final class CallEndNavigation implements Function2 {
                 String str = (String) obj2;
                 int i = CallEndActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(str, "<unused var>");
-                Dispatchers.forContext(callEndActivity, new ChatDatabaseQuery(longValue, 16)).send();
+                SenderFactory.createSender(callEndActivity, new ChatDatabaseQuery(longValue, 16)).send();
                 return unit;
             default:
                 long longValue2 = ((Long) obj).longValue();

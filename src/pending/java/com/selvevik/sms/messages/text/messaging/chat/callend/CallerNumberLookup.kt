@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.C
  * with empty number fields.
  */
 internal suspend fun CallEndActivity.lookUpCallerNumber(callback: DispatchLambda) {
-    if ((permissionChecker() as ContextPermissionChecker).hasReadCallLogPermission()) {
+    if ((permissionChecker as ContextPermissionChecker).hasReadCallLogPermission()) {
         try {
             val contentResolver = applicationContext.contentResolver
             // Only the most recent call-log entry, newest first

@@ -41,11 +41,11 @@ public final class ConversationIdSuspend extends SuspendLambda implements Functi
         // Rethrows if the coroutine was resumed with a failure, before the repository is touched.
         ResultKt.throwOnFailure(obj);
         CallEndActivity callEndActivity = this.this$0;
-        SmsRepository smsRepository = callEndActivity.conversationRepository;
+        SmsRepository smsRepository = callEndActivity.smsRepository;
         // conversationRepository is assigned after construction. Reading it earlier raises an
         // uninitialized-property exception naming the field.
         if (smsRepository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
             throw null;
         }
         // Boxed because the coroutine result is an Object; callers must unbox it as a Long.

@@ -43,13 +43,13 @@ public final class LoadConversationSuspend extends SuspendLambda implements Func
         // Rethrows if the coroutine was resumed with a failure, before the repository is touched.
         ResultKt.throwOnFailure(obj);
         CallEndActivity callEndActivity = this.this$0;
-        SmsRepository smsRepository = callEndActivity.conversationRepository;
+        SmsRepository smsRepository = callEndActivity.smsRepository;
         // conversationRepository is assigned after construction. Reading it before that raises an
         // uninitialized-property exception naming the field.
         if (smsRepository != null) {
             return smsRepository.getContact(this.threadKey);
         }
-        Intrinsics.throwUninitializedPropertyAccessException("conversationRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
         throw null;
     }
 }

@@ -48,12 +48,14 @@ public final class SendCallEndMessage extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         CallEndActivity callEndActivity = this.activity;
         if (((ContextPermissionChecker) callEndActivity.getPermissionChecker()).hasReadSmsPermission()) {
-            Message message = new Message(this.threadId, 0L, this.address, 0, null, 0L, 0L, false, false, false, 0, false, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, 67108858, null);
-            MessageSender messageSender = this.activity.sendMessage;
+            Message message = new Message();
+            message.setThreadId(this.threadId);
+            message.setAddress(this.address);
+            MessageSender messageSender = this.activity.messageStore;
             if (messageSender != null) {
                 messageSender.sendMessageInScope(this.threadId, message, this.contact, new DispatchLambda(this.messageDispatcher, 4));
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("sendMessage");
+                Intrinsics.throwUninitializedPropertyAccessException("messageStore");
                 throw null;
             }
         }

@@ -8,9 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
-import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder;
-import com.selvevik.sms.messages.text.messaging.chat.tabs.TabListener;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.tabs.TabLayout;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
 
@@ -19,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.Wallpape
  * wallpaper-store tab titles. The activity must be a CallEndActivity for 0 and a
  * WallpaperStoreActivity otherwise, or the casts throw ClassCastException.
  */
-public final class TabStyler implements TabListener {
+public final class TabStyler implements TabLayout.OnTabSelectedListener {
     public final int styleId;
     public final AppCompatActivity activity;
 
@@ -28,11 +27,11 @@ public final class TabStyler implements TabListener {
         this.activity = appCompatActivity;
     }
 
-    private final void applyNone(TabHolder tabHolder) {
+    private final void applyNone(TabLayout.Tab tabHolder) {
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.tabs.TabListener
-    public final void onTabReselected(TabHolder tabHolder) {
+    @Override // TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tabHolder) {
         // Reselecting a call-end tab changes nothing. A wallpaper tab gets the same blue title and
         // selection background as onTabUnselected, not the onTabSelected style.
         switch (this.styleId) {
@@ -41,18 +40,18 @@ public final class TabStyler implements TabListener {
                 break;
             default:
                 WallpaperStoreActivity wallpaperStoreActivity = (WallpaperStoreActivity) this.activity;
-                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, FontLoader.loadFont(R.font.font_inter_semi_bold, wallpaperStoreActivity), wallpaperStoreActivity.getColor(R.color.wallpaper_tab_blue));
+                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, ResourcesCompat.getFont(wallpaperStoreActivity, R.font.font_inter_semi_bold), wallpaperStoreActivity.getColor(R.color.wallpaper_tab_blue));
                 // A null holder or root skips only the background; the title is still styled.
-                if (tabHolder != null && tabHolder.root != null) {
-                    tabHolder.root.setBackground(wallpaperStoreActivity.getResources().getDrawable(R.drawable.bg_wallpaper_tab_selection, null));
+                if (tabHolder != null && tabHolder.view != null) {
+                    tabHolder.view.setBackground(wallpaperStoreActivity.getResources().getDrawable(R.drawable.bg_wallpaper_tab_selection, null));
                     break;
                 }
                 break;
         }
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.tabs.TabListener
-    public final void onTabSelected(TabHolder tabHolder) {
+    @Override // TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tabHolder) {
         View customView;
         int i2 = this.styleId;
         AppCompatActivity appCompatActivity = this.activity;
@@ -72,19 +71,19 @@ public final class TabStyler implements TabListener {
                 WallpaperStoreActivity wallpaperStoreActivity = (WallpaperStoreActivity) appCompatActivity;
                 // The font is loaded again on every selection. styleTabTitle also receives the
                 // holder when it is null.
-                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, FontLoader.loadFont(R.font.font_inter_semi_bold, wallpaperStoreActivity), wallpaperStoreActivity.getColor(R.color.transArrowColor));
-                if (tabHolder != null && tabHolder.root != null) {
+                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, ResourcesCompat.getFont(wallpaperStoreActivity, R.font.font_inter_semi_bold), wallpaperStoreActivity.getColor(R.color.transArrowColor));
+                if (tabHolder != null && tabHolder.view != null) {
                     // A colour resource passed to getDrawable yields a ColorDrawable, so the
                     // selected tab's background becomes transparent.
-                    tabHolder.root.setBackground(wallpaperStoreActivity.getResources().getDrawable(android.R.color.transparent, null));
+                    tabHolder.view.setBackground(wallpaperStoreActivity.getResources().getDrawable(android.R.color.transparent, null));
                     break;
                 }
                 break;
         }
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.tabs.TabListener
-    public final void onTabUnselected(TabHolder tabHolder) {
+    @Override // TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tabHolder) {
         View customView;
         int i2 = this.styleId;
         AppCompatActivity appCompatActivity = this.activity;
@@ -100,9 +99,9 @@ public final class TabStyler implements TabListener {
                 break;
             default:
                 WallpaperStoreActivity wallpaperStoreActivity = (WallpaperStoreActivity) appCompatActivity;
-                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, FontLoader.loadFont(R.font.font_inter_semi_bold, wallpaperStoreActivity), wallpaperStoreActivity.getColor(R.color.wallpaper_tab_blue));
-                if (tabHolder != null && tabHolder.root != null) {
-                    tabHolder.root.setBackground(wallpaperStoreActivity.getResources().getDrawable(R.drawable.bg_wallpaper_tab_selection, null));
+                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, ResourcesCompat.getFont(wallpaperStoreActivity, R.font.font_inter_semi_bold), wallpaperStoreActivity.getColor(R.color.wallpaper_tab_blue));
+                if (tabHolder != null && tabHolder.view != null) {
+                    tabHolder.view.setBackground(wallpaperStoreActivity.getResources().getDrawable(R.drawable.bg_wallpaper_tab_selection, null));
                     break;
                 }
                 break;

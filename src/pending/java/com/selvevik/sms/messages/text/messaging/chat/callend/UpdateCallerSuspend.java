@@ -50,13 +50,13 @@ public final class UpdateCallerSuspend extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CallEndActivity callEndActivity = this.this$0;
-        CallEndViewModel callEndViewModel = callEndActivity.viewModel;
+        CallEndViewModel callEndViewModel = callEndActivity.callEndViewModel;
         // viewModel is assigned after construction. Reaching this before that raises an
         // uninitialized-property exception.
         if (callEndViewModel != null) {
             // The view model receives initialDetails while the views below use enrichedDetails;
             // keep that split when changing either.
-            callEndViewModel.setDetails(this.$initialDetails);
+            callEndViewModel.setCallEndDetails(this.$initialDetails);
             CallEndDetails callEndDetails = this.$enrichedDetails;
             String number = callEndDetails.getNumber();
             // A null number becomes "", so bindNumber always receives a non-null string.
@@ -68,7 +68,7 @@ public final class UpdateCallerSuspend extends SuspendLambda implements Function
             CallEndActivity.bindContact(callEndActivity, callEndDetails);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("callEndViewModel");
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,7 +38,7 @@ public final class CallerDialog {
      * own AdLoadRequest(17) action. An empty title or button text leaves that part unset.
      */
     public static void show(CallerDialog callerDialog, @NotNull Activity activity, @NotNull String title, @NotNull String message,
-                            @NotNull String positiveButtonText, @NotNull String negativeButtonText, @NotNull Callback onDismissCallback) {
+                            @NotNull String positiveButtonText, @NotNull String negativeButtonText, @NotNull Function0 onDismissCallback) {
 
         AdLoadRequest okAction = new AdLoadRequest(17);
 
@@ -101,7 +101,7 @@ public final class CallerDialog {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Swaps the font family but keeps the button's current style. Style stays 0
                 // (normal) when the button has no typeface.
-                Typeface typeface = CallerFonts.resolveTypeface(callerPreference, context);
+                Typeface typeface = new CallerTypeface(context).getTypeface();
                 int style = 0;
                 TextView negativeTextView4 = customAlertDialog.getButton(-2);
                 if (negativeTextView4 != null) {
@@ -128,7 +128,7 @@ public final class CallerDialog {
             if (positiveTextView3 != null) {
                 Context context2 = customAlertDialog.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                Typeface typeface3 = CallerFonts.resolveTypeface(callerPreference, context2);
+                Typeface typeface3 = new CallerTypeface(context2).getTypeface();
                 int style2 = 0;
                 TextView positiveTextView4 = customAlertDialog.getButton(-1);
                 if (positiveTextView4 != null) {

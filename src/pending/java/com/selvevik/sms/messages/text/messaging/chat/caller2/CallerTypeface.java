@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public final class CallerTypeface {
         if (callerPreference.getBoolean2("systemFont", false)) {
             typeface = null;
         } else {
-            typeface = FontLoader.loadFont(R.font.font_inter_regular, this.context);
+            typeface = ResourcesCompat.getFont(this.context, R.font.font_inter_regular);
         }
         // Whether systemFont is on or loadFont returned null, the result falls back to
         // Typeface.DEFAULT. This method never returns null.

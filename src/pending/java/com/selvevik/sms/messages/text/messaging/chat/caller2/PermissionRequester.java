@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.checks.PermissionStatus;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionHelper;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
 
 import java.util.Iterator;
@@ -42,7 +41,7 @@ public final class PermissionRequester {
         Iterator<String> it2 = this.list.iterator();
         int i = 0;
         while (it2.hasNext()) {
-            i += PermissionStatus.getPermissionState(this.activity, it2.next());
+            i += ContextCompat.checkSelfPermission(this.activity, it2.next());
         }
         if (i != 0) {
             // An empty message is replaced by the default permission description string.
@@ -60,7 +59,10 @@ public final class PermissionRequester {
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             // This callback is bound to the positive button only. The cancel button and a cancel
             // get their own actions.
-            CallerDialog.show(callerDialog, activity, string, str, string2, string3, new Callback(this, 19));
+            CallerDialog.show(callerDialog, activity, string, str, string2, string3, () -> {
+                checkAndRequest(this);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -93,15 +95,15 @@ public final class PermissionRequester {
                 break;
             }
             obj = iterator.next();
-        } while (PermissionStatus.getPermissionState(permissionRequester.activity, obj) != -1);
+        } while (ContextCompat.checkSelfPermission(permissionRequester.activity, obj) != -1);
         // Both branches finish by opening the settings page. Only the else branch requests
         // permissions first.
-        if (PermissionHelper.shouldShowRationale(permissionRequester.activity, obj)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(permissionRequester.activity, obj)) {
             permissionRequester.openAppSettings();
         } else {
             // Requests the whole list, not just the first missing permission, under the stored
             // request code.
-            PermissionHelper.requestPermissions(permissionRequester.activity, permissionRequester.list.toArray(new String[0]), permissionRequester.code);
+            ActivityCompat.requestPermissions(permissionRequester.activity, permissionRequester.list.toArray(new String[0]), permissionRequester.code);
             permissionRequester.openAppSettings();
 
         }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.scopeprovider.ScopeProvider;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -46,7 +46,7 @@ public final class ThemeModeLauncher extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Fire-and-forget: Unit is returned at once, without waiting for ThemeModeCoroutine to
         // finish.
-        BuildersKt.launch(ScopeProvider.provideScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeModeCoroutine(this.activity, null));
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeModeCoroutine(this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -269,7 +269,7 @@ class ScreenClickAction : BackPressedCallback {
                 val callEndActivity = target as CallEndActivity
                 // Skipped when onClose is null. It runs before the ad flags are reset and the
                 // screen finishes.
-                callEndActivity.callEndHandler.onClose?.invoke(callEndActivity)
+                callEndActivity.actionHolder.onDismiss?.invoke(callEndActivity)
 
                 // Both native-ad flags are cleared on every close, so the next call-end screen
                 // does not see the earlier ad as preloaded or requested.

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.DialogAction;
 import com.selvevik.sms.messages.text.messaging.chat.caller2.ClickAction;
-import com.selvevik.sms.messages.text.messaging.chat.caller2.CancelClickListener;
+import com.selvevik.sms.messages.text.messaging.chat.caller2.CancelListener;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DismissClickListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -101,7 +101,7 @@ public final class CommonDialog {
         }
         // Runs only on a cancel (back press or outside tap when cancelable), not when a button is
         // clicked.
-        builder.setOnCancelListener(new CancelClickListener(onDialogClose, 1));
+        builder.setOnCancelListener(new CancelListener(onDialogClose, 1));
         builder.setCancelable(cancelable);
         // AlertDialog buttons exist only after show, which is why all the button styling follows
         // this call.

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.builder.HeaderBlock
 import com.selvevik.sms.messages.text.messaging.chat.channels.ChangeChannel
 import com.selvevik.sms.messages.text.messaging.chat.channels.ProducerChannel
 import com.selvevik.sms.messages.text.messaging.chat.chunked.ChunkedDownloader
-import com.selvevik.sms.messages.text.messaging.chat.contacts.ContactAction
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.ChatDatabaseQuery
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextElement
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineContinuation
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob
@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers.ConversationNavigat
 import com.selvevik.sms.messages.text.messaging.chat.helpers.EventLogger
 import com.selvevik.sms.messages.text.messaging.chat.images.ImageHolder
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics
-import com.selvevik.sms.messages.text.messaging.chat.launch.ActionLauncher
+import com.selvevik.sms.messages.text.messaging.chat.sender.SenderFactory
 import com.selvevik.sms.messages.text.messaging.chat.legacy.LegacyDownloader
 import com.selvevik.sms.messages.text.messaging.chat.lifecycle.LifecycleManager
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
@@ -253,8 +253,8 @@ class CallbackDispatcher(
                 // The second argument only needs to be a non-null String; its value is otherwise
                 // unused.
                 Intrinsics.checkNotNullParameter(arg2 as String, "<unused var>")
-                val act = ContactAction(contactId, 17)
-                ActionLauncher.prepare(this, act).send()
+                val act = ChatDatabaseQuery(contactId, 17)
+                SenderFactory.createSender(this, act).send()
                 UnitValue.INSTANCE
             }
             13 -> with(target as PayWallActivity) {

@@ -22,7 +22,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.apicalls.ApiResultHandler
 import com.selvevik.sms.messages.text.messaging.chat.apicalls.TokenRequest
 import com.selvevik.sms.messages.text.messaging.chat.adapters.ListLoader
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.DelayedAction
 import com.selvevik.sms.messages.text.messaging.chat.caller.CallerCardState
 import com.selvevik.sms.messages.text.messaging.chat.collection.MutablePackedSet
 import com.selvevik.sms.messages.text.messaging.chat.collection.PackedSet
@@ -44,10 +43,10 @@ import com.selvevik.sms.messages.text.messaging.chat.model.BackupFile
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.network.NetworkCallbacks
-import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationBuilder
-import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationPoster
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.selvevik.sms.messages.text.messaging.chat.observers.LifecycleWatcher
-import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecks
+import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity
@@ -168,25 +167,25 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
                     // Creating a channel that already exists does not reset its importance, so
                     // user changes to it survive.
                     context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
-                    val builder = NotificationBuilder(context, "CALLER_CARD_CHANNEL_ID")
-                    builder.notification.icon = R.drawable.ic_app_icon
-                    builder.contentTitle = NotificationBuilder.limitCharSequenceLength("Call Ended")
-                    builder.contentText = NotificationBuilder.limitCharSequenceLength("See call information")
-                    builder.priority = 1
+                    val builder = NotificationCompat.Builder(context, "CALLER_CARD_CHANNEL_ID")
+                    builder.setSmallIcon(R.drawable.ic_app_icon)
+                    builder.setContentTitle("Call Ended")
+                    builder.setContentText("See call information")
+                    builder.setPriority(1)
                     builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                    builder.contentIntent = pendingIntent
-                    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                    builder.setContentIntent(pendingIntent)
+                    builder.setAutoCancel(true)
                     if (sdkInt < Build.VERSION_CODES.TIRAMISU ||
-                        PermissionChecks.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") ==
-                        PermissionChecks.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
+                        ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") ==
+                        ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
                     ) {
-                        NotificationPoster(context).post(builder.build(), 129)
+                        NotificationManagerCompat.from(context).notify(129, builder.build())
                     }
                 } else if (!CallerCardState.isShown()) {
                     CallerCardState.setShown(true)
                     val handler = Handler(Looper.getMainLooper())
                     val receiver = payload as CallerSetupCallerCardReceiver
-                    handler.postDelayed(DelayedAction(26, receiver, context), 2500L)
+                    handler.postDelayed({ CallerSetupCallerCardReceiver.openCallEndScreen(receiver, context) }, 2500L)
                 }
                 Unit
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.Hilt_FeedBackActivity;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.Hilt_MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.Hilt_DeepLinkMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.Hilt_SearchViewActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.Hilt_LanguageSelectionActivity;
@@ -40,7 +40,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.Hilt
  * activity must be the class that the matching case casts to, or onContextAvailable throws
  * ClassCastException.
  */
-public final class ActivityContextInjector implements ContextAvailableListener {
+public final class ActivityContextInjector implements OnContextAvailableListener {
     public final AppCompatActivity activity;
     public final int mode;
 

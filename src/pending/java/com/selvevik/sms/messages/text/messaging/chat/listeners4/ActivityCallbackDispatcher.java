@@ -49,9 +49,9 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionCheck
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
-import com.selvevik.sms.messages.text.messaging.chat.tabconfig.TabConfigurer;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.selvevik.sms.messages.text.messaging.chat.tabs.ResultHandler;
-import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder;
+import com.google.android.material.tabs.TabLayout;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
@@ -73,7 +73,7 @@ import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDet
  * ClassCastException.
  */
 public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFailureListener, OnCompleteListener,
-        ResultCallback, TabConfigurer, ResultHandler {
+        ResultCallback, TabLayoutMediator.TabConfigurationStrategy, ResultHandler {
     // Selects which callback behaviour this instance performs for its target.
     public final int kind;
     public final Object target;
@@ -87,9 +87,9 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
     }
 
     @Override
-    public void customizeTab(TabHolder holder, int index) {
+    public void onConfigureTab(TabLayout.Tab holder, int index) {
         // Every instance takes this path whatever its kind, so target must be a CallEndActivity
-        // whenever this is used as a TabConfigurer.
+        // whenever this is used as a TabConfigurationStrategy.
         Context context = (CallEndActivity) target;
         // With a null parent the layout root's own LayoutParams are dropped. The view is attached
         // through the holder below.

@@ -26,7 +26,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageBubbleBindi
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchBarBinding;
 import com.selvevik.sms.messages.text.messaging.chat.blocking.BlockNumbersCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.caller.CallerInfo;
+import com.selvevik.sms.messages.text.messaging.chat.backup3.CallEndDetails;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.callend.UpdateCallerSuspend;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
@@ -167,7 +167,7 @@ public final class DispatchLambda implements Function1 {
                 ((ActionDispatcher) target).invoke(((Conversation) argument).getId());
                 break;
             case 5:
-                CallerInfo callerInfo = (CallerInfo) argument;
+                CallEndDetails callerInfo = (CallEndDetails) argument;
                 // A null caller info does nothing: no details are shown and no update is launched.
                 if (callerInfo != null) {
                     CallEndActivity callEndActivity = (CallEndActivity) target;

@@ -17,10 +17,9 @@ import org.greenrobot.eventbus.Subscribe
 import com.selvevik.sms.messages.text.messaging.chat.caller2.CallerPreference
 import com.selvevik.sms.messages.text.messaging.chat.callend.AdsInitListener
 import com.selvevik.sms.messages.text.messaging.chat.callend.CallerListLauncher
-import com.selvevik.sms.messages.text.messaging.chat.callend.ConversationListAdapter
+import com.selvevik.sms.messages.text.messaging.chat.calllog.ConversationListAdapter
 import com.selvevik.sms.messages.text.messaging.chat.callend.InjectableReceiver
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.common.CallEndAdState
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.SwitchTask
@@ -100,8 +99,8 @@ class CustomViewReceiver : InjectableReceiver() {
                     if (currentNetworkCapabilities != null && currentNetworkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && currentNetworkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                         // The flag is set before the preload starts, so a later broadcast skips a
                         // second preload. Nothing in this receiver clears it again.
-                        if(!CallEndAdState.isCallEndNativeAdPreloaded()) {
-                            CallEndAdState.setCallEndNativeAdPreloaded(true)
+                        if(!AppUtils.isCallEndNativeAdPreloaded()) {
+                            AppUtils.setCallEndNativeAdPreloaded(true)
 
                             val task =
                                 SwitchTask(adResultCallEnd, 9, context, adResultCallEndTop)
@@ -135,5 +134,9 @@ class CustomViewReceiver : InjectableReceiver() {
 
     companion object {
         const val defaultIndex = 0
+
+        /** The caller list's adapter, once the list has been launched. */
+        @JvmStatic
+        fun getAdapter(receiver: CustomViewReceiver): ConversationListAdapter? = receiver.conversationMsgAdapter
     }
 }

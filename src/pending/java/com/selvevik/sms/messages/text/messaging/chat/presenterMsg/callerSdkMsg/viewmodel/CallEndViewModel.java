@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.chars.Preconditions2;
+import android.telephony.PhoneNumberUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
-import com.selvevik.sms.messages.text.messaging.chat.sending.MessageSender;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.CallEndDetails;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import kotlinx.coroutines.BuildersKt;
@@ -80,7 +80,7 @@ public final class  CallEndViewModel extends ViewModel {
         CallEndDetails details = this.callEndDetails.getValue();
         String phoneNumber;
         if (details != null) {
-            phoneNumber = details.getPhoneNumber();
+            phoneNumber = details.getNumber();
         } else {
             phoneNumber = null;
         }
@@ -89,11 +89,11 @@ public final class  CallEndViewModel extends ViewModel {
         if (phoneNumber != null && phoneNumber.length() > 0) {
             StringBuilder body = new StringBuilder();
             int length = phoneNumber.length();
-            // Keeps only the chars that Preconditions2.isNonDialChar does not flag, in their
+            // Keeps only the chars that PhoneNumberUtils.isDialable accepts, in their
             // original order.
             for (int index = 0; index < length; index++) {
                 char charAt = phoneNumber.charAt(index);
-                if (!Preconditions2.isNonDialChar(charAt)) {
+                if (PhoneNumberUtils.isDialable(charAt)) {
                     body.append(charAt);
                 }
             }
