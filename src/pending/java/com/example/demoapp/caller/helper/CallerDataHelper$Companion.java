@@ -26,7 +26,7 @@ public final class CallerDataHelper$Companion {
     * The delegate creates the instance on first use, so every call returns that same object.
     */
    private final CallerAdManager getInstance() {
-      return (CallerAdManager)CallerAdManager.instanceDelegate().getValue();
+      return (CallerAdManager)CallerAdManager.getInstance$delegate().getValue();
    }
 
    @NotNull

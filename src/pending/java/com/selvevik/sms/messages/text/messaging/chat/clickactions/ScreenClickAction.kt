@@ -20,7 +20,6 @@ import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsF
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicSelectAction
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppActivityHelper
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity
@@ -226,7 +225,7 @@ class ScreenClickAction : BackPressedCallback {
                     // stays open. This check comes before the ad check.
                     BackupMsgActivity.isBackupRunning(activity) -> {
                         val msg = activity.resources.getString(R.string.sync_progress_wait)
-                        AppActivityHelper.showToast(activity, msg)
+                        AppUtils.showToast(activity, msg)
                     }
                     !AppDisplaySettings(activity).isAdsFree() -> {
                         val isEnabled = AppUtils.isInterstitialAdEnabled(RemoteDefaults.getRemoteValue("ad_type_controller"), "bckup_rest")
@@ -273,8 +272,8 @@ class ScreenClickAction : BackPressedCallback {
 
                 // Both native-ad flags are cleared on every close, so the next call-end screen
                 // does not see the earlier ad as preloaded or requested.
-                AppActivityHelper.isCallEndNativeAdPreloaded = false
-                AppActivityHelper.resetCallEndNativeAdRequested()
+                AppUtils.setCallEndNativeAdPreloaded(false)
+                AppUtils.resetCallEndNativeAdRequested()
                 callEndActivity.finish()
             }
             13 -> {
@@ -465,7 +464,7 @@ class ScreenClickAction : BackPressedCallback {
                 // Elapsed milliseconds since the last recorded ad show. If that stored time is 0,
                 // the difference is the full current epoch time, so it is always past the 15 s
                 // window below.
-                val timeDiff = System.currentTimeMillis() - AppActivityHelper.getPreviousAdShowTimeMillis()
+                val timeDiff = System.currentTimeMillis() - AppUtils.getPreviousAdShowTimeMillis()
                 val activity = target as WallpaperStoreActivity
                 val finalAction = WallpaperStoreActionHandler(activity,2)
                 // An ad is considered only when strictly more than 15000 ms have passed; at
@@ -486,7 +485,7 @@ class ScreenClickAction : BackPressedCallback {
                 } else {
                     // The stored ad time is cleared before closing, so the next measurement starts
                     // from 0 and is never held back by this window.
-                    AppActivityHelper.setPreviousAdShowTimeMillis(0L)
+                    AppUtils.setPreviousAdShowTimeMillis(0L)
                     activity.finish()
                 }
             }

@@ -297,7 +297,7 @@ public final class ActionDispatcher implements Function1 {
                 callEndIntent.addFlags(268435456).addFlags(32768);
                 callEndIntent.putExtra("openMessengerFragment", true).putExtra("isFromCallEnd", true).putExtra("conversationId", conversationId);
                 context2.startActivity(callEndIntent);
-                Function0 onCallEndedFromHomeScreen = ((CallerAdManager) this.arg2).getCallback();
+                Function0 onCallEndedFromHomeScreen = ((CallerAdManager) this.arg2).getScreenFinishCallback();
                 // The callback is optional, and the launch above happens without it.
                 if (onCallEndedFromHomeScreen != null) {
                     onCallEndedFromHomeScreen.invoke();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.selvevik.sms.messages.text.messaging.chat.flow.SuspendTransform
 import com.selvevik.sms.messages.text.messaging.chat.ref.BackupControl
 import com.selvevik.sms.messages.text.messaging.chat.ref.CountingState
-import com.selvevik.sms.messages.text.messaging.chat.ref.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import com.selvevik.sms.messages.text.messaging.chat.scope.ScopeHandler
 import com.selvevik.sms.messages.text.messaging.chat.sentinel.SentinelHolder
 

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.coroutines2
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.Unit
-import com.selvevik.sms.messages.text.messaging.chat.ref.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt

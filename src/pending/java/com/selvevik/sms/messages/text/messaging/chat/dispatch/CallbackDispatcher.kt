@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.headers.HeaderForwarder
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ConversationNavigator
 import com.selvevik.sms.messages.text.messaging.chat.helpers.EventLogger
 import com.selvevik.sms.messages.text.messaging.chat.images.ImageHolder
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics
+import kotlin.jvm.internal.Intrinsics
 import com.selvevik.sms.messages.text.messaging.chat.sender.SenderFactory
 import com.selvevik.sms.messages.text.messaging.chat.legacy.LegacyDownloader
 import com.selvevik.sms.messages.text.messaging.chat.lifecycle.LifecycleManager
@@ -41,7 +41,6 @@ import com.selvevik.sms.messages.text.messaging.chat.snapshot.ObservedState
 import com.selvevik.sms.messages.text.messaging.chat.snapshot.StateObserver
 import com.selvevik.sms.messages.text.messaging.chat.snapshot.StateSnapshot
 import com.selvevik.sms.messages.text.messaging.chat.state.MutableValue
-import com.selvevik.sms.messages.text.messaging.chat.unit.UnitValue
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.OooO00o
 import com.moloco.sdk.publisher.InterstitialAd
@@ -75,7 +74,7 @@ class CallbackDispatcher(
                 if (arg2 is ClickEvent) this.onClick(arg2)
                 if (arg2 is ImpressionEvent) this.onImpression(arg2)
                 if (arg2 is CloseEvent) arg2.dismiss()
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> with(target as OwnerHolder) {
                 val consumerServices = arg1 as Set<*>
@@ -141,8 +140,8 @@ class CallbackDispatcher(
                 }
                 // The resume happens after the synchronized block, so the resumed code never runs
                 // while holding the lock.
-                continuation?.resumeWith(UnitValue.INSTANCE)
-                UnitValue.INSTANCE
+                continuation?.resumeWith(Unit)
+                Unit
             }
             2 -> with(target as ChangeChannel) {
                 val consumerServices = arg1 as Set<*>
@@ -165,7 +164,7 @@ class CallbackDispatcher(
                                             // The whole set is added once, on the first key that
                                             // qualifies; the remaining keys are not examined.
                                             this.add(consumerServices)
-                                            return UnitValue.INSTANCE
+                                            return Unit
                                         }
                                     }
                                     slots = slots shr 8
@@ -178,60 +177,60 @@ class CallbackDispatcher(
                     }
                     // The table path returns here whether or not anything was added, so the
                     // plain-set loop below never sees a KeyedSet.
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 // An empty set adds nothing.
-                if (consumerServices.isEmpty()) return UnitValue.INSTANCE
+                if (consumerServices.isEmpty()) return Unit
 
                 for (element in consumerServices) {
                     // Same rule as the table path: an ObservedState that fails check(4) cannot
                     // trigger the add.
                     if (element is ObservedState && !element.check(4)) continue
                     this.add(consumerServices)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             3 -> with(target as StateObserver) {
                 val executor = arg1 as Set<*>
                 StateObserver.applyChanges(this, executor)
-                UnitValue.INSTANCE
+                Unit
             }
             4 -> with(target as MolocoInterstitialAd) {
                 val ad = arg1 as InterstitialAd?
                 val error = arg2 as MolocoAdError.AdCreateError?
                 MolocoInterstitialAd.HISPj7KHQ7(this, ad, error)
-                UnitValue.INSTANCE
+                Unit
             }
             5 -> with(target as MolocoNativeAd) {
                 val ad = arg1 as NativeAd?
                 val error = arg2 as MolocoAdError.AdCreateError?
                 MolocoNativeAd.Wja3o2vx62(this, ad, error)
-                UnitValue.INSTANCE
+                Unit
             }
             6 -> with(target as MolocoRewardedAd) {
                 val ad = arg1 as RewardedInterstitialAd?
                 val error = arg2 as MolocoAdError.AdCreateError?
                 MolocoRewardedAd.HISPj7KHQ7(this, ad, error)
-                UnitValue.INSTANCE
+                Unit
             }
             7 -> with(target as StringPairHandler) {
                 val str = arg1 as String
                 val str2 = arg2 as String
                 StringPairHandler.handle(this, str, str2)
-                UnitValue.INSTANCE
+                Unit
             }
             8 -> with(target as FeedBackActivity) {
                 val id = arg1 as String
                 val message = arg2 as String
                 FeedBackActivity.onFeedbackInput(this, id, message)
-                UnitValue.INSTANCE
+                Unit
             }
             9 -> with(target as BitmapReceiver) {
                 val destination = arg1 as Bitmap?
                 val reason = arg2 as Throwable?
                 BitmapReceiver.onBitmap(this, destination)
-                UnitValue.INSTANCE
+                Unit
             }
             10 -> with(target as ImageHolder) {
                 val bitmap = arg1 as Bitmap?
@@ -239,14 +238,14 @@ class CallbackDispatcher(
                 if (bitmap != null) {
                     this.getImageView().setImageBitmap(bitmap)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             11 -> with(target as BlockingMsgActivity) {
                 val conversation = arg1 as Conversation
                 Intrinsics.checkNotNullParameter(conversation, "conversation")
                 EventLogger.logEvent(null, "block_blocked_message")
                 ConversationNavigator.openConversation(this, conversation.getId(), null, 0L, false, null, false, false, false, null, null, null, false, 4094)
-                UnitValue.INSTANCE
+                Unit
             }
             12 -> with(target as ContactMsgActivity) {
                 val contactId = arg1 as Long
@@ -255,19 +254,19 @@ class CallbackDispatcher(
                 Intrinsics.checkNotNullParameter(arg2 as String, "<unused var>")
                 val act = ChatDatabaseQuery(contactId, 17)
                 SenderFactory.createSender(this, act).send()
-                UnitValue.INSTANCE
+                Unit
             }
             13 -> with(target as PayWallActivity) {
                 val success = arg1 as Boolean
                 val responseCode = arg2 as Int?
                 PayWallActivity.onPurchaseResult(this, success, responseCode)
-                UnitValue.INSTANCE
+                Unit
             }
             14 -> with(target as OooO00o) {
                 val conversations = arg1 as String?
                 val from = arg2 as List<*>?
                 HeaderForwarder.forward(this, conversations, from)
-                UnitValue.INSTANCE
+                Unit
             }
             15 -> with(target as HeaderBlock) {
                 val key = arg1 as String
@@ -275,7 +274,7 @@ class CallbackDispatcher(
                 Intrinsics.checkNotNullParameter(key, "key")
                 Intrinsics.checkNotNullParameter(values, "values")
                 this.headers().appendAll(key, values)
-                UnitValue.INSTANCE
+                Unit
             }
             16 -> with(target as ParameterCollector) {
                 val key = arg1 as String
@@ -283,7 +282,7 @@ class CallbackDispatcher(
                 Intrinsics.checkNotNullParameter(key, "name")
                 Intrinsics.checkNotNullParameter(contentRanking, "values")
                 this.appendValues(key, contentRanking)
-                UnitValue.INSTANCE
+                Unit
             }
             17 -> with(target as CheckedCollector) {
                 val crashes = arg1 as Int
@@ -330,7 +329,7 @@ class CallbackDispatcher(
                 Intrinsics.checkNotNullParameter(request, "it")
                 // This only logs the retry count and URL; the request builder is left unchanged.
                 MolocoLogger.info("ChunkedMediaDownloader", "Retry attempt #" + it.retryCount() + " for " + it.request().url())
-                UnitValue.INSTANCE
+                Unit
             }
             19 -> with(target as LegacyDownloader) {
                 val it = arg1 as RetryContext
@@ -338,7 +337,7 @@ class CallbackDispatcher(
                 Intrinsics.checkNotNullParameter(it, "\$this\$modifyRequest")
                 Intrinsics.checkNotNullParameter(request, "it")
                 MolocoLogger.info("LegacyMediaDownloader", "Retry attempt #" + it.retryCount() + " for " + it.request().url())
-                UnitValue.INSTANCE
+                Unit
             }
             20 -> with(target as ProducerChannel) {
                 val location = arg1 as File
@@ -347,7 +346,7 @@ class CallbackDispatcher(
                 // to the channel.
                 val asset = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.R7N8DF4OVS(location, progress)
                 this.offer(asset)
-                UnitValue.INSTANCE
+                Unit
             }
             21 -> with(target as OyIbF7L6XB) {
                 val bs1 = arg1 as PackedSize
@@ -362,7 +361,7 @@ class CallbackDispatcher(
                 // The stored value is replaced on every call. The second size argument is not
                 // used.
                 this.OooOoo0 = sessionInfo
-                UnitValue.INSTANCE
+                Unit
             }
             else -> with(target as SJowARcXwM) {
                 val buttonTimer = arg1 as DxDJysLV5r
@@ -376,7 +375,7 @@ class CallbackDispatcher(
                 val buttonTracker = playbackTimerProvider.OooO00o
                 Intrinsics.checkNotNullParameter(bannerInfo, "buttonType")
                 buttonTracker.HISPj7KHQ7.remove(bannerInfo)
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }

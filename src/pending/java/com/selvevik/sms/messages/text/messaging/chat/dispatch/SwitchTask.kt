@@ -21,8 +21,6 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.CallbackTask
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListHelpers
 import com.selvevik.sms.messages.text.messaging.chat.constraints.ConstraintNetworkCallback
 import com.selvevik.sms.messages.text.messaging.chat.constraints.NetworkConstraints
-import com.selvevik.sms.messages.text.messaging.chat.core.LazyValue
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MarkReadReceiver
 import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackScreen
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
@@ -84,7 +82,7 @@ class SwitchTask(
                     continuation as TaskState,
                     null
                 )
-                UnitValue.INSTANCE
+                Unit
             }
 
             1 -> {
@@ -133,7 +131,7 @@ class SwitchTask(
                     (interceptor as ConnectivityManager)
                         .unregisterNetworkCallback(continuation as ConstraintNetworkCallback)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
 
             5 -> {
@@ -172,7 +170,7 @@ class SwitchTask(
                     database.endTransaction()
                 }
                 // This branch returns null; the other side-effect branches return
-                // UnitValue.INSTANCE.
+                // Unit.
                 null
             }
 
@@ -181,7 +179,7 @@ class SwitchTask(
                 val email = interceptor as String
                 val screenShot = continuation as File
                 FeedBackActivity.sendFeedback(activity,email,screenShot)
-                UnitValue.INSTANCE
+                Unit
             }
 
             7 -> {
@@ -198,7 +196,7 @@ class SwitchTask(
                     LogUtils.log( "Exception: ", e.message.toString() )
                     e.printStackTrace()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             8 -> {
                 val fragment = _this as MessengerFragment
@@ -226,13 +224,13 @@ class SwitchTask(
                     toDelete,
                     FragmentTask(fragment, toDelete, 4)
                 )
-                UnitValue.INSTANCE
+                Unit
             }
 
             9 -> {
-                // Both flags are LazyValue instances read only here, so they are evaluated when
+                // Both flags are Lazy instances read only here, so they are evaluated when
                 // the task runs, not when it is built.
-                val showCallEndNative = (_this as LazyValue<*>).value as Boolean
+                val showCallEndNative = (_this as Lazy<*>).value as Boolean
                 val context = interceptor as Context
                 if (showCallEndNative) {
                     // One AdLoadState is shared across all backup native ids. Square banners and
@@ -259,7 +257,7 @@ class SwitchTask(
                 }
 
                 // Adaptive banners depend only on this flag, not on the native flag above.
-                if ((continuation as LazyValue<*>).value as Boolean) {
+                if ((continuation as Lazy<*>).value as Boolean) {
                     val callback = AdLoadState(0)
                     for (j in AdsCacheController().getAdmobBackUpIDForCallEndBanner("adaptive_banner")) {
                         val unitId = j.unitId
@@ -271,14 +269,14 @@ class SwitchTask(
                     }
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
             10 -> {
                 val sender = _this as FeedbackScreen
                 val email = interceptor as String
                 val screenShot = continuation as File
                 FeedbackScreen.sendFeedback(sender,email,screenShot)
-                UnitValue.INSTANCE
+                Unit
             }
 
             else -> {

@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cache2.PressCancel
 import com.selvevik.sms.messages.text.messaging.chat.predicate.SuspendPredicate
 import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CountingState
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import com.selvevik.sms.messages.text.messaging.chat.runtime.withContext
 import com.selvevik.sms.messages.text.messaging.chat.state.MraidStateOwner
 import com.moloco.sdk.internal.MolocoLogger

@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendedTask
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg.ContactMsgViewModel
 import com.selvevik.sms.messages.text.messaging.chat.retry.RetryLambda
 import com.selvevik.sms.messages.text.messaging.chat.retry.RetryRequestSource
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeUtils
 import com.selvevik.sms.messages.text.messaging.chat.runtime.TypeReference
 import com.selvevik.sms.messages.text.messaging.chat.scope.ScopedComponent

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity
 import com.selvevik.sms.messages.text.messaging.chat.pagelisteners.OnPageChangeListener
-import com.selvevik.sms.messages.text.messaging.chat.pager.PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.activityMsg.MMSMediaMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragment
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class PageChangeDispatcher(
     val target: Any,
     val pageType: Int
-) : PageChangeCallback() {
+) : OnPageChangeCallback() {
 
     /**
      * Each pageType expects its own class of target. A target of any other class throws

@@ -34,7 +34,7 @@ import com.selvevik.sms.messages.text.messaging.chat.nodes.ChainNode
 import com.selvevik.sms.messages.text.messaging.chat.posting.PostingRunnable
 import com.selvevik.sms.messages.text.messaging.chat.posting.PostingView
 import com.selvevik.sms.messages.text.messaging.chat.providers.ValueFactory
-import com.selvevik.sms.messages.text.messaging.chat.runtime.AbstractLambda
+import kotlin.jvm.internal.Lambda
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeHelpers
 import com.selvevik.sms.messages.text.messaging.chat.security.CertificateHolder
 import com.selvevik.sms.messages.text.messaging.chat.stacks.NodeStack
@@ -59,14 +59,14 @@ import javax.net.ssl.SSLPeerUnverifiedException
  * Runs one of 29 actions chosen by kind. Each action casts target to the type it needs, so a
  * target that doesn't match its kind throws ClassCastException.
  */
-class ActionLambda(val target: Any?, val kind: Int) : AbstractLambda(0), Function0<Any?> {
+class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     constructor(driver: Driver, coroutineDriver: CoroutineDriver) : this(driver, 15)
 
     /**
      * Uses kind 28, which no branch names, so invoke falls through to the else branch.
      */
-    constructor(certificatesSource: Function0<*>) : this(certificatesSource as AbstractLambda, 28)
+    constructor(certificatesSource: Function0<*>) : this(certificatesSource as Lambda<Any?>, 28)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {

@@ -2,7 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.stateflow
 
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Completion
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue
 import com.selvevik.sms.messages.text.messaging.chat.coroutine.SuspendBlock
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ValueHolder
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callable3
@@ -40,12 +39,12 @@ class CombineSuspendLambda(
         val lambda = CombineSuspendLambda(shouldDelay, source, valueFlow, resultFlow, completion)
         lambda.scope = pressScope
         lambda.offset = position
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val done = UnitValue.INSTANCE
+        val done = Unit
         // Label 0 is the first run and label 1 is the resume after the press block suspended. Any
         // other value means resume was called without invoke.
         when (label) {

@@ -7,7 +7,6 @@ import com.selvevik.sms.messages.text.messaging.chat.chataction.ActionDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.chataction.AndroidViewsOwnerSource
 import com.selvevik.sms.messages.text.messaging.chat.functions4.ChatActionFunction
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ValueHolder
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callable0
 import com.selvevik.sms.messages.text.messaging.chat.geometry.ChatSource
@@ -23,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.layoutnode.NodeChain
 import com.selvevik.sms.messages.text.messaging.chat.nodeupdate.NodeUpdater
 import com.selvevik.sms.messages.text.messaging.chat.platform.Logger
 import com.selvevik.sms.messages.text.messaging.chat.functions3.AndroidViewsOwner
-import com.selvevik.sms.messages.text.messaging.chat.runtime.AbstractLambda
+import kotlin.jvm.internal.Lambda
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeHelpers
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueRef
@@ -33,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutines.ViewHolder
 import java.io.IOException
 
 // caseId selects which of the grouped action bodies invoke() runs.
-class HttpActionRunner : AbstractLambda, Callable0<Any?> {
+class HttpActionRunner : Lambda<Any?>, Callable0<Any?> {
     @JvmField
     val caseId: Int
 
@@ -92,17 +91,17 @@ class HttpActionRunner : AbstractLambda, Callable0<Any?> {
         3 -> {
             val state = (argument as AndroidViewsOwnerSource).current()
             (receiver as ValueRef).element = state
-            UnitValue.INSTANCE
+            Unit
         }
 
         4 -> {
             (receiver as NodeUpdater).update(argument as LayoutNodeHolder?)
-            UnitValue.INSTANCE
+            Unit
         }
 
         5 -> {
             (receiver as NodeChain).attach(argument as ChainElement?)
-            UnitValue.INSTANCE
+            Unit
         }
 
         // Detaches the view and clears both maps. The holder-to-node entry is removed first
@@ -119,7 +118,7 @@ class HttpActionRunner : AbstractLambda, Callable0<Any?> {
             val importance = AccessibilityHelper.IMPORTANCE
             // 0 resets accessibility importance to Android's automatic mode.
             view.setImportantForAccessibility(0)
-            UnitValue.INSTANCE
+            Unit
         }
 
         7 -> {
@@ -130,7 +129,7 @@ class HttpActionRunner : AbstractLambda, Callable0<Any?> {
                 connection,
                 (argument as ValueRef).element as PeerSettings
             )
-            UnitValue.INSTANCE
+            Unit
         }
 
         8 -> {
@@ -152,7 +151,7 @@ class HttpActionRunner : AbstractLambda, Callable0<Any?> {
                 } catch (ignored: IOException) {
                 }
             }
-            UnitValue.INSTANCE
+            Unit
         }
 
         else -> {
@@ -207,7 +206,7 @@ class HttpActionRunner : AbstractLambda, Callable0<Any?> {
                     }
                 }
             }
-            UnitValue.INSTANCE
+            Unit
         }
     }
 }

@@ -2,7 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.stateflow
 
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Completion
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue
 import com.selvevik.sms.messages.text.messaging.chat.coroutine.SuspendBlock
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ValueHolder
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callable2
@@ -58,12 +57,12 @@ class SettingsSuspendLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as PointerScope?, p2 as Completion?) as SettingsSuspendLambda)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val done = UnitValue.INSTANCE
+        val done = Unit
         when (label) {
             0 -> {
                 ResultChecks.checkResult(result)

@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 class TaskDispatcher(
     val target: Any?,
     val opcode: Int,
-) : Function0 {
+) : Function0<Any?> {
 
     /**
      * Each branch casts target to the type its opcode expects, so a target of any other type

@@ -103,7 +103,7 @@ class CustomViewReceiver : InjectableReceiver() {
                             AppUtils.setCallEndNativeAdPreloaded(true)
 
                             val task =
-                                SwitchTask(adResultCallEnd, 9, context, adResultCallEndTop)
+                                SwitchTask(lazy { adResultCallEnd.second }, 9, context, lazy { adResultCallEndTop.second })
 
                             // On low-end devices the task is handed to the MobileAds init listener
                             // along with the start time instead of running at once. Every other
