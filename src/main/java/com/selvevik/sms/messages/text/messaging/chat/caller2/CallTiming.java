@@ -23,11 +23,6 @@ public abstract class CallTiming {
         callTime = str;
     }
 
-    /** The time of day of the last call as H:mm, "" before the first one. */
-    public static final String getCallTime() {
-        return callTime;
-    }
-
     public static final void setCallReceivedTime(long j) {
         callReceivedTime = j;
     }

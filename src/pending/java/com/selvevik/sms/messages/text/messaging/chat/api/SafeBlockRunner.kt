@@ -6,7 +6,7 @@ class SafeBlockRunner<T>(
     private val block: suspend () -> T
 ) {
     suspend fun run() {
-        callback(ApiResult.Loading)
+        callback(Loading)
         val apiresult = runCatching {
             block()
         }
@@ -16,8 +16,8 @@ class SafeBlockRunner<T>(
         // Branching on the error, not the value, lets a block that returns null still report
         // Success.
         if (error == null)
-            callback(ApiResult.Success(success))
+            callback(Success(success))
         else
-            callback(ApiResult.Failure(error))
+            callback(Failure(error))
     }
 }

@@ -6,7 +6,7 @@ import com.google.ads.mediation.moloco.MolocoInterstitialAd
 import com.google.ads.mediation.moloco.MolocoNativeAd
 import com.google.ads.mediation.moloco.MolocoRewardedAd
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
-import com.selvevik.sms.messages.text.messaging.chat.bitmaps.BitmapReceiver
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ImageFragment
 import com.selvevik.sms.messages.text.messaging.chat.builder.HeaderBlock
 import com.selvevik.sms.messages.text.messaging.chat.channels.ChangeChannel
 import com.selvevik.sms.messages.text.messaging.chat.channels.ProducerChannel
@@ -20,15 +20,15 @@ import com.selvevik.sms.messages.text.messaging.chat.flow.CheckedCollector
 import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.geometry.PackedSize
 import com.selvevik.sms.messages.text.messaging.chat.headers.HeaderForwarder
-import com.selvevik.sms.messages.text.messaging.chat.helpers.ConversationNavigator
-import com.selvevik.sms.messages.text.messaging.chat.helpers.EventLogger
-import com.selvevik.sms.messages.text.messaging.chat.images.ImageHolder
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.openConversation
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
+import com.selvevik.sms.messages.text.messaging.chat.newsui.SearchResultViewHolder
 import kotlin.jvm.internal.Intrinsics
 import com.selvevik.sms.messages.text.messaging.chat.sender.SenderFactory
 import com.selvevik.sms.messages.text.messaging.chat.legacy.LegacyDownloader
 import com.selvevik.sms.messages.text.messaging.chat.lifecycle.LifecycleManager
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
-import com.selvevik.sms.messages.text.messaging.chat.pairs.StringPairHandler
+import com.selvevik.sms.messages.text.messaging.chat.dialog.FeedbackCategoryDialog
 import com.selvevik.sms.messages.text.messaging.chat.parameters.ParameterCollector
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activityMsg.BlockingMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity
@@ -214,10 +214,10 @@ class CallbackDispatcher(
                 MolocoRewardedAd.HISPj7KHQ7(this, ad, error)
                 Unit
             }
-            7 -> with(target as StringPairHandler) {
+            7 -> with(target as FeedbackCategoryDialog) {
                 val str = arg1 as String
                 val str2 = arg2 as String
-                StringPairHandler.handle(this, str, str2)
+                FeedbackCategoryDialog.selectAndDismiss(this, str, str2)
                 Unit
             }
             8 -> with(target as FeedBackActivity) {
@@ -226,13 +226,13 @@ class CallbackDispatcher(
                 FeedBackActivity.onFeedbackInput(this, id, message)
                 Unit
             }
-            9 -> with(target as BitmapReceiver) {
+            9 -> with(target as ImageFragment) {
                 val destination = arg1 as Bitmap?
                 val reason = arg2 as Throwable?
-                BitmapReceiver.onBitmap(this, destination)
+                ImageFragment.setBitmap(this, destination)
                 Unit
             }
-            10 -> with(target as ImageHolder) {
+            10 -> with(target as SearchResultViewHolder) {
                 val bitmap = arg1 as Bitmap?
                 val it = arg2 as Throwable?
                 if (bitmap != null) {
@@ -243,8 +243,8 @@ class CallbackDispatcher(
             11 -> with(target as BlockingMsgActivity) {
                 val conversation = arg1 as Conversation
                 Intrinsics.checkNotNullParameter(conversation, "conversation")
-                EventLogger.logEvent(null, "block_blocked_message")
-                ConversationNavigator.openConversation(this, conversation.getId(), null, 0L, false, null, false, false, false, null, null, null, false, 4094)
+                AppUtils.logAnalyticsEvent(null, "block_blocked_message")
+                openConversation(this, conversation.id)
                 Unit
             }
             12 -> with(target as ContactMsgActivity) {
