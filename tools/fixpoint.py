@@ -43,7 +43,10 @@ while True:
         r = subprocess.run(['java','-Xmx3g','-cp',kc,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect',
                             '-jvm-target','17','-Xjvm-default=all-compatibility','-cp',cp,'-d',kout,'@'+work+'/kargs'],capture_output=True,text=True)
         log += r.stderr
-        if 'exception:' in r.stderr: sys.exit('kotlinc failed:\n' + r.stderr[:2000])
+        if 'exception:' in r.stderr:  # a compiler crash on one file: that file drops out
+            m = re.search(r'While analysing (/?[^\s:]+\.kt):(\d+)', r.stderr)
+            if not m: sys.exit('kotlinc failed:\n' + r.stderr[:2000])
+            log += f'{m.group(1)}:{m.group(2)}: error: kotlinc crashed here\n'
     kbad = {os.path.relpath(m.group(1), root) if m.group(1).startswith('/') else m.group(1)
             for m in map(ERR.match, log.splitlines()) if m}
     if not (kbad & pend & cand):  # javac only once the Kotlin files compile: until then it sees no Kotlin classes
