@@ -42,24 +42,24 @@ class GroupAvatarViewMsg(context: Context, attrs: AttributeSet?) :
         try {
             // Recipients beyond the second are never shown.
             if (recipients.size > 1) {
-                avatarView2.visibility = View.VISIBLE
-                avatarView2.setRecipient(ListUtils.getItem(1, recipients))
+                avatarView2!!.visibility = View.VISIBLE
+                avatarView2!!.setRecipient(ListUtils.getItem(1, recipients))
                 val layoutParams1: ConstraintLayout.LayoutParams =
-                    avatar1Frame.layoutParams as ConstraintLayout.LayoutParams
+                    avatar1Frame!!.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams1.horizontalWeight = 0.75f
                 // Reassigning layoutParams requests a new layout, which changing the weight in
                 // place would not do.
-                avatar1Frame.layoutParams = layoutParams1
+                avatar1Frame!!.layoutParams = layoutParams1
             } else {
-                avatarView2.visibility = View.GONE
+                avatarView2!!.visibility = View.GONE
                 val layoutParams1: ConstraintLayout.LayoutParams =
-                    avatar1Frame.layoutParams as ConstraintLayout.LayoutParams
+                    avatar1Frame!!.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams1.horizontalWeight = 1.0f
-                avatar1Frame.layoutParams = layoutParams1
+                avatar1Frame!!.layoutParams = layoutParams1
             }
 
             val recipient1 = ListUtils.getItem(0, recipients)
-            avatarView1.setRecipient(recipient1)
+            avatarView1!!.setRecipient(recipient1)
         } catch (ex: Exception) {
             AppLog.log("GroupAvtarView", "updateView:-- " + ex.message)
         }
