@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.badge;
 
 /**
- * Refreshes what shows the conversations outside the app (the widget) once messages change.
- * delivery.WidgetRefresher implements it; the receive and sync handlers call it.
+ * Refreshes what shows the unread state outside the app (the conversation widget) after messages change;
+ * delivery.WidgetRefresher implements it.
  */
 public interface UpdateBadge {
     void refreshWidget();
