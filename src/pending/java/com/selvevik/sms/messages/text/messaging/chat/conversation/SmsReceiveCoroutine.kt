@@ -17,11 +17,8 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.runOnMain
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.drawer.PromotionAction
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter
-import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier
-import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifierFactory
-import com.selvevik.sms.messages.text.messaging.chat.detection.ServiceScope
+import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
-import com.selvevik.sms.messages.text.messaging.chat.optionalmodule.ServiceLocator
 import com.selvevik.sms.messages.text.messaging.chat.notification2.extractOtpFromMessage
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import kotlinx.coroutines.launch
@@ -135,13 +132,11 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
     }
     // Suspends until the language of the body has been identified.
     val detectedLanguage = suspendCancellableCoroutine<String> { cont ->
-        val identifier = (MessageBaseActivity.getLanguageDetection()
-            ?: ServiceLocator.getInstance().get(LanguageIdentifierFactory::class.java)
-                .createIdentifier(ServiceScope.DEFAULT)) as LanguageIdentifier?
-        val task = identifier?.identifyAsync(fullBody)
+        val identifier = MessageBaseActivity.getLanguageDetection() ?: LanguageIdentification.getClient()
+        val task = identifier.identifyLanguage(fullBody)
         // A failed identification resumes with "und", which selects the English patterns below.
-        task?.addOnSuccessListener { cont.resume(it) }
-            ?.addOnFailureListener { cont.resume("und") }
+        task.addOnSuccessListener { cont.resume(it) }
+            .addOnFailureListener { cont.resume("und") }
     }
     // Only "pt" selects the Portuguese patterns. Every other result, including "und", uses the
     // English ones.
