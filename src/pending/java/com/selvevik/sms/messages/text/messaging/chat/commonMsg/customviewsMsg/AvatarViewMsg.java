@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.random.RandomSource;
+import kotlin.random.Random;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -108,7 +108,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
         String[] colors = getContext().getResources().getStringArray(colorsId);
         // The fallback color is random, so a recipient without usable initials can get a different
         // color on each refresh.
-        int defaultColor = Color.parseColor(colors[RandomSource.DEFAULT.nextInt(colors.length)]);
+        int defaultColor = Color.parseColor(colors[Random.Default.nextInt(colors.length)]);
         int colorRes = defaultColor;
 
         if (this.name != null && this.name.length() > 0) {
