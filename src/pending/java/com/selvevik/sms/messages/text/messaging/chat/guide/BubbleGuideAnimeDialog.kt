@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConstraintRootBinding
-import com.selvevik.sms.messages.text.messaging.chat.listeners.DialogTouchListener
+import com.selvevik.sms.messages.text.messaging.chat.touch.DialogTouchListener
 
 /**
  * Same window setup as the other guide dialogs, but it checks three children and needs a

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.selvevik.sms.messages.text.messaging.chat.R
 import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.binding2.EmptyViewBinding
-import com.selvevik.sms.messages.text.messaging.chat.listeners.DialogTouchListener
+import com.selvevik.sms.messages.text.messaging.chat.touch.DialogTouchListener
 
 /**
  * Bottom-anchored, untitled dialog with a transparent background that shows the
@@ -41,8 +41,8 @@ class GuideAnimeDialog (context: Context, themeResId: Int) : Dialog(context, the
             missingId = R.id.text_hint_content
             if (ViewBindings.findChildViewById<android.view.View>(layout, R.id.text_hint_content) as AppCompatTextView? != null) {
                 val binding = EmptyViewBinding(layout as RelativeLayout)
-                setContentView(binding.rootView)
-                binding.rootView.setOnTouchListener(DialogTouchListener(this,5))
+                setContentView(binding.root)
+                binding.root.setOnTouchListener(DialogTouchListener(this,5))
                 return
             }
         }

@@ -37,8 +37,8 @@ public final class GuideDismissListener implements DialogInterface.OnDismissList
                 ((GuideMsgActivity) this.target).finish();
                 return;
             default:
-                androidx.fragment.app.cWbN6pumKk dialogFragment = (androidx.fragment.app.cWbN6pumKk) this.target;
-                Dialog dialog = dialogFragment.mDialog;
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) this.target;
+                Dialog dialog = dialogFragment.getDialog();
                 // If the fragment has no dialog, the dismissal is ignored.
                 if (dialog != null) {
                     dialogFragment.onDismiss(dialog);

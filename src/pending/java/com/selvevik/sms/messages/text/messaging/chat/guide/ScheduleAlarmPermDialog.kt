@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.selvevik.sms.messages.text.messaging.chat.R
 import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RelativeLayoutBinding
-import com.selvevik.sms.messages.text.messaging.chat.listeners.DialogTouchListener
+import com.selvevik.sms.messages.text.messaging.chat.touch.DialogTouchListener
 
 /**
  * Bottom-anchored, untitled, transparent dialog that shows the
