@@ -279,7 +279,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     // ViewModel
     lateinit var homeViewModel: HomeMsgViewModel
 
-    private lateinit var binding: StubLayoutBinding
+    lateinit var binding: StubLayoutBinding
 
     // App Update manager
     private var appUpdateManager: AppUpdateManager? = null
@@ -288,9 +288,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
      * NONE skips locking, so the first access must come from one thread. Two threads racing could
      * run the factory twice.
      */
-    private val allAppsFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 2).invoke() as AllAppsFragmentBinding }
-
-    fun getAllAppsFragment(): AllAppsFragmentBinding = allAppsFragment
+    val allAppsFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 2).invoke() as AllAppsFragmentBinding }
 
     private fun allAppsBinding(): AllAppsFragmentBinding = allAppsFragment
 
@@ -413,20 +411,20 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     private val defaultAppLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 7))
 
-    private val callerPermissionLauncher = registerForActivityResult(
+    val callerPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         HomeResultCallback(this, 8)
     )
 
-    private val smsPermissionLauncher = registerForActivityResult(
+    val smsPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         HomeResultCallback(this, 9)
     )
 
-    private val contactPermissionLauncher =
+    val contactPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 10))
 
-    private val notificationLauncher =
+    val notificationLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 0))
 
     private val openConvFromNotification =
@@ -809,15 +807,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     fun getCallerPermissionLauncherForDefaultCancel() = callerPermissionLauncherForDefaultCancel
 
-    fun getCallerPermissionLauncher() = callerPermissionLauncher
 
     fun getRequestAlarmPermissionLauncher() = requestAlarmPermissionLauncher
 
-    fun getSmsPermissionLauncher() = smsPermissionLauncher
 
-    fun getContactPermissionLauncher() = contactPermissionLauncher
 
-    fun getNotificationLauncher() = notificationLauncher
 
     fun getSpeechHelper(): SpeechRecognizerHelper? = speechHelper
 
@@ -1075,7 +1069,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     fun isAllAppsScreenShifted(): Boolean {
         // The all-apps panel rests at y == mScreenHeight, just below the screen; any other y
         // counts as shifted, e.g. height 2400 and y 2399.
-        return getAllAppsFragment().root.y != mScreenHeight.toFloat()
+        return allAppsFragment.root.y != mScreenHeight.toFloat()
     }
 
     fun getExtraFeatureScreenFragment(): ExtraFeatureBinding = extraFeatureScreenFragmentDelegate.value
@@ -1118,7 +1112,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         mIgnoreUpEvent = true
 
         if (isAllAppsScreenShifted()) {
-            slideOutFragmentDown(getAllAppsFragment())
+            slideOutFragmentDown(allAppsFragment)
         } else if (!isMessengerScreenShifted()) {
             // A vertical drag with neither panel open pulls down the notification shade.
             expandNotificationPanel()
@@ -1136,7 +1130,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     }
 
     fun resetTouchState() {
-        getAllAppsFragment().root.apply {
+        allAppsFragment.root.apply {
             // -1 means no touch-down position is recorded, so the next gesture starts fresh.
             touchDownY = -1
             ignoreTouches = false
@@ -2641,7 +2635,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 mTouchDownX = ev.x.toInt()
                 mTouchDownY = ev.y.toInt()
                 if (preferences.getBoolean3("swipe_right_show")) {
-                    mAllAppsFragmentY = getAllAppsFragment().root.y.toInt()
+                    mAllAppsFragmentY = allAppsFragment.root.y.toInt()
                 }
                 mMessengerFragmentX = binding.stubOptions.view.x.toInt()
                 mExtraFeatureFragment = getExtraFeatureScreenFragment().fragment.x.toInt()
@@ -2673,7 +2667,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     mOpenPopupMenu = null
                     binding.stubBinding.grid.removeItem(mLongPressedIcon!!)
                     mIgnoreMoveEvents = true
-                    slideOutFragmentDown(getAllAppsFragment())
+                    slideOutFragmentDown(allAppsFragment)
                 }
 
                 if (mLongPressedIcon != null && hasTriggered) {//drag
@@ -2702,12 +2696,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                                 // upward swipe makes factorY positive and raises it, and y is
                                 // floored at 0.
                                 val newY = mAllAppsFragmentY - factorY
-                                getAllAppsFragment().root.y = (if (0f < newY) newY else 0f)
+                                allAppsFragment.root.y = (if (0f < newY) newY else 0f)
                                     .clampToRange(mScreenHeight)
                             }
                         }
 
-                        if (getAllAppsFragment().root.y.toInt() != mScreenHeight && preferences.getBoolean3(
+                        if (allAppsFragment.root.y.toInt() != mScreenHeight && preferences.getBoolean3(
                                 "swipe_right_show"
                             )
                         ) {
@@ -2797,17 +2791,17 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     } else {
                         // A vertical gesture snaps the apps panel on which side of half the screen
                         // height its top edge ends.
-                        if (getAllAppsFragment().root.y < (mScreenHeight * 0.5f)) {
+                        if (allAppsFragment.root.y < (mScreenHeight * 0.5f)) {
                             if (preferences.getBoolean3(
                                     "swipe_right_show"
                                 )
                             ) {
-                                animateOutView(getAllAppsFragment())
+                                animateOutView(allAppsFragment)
                             }
 
                         } else {
                             if (isAllAppsScreenShifted()) {
-                                slideOutFragmentDown(getAllAppsFragment())
+                                slideOutFragmentDown(allAppsFragment)
                             }
                         }
                     }
@@ -3294,7 +3288,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		fun resetFragmentPositions(activity : HomeMsgActivity) {
 			val messengerFragment = activity.binding.stubOptions.root as BaseHomeLayout<*>
 			val extraFeatureFragment = activity.getExtraFeatureScreenFragment().root as BaseHomeLayout<*>
-			val allAppsFragment = activity.getAllAppsFragment().root as BaseHomeLayout<*>
+			val allAppsFragment = activity.allAppsFragment.root as BaseHomeLayout<*>
 			val fragments : Array<BaseHomeLayout<*>> = arrayOf(messengerFragment, extraFeatureFragment, allAppsFragment)
 			for (fragment : BaseHomeLayout<*> in fragments) {
 				fragment.setActivity(activity)
@@ -3420,10 +3414,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		fun resetAllAppsPosition(activity : HomeMsgActivity) {
 			// Returning the list to the top and moving it below the screen restores the closed
 			// state set by resetFragmentPositions.
-			activity.getAllAppsFragment().root.y = activity.mScreenHeight.toFloat()
-			activity.getAllAppsFragment().recyclerView.scrollToPosition(0)
+			activity.allAppsFragment.root.y = activity.mScreenHeight.toFloat()
+			activity.allAppsFragment.recyclerView.scrollToPosition(0)
 			// -1 clears any recorded touch-down position before the next gesture.
-			activity.getAllAppsFragment().root.touchDownY = -1
+			activity.allAppsFragment.root.touchDownY = -1
 			activity.binding.stubBinding.root.javaClass
 			activity.updateSystemBarsTheme(0)
 		}
@@ -3677,7 +3671,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Replace the stored grid items
 			dao.replaceAll(gridItems)
 			// This refresh runs after replaceAll so the fragment reads the newly stored items.
-			activity.getAllAppsFragment().root.refresh()
+			activity.allAppsFragment.root.refresh()
 		}
 
 		fun launchAppUpdateFlow(activity: HomeMsgActivity, info: AppUpdateInfo) {
