@@ -57,18 +57,13 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.gson.reflect.TypeToken
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
-import com.selrabex.systemlauncher.extensions.contrastColor
+import com.selrabex.systemlauncher.extensions.IntKt
 import com.selrabex.systemlauncher.gestures.GestureFunction
 import com.selrabex.systemlauncher.gestures.GestureType
-import com.selrabex.systemlauncher.redirection.checkRedirection
-import com.selrabex.systemlauncher.redirection.getExtraId
-import com.selrabex.systemlauncher.redirection.getInternalExternalValue
-import com.selrabex.systemlauncher.redirection.isFrom
-import com.selrabex.systemlauncher.redirection.isInternalRedirection
-import com.selrabex.systemlauncher.redirection.markAsApplicationRedirect
+import com.selrabex.systemlauncher.redirection.RedirectionUtilsKt
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdCallback
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isDefaultHomeApp
@@ -148,8 +143,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dialogactions.HomeDialogAct
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog
 import com.selvevik.sms.messages.text.messaging.chat.display.DisplayHelper
-import com.selvevik.sms.messages.text.messaging.chat.display.createContextHelper
-import com.selvevik.sms.messages.text.messaging.chat.display.getDisplayWidth
+import com.selvevik.sms.messages.text.messaging.chat.widgets.createContextHelper
+import com.selvevik.sms.messages.text.messaging.chat.widgets.getDisplayWidth
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerMarker
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag
@@ -195,7 +190,7 @@ import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.UpdateIntentSta
 import com.selvevik.sms.messages.text.messaging.chat.homeactions.HomeRunnableTask
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.PopupMenuClickListener
 import com.selvevik.sms.messages.text.messaging.chat.install.InstallStateListener
-import com.selvevik.sms.messages.text.messaging.chat.interstitial.isInterstitialReady
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.isInterstitialReady
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.showInterstitialWithCallback
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
 import com.selvevik.sms.messages.text.messaging.chat.launcher.IntentSenderRequestBuilder
@@ -217,7 +212,7 @@ import com.selvevik.sms.messages.text.messaging.chat.panels.PanelHolder
 import com.selvevik.sms.messages.text.messaging.chat.permission.PermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
-import com.selvevik.sms.messages.text.messaging.chat.popup.PopupDismissListener
+import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.PopupDismissListener
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity
@@ -1161,12 +1156,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         Log.e("Redirections", "---------- BEGIN ----------")
         Log.e("Redirections", "Code Execute for redirection.")
-        if (intent.checkRedirection(activity)) {
+        if (RedirectionUtilsKt.checkRedirection(intent, activity)) {
             Log.e("Redirections", "Yes it's an part of redirection")
-            val isComingFrom = intent.isFrom(activity)
-            val isInternalRedirect = intent.isInternalRedirection(activity)
-            val value = intent.getInternalExternalValue(activity)
-            val id = intent.getExtraId(activity)
+            val isComingFrom = RedirectionUtilsKt.isFrom(intent, activity)
+            val isInternalRedirect = RedirectionUtilsKt.isInternalRedirection(intent, activity)
+            val value = RedirectionUtilsKt.getInternalExternalValue(intent, activity)
+            val id = RedirectionUtilsKt.getExtraId(intent, activity)
 
             Log.e("Redirections", "isComingFrom: $isComingFrom")
             Log.e("Redirections", "isInternalRedirect: $isInternalRedirect")
@@ -1245,7 +1240,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             hideAllAppsPanel(binding.stubOptions)
                         } else {
                             val intent = Intent(this, SplashMsgActivity::class.java).apply {
-                                markAsApplicationRedirect(
+                                RedirectionUtilsKt.markAsApplicationRedirect(
                                     this@HomeMsgActivity, this, getString(R.string.key_redirect_message)
                                 ).putExtra("isFromOwnApp", true)
                             }
@@ -1263,7 +1258,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             startActivity(intent, null)
                         } else {
                             val intent = Intent(this, SplashMsgActivity::class.java).apply {
-                                markAsApplicationRedirect(
+                                RedirectionUtilsKt.markAsApplicationRedirect(
                                     this@HomeMsgActivity, this, getString(R.string.key_redirect_contact)
                                 ).putExtra("isFromOwnApp", true)
                             }
@@ -1281,7 +1276,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             startActivity(intent, null)
                         } else {
                             val intent = Intent(this, SplashMsgActivity::class.java).apply {
-                                markAsApplicationRedirect(
+                                RedirectionUtilsKt.markAsApplicationRedirect(
                                     this@HomeMsgActivity, this, getString(R.string.key_redirect_launcher_setting)
                                 ).putExtra("isFromOwnApp", true)
                             }
@@ -2104,7 +2099,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
      fun updateSystemBarsTheme(colorResId: Int) {
-        val contrastColor = contrastColor(colorResId)
+        val contrastColor = IntKt.contrastColor(colorResId)
         // Light bars, meaning dark icons, are chosen when the background's contrast colour is the
         // dark one, i.e. the background is light.
         val isLightBackground = contrastColor == ConfigFlags.darkContrastColor()
