@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
-import com.selvevik.sms.messages.text.messaging.chat.dbutil.AppLog;
+import androidx.room.util.DBUtil;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Data access for the "apps" table and for home screen grid items. Every public call hands its SQL
- * work to AppLog.executeBlocking or AppLog.executeSuspending on the same database, and the static
+ * work to DBUtil.performBlocking or DBUtil.performSuspending on the same database, and the static
  * helpers below run on the connection those calls supply.
  */
 public final class AppLauncherDaoImpl implements DbAction {
@@ -71,18 +71,12 @@ public final class AppLauncherDaoImpl implements DbAction {
      */
     public final void replaceAppLaunchers(final ArrayList appLaunchers) {
         Intrinsics.checkNotNullParameter(appLaunchers, "appLaunchers");
-        AppLog.executeBlocking(
-                this.db, false, true,
-                new LauncherTransactionBlock(this, appLaunchers, 1)
-        );
+        DBUtil.performBlocking(this.db, false, true, new LauncherTransactionBlock(this, appLaunchers, 1));
     }
 
     public final Object saveAppLaunchers(
             final ArrayList arrayList, final LauncherAppsLoader launcherAppsLoaderVar) {
-        final Object objExecuteSuspending = AppLog.executeSuspending(
-                this.db,
-                new LauncherTransactionBlock(this, arrayList, 0),
-                launcherAppsLoaderVar, false, true);
+        final Object objExecuteSuspending = DBUtil.performSuspending(this.db, false, true, new LauncherTransactionBlock(this, arrayList, 0), launcherAppsLoaderVar);
         // If the executor reports COROUTINE_SUSPENDED, that marker is returned unchanged so the
         // caller suspends. Any other result is replaced by Unit, so callers never see the
         // executor's own result.
@@ -92,15 +86,11 @@ public final class AppLauncherDaoImpl implements DbAction {
     }
 
     public final Object deleteAllApps(final AppIconLoader appIconLoaderVar) {
-        return AppLog.executeSuspending(
-                this.db, new ConnectionAction(this, 0), appIconLoaderVar, true, false);
+        return DBUtil.performSuspending(this.db, true, false, new ConnectionAction(this, 0), appIconLoaderVar);
     }
 
     public final Object updateLastOpened(String str, long j, ContinuationImpl continuationImpl) {
-        Object objExecuteSuspending = AppLog.executeSuspending(
-                this.db,
-                new UpdateLastOpenedAction(j, str, 0),
-                continuationImpl, false, true);
+        Object objExecuteSuspending = DBUtil.performSuspending(this.db, false, true, new UpdateLastOpenedAction(j, str, 0), continuationImpl);
         // Same rule as in saveAppLaunchers: the suspension marker passes through, and anything
         // else becomes Unit.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -109,8 +99,7 @@ public final class AppLauncherDaoImpl implements DbAction {
     }
 
     public final Object deleteByPackageName(String str, AppInfoLoader appInfoLoaderVar) {
-        return AppLog.executeSuspending(
-                this.db, new DispatchingFunction(9, str, this), appInfoLoaderVar, true, false);
+        return DBUtil.performSuspending(this.db, true, false, new DispatchingFunction(9, str, this), appInfoLoaderVar);
     }
 
     public final Object deleteAppsByPackageNames(
@@ -124,9 +113,7 @@ public final class AppLauncherDaoImpl implements DbAction {
         builderNewStringBuilder.append(")");
         String string = builderNewStringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        final Object objExecuteSuspending = AppLog.executeSuspending(
-                this.db, new DispatchingFunction(11, string, arrayList),
-                launcherAppsLoaderVar, false, true);
+        final Object objExecuteSuspending = DBUtil.performSuspending(this.db, false, true, new DispatchingFunction(11, string, arrayList), launcherAppsLoaderVar);
         // Suspension marker passes through; any other result becomes Unit.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object obj = Unit.INSTANCE;
@@ -134,16 +121,14 @@ public final class AppLauncherDaoImpl implements DbAction {
     }
 
     public final Object queryTopApps(LauncherAppsLoader launcherAppsLoaderVar) {
-        return AppLog.executeSuspending(
-                this.db, new ArgFunction(25), launcherAppsLoaderVar, true, false);
+        return DBUtil.performSuspending(this.db, true, false, new ArgFunction(25), launcherAppsLoaderVar);
     }
 
     /**
      * Returns whatever list the connection action builds, cast without a check.
      */
     public final List getAllApps() {
-        return (List) AppLog.executeBlocking(
-                this.db, true, false, new ConnectionAction(this, 1));
+        return (List) DBUtil.performBlocking(this.db, true, false, new ConnectionAction(this, 1));
     }
 
     public final Object setHiddenByPackages(List list, SuspendLambda suspendLambda) {
@@ -156,11 +141,7 @@ public final class AppLauncherDaoImpl implements DbAction {
         String string = builderNewStringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         Object objExecuteSuspending =
-                AppLog.executeSuspending(
-                        this.db,
-                        new BulkUpdateAction(string, list, 0),
-                        suspendLambda,
-                        false, true);
+                DBUtil.performSuspending(this.db, false, true, new BulkUpdateAction(string, list, 0), suspendLambda);
         // These two steps give the same outcome as the other suspending writers: the marker is
         // returned as is, and everything else turns into Unit.
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -172,21 +153,18 @@ public final class AppLauncherDaoImpl implements DbAction {
     }
 
     public final Object setAllHidden(boolean z, LauncherAppsLoader launcherAppsLoaderVar) {
-        return AppLog.executeSuspending(
-                this.db, new HiddenPackageQuery(z), launcherAppsLoaderVar, true, false);
+        return DBUtil.performSuspending(this.db, true, false, new HiddenPackageQuery(z), launcherAppsLoaderVar);
     }
 
     public final Object queryAppsWithLimit(int i, SuspendLambda suspendLambda) {
-        return AppLog.executeSuspending(
-                this.db, new ImageRemoveClickListener(i, this, 1), suspendLambda, true, false);
+        return DBUtil.performSuspending(this.db, true, false, new ImageRemoveClickListener(i, this, 1), suspendLambda);
     }
 
     /**
      * The action's result is unboxed as a Number, so it must produce a numeric row id.
      */
     public final long insertGridItem(HomeScreenGridItem homeScreenGridItem) {
-        return ((Number) AppLog.executeBlocking(
-                this.db, false, true, new DispatchingFunction(10, this, homeScreenGridItem))).longValue();
+        return ((Number) DBUtil.performBlocking(this.db, false, true, new DispatchingFunction(10, this, homeScreenGridItem))).longValue();
     }
 
     public static long insertGridItemStatic(

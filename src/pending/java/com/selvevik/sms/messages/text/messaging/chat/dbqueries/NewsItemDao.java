@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
-import com.selvevik.sms.messages.text.messaging.chat.dbutil.AppLog;
+import androidx.room.util.DBUtil;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Data access for the news_items table. Each row maps to one ProcessedText built from 35 columns.
  * The static read and insert methods work on a connection the caller already holds. The instance
- * methods hand their work to AppLog.performSuspending on the database.
+ * methods hand their work to DBUtil.performSuspending on the database.
  */
 public final class NewsItemDao {
 
@@ -69,8 +69,7 @@ public final class NewsItemDao {
     @Nullable
     public final Object deleteById(@NotNull String hashId,
                                    @NotNull SuspendLambda $completion) {
-        Object result = AppLog.performSuspending(this.__db,
-                new KeyedDispatchFunction(hashId, 3), $completion, false, true);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new KeyedDispatchFunction(hashId, 3), $completion);
 
         // A suspended call must hand back the COROUTINE_SUSPENDED marker unchanged so the caller's
         // continuation is resumed later. Any finished result is replaced by Unit, so callers of
@@ -85,8 +84,7 @@ public final class NewsItemDao {
     public final Object deleteAll(@NotNull SuspendLambda $completion) {
         // Unlike deleteById, this returns performSuspending's result as is, with no mapping to
         // Unit.
-        return AppLog.performSuspending(this.__db,
-                new AdCallback(this, 11), $completion, true, false);
+        return DBUtil.performSuspending(this.__db, true, false, new AdCallback(this, 11), $completion);
     }
 
     /**
@@ -96,9 +94,7 @@ public final class NewsItemDao {
     @Nullable
     public final Object insertNewsItem(@NotNull ProcessedText newsItem,
                                        @NotNull ProcessedTextReelLoader $completion) {
-        Object result = AppLog.performSuspending(this.__db,
-                new DispatchingFunction(14, this, newsItem),
-                $completion, false, true);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DispatchingFunction(14, this, newsItem), $completion);
 
         // This follows the same suspension rule as deleteById. The marker passes through, and a
         // finished result becomes Unit.
@@ -732,8 +728,6 @@ public final class NewsItemDao {
                                        @NotNull ReelLoadContinuation $completion) {
         // This returns performSuspending's result unmapped, as deleteAll does, not as deleteById
         // does.
-        return AppLog.performSuspending(this.__db,
-                new DispatchingFunction(13, hashId, this),
-                $completion, true, false);
+        return DBUtil.performSuspending(this.__db, true, false, new DispatchingFunction(13, hashId, this), $completion);
     }
 }

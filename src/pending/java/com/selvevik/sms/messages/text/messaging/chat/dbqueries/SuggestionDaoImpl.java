@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.dbutil.AppLog;
+import androidx.room.util.DBUtil;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import androidx.sqlite.SQLiteConnection;
@@ -66,15 +66,15 @@ public final class SuggestionDaoImpl implements SuggestionDao {
 
     public final List getSuggestionsByQuery(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        return (List) AppLog.execute(this.__db, true, false, new DispatchingFunction(15, query, this));
+        return (List) DBUtil.performBlocking(this.__db, true, false, new DispatchingFunction(15, query, this));
     }
 
     public final void insert(SitePlugSuggestionItem model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        AppLog.execute(this.__db, false, true, new DispatchingFunction(16, this, model));
+        DBUtil.performBlocking(this.__db, false, true, new DispatchingFunction(16, this, model));
     }
 
     public final List getAll() {
-        return (List) AppLog.execute(this.__db, true, false, new AdCallback(this, 12));
+        return (List) DBUtil.performBlocking(this.__db, true, false, new AdCallback(this, 12));
     }
 }
