@@ -29,18 +29,18 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
 import com.google.gson.reflect.TypeToken
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.activityresult.ActivityLauncher
-import com.selvevik.sms.messages.text.messaging.chat.activityresult.IntentSenderRequestBuilder
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
-import com.selvevik.sms.messages.text.messaging.chat.analytics.CallbackAppUtils
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading
 import com.selvevik.sms.messages.text.messaging.chat.api.Success
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding
-import com.selvevik.sms.messages.text.messaging.chat.compat.ColorUtils
+import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppSectionAdapter
@@ -83,7 +83,6 @@ import com.selvevik.sms.messages.text.messaging.chat.weather.viewmodelMsg.Weathe
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherIconMapper
 import com.selvevik.sms.messages.text.messaging.chat.weathertask.FetchWeatherTask
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -114,9 +113,9 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     var ignoreTouches: Boolean = false
     private var isDraggingHorizontally = false
     private var locationManager: LocationManager? = null
-    private var locationSettingsLauncher: ActivityLauncher?=null
+    private var locationSettingsLauncher: ActivityResultLauncher<IntentSenderRequest>?=null
     private var newsArticleId: String? = null
-    private var requestPermissionLauncher: ActivityLauncher?=null
+    private var requestPermissionLauncher: ActivityResultLauncher<String>?=null
     private var todayForecast: WeatherDetailsResponse.Forecast.ForecastDay? = null
     private var trendNewsAdapter: NewsAdapter? = null
     /**
@@ -155,7 +154,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         binding = ExtraFeatureBinding.bind(this)
         (binding as ExtraFeatureBinding).apply {
             backupRestore.setOnClickAction {
-                CallbackAppUtils.logAnalyticsEvent(null, "rd_backup_restore")
+                AppUtils.logAnalyticsEvent(null, "rd_backup_restore")
                 // Both shortcuts are blocked while a sync or restore runs. The SMS permission is
                 // only checked once neither is running.
                 if (!MessengerFragment.isSyncRunning() && !SettingsMsgActivity.isSyncInProgress()) {
@@ -174,7 +173,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                 }
             }
             msgScheduler.setOnClickAction {
-                CallbackAppUtils.logAnalyticsEvent(null, "rd_schedule")
+                AppUtils.logAnalyticsEvent(null, "rd_schedule")
                 if (!MessengerFragment.isSyncRunning() && !SettingsMsgActivity.isSyncInProgress()) {
                     if (!(permissionManager as ContextPermissionChecker).hasSmsPermission()) {
                         requestPermissionFor(smsPermissionCode)
@@ -210,9 +209,9 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         // single settings-result callback registered.
         locationSettingsLauncher?.unregister()
         locationSettingsLauncher = activity.registerForActivityResult(
-            StartActivityContract(3)
+            ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
-            CallbackAppUtils.logAnalyticsEvent(
+            AppUtils.logAnalyticsEvent(
                 null,
                 if (result.resultCode == Activity.RESULT_OK) "weather_location_allow" else "weather_location_disallow"
             )
@@ -229,9 +228,9 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
 
         locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
         requestPermissionLauncher = activity.registerForActivityResult(
-            StartActivityContract(1)
+            ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
-            CallbackAppUtils.logAnalyticsEvent(
+            AppUtils.logAnalyticsEvent(
                 null,
                 if (isGranted) "weather_location_allow" else "weather_location_disallow"
             )
@@ -258,7 +257,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                             if (e is ResolvableApiException) {
                                 try {
                                     locationSettingsLauncher?.launch(
-                                        IntentSenderRequestBuilder(e.resolution)
+                                        IntentSenderRequest.Builder(e.resolution)
                                             .build()
                                     )
                                 } catch (ignored: IntentSender.SendIntentException) {
@@ -330,8 +329,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         if (isConnected) {
             val homeActivity = activity
             if (homeActivity != null) {
-                val fineLocation = ColorUtils.checkSelfPermission(homeActivity, Manifest.permission.ACCESS_FINE_LOCATION)
-                val coarseLocation = ColorUtils.checkSelfPermission(homeActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                val fineLocation = ContextCompat.checkSelfPermission(homeActivity, Manifest.permission.ACCESS_FINE_LOCATION)
+                val coarseLocation = ContextCompat.checkSelfPermission(homeActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
                 // Either location permission is enough to request updates
                 if (fineLocation == PackageManager.PERMISSION_GRANTED || coarseLocation == PackageManager.PERMISSION_GRANTED) {
                     // GPS and network providers may both be registered with the same listener,
@@ -573,7 +572,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
 
     override fun onFragmentShown(isVisible: Boolean) {
         (activity as? MessageBaseActivity)?.appPrefs?.updateBoolean("swipe_left_show", true)
-        CallbackAppUtils.logAnalyticsEvent(null, "right_drawer_show")
+        AppUtils.logAnalyticsEvent(null, "right_drawer_show")
         (activity as? HomeMsgActivity)?.lifecycleScope?.let {
             it.launch(block = DrawerAdLoader(this, null) as suspend CoroutineScope.() -> Unit)
         }

@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
 
 import androidx.lifecycle.lifecycleScope
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 private suspend fun HomeMsgActivity.loadAppLaunchers(
     deferredAppLaunchers: List<AppLauncher>,
 ) {
-    allAppsFragment.appLaunchersDao.replaceAll(deferredAppLaunchers)
+    (appLaunchersDao as AppLauncherDaoImpl).replaceAppLaunchers(ArrayList(deferredAppLaunchers))
 
     val pinnedCountConfig = withContext(Dispatchers.IO) { pinnedIconCount() }
     val userRemovedFolder = preferences.getBooleanWithDefault("google_folder_removed", false)

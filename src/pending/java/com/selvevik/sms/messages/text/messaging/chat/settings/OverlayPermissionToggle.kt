@@ -21,9 +21,9 @@ suspend fun overlayPermissionToggle(activity: SettingsMsgActivity) {
     if (Settings.canDrawOverlays(activity)) {
         // Inverts notification_quick_reply, treating an absent value as false, so the first grant
         // stores true.
-        activity.appPrefs.putBoolean(
+        activity.appPrefs.putBoolean3(
             "notification_quick_reply",
-            !activity.appPrefs.getBoolean("notification_quick_reply", false)
+            !activity.appPrefs.getBooleanWithDefault("notification_quick_reply", false)
         )
         AppUtils.logAnalyticsEvent(null, "sett_allow_perm_overlay")
     } else {
@@ -32,6 +32,6 @@ suspend fun overlayPermissionToggle(activity: SettingsMsgActivity) {
     activity.reloadSettings()
     // Runs in a new main-scope coroutine, so this function returns without waiting for the update.
     AppScopes.getMainScope().launch {
-        overlayWidgetUpdate(activity)
+        OverlayWidgetUpdateSuspend(activity, null).invoke(this, null)
     }
 }

@@ -17,11 +17,11 @@ suspend fun SettingsMsgActivity.waitForOverlayPermission() {
         delay(200)
     }
     if (Settings.canDrawOverlays(this)) {
-        appPrefs.putBoolean("notification_quick_reply", true)
+        appPrefs.putBoolean3("notification_quick_reply", true)
         AppUtils.logAnalyticsEvent(null, "sett_quick_reply")
 
     } else {
-        appPrefs.putBoolean("notification_quick_reply", false)
+        appPrefs.putBoolean3("notification_quick_reply", false)
     }
     // Reload after writing the preference so the settings screen shows the new quick-reply state.
     reloadSettings()

@@ -255,7 +255,6 @@ import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.views.onLayoutReady
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt
 import com.selvevik.sms.messages.text.messaging.chat.widgets.isSamsungDevice
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
 import com.selvevik.sms.messages.text.messaging.chat.windowutils.WindowHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
@@ -2434,7 +2433,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         unregisterReceiver(homeButtonReceiver)
         unregisterReceiver(appInstallReceiver)
         speechHelper = null
-        homeLauncherWatcher?.release()
+        homeLauncherWatcher?.unregister()
         homeLauncherWatcher = null
         mQrHintManager = null
         super.onDestroy()
@@ -3308,7 +3307,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// before the activity reaches STARTED.
 			if (activity.homeLauncherWatcher == null) {
 				activity.homeLauncherWatcher = activity.registerForActivityResult(
-					StartActivityContract(2),
+					ActivityResultContracts.StartActivityForResult(),
 					HomeResultCallback(activity, 11)
 				)
 			}
