@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.selrabex.systemlauncher.extensions.withAlpha
+import com.selrabex.systemlauncher.extensions.IntKt
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setImageTint
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.ChatInputBinding
 import com.selvevik.sms.messages.text.messaging.chat.graphics.createShapeDrawable
-import com.selvevik.sms.messages.text.messaging.chat.helpers.MathUtils
+import com.selvevik.sms.messages.text.messaging.chat.cursor.showKeyboard
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.textinput.onTextChangeListener
 import com.selvevik.sms.messages.text.messaging.chat.widgets.hideKeyboard
@@ -129,13 +129,13 @@ class MySearchMenu constructor(context: Context, attrs: AttributeSet) : AppBarLa
         }
 
         if (!useArrowIcon) {
-            binding.emojiButton.setImageResource(R.drawable.ic_search)
-            binding.emojiButton.contentDescription = resources.getString(R.string.search)
+            binding.secondaryImage.setImageResource(R.drawable.ic_search)
+            binding.secondaryImage.contentDescription = resources.getString(R.string.search)
         }
 
 
         // This needs the view's context to be an Activity, because the cast is unchecked here.
-        binding.editText.hideKeyboard(context as Activity)
+        hideKeyboard(binding.editText, context)
     }
 
     fun setupMenu() {
@@ -148,7 +148,7 @@ class MySearchMenu constructor(context: Context, attrs: AttributeSet) : AppBarLa
             return
         }
 
-        binding.emojiButton.setOnClickAction {
+        binding.secondaryImage.setOnClickAction {
             // When search is open, the button closes it. Otherwise it navigates back only when
             // both the arrow icon is in use and a listener is set. In every other case it focuses
             // the field, which fires the focus listener and opens search.
@@ -159,14 +159,12 @@ class MySearchMenu constructor(context: Context, attrs: AttributeSet) : AppBarLa
                     onNavigateBackClickListener?.invoke()
                 } else {
                     binding.editText.requestFocus()
-                    (context as? Activity)?.let { activity ->
-                        MathUtils.showKeyboard(activity, binding.editText)
-                    }
+                    showKeyboard(binding.editText)
                 }
             }
         }
 
-        binding.closeButton.setOnClickAction {
+        binding.tertiaryImage.setOnClickAction {
             onSettingClickListener?.invoke()
         }
 
@@ -184,17 +182,17 @@ class MySearchMenu constructor(context: Context, attrs: AttributeSet) : AppBarLa
                     onSearchTextChangedListener?.invoke(text)
                     // These two buttons are mutually exclusive. The first shows only while the
                     // text is empty, the second only while it is not.
-                    binding.closeButton.visibility = if (text.isEmpty()) View.VISIBLE else View.GONE
-                    binding.attachButton.visibility = if (text.length > 0) View.VISIBLE else View.GONE
+                    binding.tertiaryImage.visibility = if (text.isEmpty()) View.VISIBLE else View.GONE
+                    binding.primaryImage.visibility = if (text.length > 0) View.VISIBLE else View.GONE
                 }
             }
-            binding.attachButton.setOnClickAction {
+            binding.primaryImage.setOnClickAction {
                 onVoiceInputClicked?.invoke(true)
             }
 
         }
 
-        binding.counter.setOnClickAction {
+        binding.textView.setOnClickAction {
             onSearchTextViewClicked?.invoke()
         }
 
@@ -206,33 +204,33 @@ class MySearchMenu constructor(context: Context, attrs: AttributeSet) : AppBarLa
         val textColor = context.getColor(R.color.search_color)
         val backgroundSearch = context.getDrawable(R.drawable.bg_search_border)
         // This is the primary color at 25% alpha.
-        val apply = withAlpha(0.25f, context.getColor(R.color.you_primary_color))
-        binding.emojiButton.setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
+        val apply = IntKt.withAlpha(0.25f, context.getColor(R.color.you_primary_color))
+        binding.secondaryImage.setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
         binding.editText.apply {
             setTextColor(context.getColor(R.color.search_text_color))
             setHintTextColor(context.getColor(R.color.search_text_color))
         }
-        binding.closeButton.setImageTint(textColor)
-        binding.counter.setHintTextColor(context.getColor(R.color.search_text_color))
+        binding.tertiaryImage.setImageTint(textColor)
+        binding.textView.setHintTextColor(context.getColor(R.color.search_text_color))
         // The field is hidden in favour of the counter only when the preference is true and the
         // edit text was disabled in XML. The preference defaults to whether the device is a
         // Samsung device.
         if (AppPreferences(context).getBooleanWithDefault("is_horizontal_app_drawer",
                 isSamsungDevice()) && !showEditTextView){
             binding.editText.visibility = View.GONE
-            binding.counter.visibility = View.VISIBLE
+            binding.textView.visibility = View.VISIBLE
         }else{
             binding.editText.visibility = View.VISIBLE
-            binding.counter.visibility = View.GONE
+            binding.textView.visibility = View.GONE
         }
         // The transparent background needs both preferences true. Otherwise the border drawable is
         // used.
         if (AppPreferences(context).getBooleanWithDefault("gs_voice_search_enabled",true) && AppPreferences(context).getBooleanWithDefault(
                 "gs_bubble_supported",false)){
             createShapeDrawable(1, apply)
-            binding.layout.background = ColorDrawable(Color.TRANSPARENT)
+            binding.container.background = ColorDrawable(Color.TRANSPARENT)
         }else{
-            binding.layout.background = backgroundSearch
+            binding.container.background = backgroundSearch
         }
     }
 
