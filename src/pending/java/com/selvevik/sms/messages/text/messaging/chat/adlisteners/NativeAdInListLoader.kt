@@ -12,13 +12,13 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter
  */
 class NativeAdInListLoader(
     val context: Context,
-    val adKey: String?,
+    val adKey: String,
     val adEnabled: Boolean,
     val adInListDataModel: AdInListDataModel?,
     val position: Int,
-    val onAdLoaded: ((Any?, Any?) -> Unit)?,
-    val onAdFailed: ((Any?) -> Unit)?,
-    val onAdEvent: ((Any?, Any?) -> Unit)?
+    val onAdLoaded: ((Any?, Any?) -> Any?)?,
+    val onAdFailed: (() -> Any?)?,
+    val onAdEvent: ((Any?, Any?) -> Any?)?
 ) :
     (AdIdDataModel) -> Unit {
     override fun invoke(item: AdIdDataModel) {

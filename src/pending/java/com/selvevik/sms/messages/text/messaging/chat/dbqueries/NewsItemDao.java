@@ -14,8 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunctio
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
-import com.selvevik.sms.messages.text.messaging.chat.newsloading.ProcessedTextReelLoader;
-import com.selvevik.sms.messages.text.messaging.chat.newsloading.ReelLoadContinuation;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -93,7 +91,7 @@ public final class NewsItemDao {
      */
     @Nullable
     public final Object insertNewsItem(@NotNull ProcessedText newsItem,
-                                       @NotNull ProcessedTextReelLoader $completion) {
+                                       @NotNull kotlin.coroutines.Continuation $completion) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new DispatchingFunction(14, this, newsItem), $completion);
 
         // This follows the same suspension rule as deleteById. The marker passes through, and a
@@ -725,7 +723,7 @@ public final class NewsItemDao {
      */
     @Nullable
     public final Object deleteByHashId(@NotNull String hashId,
-                                       @NotNull ReelLoadContinuation $completion) {
+                                       @NotNull kotlin.coroutines.Continuation $completion) {
         // This returns performSuspending's result unmapped, as deleteAll does, not as deleteById
         // does.
         return DBUtil.performSuspending(this.__db, true, false, new DispatchingFunction(13, hashId, this), $completion);

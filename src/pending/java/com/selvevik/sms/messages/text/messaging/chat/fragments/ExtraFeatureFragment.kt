@@ -45,13 +45,14 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppSectionAdapter
 import com.selvevik.sms.messages.text.messaging.chat.drawer.NewsAdapter
-import com.selvevik.sms.messages.text.messaging.chat.extrafeature.DrawerAdLoader
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.loadDrawerAds
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.ExtraFeatureActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.ExtraFeatureInjectableView
+import com.selvevik.sms.messages.text.messaging.chat.fragmentviews.HomeFragmentView
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.ExtraFeaturesLoader
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.OneShotLocationListener
-import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherFetchCoroutine
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.fetchAndShowWeather
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherSyncer
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
@@ -75,8 +76,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.ac
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.tasks.runTask
-import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
+import com.selvevik.sms.messages.text.messaging.chat.extensions.executeWithLoading
+import com.selvevik.sms.messages.text.messaging.chat.billing2.GsonHolder.getGson
 import kotlin.Pair
 import kotlin.Triple
 import com.selvevik.sms.messages.text.messaging.chat.weather.viewmodelMsg.WeatherDetailsViewModel
@@ -98,7 +99,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
-class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : ExtraFeatureInjectableView(context, attributeSet) {
+class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : ExtraFeatureInjectableView(context, attributeSet), HomeFragmentView {
 
     @Inject
     lateinit var weatherDetailsViewModel: WeatherDetailsViewModel
@@ -149,11 +150,11 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
 
 
 
-    override fun onViewReady(activity: HomeMsgActivity) {
+    override fun onActivityAttached(activity: HomeMsgActivity) {
         this.activity = activity
         binding = ExtraFeatureBinding.bind(this)
         (binding as ExtraFeatureBinding).apply {
-            backupRestore.setOnClickAction {
+            msgBackup.setOnClickAction {
                 AppUtils.logAnalyticsEvent(null, "rd_backup_restore")
                 // Both shortcuts are blocked while a sync or restore runs. The SMS permission is
                 // only checked once neither is running.
@@ -195,7 +196,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                 requestPermissionLauncher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
 
-            // Requires activity to have been set at the top of onViewReady. A null activity throws
+            // Requires activity to have been set at the top of onActivityAttached. A null activity throws
             // here.
             appSectionAdapter = AppSectionAdapter(this@ExtraFeatureFragment.activity!!)
             moreAppList.apply {
@@ -205,7 +206,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                 overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             }
         }
-        // Unregisters the previous launcher first, so that repeated onViewReady calls leave a
+        // Unregisters the previous launcher first, so that repeated onActivityAttached calls leave a
         // single settings-result callback registered.
         locationSettingsLauncher?.unregister()
         locationSettingsLauncher = activity.registerForActivityResult(
@@ -437,13 +438,13 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
 
 
                     weatherInfo.titleText.alpha = 1f
-                    weatherInfo.aqiLabel.alpha = 1f
+                    weatherInfo.subtitleText.alpha = 1f
 
                     // Set AQI detail
                     weatherInfo.apply {
                         titleText.text = "${context.getString(R.string.aqi_ideal_range_news)} • $aqi"
                         iconLeft.setImageDrawable(icon)
-                        aqiLabel.text = label
+                        subtitleText.text = label
                     }
                 }
     }
@@ -453,15 +454,15 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
      * weather views.
      */
     fun loadWeather(defaultCityName: String, displayName: String) {
-        activity?.runTask(
-            FetchWeatherTask(weatherDetailsViewModel, defaultCityName, null),
+        activity?.executeWithLoading(
+            FetchWeatherTask(weatherDetailsViewModel, defaultCityName),
             DispatchLambda(weatherDetailsViewModel, 26))
 
         activity?.let { homeActivity ->
             weatherDetailsViewModel.weather.observe(homeActivity) { state ->
                 when (state) {
                     is Loading -> Unit
-                    is Success<*> -> {
+                    is Success -> {
                         val response = state.data as WeatherDetailsResponse
                         // A Success response must carry a forecast with at least two days. A
                         // missing forecast or fewer than two days throws here, before the syncer
@@ -471,7 +472,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                         // Syncing runs on the background scope and is launched before
                         // updateWeather. The drawer UI update does not wait for the sync to
                         // finish.
-                        AppScopes.getBackgroundScope().launch(block = WeatherSyncer(homeActivity, response, displayName, null) as suspend CoroutineScope.() -> Unit)
+                        AppScopes.getBackgroundScope().launch { WeatherSyncer(homeActivity, response, displayName).sync() }
                         updateWeather(response, displayName)
                     }
                     is Failure -> Unit
@@ -500,7 +501,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun fetchWeatherData() {
-        AppScopes.getBackgroundScope().launch(block = ExtraFeaturesLoader(this, null) as suspend CoroutineScope.() -> Unit)
+        AppScopes.getBackgroundScope().launch { ExtraFeaturesLoader(this@ExtraFeatureFragment).load() }
     }
 
     fun formatAddress(address: Address): String {
@@ -527,7 +528,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     fun requestCurrentLocation() {
-        AppScopes.getBackgroundScope().launch(block = WeatherFetchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        AppScopes.getBackgroundScope().launch { fetchAndShowWeather(this@ExtraFeatureFragment) }
     }
 
     fun refreshAppsIfEmpty() {
@@ -565,6 +566,11 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         }
     }
 
+    /** While the home screen loads, the app list stays hidden, as the messenger panel hides its list. */
+    override fun setLoading(z: Boolean) {
+        (binding as ExtraFeatureBinding).moreAppList.visibility = if (z) View.INVISIBLE else View.VISIBLE
+    }
+
     override fun onDetached() {
         // Closes the location permission dialog so that it does not outlive the view.
         confirmLocationDialog?.dismiss()
@@ -574,7 +580,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         (activity as? MessageBaseActivity)?.appPrefs?.updateBoolean("swipe_left_show", true)
         AppUtils.logAnalyticsEvent(null, "right_drawer_show")
         (activity as? HomeMsgActivity)?.lifecycleScope?.let {
-            it.launch(block = DrawerAdLoader(this, null) as suspend CoroutineScope.() -> Unit)
+            it.launch { loadDrawerAds(this@ExtraFeatureFragment) }
         }
         if (activity is Activity && !(activity as Activity).isFinishing) {
             // countryCode is resolved before the news request below, which passes it along. If the
@@ -623,8 +629,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                             is LoadingState -> {
                                 // The shimmer covers the list while loading. The success branch
                                 // stops it and hides it again.
-                                newsBinding.newsShimmer.visibility = View.VISIBLE
-                                newsBinding.newsShimmer.startShimmer()
+                                newsBinding.shimmerEffect.visibility = View.VISIBLE
+                                newsBinding.shimmerEffect.startShimmer()
                                 newsBinding.trendNewsList.visibility = View.GONE
                                 newsBinding.seeMoreText.visibility = View.GONE
                             }
@@ -644,8 +650,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                                     // see-more link.
                                     newsViewModel.categoryData.value = ErrorState(400, "Empty List!")
                                 }
-                                newsBinding.newsShimmer.visibility = View.GONE
-                                newsBinding.newsShimmer.stopShimmer()
+                                newsBinding.shimmerEffect.visibility = View.GONE
+                                newsBinding.shimmerEffect.stopShimmer()
                                 newsBinding.seeMoreText.visibility = if (trendNews.isNotEmpty()) View.VISIBLE else View.GONE
                                 newsBinding.trendNewsSection.visibility = if (trendNews.isNotEmpty()) View.VISIBLE else View.GONE
                                 newsBinding.trendNewsList.visibility = if (trendNews.isNotEmpty()) View.VISIBLE else View.GONE
