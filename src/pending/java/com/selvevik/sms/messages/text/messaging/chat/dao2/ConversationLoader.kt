@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -9,6 +10,6 @@ class ConversationLoader(
 ) {
     suspend fun load(): List<Any> = coroutineScope {
         // Awaited immediately, so this runs sequentially and any failure propagates.
-        async(block = SmsFetchJob(repository, quickCount)).await() as List<Any>
+        async(block = SmsFetchJob(repository, quickCount, null) as suspend CoroutineScope.() -> Any?).await() as List<Any>
     }
 }

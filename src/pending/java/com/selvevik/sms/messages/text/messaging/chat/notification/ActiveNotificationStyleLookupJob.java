@@ -2,20 +2,11 @@ package com.selvevik.sms.messages.text.messaging.chat.notification;
 
 import android.app.Notification;
 import android.os.Build;
-import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import kotlin.collections.EmptyList;
-import com.selvevik.sms.messages.text.messaging.chat.compat.BigPictureStyle;
-import com.selvevik.sms.messages.text.messaging.chat.compat.BigTextStyle;
-import com.selvevik.sms.messages.text.messaging.chat.compat.CallStyle;
-import com.selvevik.sms.messages.text.messaging.chat.compat.DecoratedCustomViewStyle;
-import com.selvevik.sms.messages.text.messaging.chat.compat.ExpandableNotification;
-import com.selvevik.sms.messages.text.messaging.chat.compat.InboxStyle;
-import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationStyle;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -55,9 +46,7 @@ public final class ActiveNotificationStyleLookupJob extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int styleIndex = 0;
         StatusBarNotification activeNotification;
-        NotificationStyle notificationStyle;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Matches on id alone and takes the first hit; tags are not compared.
@@ -77,127 +66,24 @@ public final class ActiveNotificationStyleLookupJob extends SuspendLambda implem
             i++;
         }
         AppUtils.setCrashlyticsFlag("active_notifications", activeNotification != null);
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         if (activeNotification == null) {
             return emptyList;
         }
         // getBubbleMetadata is API 29 and up; the check runs only on 31 and up with the
         // quick-reply preference on.
-        if (Build.VERSION.SDK_INT >= 31 && NotificationHelper.getAppPreferences(this.context).getBoolean("notification_quick_reply", false)) {
+        if (Build.VERSION.SDK_INT >= 31 && NotificationHelper.getAppPreferences(this.context).getBooleanWithDefault("notification_quick_reply", false)) {
             Notification.BubbleMetadata bubbleMetadata = activeNotification.getNotification().getBubbleMetadata();
             if (bubbleMetadata != null && bubbleMetadata.isNotificationSuppressed()) {
                 return emptyList;
             }
         }
-        Bundle extras = NotificationCompat.getExtras(activeNotification.getNotification());
-        if (extras != null) {
-            notificationStyle = null;
-            // Style recorded by the compat builder, if any
-            String string = extras.getString("androidx.core.app.extra.COMPAT_TEMPLATE");
-            if (string != null) {
-                // styleIndex starts at 0, so DecoratedCustomViewStyle needs no assignment and maps
-                // to case 0. Unknown names give -1, then null, and fall through to the guess
-                // below.
-                switch (string) {
-                    case "androidx.core.app.NotificationCompat$DecoratedCustomViewStyle":
-                        break;
-                    case "androidx.core.app.NotificationCompat$BigPictureStyle":
-                        styleIndex = 1;
-                        break;
-                    case "androidx.core.app.NotificationCompat$CallStyle":
-                        styleIndex = 2;
-                        break;
-                    case "androidx.core.app.NotificationCompat$InboxStyle":
-                        styleIndex = 3;
-                        break;
-                    case "androidx.core.app.NotificationCompat$BigTextStyle":
-                        styleIndex = 4;
-                        break;
-                    // MessagingStyle is restored as ExpandableNotification, the only style whose
-                    // messages are read below.
-                    case "androidx.core.app.NotificationCompat$MessagingStyle":
-                        styleIndex = 5;
-                        break;
-                    default:
-                        styleIndex = -1;
-                        break;
-                }
-                switch (styleIndex) {
-                    case 0:
-                        notificationStyle = new DecoratedCustomViewStyle();
-                        break;
-                    case 1:
-                        notificationStyle = new BigPictureStyle();
-                        break;
-                    case 2:
-                        notificationStyle = new CallStyle();
-                        break;
-                    case 3:
-                        notificationStyle = new InboxStyle();
-                        break;
-                    case 4:
-                        notificationStyle = new BigTextStyle();
-                        break;
-                    case 5:
-                        notificationStyle = new ExpandableNotification();
-                        break;
-                    default:
-                        notificationStyle = null;
-                        break;
-                }
-            }
-            // Otherwise guess the style from the extras it leaves behind
-            if (notificationStyle == null) {
-                // Order matters: messaging keys are checked first, so a notification that also
-                // carries android.picture or android.bigText is still read as messaging.
-                if (extras.containsKey("android.selfDisplayName") || extras.containsKey("android.messagingStyleUser")) {
-                    notificationStyle = new ExpandableNotification();
-                } else if (extras.containsKey("android.picture") || extras.containsKey("android.pictureIcon")) {
-                    notificationStyle = new BigPictureStyle();
-                } else if (extras.containsKey("android.bigText")) {
-                    notificationStyle = new BigTextStyle();
-                } else if (extras.containsKey("android.textLines")) {
-                    notificationStyle = new InboxStyle();
-                } else if (extras.containsKey("android.callType")) {
-                    notificationStyle = new CallStyle();
-                } else {
-                    // Last resort: the platform template class name.
-                    String string2 = extras.getString("android.template");
-                    if (string2 != null) {
-                        if (string2.equals(Notification.BigPictureStyle.class.getName())) {
-                            notificationStyle = new BigPictureStyle();
-                        } else if (string2.equals(Notification.BigTextStyle.class.getName())) {
-                            notificationStyle = new BigTextStyle();
-                        } else if (string2.equals(Notification.InboxStyle.class.getName())) {
-                            notificationStyle = new InboxStyle();
-                        } else if (string2.equals(Notification.MessagingStyle.class.getName())) {
-                            notificationStyle = new ExpandableNotification();
-                        } else if (string2.equals(Notification.DecoratedCustomViewStyle.class.getName())) {
-                            notificationStyle = new DecoratedCustomViewStyle();
-                        } else {
-                            notificationStyle = null;
-                        }
-                    } else {
-                        notificationStyle = null;
-                    }
-                }
-            }
-            // restoreFromExtras can throw ClassCastException when an extra has an unexpected type.
-            // The style is then dropped and the result is the empty list.
-            if (notificationStyle != null) {
-                try {
-                    notificationStyle.restoreFromExtras(extras);
-                } catch (ClassCastException unused) {
-                    notificationStyle = null;
-                }
-            }
-        } else {
-            notificationStyle = null;
-        }
-        // Any other style, or null messages, leaves the empty list as the result.
-        ExpandableNotification expandableNotification = notificationStyle instanceof ExpandableNotification ? (ExpandableNotification) notificationStyle : null;
-        if (expandableNotification != null) {
-            List messages = expandableNotification.getMessages();
+        // The library restores the style recorded in the notification's extras; any style but MessagingStyle, or
+        // extras that don't restore, leave the empty list as the result.
+        NotificationCompat.MessagingStyle messagingStyle =
+                NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(activeNotification.getNotification());
+        if (messagingStyle != null) {
+            List messages = messagingStyle.getMessages();
             if (messages != null) {
                 emptyList = messages;
             }

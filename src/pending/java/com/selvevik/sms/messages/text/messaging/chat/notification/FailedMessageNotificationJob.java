@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -78,13 +78,13 @@ public final class FailedMessageNotificationJob extends SuspendLambda implements
                 title = "";
             }
         }
-        NotificationBuilder builder = new NotificationBuilder(NotificationHelper.getContext(this.context), NotificationHelper.getChannelIdForNotification(this.context, nextInt));
-        builder.contentTitle = NotificationBuilder.asCharSequence(NotificationHelper.getContext(this.context).getString(R.string.notification_message_failed_title));
-        builder.contentText = NotificationBuilder.asCharSequence(NotificationHelper.getContext(this.context).getString(R.string.notification_message_failed_text) + " " + title);
-        builder.priority = 5;
-        builder.notification.icon = R.drawable.ic_notification;
-        builder.setFlag(16, true);
-        builder.contentIntent = broadcast;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(NotificationHelper.getContext(this.context), NotificationHelper.getChannelIdForNotification(this.context, nextInt));
+        builder.setContentTitle(NotificationHelper.getContext(this.context).getString(R.string.notification_message_failed_title));
+        builder.setContentText(NotificationHelper.getContext(this.context).getString(R.string.notification_message_failed_text) + " " + title);
+        builder.setPriority(5);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(broadcast);
         builder.setLights(-1, 500, 2000);
         // Uses the same random id as the PendingIntent, so the receiver gets the id of this
         // notification.

@@ -685,4 +685,19 @@ class NotificationHelper(
         }
     }
 
+
+    /** Reads of the helper's collaborators for its notification jobs (Java and Kotlin classes of this package). */
+    companion object {
+        @JvmStatic fun getContext(helper: NotificationHelper): Context = helper.context
+        @JvmStatic fun getSmsRepository(helper: NotificationHelper): SmsRepository = helper.smsRepository
+        @JvmStatic fun getAppPreferences(helper: NotificationHelper): AppPreferences = helper.appPreference
+        @JvmStatic fun getActiveConversationManager(helper: NotificationHelper): ActiveConversationManager =
+            helper.activeConversationManager
+        @JvmStatic fun getNotificationManager(helper: NotificationHelper): NotificationManager = helper.notificationManager
+        @JvmStatic fun getUser(helper: NotificationHelper): Person = helper.user
+        @JvmStatic fun getVibratePattern(helper: NotificationHelper): LongArray = helper.vibratePattern
+        @JvmStatic fun getChannelId(helper: NotificationHelper, threadId: Long): String = helper.getChannelId(threadId)
+        @JvmStatic fun getChannelIdForNotification(helper: NotificationHelper, threadId: Long): String =
+            helper.getNotificationChannelId(threadId)
+    }
 }

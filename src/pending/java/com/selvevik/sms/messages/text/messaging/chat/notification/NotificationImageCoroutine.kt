@@ -13,7 +13,7 @@ class NotificationImageCoroutine(val owner: NotificationHelper, val requestCode:
     // Runs the lookup on the IO dispatcher and waits for its result
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return scope.async(Dispatchers.IO,
-            block = ActiveNotificationStyleLookupJob(owner, requestCode)
+            block = ActiveNotificationStyleLookupJob(owner, requestCode, null) as suspend CoroutineScope.() -> Any?
         )
             .await()
     }

@@ -1,6 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.notification
 
 import com.selvevik.sms.messages.text.messaging.chat.dao2.ConversationLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,13 +20,10 @@ class NotificationRefresher(
      */
     suspend fun refresh() {
         val repo = NotificationHelper.getSmsRepository(repository)
-        val conversation = withContext(
-            com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0,
-            ConversationLoader(repo, msgId)
-        )
+        val conversation = withContext(Dispatchers.IO) { ConversationLoader(repo, msgId).load() }
         val scope = MainScope()
-        scope.launch(block = NotifyIfAllowedJob(conversation,repository,msgId,putSmallEmblem,firstLoad,cancelAfter)
-        )
+        scope.launch(block = NotifyIfAllowedJob(conversation, repository, msgId, putSmallEmblem, firstLoad, cancelAfter, null)
+            as suspend CoroutineScope.() -> Unit)
 
     }
 }

@@ -1,13 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.notification
 
-import android.content.ContentUris
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.conversation.MmsPartUri
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
-import com.selvevik.sms.messages.text.messaging.chat.util.AdListLoader
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -23,12 +20,12 @@ class NotificationSummaryBuilder(
 ) {
     suspend fun build() : NotificationCompat.MessagingStyle {
         // These earlier entries are added before lastEntry in the full-preview branch.
-        val notificationID = coroutineScope(NotificationImageCoroutine(helper, threadId))
+        val notificationID = coroutineScope(NotificationImageCoroutine(helper, threadId)) as List<NotificationCompat.MessagingStyle.Message>
 
         val style = NotificationCompat.MessagingStyle(NotificationHelper.getUser(helper))
 
         // 1: only a message count from the sender, 2: only a message count under the app name, otherwise the full message
-        when (NotificationHelper.getPrefs(helper).getNotificationPreviews(recipients.threadId)) {
+        when (NotificationHelper.getAppPreferences(helper).getNotificationPreviews(recipients.threadId)) {
             1 -> style.addMessage(NotificationCompat.MessagingStyle.Message(
                 NotificationHelper.getContext(helper).resources.getQuantityString(
                     R.plurals.notification_new_messages,
@@ -65,9 +62,9 @@ class NotificationSummaryBuilder(
                 // Only the first image part is attached, as that part's content URI with its MIME
                 // type; without one the entry stays text only.
                 recipients.parts
-                    .find { AdListLoader.isImage(it) }
+                    .find { it.type.startsWith("image") }
                     ?.let { image ->
-                        lastEntry.setData(image.type, ContentUris.withAppendedId(MmsPartUri.getContentUri(), image.id))
+                        lastEntry.setData(image.type, image.getUri())
                     }
 
                 for (builder in notificationID) {

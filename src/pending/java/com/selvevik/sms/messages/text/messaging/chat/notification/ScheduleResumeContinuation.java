@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.notification;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ public final class ScheduleResumeContinuation extends ContinuationImpl {
     public Conversation conversation;
     public long threadId;
     public boolean flag;
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public NotificationHelper helper;
     public int label;
     public Object obj;

@@ -14,8 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.compat.BigTextStyle;
-import com.selvevik.sms.messages.text.messaging.chat.compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -131,21 +130,17 @@ public final class ScheduledSentNotifier extends SuspendLambda implements Functi
         int id = notificationId;
 
         // The same id chooses the channel here and posts the notification below.
-        NotificationBuilder builder = new NotificationBuilder(NotificationHelper.getContext(helper), NotificationHelper.getChannelId(helper, id));
-        Notification notification = builder.notification;
-        // Title and body go through limitCharSequenceLength; the expanded big-text style still
-        // carries the full text.
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(NotificationHelper.getContext(helper).getString(R.string.compose_schedule_cd));
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
-        BigTextStyle style = new BigTextStyle();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(NotificationHelper.getContext(helper), NotificationHelper.getChannelId(helper, id));
+        // The expanded big-text style carries the full text.
+        builder.setContentTitle(NotificationHelper.getContext(helper).getString(R.string.compose_schedule_cd));
+        builder.setContentText(text);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.bigText(text);
         builder.setStyle(style);
-        notification.icon = R.drawable.ic_notification;
-        builder.priority = 5;
-        builder.setFlag(16, true);
-        notification.icon = R.drawable.ic_notification;
-        builder.setFlag(16, true);
-        builder.contentIntent = activity;
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setPriority(5);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(activity);
         builder.setLights(-1, 500, 2000);
 
         NotificationHelper.getNotificationManager(helper).notify(id, builder.build());
