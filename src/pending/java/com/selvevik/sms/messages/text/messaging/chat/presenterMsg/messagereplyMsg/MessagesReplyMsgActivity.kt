@@ -37,12 +37,12 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ManagePermissionsHelper
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRepository
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.dismissKeyboard
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.getViewBoundsOnScreen
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.hideKeyboard
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.getViewBoundsOnScreen
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.openConversation
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.requestDefaultSmsAppWith
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.trimToEmpty
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.updateWidgets
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.trimToEmpty
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.updateWidgets
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CardLinearBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.DefaultSimDialogBinding
@@ -61,7 +61,7 @@ import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcess
 import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageActionHub
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda
 import com.selvevik.sms.messages.text.messaging.chat.insets.InsetsAdapter
-import com.selvevik.sms.messages.text.messaging.chat.keyboard.hideKeyboard
+import com.selvevik.sms.messages.text.messaging.chat.widgets.hideKeyboard
 import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AttachmentCallback
@@ -91,16 +91,17 @@ import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
 import com.selvevik.sms.messages.text.messaging.chat.picker.SearchTextWatcher
 import com.selvevik.sms.messages.text.messaging.chat.touch.DialogTouchListener
-import com.selvevik.sms.messages.text.messaging.chat.units.dpToPx
+import com.selvevik.sms.messages.text.messaging.chat.notification2.dpToPx
 import androidx.viewbinding.ViewBindings
-import com.selvevik.sms.messages.text.messaging.chat.viewext.getAvatarColor
-import com.selvevik.sms.messages.text.messaging.chat.viewext.setTextColorRes
+import com.selvevik.sms.messages.text.messaging.chat.cursor.getAvatarColor
+import com.selvevik.sms.messages.text.messaging.chat.cursor.setTextColorRes
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import java.util.Locale
@@ -253,7 +254,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         super.onCreate(bundle)
         // Tapping outside closes the quick reply unless this preference is false. When unset it
         // defaults to true.
-        setFinishOnTouchOutside(appPrefs.getBoolean("notification_quick_reply_dismiss", true))
+        setFinishOnTouchOutside(appPrefs.getBooleanWithDefault("notification_quick_reply_dismiss", true))
         /* Initialize view binding instance
          * */
         val view = layoutInflater.inflate(R.layout.activity_messages_reply_msg, null, false)
@@ -315,7 +316,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         if (intent != null) {
             // A missing extra leaves threadId at 0.
             threadId = intent.getLongExtra("threadId", 0)
-            AppScopes.getBackgroundScope().launch(block = LoadTitleCoroutine(this))
+            AppScopes.getBackgroundScope().launch(block = LoadTitleCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         /*Change sim functionality*/
@@ -336,20 +337,20 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
 
                     /* Sim Slot 1
                      * */
-                    simIndex.text = "1"
+                    nameText.text = "1"
                     subId = list[selectedSlot].subscriptionId
                     // Each pass replaces the description and the click listener. The last entry's
                     // description stays, and every listener is identical.
                     list.forEach { subInfo ->
                         val displayName = subInfo.displayName.toString()
                         simAvatar.contentDescription =
-                            getString(R.string.compose_sim_cd, trimToEmpty(displayName))
+                            getString(R.string.compose_sim_cd, displayName.trimToEmpty())
                         layoutSendAs.setOnClickListener {
                             // Each tap switches to the next SIM in the list
                             selectedSlot = (selectedSlot + 1) % list.size
                             val nextSub = list[selectedSlot]
                             subId = nextSub.subscriptionId
-                            simIndex.text = (nextSub.simSlotIndex + 1).toString()
+                            nameText.text = (nextSub.simSlotIndex + 1).toString()
                         }
                     }
                 } else {
@@ -357,7 +358,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                     list.forEach { subInfo ->
                         val displayName = subInfo.displayName.toString()
                         avatarImage.contentDescription =
-                            getString(R.string.compose_sim_cd, trimToEmpty(displayName))
+                            getString(R.string.compose_sim_cd, displayName.trimToEmpty())
                         subId = subInfo.subscriptionId
                     }
                     layoutSendAs.visibility = View.GONE
@@ -454,7 +455,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                 /* Set Click listeners on buttons*/
                 centerLayout.setOnClickListener(ReplyClickListener(this@MessagesReplyMsgActivity, 3))
                 startLayout.setOnClickListener(ReplyClickListener(this@MessagesReplyMsgActivity, 2))
-                openConvLayout.setOnClickListener(ReplyClickListener(this@MessagesReplyMsgActivity, 4))
+                endLayout.setOnClickListener(ReplyClickListener(this@MessagesReplyMsgActivity, 4))
 
                 /* Show this option only for non-alpha recipients.
                  * */
@@ -478,8 +479,8 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             R.id.menuMenu -> {
                 try {
                     val targetView = findViewById<View>(R.id.menuMenu)
-                    val anchorRect = targetView.getViewBoundsOnScreen()
-                    val popupMarginEnd = 15.dpToPx(this)
+                    val anchorRect = getViewBoundsOnScreen(targetView)
+                    val popupMarginEnd = dpToPx(15)
                     // In left-to-right locales the popup's left edge sits at the anchor's left
                     // edge. Otherwise it is shifted left by the popup width. For example, an
                     // anchor left of 900 px and a popup width of 300 px gives x = 600. Before the
@@ -504,7 +505,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
              * */
             R.id.read -> {
                 AppUtils.logAnalyticsEvent(null, "quick_reply_top_menu_read")
-                AppScopes.getBackgroundScope().launch(block = MarkReadCoroutine(this@MessagesReplyMsgActivity))
+                AppScopes.getBackgroundScope().launch(block = MarkReadCoroutine(this@MessagesReplyMsgActivity, null) as suspend CoroutineScope.() -> Unit)
             }
             /* Option to expand quick reply
              * */
@@ -572,7 +573,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         val sendingTo = composeViewModel.getDraft(threadId)
             ?: conversationData?.recipients?.firstOrNull()?.address
         sendingTo?.let {
-            AppScopes.getMainScope().launch(block = DialNumberCoroutine(this, it))
+            AppScopes.getMainScope().launch(block = DialNumberCoroutine(this, it, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -585,7 +586,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         fun MessagesReplyMsgActivity.handleOpenConversation() {
             AppUtils.logAnalyticsEvent(null, "quick_reply_top_menu_op_conv")
             popupWindow?.dismiss()
-            openConversation(threadId)
+            openConversation(this, threadId)
             finish()
         }
 
@@ -598,7 +599,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                 sendQuickReply(ActionInvoker(29))
             } else {
                 deleteDefaultDialog = true
-                requestDefaultSmsAppWith(defaultAppLauncher)
+                requestDefaultSmsAppWith(this, defaultAppLauncher)
             }
         }
 
@@ -611,14 +612,14 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                 // After becoming default from this path, the handler syncs messages rather than
                 // deleting the conversation.
                 deleteDefaultDialog = false
-                requestDefaultSmsAppWith(defaultAppLauncher)
+                requestDefaultSmsAppWith(this, defaultAppLauncher)
             }
         }
 
         fun MessagesReplyMsgActivity.handleCallMenu() {
             AppUtils.logAnalyticsEvent(null, "quick_reply_top_menu_call")
             popupWindow?.dismiss()
-            AppScopes.getBackgroundScope().launch(block = ReplyCheckCoroutine(this@handleCallMenu))
+            AppScopes.getBackgroundScope().launch(block = ReplyCheckCoroutine(this@handleCallMenu, null) as suspend CoroutineScope.() -> Unit)
         }
 
         fun MessagesReplyMsgActivity.onDefaultAppResult(result: ActivityResult) {
@@ -644,10 +645,10 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
 
                                 /* Retrieve SIM preferences
                                  * */
-                                val selectedSim = appPrefs.getInt(-1, "selected_sim")
+                                val selectedSim = appPrefs.getIntWithDefault(-1, "selected_sim")
                                 val simColor = appPrefs.getIntValue("selected_sim_color")
                                 val simIndexText = if (selectedSim == -1 || selectedSim == list.size + 1) "?" else selectedSim.toString()
-                                simIndex.text = simIndexText
+                                nameText.text = simIndexText
                                 // A stored colour of 1 is replaced by the same fixed tint that
                                 // onSimSelected writes when asking every time.
                                 simAvatar.imageTintList = ColorStateList.valueOf(if (simColor == 1) -13338378 else simColor)
@@ -658,7 +659,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                                 list.forEachIndexed { index, subInfo ->
                                     if (index == selectedSim - 1) subId = list[index].subscriptionId
                                     val displayName = subInfo.displayName.toString()
-                                    val contentDescription = getString(R.string.compose_sim_cd, trimToEmpty(displayName))
+                                    val contentDescription = getString(R.string.compose_sim_cd, displayName.trimToEmpty())
                                     simAvatar.contentDescription = contentDescription
                                     simLayout.setOnClickListener(ReplyClickListener(this@onDefaultAppResult, 1))
 
@@ -685,7 +686,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                                  * */
                                 list.forEach { subInfo ->
                                     val displayName = subInfo.displayName.toString()
-                                    val contentDescription = getString(R.string.compose_sim_cd, trimToEmpty(displayName))
+                                    val contentDescription = getString(R.string.compose_sim_cd, displayName.trimToEmpty())
                                     simAvatar.contentDescription = contentDescription
                                     subId = subInfo.subscriptionId
                                 }
@@ -721,7 +722,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                 SimListAdapter(this, simInfoList, appPrefs, ReplyCallbackAdapter(this, 0))
             simDialogBinding.simList.adapter = simDialogAdapterMsg
 
-            dismissKeyboard()
+            hideKeyboard()
 
             // Configure window properties
             alertDialog?.window?.run {
@@ -740,19 +741,19 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
 
         fun MessagesReplyMsgActivity.onSimSelected(sim: Int, simIndex: String, color: Int, simId: Int) {
             // Read before overwriting so it can be restored below.
-            val previousSim = appPrefs.getInt(-1, "selected_sim")
-            appPrefs.putInt(sim, "selected_sim")
-            appPrefs.putInt(color, "selected_sim_color")
-            binding.simIndex.text = simIndex
+            val previousSim = appPrefs.getIntWithDefault(-1, "selected_sim")
+            appPrefs.putInt2(sim, "selected_sim")
+            appPrefs.putInt2(color, "selected_sim_color")
+            binding.nameText.text = simIndex
             binding.avatarImage.imageTintList = ColorStateList.valueOf(color)
             subId = simId
             alertDialog?.dismiss()
             simDialogAdapterMsg?.notifyDataSetChanged()
             // When asking every time, the saved SIM choice is restored after this send
             if (appPrefs.getBooleanValue("ask_every_time")) {
-                appPrefs.putInt(previousSim, "selected_sim")
+                appPrefs.putInt2(previousSim, "selected_sim")
                 // The colour is reset to the fixed tint, not to the previous colour.
-                appPrefs.putInt(-13338378, "selected_sim_color")
+                appPrefs.putInt2(-13338378, "selected_sim_color")
             }
         }
 
@@ -772,7 +773,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         fun MessagesReplyMsgActivity.handleFailedMessage(
             message: Message, prevContentId: Long, isRetry: Boolean
         ) {
-            if (message.isFailedMessage() && !isRetry) {
+            if (message.isFailedMessage && !isRetry) {
                 if (permissionManager.isDefaultSmsApp()) {
                     // Drops repeat reports for the same content id, so one failure schedules one
                     // retry. For example, if a failed message with id 42 is reported twice, only
@@ -787,7 +788,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                 } else {
                     // deleteDefaultDialog is left unchanged here, so the result handler follows
                     // whichever flag value was last set.
-                    requestDefaultSmsAppWith(defaultAppLauncher)
+                    requestDefaultSmsAppWith(this, defaultAppLauncher)
                 }
             }
         }
@@ -816,7 +817,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             // The load starts before the adapter is attached, and its results arrive
             // asynchronously.
             loadMessages(true, false)
-            binding.messages.run {
+            binding.itemList.run {
                 setHasFixedSize(true)
                 // Uses the number of children attached at this moment, before this adapter is set.
                 setItemViewCacheSize(childCount)
@@ -829,7 +830,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             // messages scrolls to 4, and an empty list gives -1.
             val position =
                 (messagesMsgAdapter?.messageList?.size ?: messagesList.size) - 1
-            binding.messages.scrollToPosition(position)
+            binding.itemList.scrollToPosition(position)
         }
 
         fun MessagesReplyMsgActivity.onExpandTouch(f: MotionEvent) {
@@ -869,7 +870,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             binding.run {
                 setSupportActionBar(toolbar)
                 setLoadingState(false)
-                toolbarTitle.run {
+                summaryText.run {
                     setTextColorRes(R.color.white)
                     text = convTitle
                 }
