@@ -3,6 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery
 import android.content.ContentUris
 import android.net.Uri
 import android.provider.Telephony
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -34,7 +36,7 @@ class ConversationSnippetUpdater(
         }
 
         val conversationRepository = ActionDependencies.getConvRepo(manager)
-        var lastMessage =conversationRepository.findThreadId(threadId)
+        var lastMessage = conversationRepository.findThreadId(threadId) as Message?
         var conversation =ActionDependencies.getConvRepo(manager).getConversation(threadId)
 
         if (conversation != null && lastMessage != null) {
@@ -86,8 +88,9 @@ class ConversationSnippetUpdater(
             block = UpdateMessageState(
                 manager,
                 threadId,
-                lastMessage
-            )
+                lastMessage,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
 
     }

@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.provider.Telephony
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun deleteMessage(message: Message, service: MessageActionHub, threadId: Long) {
@@ -18,24 +19,22 @@ suspend fun deleteMessage(message: Message, service: MessageActionHub, threadId:
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    service.smsRepository.deleteById(message.contentId)
-    service.smsRepository.deleteMessages(listOf(threadId))
-    val lastMessage = service.conversationRepository.findThreadId(message.threadId)
-    val conversation = service.conversationRepository.getConversation(message.threadId)
+    MessageActionHub.getMessagesRepository(service).deleteById(message.contentId)
+    MessageActionHub.getMessagesRepository(service).deleteMessages(listOf(threadId))
+    val lastMessage = service.conversationRepo.findThreadId(message.threadId) as Message?
+    val conversation = service.conversationRepo.getConversation(message.threadId)
     // If the thread still has a last message, the conversation takes its body and date as snippet.
     // Otherwise the thread's messages and its conversation record are removed.
     if (conversation != null && lastMessage != null) {
         conversation.snippet = lastMessage.body
         conversation.date = lastMessage.date
         conversation.lastMessage = lastMessage
-        conversation.isUnread = false
-        service.conversationRepository.updateConversationAsync(conversation)
+        conversation.unread = false
+        service.conversationRepo.updateConversationAsync(conversation)
     } else {
-        service.smsRepository.deleteAllInThread(message.threadId)
-        service.conversationRepository.deleteByIds(listOf(message.threadId))
+        MessageActionHub.getMessagesRepository(service).deleteAllInThread(message.threadId)
+        service.conversationRepo.deleteByIds(listOf(message.threadId))
     }
     // lastMessage may be null here when the thread was removed.
-    AppScopes.getMainScope().launch {
-        SyncMessagePairAction(message, lastMessage)
-    }
+    AppScopes.getMainScope().launch(block = SyncMessagePairAction(message, lastMessage, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -5,6 +5,8 @@ import android.content.ContentValues
 import android.provider.Telephony
 import android.util.Log
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun markMessagesRead(threadId: Long, processor: BulkMessageProcessor, context: () -> Unit) {
@@ -27,15 +29,13 @@ suspend fun markMessagesRead(threadId: Long, processor: BulkMessageProcessor, co
         Log.w("MessageAppLog", e)
     }
     BulkMessageProcessor.getConvRepo(processor)
-        .setMuted(threadId, muted = true, saveToServer = true)
-    val lastMessage = BulkMessageProcessor.getConvRepo(processor).findThreadId(threadId)
+        .setMuted(threadId, true, true)
+    val lastMessage = BulkMessageProcessor.getConvRepo(processor).findThreadId(threadId) as Message?
     // A null result leaves the stored last message unchanged.
     if (lastMessage != null) {
         BulkMessageProcessor.getConvRepo(processor).updateLastMessage(threadId, lastMessage)
     }
     BulkMessageProcessor.getConvRepo(processor).setPinned(threadId, false)
     // The callback runs on the main scope after all repository updates.
-    AppScopes.getMainScope().launch {
-        CallbackRunner(context)
-    }
+    AppScopes.getMainScope().launch(block = CallbackRunner(context, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.sending.MessageSender;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -3,15 +3,18 @@ package com.selvevik.sms.messages.text.messaging.chat.delivery
 import android.content.ContentValues
 import android.provider.Telephony
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 suspend fun sendMessageAction(subscriptionId: Int, localId: Long, service: MessageActionHub, context: () -> Unit) {
-    val message = MessageActionHub.getMessagesRepository(service).getMessageBody(localId)
+    val message = MessageActionHub.getMessagesRepository(service).getMessageBody(localId) as Message?
     if (message != null) {
-        val activeSubscriptionInfos = service.subscriptionManager.activeSubscriptionInfos
+        val activeSubscriptionInfos = service.contactStore.getActiveSubscriptionInfos()
         // Fall back to the ready SIM list when no subscription is active
         val subscriptionInfos = if (activeSubscriptionInfos.isEmpty()) {
-            service.subscriptionManager.readySimList
+            service.contactStore.getReadySimList()
         } else {
             activeSubscriptionInfos
         }
@@ -24,8 +27,8 @@ suspend fun sendMessageAction(subscriptionId: Int, localId: Long, service: Messa
         if (subscriptionId == defaultSubscriptionId || !message.isSms) {
             MessageActionHub.getMessagesRepository(service).deleteThread(localId)
             when (message.isSms) {
-                true -> service.sendMessage.sendSmsMessage(subscriptionId, message, from = "compose", save = true)
-                false -> service.sendMessage.resendMms(message, from = "compose", save = true)
+                true -> service.sender.sendSmsMessage(subscriptionId, message, messageFrom = "compose", isFromRetry = true)
+                false -> service.sender.resendMms(message, messageFrom = "compose", isFromRetry = true)
             }
             // SMS and MMS mark the outbox through different columns, TYPE and MESSAGE_BOX.
             val contentValues = when (message.isSms) {
@@ -37,9 +40,7 @@ suspend fun sendMessageAction(subscriptionId: Int, localId: Long, service: Messa
                 }
             }
             MessageActionHub.getContext(service).contentResolver.update(message.uri, contentValues, null, null)
-            AppScopes.getMainScope().launch {
-                RunAfterSyncAction(message, context)
-            }
+            AppScopes.getMainScope().launch(block = RunAfterSyncAction(message, context, null) as suspend CoroutineScope.() -> Unit)
             // Return so the delete-and-send-new path below is not also taken.
             return
         }
@@ -54,7 +55,7 @@ suspend fun sendMessageAction(subscriptionId: Int, localId: Long, service: Messa
             )
         }
 
-        val sendingSmsMessageDelayLevel = service.appPrefs.getIntWithDefault(0, "sendDelay")
+        val sendingSmsMessageDelayLevel = service.appPreferences.getIntWithDefault(0, "sendDelay")
         // Map the send-delay setting to milliseconds
         val delayTime = when (sendingSmsMessageDelayLevel) {
             1 -> 3000
@@ -62,20 +63,32 @@ suspend fun sendMessageAction(subscriptionId: Int, localId: Long, service: Messa
             3 -> 10000
             else -> 0
         }
-        service.sendMessage.sendMessage(
-            simId = defaultSubscriptionId,
+        service.sender.sendMessage(
+            subId = defaultSubscriptionId,
             threadId = message.threadId,
             addresses = listOf(message.address),
             body = message.body,
             attachments = emptyList(),
             delay = delayTime,
-            from = "compose",
-            half = true
+            messageFrom = "compose",
+            sendEncryptedSMS = true
         ) { }
     } else {
         // When no message is found for localId, only the callback runs.
-        AppScopes.getMainScope().launch {
-            RunCallbackAction(context)
-        }
+        AppScopes.getMainScope().launch(block = RunCallbackAction(context, null) as suspend CoroutineScope.() -> Unit)
     }
+}
+
+/**
+ * The coroutine body that MessageActionHub.runAsync launches as `new SendMessageAction(hub, msgId, subId, onComplete,
+ * null)`: runs [sendMessageAction].
+ */
+class SendMessageAction(
+    private val service: MessageActionHub,
+    private val localId: Long,
+    private val subscriptionId: Int,
+    private val onComplete: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = sendMessageAction(subscriptionId, localId, service, onComplete)
 }

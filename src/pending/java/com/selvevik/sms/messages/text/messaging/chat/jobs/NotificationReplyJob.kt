@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs
 
 import android.content.Context
 import android.os.Bundle
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.GridTask
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.RemoteMessagingReceiver
@@ -18,7 +19,7 @@ class NotificationReplyJob(
         try {
             // Only this conversation's subId is used; if it is null, no subscription matches and
             // the reply goes out with subId -1.
-            val conversation = receiver.smsRepository.findThreadId(threadId)
+            val conversation = receiver.smsRepository.findThreadId(threadId) as Message?
             // Reply on the SIM the message was received on, or -1 if none matches
             val subscription = receiver.subscriptionRepository.getActiveSubscriptionInfos()
                 .firstOrNull { s -> conversation != null  && s.subscriptionId == conversation.subId }

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.jobs
 
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SendDelaySmsReceiver
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ class SendDelayedSmsJob(
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        val message = receiver.messagesRepository.getMessageBody(messageId)
+        val message = receiver.messagesRepository.getMessageBody(messageId) as Message?
         // If no body is stored for messageId, nothing is sent and no callback runs.
         if (message != null) {
             receiver.sendMessage.sendSmsMessage(subId, message, "compose", false)

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.sending.MessageSender;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 

@@ -61,7 +61,7 @@ class DeleteMessagesAction(
         }
 
         // Update the conversations with the most recent message.
-        val message = ComposeMessageViewModel.smsRepository(viewModel).findThreadId(threadId)
+        val message = ComposeMessageViewModel.smsRepository(viewModel).findThreadId(threadId) as Message?
         val conversation = ComposeMessageViewModel.smsRepository(viewModel).getConversation(threadId)
         // With no remaining message or conversation, the thread is treated as empty and its data
         // and conversation row are removed.

@@ -9,9 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
-import com.selvevik.sms.messages.text.messaging.chat.messageactions.StarMessageAction;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -140,7 +139,7 @@ public final class SmsRepository {
         ((ChatDao) smsDAO).updateMessageFlags(messageId, flagsSet, 64, System.currentTimeMillis(), true);
     }
 
-    public final Object getMessageBody(long messageId, SuspendLambda continuation) {
+    public final Object getMessageBody(long messageId, Continuation continuation) {
         return ((ChatDao) smsDAO).getMessageBody(messageId, continuation);
     }
 
@@ -148,8 +147,8 @@ public final class SmsRepository {
      * COROUTINE_SUSPENDED is passed through so the caller suspends; any other DAO result is
      * replaced by Unit.INSTANCE.
      */
-    public final Object setStarred(Starred starred, StarMessageAction starMessageAction) {
-        Object object = ((ChatDao) smsDAO).setStarred(starred , starMessageAction);
+    public final Object setStarred(Starred starred, Continuation continuation) {
+        Object object = ((ChatDao) smsDAO).insertStarred(starred, continuation);
         if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
