@@ -18,7 +18,7 @@ internal suspend fun messageSyncJob(
     // Proceeds only if no messages remain after clearing.
     if (repo.getMessageCount() != 0) return
 
-    val cursor = (host.getCursorToRecipient() as CursorToRecipientImpl).queryAll()
+    val cursor = (DataSyncManager.getCursorToRecipient(host) as CursorToRecipientImpl).queryAll()
     val collection = host.pendingMessages
     val list = ArrayList(collection)
 

@@ -19,12 +19,12 @@ internal suspend fun syncConversationsJob(repository: DataSyncManager, checkPoin
     val snippets = repository.conversationRepository.getAllSnippets()
     // The cast requires the CursorToConversationImpl implementation; any other one throws
     // ClassCastException.
-    val conversationCursor = (repository.conversationQuery as CursorToConversationImpl).queryConversations()
+    val conversationCursor = (repository.cursorToConversation as CursorToConversationImpl).queryConversations()
     val messagesForRemoval = ArrayList<Conversation>()
     val conversationForUpdate = ArrayList<Conversation>()
     val cachedRecipients = ArrayList<Recipient>()
-    val contactsList = repository.loadContacts()
-    val recipients = (repository.recipientQuery as CursorToRecipientImpl)
+    val contactsList = DataSyncManager.loadContacts(repository)
+    val recipients = (repository.cursorToRecipient as CursorToRecipientImpl)
         .queryAll()
         ?.mapRows(CursorRowMapper(repository, ArrayList(contactsList), 2))
         ?: ArrayList()

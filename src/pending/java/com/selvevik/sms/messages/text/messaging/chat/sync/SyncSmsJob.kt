@@ -17,7 +17,7 @@ internal suspend fun syncSmsJob(repository: DataSyncManager, checkPoint: () -> U
     val conversationForRemoval = ArrayList<Conversation>(cachedConversations)
     val messagesForRemoval = ArrayList<Message>()
     // The cast requires CursorToMessageImpl; any other implementation throws ClassCastException.
-    val rawMessages = (repository.messageQuery as CursorToMessageImpl).query()
+    val rawMessages = (repository.cursorToMessage as CursorToMessageImpl).getMessagesCursor()
     // For a duplicate contentId, associateBy keeps the last recipient.
     val cacheRecipient = repository.conversationRepository.getAllRecipients().associateBy { it.contentId }
     // With a null cursor no row is mapped, so every active conversation's threads are deleted.
