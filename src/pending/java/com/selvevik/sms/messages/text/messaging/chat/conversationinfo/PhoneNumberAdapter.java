@@ -87,10 +87,10 @@ public final class PhoneNumberAdapter extends RecyclerView.Adapter {
          // A non-zero direction means a right-to-left locale. The number is then forced
          // left-to-right so the digits and a leading "+" keep their order.
          if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) != 0) {
-            binding.phoneNumberView.setTextDirection(3);
+            binding.secondMessageView.setTextDirection(3);
          }
 
-         binding.phoneNumberView.setText(number.getContactAddress());
+         binding.secondMessageView.setText(number.getContactAddress());
          binding.messageView.setText(number.getType());
          // Only the last row hides its divider. The others must set it visible again because a
          // recycled view may have hidden it.

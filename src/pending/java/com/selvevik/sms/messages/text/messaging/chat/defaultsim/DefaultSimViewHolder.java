@@ -18,7 +18,7 @@ public final class DefaultSimViewHolder extends RecyclerView.ViewHolder {
     public final DefaultSimAdapter adapter;
 
     public DefaultSimViewHolder(final DefaultSimAdapter defaultSimAdapter, final CardItemBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.adapter = defaultSimAdapter;
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ public final class BindingViewHolder extends androidx.recyclerview.widget.Recycl
 
     public BindingViewHolder(AvatarItemBinding binding) {
         // The holder's item view is whatever the binding's getRootView returns.
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -61,7 +61,7 @@ class ComposeAdAdapter(
                                     hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                         } ?: false
                     }) {
-                    viewHolder.binding.adContainer.visibility = View.GONE
+                    viewHolder.binding.bannerAdContainer.visibility = View.GONE
                     return
                 }
 
@@ -85,18 +85,18 @@ class ComposeAdAdapter(
                     adType = adType,
                     isWhatsAppFlowAd = false,
                     nativeAdView = nativeAdView.root,
-                    nativeAdsLayout = viewHolder.binding.adContainer,
+                    nativeAdsLayout = viewHolder.binding.bannerAdContainer,
                     remoteKey = "compose",
                     localKey = "compose",
                     onAdLoaded = {
                         isAdLoaded = true
                         isAdRequest = false
                         isAdShow.invoke(true)
-                        viewHolder.binding.adContainer.visibility = View.VISIBLE
+                        viewHolder.binding.bannerAdContainer.visibility = View.VISIBLE
                     }, onAdFailed = {
                         isAdRequest = false
                         isAdShow.invoke(false)
-                        viewHolder.binding.adContainer.visibility = View.GONE
+                        viewHolder.binding.bannerAdContainer.visibility = View.GONE
                     }
                 )
             }

@@ -102,6 +102,6 @@ public final class ImageAttachmentAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).as(Drawable.class).load(((Attachment.Image) attachment).getUri()).into(binding.iconImage);
         // The listener captures the position at bind time. It stays correct only because removals
         // rebind the whole list.
-        binding.getRootView().setOnClickListener(new SimClickListener(this, attachment, i));
+        binding.getRoot().setOnClickListener(new SimClickListener(this, attachment, i));
     }
 }

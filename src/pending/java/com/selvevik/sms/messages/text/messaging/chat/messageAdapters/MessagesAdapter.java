@@ -214,7 +214,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Cancelling a delayed send is refused with a snackbar while a bubble sync is running.
         if (MessagesBubbleMsgActivity.isSyncInProgress()) {
             String string = messagesAdapter.activity.getResources().getString(R.string.sync_progress_wait);
-            ConstraintLayout constraintLayout = binding.clMsgListItemOutMain;
+            ConstraintLayout constraintLayout = binding.container;
             ActivityUtils.showSnackbar(string, constraintLayout);
         } else {
             messagesAdapter.onMessageDelayCancel.invoke(Long.valueOf(message.getContentId()), message);
@@ -576,7 +576,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 ExtensionsKt.setClickListener(progressBar, new DispatchingCallback(this, 18, binding, messageItem));
 
-                MessagesTextViewMsg timestamp = binding.firstTextView;
+                MessagesTextViewMsg timestamp = binding.timestamp;
                 long messageDiff = TimeUnit.MILLISECONDS.toMinutes(messageItem.getDate() -
                         (previousMessage != null ? previousMessage.getDate() : 0));
                 timestamp.setText(this.dateFormatterMsg.formatTimestamp(messageItem.getDate()));
@@ -616,7 +616,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 bindMessageStatus(messageItem, nextMessage, status);
                 applyItemColors(holder, messageItem);
 
-                setItemClickListeners(holder, messageItem, nextMessage, binding.clMsgListItemOutMain, status);
+                setItemClickListeners(holder, messageItem, nextMessage, binding.container, status);
                 setItemClickListeners(holder, messageItem, nextMessage, body, status);
 
                 if (!messageItem.getParts().isEmpty()) {
@@ -629,7 +629,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 InTransMsgItemBinding binding = ((MessageViewHolder) holder).getBinding();
 
                 MessagesTextViewMsg transAction = binding.body;
-                TextView accountNumber = binding.accountNumber;
+                TextView accountNumber = binding.transAction;
                 View transArrow = binding.transArrow;
 
                 // The body starts fully expanded and is set to its stored state further down,
@@ -1181,7 +1181,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 TextView transType = binding.transType;
                 transType.setTextColor(this.activity.getColor(R.color.white));
-                TextView accountNumber = binding.accountNumber;
+                TextView accountNumber = binding.transAction;
                 accountNumber.setTextColor(this.activity.getColor(R.color.white));
 
                 TextView transAmount = binding.transAmount;
@@ -1205,7 +1205,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 TextView transType = binding.transType;
                 transType.setTextColor(this.activity.getColor(R.color.black_color));
-                TextView accountNumber = binding.accountNumber;
+                TextView accountNumber = binding.transAction;
                 accountNumber.setTextColor(this.activity.getColor(R.color.black_color));
 
                 TextView transAmount = binding.transAmount;

@@ -14,7 +14,7 @@ public final class PreviewViewHolder extends RecyclerView.ViewHolder {
     private final NativeAdsBinding binding;
 
     public PreviewViewHolder(NativeAdsBinding binding) {
-        super(binding.getAdContainer());
+        super(binding.bannerAdContainer);
         this.binding = binding;
     }
 

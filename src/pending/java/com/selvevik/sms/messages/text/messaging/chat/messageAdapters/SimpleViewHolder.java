@@ -14,7 +14,7 @@ public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     private final TrialBannerBinding binding;
 
     public SimpleViewHolder(TrialBannerBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

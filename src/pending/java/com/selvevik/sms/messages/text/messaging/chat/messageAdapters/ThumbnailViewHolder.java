@@ -14,7 +14,7 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     private final FrameImageBinding binding;
 
     public ThumbnailViewHolder(FrameImageBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -15,7 +15,7 @@ public final class StarredMsgViewHolder extends RecyclerView.ViewHolder {
     private final GroupChatItemBinding binding;
 
     public StarredMsgViewHolder(GroupChatItemBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         this.binding = binding;
     }
 

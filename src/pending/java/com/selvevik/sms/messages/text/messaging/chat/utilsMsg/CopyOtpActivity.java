@@ -219,7 +219,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
                     viewDot);
             setContentView(binding.getRoot());
             binding.getRoot().setVisibility(0);
-            binding.textOtp.setText(this.otp);
+            binding.title.setText(this.otp);
             binding.cardView.setOnClickListener(v -> copyOtpAndClose(this));
             binding.icon.setOnClickListener(v -> closeNotification(this));
             loadAd();
@@ -247,7 +247,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
             this.otp = stringExtra;
             ChatCardBinding chatCardBinding = this.binding;
             if (chatCardBinding != null) {
-                chatCardBinding.textOtp.setText(stringExtra);
+                chatCardBinding.title.setText(stringExtra);
                 // Puts back a popup that was partly dragged before the new OTP arrived.
                 this.binding.getRoot().setX(0.0f);
             }
