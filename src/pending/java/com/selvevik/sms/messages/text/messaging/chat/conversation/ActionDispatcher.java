@@ -341,7 +341,7 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 23:
                 Message msgContainerItem = (Message) this.arg2;
-                MessagesAdapter.openMmsMedia((MessagesAdapter) this.arg1, msgContainerItem, (MmsPart) p0);
+                MessagesAdapter.openMedia((MessagesAdapter) this.arg1, msgContainerItem, (MmsPart) p0);
                 return unit;
             case 24:
                 ScheduledMessagesAdapter.setAdVisibility((ScheduledAdViewHolder) this.arg1, (ScheduledMessagesAdapter) this.arg2, ((Boolean) p0).booleanValue());

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.messageAdapters;
 
 import android.os.Environment;
 
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.FilenameUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

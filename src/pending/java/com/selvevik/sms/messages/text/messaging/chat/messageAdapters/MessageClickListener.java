@@ -35,7 +35,7 @@ public final class MessageClickListener implements View.OnClickListener {
         // The casts below are only valid for the field types that the matching constructor stored.
         switch (this.type) {
             case 0:
-                MessagesAdapter.toggleExpandedItem((MessagesAdapter) this.adapter, (Message) this.item, (InTransMsgItemBinding) this.extra, this.position);
+                MessagesAdapter.onTransactionBodyClick((MessagesAdapter) this.adapter, (Message) this.item, (InTransMsgItemBinding) this.extra, this.position);
                 return;
             default:
                 OptionAdapter.selectOption((OptionAdapter) this.adapter, (CoroutineScopeRef) this.item, this.position, (OptionSelectionListener) this.extra);

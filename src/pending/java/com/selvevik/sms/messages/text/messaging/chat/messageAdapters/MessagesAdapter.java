@@ -25,7 +25,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessageLayoutParams;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.InTransMsgItemBinding;
@@ -52,8 +51,8 @@ import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.functions.DelayCancelCallback;
-import com.selvevik.sms.messages.text.messaging.chat.functions.MessageClickCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.activityMsg.MMSMediaMsgActivity;
@@ -98,9 +97,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final boolean isFromReplyActivity;
     private final boolean isFromBubble;
     @NotNull
-    private final MessageClickCallback onMessageClick;
+    private final Function4 onMessageClick;
     @NotNull
-    private final DelayCancelCallback onMessageDelayCancel;
+    private final Function2 onMessageDelayCancel;
 
     @NotNull
     private ArrayList<Message> messageList = new ArrayList<>();
@@ -149,8 +148,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @NotNull AttachmentCallback messagesItemSelectedListener,
             boolean isFromReplyActivity,
             boolean isFromBubble,
-            @NotNull MessageClickCallback onMessageClick,
-            @NotNull DelayCancelCallback onMessageDelayCancel
+            @NotNull Function4 onMessageClick,
+            @NotNull Function2 onMessageDelayCancel
     ) {
         super();
 
@@ -180,7 +179,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 new PartActionFunction(this, message, holder, 1)
         );
 
-        LinearLayoutManager partsLL = new LinearLayoutManager(1, false);
+        LinearLayoutManager partsLL = new LinearLayoutManager(this.activity, 1, false);
 
         if (holder instanceof AttachmentViewHolder) {
             OutMsgItemBinding binding = ((AttachmentViewHolder) holder).getBinding();
@@ -234,7 +233,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
-        messagesAdapter.onMessageClick.onClick(message, message.getContentId(), isVideoAudioFile, Boolean.TRUE);
+        messagesAdapter.onMessageClick.invoke(message, message.getContentId(), isVideoAudioFile, Boolean.TRUE);
 
         // The whole list is redrawn so every row picks up the new selection colours.
         messagesAdapter.notifyDataSetChanged();
@@ -248,7 +247,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             imagesAdapter.bindSelection(binding, imgPartsData.getMessageId());
         }
 
-        messagesAdapter.onMessageClick.onClick(message, message.getContentId(), isVideoAudioFile, Boolean.TRUE);
+        messagesAdapter.onMessageClick.invoke(message, message.getContentId(), isVideoAudioFile, Boolean.TRUE);
         messagesAdapter.notifyDataSetChanged();
     }
 
@@ -326,7 +325,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // The third argument tells the callback whether any message is still selected after this
         // tap.
-        messagesAdapter.onMessageClick.onClick(message, message.getContentId(), !messagesAdapter.selectedMessagesList.isEmpty(),
+        messagesAdapter.onMessageClick.invoke(message, message.getContentId(), !messagesAdapter.selectedMessagesList.isEmpty(),
                 messagesAdapter.isShowSelection);
 
         // isShowSelection is reset only after onMessageClick has been called. The callback
@@ -378,7 +377,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
-        messagesAdapter.onMessageClick.onClick(message, message.getContentId(), Boolean.TRUE, Boolean.TRUE);
+        messagesAdapter.onMessageClick.invoke(message, message.getContentId(), Boolean.TRUE, Boolean.TRUE);
     }
 
     public static void openMedia(MessagesAdapter messagesAdapter, Message message, MmsPart part) {
@@ -564,7 +563,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.stopHandler = handler;
 
                 if (isDelayed) {
-                    int sendDelay = getAppPreference().getInt(0, "sendDelay");
+                    int sendDelay = getAppPreference().getIntWithDefault(0, "sendDelay");
                     // The sendDelay preference maps 1 to 3000 ms, 2 to 5000 ms and 3 to 10000 ms.
                     // With 5000 ms and 2000 ms left, startProgress = (1 - 2000/5000) * 100 = 60,
                     // and the bar animates from 60 to 100 over the remaining 2000 ms.
@@ -637,7 +636,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 transAction.setMaxLines(100);
                 transArrow.setRotation(90);
 
-                ViewGroup.MarginLayoutParams params = new MessageLayoutParams();
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.status.getLayoutParams();
 
                 // Newlines become spaces and the body is trimmed, so the patterns and the word
                 // split below see a single line.

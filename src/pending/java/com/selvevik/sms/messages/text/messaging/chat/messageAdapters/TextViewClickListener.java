@@ -31,6 +31,6 @@ public final class TextViewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The clicked view is unused; anchorView is passed instead.
-        MessagesAdapter.onMessageClicked(this.adapter, this.message, this.anchorView, this.textView, this.quotedMsg, this.viewHolder);
+        MessagesAdapter.onItemClick(this.adapter, this.message, this.anchorView, this.textView, this.quotedMsg, this.viewHolder);
     }
 }
