@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.selvevik.sms.messages.text.messaging.chat.helpers.ChatDialog;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,7 +93,7 @@ public final class LoadingDialog {
     }
 
     public static void dismissLoading() {
-        ChatDialog chatDialog = dialog;
+        AlertDialog chatDialog = dialog;
         if (chatDialog != null) {
             chatDialog.dismiss();
         }

@@ -4,9 +4,8 @@ import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import kotlin.collections.CollectionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Matches a contact by its normalized name or, failing that, by any of its phone numbers.
  */
-public final class ContactFilter extends CoroutineLauncher {
+public final class ContactFilter {
 
     @NotNull
     private final PhoneNumberFilter phoneNumberFilter;
@@ -33,7 +32,7 @@ public final class ContactFilter extends CoroutineLauncher {
         Intrinsics.checkNotNullParameter(query, "query");
         // The true flag makes the name check case-insensitive, unlike the final number comparison
         // in PhoneNumberFilter.
-        if (!StringUtils2.contains(ResultKt.normalizeName(contact.getName()), query, true)) {
+        if (!StringUtils2.contains(AppLog.normalize(contact.getName()), query, true)) {
             // Name did not match; fall back to any of the contact's numbers
             Iterable<PhoneNumber> numbers = contact.getNumbers();
             // The size is only a capacity hint, since the list grows as addresses are added.

@@ -2,7 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.filter;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A conversation matches when at least one of its recipients matches the query.
  */
-public final class ConversationFilter extends CoroutineLauncher {
+public final class ConversationFilter {
 
     @NotNull
     private final RecipientFilter recipientFilter;

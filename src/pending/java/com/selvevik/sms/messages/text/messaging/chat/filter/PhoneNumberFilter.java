@@ -3,13 +3,12 @@ package com.selvevik.sms.messages.text.messaging.chat.filter;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.telephony.PhoneNumberUtils;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PhoneNumberFilter extends CoroutineLauncher {
+public final class PhoneNumberFilter {
 
     @NotNull
     private final PhoneNumberMatcher phoneNumberUtils;

@@ -2,7 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.filter;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Matches a recipient against a search query, first through its contact details and then through
  * its own address.
  */
-public final class RecipientFilter extends CoroutineLauncher {
+public final class RecipientFilter {
 
     @NotNull
     private final ContactFilter contactFilter;

@@ -108,8 +108,8 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
             remoteViews.setImageViewBitmap(R.id.photo, null);
             // Requests a 48dp square bitmap. get() blocks this thread until Glide finishes or
             // fails, and a failure is only logged.
-            Future future = Glide.with(this.context).asBitmap().load(item.getPhotoUri()).submit(NotificationChannelUtils.dpToPx(48, this.context), NotificationChannelUtils.dpToPx(
-                    48, this.context));
+            Future future = Glide.with(this.context).asBitmap().load(item.getPhotoUri()).submit(NotificationChannelUtils.dpToPx(this.context, 48), NotificationChannelUtils.dpToPx(
+                    this.context, 48));
 
             try {
                 remoteViews.setImageViewBitmap(R.id.photo, (Bitmap)future.get());

@@ -47,7 +47,7 @@ public final class ScheduleMsgDialog {
 
         // 8 dp is converted to pixels so the inset scales with screen density; at a density of 2.0
         // it is 16 px.
-        int dp = NotificationChannelUtils.dpToPx(8, this.context);
+        int dp = NotificationChannelUtils.dpToPx(this.context, 8);
         recyclerView.setPadding(dp, dp, dp, dp);
 
         // The earlier dialog, if any, is overwritten here without being dismissed.

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.views;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -10,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.Keep;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
@@ -30,7 +30,7 @@ public final class AppDrawerDividerView extends FrameLayout {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        drawable = CoroutineLauncher.getDrawableCompat(R.drawable.shape_home_divider, context);
+        drawable = ContextCompat.getDrawable(context, R.drawable.shape_home_divider);
         // A FrameLayout skips onDraw by default, so without this the divider would never be
         // painted.
         setWillNotDraw(false);

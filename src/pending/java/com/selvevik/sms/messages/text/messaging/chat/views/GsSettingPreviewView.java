@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.views;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -74,7 +75,7 @@ public final class GsSettingPreviewView extends ConstraintLayout {
             View layout = binding.getLayout();
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            layout.setBackground(CoroutineLauncher.getDrawableCompat(R.drawable.ic_gs_preview_background, context));
+            layout.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_gs_preview_background));
         }
 
         // Nothing is redrawn when both flags match the last applied pair.
