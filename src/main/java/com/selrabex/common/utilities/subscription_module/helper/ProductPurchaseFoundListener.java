@@ -9,4 +9,6 @@ import org.jetbrains.annotations.NotNull;
 @Keep
 public interface ProductPurchaseFoundListener {
     void onPurchaseFound(@NotNull String purchaseType, @NotNull List<String> productId, @NotNull String purchaseList);
+
+    void onPurchaseNotFound(@NotNull String purchaseType);
 }
