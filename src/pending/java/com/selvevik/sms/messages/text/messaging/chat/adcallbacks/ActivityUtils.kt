@@ -60,6 +60,7 @@ object ActivityUtils {
 
     private var adsDataLoaded = false
 
+    @JvmStatic
     fun getListNativeAdConfig(): AdResult {
         // This throws JSONException if the remote value is not a JSON object or lacks either key.
         val attribute = JSONObject(RemoteDefaults.getRemoteValue("list_native_ad_control"))
@@ -69,6 +70,7 @@ object ActivityUtils {
         )
     }
 
+    @JvmStatic
     fun Activity.getCountryDisplayName(cached: Boolean, appPreference: AppPreferences): String {
         val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val networkCountryIso = telephonyManager.networkCountryIso
@@ -87,10 +89,12 @@ object ActivityUtils {
     }
 
     // Returns the string unchanged unless it is null, blank or the literal "null"
+    @JvmStatic
     fun String?.trimToEmpty(): String {
         return if (this == null || this.trim { it <= ' ' } == "null" || this.trim { it <= ' ' }.isEmpty()) "" else this
     }
 
+    @JvmStatic
     suspend fun scrollFromBottomSmooth(
         recyclerView: RecyclerView,
         offset: Int,
@@ -128,10 +132,12 @@ object ActivityUtils {
         layoutManager.startSmoothScroll(smoothScroller)
     }
 
+    @JvmStatic
     fun isAlamPermission(): Boolean {
         return alamPermission
     }
 
+    @JvmStatic
     fun Context.isDefaultHomeApp(): Boolean {
         val roleManager: RoleManager =
             this.getSystemService(Context.ROLE_SERVICE) as RoleManager
@@ -142,6 +148,7 @@ object ActivityUtils {
         )
     }
 
+    @JvmStatic
     fun isKeyboardVisible(view: View): Boolean {
         val rect = Rect()
         view.getWindowVisibleDisplayFrame(rect)
@@ -153,14 +160,17 @@ object ActivityUtils {
         return screenHeight - rect.bottom > screenHeight * 0.15
     }
 
+    @JvmStatic
     fun isLanguageScreen(): Boolean {
         return languageScreen
     }
 
+    @JvmStatic
     fun isSetAsDefaultDialogShow(): Boolean {
         return setAsDefaultDialogShown
     }
 
+    @JvmStatic
     fun Activity.isPackageInstalled(packageName: String): Boolean {
         return try {
             val pm = this.packageManager
@@ -177,6 +187,7 @@ object ActivityUtils {
         }
     }
 
+    @JvmStatic
     fun getViewBoundsOnScreen(view: View): Rect {
         val locationOnScreen = IntArray(2)
         view.getLocationOnScreen(locationOnScreen)
@@ -189,6 +200,7 @@ object ActivityUtils {
     }
 
 
+    @JvmStatic
     fun Activity.openFeedbackScreen() {
         var jsonString: String? = null
         try {
@@ -223,6 +235,7 @@ object ActivityUtils {
         )
     }
 
+    @JvmStatic
     suspend fun scrollFromTopSmooth(
         recyclerView: RecyclerView,
         position: Int,
@@ -255,23 +268,28 @@ object ActivityUtils {
         layoutManager.startSmoothScroll(smoothScroller)
     }
 
+    @JvmStatic
     fun markAdsDataLoaded() {
         adsDataLoaded = true
     }
 
+    @JvmStatic
     fun setAlamPermission(alamPermission: Boolean) {
         this.alamPermission = alamPermission
     }
 
 
+    @JvmStatic
     fun setLanguageScreen(languageScreen: Boolean) {
         this.languageScreen = languageScreen
     }
 
+    @JvmStatic
     fun ImageView.setImageFromResource(resId: Int) {
         this.setImageDrawable(this.context.getDrawable(resId))
     }
 
+    @JvmStatic
     fun showCustomAd(
         activity: Activity,
         containerView: FrameLayout,
@@ -333,10 +351,12 @@ object ActivityUtils {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    @JvmStatic
     fun setSetAsDefaultDialogShow(setAsDefaultDialogShow: Boolean) {
         this.setAsDefaultDialogShown = setAsDefaultDialogShow
     }
 
+    @JvmStatic
     fun Activity.updateWidgets() {
         val manager = AppWidgetManager.getInstance(this)
         // If no widgets are placed, the ids are empty and the broadcast is still sent.
@@ -348,14 +368,17 @@ object ActivityUtils {
 
     }
 
+    @JvmStatic
     fun showSnackbar(message: String, viewGroup: ViewGroup) {
         Snackbar.make(viewGroup, message.toString(), 0).show()
     }
 
+    @JvmStatic
     fun isAdsDataLoaded(): Boolean {
         return adsDataLoaded
     }
 
+    @JvmStatic
     fun MessageBaseActivity.getScreenHeight(): Int {
         // On R and later, the height is the window bounds minus the top and bottom system bar
         // insets. Older versions use the display's heightPixels.
@@ -374,6 +397,7 @@ object ActivityUtils {
         }
     }
 
+    @JvmStatic
     fun getWebSearchListNativeAdConfig(): AdResult {
         val attribute = JSONObject(RemoteDefaults.getRemoteValue("web_search_list_native_ad_control"))
         return AdResult(
@@ -382,6 +406,7 @@ object ActivityUtils {
         )
     }
 
+    @JvmStatic
     fun copyToClipboard(context: Context, copyText: String) {
         val clipboard: ClipboardManager =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -390,6 +415,7 @@ object ActivityUtils {
         clipboard.setPrimaryClip(clip)
     }
 
+    @JvmStatic
     fun MessageBaseActivity.getSimCountryName(): String {
         val telephonyManager: TelephonyManager =
             getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -406,6 +432,7 @@ object ActivityUtils {
         return countryName
     }
 
+    @JvmStatic
     fun MessageBaseActivity.hideKeyboard() {
         val view = this.window.currentFocus
 

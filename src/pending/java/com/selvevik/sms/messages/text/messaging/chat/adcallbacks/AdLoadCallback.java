@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import kotlin.Unit;
@@ -18,12 +19,12 @@ public final class AdLoadCallback implements Function2 {
     public final int mode;
     public final ArrayList<ScheduledMessage> items;
     public final Map<Integer, ScheduledMessage> loadedAds;
-    public final AdPositionCallback callback;
+    public final Function1 callback;
     public final HashSet<Integer> failedPositions;
 
     public AdLoadCallback(ArrayList<ScheduledMessage> items,
                           Map<Integer, ScheduledMessage> loadedAds,
-                          AdPositionCallback callback,
+                          Function1 callback,
                           HashSet<Integer> failedPositions,
                           int mode) {
         this.mode = mode;

@@ -85,7 +85,7 @@ public final class ScheduledAdLoader implements Function2 {
                         ((ScheduledMessage) scheduledList.get(index)).setAdRequested(true);
                         // Premium state is read at request time. Unboxing throws if the value is
                         // null.
-                        boolean isPremium = (Boolean)ActivityUtils.getPremiumState().getValue();
+                        boolean isPremium = ActivityUtils.getListNativeAdConfig().isEnabled();
                         AdInListDataModel listItem = ((ScheduledMessage) scheduledList.get(index)).getAdListItem();
                         // These callbacks only update the slot and notify. They do not search for
                         // a next slot.
@@ -132,7 +132,7 @@ public final class ScheduledAdLoader implements Function2 {
                 if (index >= 0 && scheduledList.size() > index) {
                     if (!((ScheduledMessage) scheduledList.get(index)).isAdRequested() && !((ScheduledMessage) scheduledList.get(index)).isAdLoaded()) {
                         ((ScheduledMessage) scheduledList.get(index)).setAdRequested(true);
-                        boolean isPremium = (Boolean)ActivityUtils.getPremiumState().getValue();
+                        boolean isPremium = ActivityUtils.getListNativeAdConfig().isEnabled();
                         AdInListDataModel listItem = ((ScheduledMessage) scheduledList.get(index)).getAdListItem();
                         AdRequestCallback failureCallback = new AdRequestCallback(scheduledList, adResultMap , onIndexLoaded,2);
                         AdRequestCallback successCallback = new AdRequestCallback(scheduledList, adResultMap,onIndexLoaded,3);

@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Stores a delivered ad into its row, then requests the first AD row not yet loaded. Each request
- * gets two ScheduledAdListener objects that share the same items, adCache and onAdLoaded.
+ * gets two AdRequestCallback objects that share the same items, adCache and onAdLoaded.
  */
 public final class ScheduledAdLoader2 implements Function2 {
     public final int kind;
@@ -83,10 +83,10 @@ public final class ScheduledAdLoader2 implements Function2 {
                     ((ScheduledMessage) arrayList.get(adIndex)).setAdRequested(true);
                     // setAdRequested(true) has already run before loadAd, so a call arriving
                     // before the result sees the row as requested and does not request it twice.
-                    boolean booleanValue = (Boolean) AdFlagHolder.getFlag().eyd3OXAZgV();
+                    boolean booleanValue = ActivityUtils.getListNativeAdConfig().isEnabled();
                     AdInListDataModel nextAdItem = ((ScheduledMessage) arrayList.get(adIndex)).getAdListItem();
-                    ScheduledAdListener listener1 = new ScheduledAdListener(arrayList, map, internalTrackActivity, 0);
-                    ScheduledAdListener listener2 = new ScheduledAdListener(arrayList, map, internalTrackActivity, 1);
+                    AdRequestCallback listener1 = new AdRequestCallback(arrayList, map, internalTrackActivity, 0);
+                    AdRequestCallback listener2 = new AdRequestCallback(arrayList, map, internalTrackActivity, 1);
                     AdLoaderKt.loadInlineBannerInListDefault(this.activity, "sched", booleanValue, nextAdItem, adIndex, "inl", null, listener1, listener2, 1216);
                 }
                 return Unit.INSTANCE;
@@ -125,10 +125,10 @@ public final class ScheduledAdLoader2 implements Function2 {
                 if (adIndex2 >= 0 && arrayList2.size() > adIndex2 && !((ScheduledMessage) arrayList2.get(adIndex2)).isAdRequested()
                         && !((ScheduledMessage) arrayList2.get(adIndex2)).isAdLoaded()) {
                     ((ScheduledMessage) arrayList2.get(adIndex2)).setAdRequested(true);
-                    boolean booleanValue2 = (Boolean) AdFlagHolder.getFlag().eyd3OXAZgV();
+                    boolean booleanValue2 = ActivityUtils.getListNativeAdConfig().isEnabled();
                     AdInListDataModel nextAdItem2 = ((ScheduledMessage) arrayList2.get(adIndex2)).getAdListItem();
-                    ScheduledAdListener listener3 = new ScheduledAdListener(arrayList2, map2, internalTrackActivity2, 2);
-                    ScheduledAdListener listener4 = new ScheduledAdListener(arrayList2, map2, internalTrackActivity2, 3);
+                    AdRequestCallback listener3 = new AdRequestCallback(arrayList2, map2, internalTrackActivity2, 2);
+                    AdRequestCallback listener4 = new AdRequestCallback(arrayList2, map2, internalTrackActivity2, 3);
                     AdLoaderKt.loadInlineBannerInListDefault(this.activity, "sched", booleanValue2, nextAdItem2, adIndex2, "inl", null, listener3, listener4, 1216);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
@@ -22,9 +23,9 @@ public final class StarredAdFillLoader implements Function2 {
     public final ArrayList starredList;
     public final StarredMsgActivity activity;
     public final Map adMap;
-    public final IntegerCallback callback;
+    public final Function1 callback;
 
-    public StarredAdFillLoader(ArrayList starredList, StarredMsgActivity activity, Map adMap, IntegerCallback callback, int mode) {
+    public StarredAdFillLoader(ArrayList starredList, StarredMsgActivity activity, Map adMap, Function1 callback, int mode) {
         this.mode = mode;
         this.starredList = starredList;
         this.activity = activity;
@@ -37,7 +38,7 @@ public final class StarredAdFillLoader implements Function2 {
         AdInListDataModel item = (AdInListDataModel) adItem;
         Integer i = (Integer) mPosition;
         int pos = i;
-        IntegerCallback onPosUpdated = callback;
+        Function1 onPosUpdated = callback;
         // The slot is always marked loaded, even in mode 0, so the scan below never picks this
         // slot again.
         if (item != null && pos >= 0 && pos < starredList.size()) {
@@ -73,7 +74,7 @@ public final class StarredAdFillLoader implements Function2 {
                 && !((Starred) starredList.get(validFillSlot)).isAdLoaded()) {
             ((Starred) starredList.get(validFillSlot)).setAdRequested(true);
 
-            boolean isUnified = ((Boolean) AdWebViewRenderer.getAdFlag().getValue()).booleanValue();
+            boolean isUnified = ActivityUtils.getListNativeAdConfig().isEnabled();
             AdInListDataModel unifiedResult = ((Starred) starredList.get(validFillSlot)).getAdListItem();
             // Mode 0 gives callback modes 0 and 1, and other modes give 2 and 3. Either way the
             // error callback marks failure and the result callback marks loaded.

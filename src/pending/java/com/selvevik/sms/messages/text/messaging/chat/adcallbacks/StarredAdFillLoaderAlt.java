@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
@@ -22,9 +23,9 @@ public final class StarredAdFillLoaderAlt implements Function2 {
     public final ArrayList starredList;
     public final StarredMsgActivity activity;
     public final Map adMap;
-    public final IntegerCallback callback;
+    public final Function1 callback;
 
-    public StarredAdFillLoaderAlt(ArrayList starredList, StarredMsgActivity activity, Map adMap, IntegerCallback callback, int mode) {
+    public StarredAdFillLoaderAlt(ArrayList starredList, StarredMsgActivity activity, Map adMap, Function1 callback, int mode) {
         this.mode = mode;
         this.starredList = starredList;
         this.activity = activity;
@@ -37,7 +38,7 @@ public final class StarredAdFillLoaderAlt implements Function2 {
         AdInListDataModel item = (AdInListDataModel) adItem;
         Integer i = (Integer) mPosition;
         int pos = i;
-        IntegerCallback onPosUpdated = callback;
+        Function1 onPosUpdated = callback;
         // Loaded is set to true in every mode, so this slot drops out of the scan below.
         if (item != null && pos >= 0 && pos < starredList.size()) {
             ((Starred) starredList.get(pos)).setAdListItem(item);
@@ -70,7 +71,7 @@ public final class StarredAdFillLoaderAlt implements Function2 {
                 && !((Starred) starredList.get(validFillSlot)).isAdLoaded()) {
             ((Starred) starredList.get(validFillSlot)).setAdRequested(true);
 
-            boolean isUnified = ((Boolean) AdWebViewRenderer.getAdFlag().getValue()).booleanValue();
+            boolean isUnified = ActivityUtils.getListNativeAdConfig().isEnabled();
             AdInListDataModel unifiedResult = ((Starred) starredList.get(validFillSlot)).getAdListItem();
             // The mode mapping is the reverse of the inline loader: mode 0 gives 2 and 3, others
             // give 0 and 1. The error callback still always fails and the result callback always

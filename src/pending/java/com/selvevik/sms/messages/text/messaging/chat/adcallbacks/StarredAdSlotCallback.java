@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 
@@ -17,9 +18,9 @@ public final class StarredAdSlotCallback implements Function2 {
     public final int mode;
     public final ArrayList starredList;
     public final Map adMap;
-    public final IntegerCallback callback;
+    public final Function1 callback;
 
-    public StarredAdSlotCallback(ArrayList starredList, Map adMap, IntegerCallback callback, int mode) {
+    public StarredAdSlotCallback(ArrayList starredList, Map adMap, Function1 callback, int mode) {
         this.mode = mode;
         this.starredList = starredList;
         this.adMap = adMap;
@@ -34,7 +35,7 @@ public final class StarredAdSlotCallback implements Function2 {
         // In modes 0 and 2 the slot is left unloaded with its requested flag cleared, so the fill
         // loader's scan can pick it again.
         boolean failed = mode == 0 || mode == 2;
-        IntegerCallback onPosUpdated = callback;
+        Function1 onPosUpdated = callback;
         if (item != null && pos >= 0 && pos < starredList.size()) {
             ((Starred) starredList.get(pos)).setAdListItem(item);
             ((Starred) starredList.get(pos)).setAdLoaded(!failed);

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 
@@ -17,9 +18,9 @@ public final class StarredAdSlotCallbackAlt implements Function2 {
     public final int mode;
     public final ArrayList starredList;
     public final Map adMap;
-    public final IntegerCallback callback;
+    public final Function1 callback;
 
-    public StarredAdSlotCallbackAlt(ArrayList starredList, Map adMap, IntegerCallback callback, int mode) {
+    public StarredAdSlotCallbackAlt(ArrayList starredList, Map adMap, Function1 callback, int mode) {
         this.mode = mode;
         this.starredList = starredList;
         this.adMap = adMap;
@@ -33,7 +34,7 @@ public final class StarredAdSlotCallbackAlt implements Function2 {
         // In a failing mode (0 or 2) the slot stays unloaded and unrequested, which makes it
         // eligible for the next fill scan.
         boolean failed = mode == 0 || mode == 2;
-        IntegerCallback onPosUpdated = callback;
+        Function1 onPosUpdated = callback;
         if (item != null && i >= 0 && i < starredList.size()) {
             ((Starred) starredList.get(i)).setAdListItem(item);
             ((Starred) starredList.get(i)).setAdLoaded(!failed);

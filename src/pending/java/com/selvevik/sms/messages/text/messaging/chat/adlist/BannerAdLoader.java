@@ -76,7 +76,7 @@ public final class BannerAdLoader implements Function2
                     // path never gives a row two native requests.
                     if (!((Conversation) this.conversations.get(intValue)).isAdRequested()) {
                         ((Conversation) this.conversations.get(intValue)).setAdRequested(true);
-                        final boolean booleanValue = (boolean)ActivityUtils.getFlagState().getValue();
+                        final boolean booleanValue = ActivityUtils.getListNativeAdConfig().isEnabled();
                         final AdInListDataModel adListItem = ((Conversation)this.conversations.get(intValue)).getAdListItem();
                         final Map map = this.adsByPosition;
                         final ArrayList list = this.conversations;
@@ -103,7 +103,7 @@ public final class BannerAdLoader implements Function2
                         ((Conversation) this.conversations.get(intValue2)).setAdRequested(true);
                         // Same fallback as mode 0, but its results go to modes 1 and 2 of
                         // AdListCallback.
-                        AdLoaderKt.loadNativeAdForRecycler(this.activity, this.adTag, (boolean)ActivityUtils.getFlagState().getValue(), false, ((Conversation) this.conversations.get(intValue2)).getAdListItem(), intValue2, "inl", new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 1), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 2));
+                        AdLoaderKt.loadNativeAdForRecycler(this.activity, this.adTag, ActivityUtils.getListNativeAdConfig().isEnabled(), false, ((Conversation) this.conversations.get(intValue2)).getAdListItem(), intValue2, "inl", new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 1), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 2));
                     }
                 }
                 // Find the first ad row whose banner has neither loaded nor failed
@@ -134,7 +134,7 @@ public final class BannerAdLoader implements Function2
                     ((Conversation) this.conversations.get(index)).setBannerAdRequested(true);
                     // Its failure goes to a mode-0 BannerAdLoader and its success to
                     // AdListCallback mode 3, so this chain stops after one further banner.
-                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, this.adTag, (boolean)ActivityUtils.getFlagState().getValue(), ((Conversation) this.conversations.get(index)).getAdListItem(), index, "inl", null, new BannerAdLoader(this.conversations, this.adsByPosition, this.onItemChanged, this.activity, this.adTag), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 3), 1216);
+                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, this.adTag, ActivityUtils.getListNativeAdConfig().isEnabled(), ((Conversation) this.conversations.get(index)).getAdListItem(), index, "inl", null, new BannerAdLoader(this.conversations, this.adsByPosition, this.onItemChanged, this.activity, this.adTag), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 3), 1216);
                     break;
                 }
                 break;
@@ -172,7 +172,7 @@ public final class BannerAdLoader implements Function2
                 }
                 if (index2 >= 0 && this.conversations.size() > index2 && !((Conversation)this.conversations.get(index2)).isBannerAdRequested() && !((Conversation)this.conversations.get(index2)).isBannerGotLoaded()) {
                     ((Conversation) this.conversations.get(index2)).setBannerAdRequested(true);
-                    final boolean booleanValue2 = (boolean)ActivityUtils.getFlagState().getValue();
+                    final boolean booleanValue2 = ActivityUtils.getListNativeAdConfig().isEnabled();
                     final AdInListDataModel adListItem2 = ((Conversation)this.conversations.get(index2)).getAdListItem();
                     // Failure goes to BannerFailureHandler, which also receives the position of
                     // the banner that just loaded. Success goes to AdListCallback mode 0.

@@ -91,7 +91,7 @@ public final class InListAdHandler implements Function2 {
                             ((Conversation) arrayList2.get(iIntValue3)).setAdRequested(true);
                             // The ads-ready state is read at request time, not when the handler
                             // was built.
-                            boolean zBooleanValue = ((Boolean) ActivityUtils.getAdsState().isReady()).booleanValue();
+                            boolean zBooleanValue = ActivityUtils.getListNativeAdConfig().isEnabled();
                             AdInListDataModel adListItem2 = ((Conversation) arrayList2.get(iIntValue3)).getAdListItem();
                             Activity activity2 = this.activity;
                             String str2 = this.placement;

@@ -126,7 +126,7 @@ public final class InlineAdRequestCallback implements Function2 {
                 if (i >= 0 && arrayList2.size() > i && !((Conversation) arrayList2.get(i)).isAdRequested()
                         && !((Conversation) arrayList2.get(i)).isAdLoaded()) {
                     ((Conversation) arrayList2.get(i)).setAdRequested(true);
-                    boolean booleanValue = ((Boolean) ActivityUtils.getNativeListAdConfig().isEnabled()).booleanValue();
+                    boolean booleanValue = ((Boolean) ActivityUtils.getListNativeAdConfig().isEnabled()).booleanValue();
                     AdInListDataModel adInListDataModel3 = ((Conversation) arrayList2.get(i)).getAdListItem();
                     // The two handlers are kind 0 of this class, which falls back to a banner
                     // without scanning further, and InlineAdStateCallback kind 2, which records a
@@ -170,7 +170,7 @@ public final class InlineAdRequestCallback implements Function2 {
                 if (i2 >= 0 && arrayList7.size() > i2 && !((Conversation) arrayList7.get(i2)).isAdRequested()
                         && !((Conversation) arrayList7.get(i2)).isAdLoaded()) {
                     ((Conversation) arrayList7.get(i2)).setAdRequested(true);
-                    boolean booleanValue2 = ((Boolean) ActivityUtils.getNativeListAdConfig().isEnabled()).booleanValue();
+                    boolean booleanValue2 = ((Boolean) ActivityUtils.getListNativeAdConfig().isEnabled()).booleanValue();
                     AdInListDataModel adInListDataModel5 = ((Conversation) arrayList7.get(i2)).getAdListItem();
                     String str2 = this.slotId;
                     Activity activity3 = this.activity;
