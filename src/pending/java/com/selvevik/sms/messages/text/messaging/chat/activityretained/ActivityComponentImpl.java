@@ -70,12 +70,12 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.vie
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity;
-import com.selvevik.sms.messages.text.messaging.chat.remote.RemoteRepository;
 import com.selvevik.sms.messages.text.messaging.chat.replyhelper.MessageReplyHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageHolder;
-import com.selvevik.sms.messages.text.messaging.chat.schedulestore.ScheduledMessageRepository;
+import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
-import com.selvevik.sms.messages.text.messaging.chat.smsstore.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FeedbackApi;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
 import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader;
@@ -385,7 +385,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      */
     private void injectFullWallpaperActivity2(FullWallpaperActivity fullWallpaperActivity) {
         fullWallpaperActivity.appPrefs = singletonCImpl.createAttachmentCache();
-        fullWallpaperActivity.wallPaperViewModel = createWallPaperViewModel();
+        fullWallpaperActivity.mViewModel = createWallPaperViewModel();
     }
 
     /**
@@ -393,16 +393,16 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * search view and app scanning activities.
      */
     private void injectHomeActivity2(HomeMsgActivity homeMsgActivity) {
-        homeMsgActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        homeMsgActivity.preferences = singletonCImpl.createAttachmentCache();
         homeMsgActivity.syncRepository = (SyncRepository)this.singletonCImpl.subscriptionProvider.get();
         // HomeMsgViewModel is taken from accessibilityProvider here and in four other inject
         // methods. Whether those activities share one instance is decided by that provider's
         // scope, not by this component.
-        homeMsgActivity.homeMsgViewModel = (HomeMsgViewModel)this.singletonCImpl.accessibilityProvider.get();
+        homeMsgActivity.homeViewModel = (HomeMsgViewModel)this.singletonCImpl.accessibilityProvider.get();
         homeMsgActivity.backupManager = (BackupManager)this.singletonCImpl.cameraProvider.get();
         homeMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
         homeMsgActivity.apiViewmodel = (ApiViewmodel)this.singletonCImpl.jobSchedulerProvider.get();
-        homeMsgActivity.dbAction = (DbAction)this.singletonCImpl.restoreProvider.get();
+        homeMsgActivity.appLaunchersDao = (DbAction)this.singletonCImpl.restoreProvider.get();
     }
 
     private void injectHiddenIconsActivity2(HiddenIconsActivity hiddenIconsActivity) {
@@ -457,26 +457,26 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     private void injectNewsActivity2(NewsActivity newsActivity) {
-        newsActivity.attachmentCache = singletonCImpl.createAttachmentCache();
+        newsActivity.appPrefs = singletonCImpl.createAttachmentCache();
         newsActivity.newViewModel = (NewsViewModel)this.singletonCImpl.searchIndexProvider.get();
     }
 
     /**
-     * Shares most bindings with injectComposeMsgActivity2. It also receives the MessageReplyHelper
-     * and BulkMessageProcessor providers, which no other activity here uses.
+     * Shares most bindings with injectComposeMsgActivity2. It also receives the BulkMessageProcessor
+     * provider, which no other activity here uses.
      */
     private void injectMessagesReplyActivity2(MessagesReplyMsgActivity messagesReplyMsgActivity) {
         messagesReplyMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
         messagesReplyMsgActivity.syncRepository = (SyncRepository)singletonCImpl.subscriptionProvider.get();
-        messagesReplyMsgActivity.smsRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
-        messagesReplyMsgActivity.accountSession = singletonCImpl.createAccountSession();
-        messagesReplyMsgActivity.subscriptionRepository = (SubscriptionRepository) singletonCImpl.remoteSyncProvider.get();
-        messagesReplyMsgActivity.phoneNumberHelper = singletonCImpl.createPhoneNumberHelper();
-        messagesReplyMsgActivity.messageReplyHelper = (MessageReplyHelper)this.singletonCImpl.messageReplyHelperProvider.get();
-        messagesReplyMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
-        messagesReplyMsgActivity.composeMessageViewModel = (ComposeMessageViewModel)this.singletonCImpl.colorProvider.get();
-        messagesReplyMsgActivity.bulkMessageProcessor = (BulkMessageProcessor)singletonCImpl.bulkMessageProcessorProvider.get();
-        messagesReplyMsgActivity.messageActionHub = (MessageActionHub)this.singletonCImpl.localeProvider.get();
+        messagesReplyMsgActivity.conversationRepository = (SmsRepository)this.singletonCImpl.preferencesProvider.get();
+        messagesReplyMsgActivity.dateFormatterMsg = singletonCImpl.createAccountSession();
+        messagesReplyMsgActivity.subscriptionManagerCompat = (SubscriptionRepository) singletonCImpl.remoteSyncProvider.get();
+        messagesReplyMsgActivity.phoneNumberUtils = singletonCImpl.createPhoneNumberHelper();
+        messagesReplyMsgActivity.smsRepository = (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository)this.singletonCImpl.telephonyProvider.get();
+        messagesReplyMsgActivity.permissionManager = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
+        messagesReplyMsgActivity.composeViewModel = (ComposeMessageViewModel)this.singletonCImpl.colorProvider.get();
+        messagesReplyMsgActivity.mediaRepository = (BulkMessageProcessor)singletonCImpl.bulkMessageProcessorProvider.get();
+        messagesReplyMsgActivity.threadRepository = (MessageActionHub)this.singletonCImpl.localeProvider.get();
     }
 
     /**
@@ -582,7 +582,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
 
     private void injectWallpaperStoreActivity2(WallpaperStoreActivity wallpaperStoreActivity) {
         wallpaperStoreActivity.appPrefs = singletonCImpl.createAttachmentCache();
-        wallpaperStoreActivity.wallPaperViewModel = createWallPaperViewModel();
+        wallpaperStoreActivity.mViewModel = createWallPaperViewModel();
     }
 
     /**
@@ -590,7 +590,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      * NewsViewModel.
      */
     private void injectWebSearchActivity2(WebSearchActivity activity) {
-        activity.attachmentCache = singletonCImpl.createAttachmentCache();
+        activity.appPrefs = singletonCImpl.createAttachmentCache();
         activity.viewModel = (WebSearchViewModel)singletonCImpl.wearableProvider.get();
          activity.newsViewModel = (NewsViewModel)singletonCImpl.searchIndexProvider.get();
     }
@@ -608,20 +608,20 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
     }
 
     /**
-     * Builds a new RemoteRepository and view model on each call, with the ApiService from
+     * Builds a new FeedbackApi and view model on each call, with the ApiService from
      * wakeLockProvider. FullWallpaperActivity and WallpaperStoreActivity therefore never share a
      * view model through this method.
      */
     public final WallPaperViewModel createWallPaperViewModel() {
-        return new WallPaperViewModel(new RemoteRepository((ApiService)singletonCImpl.wakeLockProvider.get()));
+        return new WallPaperViewModel(new FeedbackApi((ApiService)singletonCImpl.wakeLockProvider.get()));
     }
 
     /**
      * Same shape as createWallPaperViewModel: each call wraps the ApiService from wakeLockProvider
-     * in its own RemoteRepository.
+     * in its own FeedbackApi.
      */
     public final WeatherDetailsViewModel createWeatherDetailsViewModel() {
-        return new WeatherDetailsViewModel(new RemoteRepository((ApiService)singletonCImpl.wakeLockProvider.get()));
+        return new WeatherDetailsViewModel(new FeedbackApi((ApiService)singletonCImpl.wakeLockProvider.get()));
     }
 
     /**

@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 class TaskDispatcher(
     val target: Any?,
     val opcode: Int,
-) : Function0 {
+) : Function0<Any?> {
 
     /**
      * Each branch casts target to the type its opcode expects, so a target of any other type
@@ -330,7 +330,7 @@ class TaskDispatcher(
             0 -> {
                 val restoreBackupMsgService = target as RestoreBackupMsgService
                 // Returns whatever the helper's createBackupNotification produces.
-                return (restoreBackupMsgService.notificationManager as NotificationHelper).createBackupNotification()
+                return (restoreBackupMsgService.notificationManager as NotificationHelper).createBackupNotificationBuilder()
             }
         }
         // Every opcode not matched above, including negative ones, ends up here.
