@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult
+import com.selvevik.sms.messages.text.messaging.chat.api.Result
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading
@@ -43,12 +43,12 @@ import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListen
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import com.selvevik.sms.messages.text.messaging.chat.tabconfig.TabConfigAction
 import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder
 import com.selvevik.sms.messages.text.messaging.chat.tabs.TabMediator
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
-import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperFunctionObserver
+import androidx.lifecycle.Observer
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperStoreDialogAction
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper.CategoryPagerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
@@ -157,7 +157,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
             if (isWifi && showAds) {
                 val adBinding = AdCardBinding.inflate(LayoutInflater.from(this))
                 val cardviewcolor =
-                    FontLoader.getColorStateList(R.color.color_app_theme, theme, resources)
+                    ResourcesCompat.getColorStateList(resources, R.color.color_app_theme, theme)
                 adBinding.cardView.backgroundTintList = cardviewcolor
                 loadAdByType(
                     activity = this,
@@ -177,7 +177,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
 
         }
         mViewModel.allWallpaper.observe(this,
-            WallpaperFunctionObserver { result: ApiResult ->
+            Observer { result: Result ->
 
                 if (result is Loading) {
                 } else if (result is Success) {
