@@ -5,7 +5,7 @@ import com.selrabex.systemlauncher.extensions.downloadImageFromUrlInBackground
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
 import com.selvevik.sms.messages.text.messaging.chat.common.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -52,7 +52,7 @@ class PlayzenBannerRefresher(
         val gameModel = playzenApp.pickRandomGameExcluding(
             context,
             allGames,
-            playzenApp.getExcludedList(context).toSet()
+            playzenApp.getExcludedList(context)
         )
 
         // The pick is excluded before the download starts, so it stays excluded even if the
@@ -61,7 +61,7 @@ class PlayzenBannerRefresher(
 
         AppLog.d("PlayzenApp", "Picked Banner $gameModel")
 
-        if (AppLog.isNotNullOrEmpty(gameModel.icon) && AppLog.isNotNullOrEmpty(gameModel.redirectionLink)) {
+        if (!gameModel.icon.isNullOrEmpty() && !gameModel.redirectionLink.isNullOrEmpty()) {
             // For example, "Candy Crush! 2" becomes "candy_crush_2.png". A null name gives ".png",
             // and "A-B" and "AB" both give "ab.png".
             val fileName = gameModel.name.orEmpty()
