@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
 import com.selvevik.sms.messages.text.messaging.chat.customviews.ContactChipView;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactsSyncCoroutine;
-import com.selvevik.sms.messages.text.messaging.chat.functions.ArgCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime;
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTimeData;
@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientChipsAd
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.state.ApiState;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
@@ -29,7 +29,7 @@ import com.selvevik.sms.messages.text.messaging.chat.api.Success;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.timecheck.CurrentTimeCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.util.ToastUtils;
+import android.widget.Toast;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
@@ -39,10 +39,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * An ArgCallback whose mode selects the action. The four fields hold the values captured for that
+ * A Function1 whose mode selects the action. The four fields hold the values captured for that
  * action and are cast per mode.
  */
-public final class ActionInvoker implements ArgCallback {
+public final class ActionInvoker implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -52,7 +52,7 @@ public final class ActionInvoker implements ArgCallback {
     /**
      * Builds mode 1 with arguments stored in field order: first, second, third, fourth.
      */
-    public ActionInvoker(ArgCallback argCallback, ReportClient reportClient, ApiViewmodel apiViewmodel,
+    public ActionInvoker(Function1 argCallback, ReportClient reportClient, ApiViewmodel apiViewmodel,
             Function0 noArgCallback) {
         this.mode = 1;
         this.first = argCallback;
@@ -81,10 +81,10 @@ public final class ActionInvoker implements ArgCallback {
         switch (this.mode) {
             case 0:
                 List purchases = (List) o;
-                BillingManager.buildInAppModels((Context) o2, (BillingManager) o3, (ArgCallback) callback, (List) o4, purchases);
+                BillingManager.buildInAppModels((Context) o2, (BillingManager) o3, (Function1) callback, (List) o4, purchases);
                 break;
             case 1:
-                ApiState apiState = (ApiState) o;
+                Result apiState = (Result) o;
                 // Only a Success state launches the coroutine, on the main scope, with the
                 // ReportClient, ApiViewmodel and Function0 captured at construction.
                 if (!(apiState instanceof Loading) && (apiState instanceof Success)) {
@@ -100,7 +100,7 @@ public final class ActionInvoker implements ArgCallback {
                     if (message == null) {
                         message = "";
                     }
-                    ((ArgCallback) callback).invoke(message);
+                    ((Function1) callback).invoke(message);
                 } else if ((apiState instanceof Empty)) {
                 }
                 return result;
@@ -139,7 +139,7 @@ public final class ActionInvoker implements ArgCallback {
                     break;
                 } catch (Exception e) {
                     // Any launch exception shows a toast on the activity held in first.
-                    ToastUtils.showToast((HomeMsgActivity) callback, "Failed to launch shortcut");
+                    Toast.makeText((HomeMsgActivity) callback, "Failed to launch shortcut", Toast.LENGTH_SHORT).show();
                     break;
                 }
         }
