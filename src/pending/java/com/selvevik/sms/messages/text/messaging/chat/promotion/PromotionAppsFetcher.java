@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.promotion;
 
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -55,7 +55,7 @@ public final class PromotionAppsFetcher extends SuspendLambda implements Functio
         appPromotionActivity.getClass();
         // Starting empty means a blank value or any parse failure still leads to a view update,
         // with an empty list.
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         try {
             String remoteValue = RemoteDefaults.getRemoteValue("promotion_apps");
             // A blank remote value skips Gson entirely.

@@ -9,5 +9,5 @@ class FetchWeatherTask(
     /**
      * Returns the repository result as is, with no caching or error handling here.
      */
-    suspend fun fetch()  = viewModel.apiRepository.requestWeather(location);
+    suspend fun fetch()  = WeatherDetailsViewModel.getApiRepository(viewModel).requestWeather(location);
 }
