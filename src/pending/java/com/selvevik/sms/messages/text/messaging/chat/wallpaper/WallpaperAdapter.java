@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.AdapterConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShapedImageItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import androidx.viewbinding.ViewBindings;
-import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
+import android.view.LayoutInflater;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,10 @@ import org.jetbrains.annotations.NotNull;
  * List adapter fed through the differ with WallpaperDiffCallback; holders read the context and the
  * click listener through the getters.
  */
-public final class WallpaperAdapter extends AdapterConfig {
+public final class WallpaperAdapter extends RecyclerView.Adapter {
+    /** The list the adapter shows, diffed with WallpaperDiffCallback as new pages are submitted. */
+    public final AsyncListDiffer differ = new AsyncListDiffer(this, WallpaperDiffCallback.INSTANCE);
+
 
     @NotNull
     private final Function3 itemClickListener;
@@ -32,7 +35,6 @@ public final class WallpaperAdapter extends AdapterConfig {
     private final Context mContext;
 
     public WallpaperAdapter(FragmentActivity fragmentActivity, Function3 function3) {
-        super(WallpaperDiffCallback.INSTANCE);
         this.itemClickListener = function3;
         this.mContext = fragmentActivity;
     }
@@ -43,6 +45,11 @@ public final class WallpaperAdapter extends AdapterConfig {
 
     public final Context getContext() {
         return this.mContext;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return differ.getCurrentList().size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -58,7 +65,7 @@ public final class WallpaperAdapter extends AdapterConfig {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = UiUtils.inflate(viewGroup, R.layout.item_wallpaper, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallpaper, viewGroup, false);
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivWallpaper);
         // The container is checked before the image, so a layout missing both reports
         // clImageContainer. Both IDs must exist in item_wallpaper, or creation throws with the

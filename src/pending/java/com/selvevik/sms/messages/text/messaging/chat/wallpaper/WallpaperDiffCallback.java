@@ -1,17 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.wallpaper;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WallpaperDiffCallback extends ItemComparator {
+public final class WallpaperDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final WallpaperDiffCallback INSTANCE = new WallpaperDiffCallback();
 
     /**
      * Contents match when both string forms are equal, so any field that toString does not print
      * is ignored by the diff.
      */
-    @Override // com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper = (AllWallpaperResponse.WallpaperAndCategory.Wallpaper) obj;
         AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper2 = (AllWallpaperResponse.WallpaperAndCategory.Wallpaper) obj2;
@@ -22,7 +22,7 @@ public final class WallpaperDiffCallback extends ItemComparator {
      * Identity here is full equality, so any changed field makes the item count as a different
      * one.
      */
-    @Override // com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((AllWallpaperResponse.WallpaperAndCategory.Wallpaper) obj).equals((AllWallpaperResponse.WallpaperAndCategory.Wallpaper) obj2);
     }

@@ -33,15 +33,15 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ShimmerBinding;
 import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.recycler.ListDiffer;
-import com.selvevik.sms.messages.text.messaging.chat.result.ActivityLauncher;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.AllWallpaperFragment$onViewCreated$$inlined$fromJson$1;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.AllWallpaperFragment$onViewCreated$$inlined$fromJson$2;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper.WallpaperAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -84,7 +84,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
     @Nullable
     private AllWallpaperResponse response;
     @NotNull
-    private final ActivityLauncher settingsLauncher;
+    private final ActivityResultLauncher settingsLauncher;
 
     @Override
     @Nullable
@@ -243,7 +243,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
                     wallpapers = data2.getWallpapers();
                 }
                 // Append the new page to the items already shown.
-                ListDiffer differ = wallpaperAdapter2.differ;
+                AsyncListDiffer differ = wallpaperAdapter2.differ;
                 // A new list is built so the differ's current list is never changed in place. For
                 // example, 30 shown plus 30 new means 60 items are submitted.
                 List currentList = differ.getCurrentList();
@@ -274,14 +274,14 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
 
                 ProgressListBinding binding3 = allWallpaperFragment.mBinding;
                 if (binding3 != null) {
-                    View rootView = binding3.contentSection.getRootView();
+                    View rootView = binding3.contentSection.getRoot();
                     if (rootView != null) {
                         rootView.setVisibility(View.VISIBLE);
                     }
                 }
                 ProgressListBinding binding4 = allWallpaperFragment.mBinding;
                 if (binding4 != null) {
-                    View rootView2 = binding4.headerSection.getRootView();
+                    View rootView2 = binding4.headerSection.getRoot();
                     if (rootView2 != null) {
                         rootView2.setVisibility(View.GONE);
                     }
@@ -294,14 +294,14 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
             }
             ProgressListBinding binding3 = allWallpaperFragment.mBinding;
             if (binding3 != null) {
-                View rootView = binding3.contentSection.getRootView();
+                View rootView = binding3.contentSection.getRoot();
                 if (rootView != null) {
                     rootView.setVisibility(View.GONE);
                 }
             }
             ProgressListBinding binding4 = allWallpaperFragment.mBinding;
             if (binding4 != null) {
-                View rootView2 = binding4.headerSection.getRootView();
+                View rootView2 = binding4.headerSection.getRoot();
                 if (rootView2 != null) {
                     rootView2.setVisibility(View.VISIBLE);
                 }
@@ -319,7 +319,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
             allWallpaperFragment.hideShimmer();
             ProgressListBinding binding = allWallpaperFragment.mBinding;
             if (binding != null) {
-                View rootView2 = binding.headerSection.getRootView();
+                View rootView2 = binding.headerSection.getRoot();
                 if (rootView2 != null) {
                     rootView2.setVisibility(View.VISIBLE);
                 }
@@ -404,7 +404,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
             ShimmerFrameLayout shimmerFrameLayout = shimmer.getRootView();
             if (shimmerFrameLayout != null) {
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
-                shimmerFrameLayout.eyd3OXAZgV();
+                shimmerFrameLayout.startShimmer();
             }
         }
 
@@ -506,7 +506,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
                 ShimmerFrameLayout shimmerFrameLayout = shimmer.getRootView();
 
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.DxDJysLV5r();
+                    shimmerFrameLayout.stopShimmer();
                     shimmerFrameLayout.setVisibility(View.GONE);
                 }
             }
@@ -550,7 +550,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         super();
         // Registered at construction, before any lifecycle callback, so the launcher exists
         // whenever the settings button can be clicked.
-        ActivityLauncher registerForActivityResult = registerForActivityResult(new StartActivityContract(2), new WallpaperResultAction(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WallpaperResultAction(this, 0));
 
         settingsLauncher = registerForActivityResult;
     }

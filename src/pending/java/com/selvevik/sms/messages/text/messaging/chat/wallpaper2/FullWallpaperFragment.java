@@ -63,7 +63,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.resources.ResourceUtils;
-import com.selvevik.sms.messages.text.messaging.chat.result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringJoin;
 import com.selvevik.sms.messages.text.messaging.chat.utils.ActionTimer;
 import com.selvevik.sms.messages.text.messaging.chat.utils.StorageHelper;
@@ -74,8 +74,8 @@ import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.Wallpape
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.view.SwipeableBottomSheet;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper.WallpaperAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper3.ApplyingWallpaperDialog;
-import com.selvevik.sms.messages.text.messaging.chat.wallpaper3.SetWallpaperDialog;
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract;
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper3.WallpaperChoiceDialog;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -118,18 +118,18 @@ public final class FullWallpaperFragment extends HiltFragment {
     @Nullable
     private WallpaperSheetBinding mBinding;
     @Nullable
-    private SetWallpaperDialog mDialog;
+    private WallpaperChoiceDialog mDialog;
     private int totalPages;
     @Nullable
     private AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper;
     @NotNull
-    private final ActivityLauncher settingsLauncher;
+    private final ActivityResultLauncher settingsLauncher;
 
     public FullWallpaperFragment() {
         // Activity-result launchers must be registered before the fragment is created, which is
         // why this happens in the constructor. The settings result is handled by
         // WallpaperResultAction.
-        ActivityLauncher registerForActivityResult = registerForActivityResult(new StartActivityContract(2), new WallpaperResultAction(this, 1));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WallpaperResultAction(this, 1));
         this.settingsLauncher = registerForActivityResult;
     }
 
@@ -694,13 +694,13 @@ public final class FullWallpaperFragment extends HiltFragment {
                     name = "";
                 }
                 IndexedCallback callback = new IndexedCallback(16, this, extra);
-                this.mDialog = new SetWallpaperDialog(guideline, activity, tagCategory, name, callback);
+                this.mDialog = new WallpaperChoiceDialog(guideline, activity, tagCategory, name, callback);
             }
-            SetWallpaperDialog dialog = this.mDialog;
+            WallpaperChoiceDialog dialog = this.mDialog;
             if (dialog != null) {
                 dialog.setBitmap(bitmap);
             }
-            SetWallpaperDialog dialog1 = this.mDialog;
+            WallpaperChoiceDialog dialog1 = this.mDialog;
             if (dialog1 != null) {
                 dialog1.show();
             }

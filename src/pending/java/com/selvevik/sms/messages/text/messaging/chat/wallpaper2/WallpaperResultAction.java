@@ -7,8 +7,9 @@ import androidx.activity.result.ActivityResult;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.OooOo00;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.o00000O0;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
@@ -17,8 +18,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
  * Each interface method casts target to a different type. An instance only works through the
  * interface that matches the object it was built with; any other call throws ClassCastException.
  */
-public final class WallpaperResultAction implements com.selvevik.sms.messages.text.messaging.chat.OooO00o.HISPj7KHQ7,
-        OnSuccessListener, OooOo00 {
+public final class WallpaperResultAction implements ActivityResultCallback,
+        OnSuccessListener, OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
@@ -28,7 +29,7 @@ public final class WallpaperResultAction implements com.selvevik.sms.messages.te
     }
 
     @Override
-    public o00000O0 OyIbF7L6XB(View view, o00000O0 windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         return ContactDetailActivity.applyWindowInsets((ContactDetailActivity) this.target, view, windowInsetsCompat);
     }
 
@@ -39,7 +40,7 @@ public final class WallpaperResultAction implements com.selvevik.sms.messages.te
     }
 
     @Override
-    public void Wja3o2vx62(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         // Kind 0 expects a AllWallpaperFragment target, and any other kind expects a
         // FullWallpaperFragment.

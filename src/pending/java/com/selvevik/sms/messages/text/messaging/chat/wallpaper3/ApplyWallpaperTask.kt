@@ -2,19 +2,24 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper3
 
 import android.app.WallpaperManager
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ApplyWallpaperTask(
     private val wallpaperManager: WallpaperManager,
-    private val bitmapHolder: WallpaperBitmapHolder,
-    private val which: Int
-) {
+    private val bitmapHolder: WallpaperChoiceDialog,
+    private val which: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = apply()
+
     suspend fun apply() {
         delay(200);
-        wallpaperManager.setBitmap(bitmapHolder.bitmap, null, true, which);
+        wallpaperManager.setBitmap(WallpaperChoiceDialog.getBitmap(bitmapHolder), null, true, which);
         // This runs in the app-wide scope, so it outlives this coroutine and apply() does not wait
         // for it.
-        AppScopes.getMainScope().launch { WallpaperSetAction(bitmapHolder).run() };
+        AppScopes.getMainScope().launch(block = WallpaperSetAction(bitmapHolder, null) as suspend CoroutineScope.() -> Unit)
     }
 }

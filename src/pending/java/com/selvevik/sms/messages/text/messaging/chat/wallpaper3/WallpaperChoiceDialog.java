@@ -18,8 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrendCardBinding;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlinx.coroutines.BuildersKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +46,7 @@ public final class WallpaperChoiceDialog extends AlertDialog {
     @NotNull
     private final String wallpaperName;
 
-    public WallpaperChoiceDialog(Guideline guideLine, FragmentActivity activity, String categoryName, String wallpaperName, TaskDispatcher onWallpaperApplied) {
+    public WallpaperChoiceDialog(Guideline guideLine, FragmentActivity activity, String categoryName, String wallpaperName, Function0 onWallpaperApplied) {
         super(activity, R.style.Ad_Lib_Theme_Dialog);
         this.guideLine = guideLine;
         this.categoryName = categoryName;
@@ -64,11 +63,11 @@ public final class WallpaperChoiceDialog extends AlertDialog {
         Activity activity = this.activity;
         // Each call builds a new progress dialog and replaces the previous reference. The
         // guideline sets how far down the screen it appears.
-        ApplyingWallpaperDialog applyingWallpaperDialog = new ApplyingWallpaperDialog(this.guideLine, activity, OooO0Oo.OooOoO0(R.string.applying_wallpaper, activity));
+        ApplyingWallpaperDialog applyingWallpaperDialog = new ApplyingWallpaperDialog(this.guideLine, activity, activity.getString(R.string.applying_wallpaper));
         applyingWallpaperDialog.showApplying();
         // This is kept so getProgressDialog can return it; it stays null until the first apply.
         this.dialog = applyingWallpaperDialog;
-        BuildersKt.launch(com.selvevik.sms.messages.text.messaging.chat.oO00ooOO.eyd3OXAZgV.eyd3OXAZgV(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyWallpaperTask(wallpaperManager, this, i, null));
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyWallpaperTask(wallpaperManager, this, i, null));
     }
 
     public static void applyLockScreen(WallpaperChoiceDialog choiceDialog, WallpaperManager wallpaperManager) {

@@ -9,14 +9,14 @@ import android.view.View;
  */
 public final class WallpaperClickListener implements View.OnClickListener {
     public final int action;
-    public final WallpaperApplier owner;
+    public final WallpaperChoiceDialog owner;
     public final WallpaperManager manager;
 
     /**
      * The arguments are owner, manager, then action. All three are fixed for the listener's
      * lifetime.
      */
-    public WallpaperClickListener(WallpaperApplier wallPaper, WallpaperManager mManager, int i) {
+    public WallpaperClickListener(WallpaperChoiceDialog wallPaper, WallpaperManager mManager, int i) {
         this.action = i;
         this.owner = wallPaper;
         this.manager = mManager;
@@ -26,13 +26,13 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0:
-                WallpaperApplier.applyToWallpaper(this.owner, this.manager);
+                WallpaperChoiceDialog.applyHomeScreen(this.owner, this.manager);
                 return;
             case 1:
-                WallpaperApplier.applyToLockScreen(this.owner, this.manager);
+                WallpaperChoiceDialog.applyLockScreen(this.owner, this.manager);
                 return;
             default:
-                WallpaperApplier.applyToBothScreens(this.owner, this.manager);
+                WallpaperChoiceDialog.applyBoth(this.owner, this.manager);
                 return;
         }
     }

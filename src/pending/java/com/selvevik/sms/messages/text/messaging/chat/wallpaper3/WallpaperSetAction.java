@@ -16,9 +16,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * shows a success toast and then calls the owner's applied callback, in that order.
  */
 public final class WallpaperSetAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final WallpaperApplier owner;
+    public final WallpaperChoiceDialog owner;
 
-    public WallpaperSetAction(WallpaperApplier wallPaper, Continuation continuation) {
+    public WallpaperSetAction(WallpaperChoiceDialog wallPaper, Continuation continuation) {
         super(2, continuation);
         this.owner = wallPaper;
     }
@@ -49,8 +49,8 @@ public final class WallpaperSetAction extends SuspendLambda implements Function2
             progressDialog.dismissApplying();
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(WallpaperApplier.getActivity(this.owner), this.owner.getContext().getString(R.string.wallpaper_set_successfully), 0).show();
-        WallpaperApplier.getOnWallpaperApplied(this.owner).invoke();
+        Toast.makeText(WallpaperChoiceDialog.getActivity(this.owner), this.owner.getContext().getString(R.string.wallpaper_set_successfully), 0).show();
+        WallpaperChoiceDialog.getOnWallpaperApplied(this.owner).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
 import androidx.lifecycle.Observer
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperStoreDialogAction
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper.CategoryPagerAdapter
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -65,7 +65,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
     lateinit var mViewModel: WallPaperViewModel
     private var categoryData: AllWallpaperResponse.WallpaperAndCategory? = null
     private var pagerAdapter: CategoryPagerAdapter? = null
-    private val settingsLauncher = registerForActivityResult(StartActivityContract(2)) { }
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private val onBackPressedCallback: BackPressedCallback = ScreenClickAction(this, 29)
 
