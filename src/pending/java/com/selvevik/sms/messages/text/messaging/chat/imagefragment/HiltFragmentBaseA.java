@@ -43,7 +43,7 @@ public abstract class HiltFragmentBaseA extends NullCheckedViewFragment
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            NewsReelFragment_GeneratedInjector injector = ((NewsReelFragment_GeneratedInjector)
+            NewsFragmentInjector injector = ((NewsFragmentInjector)
                     generatedComponent());
             NewsReelFragment fragment = (NewsReelFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) injector).injectNewsReelFragment(fragment);
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBaseA extends NullCheckedViewFragment
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            NewsReelFragment_GeneratedInjector injector = ((NewsReelFragment_GeneratedInjector)
+            NewsFragmentInjector injector = ((NewsFragmentInjector)
                     generatedComponent());
             NewsReelFragment fragment = (NewsReelFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) injector).injectNewsReelFragment(fragment);

@@ -43,7 +43,7 @@ public abstract class HiltFragmentBaseB extends NullCheckedViewFragment
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ReelFragment_GeneratedInjector injector = ((ReelFragment_GeneratedInjector)
+            BookmarkHostEntryPoint injector = ((BookmarkHostEntryPoint)
                     generatedComponent());
             ReelFragment fragment = (ReelFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) injector).injectReelFragment(fragment);
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBaseB extends NullCheckedViewFragment
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            ReelFragment_GeneratedInjector injector = ((ReelFragment_GeneratedInjector)
+            BookmarkHostEntryPoint injector = ((BookmarkHostEntryPoint)
                     generatedComponent());
             ReelFragment fragment = (ReelFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) injector).injectReelFragment(fragment);

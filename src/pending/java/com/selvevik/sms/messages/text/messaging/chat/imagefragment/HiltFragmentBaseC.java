@@ -43,7 +43,7 @@ public abstract class HiltFragmentBaseC extends NullCheckedViewFragment
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            NewsWebFragment_GeneratedInjector injector = ((NewsWebFragment_GeneratedInjector)
+            NewsWebFragmentInjector injector = ((NewsWebFragmentInjector)
                     generatedComponent());
             NewsWebFragment fragment = (NewsWebFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) injector).injectNewsWebFragment(fragment);
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBaseC extends NullCheckedViewFragment
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            NewsWebFragment_GeneratedInjector injector = ((NewsWebFragment_GeneratedInjector)
+            NewsWebFragmentInjector injector = ((NewsWebFragmentInjector)
                     generatedComponent());
             NewsWebFragment fragment = (NewsWebFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) injector).injectNewsWebFragment(fragment);

@@ -5,13 +5,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.selvevik.sms.messages.text.messaging.chat.binding.PagerScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.newsui.ImagePagerAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.newsui.NewsreelPagerAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.pager.PageChangeListener;
+
 
 /**
  * Keeps three ViewPagers in step. Each mode pushes the selected index to two of bannerPager,
  * secondaryPager and mainPager, and to one or both adapters.
  */
-public final class PageChangeHandler implements PageChangeListener {
+public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
     public final int $$delegate_0;
     public final SearchFragment f$0;
 

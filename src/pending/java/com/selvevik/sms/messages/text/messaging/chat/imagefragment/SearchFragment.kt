@@ -47,7 +47,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runnables.KeyListenerDispat
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState
-import com.selvevik.sms.messages.text.messaging.chat.state.NewsState
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler
 import androidx.viewbinding.ViewBindings
@@ -203,7 +203,7 @@ class SearchFragment : BaseFragment() {
         fun setupViews(searchFragment: SearchFragment): Unit = searchFragment.run {
             val activity = requireActivity();
             searchAdapter =
-                SearchResultAdapter(activity, ArrayList(), PlatformAdapter(16), dataStore, lifecycleScope)
+                SearchResultAdapter(activity, ArrayList<Any?>(), PlatformAdapter(16), dataStore, lifecycleScope)
             binding?.apply {
                 val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 resultList.layoutManager = layoutManager
@@ -538,7 +538,7 @@ class SearchFragment : BaseFragment() {
             binding: PagerScreenBinding,
             enable: Boolean?
         ) = searchFragment.run {
-            searchAdapter?.updateData(ArrayList())
+            searchAdapter?.updateData(ArrayList<Any?>())
             binding.searchInput.setText("")
             binding.footerText.text = getString(R.string.no_results_found)
             val tabBar = binding.tabBar

@@ -2,13 +2,13 @@ package com.selvevik.sms.messages.text.messaging.chat.imagefragment;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.pager.PageTransformer;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * One transformer class serves two pagers. Mode 0 uses the image-page transform, and every other
  * mode value falls to the text-page transform.
  */
-public final class ViewTransformer implements PageTransformer {
+public final class ViewTransformer implements ViewPager.PageTransformer {
     public final int $$delegate_0;
     public final SearchFragment f$0;
 
