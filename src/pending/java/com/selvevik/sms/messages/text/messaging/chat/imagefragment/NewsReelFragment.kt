@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState
-import com.selvevik.sms.messages.text.messaging.chat.state.NewsState
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess
 import com.selvevik.sms.messages.text.messaging.chat.utils.getDeviceCountry
 import dagger.hilt.android.AndroidEntryPoint

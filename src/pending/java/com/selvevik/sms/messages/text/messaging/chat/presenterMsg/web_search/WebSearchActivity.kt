@@ -391,7 +391,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
         }
     }
 
-    fun onNewsStateChanged(binding: ActivityWebSearchBinding, state: NewsState<*>) {
+    fun onNewsStateChanged(binding: ActivityWebSearchBinding, state: NewsState) {
         when (state) {
             is ErrorState -> {
             }
@@ -406,7 +406,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
                 binding.rvTrendNews.visibility = View.GONE
             }
 
-            is NewsSuccess<*> -> {
+            is NewsSuccess -> {
                 // Only the first six articles are kept before ad placeholders are added. The cast
                 // assumes a successful trending result always carries NewsData.
                 if ((state.data as NewsData).data.isNotEmpty()) {
