@@ -10,17 +10,17 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 
 suspend fun ReelFragment.bookmarkToggle(binding: ListItemBinding) {
     // Does nothing when the fragment has no reel data.
-    val reelData = getReelData() ?: return
+    val reelData = reelData ?: return
     // The stored state decides the toggle, not the reel's isBookMarked flag.
     val isBookmarked = reelViewModel.hasNews(reelData._id ?: "")
 
     if (!isBookmarked) {
-        getReelData()?.isBookMarked = true
+        reelData?.isBookMarked = true
         binding.avatarImage.isSelected = true
         binding.nameText.isSelected = true
 
         val viewModel = reelViewModel
-        val bookmarkData = getReelData()!!
+        val bookmarkData = reelData!!
         // Saving runs in viewModelScope, so the UI updates first and the save outlives this call.
         viewModel.viewModelScope.launch { viewModel.processedTextReelLoader(bookmarkData) }
 
@@ -30,16 +30,16 @@ suspend fun ReelFragment.bookmarkToggle(binding: ListItemBinding) {
     } else {
         AppUtils.logAnalyticsEvent(null,"news_bookmark_remove")
 
-        getReelData()?.isBookMarked = false
+        reelData?.isBookMarked = false
         binding.avatarImage.isSelected = false
         binding.nameText.isSelected = false
         val viewModel = reelViewModel
-        val reelId = getReelData()?._id ?: ""
+        val reelId = reelData?._id ?: ""
         viewModel.viewModelScope.launch { viewModel.reelLoader(reelId) }
         // Remove the bookmark from the hosting news activity, if there is one
         getCurrentActivity()?.run {
             // The position is read now, before the coroutine starts.
-            val itemPosition = this@bookmarkToggle.getPosition()
+            val itemPosition = this@bookmarkToggle.position
             val newsItemDao = getDatabase().getDao().getNewsItemDao()
             // Runs in the activity's lifecycle scope, so it is cancelled if that activity is
             // destroyed.

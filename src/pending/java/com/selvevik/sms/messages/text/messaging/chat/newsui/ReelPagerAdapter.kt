@@ -48,9 +48,9 @@ class ReelPagerAdapter(
     override fun getItem(position: Int): Fragment {
         Log.e("ViewPagerAdapter", "getItem: GettingItem " + position)
         val fragment = mFragmentList[position] as ReelFragment
-        fragment.setReelData(mFragmentDataList[position])
-        fragment.setPosition(position)
-        fragment.setParentActivity(activity)
+        fragment.reelData = mFragmentDataList[position]
+        fragment.position = position
+        fragment.parentActivity = activity
         return fragment
     }
 
@@ -59,7 +59,7 @@ class ReelPagerAdapter(
         mFragmentTitleList.add("")
         // The copy keeps the caller's object unchanged; ad pages carry "AD", all others "".
         val pt = processedText.deepCopy()
-        pt.ad = if (isAd) "AD" else ""
+        pt.isAd = if (isAd) "AD" else ""
         mFragmentDataList.add(pt)
     }
 

@@ -22,7 +22,7 @@ class ReelStateAdapter(fragmentActivity: FragmentActivity, activity: FragmentAct
         // Each page gets its own copy, so setting the ad marker leaves the caller's object
         // unchanged.
         val pt=processedText.deepCopy()
-        pt.ad=if(isAd)"AD"else""
+        pt.isAd=if(isAd)"AD"else""
         mFragmentDataList.add(pt)
     }
     fun getDataList() = mFragmentDataList

@@ -28,7 +28,7 @@ class NewsReelPagerAdapter(
             // The ad marker is set on the deepCopy() result, not on data. Non-ad entries get an
             // empty string.
             val copiedData = data.deepCopy().apply {
-                this.ad = if (isAd) "AD" else ""
+                this.isAd = if (isAd) "AD" else ""
             }
             mFragmentDataList.add(copiedData)
         }
