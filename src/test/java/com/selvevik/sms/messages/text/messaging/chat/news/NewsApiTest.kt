@@ -6,6 +6,8 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import com.selvevik.sms.messages.text.messaging.chat.model.NewsData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +63,15 @@ class NewsApiTest {
         assertEquals(listOf("City market opens on Sundays"), found.data.map { it.title })
         assertEquals(3, await { api.getTopics("en")!! }.data.size)
         assertEquals(0, await { api.getTopics("fr")!! }.data.size)
+    }
+
+    // The view models read news through NewsRepository's flow: the article asked for comes
+    // first, and only the asked country is kept.
+    @Test
+    fun repositoryFlowPutsArticleFirstAndFiltersCountry() {
+        val repository = NewsRepository(ServiceFactory.createNewsService())
+        val page = await { repository.fetchNews("technology", 1, 10, "en", "n05", "us").first() as NewsData }
+        assertEquals("n05", page.data.first()._id)
+        assertEquals(setOf("us"), page.data.map { it.countryCode }.toSet())
     }
 }
