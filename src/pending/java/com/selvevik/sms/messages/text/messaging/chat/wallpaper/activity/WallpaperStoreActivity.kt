@@ -45,8 +45,7 @@ import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import androidx.core.content.res.ResourcesCompat
 import com.selvevik.sms.messages.text.messaging.chat.tabconfig.TabConfigAction
-import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder
-import com.selvevik.sms.messages.text.messaging.chat.tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
 import androidx.lifecycle.Observer
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperStoreDialogAction
@@ -214,7 +213,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
                                 // Tabs are not attached while the activity is finishing, but the
                                 // pager still gets its adapter.
                                 if (!isFinishing) {
-                                    TabMediator(
+                                    TabLayoutMediator(
                                         binding.tabLayout,
                                         binding.viewPager,
                                         TabConfigAction(14, this, categoryData)
@@ -284,11 +283,11 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
      */
     fun styleTabTitle(
         activity: WallpaperStoreActivity,
-        tab: TabHolder?,
+        tab: TabLayout.Tab?,
         typeface: Typeface?,
         color: Int
     ) {
-        val view = tab?.tabView
+        val view = tab?.view
         view?.findViewById<AppCompatTextView>(R.id.tvTabName)?.let {
             it.typeface = typeface
             it.setTextColor(color)
