@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * between onCreateView and onDestroyView.
  */
 @AndroidEntryPoint
-public final class CallEndChatFragment extends Hilt_CallEndChatFragment {
+public final class CallEndChatFragment extends HiltFragment {
 
      @Nullable
      private ConstraintImageBinding _binding;

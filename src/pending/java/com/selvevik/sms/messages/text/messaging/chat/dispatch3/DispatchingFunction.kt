@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateEx
 import com.selvevik.sms.messages.text.messaging.chat.conversationinfo.ConversationInfoAdapter
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PreferenceSectionBinding
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult
+import com.selvevik.sms.messages.text.messaging.chat.api.Result
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading
 import com.selvevik.sms.messages.text.messaging.chat.api.Success
@@ -93,9 +93,9 @@ class DispatchingFunction(
              }
 
              1  -> {
-                val result : ApiResult<*> = arg as ApiResult<*>
+                val result : Result = arg as Result
                  // Loading results are ignored. Only Success and Failure lead to any work, and any
-                 // other ApiResult does nothing.
+                 // other Result does nothing.
                  if (result !is Loading) {
                      if (result is Success) {
                          val response : WeatherDetailsResponse = result.data as WeatherDetailsResponse

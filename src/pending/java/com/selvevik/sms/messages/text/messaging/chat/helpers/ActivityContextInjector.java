@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.helpers;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.Hilt_FeedBackActivity;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.Hilt_MessageBaseActivity;
@@ -63,10 +64,9 @@ public final class ActivityContextInjector implements OnContextAvailableListener
                     // The saved-state lookup sits between beginSetup and finishSetup, so it
                     // happens while the delegate is in setup. The key "androidx:appcompat" must
                     // stay exactly as written because the registry finds entries by key.
-                    ContextTasks delegate = activity.OooOo0o();
-                    delegate.beginSetup();
-                    activity.getSavedStateRegistry().HISPj7KHQ7("androidx:appcompat");
-                    delegate.finishSetup();
+                    AppCompatDelegate delegate = activity.getDelegate();
+                    delegate.installViewFactory();
+                    delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                     break;
                 }
             // Cases 1 to 28 each cast the activity to one Hilt base class and run its member

@@ -9,7 +9,7 @@ import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
 import com.selvevik.sms.messages.text.messaging.chat.api.Success;
@@ -104,7 +104,7 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 return unit;
             }
             case 6: {
-                ApiResult apiResult = (ApiResult) obj;
+                Result apiResult = (Result) obj;
                 if (!(apiResult instanceof Loading)) {
                     if (apiResult instanceof Success) {
                         AppPreferences appPreferences = activity.preferences();

@@ -27,7 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDialog;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
@@ -356,7 +356,7 @@ public final class DispatchingCallback implements Function1 {
                 }
                 case 9: {
                     HomeMsgActivity activity = (HomeMsgActivity) currentSecondary;
-                    ApiResult apiValue = (ApiResult) input;
+                    Result apiValue = (Result) input;
                     ExtraFeatureFragment.handleWeatherResult(
                             (ExtraFeatureFragment) currentTertiary,
                             (String) currentPrimary,

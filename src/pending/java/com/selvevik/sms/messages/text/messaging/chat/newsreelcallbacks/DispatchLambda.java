@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySetti
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDialog;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdAwareApplication;
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.background.IoDispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.backup.CompletedState;
 import com.selvevik.sms.messages.text.messaging.chat.backup.LoadState;
@@ -285,10 +285,10 @@ public final class DispatchLambda implements Function1 {
                 SearchEngineDialog.onApplyClicked((SearchEngineDialog) target, (View) argument);
                 break;
             case 25:
-                FullWallpaperActivity.onWallpapersLoaded((FullWallpaperActivity) target, (ApiResult) argument);
+                FullWallpaperActivity.onWallpapersLoaded((FullWallpaperActivity) target, (Result) argument);
                 break;
             case 26:
-                WeatherDetailsViewModel.postWeather((WeatherDetailsViewModel) target, (ApiResult) argument);
+                WeatherDetailsViewModel.postWeather((WeatherDetailsViewModel) target, (Result) argument);
                 break;
             case 27:
                 HeaderBindings.bindHeader((HeaderSection) target, (HeaderState) argument);

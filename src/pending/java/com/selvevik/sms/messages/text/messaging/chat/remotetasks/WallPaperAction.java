@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.remotetasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -25,8 +25,8 @@ public final class WallPaperAction implements Function1 {
     public final Object invoke(Object p1) {
         int action = this.action;
         WallPaperViewModel model = this.model;
-        // The argument must be an ApiResult, or the cast throws.
-        ApiResult response = (ApiResult) p1;
+        // The argument must be an Result, or the cast throws.
+        Result response = (Result) p1;
         switch (action) {
             case 0:
                 WallPaperViewModel.postAllWallpaperState(model, response);

@@ -35,7 +35,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.SwitchTask;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
 import com.selvevik.sms.messages.text.messaging.chat.api.NoInternet;
@@ -417,7 +417,7 @@ public final class FullWallpaperFragment extends HiltFragment {
      * changes the UI only when the status is TRUE and the page holds at least one wallpaper. Any
      * other success leaves the shimmer and views as they are.
      */
-    public static void handleRecommendedResult(FullWallpaperFragment fragment, ApiResult result) {
+    public static void handleRecommendedResult(FullWallpaperFragment fragment, Result result) {
         if (!(result instanceof Loading)) {
             List<AllWallpaperResponse.WallpaperAndCategory.Wallpaper> list = null;
             if (result instanceof Success) {

@@ -21,7 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult
+import com.selvevik.sms.messages.text.messaging.chat.api.Result
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading
@@ -177,7 +177,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
 
         }
         mViewModel.allWallpaper.observe(this,
-            WallpaperFunctionObserver { result: ApiResult ->
+            WallpaperFunctionObserver { result: Result ->
 
                 if (result is Loading) {
                 } else if (result is Success) {

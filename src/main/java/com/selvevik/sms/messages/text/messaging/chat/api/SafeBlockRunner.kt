@@ -2,11 +2,11 @@ package com.selvevik.sms.messages.text.messaging.chat.api
 
 /** Reports Loading, then the block's Success or Failure, to the callback. */
 class SafeBlockRunner<T>(
-    private val callback: (ApiResult<T?>) -> Unit,
+    private val callback: (Result) -> Unit,
     private val block: suspend () -> T
 ) {
     suspend fun run() {
-        callback(Loading)
+        callback(Loading.INSTANCE)
         val apiresult = runCatching {
             block()
         }
