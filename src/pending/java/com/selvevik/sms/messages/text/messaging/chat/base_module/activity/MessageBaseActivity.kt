@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import com.google.android.gms.common.moduleinstall.ModuleInstall
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient
 import com.google.android.gms.common.moduleinstall.ModuleInstallRequest
@@ -24,15 +25,13 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppLaunchTask
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils
-import com.selvevik.sms.messages.text.messaging.chat.langdetect.LanguageDetection
-import com.selvevik.sms.messages.text.messaging.chat.langdetect.ServiceScope
-import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifier
-import com.selvevik.sms.messages.text.messaging.chat.languageid.LanguageIdentifierFactory
+import com.google.mlkit.nl.languageid.LanguageIdentification
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ModuleInstallProgressListener
-import com.selvevik.sms.messages.text.messaging.chat.optionalmodule.ServiceLocator
-import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionHelper
+import androidx.core.content.ContextCompat
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.google.android.material.snackbar.Snackbar
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.DefaultsLoader
@@ -51,7 +50,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
         /**
          * Held in the companion, so one value is shared by every activity.
          */
-        private var languageDetection: LanguageDetection? = null
+        private var languageDetection: LanguageIdentifier? = null
 
         @JvmStatic
         fun setLanguageDetection(lanugageDetection: LanguageIdentifier, justSetInstance: Boolean) {
@@ -60,7 +59,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
         }
 
         @JvmStatic
-        fun getLanguageDetection(): LanguageDetection? {
+        fun getLanguageDetection(): LanguageIdentifier? {
             return languageDetection
         }
 
@@ -113,13 +112,16 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
         Manifest.permission.READ_PHONE_STATE
     )
 
+    /** The view that shows this screen's loading state; a screen that has one returns it. */
+    open fun getLoadingController(): BaseHomeLayout? = null
+
     open fun setLoadingState(isLoading: Boolean) {
         getLoadingController()?.setLoading(isLoading)
     }
 
     fun countGrantedPermissions(): Int {
-        // Adds the value PermissionHelper.checkPermission returns for each of the two permissions.
-        return allRequestedPermissions.sumOf { PermissionHelper.checkPermission(this, it) }
+        // Adds the value ContextCompat.checkSelfPermission returns for each of the two permissions.
+        return allRequestedPermissions.sumOf { ContextCompat.checkSelfPermission(this, it) }
     }
 
     /**
@@ -161,7 +163,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
         // The cast assumes the first child of the snackbar layout is a SnackbarContentLayout. Any
         // other child type throws ClassCastException.
         val colorId: Int = getColor(R.color.color_app_theme)
-        (snackbar.layout.getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(
+        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(
             colorId
         )
         snackbar.show()
@@ -251,9 +253,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
             // The flag below is set only if every step above completes, so any exception leaves it
             // unset and the whole block runs again on the next onCreate.
             try {
-                ServiceLocator.getInstance()
-                    .get(LanguageIdentifierFactory::class.java)
-                    .createIdentifier(ServiceScope.DEFAULT).also {
+                LanguageIdentification.getClient().also {
                         val availabilityCallback =
                             DispatchingFunction(23, it, this@MessageBaseActivity)
                         if (moduleInstallClient == null) {
@@ -300,13 +300,13 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
     override fun onDestroy() {
         EventBus.getDefault()
             .unregister(this)
-        appPrefs.putBoolean("isAppKill", true)
+        appPrefs.putBoolean3("isAppKill", true)
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        appPrefs.putBoolean("isAppKill", false)
+        appPrefs.putBoolean3("isAppKill", false)
     }
 
 }
