@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,13 +14,15 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
  * The first tab of the after-call screen: the conversations, newest first; a tap opens the
  * conversation on the home screen (ActionDispatcher case 17) and closes the after-call screen.
  */
-class CallEndLogFragment : Fragment() {
+@AndroidEntryPoint
+class CallEndLogFragment : Hilt_CallEndLogFragment() {
     lateinit var dateFormatter: DateFormatter
     lateinit var appPreference: AppPreferences
     lateinit var conversationRepository: SmsRepository

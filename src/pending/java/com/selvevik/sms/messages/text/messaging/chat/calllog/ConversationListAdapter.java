@@ -66,7 +66,7 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
 
      public static void copyOtp(ConversationListAdapter adapter, Conversation conversation) {
           // The code is read from the snippet with rules that depend on the app language
-          String localeCode = adapter.appPreference.getString("localeCountryCode");
+          String localeCode = adapter.appPreference.getStringOrEmpty("localeCountryCode");
           // Only pt uses the Portuguese parser; en and every other locale code use the default
           // one.
           String code = Intrinsics.areEqual(localeCode, "en")
@@ -124,11 +124,11 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
                // A positive count shows the number. An unread conversation with a count of zero or
                // less shows the dot instead.
                if (conversation.getUnReadMessageCount() > 0) {
-                    bind.unreadDot.setVisibility(View.GONE);
+                    bind.unreadIcon.setVisibility(View.GONE);
                     bind.tvUnread.setVisibility(View.VISIBLE);
                     bind.tvUnread.setText(String.valueOf(conversation.getUnReadMessageCount()));
                } else {
-                    bind.unreadDot.setVisibility(View.VISIBLE);
+                    bind.unreadIcon.setVisibility(View.VISIBLE);
                     bind.tvUnread.setVisibility(View.GONE);
                }
                bind.snippet.setMaxLines(1);
@@ -138,7 +138,7 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
                Typeface typeface2 = new AppDisplaySettings(this.activity).getAppTypeface();
                int colorNormal = this.activity.getColor(R.color.subMessageColor);
                bind.tvUnread.setVisibility(View.GONE);
-               bind.unreadDot.setVisibility(View.GONE);
+               bind.unreadIcon.setVisibility(View.GONE);
                bind.snippet.setMaxLines(1);
                bind.date.setTypeface(typeface2, Typeface.NORMAL);
                bind.date.setTextColor(colorNormal);
@@ -183,8 +183,8 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
           }
           bind.icSelected.setVisibility(View.GONE);
           bind.avatars.setVisibility(View.VISIBLE);
-          bind.getRootView().setBackgroundColor(this.activity.getColor(R.color.transparent));
-          bind.getRootView().setOnClickListener(new ConversationClickListener(this, conversation, 1));
+          bind.getRoot().setBackgroundColor(this.activity.getColor(R.color.transparent));
+          bind.getRoot().setOnClickListener(new ConversationClickListener(this, conversation, 1));
           TextView textView2 = bind.title;
           ExtensionsKt.setTextColorRes(textView2, R.color.black_color);
           this.conversationList.size();

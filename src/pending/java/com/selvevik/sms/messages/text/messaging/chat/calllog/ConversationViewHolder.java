@@ -16,7 +16,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
      private final ConversationListItemBinding binding;
 
      public ConversationViewHolder(@NotNull ConversationListItemBinding binding) {
-          super(binding.getRootView());
+          super(binding.getRoot());
           this.binding = binding;
      }
 
