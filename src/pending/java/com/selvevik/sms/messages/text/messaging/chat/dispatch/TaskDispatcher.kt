@@ -57,9 +57,8 @@ import com.selvevik.sms.messages.text.messaging.chat.runnables.TaskRunnable
 import com.selvevik.sms.messages.text.messaging.chat.startup.StartupTask
 import com.selvevik.sms.messages.text.messaging.chat.tasks.WorkTask
 import com.selvevik.sms.messages.text.messaging.chat.text.StringChecks
-import com.selvevik.sms.messages.text.messaging.chat.ui.showToast
-import com.selvevik.sms.messages.text.messaging.chat.utils.copyToClipboard
-import com.selvevik.sms.messages.text.messaging.chat.utils.logAnalyticsEvent
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.values.ValueFactory
 import com.selvevik.sms.messages.text.messaging.chat.view.AttachStateListener
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper.WallpaperScreen
@@ -206,7 +205,7 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
                     else -> "all"
                 }
                 val params = Bundle().apply { putString("category", category) }
-                logAnalyticsEvent(params, "message_received")
+                AppUtils.logAnalyticsEvent(params, "message_received")
                 // This is copied onto the conversation only after the event has been logged.
                 contact.messageCatType = message.messageCatType
             }
@@ -248,7 +247,7 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
             }
 
             13 -> {
-                logAnalyticsEvent(null, "bckup_rest_restore_cancel")
+                AppUtils.logAnalyticsEvent(null, "bckup_rest_restore_cancel")
                 val binding = payload as RestoreProgressBinding
                 val backupActivity = target as BackupMsgActivity
                 // The restore is cancelled before the progress layout is hidden.
@@ -276,14 +275,14 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
             }
             17 -> ListLoader.load(target as ArrayList<*>, payload as ListLoader)
             18 -> {
-                logAnalyticsEvent(null, "conver_info_phone_number_copy")
+                AppUtils.logAnalyticsEvent(null, "conver_info_phone_number_copy")
                 val data = payload as String
                 val infoActivity = target as ComposeInfoMsgActivity
-                copyToClipboard(infoActivity, data)
+                ActivityUtils.copyToClipboard(infoActivity, data)
                 // From Android 13 the system shows its own copy confirmation, so the toast is
                 // shown only on older versions.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                    showToast(infoActivity, infoActivity.resources.getString(R.string.info_copied_address))
+                    AppUtils.showToast(infoActivity, infoActivity.resources.getString(R.string.info_copied_address))
                 }
                 Unit
             }
