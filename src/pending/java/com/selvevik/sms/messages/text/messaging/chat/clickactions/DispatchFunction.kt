@@ -9,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
 import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionBase
-import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO0o0

@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.coroutines2
 
-import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope

@@ -17,7 +17,6 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineContinu
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.JobKeyHolder
 import com.selvevik.sms.messages.text.messaging.chat.flow.CheckedCollector
-import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.geometry.PackedSize
 import com.selvevik.sms.messages.text.messaging.chat.headers.HeaderForwarder
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.openConversation

@@ -24,7 +24,6 @@ import com.selvevik.sms.messages.text.messaging.chat.constraints.NetworkConstrai
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MarkReadReceiver
 import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackScreen
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
-import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.items.SectionItem
 import com.selvevik.sms.messages.text.messaging.chat.jvmsupport.BooleanHolder
 import com.selvevik.sms.messages.text.messaging.chat.logging.LogUtils

@@ -33,8 +33,6 @@ import com.selvevik.sms.messages.text.messaging.chat.errors.ErrorHandler
 import com.selvevik.sms.messages.text.messaging.chat.util.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultConsumer
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultSnapshot
 import com.selvevik.sms.messages.text.messaging.chat.workdao.DependencyDao

@@ -4,8 +4,6 @@ import com.selvevik.sms.messages.text.messaging.chat.collect.ValueCollector
 import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import com.selvevik.sms.messages.text.messaging.chat.model.HttpResponse
 
 // Passes each item through [source] and emits the result when it is not null.

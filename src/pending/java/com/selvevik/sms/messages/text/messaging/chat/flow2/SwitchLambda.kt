@@ -17,7 +17,6 @@ import com.selvevik.sms.messages.text.messaging.chat.drawing.BlendModes
 import com.selvevik.sms.messages.text.messaging.chat.drawing.CanvasScope
 import com.selvevik.sms.messages.text.messaging.chat.drawing.FillStyle
 import com.selvevik.sms.messages.text.messaging.chat.encoding.TreeWriter
-import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.geometry.EmptyDimensions
 import com.selvevik.sms.messages.text.messaging.chat.graphics.BitmapImage
 import com.selvevik.sms.messages.text.messaging.chat.http.HeadersBuilder

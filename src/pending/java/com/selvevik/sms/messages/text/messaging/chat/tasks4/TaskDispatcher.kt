@@ -19,8 +19,6 @@ import com.selvevik.sms.messages.text.messaging.chat.enqueue.WorkEnqueueHelper
 import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
 import com.selvevik.sms.messages.text.messaging.chat.flow2.SwitchLambda
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.handlers.ActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.launch.SuspendBlockRunner
 import com.selvevik.sms.messages.text.messaging.chat.logging.InternalLoggingFlag

@@ -103,7 +103,7 @@ class CustomViewReceiver : InjectableReceiver() {
                             AppUtils.setCallEndNativeAdPreloaded(true)
 
                             val task =
-                                SwitchTask(lazy { adResultCallEnd.second }, 9, context, lazy { adResultCallEndTop.second })
+                                SwitchTask(first = lazy { adResultCallEnd.second }, kind = 9, second = context, third = lazy { adResultCallEndTop.second })
 
                             // On low-end devices the task is handed to the MobileAds init listener
                             // along with the start time instead of running at once. Every other
