@@ -7,8 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MessageActionStat
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.PlayerBuilder
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionBase
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO0o0
@@ -43,7 +42,7 @@ class DispatchFunction(
     signature: String,
     flags: Int,
     @JvmField val functionId: Int
-) : FunctionBase(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     // Runs the receiver's function selected by functionId.
     override fun invoke(): Any? {
         // Any id outside 0..24, including negatives, falls through to the else branch and sets
@@ -162,7 +161,7 @@ class DispatchFunction(
                 } else if (adState != null) {
                     // A non-null state of any type not listed above is treated as a broken
                     // invariant and aborts the call.
-                    throw UnexpectedStateException()
+                    throw NoWhenBranchMatchedException()
                 } else {
                     MolocoLogger.warn(
                         "AdController", "Empty CTA playlist item reached"
