@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons;
 
+import com.selvevik.sms.messages.text.messaging.chat.icons.shaper.IconShaperProvider;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -17,13 +19,14 @@ import android.graphics.drawable.Drawable;
  */
 public final class IconShaper {
     private static final int SIZE = 192;
-    public static final IconShaper instance = new IconShaper();
+    /** The shared shaper, created on first use by {@link IconShaperProvider}. */
+    public static IconShaper instance;
 
-    private IconShaper() {
+    public IconShaper() {
     }
 
     public static IconShaper getInstance() {
-        return instance;
+        return new IconShaperProvider().getIconShaper();
     }
 
     public Drawable obtainShape(Context context, Drawable icon) {
