@@ -26,27 +26,27 @@ public final class AdVisibilityAction implements Function1 {
         switch (this.index) {
             case 0:
                 if (haveCache) {
-                    View flListAds = this.host.getBinding().listAds;
+                    View flListAds = this.host.getBinding().flListAds;
                     flListAds.setVisibility(View.VISIBLE);
-                    View flBannerListAds = this.host.getBinding().bannerListAds;
+                    View flBannerListAds = this.host.getBinding().flBannerListAds;
                     flBannerListAds.setVisibility(View.GONE);
                 } else {
-                    View flListAds2 = this.host.getBinding().listAds;
+                    View flListAds2 = this.host.getBinding().flListAds;
                     flListAds2.setVisibility(View.GONE);
-                    View flBannerListAds2 = this.host.getBinding().bannerListAds;
+                    View flBannerListAds2 = this.host.getBinding().flBannerListAds;
                     flBannerListAds2.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             default:
                 if (haveCache) {
-                    View flListAds3 = this.host.getBinding().listAds;
+                    View flListAds3 = this.host.getBinding().flListAds;
                     flListAds3.setVisibility(View.VISIBLE);
-                    View flBannerListAds3 = this.host.getBinding().bannerListAds;
+                    View flBannerListAds3 = this.host.getBinding().flBannerListAds;
                     flBannerListAds3.setVisibility(View.GONE);
                 } else {
-                    View flListAds4 = this.host.getBinding().listAds;
+                    View flListAds4 = this.host.getBinding().flListAds;
                     flListAds4.setVisibility(View.GONE);
-                    View flBannerListAds4 = this.host.getBinding().bannerListAds;
+                    View flBannerListAds4 = this.host.getBinding().flBannerListAds;
                     flBannerListAds4.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;

@@ -23,13 +23,13 @@ public final class BannerAdHandler implements BannerAdListener {
         // visible after a load.
         switch (this.index) {
             case 0:
-                View flListAds = this.host.getBinding().listAds;
+                View flListAds = this.host.getBinding().flListAds;
                 flListAds.setVisibility(View.VISIBLE);
                 return;
             default:
-                View flBannerListAds = this.host.getBinding().bannerListAds;
+                View flBannerListAds = this.host.getBinding().flBannerListAds;
                 flBannerListAds.setVisibility(View.VISIBLE);
-                View flListAds2 = this.host.getBinding().listAds;
+                View flListAds2 = this.host.getBinding().flListAds;
                 flListAds2.setVisibility(View.GONE);
                 return;
         }
@@ -40,9 +40,9 @@ public final class BannerAdHandler implements BannerAdListener {
         // A non-zero index leaves both slots unchanged on exception.
         switch (this.index) {
             case 0:
-                View flBannerListAds = this.host.getBinding().bannerListAds;
+                View flBannerListAds = this.host.getBinding().flBannerListAds;
                 flBannerListAds.setVisibility(View.GONE);
-                View flListAds = this.host.getBinding().listAds;
+                View flListAds = this.host.getBinding().flListAds;
                 flListAds.setVisibility(View.GONE);
                 return;
             default:
@@ -54,13 +54,13 @@ public final class BannerAdHandler implements BannerAdListener {
     public final void onAdFailToLoad() {
         switch (this.index) {
             case 0:
-                View flListAds = this.host.getBinding().listAds;
+                View flListAds = this.host.getBinding().flListAds;
                 flListAds.setVisibility(View.GONE);
                 return;
             default:
-                View frameLayout = this.host.getBinding().bannerListAds;
+                View frameLayout = this.host.getBinding().flBannerListAds;
                 frameLayout.setVisibility(View.GONE);
-                View frameLayout2 = this.host.getBinding().listAds;
+                View frameLayout2 = this.host.getBinding().flListAds;
                 frameLayout2.setVisibility(View.GONE);
                 return;
         }

@@ -34,25 +34,25 @@ public final class ProcessedTextViewHolder extends RecyclerView.ViewHolder {
         // the activity's theme mode, where 2 is dark and everything else is light.
         if (currentTheme != 1) {
             if (currentTheme == 2) {
-                ConstraintLayout constraintLayout = binding.clHomeAdsMain;
+                ConstraintLayout constraintLayout = binding.layout;
                 ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout);
             } else {
                 int systemTheme = NewsAdapter.getThemeMode(NewsAdapter.getActivity(adapter));
                 if (systemTheme != 1) {
                     if (systemTheme == 2) {
-                        ConstraintLayout constraintLayout2 = binding.clHomeAdsMain;
+                        ConstraintLayout constraintLayout2 = binding.layout;
                         ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout2);
                     } else {
-                        ConstraintLayout constraintLayout3 = binding.clHomeAdsMain;
+                        ConstraintLayout constraintLayout3 = binding.layout;
                         ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, constraintLayout3);
                     }
                 } else {
-                    ConstraintLayout constraintLayout4 = binding.clHomeAdsMain;
+                    ConstraintLayout constraintLayout4 = binding.layout;
                     ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, constraintLayout4);
                 }
             }
         } else {
-            ConstraintLayout constraintLayout5 = binding.clHomeAdsMain;
+            ConstraintLayout constraintLayout5 = binding.layout;
             ExtensionsKt.setBackgroundColorRes(R.color.redColor, constraintLayout5);
         }
         String listAdType = (String) ActivityUtils.getWebSearchListNativeAdConfig().getValue();
@@ -61,7 +61,7 @@ public final class ProcessedTextViewHolder extends RecyclerView.ViewHolder {
         if (KotlinSupport.areEqual(listAdType, "list_custom")) {
             AppPreferences customAdPreference = NewsAdapter.getAppPreference(adapter);
             if (customAdPreference != null) {
-                ActivityUtils.showCustomAd(NewsAdapter.getActivity(adapter), binding.listAdContainer,
+                ActivityUtils.showCustomAd(NewsAdapter.getActivity(adapter), binding.flListAds,
                         customAdPreference);
             }
         } else if (KotlinSupport.areEqual(listAdType, "list_banner")) {

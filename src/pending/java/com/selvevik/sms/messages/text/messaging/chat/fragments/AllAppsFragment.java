@@ -183,12 +183,12 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             this$0.loadAppsAsync(true, filteredApps, new AppListConsumer(this$0, isGridLayoutChanged, drawerTextSize, disableLabel));
             // The horizontal branch detaches and resets the grid adapter and drops the reference,
             // so reloadApps later starts from an empty list.
-            if (((AllAppsFragmentBinding) this$0.getBinding()).allAppsGrid.getAdapter() != null) {
+            if (((AllAppsFragmentBinding) this$0.getBinding()).appsRecycler.getAdapter() != null) {
                 HomeSectionAdapter homeSectionAdapter = this$0.homeAdapter;
                 if (homeSectionAdapter != null) {
                     homeSectionAdapter.reset();
                 }
-                ((AllAppsFragmentBinding) this$0.getBinding()).allAppsGrid.setAdapter(null);
+                ((AllAppsFragmentBinding) this$0.getBinding()).appsRecycler.setAdapter(null);
                 this$0.homeAdapter = null;
                 return;
             }
@@ -200,12 +200,12 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         this$0.setAppDrawerViewVisibility(false);
         // The grid adapter is created only once. Later calls keep it and only reload, each with
         // its own callback mode.
-        if (((AllAppsFragmentBinding) this$0.getBinding()).allAppsGrid.getAdapter() == null) {
+        if (((AllAppsFragmentBinding) this$0.getBinding()).appsRecycler.getAdapter() == null) {
             HomeMsgActivity activity3 = this$0.getActivity();
             Objects.requireNonNull(activity3);
             AllAppsFragmentBinding binding = (AllAppsFragmentBinding) this$0.getBinding();
             this$0.homeAdapter = new HomeSectionAdapter(activity3, binding, this$0);
-            ((AllAppsFragmentBinding) this$0.getBinding()).allAppsGrid.setAdapter(this$0.homeAdapter);
+            ((AllAppsFragmentBinding) this$0.getBinding()).appsRecycler.setAdapter(this$0.homeAdapter);
             this$0.loadAppsAsync(false, filteredApps, new AllAppsActionHandler(this$0, 1));
         } else {
             this$0.loadAppsAsync(false, filteredApps, new AllAppsActionHandler(this$0, 2));
@@ -214,7 +214,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         // field makes the next horizontal switch build a new pager.
         if (this$0.horizontalAppLauncher != null) {
             this$0.horizontalAppLauncher.release();
-            ((AllAppsFragmentBinding) this$0.getBinding()).flHorizontalAppLauncher.removeAllViews();
+            ((AllAppsFragmentBinding) this$0.getBinding()).launcherFrame.removeAllViews();
             this$0.horizontalAppLauncher = null;
         }
     }
@@ -234,9 +234,9 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
     }
 
     private final void setAppDrawerViewVisibility(boolean isHorizontal) {
-        View view = ((AllAppsFragmentBinding) getBinding()).allAppsGrid;
+        View view = ((AllAppsFragmentBinding) getBinding()).appsRecycler;
         view.setVisibility(isHorizontal ? View.GONE : 0);
-        View view2 = ((AllAppsFragmentBinding) getBinding()).flHorizontalAppLauncher;
+        View view2 = ((AllAppsFragmentBinding) getBinding()).launcherFrame;
         view2.setVisibility(isHorizontal ? 0 : View.GONE);
         View view3 = ((AllAppsFragmentBinding) getBinding()).dotIndicator;
         view3.setVisibility(isHorizontal ? 0 : View.GONE);
@@ -250,11 +250,11 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         boolean isDefaultChanged = false;
         if (this.horizontalAppLauncher == null) {
             setAppDrawerViewVisibility(true);
-            ((AllAppsFragmentBinding) getBinding()).flHorizontalAppLauncher.removeAllViews();
+            ((AllAppsFragmentBinding) getBinding()).launcherFrame.removeAllViews();
             HomeMsgActivity activity = getActivity();
             Objects.requireNonNull(activity);
             this.horizontalAppLauncher = new AppLauncherPager(activity, null);
-            ((AllAppsFragmentBinding) getBinding()).flHorizontalAppLauncher.addView(this.horizontalAppLauncher, new RelativeLayout.LayoutParams(-1, -1));
+            ((AllAppsFragmentBinding) getBinding()).launcherFrame.addView(this.horizontalAppLauncher, new RelativeLayout.LayoutParams(-1, -1));
             AppLauncherPager appLauncherPager = this.horizontalAppLauncher;
             if (appLauncherPager != null) {
                 ViewPager2 viewPager = appLauncherPager.getViewPager();
@@ -329,10 +329,10 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
     public final void onViewReady(@NotNull HomeMsgActivity activity) {
         setActivity(activity);
         setBinding(AllAppsFragmentBinding.bind(this));
-        ((AllAppsFragmentBinding) getBinding()).allAppsGrid.setOnTouchListener(new DialogTouchListener(this, 2));
+        ((AllAppsFragmentBinding) getBinding()).appsRecycler.setOnTouchListener(new DialogTouchListener(this, 2));
         boolean isHorizontal = activity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.getSamsungDeviceState());
-        ((AllAppsFragmentBinding) getBinding()).allAppsGrid.setVisibility(isHorizontal ? 8 : 0);
-        ((AllAppsFragmentBinding) getBinding()).flHorizontalAppLauncher.setVisibility(isHorizontal ? 0 : 8);
+        ((AllAppsFragmentBinding) getBinding()).appsRecycler.setVisibility(isHorizontal ? 8 : 0);
+        ((AllAppsFragmentBinding) getBinding()).launcherFrame.setVisibility(isHorizontal ? 0 : 8);
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         // After a drop, touches are swallowed by onInterceptTouchEvent until a launch path clears
         // the flag again.
         this.ignoreTouches = true;
-        ((AllAppsFragmentBinding) getBinding()).searchBar.collapseSearch();
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.collapseSearch();
     }
 
     /**
@@ -547,7 +547,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         // From SDK 34 the padding uses getNavigationBarInset directly. Below that, only a bottom
         // navigation bar adds bottom padding; otherwise the inset is 0.
         if (Build.VERSION.SDK_INT >= 34) {
-            View view = ((AllAppsFragmentBinding) getBinding()).allAppsGrid;
+            View view = ((AllAppsFragmentBinding) getBinding()).appsRecycler;
             int dimension = (int) getResources().getDimension(R.dimen.medium_margin);
             HomeMsgActivity activity4 = getActivity();
             Objects.requireNonNull(activity4);
@@ -565,7 +565,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             int dp = i9 + IntKt.toDp(20, (Context) activity6);
             view2.setPadding(0, 0, i10, dp);
         } else {
-            View view3 = ((AllAppsFragmentBinding) getBinding()).allAppsGrid;
+            View view3 = ((AllAppsFragmentBinding) getBinding()).appsRecycler;
             int dimension2 = (int) getResources().getDimension(R.dimen.medium_margin);
             view3.setPadding(0, 0, dimension2, navigationBarInset);
             View view4 = ((AllAppsFragmentBinding) getBinding()).dotIndicator;
@@ -616,18 +616,18 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             homeSectionAdapter.highlightPosition(ContextColors.getSelectedColor(context2));
         }
 
-        AppBarLayout appBarLayout = ((AllAppsFragmentBinding) getBinding()).searchBar;
+        AppBarLayout appBarLayout = ((AllAppsFragmentBinding) getBinding()).searchMenu;
         MessageBaseActivity activity12 = getActivity();
         // The search bar is shown by default, but hidden when no activity is attached.
         boolean isSearchEnabled = activity12 != null && activity12.getAppPrefs().getBoolean("gs_search_enabled", true);
         appBarLayout.setVisibility(isSearchEnabled ? 0 : 8);
-        ((AllAppsFragmentBinding) getBinding()).searchBar.setupSearchView();
-        ((AllAppsFragmentBinding) getBinding()).searchBar.setupSearchBehavior();
-        ((AllAppsFragmentBinding) getBinding()).searchBar.setOnSearchTextChangedListener(new AllAppsActionHandler(this, 3));
-        ((AllAppsFragmentBinding) getBinding()).searchBar.setOnVoiceInputClicked(new AllAppsActionHandler(this, 4));
-        ((AllAppsFragmentBinding) getBinding()).searchBar.setOnSettingClickListener(new SearchClickHandler(this, 0));
-        ((AllAppsFragmentBinding) getBinding()).searchBar.setOnSearchClickListener(new ActionInvoker(10));
-        ((AllAppsFragmentBinding) getBinding()).searchBar.setOnSearchTextViewClicked(new SearchClickHandler(this, 1));
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.setupSearchView();
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.setupSearchBehavior();
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.setOnSearchTextChangedListener(new AllAppsActionHandler(this, 3));
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.setOnVoiceInputClicked(new AllAppsActionHandler(this, 4));
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.setOnSettingClickListener(new SearchClickHandler(this, 0));
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.setOnSearchClickListener(new ActionInvoker(10));
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.setOnSearchTextViewClicked(new SearchClickHandler(this, 1));
     }
 
     /**
@@ -640,7 +640,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
 
     @Override
     public final void onDetached() {
-        ((AllAppsFragmentBinding) getBinding()).searchBar.collapseSearch();
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.collapseSearch();
     }
 
     /**
@@ -726,7 +726,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
                     float xDiff = Math.abs(lastTouchCoords.getFirst().floatValue() - event.getX());
                     // Scroll offset 0 means the grid is at its top. Only then may a downward swipe
                     // leave the list instead of scrolling it.
-                    boolean isAtTop = ((AllAppsFragmentBinding) getBinding()).allAppsGrid.computeVerticalScrollOffset() == 0 ? true : false;
+                    boolean isAtTop = ((AllAppsFragmentBinding) getBinding()).appsRecycler.computeVerticalScrollOffset() == 0 ? true : false;
                     if (y < -100) {
                         isSwipeDown = true;
                     } else {
