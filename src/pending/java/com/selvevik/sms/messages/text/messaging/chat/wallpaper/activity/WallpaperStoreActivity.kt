@@ -45,13 +45,12 @@ import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import androidx.core.content.res.ResourcesCompat
 import com.selvevik.sms.messages.text.messaging.chat.tabconfig.TabConfigAction
-import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder
-import com.selvevik.sms.messages.text.messaging.chat.tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
 import androidx.lifecycle.Observer
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperStoreDialogAction
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper.CategoryPagerAdapter
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -65,7 +64,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
     lateinit var mViewModel: WallPaperViewModel
     private var categoryData: AllWallpaperResponse.WallpaperAndCategory? = null
     private var pagerAdapter: CategoryPagerAdapter? = null
-    private val settingsLauncher = registerForActivityResult(StartActivityContract(2)) { }
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private val onBackPressedCallback: BackPressedCallback = ScreenClickAction(this, 29)
 
@@ -214,7 +213,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
                                 // Tabs are not attached while the activity is finishing, but the
                                 // pager still gets its adapter.
                                 if (!isFinishing) {
-                                    TabMediator(
+                                    TabLayoutMediator(
                                         binding.tabLayout,
                                         binding.viewPager,
                                         TabConfigAction(14, this, categoryData)
@@ -284,11 +283,11 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
      */
     fun styleTabTitle(
         activity: WallpaperStoreActivity,
-        tab: TabHolder?,
+        tab: TabLayout.Tab?,
         typeface: Typeface?,
         color: Int
     ) {
-        val view = tab?.tabView
+        val view = tab?.view
         view?.findViewById<AppCompatTextView>(R.id.tvTabName)?.let {
             it.typeface = typeface
             it.setTextColor(color)
