@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.jobs
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class UpdateConversationJob(
@@ -15,15 +16,15 @@ class UpdateConversationJob(
 
     suspend fun execute() {
         // While oldId is still pending, neither the message nor the conversation is written.
-        if (owner.conversationRepo.pendingMessages.contains(oldId)) return
-        owner.conversationRepo.insertMessageAsync(message)
+        if (MessageChangeObserver.getConversationRepo(owner).pendingMessages.contains(oldId)) return
+        MessageChangeObserver.getConversationRepo(owner).insertMessageAsync(message)
 
-        val conversation = owner.conversationRepo.getConversation(checkId)
+        val conversation = MessageChangeObserver.getConversationRepo(owner).getConversation(checkId)
         if (conversation == null) {
             // No stored conversation for this thread yet
-            AppScopes.getMainScope().launch {
-                SmsSendCheckTask(owner, checkId, message, scope).execute()
-            }
+            AppScopes.getMainScope().launch(
+                block = SmsSendCheckTask(owner, checkId, message, scope, null) as suspend CoroutineScope.() -> Unit
+            )
             return
         }
 
@@ -33,12 +34,12 @@ class UpdateConversationJob(
             this.snippet = message.body
             this.date = message.date
             this.lastMessage = message
-            owner.conversationRepo.updateConversationAsync(this)
+            MessageChangeObserver.getConversationRepo(owner).updateConversationAsync(this)
         }
 
         // Launched without waiting, so execute may return before the task runs.
-        AppScopes.getMainScope().launch {
-            ConversationActionTask(checkId, conversation, scope).execute()
-        }
+        AppScopes.getMainScope().launch(
+            block = ConversationActionTask(checkId, conversation, scope, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }
