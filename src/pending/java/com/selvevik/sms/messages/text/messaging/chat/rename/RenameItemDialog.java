@@ -89,7 +89,7 @@ public final class RenameItemDialog {
                     if (builder instanceof MaterialAlertDialogBuilder) {
                         AlertDialog dialog = ((MaterialAlertDialogBuilder) builder).create();
                         dialog.setTitle(R.string.rename);
-                        dialog.dialogDelegate.setContentView(rootLayout);
+                        dialog.setView(rootLayout);
                         dialog.setCancelable(true);
                         // The dialog is still configured when the activity is finishing; only
                         // show() is skipped.
@@ -126,12 +126,12 @@ public final class RenameItemDialog {
                             textColor = primaryColor;
                         }
                         AlertDialog dialog = builder.create();
-                        dialog.dialogDelegate.setContentView(rootLayout);
+                        dialog.setView(rootLayout);
                         // Feature 1 is Window.FEATURE_NO_TITLE, so the window's own title bar is
                         // dropped in favour of the custom title view.
                         dialog.requestWindowFeature(1);
                         MyTextView titleRoot = titleBinding.getRootView();
-                        dialog.dialogDelegate.setCustomTitle(titleRoot);
+                        dialog.setCustomTitle(titleRoot);
                         dialog.setCanceledOnTouchOutside(true);
                         if (!activity.isFinishing()) {
                             dialog.show();
