@@ -1,8 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks
 
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -16,10 +15,8 @@ import kotlinx.coroutines.CoroutineScope
  * @param activity The activity that displays the compose message interface.
  */
 suspend fun updateTitleCoroutine(activity: ComposeMsgActivity) {
-    val defaultRequestCode = Constants.defaultValue
-
     // Load the conversation data on the background dispatcher
-    val conversation = withContext(BackgroundDispatcher.background, LoadConversationTask(activity, null) as suspend CoroutineScope.() -> Any?) as Conversation?
+    val conversation = withContext(Dispatchers.IO, LoadConversationTask(activity, null) as suspend CoroutineScope.() -> Any?) as Conversation?
 
     // Check if the conversation is not null and if it is not in the process of being saved
     if (conversation != null && !ComposeMsgActivity.isSaving(activity)) {
