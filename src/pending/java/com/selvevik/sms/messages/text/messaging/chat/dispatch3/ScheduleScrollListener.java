@@ -69,10 +69,10 @@ public final class ScheduleScrollListener extends RecyclerView.OnScrollListener 
                                 // banner, and any other value loads a native ad.
                                 if (Intrinsics.areEqual((String) AdRemoteConfig.getScheduleAdConfig().getAdFormat(), "list_banner")) {
                                     AdIndexForwarder forwarder = new AdIndexForwarder(refreshAction, 0);
-                                    AdLoaderKt.loadBannerAd(this.activity, "sched", (Boolean) AdRemoteConfig.getScheduleAdConfig().getCollapsible(), message.getAdListItem(), it, "inl", null, new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 0), new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 1), 1216);
+                                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, "sched", (Boolean) AdRemoteConfig.getScheduleAdConfig().getCollapsible(), message.getAdListItem(), it, "inl", null, new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 0), new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 1), 1216);
                                 } else {
                                     AdIndexForwarder forwarder = new AdIndexForwarder(refreshAction, 1);
-                                    AdLoaderKt.loadNativeAd(this.activity, "sched", true, true, message.getAdListItem(), it, "inl", new AdIndexTrackingCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 0), new AdIndexTrackingCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 1));
+                                    AdLoaderKt.loadNativeAdForRecycler(this.activity, "sched", true, true, message.getAdListItem(), it, "inl", new AdIndexTrackingCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 0), new AdIndexTrackingCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 1));
                                 }
                             }
                         }
