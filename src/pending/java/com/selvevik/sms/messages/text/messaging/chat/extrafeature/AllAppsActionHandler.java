@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding;
@@ -57,7 +57,7 @@ public final class AllAppsActionHandler implements Function1 {
             View view = (View) value;
             int defaultState = AllAppsFragment.DEFAULT_STATE;
             // The event is logged even when no activity or speech helper is available to listen.
-            AnalyticsLogger.logAnalyticsEvent(null, "launcher_drawer_search_voice");
+            AppUtils.logAnalyticsEvent(null, "launcher_drawer_search_voice");
             HomeMsgActivity activity = this.fragment.getActivity();
             if (activity != null) {
                SpeechRecognizerHelper speechHelper = activity.getSpeechHelper();

@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
-import com.selvevik.sms.messages.text.messaging.chat.news.NewsState;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity;
@@ -46,7 +46,7 @@ public final class ExtraFeatureActionHandler implements Function1 {
             String id = text.get_id();
             // Articles without an id are ignored, and no click event is logged for them.
             if (id != null) {
-               AnalyticsLogger.logAnalyticsEvent(null, "rd_news_click");
+               AppUtils.logAnalyticsEvent(null, "rd_news_click");
                this.fragment.openNewsArticle(id);
             }
             break;
@@ -54,7 +54,7 @@ public final class ExtraFeatureActionHandler implements Function1 {
          case 2: {
             ProcessedText text = (ProcessedText) value;
             int defaultValue = ExtraFeatureFragment.DEFAULT_VALUE;
-            AnalyticsLogger.logAnalyticsEvent(null, "rd_news_share");
+            AppUtils.logAnalyticsEvent(null, "rd_news_share");
             Context activity = this.fragment.getActivity();
             if (activity != null) {
                String appName = activity.getString(R.string.app_name);
@@ -93,7 +93,7 @@ public final class ExtraFeatureActionHandler implements Function1 {
          case 3: {
             View view = (View) value;
             int defaultValue = ExtraFeatureFragment.DEFAULT_VALUE;
-            AnalyticsLogger.logAnalyticsEvent(null, "rd_news_see_more_top");
+            AppUtils.logAnalyticsEvent(null, "rd_news_see_more_top");
             // Both see-more buttons open the article view with an empty id; only the logged event
             // differs.
             this.fragment.openNewsArticle("");
@@ -102,7 +102,7 @@ public final class ExtraFeatureActionHandler implements Function1 {
          case 4: {
             View view = (View) value;
             int defaultValue = ExtraFeatureFragment.DEFAULT_VALUE;
-            AnalyticsLogger.logAnalyticsEvent(null, "rd_news_see_more_btm");
+            AppUtils.logAnalyticsEvent(null, "rd_news_see_more_btm");
             this.fragment.openNewsArticle("");
             break;
          }
@@ -130,7 +130,7 @@ public final class ExtraFeatureActionHandler implements Function1 {
          case 8: {
             View view = (View) value;
             int defaultValue = ExtraFeatureFragment.DEFAULT_VALUE;
-            AnalyticsLogger.logAnalyticsEvent(null, "rd_weather");
+            AppUtils.logAnalyticsEvent(null, "rd_weather");
             Context activity = this.fragment.getActivity();
             if (activity != null) {
                activity.startActivity(new Intent(activity, WeatherDetailsActivity.class), null);
