@@ -57,18 +57,13 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.gson.reflect.TypeToken
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
-import com.selrabex.systemlauncher.extensions.contrastColor
+import com.selrabex.systemlauncher.extensions.IntKt
 import com.selrabex.systemlauncher.gestures.GestureFunction
 import com.selrabex.systemlauncher.gestures.GestureType
-import com.selrabex.systemlauncher.redirection.checkRedirection
-import com.selrabex.systemlauncher.redirection.getExtraId
-import com.selrabex.systemlauncher.redirection.getInternalExternalValue
-import com.selrabex.systemlauncher.redirection.isFrom
-import com.selrabex.systemlauncher.redirection.isInternalRedirection
-import com.selrabex.systemlauncher.redirection.markAsApplicationRedirect
+import com.selrabex.systemlauncher.redirection.RedirectionUtilsKt
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdCallback
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isDefaultHomeApp
@@ -148,8 +143,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dialogactions.HomeDialogAct
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog
 import com.selvevik.sms.messages.text.messaging.chat.display.DisplayHelper
-import com.selvevik.sms.messages.text.messaging.chat.display.createContextHelper
-import com.selvevik.sms.messages.text.messaging.chat.display.getDisplayWidth
+import com.selvevik.sms.messages.text.messaging.chat.widgets.createContextHelper
+import com.selvevik.sms.messages.text.messaging.chat.widgets.getDisplayWidth
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerMarker
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag
@@ -195,7 +190,7 @@ import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.UpdateIntentSta
 import com.selvevik.sms.messages.text.messaging.chat.homeactions.HomeRunnableTask
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.PopupMenuClickListener
 import com.selvevik.sms.messages.text.messaging.chat.install.InstallStateListener
-import com.selvevik.sms.messages.text.messaging.chat.interstitial.isInterstitialReady
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.isInterstitialReady
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.showInterstitialWithCallback
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
 import com.selvevik.sms.messages.text.messaging.chat.launcher.IntentSenderRequestBuilder
@@ -217,7 +212,7 @@ import com.selvevik.sms.messages.text.messaging.chat.panels.PanelHolder
 import com.selvevik.sms.messages.text.messaging.chat.permission.PermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
-import com.selvevik.sms.messages.text.messaging.chat.popup.PopupDismissListener
+import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.PopupDismissListener
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity
@@ -260,7 +255,6 @@ import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.views.onLayoutReady
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt
 import com.selvevik.sms.messages.text.messaging.chat.widgets.isSamsungDevice
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
 import com.selvevik.sms.messages.text.messaging.chat.windowutils.WindowHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
@@ -279,7 +273,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     // ViewModel
     lateinit var homeViewModel: HomeMsgViewModel
 
-    private lateinit var binding: StubLayoutBinding
+    lateinit var binding: StubLayoutBinding
 
     // App Update manager
     private var appUpdateManager: AppUpdateManager? = null
@@ -288,9 +282,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
      * NONE skips locking, so the first access must come from one thread. Two threads racing could
      * run the factory twice.
      */
-    private val allAppsFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 2).invoke() as AllAppsFragmentBinding }
-
-    fun getAllAppsFragment(): AllAppsFragmentBinding = allAppsFragment
+    val allAppsFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 2).invoke() as AllAppsFragmentBinding }
 
     private fun allAppsBinding(): AllAppsFragmentBinding = allAppsFragment
 
@@ -413,20 +405,20 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     private val defaultAppLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 7))
 
-    private val callerPermissionLauncher = registerForActivityResult(
+    val callerPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         HomeResultCallback(this, 8)
     )
 
-    private val smsPermissionLauncher = registerForActivityResult(
+    val smsPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         HomeResultCallback(this, 9)
     )
 
-    private val contactPermissionLauncher =
+    val contactPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 10))
 
-    private val notificationLauncher =
+    val notificationLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), HomeResultCallback(this, 0))
 
     private val openConvFromNotification =
@@ -809,15 +801,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     fun getCallerPermissionLauncherForDefaultCancel() = callerPermissionLauncherForDefaultCancel
 
-    fun getCallerPermissionLauncher() = callerPermissionLauncher
 
     fun getRequestAlarmPermissionLauncher() = requestAlarmPermissionLauncher
 
-    fun getSmsPermissionLauncher() = smsPermissionLauncher
 
-    fun getContactPermissionLauncher() = contactPermissionLauncher
 
-    fun getNotificationLauncher() = notificationLauncher
 
     fun getSpeechHelper(): SpeechRecognizerHelper? = speechHelper
 
@@ -1075,7 +1063,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     fun isAllAppsScreenShifted(): Boolean {
         // The all-apps panel rests at y == mScreenHeight, just below the screen; any other y
         // counts as shifted, e.g. height 2400 and y 2399.
-        return getAllAppsFragment().root.y != mScreenHeight.toFloat()
+        return allAppsFragment.root.y != mScreenHeight.toFloat()
     }
 
     fun getExtraFeatureScreenFragment(): ExtraFeatureBinding = extraFeatureScreenFragmentDelegate.value
@@ -1118,7 +1106,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         mIgnoreUpEvent = true
 
         if (isAllAppsScreenShifted()) {
-            slideOutFragmentDown(getAllAppsFragment())
+            slideOutFragmentDown(allAppsFragment)
         } else if (!isMessengerScreenShifted()) {
             // A vertical drag with neither panel open pulls down the notification shade.
             expandNotificationPanel()
@@ -1136,7 +1124,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     }
 
     fun resetTouchState() {
-        getAllAppsFragment().root.apply {
+        allAppsFragment.root.apply {
             // -1 means no touch-down position is recorded, so the next gesture starts fresh.
             touchDownY = -1
             ignoreTouches = false
@@ -1167,12 +1155,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         Log.e("Redirections", "---------- BEGIN ----------")
         Log.e("Redirections", "Code Execute for redirection.")
-        if (intent.checkRedirection(activity)) {
+        if (RedirectionUtilsKt.checkRedirection(intent, activity)) {
             Log.e("Redirections", "Yes it's an part of redirection")
-            val isComingFrom = intent.isFrom(activity)
-            val isInternalRedirect = intent.isInternalRedirection(activity)
-            val value = intent.getInternalExternalValue(activity)
-            val id = intent.getExtraId(activity)
+            val isComingFrom = RedirectionUtilsKt.isFrom(intent, activity)
+            val isInternalRedirect = RedirectionUtilsKt.isInternalRedirection(intent, activity)
+            val value = RedirectionUtilsKt.getInternalExternalValue(intent, activity)
+            val id = RedirectionUtilsKt.getExtraId(intent, activity)
 
             Log.e("Redirections", "isComingFrom: $isComingFrom")
             Log.e("Redirections", "isInternalRedirect: $isInternalRedirect")
@@ -1251,7 +1239,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             hideAllAppsPanel(binding.stubOptions)
                         } else {
                             val intent = Intent(this, SplashMsgActivity::class.java).apply {
-                                markAsApplicationRedirect(
+                                RedirectionUtilsKt.markAsApplicationRedirect(
                                     this@HomeMsgActivity, this, getString(R.string.key_redirect_message)
                                 ).putExtra("isFromOwnApp", true)
                             }
@@ -1269,7 +1257,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             startActivity(intent, null)
                         } else {
                             val intent = Intent(this, SplashMsgActivity::class.java).apply {
-                                markAsApplicationRedirect(
+                                RedirectionUtilsKt.markAsApplicationRedirect(
                                     this@HomeMsgActivity, this, getString(R.string.key_redirect_contact)
                                 ).putExtra("isFromOwnApp", true)
                             }
@@ -1287,7 +1275,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             startActivity(intent, null)
                         } else {
                             val intent = Intent(this, SplashMsgActivity::class.java).apply {
-                                markAsApplicationRedirect(
+                                RedirectionUtilsKt.markAsApplicationRedirect(
                                     this@HomeMsgActivity, this, getString(R.string.key_redirect_launcher_setting)
                                 ).putExtra("isFromOwnApp", true)
                             }
@@ -2110,7 +2098,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
      fun updateSystemBarsTheme(colorResId: Int) {
-        val contrastColor = contrastColor(colorResId)
+        val contrastColor = IntKt.contrastColor(colorResId)
         // Light bars, meaning dark icons, are chosen when the background's contrast colour is the
         // dark one, i.e. the background is light.
         val isLightBackground = contrastColor == ConfigFlags.darkContrastColor()
@@ -2445,7 +2433,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         unregisterReceiver(homeButtonReceiver)
         unregisterReceiver(appInstallReceiver)
         speechHelper = null
-        homeLauncherWatcher?.release()
+        homeLauncherWatcher?.unregister()
         homeLauncherWatcher = null
         mQrHintManager = null
         super.onDestroy()
@@ -2641,7 +2629,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 mTouchDownX = ev.x.toInt()
                 mTouchDownY = ev.y.toInt()
                 if (preferences.getBoolean3("swipe_right_show")) {
-                    mAllAppsFragmentY = getAllAppsFragment().root.y.toInt()
+                    mAllAppsFragmentY = allAppsFragment.root.y.toInt()
                 }
                 mMessengerFragmentX = binding.stubOptions.view.x.toInt()
                 mExtraFeatureFragment = getExtraFeatureScreenFragment().fragment.x.toInt()
@@ -2673,7 +2661,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     mOpenPopupMenu = null
                     binding.stubBinding.grid.removeItem(mLongPressedIcon!!)
                     mIgnoreMoveEvents = true
-                    slideOutFragmentDown(getAllAppsFragment())
+                    slideOutFragmentDown(allAppsFragment)
                 }
 
                 if (mLongPressedIcon != null && hasTriggered) {//drag
@@ -2702,12 +2690,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                                 // upward swipe makes factorY positive and raises it, and y is
                                 // floored at 0.
                                 val newY = mAllAppsFragmentY - factorY
-                                getAllAppsFragment().root.y = (if (0f < newY) newY else 0f)
+                                allAppsFragment.root.y = (if (0f < newY) newY else 0f)
                                     .clampToRange(mScreenHeight)
                             }
                         }
 
-                        if (getAllAppsFragment().root.y.toInt() != mScreenHeight && preferences.getBoolean3(
+                        if (allAppsFragment.root.y.toInt() != mScreenHeight && preferences.getBoolean3(
                                 "swipe_right_show"
                             )
                         ) {
@@ -2797,17 +2785,17 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     } else {
                         // A vertical gesture snaps the apps panel on which side of half the screen
                         // height its top edge ends.
-                        if (getAllAppsFragment().root.y < (mScreenHeight * 0.5f)) {
+                        if (allAppsFragment.root.y < (mScreenHeight * 0.5f)) {
                             if (preferences.getBoolean3(
                                     "swipe_right_show"
                                 )
                             ) {
-                                animateOutView(getAllAppsFragment())
+                                animateOutView(allAppsFragment)
                             }
 
                         } else {
                             if (isAllAppsScreenShifted()) {
-                                slideOutFragmentDown(getAllAppsFragment())
+                                slideOutFragmentDown(allAppsFragment)
                             }
                         }
                     }
@@ -3294,7 +3282,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		fun resetFragmentPositions(activity : HomeMsgActivity) {
 			val messengerFragment = activity.binding.stubOptions.root as BaseHomeLayout<*>
 			val extraFeatureFragment = activity.getExtraFeatureScreenFragment().root as BaseHomeLayout<*>
-			val allAppsFragment = activity.getAllAppsFragment().root as BaseHomeLayout<*>
+			val allAppsFragment = activity.allAppsFragment.root as BaseHomeLayout<*>
 			val fragments : Array<BaseHomeLayout<*>> = arrayOf(messengerFragment, extraFeatureFragment, allAppsFragment)
 			for (fragment : BaseHomeLayout<*> in fragments) {
 				fragment.setActivity(activity)
@@ -3319,7 +3307,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// before the activity reaches STARTED.
 			if (activity.homeLauncherWatcher == null) {
 				activity.homeLauncherWatcher = activity.registerForActivityResult(
-					StartActivityContract(2),
+					ActivityResultContracts.StartActivityForResult(),
 					HomeResultCallback(activity, 11)
 				)
 			}
@@ -3420,10 +3408,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		fun resetAllAppsPosition(activity : HomeMsgActivity) {
 			// Returning the list to the top and moving it below the screen restores the closed
 			// state set by resetFragmentPositions.
-			activity.getAllAppsFragment().root.y = activity.mScreenHeight.toFloat()
-			activity.getAllAppsFragment().recyclerView.scrollToPosition(0)
+			activity.allAppsFragment.root.y = activity.mScreenHeight.toFloat()
+			activity.allAppsFragment.recyclerView.scrollToPosition(0)
 			// -1 clears any recorded touch-down position before the next gesture.
-			activity.getAllAppsFragment().root.touchDownY = -1
+			activity.allAppsFragment.root.touchDownY = -1
 			activity.binding.stubBinding.root.javaClass
 			activity.updateSystemBarsTheme(0)
 		}
@@ -3677,7 +3665,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Replace the stored grid items
 			dao.replaceAll(gridItems)
 			// This refresh runs after replaceAll so the fragment reads the newly stored items.
-			activity.getAllAppsFragment().root.refresh()
+			activity.allAppsFragment.root.refresh()
 		}
 
 		fun launchAppUpdateFlow(activity: HomeMsgActivity, info: AppUpdateInfo) {
