@@ -577,7 +577,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     }
 
     override fun onFragmentShown(isVisible: Boolean) {
-        (activity as? MessageBaseActivity)?.appPrefs?.updateBoolean("swipe_left_show", true)
+        (activity as? MessageBaseActivity)?.appPrefs?.putBoolean3("swipe_left_show", true)
         AppUtils.logAnalyticsEvent(null, "right_drawer_show")
         (activity as? HomeMsgActivity)?.lifecycleScope?.let {
             it.launch { loadDrawerAds(this@ExtraFeatureFragment) }
@@ -634,14 +634,14 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                                 newsBinding.trendNewsList.visibility = View.GONE
                                 newsBinding.seeMoreText.visibility = View.GONE
                             }
-                            is NewsSuccess<*> -> {
+                            is NewsSuccess -> {
                                 // The one-hour expiry is only written for a non-empty result. An
                                 // empty response therefore lets the next show retry at once.
                                 if ((state.data as NewsData).data.isNotEmpty()) {
                                     trendNews.clear()
                                     trendNews.addAll((state.data as NewsData).data)
                                     // Keep the loaded news for one hour
-                                    (activity as? MessageBaseActivity)?.appPrefs?.updateLong(System.currentTimeMillis() + 3600000, "newsApi_call_expiry")
+                                    (activity as? MessageBaseActivity)?.appPrefs?.putLong2(System.currentTimeMillis() + 3600000, "newsApi_call_expiry")
                                 } else {
                                     trendNews.clear()
                                     // An empty result is replaced with ErrorState, which this
