@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import android.os.Build;
 
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
-import com.selvevik.sms.messages.text.messaging.chat.geocoding.GeocodeRunnable;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -42,9 +42,10 @@ public final class OneShotLocationListener implements LocationListener {
             // API 33 and above start the lookup from the UI thread. Older levels run it on the
             // background scope, where a blocking Geocoder call does not stall the UI.
             if (Build.VERSION.SDK_INT >= 33) {
-                activity.runOnUiThread(new GeocodeRunnable(geocoder, location, extraFeatureFragment, activity, 1));
+                activity.runOnUiThread(() -> geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1,
+                        new GeocodeResultListener(extraFeatureFragment, (HomeMsgActivity) activity)));
             } else {
-                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReverseGeocoder(geocoder, location, extraFeatureFragment, null));
+                new ReverseGeocoder(geocoder, location, extraFeatureFragment).launch(AppScopes.getBackgroundScope());
             }
         }
 

@@ -3,7 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 import android.location.Geocoder
 import android.location.Location
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
@@ -20,12 +22,15 @@ class ReverseGeocoder(
                 val address = addresses[0]
                 val city = fragment.getLocalityName(address)
                 val displayText = fragment.formatAddress(address)
-                // The locality and display text are handed to AddressUpdate on the IO dispatcher.
-                withContext(
-                    Dispatchers.IO, block = AddressUpdate(city, fragment, displayText, null))
+                // The locality and display text go to loadWeather on the main thread, where the
+                // weather is observed.
+                withContext(Dispatchers.Main) { fragment.loadWeather(city, displayText) }
             }
         } catch (e: IOException) {
             // reverse geocoding failed; nothing to update
         }
     }
+
+    /** Runs the lookup in [scope], as the location listener starts it. */
+    fun launch(scope: CoroutineScope) = scope.launch { reverse() }
 }
