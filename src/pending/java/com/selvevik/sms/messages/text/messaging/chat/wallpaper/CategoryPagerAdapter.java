@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.AllWallpaperFragment;

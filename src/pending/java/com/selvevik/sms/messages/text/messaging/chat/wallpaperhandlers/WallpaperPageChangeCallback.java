@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selvevik.sms.messages.text.messaging.chat.Ads;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.pager.PageChangeCallback;
+
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FetchWallpapersByCategoryLower;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.WallPaperAction;
@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWall
 /**
  * Pages in more wallpapers as the user swipes through the full-screen pager.
  */
-public final class WallpaperPageChangeCallback extends PageChangeCallback {
+public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final FullWallpaperActivity activity;
     public final ViewPager2 pager;
 
