@@ -17,7 +17,6 @@ import com.selvevik.sms.messages.text.messaging.chat.drawing.BlendModes
 import com.selvevik.sms.messages.text.messaging.chat.drawing.CanvasScope
 import com.selvevik.sms.messages.text.messaging.chat.drawing.FillStyle
 import com.selvevik.sms.messages.text.messaging.chat.encoding.TreeWriter
-import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.geometry.EmptyDimensions
 import com.selvevik.sms.messages.text.messaging.chat.graphics.BitmapImage
 import com.selvevik.sms.messages.text.messaging.chat.http.HeadersBuilder
@@ -32,7 +31,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendedTask
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg.ContactMsgViewModel
 import com.selvevik.sms.messages.text.messaging.chat.retry.RetryLambda
 import com.selvevik.sms.messages.text.messaging.chat.retry.RetryRequestSource
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeUtils
 import com.selvevik.sms.messages.text.messaging.chat.runtime.TypeReference
 import com.selvevik.sms.messages.text.messaging.chat.scope.ScopedComponent

@@ -3,10 +3,11 @@ package com.selvevik.sms.messages.text.messaging.chat.helpers;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.Hilt_FeedBackActivity;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.Hilt_MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.Hilt_DeepLinkMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.Hilt_SearchViewActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.Hilt_LanguageSelectionActivity;
@@ -40,7 +41,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.Hilt
  * activity must be the class that the matching case casts to, or onContextAvailable throws
  * ClassCastException.
  */
-public final class ActivityContextInjector implements ContextAvailableListener {
+public final class ActivityContextInjector implements OnContextAvailableListener {
     public final AppCompatActivity activity;
     public final int mode;
 
@@ -63,10 +64,9 @@ public final class ActivityContextInjector implements ContextAvailableListener {
                     // The saved-state lookup sits between beginSetup and finishSetup, so it
                     // happens while the delegate is in setup. The key "androidx:appcompat" must
                     // stay exactly as written because the registry finds entries by key.
-                    ContextTasks delegate = activity.OooOo0o();
-                    delegate.beginSetup();
-                    activity.getSavedStateRegistry().HISPj7KHQ7("androidx:appcompat");
-                    delegate.finishSetup();
+                    AppCompatDelegate delegate = activity.getDelegate();
+                    delegate.installViewFactory();
+                    delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                     break;
                 }
             // Cases 1 to 28 each cast the activity to one Hilt base class and run its member

@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
 
 import androidx.lifecycle.lifecycleScope
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import kotlinx.coroutines.Dispatchers
@@ -11,10 +12,10 @@ import kotlinx.coroutines.withContext
 private suspend fun HomeMsgActivity.loadAppLaunchers(
     deferredAppLaunchers: List<AppLauncher>,
 ) {
-    allAppsFragment.appLaunchersDao.replaceAll(deferredAppLaunchers)
+    (appLaunchersDao as AppLauncherDaoImpl).replaceAppLaunchers(ArrayList(deferredAppLaunchers))
 
     val pinnedCountConfig = withContext(Dispatchers.IO) { pinnedIconCount() }
-    val userRemovedFolder = preferences.getBoolean("google_folder_removed", false)
+    val userRemovedFolder = preferences.getBooleanWithDefault("google_folder_removed", false)
 
     // Preinstalled apps are pinned only when no icons are pinned and the folder was never removed;
     // otherwise the grids refresh directly.

@@ -9,7 +9,7 @@ import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
-import com.selvevik.sms.messages.text.messaging.chat.api.ApiResult;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
 import com.selvevik.sms.messages.text.messaging.chat.api.Success;
@@ -88,7 +88,7 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // The analytics event and the search both depend on swipe_right_show; when it is
                 // false, the swipe does nothing.
-                if (activity.preferences().getBoolean3("swipe_right_show")) {
+                if (activity.getPreferences().getBoolean3("swipe_right_show")) {
                     AppUtils.logAnalyticsEvent(null, "launcher_home_search");
                     activity.openWebSearch();
                 }
@@ -104,10 +104,10 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 return unit;
             }
             case 6: {
-                ApiResult apiResult = (ApiResult) obj;
+                Result apiResult = (Result) obj;
                 if (!(apiResult instanceof Loading)) {
                     if (apiResult instanceof Success) {
-                        AppPreferences appPreferences = activity.preferences();
+                        AppPreferences appPreferences = activity.getPreferences();
                         // The Success data must be a TokenResponse. A null token is stored as an
                         // empty string, so api_token always holds a String after a success.
                         // Loading and Failure results leave the stored token as it was.

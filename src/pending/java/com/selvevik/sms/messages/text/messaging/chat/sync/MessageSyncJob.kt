@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync
 
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl
-import com.selvevik.sms.messages.text.messaging.chat.extensions.map
+import com.selvevik.sms.messages.text.messaging.chat.common.map
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ internal suspend fun messageSyncJob(
     // Proceeds only if no messages remain after clearing.
     if (repo.getMessageCount() != 0) return
 
-    val cursor = (host.getCursorToRecipient() as CursorToRecipientImpl).queryAll()
+    val cursor = (DataSyncManager.getCursorToRecipient(host) as CursorToRecipientImpl).queryAll()
     val collection = host.pendingMessages
     val list = ArrayList(collection)
 

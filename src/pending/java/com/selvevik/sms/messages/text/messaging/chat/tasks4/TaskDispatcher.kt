@@ -19,8 +19,6 @@ import com.selvevik.sms.messages.text.messaging.chat.enqueue.WorkEnqueueHelper
 import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
 import com.selvevik.sms.messages.text.messaging.chat.flow2.SwitchLambda
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.handlers.ActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.launch.SuspendBlockRunner
 import com.selvevik.sms.messages.text.messaging.chat.logging.InternalLoggingFlag
@@ -64,7 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 class TaskDispatcher(
     val target: Any?,
     val opcode: Int,
-) : Function0 {
+) : Function0<Any?> {
 
     /**
      * Each branch casts target to the type its opcode expects, so a target of any other type
@@ -330,7 +328,7 @@ class TaskDispatcher(
             0 -> {
                 val restoreBackupMsgService = target as RestoreBackupMsgService
                 // Returns whatever the helper's createBackupNotification produces.
-                return (restoreBackupMsgService.notificationManager as NotificationHelper).createBackupNotification()
+                return (restoreBackupMsgService.notificationManager as NotificationHelper).createBackupNotificationBuilder()
             }
         }
         // Every opcode not matched above, including negative ones, ends up here.
