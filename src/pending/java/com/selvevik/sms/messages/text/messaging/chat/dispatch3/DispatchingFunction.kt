@@ -13,7 +13,6 @@ import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkTag
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.size.SizeUnpacker
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
 import com.selvevik.sms.messages.text.messaging.chat.conversationinfo.ConversationInfoAdapter
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PreferenceSectionBinding
@@ -306,7 +305,7 @@ class DispatchingFunction(
                 } else {
                     // Every result not listed throws, so a new result value needs its own branch
                     // here.
-                    throw UnexpectedStateException()
+                    throw NoWhenBranchMatchedException()
                 }
                 Unit
             }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.selvevik.sms.messages.text.messaging.chat.builtins.EntrySerializer
 import com.selvevik.sms.messages.text.messaging.chat.builtins.TupleSerializer
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
 import com.selvevik.sms.messages.text.messaging.chat.collections.BaseCollection
 import com.selvevik.sms.messages.text.messaging.chat.collections.BaseMap
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider
@@ -134,7 +133,7 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val index: Int) : Fun
                         KVariance.INVARIANT -> typeName
                         KVariance.IN -> "in $typeName"
                         KVariance.OUT -> "out $typeName"
-                        else -> throw UnexpectedStateException()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 return string

@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.flowtransform
 
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag
 import kotlinx.coroutines.flow.FlowCollector
 import com.selvevik.sms.messages.text.messaging.chat.geometry.EmptyDimensions
@@ -8,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.layout.PackedIntPair
 import com.selvevik.sms.messages.text.messaging.chat.size.Bounds
 import com.selvevik.sms.messages.text.messaging.chat.size.DimensionDefaults
 import com.selvevik.sms.messages.text.messaging.chat.size.DimensionPixels
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog
+import kotlin.math.roundToInt
 import kotlinx.coroutines.ensureActive
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.DxDJysLV5r
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOO0O
@@ -28,7 +27,7 @@ internal class SwitchingFlowCollector(private val delegate: FlowCollector<Any?>,
         when (kind) {
             // Only a value state is forwarded. An error state rethrows its own throwable, empty,
             // absent and failure states fail through error(), and any other type throws
-            // UnexpectedStateException.
+            // NoWhenBranchMatchedException.
             0 -> when (value) {
                 is StoreValue<*> -> delegate.emit(value.value<Any>())
                 is StoreEmpty<*>, is StoreAbsent<*>, is StoreFailure<*> -> error(
@@ -36,7 +35,7 @@ internal class SwitchingFlowCollector(private val delegate: FlowCollector<Any?>,
                 )
 
                 is StoreError<*> -> throw value.toThrowable()
-                else -> throw UnexpectedStateException()
+                else -> throw NoWhenBranchMatchedException()
             }
             // Drops sizes under 0.5 in either direction, except the unspecified marker. A 0.4 × 10
             // size emits nothing. An infinite or NaN side becomes DimensionDefaults.Default
@@ -50,8 +49,8 @@ internal class SwitchingFlowCollector(private val delegate: FlowCollector<Any?>,
                         // per-side values.
                         EmptyDimensions.unspecified() -> Bounds.Zero
                         else -> Bounds(
-                            EmptyDimensions.widthOf(dim).takeIf { !it.isInfinite() && !it.isNaN() }?.let { DimensionPixels(AppLog.roundToInt(it)) } ?: DimensionDefaults.Default,
-                            EmptyDimensions.heightOf(dim).takeIf { !it.isInfinite() && !it.isNaN() }?.let { DimensionPixels(AppLog.roundToInt(it)) } ?: DimensionDefaults.Default,
+                            EmptyDimensions.widthOf(dim).takeIf { !it.isInfinite() && !it.isNaN() }?.let { DimensionPixels(it.roundToInt()) } ?: DimensionDefaults.Default,
+                            EmptyDimensions.heightOf(dim).takeIf { !it.isInfinite() && !it.isNaN() }?.let { DimensionPixels(it.roundToInt()) } ?: DimensionDefaults.Default,
                         )
                     },
                 )
@@ -91,7 +90,7 @@ internal class SwitchingFlowCollector(private val delegate: FlowCollector<Any?>,
                     is OooOOo0 -> value.HISPj7KHQ7.Oooo000
                     is OooOOoo -> value.HISPj7KHQ7.Oooo0_2
                     is OooOOo, is OooOo00, null -> false
-                    else -> throw UnexpectedStateException()
+                    else -> throw NoWhenBranchMatchedException()
                 },
             )
             // Never filters. A flag of 0 maps to one shared constant, and any other flag is

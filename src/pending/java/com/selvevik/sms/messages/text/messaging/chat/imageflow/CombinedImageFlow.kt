@@ -6,7 +6,7 @@ import android.util.Size
 import com.selvevik.sms.messages.text.messaging.chat.material.MultiCollector
 import com.selvevik.sms.messages.text.messaging.chat.flows.FlowCollector2
 import com.selvevik.sms.messages.text.messaging.chat.flows.FlowSource
-import com.selvevik.sms.messages.text.messaging.chat.flows.flowOn
+import kotlinx.coroutines.flow.flowOn
 import com.selvevik.sms.messages.text.messaging.chat.operators.FlowOperator
 import kotlinx.coroutines.Dispatchers
 

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.fragmentutils.FragmentUtils
 import com.selvevik.sms.messages.text.messaging.chat.pages.AppLauncherPager
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity
@@ -19,6 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragm
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment
 import com.selvevik.sms.messages.text.messaging.chat.reelhelpers.ReelHelper
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.dispatch4.RunnableDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment
@@ -68,7 +68,7 @@ class PageChangeDispatcher(
                     // UI work needs an attached, active fragment, because requireActivity throws
                     // once it is detached.
                     if (fragment.adapter != null && fragment.activity != null &&
-                        FragmentUtils.isFragmentActive(fragment)
+                        AppUtils.isFragmentActive(fragment)
                     ) {
                         // Ad pages lock swiping on the activity pager, and any other page unlocks
                         // it again.

@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager
 import com.selvevik.sms.messages.text.messaging.chat.bitmap.BitmapDecoder
 import com.selvevik.sms.messages.text.messaging.chat.drawable.DrawableCallbackDelegate
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists
 import com.selvevik.sms.messages.text.messaging.chat.connection.Connection
 import com.selvevik.sms.messages.text.messaging.chat.conversion.GameListConverter
 import com.selvevik.sms.messages.text.messaging.chat.drawables.DrawableState
@@ -353,7 +352,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Function0
                 } catch (e: SSLPeerUnverifiedException) {
                     // Only SSLPeerUnverifiedException is caught. Any other failure from the source
                     // propagates.
-                    EmptyLists.empty
+                    emptyList<Any?>()
                 }
             }
         }
