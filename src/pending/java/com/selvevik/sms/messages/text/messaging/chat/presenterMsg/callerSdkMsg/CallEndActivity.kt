@@ -60,6 +60,7 @@ class CallEndActivity : Hilt_CallEndActivity() {
     private var binding: MainScreenBinding? = null
 
     /** The number of the call shown, "" until the call log has been read. */
+    @Volatile
     private var number: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,11 +144,13 @@ class CallEndActivity : Hilt_CallEndActivity() {
         @JvmField
         var initialIndex = 0
 
-        /** Shows the header once the caller is known. */
+        /**
+         * Keeps the caller's number for the screen's actions once the call log has been read. It runs
+         * on the lookup's thread; the views are bound afterwards on the main thread (UpdateCallerSuspend).
+         */
         @JvmStatic
         fun showCallEndDetails(activity: CallEndActivity, details: CallEndDetails) {
             activity.number = details.number ?: ""
-            activity.binding?.contentLayout?.visibility = View.VISIBLE
         }
 
         @JvmStatic
@@ -159,6 +162,7 @@ class CallEndActivity : Hilt_CallEndActivity() {
         @JvmStatic
         fun bindContact(activity: CallEndActivity, details: CallEndDetails) {
             val binding = activity.binding ?: return
+            binding.contentLayout.visibility = View.VISIBLE
             val name = details.cachedName ?: ""
             binding.title.text = name.ifEmpty { details.number ?: "" }
             binding.avatar.setRecipient(
