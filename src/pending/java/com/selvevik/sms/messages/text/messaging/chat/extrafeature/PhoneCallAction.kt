@@ -13,6 +13,6 @@ fun phoneCallAction(fragment: MessengerFragment, phoneNumber: String) {
     if (!(fragment.permissionManager as ContextPermissionChecker).isDefaultSmsApp()) {
         requestDefaultSmsApp(fragment.activity!!)
     } else {
-        fragment.activity?.makePhoneCall(phoneNumber)
+        fragment.activity?.let { makePhoneCall(it, phoneNumber) }
     }
 }
