@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.GravityCompat
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.OooO0o0
 import com.example.demoapp.caller.activity.CallerSettingActivity
 import com.selvevik.sms.messages.text.messaging.chat.R
@@ -60,7 +61,7 @@ import kotlin.system.exitProcess
 /**
  * Back-press handler shared by many screens; [actionType] selects what is done with [target].
  */
-class ScreenClickAction : BackPressedCallback {
+class ScreenClickAction : OnBackPressedCallback {
 
     @JvmField
     val actionType: Int
@@ -86,7 +87,7 @@ class ScreenClickAction : BackPressedCallback {
 
     /**
      * General constructor, always enabled. The type code must match the class of target that
-     * handleClick casts it to. A mismatch throws ClassCastException only when back is pressed, and
+     * handleOnBackPressed casts it to. A mismatch throws ClassCastException only when back is pressed, and
      * any code outside 0 to 28 is cast to WallpaperStoreActivity.
      */
     constructor(target: Any, type: Int) : super(true) {
@@ -94,7 +95,7 @@ class ScreenClickAction : BackPressedCallback {
         this.target = target
     }
 
-    override fun handleClick() {
+    override fun handleOnBackPressed() {
         when (actionType) {
             0 -> {
                 // The cast is unchecked because function parameter types are erased. Only the
@@ -205,7 +206,7 @@ class ScreenClickAction : BackPressedCallback {
                 val activity = target as AppScanningActivity
                 // Back is consumed and ignored until the scan has finished.
                 if (AppScanningActivity.isScanFinished(activity)) {
-                    AppUtils.logAnalyticsEvent(bundle = null,"iu_back")
+                    AppUtils.logAnalyticsEvent(null, "iu_back")
                     activity.finish()
                 }
             }
@@ -264,7 +265,7 @@ class ScreenClickAction : BackPressedCallback {
                 }
             }
             12 -> {
-                AppUtils.logAnalyticsEvent(bundle = null,"call_end_close")
+                AppUtils.logAnalyticsEvent(null, "call_end_close")
                 val callEndActivity = target as CallEndActivity
                 // Skipped when onClose is null. It runs before the ad flags are reset and the
                 // screen finishes.
@@ -336,7 +337,7 @@ class ScreenClickAction : BackPressedCallback {
                 activity.finish()
             }
             19 -> {
-              AppUtils.logAnalyticsEvent(bundle = null,"launcher_default_back")
+              AppUtils.logAnalyticsEvent(null, "launcher_default_back")
 
 
                 val activity = target as LauncherPermissionActivity
