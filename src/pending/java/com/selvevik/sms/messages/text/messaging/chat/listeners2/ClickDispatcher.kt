@@ -194,7 +194,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.O
             }
             28 -> run {
                 AppUtils.logAnalyticsEvent(null, "home_conv_icon_click")
-                (target as ConversationListItemBinding).rootView.performClick()
+                (target as ConversationListItemBinding).root.performClick()
             }
             else -> NumberListAdapter.fireNumberClick(target as NumberListAdapter)
         }
