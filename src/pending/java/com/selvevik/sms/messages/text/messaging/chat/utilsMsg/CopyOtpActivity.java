@@ -118,7 +118,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
         NativeAdSmallBinding adBinding = NativeAdSmallBinding.inflate(LayoutInflater.from(this));
         String adType = RemoteConfigHelper.getString("copy_otp_popup_ad_type");
         FrameLayout adFrame = binding.frame;
-        AdLoaderKt.loadNativeAd(this, "noti_otp", adType, false, true, false, false, adBinding.getRoot(), adFrame,
+        AdLoaderKt.loadAdByType(this, "noti_otp", adType, false, true, false, false, adBinding.getRoot(), adFrame,
                 "otp_bottom", "otp_bottom", false, false, false, false, false, null,
                 () -> {
                     showAdViews(this);
@@ -219,7 +219,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
                     viewDot);
             setContentView(binding.getRoot());
             binding.getRoot().setVisibility(0);
-            binding.textOtp.setText(this.otp);
+            binding.title.setText(this.otp);
             binding.cardView.setOnClickListener(v -> copyOtpAndClose(this));
             binding.icon.setOnClickListener(v -> closeNotification(this));
             loadAd();
@@ -247,7 +247,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
             this.otp = stringExtra;
             ChatCardBinding chatCardBinding = this.binding;
             if (chatCardBinding != null) {
-                chatCardBinding.textOtp.setText(stringExtra);
+                chatCardBinding.title.setText(stringExtra);
                 // Puts back a popup that was partly dragged before the new OTP arrived.
                 this.binding.getRoot().setX(0.0f);
             }
