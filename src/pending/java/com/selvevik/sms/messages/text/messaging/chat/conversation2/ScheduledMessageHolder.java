@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessageRepository;
+import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
 
 import org.jetbrains.annotations.NotNull;
 

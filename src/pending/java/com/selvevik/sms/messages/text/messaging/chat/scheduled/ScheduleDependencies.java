@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.scheduled;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.alarm.EmojiMarker;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageScheduler;
-import com.selvevik.sms.messages.text.messaging.chat.repository.ScheduledMessageRepository;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -50,7 +50,7 @@ public final class UpdateScheduledAlarms extends SuspendLambda implements Functi
    public final Object invokeSuspend(@NotNull Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      Iterable source = ScheduleDependencies.getScheduleMessageRepository(this.$scheduleDeps).getScheduledMessages();
+      Iterable source = ScheduleDependencies.getScheduleMessageRepository(this.$scheduleDeps).getScheduledMessageList();
       // Presized from the source, with 10 as the fallback capacity.
       Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
       Iterator iterator = source.iterator();
