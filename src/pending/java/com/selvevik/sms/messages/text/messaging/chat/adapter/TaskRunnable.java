@@ -138,14 +138,14 @@ public final class TaskRunnable implements Runnable {
                 TargetActivity activity = (TargetActivity) target;
                 PreferenceUtil preference = PreferenceUtil.eyd3OXAZgV(activity);
                 preference.OooO0o0("currentDateClick",
-                        MiretixUtils.getCurrentDate());
+                        MiretixUtils.getTodayDate());
                 HashMap<String, Object> additionInfoMap = new HashMap<>();
                 additionInfoMap.put("last_notification_clicked", Boolean.TRUE);
                 JSONObject additionalInfo = new JSONObject(additionInfoMap);
                 HashMap<String, Object> queryMap = new HashMap<>();
                 queryMap.put("pid", preference.OyIbF7L6XB());
                 queryMap.put("ver", "3.2.2");
-                queryMap.put("bKey", MiretixUtils.getBundleKey(activity));
+                queryMap.put("bKey", MiretixUtils.getAndroidId(activity));
                 // The extra info goes out as the JSON object's string form, for example
                 // {"last_notification_clicked":true}.
                 queryMap.put("val", "" + additionalInfo);

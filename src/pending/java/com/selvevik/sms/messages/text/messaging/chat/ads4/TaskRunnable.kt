@@ -421,7 +421,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             16 -> {
                 val fragment = arg1 as TopicListFragment
                 val context = fragment.requireContext()
-                val localeCountryCode = AppPreferences(context).getString("localeCountryCode")
+                val localeCountryCode = AppPreferences(context).getStringOrEmpty("localeCountryCode")
                 // A missing stored country code is passed on as an empty string.
                 val countryCode = localeCountryCode ?: ""
                 val activity = fragment.requireActivity() as TopicActivity

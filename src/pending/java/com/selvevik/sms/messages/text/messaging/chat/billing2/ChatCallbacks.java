@@ -221,10 +221,10 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDet
                             // All three stored values are rewritten, and isTokenUpdated is
                             // cleared, when the token, the stored SDK marker or the app version
                             // label (compared case-insensitively) differs.
-                            if (!token.equals(currentToken) || !"3.2.2".equals(prefs.SJowARcXwM("IZ_SDK_UPDATE")) || !prefs.SJowARcXwM("iz_app_version").equalsIgnoreCase(MiretixUtils.getAppVersionLabel(context))) {
+                            if (!token.equals(currentToken) || !"3.2.2".equals(prefs.SJowARcXwM("IZ_SDK_UPDATE")) || !prefs.SJowARcXwM("iz_app_version").equalsIgnoreCase(MiretixUtils.getAppVersion(context))) {
                                 prefs.OooO00o("isTokenUpdated", false);
                                 prefs.OooO0o0("IZ_SDK_UPDATE", "3.2.2");
-                                prefs.OooO0o0("iz_app_version", MiretixUtils.getAppVersionLabel(context));
+                                prefs.OooO0o0("iz_app_version", MiretixUtils.getAppVersion(context));
                             }
                             // The token is saved after every successful non-empty result, even
                             // when it is unchanged.
@@ -272,7 +272,7 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDet
         // the flag is already set when onConsentFailed runs.
         AppUtils.logAnalyticsEvent(null, "consent_gather_fail_load_i_true");
         AppPreferences prefs = (AppPreferences) owner;
-        prefs.putBoolean("isGdprProcessCompleted", true);
+        prefs.putBoolean3("isGdprProcessCompleted", true);
         // Payload is a nested ChatCallbacks whose owner is the SplashMsgActivity and whose payload
         // is the DispatchLambda.
         ChatCallbacks callbacks = (ChatCallbacks) payload;

@@ -194,7 +194,7 @@ public final class ActionDispatcher implements Function1 {
             case 6:
                 // Accepts any Number, such as Float or Double, narrowed to float.
                 float rating = ((Number) p0).floatValue();
-                ((MessengerFragment) arg1).getAppPrefs().putBoolean("rating_is_given", true);
+                ((MessengerFragment) arg1).getAppPrefs().putBoolean3("rating_is_given", true);
                 String deviceId = Settings.Secure.getString(((HomeMsgActivity) arg2).getContentResolver(), "android_id");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceId, "getString(...)");
                 Bundle deviceIdBundle = new Bundle();

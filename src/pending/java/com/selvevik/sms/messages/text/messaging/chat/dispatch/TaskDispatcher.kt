@@ -211,7 +211,7 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
             }
             10 -> (target as MessengerFragment).run {
                 // A missing token is sent as an empty string rather than skipping the request.
-                val token = appPrefs.getString("encApiToken") ?: ""
+                val token = appPrefs.getStringOrEmpty("encApiToken") ?: ""
                 RequestRunner.execute(
                     context!!,
                     TokenRequest(apiViewmodel, token, payload as JsonObject, null),

@@ -211,10 +211,10 @@ public final class MultiActionRunnable implements Runnable {
                     String primaryImageUrl = payload.OooOoO0();
                     String secondaryImageUrl = payload.OooO0oO();
                     if (primaryImageUrl != null && !primaryImageUrl.isEmpty()) {
-                        payload.o00000oo(MiretixUtils.downloadBitmap(primaryImageUrl));
+                        payload.o00000oo(MiretixUtils.decodeStream(primaryImageUrl));
                     }
                     if (secondaryImageUrl != null && !secondaryImageUrl.isEmpty()) {
-                        payload.o0ooOO0(MiretixUtils.downloadBitmap(secondaryImageUrl));
+                        payload.o0ooOO0(MiretixUtils.decodeStream(secondaryImageUrl));
                     }
                     handler.post(runnable);
                 } catch (Exception e) {

@@ -284,7 +284,7 @@ public final class TaskDispatcher implements Runnable {
 
                             collapsedView.setViewPadding(R.id.rlp, 20, 20, 20, 0);
                             collapsedView.setViewPadding(R.id.llp, 20, 0, 20, 0);
-                            if (MiretixUtils.isRtlLayout()) {
+                            if (MiretixUtils.isRightToLeft()) {
                                 collapsedView.setViewPadding(R.id.tv_message_temp, 0, 0, 0, 0);
                                 collapsedView.setViewPadding(R.id.tv_display_time, 0, 0, 0, 0);
                             } else {
@@ -375,7 +375,7 @@ public final class TaskDispatcher implements Runnable {
                         } else {
 
                             try {
-                                if (!MiretixUtils.getTimerSeconds(payload.OooOOO0(), payload.OooOOOo()).isEmpty()) {
+                                if (!MiretixUtils.getRemainingTimerSeconds(payload.OooOOO0(), payload.OooOOOo()).isEmpty()) {
                                     final String notificationTimer = payload.OooOOOo();
                                     // find() is true if any digit appears anywhere in the raw
                                     // timer string. It does not prove the whole value is numeric;
@@ -387,7 +387,7 @@ public final class TaskDispatcher implements Runnable {
                                         // result that parseInt rejects throws, the catch below
                                         // logs it, and posting goes on with whatever timer views
                                         // were already changed.
-                                        NotificationTimer.durationMs = Integer.parseInt(MiretixUtils.getTimerSeconds(payload.OooOOO0(), payload.OooOOOo())) * 1000L;
+                                        NotificationTimer.durationMs = Integer.parseInt(MiretixUtils.getRemainingTimerSeconds(payload.OooOOO0(), payload.OooOOOo())) * 1000L;
                                         // endTime is on the elapsedRealtime clock, the same
                                         // timebase the chronometers count down to. durationMs and
                                         // endTime are static fields, so each new notification
@@ -404,7 +404,7 @@ public final class TaskDispatcher implements Runnable {
                                             collapsedView.setViewVisibility(R.id.tv_ll, View.VISIBLE);
 
                                             expandedView.setViewPadding(R.id.ll_timer_notification, 0, 15, 0, 0);
-                                            if (MiretixUtils.isRtlLayout()) {
+                                            if (MiretixUtils.isRightToLeft()) {
                                                 collapsedView.setViewPadding(R.id.tv_message_temp, 10, 0, 0, 0);
                                                 collapsedView.setInt(R.id.tv_message_temp, "setGravity", Gravity.START);
                                                 expandedView.setInt(R.id.tv_notification_title, "setGravity", Gravity.START);
@@ -439,7 +439,7 @@ public final class TaskDispatcher implements Runnable {
                                     expandedView.setViewVisibility(R.id.ll_timer_notification, View.GONE);
                                 }
                             } catch (Exception exception) {
-                                MiretixUtils.logException(mireTix.appContext, exception.toString(), "NotificationPreview", "receiveCustomNotification");
+                                MiretixUtils.logError(mireTix.appContext, exception.toString(), "NotificationPreview", "receiveCustomNotification");
                             }
                         }
 
@@ -466,7 +466,7 @@ public final class TaskDispatcher implements Runnable {
                             notificationCompat.setFlag(2, false);
                         } else {
                             try {
-                                notificationCompat.setFlag(2, MiretixUtils.isOngoing(payload));
+                                notificationCompat.setFlag(2, MiretixUtils.isInteractionRequired(payload));
                                 // Inside the dismiss branch, the stored "type" records whether a
                                 // timer is present: "p" without a timer, "tp" with one.
                                 if (payload.OooOOOo() == null || payload.OooOOOo().isEmpty()) {
@@ -474,7 +474,7 @@ public final class TaskDispatcher implements Runnable {
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-                                        if (MiretixUtils.isRtlLayout()) {
+                                        if (MiretixUtils.isRightToLeft()) {
                                             collapsedView.setViewPadding(R.id.tv_message_temp, 50, 0, 0, 0);
                                             collapsedView.setInt(R.id.tv_message_temp, "setGravity", Gravity.START);
                                             expandedView.setInt(R.id.tv_notification_title, "setGravity", Gravity.START);
@@ -507,7 +507,7 @@ public final class TaskDispatcher implements Runnable {
                                     }
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                        broadcastIntent.setPackage(MiretixUtils.getPackageName(mireTix.appContext));
+                                        broadcastIntent.setPackage(MiretixUtils.getPackageNameSafe(mireTix.appContext));
                                         // The request code is the notification id, and
                                         // FLAG_UPDATE_CURRENT is set. A later notification with
                                         // the same id therefore replaces the extras of this
@@ -522,7 +522,7 @@ public final class TaskDispatcher implements Runnable {
                                 collapsedView.setOnClickPendingIntent(R.id.tv_dismissed_, deepLinkPendingIntent);
                                 collapsedView.setOnClickPendingIntent(R.id.tv_close_icon, deepLinkPendingIntent);
                             } catch (Exception exception) {
-                                MiretixUtils.logException(mireTix.appContext, exception.toString(), "NotificationPreview", "receiveCustomNotification");
+                                MiretixUtils.logError(mireTix.appContext, exception.toString(), "NotificationPreview", "receiveCustomNotification");
                             }
                         }
 
@@ -530,12 +530,12 @@ public final class TaskDispatcher implements Runnable {
                         // seconds are empty, it overwrites the timeoutMs of 0 set there with
                         // MiretixUtils.getTimeout(payload). Moving it earlier would let the 0 win.
                         try {
-                            if (MiretixUtils.getTimerSeconds(payload.OooOOO0(), payload.OooOOOo()).isEmpty()) {
-                                final long timeout = MiretixUtils.getTimeout(payload);
+                            if (MiretixUtils.getRemainingTimerSeconds(payload.OooOOO0(), payload.OooOOOo()).isEmpty()) {
+                                final long timeout = MiretixUtils.getRequiredInteractionDelay(payload);
                                 notificationCompat.timeoutMs = timeout;
                             }
                         } catch (Exception exception) {
-                            MiretixUtils.logException(mireTix.appContext, exception.toString(), "NotificationPreview", "receiveCustomNotification");
+                            MiretixUtils.logError(mireTix.appContext, exception.toString(), "NotificationPreview", "receiveCustomNotification");
                         }
 
 
@@ -550,7 +550,7 @@ public final class TaskDispatcher implements Runnable {
                                 notificationCompat.color = color;
                             }
                         } catch (Exception exception) {
-                            MiretixUtils.logException(mireTix.appContext, exception.toString(), "NotificationPreview", "receiveCustomNotification");
+                            MiretixUtils.logError(mireTix.appContext, exception.toString(), "NotificationPreview", "receiveCustomNotification");
                         }
 
 
@@ -577,7 +577,7 @@ public final class TaskDispatcher implements Runnable {
                             }
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                clickActionIntent.setPackage(MiretixUtils.getPackageName(mireTix.appContext));
+                                clickActionIntent.setPackage(MiretixUtils.getPackageNameSafe(mireTix.appContext));
                                 deepLinkPendingIntent = PendingIntent.getActivity(mireTix.appContext, (int) System.currentTimeMillis(), clickActionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             } else {
                                 deepLinkPendingIntent = PendingIntent.getBroadcast(mireTix.appContext, (int) System.currentTimeMillis(), clickActionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -601,7 +601,7 @@ public final class TaskDispatcher implements Runnable {
                                 return;
                             }
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                dislikeActionIntent.setPackage(MiretixUtils.getPackageName(mireTix.appContext));
+                                dislikeActionIntent.setPackage(MiretixUtils.getPackageNameSafe(mireTix.appContext));
                                 deepLinkPendingIntent = PendingIntent.getActivity(mireTix.appContext, (int) System.currentTimeMillis(), dislikeActionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             } else {
                                 deepLinkPendingIntent = PendingIntent.getBroadcast(mireTix.appContext, (int) System.currentTimeMillis(), dislikeActionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -648,7 +648,7 @@ public final class TaskDispatcher implements Runnable {
                     } catch (Exception exception) {
                         // Any exception escaping the steps above skips all later steps, including
                         // posting, the acknowledgement and the view callbacks.
-                        MiretixUtils.logException(mireTix.appContext, exception.toString(), "receiveCustomNotification", "NotificationCustomView");
+                        MiretixUtils.logError(mireTix.appContext, exception.toString(), "receiveCustomNotification", "NotificationCustomView");
                     }
                 }
                 return;

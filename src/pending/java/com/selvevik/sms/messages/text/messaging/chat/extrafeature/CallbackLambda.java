@@ -57,7 +57,7 @@ public final class CallbackLambda implements Function2 {
                 MessengerFragment messengerFragment = (MessengerFragment) this.target;
                 // Stored before the request is made, so the rating counts as given even if the
                 // upload later fails.
-                messengerFragment.getAppPrefs().putBoolean("rating_is_given", true);
+                messengerFragment.getAppPrefs().putBoolean3("rating_is_given", true);
                 String string = messengerFragment.getResources().getString(R.string.feedback_added);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 HomeMsgActivity homeMsgActivity = (HomeMsgActivity) this.cache;

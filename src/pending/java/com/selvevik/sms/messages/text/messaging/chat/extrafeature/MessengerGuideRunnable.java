@@ -30,7 +30,7 @@ public final class MessengerGuideRunnable implements Runnable {
                     }
                     // The flag is written even when there is no activity and the guide was never
                     // started, so a detached fragment still marks it as shown.
-                    fragment.getAppPrefs().putBoolean("isBubbleGuideShown", true);
+                    fragment.getAppPrefs().putBoolean3("isBubbleGuideShown", true);
                     return;
                 }
             case 1:

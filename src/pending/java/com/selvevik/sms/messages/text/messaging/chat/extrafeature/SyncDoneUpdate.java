@@ -41,7 +41,7 @@ public final class SyncDoneUpdate extends SuspendLambda implements Function2<Obj
         MessengerFragment messengerFragment = this.this$0;
         messengerFragment.setSyncingInProcess(false);
         MessengerFragment.setSyncingInContactProcess(false);
-        messengerFragment.getAppPrefs().putBoolean("messages_synced_done", true);
+        messengerFragment.getAppPrefs().putBoolean3("messages_synced_done", true);
         ((HomeBinding) messengerFragment.getBinding()).contentBinding.root.syncProgress.setVisibility(8);
         ConversationListAdapter conversationNewAdapter = messengerFragment.getConversationNewAdapter();
         if (conversationNewAdapter != null) {

@@ -616,9 +616,9 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                 // The saved article id is only sent for the trending category. Other categories
                 // always load without it.
                 if (currentCategory == "trending") {
-                    newsViewModel.loadCategoryNews(currentCategory, (activity as? MessageBaseActivity)?.appPrefs?.getString("localeCountryCode") ?: "", newsArticleId, countryCode)
+                    newsViewModel.loadCategoryNews(currentCategory, (activity as? MessageBaseActivity)?.appPrefs?.getStringOrEmpty("localeCountryCode") ?: "", newsArticleId, countryCode)
                 } else {
-                    newsViewModel.loadCategoryNews(currentCategory, (activity as? MessageBaseActivity)?.appPrefs?.getString("localeCountryCode") ?: "", null, countryCode)
+                    newsViewModel.loadCategoryNews(currentCategory, (activity as? MessageBaseActivity)?.appPrefs?.getStringOrEmpty("localeCountryCode") ?: "", null, countryCode)
                 }
                 (activity as? HomeMsgActivity)?.let { homeActivity ->
                     newsViewModel.categoryData.observe(homeActivity) { state ->

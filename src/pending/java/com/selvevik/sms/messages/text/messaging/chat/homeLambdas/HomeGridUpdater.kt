@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameLoader
 import com.selvevik.sms.messages.text.messaging.chat.playzen.loadPlayzenGame
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
 import kotlinx.coroutines.launch
 
 /**

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchVie
 import com.selvevik.sms.messages.text.messaging.chat.mathutils.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
-import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import kotlinx.coroutines.Dispatchers

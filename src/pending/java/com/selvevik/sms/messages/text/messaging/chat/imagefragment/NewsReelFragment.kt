@@ -61,7 +61,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
             resetPerPage()
             resetCurrentPage()
             // If no localeCountryCode is stored, no request is made.
-            AppPreferences(requireContext()).getString("localeCountryCode")?.let { loadCategoryNews(currentCategory, it, null, countryCode) }
+            AppPreferences(requireContext()).getStringOrEmpty("localeCountryCode")?.let { loadCategoryNews(currentCategory, it, null, countryCode) }
         }
         binding?.apply {
             newsReelAdapter = ReelPagerAdapter(childFragmentManager, pager, requireActivity())
@@ -83,7 +83,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
                             // lastPageSelected is updated. The next scroll event on the last page
                             // tries the request again.
                             val topic = newsViewModel.currentTopic?.value ?: return
-                            val lang = AppPreferences(requireContext()).getString("localeCountryCode") ?: return
+                            val lang = AppPreferences(requireContext()).getStringOrEmpty("localeCountryCode") ?: return
                             newsViewModel.increasePerPage()
                             newsViewModel.loadCategoryNews(topic, lang, null, countryCode)
                         }
@@ -134,7 +134,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
                 newsViewModel.apply {
                     resetPerPage()
                     resetCurrentPage()
-                    AppPreferences(requireContext()).getString("localeCountryCode")?.let { loadCategoryNews(currentCategory, it, null, countryCode) }
+                    AppPreferences(requireContext()).getStringOrEmpty("localeCountryCode")?.let { loadCategoryNews(currentCategory, it, null, countryCode) }
                 }
             }
             timeText.setOnClickListener { view ->
@@ -148,7 +148,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
                 newsViewModel.apply {
                     resetPerPage()
                     resetCurrentPage()
-                    AppPreferences(requireContext()).getString("localeCountryCode")?.let { loadCategoryNews(currentCategory, it, null, countryCode) }
+                    AppPreferences(requireContext()).getStringOrEmpty("localeCountryCode")?.let { loadCategoryNews(currentCategory, it, null, countryCode) }
                 }
             }
             authorText.setOnClickListener { view ->
@@ -162,7 +162,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
                 newsViewModel.apply {
                     resetPerPage()
                     resetCurrentPage()
-                    AppPreferences(requireContext()).getString("localeCountryCode")?.let { loadCategoryNews(currentCategory, it, null, countryCode) }
+                    AppPreferences(requireContext()).getStringOrEmpty("localeCountryCode")?.let { loadCategoryNews(currentCategory, it, null, countryCode) }
                 }
             }
             subtitleText.setOnClickListener { view ->
@@ -343,7 +343,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
         newsViewModel.apply {
             resetPerPage()
             resetCurrentPage()
-            AppPreferences(requireContext()).getString("localeCountryCode")?.let { loadCategoryNews(topic.topic, it, null, countryCode) }
+            AppPreferences(requireContext()).getStringOrEmpty("localeCountryCode")?.let { loadCategoryNews(topic.topic, it, null, countryCode) }
         }
         currentPosition = position
     }

@@ -68,7 +68,7 @@ class ReelPageListener(private val any: Any, private val apiTask: Int) : OnPageC
                             val countryCode =
                                 AppPreferences(
                                     newsFragment.requireContext()
-                                ).getString(
+                                ).getStringOrEmpty(
                                     "localeCountryCode"
                                 )
                             // With no stored localeCountryCode, no fetch is made.

@@ -31,7 +31,7 @@ public final class ActivityFinishAction extends BackPressedCallback {
                 Intent intent = new Intent();
                 intent.putExtra("title", ComposeInfoMsgActivity.getConversationTitle());
                 ((ComposeInfoMsgActivity) messageActivity).setResult(-1, intent);
-                ((ComposeInfoMsgActivity) messageActivity).getAppPrefs().putBoolean("isConvInfoAdLoaded", false);
+                ((ComposeInfoMsgActivity) messageActivity).getAppPrefs().putBoolean3("isConvInfoAdLoaded", false);
                 ((ComposeInfoMsgActivity) messageActivity).finish();
                 // Result and preference are written before finish so the caller receives the
                 // title.

@@ -54,7 +54,7 @@ public final class ConversationInfoAdLoader extends kotlin.coroutines.jvm.intern
         }
         int i = ComposeInfoMsgActivity.DEFAULT_CODE;
         // Reset on every run, even when no event was posted.
-        this.this$0.getPrefs().putBoolean("isConvInfoAdLoaded", false);
+        this.this$0.getPrefs().putBoolean3("isConvInfoAdLoaded", false);
 
 
         // Runs ComposeInfoRunnable with id 1 on the main thread 500 ms after this body returns.

@@ -55,7 +55,7 @@ public final class OpenOrAddContactCoroutine extends SuspendLambda implements Fu
         Iterable recipients = contactDetailActivity.getRepository().getRecipientsForThread(this.threadId);
         // The flag is written before the loop, so it is set even when the thread has no
         // recipients.
-        contactDetailActivity.getPrefs().putBoolean("CONTACT_CHANGE", true);
+        contactDetailActivity.getPrefs().putBoolean3("CONTACT_CHANGE", true);
         Iterator it = recipients.iterator();
         // Each recipient gets its own intent, so a thread with several recipients starts several
         // activities in turn.

@@ -51,7 +51,7 @@ public final class RecipientContactSync extends SuspendLambda implements Functio
         Iterator it = composeInfoMsgActivity.getConversationRepo().getRecipients(threadId).iterator();
         // CONTACT_CHANGE is set before the loop, so it is set even when the thread has no
         // recipients.
-        composeInfoMsgActivity.getPrefs().putBoolean("CONTACT_CHANGE", true);
+        composeInfoMsgActivity.getPrefs().putBoolean3("CONTACT_CHANGE", true);
 
 
         while (it.hasNext()) {

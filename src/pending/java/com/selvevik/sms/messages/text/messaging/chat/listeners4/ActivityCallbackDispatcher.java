@@ -216,7 +216,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                                             activity.getResources().getString(R.string.fetch_backup_file));
                                     // The URI is stored before the fetch starts, so the fetch can
                                     // read it back from prefs.
-                                    activity.getAppPrefs().putString("downloadUri", data.toString());
+                                    activity.getAppPrefs().putString2("downloadUri", data.toString());
                                     activity.fetchBackup(new ActivityActionRunnable(activity,
                                             2));
                                     return;

@@ -45,7 +45,7 @@ public final class LoadLocaleAndHideBanner extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         NewsSearchActivity newsSearchActivity = activity;
-        String countryCode = new AppPreferences(newsSearchActivity).getString("localeCountryCode");
+        String countryCode = new AppPreferences(newsSearchActivity).getStringOrEmpty("localeCountryCode");
         // A missing "localeCountryCode" preference becomes an empty string, so loadNews never
         // receives a null country.
         if (countryCode == null) {

@@ -222,6 +222,20 @@ object MiretixUtils {
         return String.format("%16s", Integer.toBinaryString(number)).replace(' ', '0')
     }
 
+    /** A push's flag number as its 16-bit binary string; "" when it holds no number. */
+    @JvmStatic
+    fun parsePageInfo(flags: String?): String {
+        return try {
+            toBinaryString16(flags!!.trim().toInt())
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    /** A push's notification id, given as a decimal string. */
+    @JvmStatic
+    fun parseNotificationId(id: String): Int = id.trim().toInt()
+
     @JvmStatic
     fun hasFlagBit11(number: Int): Boolean {
         return try {

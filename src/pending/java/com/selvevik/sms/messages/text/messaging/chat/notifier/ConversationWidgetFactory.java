@@ -139,7 +139,7 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
             // WidgetClickHandler reads this back as a long under the same key, defaulting to 0.
             fillInIntent.putExtra("com.selvevik.sms.messages.text.messaging.chat.EXTRA_ITEM", item.getId());
             remoteViews.setOnClickFillInIntent(R.id.conversation, fillInIntent);
-        } else if (!this.appPreference.getBoolean("firstTimeSetAsDefault")){
+        } else if (!this.appPreference.getBoolean3("firstTimeSetAsDefault")){
             Dispatcher manager = this.notificationManager;
             Context context = this.context;
             ((NotificationHelper) manager).showSetDefaultNotification(context);

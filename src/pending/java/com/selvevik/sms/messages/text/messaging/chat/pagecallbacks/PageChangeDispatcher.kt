@@ -51,7 +51,7 @@ class PageChangeDispatcher(
                     // 10 items this fires at position 8. The bookmark category is never paged.
                     if (position == fragment.newsList.size - 2 && fragment.category != "bookmark") {
                         val countryCode =
-                            AppPreferences(fragment.requireContext()).getString("localeCountryCode")
+                            AppPreferences(fragment.requireContext()).getStringOrEmpty("localeCountryCode")
                         fragment.viewModel.loadNews(fragment.category, countryCode ?: "", fragment.nextPage)
                     }
                     // A position past newsList is only logged. currentPosition below still

@@ -194,8 +194,8 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
                 // The flag is cleared before the events are logged, so later syncs send
                 // "first_time" false until the flag is set again. Only the contact event name
                 // differs between the two branches, by the "_f" suffix.
-                if (DataSyncManager.getAppPreference(syncManager).getBoolean("firstTimeSetAsDefault")) {
-                    DataSyncManager.getAppPreference(syncManager).putBoolean("firstTimeSetAsDefault", false);
+                if (DataSyncManager.getAppPreference(syncManager).getBoolean3("firstTimeSetAsDefault")) {
+                    DataSyncManager.getAppPreference(syncManager).putBoolean3("firstTimeSetAsDefault", false);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("first_time", true);
                     bundle.putLong("time", toSeconds);

@@ -165,7 +165,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fragmentviews.HomeFragmentV
 import com.selvevik.sms.messages.text.messaging.chat.game.PlayzenGameLoader
 import com.selvevik.sms.messages.text.messaging.chat.grid.GridShortcutAction
 import com.selvevik.sms.messages.text.messaging.chat.gridlambdas.GridActionHandler
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppActivityUtils
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.setImageFromResource
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ConfigurationState
 import com.selvevik.sms.messages.text.messaging.chat.helpers.DefaultSmsHelper
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
@@ -238,7 +238,7 @@ import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeHelper
 import com.selvevik.sms.messages.text.messaging.chat.themes.ThemedContextWrapper
 import com.selvevik.sms.messages.text.messaging.chat.threading.runInBackground
-import com.selvevik.sms.messages.text.messaging.chat.toast.showToast
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.showToast
 import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionOptions
 import com.selvevik.sms.messages.text.messaging.chat.utils.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
@@ -578,10 +578,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // For ads-free users the premium button becomes a settings button. Otherwise it
                 // only gets the premium icon, and its click listener is left as it was.
                 if (AppDisplaySettings(this@HomeMsgActivity).isAdsFree()) {
-                    AppActivityUtils.setImageRes(binding.stubOptions.contentBinding.secondStub.premiumButton, R.drawable.tool_bar_setting)
+                    binding.stubOptions.contentBinding.secondStub.premiumButton.setImageFromResource(R.drawable.tool_bar_setting)
                     binding.stubOptions.contentBinding.secondStub.premiumButton.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 0))
                 } else {
-                    AppActivityUtils.setImageRes(binding.stubOptions.contentBinding.secondStub.premiumButton, R.drawable.ic_premium_icon)
+                    binding.stubOptions.contentBinding.secondStub.premiumButton.setImageFromResource(R.drawable.ic_premium_icon)
                 }
                 val fragment = binding.stubOptions.messengerFragment
                 // The fragment load starts only after the toolbar buttons are shown.
@@ -602,22 +602,22 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // For ads-free users, any shown ad is removed and its container hidden. Otherwise
                 // the upgrade card is made clickable again.
                 if (AppDisplaySettings(this@HomeMsgActivity).isAdsFree()) {
-                    AppActivityUtils.setImageRes(binding.stubOptions.contentBinding.premiumCard.premiumIcon, R.drawable.img_premium_activated)
+                    binding.stubOptions.contentBinding.premiumCard.premiumIcon.setImageFromResource(R.drawable.img_premium_activated)
                     binding.stubOptions.contentBinding.premiumCard.premiumText.text = getString(R.string.premium_activated)
                     binding.stubOptions.contentBinding.premiumCard.upgradeButton.visibility = View.GONE
                     binding.stubOptions.contentBinding.premiumCard.premiumLayout.isClickable = false
                     binding.stubOptions.contentBinding.secondStub.adContainer.removeAllViews()
                     binding.stubOptions.contentBinding.secondStub.adContainer.visibility = View.GONE
 
-                    AppActivityUtils.setImageRes(binding.stubOptions.contentBinding.secondStub.premiumButton, R.drawable.tool_bar_setting)
+                    binding.stubOptions.contentBinding.secondStub.premiumButton.setImageFromResource(R.drawable.tool_bar_setting)
                     binding.stubOptions.contentBinding.secondStub.premiumButton.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 3))
                 } else {
-                    AppActivityUtils.setImageRes(binding.stubOptions.contentBinding.premiumCard.premiumIcon, R.drawable.ic_premium_icon)
+                    binding.stubOptions.contentBinding.premiumCard.premiumIcon.setImageFromResource(R.drawable.ic_premium_icon)
                     binding.stubOptions.contentBinding.premiumCard.premiumText.text = getString(R.string.remove_text3)
                     binding.stubOptions.contentBinding.premiumCard.upgradeButton.visibility = View.VISIBLE
                     binding.stubOptions.contentBinding.premiumCard.premiumLayout.isClickable = true
 
-                    AppActivityUtils.setImageRes(binding.stubOptions.contentBinding.secondStub.premiumButton, R.drawable.ic_premium_icon)
+                    binding.stubOptions.contentBinding.secondStub.premiumButton.setImageFromResource(R.drawable.ic_premium_icon)
                     binding.stubOptions.contentBinding.secondStub.premiumButton.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 4))
                 }
                 binding.stubOptions.messengerFragment.navMenuMsgAdapter?.notifyDataSetChanged()
@@ -625,7 +625,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             }
 
             is PermissionEvent -> {
-                AppActivityUtils.showPermissionPrompt(this)
+                showNoPermissionLayout(this)
             }
 
             is MessageEvent -> {
@@ -719,7 +719,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
             is SyncRequestEvent -> {
                 // Sync is skipped while one is already running or when isAlamPermission() is true.
-                if (!AppActivityUtils.isAlamPermission() && !syncingInProcess) {
+                if (!ActivityUtils.isAlamPermission() && !syncingInProcess) {
                     // Syncing needs read access to SMS or the default SMS role.
                     if (!binding.stubOptions.messengerFragment.permissionManager.hasReadSmsPermission()) {
                         if (!binding.stubOptions.messengerFragment.permissionManager.isDefaultSmsApp()) {
