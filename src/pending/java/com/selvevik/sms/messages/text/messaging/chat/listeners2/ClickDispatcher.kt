@@ -165,7 +165,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.O
                     target.requireActivity().OooO0Oo().OyIbF7L6XB()
                 }
             }
-            26 -> (target as AppScanSettingActivity).OooO0Oo().OyIbF7L6XB()
+            26 -> (target as AppScanSettingActivity).onBackPressedDispatcher.onBackPressed()
             27 -> run {
                 val target = target as CallEndChatFragment
                 val activity = target.activity

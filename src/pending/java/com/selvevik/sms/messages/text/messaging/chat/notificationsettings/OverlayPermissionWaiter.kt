@@ -25,7 +25,7 @@ class OverlayPermissionWaiter(private val activity: NotificationSettingsMsgActiv
         // permission granted → launch the follow-up coroutine
         try {
             // Runs in the main app scope, not as a child of this coroutine.
-            AppScopes.getMainScope().launch(block = OverlayPermissionCoroutine(activity))
+            AppScopes.getMainScope().launch(block = OverlayPermissionCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             UiUtils.logError("setClick: ", e.message, "MessageAppLog")
         }
