@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.homemsg.PreinstalledAppsPinner
-import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameLoader
+import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp as PlayzenGameLoader
 import com.selvevik.sms.messages.text.messaging.chat.playzen.loadPlayzenGame
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes

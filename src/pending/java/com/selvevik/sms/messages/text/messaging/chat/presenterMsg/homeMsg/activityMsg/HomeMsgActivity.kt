@@ -66,7 +66,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isDefaultHomeApp
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.isDefaultHomeApp
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags
 import com.selvevik.sms.messages.text.messaging.chat.adlist.GridItemMenuClickListener
@@ -162,7 +162,7 @@ import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackShareBacku
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import com.selvevik.sms.messages.text.messaging.chat.fragmentviews.HomeFragmentView
-import com.selvevik.sms.messages.text.messaging.chat.game.PlayzenGameLoader
+import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp as PlayzenGameLoader
 import com.selvevik.sms.messages.text.messaging.chat.grid.GridShortcutAction
 import com.selvevik.sms.messages.text.messaging.chat.gridlambdas.GridActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.setImageFromResource
@@ -184,7 +184,7 @@ import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeScrollActio
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeViewRefreshAction
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.MenuDismissListener
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.NetworkStateCallback
-import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.PinShortcutCoroutine
+import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.pinShortcutCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.SearchFilterCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.UpdateIntentStarter
 import com.selvevik.sms.messages.text.messaging.chat.homeactions.HomeRunnableTask
@@ -206,7 +206,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.SamsungHintIntervalManager
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdCallback
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
+import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
 import com.selvevik.sms.messages.text.messaging.chat.packages.PackageChecks
 import com.selvevik.sms.messages.text.messaging.chat.panels.PanelHolder
 import com.selvevik.sms.messages.text.messaging.chat.permission.PermissionHelper
@@ -226,7 +226,7 @@ import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.siteplugin.AppInstallReceiver
 import com.selvevik.sms.messages.text.messaging.chat.speech.SpeechRecognizerHelper
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler
-import com.selvevik.sms.messages.text.messaging.chat.strings.isBlankText
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2.isBlankText
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncConversationsTask
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
@@ -253,7 +253,7 @@ import com.selvevik.sms.messages.text.messaging.chat.viewfeedback.performLongPre
 import com.selvevik.sms.messages.text.messaging.chat.viewhelpers.ViewHelper
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.views.onLayoutReady
-import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt
+import com.selvevik.sms.messages.text.messaging.chat.widgets.getRealScreenSize
 import com.selvevik.sms.messages.text.messaging.chat.widgets.isSamsungDevice
 import com.selvevik.sms.messages.text.messaging.chat.windowutils.WindowHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -893,7 +893,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             // unanswered.
             pinItemRequest.shortcutInfo ?: return
 
-            lifecycleScope.launch(Dispatchers.Main, block = PinShortcutCoroutine(pinItemRequest, launcherApps, this))
+            lifecycleScope.launch(Dispatchers.Main) { pinShortcutCoroutine(pinItemRequest, launcherApps, this@HomeMsgActivity) }
         }
     }
 
@@ -1470,7 +1470,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         val anchorY = if (fromDock) {
             // From the dock the anchor is raised by a quarter of one drawer column, taken from the
             // x of getRealScreenSize. For example, 1080 / 5 columns / 4 = 54 px above the touch.
-            y - (DisplayUtilsKt.getRealScreenSize(this).x / ThemeConstants.getDrawerColumnCount() / 4f)
+            y - (getRealScreenSize(this).x / ThemeConstants.getDrawerColumnCount() / 4f)
         } else {
             // On the grid the touch y is ignored; the anchor sits half an icon above the top edge
             // of the item's bounds.
@@ -2088,11 +2088,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
      fun updateStatusBarColor() {
         if (isMessageApp || isExtraFeaturesApp) {
-            NotificationChannelUtils.setStatusBarColor2(this, getColor(R.color.app_background))
+            setStatusBarColor2(getColor(R.color.app_background))
         } else {
             // 0 is a fully transparent status bar, letting the wallpaper show through on the home
             // screen.
-            NotificationChannelUtils.setStatusBarColor2(this, 0)
+            setStatusBarColor2(0)
         }
     }
 
@@ -3591,7 +3591,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 					// items are still collected.
 					try {
 
-						val info = PlayzenGameLoader.get().loadGame(activity)
+						val info = PlayzenGameLoader.getInstance().loadGame(activity)
 						gridItems.add(
 							HomeScreenGridItem(
 								null, 4, 4, 4, 4, 0, gamePkg, info.redirectionLink, info.name, 0, info.icon, 0,
