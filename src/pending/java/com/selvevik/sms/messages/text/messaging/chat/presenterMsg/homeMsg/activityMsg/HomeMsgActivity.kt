@@ -193,12 +193,12 @@ import com.selvevik.sms.messages.text.messaging.chat.install.InstallStateListene
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.isInterstitialReady
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.showInterstitialWithCallback
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
-import com.selvevik.sms.messages.text.messaging.chat.launcher.IntentSenderRequestBuilder
+import androidx.activity.result.IntentSenderRequest.Builder as IntentSenderRequestBuilder
 import com.selvevik.sms.messages.text.messaging.chat.listener.HomeEventListener
 import com.selvevik.sms.messages.text.messaging.chat.listener.MenuActionListener
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker
-import com.selvevik.sms.messages.text.messaging.chat.mathutils.clamp
+import androidx.core.math.MathUtils.clamp
 import com.selvevik.sms.messages.text.messaging.chat.mathutils.clampToRange
 import com.selvevik.sms.messages.text.messaging.chat.menu.ButtonClickListener
 import com.selvevik.sms.messages.text.messaging.chat.model.ApiBaseUrlsConfig
