@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.EventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Result callback whose action picks both the handler and the cast of obj. An action paired with
  * the wrong result type throws ClassCastException.
  */
-public final class HomeResultCallback implements ResultCallback, Marker {
+public final class HomeResultCallback<O> implements ActivityResultCallback<O>, Marker {
     public final int action;
     public final HomeMsgActivity activity;
 
@@ -27,7 +27,7 @@ public final class HomeResultCallback implements ResultCallback, Marker {
     }
 
     @Override // com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultCallback
-    public void onResult(Object obj) {
+    public void onActivityResult(O obj) {
         HomeMsgActivity homeMsgActivity = this.activity;
         // There is no case 4, so action 4 lands in the default branch and is treated as the
         // default-app result.

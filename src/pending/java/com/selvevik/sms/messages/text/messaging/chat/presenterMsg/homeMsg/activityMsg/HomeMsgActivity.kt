@@ -1173,8 +1173,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     getString(R.string.key_redirect_home) -> hideAllAppsPanel(binding.stubOptions)
                     getString(R.string.key_redirect_message) -> hideAllAppsPanel(binding.stubOptions)
                     getString(R.string.key_redirect_launcher_setting) -> {
-                        if (!ConfigFlags.configChange) {
-                            ConfigFlags.configChange = false
+                        if (!ConfigFlags.getConfigChange()) {
+                            ConfigFlags.setConfigChange(false)
                             startActivity(Intent(this, LauncherSettingsActivity::class.java), null)
                         }
                     }
@@ -1265,7 +1265,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         }
                     }
                     Preconditions2.getSettingsPackageName(this) -> {
-                        ConfigFlags.configChange = false
+                        ConfigFlags.setConfigChange(false)
                         AppUtils.logAnalyticsEvent(null,
                             "launcher_home_settings")
                         if (AppDisplaySettings(this).isAdsFree()) {
@@ -2101,7 +2101,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         val contrastColor = IntKt.contrastColor(colorResId)
         // Light bars, meaning dark icons, are chosen when the background's contrast colour is the
         // dark one, i.e. the background is light.
-        val isLightBackground = contrastColor == ConfigFlags.darkContrastColor()
+        val isLightBackground = contrastColor == ConfigFlags.getDarkGrey()
         val systemBarsController = SystemBarsController(window, binding.root)
         systemBarsController.setLightBars(isLightBackground)
     }
