@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 import androidx.activity.result.ActivityResult;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.EventLogger;
 import androidx.activity.result.ActivityResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker;
@@ -81,10 +80,10 @@ public final class HomeResultCallback<O> implements ActivityResultCallback<O>, M
                 int i2 = HomeMsgActivity.DEFAULT_SENTINEL;
                 Intrinsics.checkNotNullParameter(result2, "it");
                 if (!ActivityUtils.isSetAsDefault(homeMsgActivity)) {
-                    EventLogger.logEvent(null, "app_drawer_launcher_default_set_cancel");
+                    AppUtils.logEvent(null, "app_drawer_launcher_default_set_cancel");
                     return;
                 } else {
-                    EventLogger.logEvent(null, "app_drawer_launcher_default_set_success");
+                    AppUtils.logEvent(null, "app_drawer_launcher_default_set_success");
                     return;
                 }
         }

@@ -166,6 +166,7 @@ import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenA
 import com.selvevik.sms.messages.text.messaging.chat.grid.GridShortcutAction
 import com.selvevik.sms.messages.text.messaging.chat.gridlambdas.GridActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.setImageFromResource
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.isPackageInstalled
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ConfigurationState
 import com.selvevik.sms.messages.text.messaging.chat.helpers.DefaultSmsHelper
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
@@ -1937,7 +1938,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
             }
             "OPEN_GOOGLE_FEED" -> {
-                if(ActivityUtils.isPackageInstalled(this, "com.google.android.googlequicksearchbox")){
+                if(isPackageInstalled("com.google.android.googlequicksearchbox")){
                     val intent = Intent("android.intent.action.WEB_SEARCH").apply {
                         setPackage("com.google.android.googlequicksearchbox")
 
@@ -2370,7 +2371,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         applicationOpenCount = preferences.getIntWithDefault(0, "APP_COUNTER")
 
-        lifecycleScope.launch(block = SearchFilterCoroutine(this, null))
+        lifecycleScope.launch(block = SearchFilterCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
 
 
