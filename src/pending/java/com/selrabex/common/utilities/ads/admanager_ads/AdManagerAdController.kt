@@ -37,7 +37,6 @@ import com.selvevik.sms.messages.text.messaging.chat.banner.OtherBannerAdHelper
 import com.selvevik.sms.messages.text.messaging.chat.controller.AdManagerFacade
 import com.selvevik.sms.messages.text.messaging.chat.controller.AppOpenManagerHost
 import com.selvevik.sms.messages.text.messaging.chat.core.AdConfig
-import kotlin.jvm.functions.Function7
 import com.selvevik.sms.messages.text.messaging.chat.dialog.DialogTextStyle
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.FullScreenAdListener
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdHelper
@@ -498,7 +497,7 @@ class AdManagerAdController {
                     // event is logged before the view is built, so a request is counted even if
                     // building or loading then throws.
                     if (!adUnitId.isNullOrEmpty()) {
-                        (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).logEvent(prefix, requestLabel, actName, adUnitId, "", null, null, "adManager")
+                        (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(prefix, requestLabel, actName, adUnitId, "", null, null, "adManager")
 
                         val adView = AdManagerAdView(activity).apply {
                             // With a heightDp, the inline adaptive size uses that value in dp as
@@ -615,7 +614,7 @@ class AdManagerAdController {
                     // Only a null id counts as missing here. An empty string is passed on to the
                     // view.
                     if (adUnitId != null) {
-                        (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).logEvent(eventPrefix, requestLabel, actName, adUnitId, "", null, null, "adManager")
+                        (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(eventPrefix, requestLabel, actName, adUnitId, "", null, null, "adManager")
 
                         val listAdView = AdManagerAdView(activity).apply {
                             adSize = if (heightDp != null) {
@@ -989,7 +988,7 @@ class AdManagerAdController {
                         // so a reused slot logs under the act that claimed the extra ad.
                         val logActName = NativeAdExtraHolder.getActName() ?: actName
                         val eventInfo = NativeAdExtraHolder.getEventInfo(actName)
-                        (eventLogger as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).logEvent(prefix, eventRequest, logActName, adUnitId, eventInfo, null, null, "adManager")
+                        (eventLogger as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(prefix, eventRequest, logActName, adUnitId, eventInfo, null, null, "adManager")
                         val adLoader = AdLoader.Builder(activity, adUnitId).apply {
                             forNativeAd(
                                 NativeAdLoadListener(adDataModel, nativeAdLoadCallBack, section, keyForAdIDFromNativeAdIdModelMap, actName, cb, 0)

@@ -31,7 +31,6 @@ import com.selvevik.sms.messages.text.messaging.chat.banner.InlineBannerView
 import com.selvevik.sms.messages.text.messaging.chat.banner.OtherBannerManager
 import com.selvevik.sms.messages.text.messaging.chat.banner.SplashBannerManager
 import com.selvevik.sms.messages.text.messaging.chat.config.AdConfig
-import kotlin.jvm.functions.Function7
 import com.selvevik.sms.messages.text.messaging.chat.dialog.DialogTextStyle
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.FullScreenAdListener
 import com.selvevik.sms.messages.text.messaging.chat.inlinebanner.InlineBannerAdListener
@@ -555,7 +554,7 @@ class AdmobAdController {
                             }
 
                             if (adIdToUse != null) {
-                                (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).logEvent(
+                                (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(
                                     useKey,
                                     request,
                                     actName,
@@ -874,7 +873,7 @@ class AdmobAdController {
                             }
 
                             if (adIdToUse != null) {
-                                (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).logEvent(
+                                (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(
                                     useKey,
                                     request,
                                     NativeAdExtras.getOldActName() ?: actName,

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import com.selrabex.common.utilities.ads.BannerAdListener
 import com.selrabex.common.utilities.ads.model.AdDataModel
 import com.facebook.shimmer.ShimmerFrameLayout
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref.ObjectRef
 
 class BannerAdLoader(

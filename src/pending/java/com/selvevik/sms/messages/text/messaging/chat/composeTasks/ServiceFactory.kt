@@ -14,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dates.WeekDayValue
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatcherHolder
 import com.selvevik.sms.messages.text.messaging.chat.enumserial.EnumSerializers
 import com.selvevik.sms.messages.text.messaging.chat.enumserial.EnumValueSerializer
-import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.handlers.ScopeHandler
 import com.selvevik.sms.messages.text.messaging.chat.holders.ServiceHolder
 import com.selvevik.sms.messages.text.messaging.chat.httpclient.HttpClientFactory

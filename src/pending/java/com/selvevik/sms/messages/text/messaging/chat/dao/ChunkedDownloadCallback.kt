@@ -1,7 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao
 
 import com.selvevik.sms.messages.text.messaging.chat.download.EventProcessor
-import kotlin.jvm.functions.Function1
 import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder
 import com.selvevik.sms.messages.text.messaging.chat.http.HttpHeaders
 import kotlin.Unit
@@ -13,7 +12,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.OooO0o
  * Kind 0 updates a message's metadata row; kind 1 adds the range and validator
  * headers for one chunk of a media download.
  */
-class ChunkedDownloadCallback : Function1 {
+class ChunkedDownloadCallback : Function1<Any?, Any?> {
     /**
      * Fields are shared by both kinds. In kind 0, position holds contentId, payload the language,
      * limit the category and text the code.

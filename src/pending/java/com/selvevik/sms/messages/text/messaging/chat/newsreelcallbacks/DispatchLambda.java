@@ -28,7 +28,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallbac
 import com.selvevik.sms.messages.text.messaging.chat.backup3.CallEndDetails;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.callend.UpdateCallerSuspend;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.closeable.ResourceHolder;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import kotlin.Unit;
@@ -271,7 +271,7 @@ public final class DispatchLambda implements Function1 {
                 ((SearchBarBinding) target).searchInput.getEditableText().clear();
                 break;
             case 23:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) argument;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) argument;
                 int otpState = CopyOtpActivity.NONE;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 CopyOtpActivity copyOtpActivity = (CopyOtpActivity) target;

@@ -46,7 +46,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ServerErrorBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShimmerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.WallpaperSheetBinding;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedDispatcher;
 import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
@@ -402,7 +402,7 @@ public final class FullWallpaperFragment extends HiltFragment {
         fragment.settingsLauncher.launch(new Intent("android.settings.WIRELESS_SETTINGS"));
     }
 
-    public static void handleBackPressed(FullWallpaperFragment fragment, BackPressedCallback callback) {
+    public static void handleBackPressed(FullWallpaperFragment fragment, OnBackPressedCallback callback) {
         // Same flag as onBackClick. The system back press finishes the activity directly instead
         // of popping anything.
         fragment.collapseView = false;

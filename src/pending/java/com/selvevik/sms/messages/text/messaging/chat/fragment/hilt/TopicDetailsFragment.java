@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ShimmerPagerBinding;
 import kotlin.NoWhenBranchMatchedException;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher;
@@ -83,7 +83,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
     private int lastPageSelected = 0;
     private @NotNull String countryCode = "";
     private @Nullable ReelStateAdapter newsReelAdapter;
-    private final @NotNull BackPressedCallback onBackPressedCallback = new ScreenClickAction(this, 4);
+    private final @NotNull OnBackPressedCallback onBackPressedCallback = new ScreenClickAction(this, 4);
 
     /**
      * Appends one page of results to the existing pager for NewsSuccess. Error, exception and

@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.caller2.ScopeProvider
 import com.selvevik.sms.messages.text.messaging.chat.callend.TabStyler
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener
@@ -66,7 +66,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
     private var pagerAdapter: CategoryPagerAdapter? = null
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private val onBackPressedCallback: BackPressedCallback = ScreenClickAction(this, 29)
+    private val onBackPressedCallback: OnBackPressedCallback = ScreenClickAction(this, 29)
 
 
     companion object {
@@ -264,7 +264,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
         val tabStyler = TabStyler(this, 1)
         binding.tabLayout.addOnTabSelectedListener(tabStyler)
         binding.logoImage.setOnClickListener {
-            onBackPressedCallback.handleClick()
+            onBackPressedCallback.handleOnBackPressed()
         }
     }
 

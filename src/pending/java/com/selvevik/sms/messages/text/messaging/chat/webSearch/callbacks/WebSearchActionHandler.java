@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
@@ -105,7 +105,7 @@ public final class WebSearchActionHandler implements Function1 {
                 WebSearchActivity.handleCardClick(webSearchActivity, topCardModel);
                 return unit;
             case 10:
-                BackPressedCallback backPressedCallback = (BackPressedCallback) obj;
+                OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
                 int i6 = WebSearchActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(backPressedCallback, "$this$addCallback");
                 // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
