@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.OooO0o0
+import androidx.fragment.app.FragmentManager
 import com.example.demoapp.caller.activity.CallerSettingActivity
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
@@ -80,7 +80,7 @@ class ScreenClickAction : OnBackPressedCallback {
     /**
      * Type 1 starts disabled, so it does nothing until it is enabled.
      */
-    constructor(owner: OooO0o0) : super(false) {
+    constructor(owner: FragmentManager) : super(false) {
         actionType = 1
         target = owner
     }
@@ -106,7 +106,7 @@ class ScreenClickAction : OnBackPressedCallback {
                 action(this)
             }
             1 -> {
-                (target as OooO0o0).OoooO0()
+                (target as FragmentManager).popBackStackImmediate()
             }
             2 -> {
                 (target as CallerSettingActivity).finish()
@@ -115,14 +115,14 @@ class ScreenClickAction : OnBackPressedCallback {
             3 -> {
                 val fragment = target as MessengerFragment
                 val binding = fragment.binding as HomeBinding
-                val drawerLayout = binding.contentBinding.drawerLayout
+                val drawerLayout = binding.contentBinding.layout
                 // Each press undoes one layer, in this order: open drawer, selection toolbar,
                 // archive view, share-launched task, then the whole app.
                 if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                    fragment.closeDrawer()
-                } else if (fragment.isSelectionToolbar) {
+                    fragment.closeNavigationDrawer()
+                } else if (MessengerFragment.isSelectionToolbar()) {
                     fragment.clearSelection()
-                } else if (fragment.isArchiveMenu) {
+                } else if (fragment.isArchiveMode) {
                     MessengerFragment.reloadInbox(fragment)
                 } else if (fragment.activity?.intent?.action == Intent.ACTION_SENDTO || fragment.activity?.intent?.action == Intent.ACTION_SEND || fragment.activity?.intent?.action == Intent.ACTION_SEND_MULTIPLE) {
                     fragment.activity?.finishAndRemoveTask()
@@ -280,7 +280,7 @@ class ScreenClickAction : OnBackPressedCallback {
             13 -> {
                 val activity = target as ContactMsgActivity
                 // Cleared on every path, before the ad decision.
-                activity.prefs.putBoolean("scheduleClick", false)
+                activity.appPrefs.putBoolean3("scheduleClick", false)
                 val onComplete = ContactMsgStep(activity, 5)
                 val isEnabled = AppUtils.isInterstitialAdEnabled(RemoteDefaults.getRemoteValue("ad_type_controller"), "contact")
                 // The ad is skipped when the user is ad-free or contacts are disabled. Both paths
@@ -473,7 +473,7 @@ class ScreenClickAction : OnBackPressedCallback {
                 // ago, the else branch runs.
                 if (timeDiff > 15000L) {
 
-                    val requestCode = WallpaperStoreActivity.REQUEST_CODE
+                    val requestCode = WallpaperStoreActivity.DEFAULT_TAB_INDEX
                     activity.javaClass
                     if (AppDisplaySettings(activity).isAdsFree()) {
                         finalAction()

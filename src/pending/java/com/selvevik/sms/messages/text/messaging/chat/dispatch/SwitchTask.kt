@@ -12,8 +12,9 @@ import androidx.work.impl.model.WorkSpec
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adloading.AdLoadState
-import com.selvevik.sms.messages.text.messaging.chat.adloading.BackupAdLoader
-import com.selvevik.sms.messages.text.messaging.chat.adloading.NativeAdListener
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.preloadBannerAd
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.preloadNativeAd
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdCallbackTask
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger
 import com.selvevik.sms.messages.text.messaging.chat.builders.ListFactory
@@ -236,21 +237,21 @@ class SwitchTask(
                     // adaptive banners each get their own state.
                     val callback = AdLoadState(0)
                     for (j in AdsCacheController().getAdmobBackUpIDCallEnd("native")) {
-                        val unitId = j.unitId
-                        val position = j.position
-                        BackupAdLoader.loadNativeAd(
+                        val unitId = j.keyFrom
+                        val position = j.volume
+                        preloadNativeAd(
                             context, "cend",
-                            j.adKey, unitId, true, true, false, position,
-                            NativeAdListener(context, "cend", true, callback), callback
+                            j.adid, unitId, true, true, false, position,
+                            AdCallbackTask(context, "cend", true, callback), callback
                         )
                     }
                     val squareCallback = AdLoadState(0)
                     for (j in AdsCacheController().getAdmobBackUpIDForCallEndBanner("square_banner")) {
-                        val unitId = j.unitId
-                        val position = j.position
-                        BackupAdLoader.loadBannerAd(
+                        val unitId = j.keyFrom
+                        val position = j.volume
+                        preloadBannerAd(
                             context, "cend",
-                            j.adKey, unitId, "square_banner", true, null, position, squareCallback, CallbackTask(17)
+                            j.adid, unitId, "square_banner", true, null, position, squareCallback, CallbackTask(17)
                         )
                     }
                 }
@@ -259,11 +260,11 @@ class SwitchTask(
                 if ((continuation as Lazy<*>).value as Boolean) {
                     val callback = AdLoadState(0)
                     for (j in AdsCacheController().getAdmobBackUpIDForCallEndBanner("adaptive_banner")) {
-                        val unitId = j.unitId
-                        val position = j.position
-                        BackupAdLoader.loadBannerAd(
+                        val unitId = j.keyFrom
+                        val position = j.volume
+                        preloadBannerAd(
                             context, "cend",
-                            j.adKey, unitId, "adaptive_banner", true, null, position, callback, CallbackTask(17)
+                            j.adid, unitId, "adaptive_banner", true, null, position, callback, CallbackTask(17)
                         )
                     }
                 }

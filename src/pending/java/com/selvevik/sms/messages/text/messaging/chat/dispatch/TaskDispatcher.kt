@@ -189,7 +189,7 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
                 Unit
             }
             8 -> {
-                NewMessageHandler.notifyAndUpdateBadge(target as NewMessageHandler, payload as Message)
+                NewMessageHandler.onMessageSynced(target as NewMessageHandler, payload as Message)
                 Unit
             }
             9 -> {
@@ -211,7 +211,7 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
             }
             10 -> (target as MessengerFragment).run {
                 // A missing token is sent as an empty string rather than skipping the request.
-                val token = appPrefs.getString("encApiToken") ?: ""
+                val token = appPrefs.getStringOrEmpty("encApiToken") ?: ""
                 RequestRunner.execute(
                     context!!,
                     TokenRequest(apiViewmodel, token, payload as JsonObject, null),
@@ -264,7 +264,7 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
                     activityBinding.searchInput.editableText.toString(),
                     suggestionType = SuggestionType.GOOGLE
                 )
-                WebSearchActivity.handleSuggestionClick(target as WebSearchActivity, suggestionItem)
+                (target as WebSearchActivity).handleSuggestionClick(suggestionItem)
                 Unit
             }
             16 -> (target as WallpaperScreen).run {

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 class TopicSelectAction(
     private val fragment: TopicDetailsFragment,
     private val position: Int
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : Function0<kotlin.Unit> {
     override fun invoke() {
         // Returns early when there is no activity or AppUtils.isFragmentActive fails, so the cast
         // to TopicActivity runs only with an attached host.
