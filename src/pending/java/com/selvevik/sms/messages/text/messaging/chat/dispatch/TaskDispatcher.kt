@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import com.example.demoapp.caller.receiver.CallerSetupCallerCardReceiver
 import com.google.gson.JsonObject
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.apicalls.ApiResultHandler
+import com.selvevik.sms.messages.text.messaging.chat.remotetasks.ApiViewModelAction
 import com.selvevik.sms.messages.text.messaging.chat.apicalls.TokenRequest
 import com.selvevik.sms.messages.text.messaging.chat.adapters.ListLoader
 import com.selvevik.sms.messages.text.messaging.chat.caller.CallerCardState
@@ -215,7 +215,7 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
                 RequestRunner.execute(
                     context!!,
                     TokenRequest(apiViewmodel, token, payload as JsonObject, null),
-                    ApiResultHandler(apiViewmodel, 4)
+                    ApiViewModelAction(apiViewmodel, 4)
                 )
                 Unit
             }

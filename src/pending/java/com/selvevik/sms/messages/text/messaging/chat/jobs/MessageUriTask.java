@@ -55,7 +55,7 @@ public final class MessageUriTask extends SuspendLambda implements Function2<Obj
         }
         // This is called even when the uri or id is null, so onContentChanged must accept both. A
         // new Callback is built on every run.
-        MessageChangeObserver.onContentChanged(this.sender, this.uri, id, new Callback(this.sender, 24));
+        MessageChangeObserver.handleMessageUri(this.sender, this.uri, id, new Callback(this.sender, 24));
         return Unit.INSTANCE;
     }
 }
