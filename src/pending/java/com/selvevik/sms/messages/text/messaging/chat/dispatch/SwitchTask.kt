@@ -11,14 +11,14 @@ import androidx.work.impl.model.WorkProgress
 import androidx.work.impl.model.WorkSpec
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.adloading.AdLoadState
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.preloadBannerAd
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.preloadNativeAd
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdCallbackTask
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController
 import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger
 import com.selvevik.sms.messages.text.messaging.chat.builders.ListFactory
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.CallbackTask
+import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListHelpers
 import com.selvevik.sms.messages.text.messaging.chat.constraints.ConstraintNetworkCallback
 import com.selvevik.sms.messages.text.messaging.chat.constraints.NetworkConstraints
@@ -235,7 +235,7 @@ class SwitchTask(
                 if (showCallEndNative) {
                     // One AdLoadState is shared across all backup native ids. Square banners and
                     // adaptive banners each get their own state.
-                    val callback = AdLoadState(0)
+                    val callback = TaskFunction(0)
                     for (j in AdsCacheController().getAdmobBackUpIDCallEnd("native")) {
                         val unitId = j.keyFrom
                         val position = j.volume
@@ -245,26 +245,26 @@ class SwitchTask(
                             AdCallbackTask(context, "cend", true, callback), callback
                         )
                     }
-                    val squareCallback = AdLoadState(0)
+                    val squareCallback = TaskFunction(0)
                     for (j in AdsCacheController().getAdmobBackUpIDForCallEndBanner("square_banner")) {
                         val unitId = j.keyFrom
                         val position = j.volume
                         preloadBannerAd(
                             context, "cend",
-                            j.adid, unitId, "square_banner", true, null, position, squareCallback, CallbackTask(17)
+                            j.adid, unitId, "square_banner", true, null, position, squareCallback, AdLoadRequest(17)
                         )
                     }
                 }
 
                 // Adaptive banners depend only on this flag, not on the native flag above.
                 if ((continuation as Lazy<*>).value as Boolean) {
-                    val callback = AdLoadState(0)
+                    val callback = TaskFunction(0)
                     for (j in AdsCacheController().getAdmobBackUpIDForCallEndBanner("adaptive_banner")) {
                         val unitId = j.keyFrom
                         val position = j.volume
                         preloadBannerAd(
                             context, "cend",
-                            j.adid, unitId, "adaptive_banner", true, null, position, callback, CallbackTask(17)
+                            j.adid, unitId, "adaptive_banner", true, null, position, callback, AdLoadRequest(17)
                         )
                     }
                 }
