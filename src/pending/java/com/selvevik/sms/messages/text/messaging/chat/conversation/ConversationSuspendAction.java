@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ConversationUpdates;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -47,7 +47,7 @@ public final class ConversationSuspendAction extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ResultKt.processConversation(this.conversation);
+        ConversationUpdates.updateConversation(this.conversation);
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
-import com.selvevik.sms.messages.text.messaging.chat.sending.SendMessageHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -103,7 +102,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
                 // kept.
                 ArrayList images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uris, 10));
                 for (Uri uri : (ArrayList<Uri>) uris) {
-                    images.add(new Attachment.Image(uri, null, 2, null));
+                    images.add(new Attachment.Image(uri, null));
                 }
                 attachments = images;
             }
@@ -111,7 +110,7 @@ public final class SendScheduledMessageJob extends SuspendLambda implements Func
         if (scheduledMessageOrNull != null) {
             // A null threadId falls back to 0. A null attachment list is replaced by the shared
             // empty list.
-            SendMessageHelper.sendMessage(ScheduledMessageScheduler.getSendMessage(scheduledMessageScheduler), scheduledMessageOrNull.getSubId(), threadId != null ? threadId.longValue() : j3, scheduledMessageOrNull.getAddress(), scheduledMessageOrNull.getBody(), attachments == null ? EmptyList.INSTANCE : attachments, 0, "sched", new MessageCallback(15), 160);
+            ScheduledMessageScheduler.getSendMessage(scheduledMessageScheduler).sendMessage(scheduledMessageOrNull.getSubId(), threadId != null ? threadId.longValue() : j3, scheduledMessageOrNull.getAddress(), scheduledMessageOrNull.getBody(), attachments == null ? EmptyList.INSTANCE : attachments, 0, "sched", false, new MessageCallback(15));
         }
         if (scheduledMessageOrNull != null) {
             // Deletion happens only after sendMessage returns. If the send throws, the scheduled

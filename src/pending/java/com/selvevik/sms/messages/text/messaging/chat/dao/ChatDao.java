@@ -3633,6 +3633,26 @@ public final class ChatDao implements SmsDao {
         return Unit.INSTANCE;
     }
 
+    /** Inserts the recipients in one suspending write (their insert adapter replaces a row with the same id). */
+    public final Object insertRecipientsAsync(List list, Continuation continuation) {
+        Object result = DBUtil.performSuspending(__db, false, true, (Function1<SQLiteConnection, Object>) connection -> {
+            insertRecipients(this, list, connection);
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /** Sets the read flag of the messages with the given content ids. */
+    public final void setMessagesRead(ArrayList ids, boolean read) {
+        StringBuilder builder = new StringBuilder("UPDATE messages_table SET read = ? WHERE contentId IN (");
+        StringUtil.appendPlaceholders(builder, ids.size());
+        String sql = builder.append(")").toString();
+        ArrayList<Object> values = new ArrayList<>();
+        values.add(read ? 1 : 0);
+        values.addAll(ids);
+        DBUtil.performBlocking(__db, false, true, (Function1<SQLiteConnection, Object>) connection -> bindAndStep(connection, sql, values.toArray()));
+    }
+
     /** Runs one write whose placeholders take the values in order (numbers as integers, the rest as text). */
     private static Object bindAndStep(SQLiteConnection connection, String sql, Object... values) {
         SQLiteStatement statement = connection.prepare(sql);

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.ConversationList;
+import androidx.lifecycle.LiveData;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
@@ -86,7 +86,7 @@ public final class SmsRepository {
     }
 
     public final List getAllMmsParts() {
-        return ((ChatDao) smsDao).getAllStarredMessages();
+        return ((ChatDao) smsDao).getConvertedItems();
     }
 
     public final Long getLatestTimestamp(long recipientId) {
@@ -101,12 +101,12 @@ public final class SmsRepository {
         return ((ChatDao) smsDao).loadConversation(id, continuation);
     }
 
-    public final ConversationList getMessageFlow(long j) {
+    public final LiveData getMessageFlow(long j) {
         return ((ChatDao) smsDao).observeMessageParts(j);
     }
 
     public final List getMessagesByThread(long j) {
-        return ((ChatDao) smsDao).getMessagesByThread(j);
+        return ((ChatDao) smsDao).getMessagesForThread(j);
     }
 
     public final Message getMessageById(long id) {
@@ -134,7 +134,7 @@ public final class SmsRepository {
     }
 
     public final List getDraftsList() {
-        return ((ChatDao) smsDao).getStarredConversations();
+        return ((ChatDao) smsDao).getConvertedList();
     }
 
     public final long getAddressId(String address) {
@@ -153,7 +153,7 @@ public final class SmsRepository {
     }
 
     public final List getDrafts() {
-        return ((ChatDao) smsDao).getAllThreads();
+        return ((ChatDao) smsDao).getConvertedEntries();
     }
 
     public final long getThreadIdForAddress(String address) {
@@ -168,10 +168,10 @@ public final class SmsRepository {
     }
 
     public final List getUnreadMessages() {
-        return ((ChatDao) smsDao).getAllConversations();
+        return ((ChatDao) smsDao).getConvertedRows();
     }
 
-    public final ConversationList getLatestConversation() {
+    public final LiveData getLatestConversation() {
         return ((ChatDao) smsDao).observeConversations();
     }
 
@@ -189,7 +189,7 @@ public final class SmsRepository {
     }
 
     public final Object deleteMessagesAsync(ArrayList list, Continuation continuation) {
-        Object result = ((ChatDao) smsDao).deleteMessagesAsync(list, continuation);
+        Object result = ((ChatDao) smsDao).replaceAllSuspending(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -217,7 +217,7 @@ public final class SmsRepository {
     }
 
     public final Object updateMessagesAsync(ArrayList list, Continuation continuation) {
-        Object result = ((ChatDao) smsDao).updateMessages(list, continuation);
+        Object result = ((ChatDao) smsDao).insertConversationsAsync(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -225,7 +225,7 @@ public final class SmsRepository {
     }
 
     public final Object updateStatusAsync(ArrayList list, Continuation continuation) {
-        Object result = ((ChatDao) smsDao).deleteMessages(list, continuation);
+        Object result = ((ChatDao) smsDao).insertConversationsAsync(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -247,7 +247,7 @@ public final class SmsRepository {
     }
 
     public final Object updateRecipientsAsync(List list, Continuation continuation) {
-        Object result = ((ChatDao) smsDao).deleteConversations(list, continuation);
+        Object result = ((ChatDao) smsDao).insertRecipientsAsync(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -277,7 +277,7 @@ public final class SmsRepository {
     }
 
     public final void setMessageType(int senderId, long recipientId) {
-        ((ChatDao) smsDao).setConversationNotify(senderId, recipientId);
+        ((ChatDao) smsDao).setUnreadCount(senderId, recipientId);
     }
 
     public final void markBlocked(ArrayList ids, boolean isBlocked) {
@@ -315,16 +315,16 @@ public final class SmsRepository {
         ((ChatDao) smsDao).updateConversationFlags(threadId, archived, muted);
     }
 
-    public final ConversationList getLatestSnippet() {
-        return ((ChatDao) smsDao).observeUnreadConversations();
+    public final LiveData getLatestSnippet() {
+        return ((ChatDao) smsDao).observeConversationTableChanges();
     }
 
     public final List getPendingMessages() {
-        return ((ChatDao) smsDao).getStarredMessageList();
+        return ((ChatDao) smsDao).getMessages();
     }
 
     public final List getRawMessages() {
-        return ((ChatDao) smsDao).getAllMessagesFlowList();
+        return ((ChatDao) smsDao).getScheduledMessages();
     }
 
     public final void clearAll() {

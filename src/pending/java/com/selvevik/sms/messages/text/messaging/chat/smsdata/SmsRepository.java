@@ -32,17 +32,17 @@ public final class SmsRepository {
     }
 
     public final void insertMessages(List messages) {
-        ((ChatDao) smsDAO).insertMessages(messages);
+        ((ChatDao) smsDAO).deleteConversationsByIds(messages);
 
     }
 
     public final List getMessagesByThread(long threadId) {
-        return ((ChatDao) smsDAO).getMessagesByThread(threadId);
+        return ((ChatDao) smsDAO).getMessagesForThread(threadId);
 
     }
 
     public final List getMessagesInRange(long fromTimestamp, long toTimestamp) {
-        return ((ChatDao) smsDAO).getMessagesInRange(fromTimestamp, toTimestamp);
+        return ((ChatDao) smsDAO).getMessagesBetween(fromTimestamp, toTimestamp);
 
     }
 
@@ -53,53 +53,53 @@ public final class SmsRepository {
 
     public final List searchMessages(long threadId, String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        return ((ChatDao) smsDAO).searchMessages(threadId, query);
+        return ((ChatDao) smsDAO).searchMessagesForConversation(threadId, query);
 
     }
 
     public final void deleteMessages(List ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
-        ((ChatDao) smsDAO).deleteMessages(ids);
+        ((ChatDao) smsDAO).deleteMessagesByContentIds(ids);
 
     }
 
     public final void markConversationRead(long threadId) {
-        ((ChatDao) smsDAO).updateReadState(threadId, 0, System.currentTimeMillis(), true);
+        ((ChatDao) smsDAO).updateMessageStatus(threadId, 0, System.currentTimeMillis(), true);
 
     }
 
     public final void markAsSent(long id) {
-        ((ChatDao) smsDAO).updateMessageType(2, id);
+        ((ChatDao) smsDAO).setMessageBox(2, id);
 
     }
 
     public final void markAsFailed(int errorCode, long id) {
-        ((ChatDao) smsDAO).updateErrorCodeAndType(errorCode, 5, id);
+        ((ChatDao) smsDAO).updateValues(errorCode, 5, id);
 
     }
 
     public final void deleteAllInThread(long threadId) {
-        ((ChatDao) smsDAO).deleteAllInThread(threadId);
+        ((ChatDao) smsDAO).clearConversation(threadId);
 
     }
 
     public final String getAddress(long messageId) {
-        return ((ChatDao) smsDAO).getAddress(messageId);
+        return ((ChatDao) smsDAO).getTextForId(messageId);
 
     }
 
     public final List getPendingSends(long threadId) {
-        return ((ChatDao) smsDAO).getPendingSends(threadId);
+        return ((ChatDao) smsDAO).getListForId(threadId);
 
     }
 
     public final String getSnippet(long messageId) {
-        return ((ChatDao) smsDAO).getSnippet(messageId);
+        return ((ChatDao) smsDAO).getDraft(messageId);
 
     }
 
     public final List getConversationSnippets(long query) {
-        return ((ChatDao) smsDAO).getConversationSnippets(query);
+        return ((ChatDao) smsDAO).getListById(query);
     }
 
     public final void saveDraft(long threadId, String draftMessage) {
@@ -108,15 +108,15 @@ public final class SmsRepository {
     }
 
     public final void deleteById(long id) {
-        ((ChatDao) smsDAO).deleteById(id);
+        ((ChatDao) smsDAO).deleteMessagesByContentIds(java.util.Collections.singletonList(id));
     }
 
     public final void deleteOldMessages(Context context, long nowMs, long cutoff) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Delete in batches until a batch comes back smaller than 200
         while (true) {
-            List ids = ((ChatDao) smsDAO).getExpiredMessageIds(nowMs, cutoff);
-            ((ChatDao) smsDAO).deleteMessageBatch(ids);
+            List ids = ((ChatDao) smsDAO).getInRange(nowMs, cutoff);
+            ((ChatDao) smsDAO).deleteMessagesWithContentIds(ids);
             if (ids.size() < 200) break;
         }
         Uri smsUri = Telephony.Sms.CONTENT_URI;
@@ -136,11 +136,11 @@ public final class SmsRepository {
     }
 
     public final void setMessageFlags(int flagsSet, long messageId) {
-        ((ChatDao) smsDAO).updateMessageFlags(messageId, flagsSet, 64, System.currentTimeMillis(), true);
+        ((ChatDao) smsDAO).updateMessageDelivery(messageId, flagsSet, 64, System.currentTimeMillis(), true);
     }
 
     public final Object getMessageBody(long messageId, Continuation continuation) {
-        return ((ChatDao) smsDAO).getMessageBody(messageId, continuation);
+        return ((ChatDao) smsDAO).loadMessages(messageId, continuation);
     }
 
     /**
@@ -160,7 +160,7 @@ public final class SmsRepository {
     }
 
     public final void deleteThread(long threadId) {
-        ((ChatDao) smsDAO).deleteThread(threadId);
+        ((ChatDao) smsDAO).deleteConversationMessages(threadId);
     }
 
     public final void setMessagesRead(ArrayList ids, boolean read) {
