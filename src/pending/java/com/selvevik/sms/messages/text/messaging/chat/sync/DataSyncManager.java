@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.util.PhoneNumberMatcher;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.sorting.SortComparator;
+import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -276,7 +276,7 @@ public final class DataSyncManager implements SyncRepository {
                     kotlin.collections.CollectionsKt.addAll(allNumbers, contact.getNumbers());
                 }
                 numbers:
-                for (PhoneNumber number : (List<PhoneNumber>) kotlin.collections.CollectionsKt.sortedWith(allNumbers, new SortComparator(19))) {
+                for (PhoneNumber number : (List<PhoneNumber>) kotlin.collections.CollectionsKt.sortedWith(allNumbers, new SwitchComparator(19))) {
                     boolean isDefault = false;
                     for (Object defaultId : defaultNumberIds) {
                         if (((Number) defaultId).longValue() == number.getId()) {

@@ -16,10 +16,10 @@ internal suspend fun messageSyncJob(
     repo.clearAll()
 
     // Proceeds only if no messages remain after clearing.
-    if (repo.getMessageCount() != 0) return
+    if (repo.getConversationCount() != 0) return
 
     val cursor = (DataSyncManager.getCursorToRecipient(host) as CursorToRecipientImpl).queryAll()
-    val collection = host.pendingMessages
+    val collection = DataSyncManager.loadContacts(host)
     val list = ArrayList(collection)
 
     // With a null recipient cursor, pending messages are still inserted, without recipient
@@ -32,7 +32,7 @@ internal suspend fun messageSyncJob(
         return
     }
 
-    val accumulated = cursor.map { host.accumulateMessage(list, it) }
+    val accumulated = cursor.map { RecipientContactResolver(host, list, 0).invoke(it) as Recipient }
 
     // No mapped recipients ends the job without inserting messages or calling onDone.
     if (accumulated.isEmpty()) return

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.sync
 
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToRecipientImpl
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl
-import com.selvevik.sms.messages.text.messaging.chat.extensions.mapRows
+import com.selvevik.sms.messages.text.messaging.chat.common.map as mapRows
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
@@ -26,7 +26,7 @@ internal suspend fun syncConversationsJob(repository: DataSyncManager, checkPoin
     val contactsList = DataSyncManager.loadContacts(repository)
     val recipients = (repository.cursorToRecipient as CursorToRecipientImpl)
         .queryAll()
-        ?.mapRows(CursorRowMapper(repository, ArrayList(contactsList), 2))
+        ?.mapRows { RecipientContactResolver(repository, ArrayList(contactsList), 2).invoke(it) as Recipient }
         ?: ArrayList()
     cachedRecipients.addAll(recipients)
     val smsMessageCache = repository.buildMessageMap()

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync
 
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl
-import com.selvevik.sms.messages.text.messaging.chat.extensions.mapRows
+import com.selvevik.sms.messages.text.messaging.chat.common.map as mapRows
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
