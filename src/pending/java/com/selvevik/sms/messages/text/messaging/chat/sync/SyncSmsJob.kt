@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.sync
 
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl
 import com.selvevik.sms.messages.text.messaging.chat.common.map as mapRows
-import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToMessage
+import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo
@@ -22,7 +22,7 @@ internal suspend fun syncSmsJob(repository: DataSyncManager, checkPoint: () -> U
     val cacheRecipient = repository.conversationRepository.getAllRecipients().associateBy { it.contentId }
     // With a null cursor no row is mapped, so every active conversation's threads are deleted.
     rawMessages?.use { cursor ->
-        val cursorToMessage = CursorToMessage(cursor)
+        val cursorToMessage = ColumnIndexes(cursor)
         cursor.mapRows(
             CursorToSms(
                 conversationForRemoval,
