@@ -170,25 +170,26 @@ fun loadDrawerAds(fragment: ExtraFeatureFragment) {
             // big slot's. The impression and revenue keys use the suffixes _s and _b, so stats
             // stay separate per slot.
             loadAdByType(
-                activity = it,
-                preNavScreen = "r_drawer",
-                unitId = rightSmallNativeId,
-                adSwitch = rightSmallNativeCtrl,
-                saveImpressionStats = false,
-                isTestMode = false,
-                displayAsDialog = false,
-                outerCard = binding.rootView,
-                adFrame = adContainer,
-                impressionKey = "r_drawer_s",
-                revenueKey = "r_drawer_s",
-                forceMediaViewRender = true,
-                showBadge = false,
-                isAmazonSDK = false,
-                single_Ad_Destroy = false,
-                showChildPurchase = false,
-                radius = radius,
-                onLoaded = ExtraFeatureAdCallback(fragment, 0),
-                onFailed = ExtraFeatureAdCallback(fragment, 1)
+                it,
+                "r_drawer",
+                rightSmallNativeId,
+                rightSmallNativeCtrl,
+                false,
+                false,
+                false,
+                binding.rootView,
+                adContainer,
+                "r_drawer_s",
+                "r_drawer_s",
+                true,
+                false,
+                false,
+                false,
+                false,
+                radius,
+                ExtraFeatureAdCallback(fragment, 0),
+                ExtraFeatureAdCallback(fragment, 1),
+                0
             )
 
 
@@ -246,25 +247,26 @@ fun loadDrawerAds(fragment: ExtraFeatureFragment) {
 
             val adContainerBig = (fragment.binding as ExtraFeatureBinding).bigNativeContainer
             loadAdByType(
-                activity = it,
-                preNavScreen = "r_drawer",
-                unitId = rightBigNativeId,
-                adSwitch = rightBigNativeCtrl,
-                saveImpressionStats = false,
-                isTestMode =false,
-                displayAsDialog = false,
-                outerCard = adCardBig.rootView,
-                adFrame = adContainerBig,
-                impressionKey = "r_drawer_b",
-                revenueKey = "r_drawer_b",
-                forceMediaViewRender = true,
-                showBadge = false,
-                isAmazonSDK = false,
-                single_Ad_Destroy = false,
-                showChildPurchase = false,
-                radius = radiusL,
-                onLoaded = ExtraFeatureAdCallback(fragment, 2),
-                onFailed = ExtraFeatureAdCallback(fragment, 3)
+                it,
+                "r_drawer",
+                rightBigNativeId,
+                rightBigNativeCtrl,
+                false,
+                false,
+                false,
+                adCardBig.rootView,
+                adContainerBig,
+                "r_drawer_b",
+                "r_drawer_b",
+                true,
+                false,
+                false,
+                false,
+                false,
+                radiusL,
+                ExtraFeatureAdCallback(fragment, 2),
+                ExtraFeatureAdCallback(fragment, 3),
+                0
             )
         }else{
             (fragment.binding as ExtraFeatureBinding).smallNativeContainer.visibility = View.GONE

@@ -380,23 +380,26 @@ class ReelFragment : HiltFragmentBaseB() {
                     // The two callbacks switch between the ad badge and the footer placeholder, so
                     // exactly one of them is visible after a load or a failure.
                     loadAdByType(
-                        activity = requireActivity(),
-                        screenKey = "news_act",
-                        adUnitId = adUnitId,
-                        isAdEnabled = isAdEnabled,
-                        nativeLoad = true,
-                        interstitialLoad = false,
-                        bannerLoad = true,
-                        containerView = adLayout.root,
+                        requireActivity(),
+                        "news_act",
+                        adUnitId,
+                        isAdEnabled,
+                        true,
+                        false,
+                        true,
+                        adLayout.root,
                         linearLayout2,
-                        layoutConfigPremium = "gen",
-                        layoutConfigNonPremium = "gen",
-                        isIconVisiblePremium = true,
-                        isIconVisibleNonPremium = false,
-                        isCollapsibleNonPremium = false,
-                        isNativeNonPremium = false,
-                        onAdLoadedCallback  = ::showAdHidePlaceholder,
-                        onAdFailedCallback  = ::hideAdShowPlaceholder
+                        "gen",
+                        "gen",
+                        true,
+                        false,
+                        false,
+                        false,
+                        false,
+                        null,
+                        ::showAdHidePlaceholder,
+                        ::hideAdShowPlaceholder,
+                        0
                     )
                 }
             }

@@ -80,24 +80,34 @@ class ComposeAdAdapter(
                 // Success shows the container and reports true; failure hides it and reports
                 // false.
                 loadAdByType(
-                    currentActivity = activity,
-                    className = activityScreenName,
-                    adType = adType,
-                    isWhatsAppFlowAd = false,
-                    nativeAdView = nativeAdView.root,
-                    nativeAdsLayout = viewHolder.binding.bannerAdContainer,
-                    remoteKey = "compose",
-                    localKey = "compose",
-                    onAdLoaded = {
+                    activity,
+                    activityScreenName,
+                    adType,
+                    false,
+                    true,
+                    false,
+                    true,
+                    nativeAdView.root,
+                    viewHolder.binding.bannerAdContainer,
+                    "compose",
+                    "compose",
+                    true,
+                    false,
+                    false,
+                    false,
+                    false,
+                    null,
+                    {
                         isAdLoaded = true
                         isAdRequest = false
                         isAdShow.invoke(true)
                         viewHolder.binding.bannerAdContainer.visibility = View.VISIBLE
-                    }, onAdFailed = {
+                    }, {
                         isAdRequest = false
                         isAdShow.invoke(false)
                         viewHolder.binding.bannerAdContainer.visibility = View.GONE
-                    }
+                    },
+                    0
                 )
             }
         }

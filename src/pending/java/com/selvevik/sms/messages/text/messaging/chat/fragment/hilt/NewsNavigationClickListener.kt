@@ -46,7 +46,7 @@ internal class NewsNavigationClickListener(
                     // Ads are enabled, check interstitial settings
 
                     // Show interstitial ad
-                    fragment.requireActivity().showCappedInterstitial("news_act", isInterstitialEnable) {
+                    showCappedInterstitial(fragment.requireActivity(), "news_act", isInterstitialEnable) {
                         // The ad callback can run after the fragment has gone, so the activity and
                         // fragment state are checked again.
                         if (fragment.activity != null && AppUtils.isFragmentActive(fragment)) {

@@ -110,16 +110,22 @@ class TopicReelFragment : HiltFragmentBase()  {
                                 "news_act",
                                 adUnitId,
                                 isAdEnabled,
-                                isPreload = true,
-                                isRefreshEnabled = false,
-                                fromSwipeLayout = true,
+                                true,
+                                false,
+                                true,
                                 adLayoutBinding.root,
                                 binding?.badge?.adContainer!!,
-                                primary = "gen",
-                                secondary = "gen",
-                                isWebAd = true,
-                                onAdVisible = { showAdLayout() },
-                                onAdHidden = { hideAdLayout() }
+                                "gen",
+                                "gen",
+                                true,
+                                false,
+                                false,
+                                false,
+                                false,
+                                null,
+                                { showAdLayout() },
+                                { hideAdLayout() },
+                                0
                             )
                         }
                     }

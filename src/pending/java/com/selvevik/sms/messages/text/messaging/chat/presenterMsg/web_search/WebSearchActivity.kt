@@ -514,7 +514,8 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
                                     "inl_web",
                                     listAdSize,
                                     InlineAdResultCallback(trendNews, adItemList, relay, this, 1),
-                                    ProcessedTextAdUpdater(trendNews, adItemList, relay, 0)
+                                    ProcessedTextAdUpdater(trendNews, adItemList, relay, 0),
+                                    0
                                 )
                             }
                         } else {

@@ -145,17 +145,23 @@ class FullWallpaperActivity : Hilt_FullWallpaperActivity() {
                             this@FullWallpaperActivity,
                             adSize,
                             adUnit,
-                            isNative = false,
-                            isNativeBanner = true,
-                            isCollapsible = false,
-                            isBanner = false,
+                            false,
+                            true,
+                            false,
+                            false,
                             cardBinding.root,
                             layout.frameContainer,
                             "gen",
                             "gen",
-                            isWideNativeScreen = false,
-                            onAdEmpty = { hideProgress() },
-                            onAdsAdLoaded = { showProgress() }
+                            false,
+                            false,
+                            false,
+                            false,
+                            false,
+                            null,
+                            { showProgress() },
+                            { hideProgress() },
+                            0
                         )
                     }
                 }

@@ -159,17 +159,26 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
                     ResourcesCompat.getColorStateList(resources, R.color.color_app_theme, theme)
                 adBinding.cardView.backgroundTintList = cardviewcolor
                 loadAdByType(
-                    activity = this,
-                    adPlacement = AppUtils.getActivityScreenName(this),
-                    adUnit = adsUnit,
-                    enableTextSize = true,
-                    adContainer = adBinding.root,
-                    parentView = binding.frameContainer,
-                    adsType = "gen",
-                    sizeType = "gen",
-                    shouldCacheAd = false,
-                    onAdLoaded = { binding.frameContainer.isVisible = true },
-                    onAdFailed = { binding.frameContainer.isVisible = false },
+                    this,
+                    AppUtils.getActivityScreenName(this),
+                    adsUnit,
+                    true,
+                    true,
+                    false,
+                    true,
+                    adBinding.root,
+                    binding.frameContainer,
+                    "gen",
+                    "gen",
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    null,
+                    { binding.frameContainer.isVisible = true },
+                    { binding.frameContainer.isVisible = false },
+                    0
                 )
 
             }

@@ -139,7 +139,15 @@ class TopicActivity : Hilt_TopicActivity() {
                         this.binding.adContainer,
                         "gen",
                         "gen",
-                        true
+                        true,
+                        false,
+                        false,
+                        false,
+                        false,
+                        null,
+                        null,
+                        null,
+                        0
                     )
                 }
             }
