@@ -81,13 +81,13 @@ class ComposeAdAdapter(
                 // false.
                 loadAdByType(
                     activity,
-                    activityScreenName,
+                    activityScreenName!!,
                     adType,
                     false,
                     true,
                     false,
                     true,
-                    nativeAdView.root,
+                    nativeAdView.root as ViewGroup,
                     viewHolder.binding.bannerAdContainer,
                     "compose",
                     "compose",

@@ -149,7 +149,7 @@ class FullWallpaperActivity : Hilt_FullWallpaperActivity() {
                             true,
                             false,
                             false,
-                            cardBinding.root,
+                            cardBinding.root as android.view.ViewGroup,
                             layout.frameContainer,
                             "gen",
                             "gen",
