@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.RuntimeHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,7 +29,7 @@ public final class SearchInputSuspendLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchInputSuspendLambda) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchInputSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SearchInputSuspendLambda(NewsSearchActivity newsSearchActivity, Continuation continuation2) {
@@ -42,7 +42,7 @@ public final class SearchInputSuspendLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result carries a failure, it is rethrown before anything is launched.
-        RuntimeHelpers.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         NewsSearchActivity newsSearchActivity = activity;
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideSearchKeyboardText(newsSearchActivity, newsSearchActivity.getBinding().messageInput, null));
         return Unit.INSTANCE;
