@@ -20,6 +20,10 @@ class NewsReelPagerAdapter(
     private val mFragmentList: MutableList<Fragment> = ArrayList()
     private val mFragmentDataList: MutableList<ProcessedText> = ArrayList()
 
+    /** The pages and their data, as the news page callback (PageChangeDispatcher) reads them. */
+    val fragments: List<Fragment> get() = mFragmentList
+    val items: List<ProcessedText> get() = mFragmentDataList
+
     fun addFragment(fragment: Fragment, data: ProcessedText, isAd: Boolean) {
         // A fragment already present is skipped along with its data, which keeps the two lists the
         // same length.

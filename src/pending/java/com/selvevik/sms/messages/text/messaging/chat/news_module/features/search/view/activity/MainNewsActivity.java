@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.MutableLiveData;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding.ActivityMainNewsBinding;
@@ -23,6 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
+import com.selvevik.sms.messages.text.messaging.chat.pagecallbacks.PageChangeDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.topics.NewsReelPagerAdapter;
 
@@ -54,8 +54,11 @@ public final class MainNewsActivity extends Hilt_MainNewsActivity {
     private String articleId;
     private int currentPosition = -1;
 
-    /** Screen state the reel fragments read: whether the top and bottom bars show. */
-    public static final class ControlsViewModel {
+    /**
+     * Screen state the reel fragments and the page callback use: whether the bars show, the next
+     * page of the category and the source url of the page on screen.
+     */
+    public final class ControlsViewModel {
         private final MutableLiveData<Boolean> uiReady = new MutableLiveData<>(Boolean.FALSE);
         private final MutableLiveData<Boolean> controlsVisible = new MutableLiveData<>(Boolean.TRUE);
 
@@ -69,6 +72,15 @@ public final class MainNewsActivity extends Hilt_MainNewsActivity {
 
         public void toggleControls() {
             controlsVisible.setValue(!Boolean.TRUE.equals(controlsVisible.getValue()));
+        }
+
+        /** Next page of the category; the page number is NewsViewModel's own count. */
+        public void loadNews(String category, String countryCode, int page) {
+            newsViewModel.loadNextPage(category, newsLanguage(MainNewsActivity.this), countryCode);
+        }
+
+        public void updateSourceUrl(String url) {
+            newsViewModel.setCurrentURL(url);
         }
     }
 
@@ -94,17 +106,12 @@ public final class MainNewsActivity extends Hilt_MainNewsActivity {
         if (from != null) {
             openedFrom = from;
         }
-        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                currentPosition = position;
-                if (position >= 0 && position < newsItems.size()) {
-                    newsViewModel.setCurrentURL(newsItems.get(position).getSourceUrl());
-                }
-            }
-        });
+        binding.pager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 4));
         binding.adContainer.setOnClickListener(new MainNewsClickListener(this, 1));
-        newsViewModel.getCategoryData().observe(this, state -> handleNewsState(this, (NewsState) state));
+        MainNewsActionHandler firstPage = new MainNewsActionHandler(this, 0);
+        MainNewsActionHandler nextPages = new MainNewsActionHandler(this, 6);
+        newsViewModel.getCategoryData().observe(this, firstPage::invoke);
+        newsViewModel.getAddReelData().observe(this, nextPages::invoke);
         reloadNews(this);
     }
 
@@ -153,19 +160,37 @@ public final class MainNewsActivity extends Hilt_MainNewsActivity {
         return currentPosition;
     }
 
+    public void setCurrentPosition(int position) {
+        currentPosition = position;
+    }
+
+    public String getCategory() {
+        return selectedTab;
+    }
+
+    public String getCountryCode() {
+        return Locale.getDefault().getCountry();
+    }
+
+    public int getNextPage() {
+        return newsViewModel.getCurrentPage() + 1;
+    }
+
     public BackNavigator getBackNavigator() {
         return new BackNavigator();
     }
 
-    /** Asks for the selected tab's first page, in the stored news language. */
-    public static void reloadNews(MainNewsActivity activity) {
+    /** The stored news language, or the device's. */
+    private static String newsLanguage(MainNewsActivity activity) {
         String language = new AppPreferences(activity).getString("localeCountryCode");
-        if (language == null || language.isEmpty()) {
-            language = Locale.getDefault().getLanguage();
-        }
+        return language == null || language.isEmpty() ? Locale.getDefault().getLanguage() : language;
+    }
+
+    /** Asks for the selected tab's first page, in the news language. */
+    public static void reloadNews(MainNewsActivity activity) {
         activity.newsItems.clear();
-        activity.newsViewModel.loadCategoryNews(activity.selectedTab, language, activity.articleId,
-                Locale.getDefault().getCountry());
+        activity.newsViewModel.loadCategoryNews(activity.selectedTab, newsLanguage(activity),
+                activity.articleId, activity.getCountryCode());
     }
 
     public static void handleNewsState(MainNewsActivity activity, NewsState state) {
@@ -197,8 +222,17 @@ public final class MainNewsActivity extends Hilt_MainNewsActivity {
         }
     }
 
+    /** A further page of the category: its articles are added after the ones shown. */
     public static void handleTrendingState(MainNewsActivity activity, NewsState state) {
-        handleNewsState(activity, state);
+        if (!(state instanceof NewsSuccess) || activity.adapter == null) {
+            return;
+        }
+        NewsData data = (NewsData) ((NewsSuccess) state).getData();
+        for (ProcessedText item : data.getData()) {
+            activity.newsItems.add(item);
+            activity.adapter.addFragment(new ReelFragment(), item, false);
+        }
+        activity.adapter.notifyDataSetChanged();
     }
 
     public static void handleLoading(MainNewsActivity activity, Boolean loading) {
