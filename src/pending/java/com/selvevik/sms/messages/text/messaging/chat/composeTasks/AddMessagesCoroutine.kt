@@ -2,6 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ThreadIdProvider
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.async
@@ -46,7 +48,7 @@ suspend fun CoroutineScope.addMessagesCoroutine(
     }
 
     // Set the thread ID in the number thread tracker
-    number.getThreadTracker().setThreadId(threadId)
+    (number.getThreadTracker() as ThreadIdProvider).setActiveThreadId(threadId)
 
     // Refresh the message list in the main scope
     AppScopes.getMainScope().launch(block = RefreshMessagesTask(
@@ -59,4 +61,24 @@ suspend fun CoroutineScope.addMessagesCoroutine(
             addedMessages,
             null
         ) as suspend CoroutineScope.() -> Unit)
+}
+
+/**
+ * The launch block that [SmsDispatchLambda] creates: runs [addMessagesCoroutine] in the launching
+ * scope with the same arguments. The last argument is the completion that a compiled coroutine
+ * block takes; the caller passes null.
+ */
+class AddMessagesCoroutine(
+    private val messages: ArrayList<Message>,
+    private val number: ComposeMsgActivity,
+    private val threadId: Long,
+    private val laterMessages: ArrayList<Message>,
+    private val flagInitial: Boolean,
+    private val flagRetry: Boolean,
+    private val flagResult: Boolean,
+    private val addedMessages: List<Any?>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        scope.addMessagesCoroutine(messages, number, threadId, laterMessages, flagInitial, flagRetry, flagResult, addedMessages)
 }

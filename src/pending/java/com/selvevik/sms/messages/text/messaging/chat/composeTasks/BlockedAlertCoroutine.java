@@ -42,10 +42,10 @@ public final class BlockedAlertCoroutine extends SuspendLambda implements Functi
             TextView textView = ComposeMsgActivity.getBinding(this.this$0).countText;
             String string = this.this$0.getString(R.string.to_move_this_conversation_out_of_blocking, ComposeMsgActivity.getContactName(this.this$0));
             textView.setText(string);
-            ComposeMsgActivity.getBinding(this.this$0).cvUnblockAlert.setVisibility(View.VISIBLE);
+            ComposeMsgActivity.getBinding(this.this$0).cardPreview.setVisibility(View.VISIBLE);
         } else {
             // Hiding here matters because an earlier run may have left the card visible.
-            ComposeMsgActivity.getBinding(this.this$0).cvUnblockAlert.setVisibility(View.GONE);
+            ComposeMsgActivity.getBinding(this.this$0).cardPreview.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class HideUnblockAlertCoroutine extends SuspendLambda implements Fu
             // The event always carries a one-element list holding just this conversation.
             EventPublisher.getInstance().post(new UnblockEvent(ListUtils.toArrayList(new Conversation[]{ComposeMsgActivity.getConversation(this.this$0)}), true));
         }
-        ComposeMsgActivity.getBinding(this.this$0).cvUnblockAlert.setVisibility(View.GONE);
+        ComposeMsgActivity.getBinding(this.this$0).cardPreview.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

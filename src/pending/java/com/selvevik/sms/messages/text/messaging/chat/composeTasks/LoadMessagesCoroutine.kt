@@ -3,6 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks
 import android.os.Handler
 import android.os.Looper
 import org.greenrobot.eventbus.EventBus
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.RetryEvent
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity
 
@@ -32,7 +35,7 @@ suspend fun loadMessagesCoroutine(
             request,
             ComposeMsgActivity.mergeMessages(
                 request,
-                response,
+                ComposeMsgActivity.getMessages(request),
                 ComposeMsgActivity.getMessageList(request)
             )
         )
@@ -55,7 +58,7 @@ suspend fun loadMessagesCoroutine(
     // Handle different scenarios based on parameters
     if (!requestCode) {
         if (resultCode && !data.isNullOrEmpty()) {
-            ComposeMsgActivity.getMessagesAdapter(request)?.removeSelectedMessages(data)
+            ComposeMsgActivity.getMessagesAdapter(request)?.removeSelectedMessages(data.filterIsInstance<Long>())
             // Runs ComposeMsgTaskRunnable(request, 5) on the main looper 2000 ms after the
             // removal.
             Handler(Looper.getMainLooper()).postDelayed(
@@ -76,11 +79,29 @@ suspend fun loadMessagesCoroutine(
         }
     } else {
         // Add a specific unread message to the thread
-        val message = request.getRepository().findThreadId(response)
+        val message = request.getRepository().findThreadId(response) as Message?
         message?.let {
             ComposeMsgActivity.getMessagesAdapter(request)?.addMessage(it, false)
         }
         request.refreshMessageViews()
         request.scrollToEnd(highPriorityGuaranteed)
     }
+}
+
+/**
+ * The launch block that the Java tasks create ([RefreshMessagesTask], [RefreshMessagesLaunchTask]):
+ * runs [loadMessagesCoroutine] with the same arguments. The last argument is the completion that a
+ * compiled coroutine block takes; the callers pass null.
+ */
+class LoadMessagesCoroutine(
+    private val request: ComposeMsgActivity,
+    private val response: Long,
+    private val requestCode: Boolean,
+    private val resultCode: Boolean,
+    private val data: List<Any?>?,
+    private val highPriorityGuaranteed: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        loadMessagesCoroutine(request, response, requestCode, resultCode, data, highPriorityGuaranteed)
 }

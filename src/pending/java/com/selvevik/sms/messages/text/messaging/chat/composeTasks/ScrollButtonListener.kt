@@ -24,7 +24,7 @@ class ScrollButtonListener(
 
             // When the user is dragging (i.e., touching the screen and scrolling)
             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                focusAndHideKeyboard(binding.message)
+                focusAndHideKeyboard(binding.messageInput)
 
             }
 
@@ -45,9 +45,9 @@ class ScrollButtonListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         try {
-            val keyboardVisible = ActivityUtils.isKeyboardVisible(binding.message)
+            val keyboardVisible = ActivityUtils.isKeyboardVisible(binding.messageInput)
             if (keyboardVisible){
-                binding.ivScrollDown.visibility = View.GONE
+                binding.closeIcon.visibility = View.GONE
             }
             // Get the last visible item position
             val lastVisibleItemPosition =
@@ -58,7 +58,7 @@ class ScrollButtonListener(
             // With an empty or missing adapter lastItem is -1, the same value
             // findLastVisibleItemPosition returns when nothing is shown, so the button stays
             // hidden.
-            binding.ivScrollDown.visibility = if (lastVisibleItemPosition != lastItem) View.VISIBLE else View.GONE
+            binding.closeIcon.visibility = if (lastVisibleItemPosition != lastItem) View.VISIBLE else View.GONE
 
         } catch (e: Exception) {
             // Any failure, such as a layout manager that is not a LinearLayoutManager, is printed

@@ -2,6 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Smoothly scrolls the conversation's RecyclerView using [ActivityUtils.scrollFromBottomSmooth].
@@ -15,4 +17,15 @@ suspend fun scrollToBottomCoroutine(binding: ConversationLayoutBinding) {
 
     // Call the ActivityUtils scroll function
     ActivityUtils.scrollFromBottomSmooth(recyclerView, 30, 1f)
+}
+
+/**
+ * The launch block that [ComposeMsgBindingClickListener] creates: runs [scrollToBottomCoroutine].
+ * The last argument is the completion that a compiled coroutine block takes; the caller passes null.
+ */
+class ScrollToBottomCoroutine(
+    private val binding: ConversationLayoutBinding,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scrollToBottomCoroutine(binding)
 }

@@ -61,7 +61,7 @@ public final class SendAsGroupVisibility extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = binding.sendAsGroup;
+        View view = binding.emptyGroup;
         Intrinsics.checkNotNullExpressionValue(view, "sendAsGroup");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden control also takes no layout space.
         view.setVisibility(ComposeMsgActivity.shouldShowSendAsGroup(activity) ? 0 : 8);

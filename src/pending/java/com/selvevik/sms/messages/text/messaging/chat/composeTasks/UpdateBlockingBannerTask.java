@@ -52,7 +52,7 @@ public final class UpdateBlockingBannerTask extends SuspendLambda implements Fun
             // The banner text is built from a string resource filled with the activity's current
             // display name.
             String str = this.activity.getString(R.string.to_move_this_conversation_out_of_blocking, ComposeMsgActivity.getDisplayName(this.activity));
-            binding.mmsButton.setText(str);
+            binding.countText.setText(str);
             // The binding is fetched and checked again before the second view update rather than
             // reused.
             ConversationLayoutBinding binding2 = ComposeMsgActivity.getBinding(this.activity);

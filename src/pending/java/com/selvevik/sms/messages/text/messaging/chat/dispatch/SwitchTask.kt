@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adloading.AdLoadState
 import com.selvevik.sms.messages.text.messaging.chat.adloading.BackupAdLoader
 import com.selvevik.sms.messages.text.messaging.chat.adloading.NativeAdListener
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger
+import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger
 import com.selvevik.sms.messages.text.messaging.chat.builders.ListFactory
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.CallbackTask
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListHelpers

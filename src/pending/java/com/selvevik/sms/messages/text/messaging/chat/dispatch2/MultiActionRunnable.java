@@ -35,7 +35,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adloader.AdResultLoader;
 import com.selvevik.sms.messages.text.messaging.chat.adpayload.AdPayload;
 import com.selvevik.sms.messages.text.messaging.chat.adresult.AdResult;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.AdInitializer;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.grid.BubbleAnimationHolder;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager;
 import com.selvevik.sms.messages.text.messaging.chat.backup.DeleteDownloadedFileCoroutine;

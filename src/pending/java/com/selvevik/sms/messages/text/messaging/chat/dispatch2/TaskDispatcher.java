@@ -127,7 +127,7 @@ public final class TaskDispatcher implements Runnable {
     }
 
     private final void hideScrollDownIcon() {
-        View ivScrollDown = ((ConversationLayoutBinding) target).ivScrollDown;
+        View ivScrollDown = ((ConversationLayoutBinding) target).closeIcon;
         Intrinsics.checkNotNullExpressionValue(ivScrollDown, "ivScrollDown");
         // 8 is View.GONE, so the icon also gives up its space in the layout.
         ivScrollDown.setVisibility(8);

@@ -6,7 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for TopicsFragment's fragment component. It declares no methods.
+ * Hilt entry point for TopicsFragment's fragment component: the inject method that the fragment
+ * component implements for it.
  */
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(
@@ -14,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface TopicWebEntryPoint {
+    void injectTopicsFragment(TopicsFragment topicsFragment);
 }

@@ -53,6 +53,11 @@ public final class AnalyticsLogger {
         }
     }
 
+    /** The name most callers use (the backup, conversation-info, paywall and menu events): logs as logEvent2 does. */
+    public static void logEvent(@Nullable Bundle params, @NotNull String eventName) {
+        logEvent2(params, eventName);
+    }
+
     public static FirebaseAnalytics getFirebaseAnalytics() {
         return (FirebaseAnalytics) firebaseAnalyticsDelegate.getValue();
     }
