@@ -99,6 +99,7 @@ public final class ComposeInfoMsgActivity extends MessageBaseActivity {
     }
 
     public static long getThreadId(ComposeInfoMsgActivity activity) { return activity.threadId; }
+    public final long getThreadId() { return threadId; }
     public static String getConversationTitle() { return headerTitle; }
     public static ConversationInfoAdapter getConversationInfoMsgAdapter(ComposeInfoMsgActivity activity) { return activity.conversationInfoMsgAdapter; }
     public final ConversationInfoMsgViewModel getViewModel() { return conversationInfoViewModel; }

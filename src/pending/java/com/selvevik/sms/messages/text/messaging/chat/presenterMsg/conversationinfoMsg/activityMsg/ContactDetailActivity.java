@@ -90,6 +90,9 @@ public final class ContactDetailActivity extends MessageBaseActivity {
 
     public static ProfileLayoutBinding getBinding(ContactDetailActivity activity) { return activity.binding; }
     public static long getThreadId(ContactDetailActivity activity) { return activity.threadId; }
+    public final long getThreadId() { return threadId; }
+    public final ProfileLayoutBinding getBinding() { return binding; }
+    public final ConversationInfoMsgViewModel getViewModel() { return conversationInfoViewModel; }
     public static void setThreadId(ContactDetailActivity activity, long threadId) { activity.threadId = threadId; }
     public static Conversation getConversation(ContactDetailActivity activity) { return activity.conversation; }
     public static void setConversation(ContactDetailActivity activity, Conversation conversation) { activity.conversation = conversation; }

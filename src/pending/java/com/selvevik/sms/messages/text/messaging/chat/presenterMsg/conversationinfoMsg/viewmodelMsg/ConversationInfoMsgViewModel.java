@@ -35,6 +35,16 @@ public final class ConversationInfoMsgViewModel extends ViewModel {
         return repository;
     }
 
+    /** The store that the info screens' archive toggles read the thread from (infoactions). */
+    public final ConversationInfoRepository getConversationRepository() {
+        return repository;
+    }
+
+    /** Archives (true) or unarchives (false) the threads: the archive toggles of both info screens. */
+    public final void updateConversations(boolean archived, List threadIds) {
+        setArchived(threadIds, archived);
+    }
+
     public final List getDeletingThreads() {
         return deletingThreads;
     }
