@@ -206,8 +206,8 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             block = ReplyMessagesLoader(
                 clearFirst = clearFirst,
                 activity = this@MessagesReplyMsgActivity,
-                loadAll = loadAll
-            )
+                loadAll = loadAll, completion = null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -478,7 +478,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
              * */
             R.id.menuMenu -> {
                 try {
-                    val targetView = findViewById<View>(R.id.menuMenu)
+                    val targetView = findViewById<View>(R.id.menuMenu)!!
                     val anchorRect = getViewBoundsOnScreen(targetView)
                     val popupMarginEnd = dpToPx(15)
                     // In left-to-right locales the popup's left edge sits at the anchor's left
@@ -596,7 +596,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
              * */
             if (ContextPermissionChecker(this).isDefaultSmsApp()) {
                 AppUtils.logAnalyticsEvent(null, "quick_reply_send_msg_btn")
-                sendQuickReply(ActionInvoker(29))
+                sendQuickReply { ActionInvoker(29).invoke() }
             } else {
                 deleteDefaultDialog = true
                 requestDefaultSmsAppWith(this, defaultAppLauncher)
@@ -607,7 +607,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             AppUtils.logAnalyticsEvent(null, "quick_reply_top_menu_delete")
             popupWindow?.dismiss()
             if (ContextPermissionChecker(this).isDefaultSmsApp()) {
-                AppScopes.getBackgroundScope().launch(block = ConversationDeleter(this@handleDeleteMenu))
+                AppScopes.getBackgroundScope().launch(block = ConversationDeleter(this@handleDeleteMenu, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 // After becoming default from this path, the handler syncs messages rather than
                 // deleting the conversation.
@@ -646,7 +646,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                                 /* Retrieve SIM preferences
                                  * */
                                 val selectedSim = appPrefs.getIntWithDefault(-1, "selected_sim")
-                                val simColor = appPrefs.getIntValue("selected_sim_color")
+                                val simColor = appPrefs.getIntDefaultOne("selected_sim_color")
                                 val simIndexText = if (selectedSim == -1 || selectedSim == list.size + 1) "?" else selectedSim.toString()
                                 nameText.text = simIndexText
                                 // A stored colour of 1 is replaced by the same fixed tint that
@@ -750,7 +750,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             alertDialog?.dismiss()
             simDialogAdapterMsg?.notifyDataSetChanged()
             // When asking every time, the saved SIM choice is restored after this send
-            if (appPrefs.getBooleanValue("ask_every_time")) {
+            if (appPrefs.getBoolean3("ask_every_time")) {
                 appPrefs.putInt2(previousSim, "selected_sim")
                 // The colour is reset to the fixed tint, not to the previous colour.
                 appPrefs.putInt2(-13338378, "selected_sim_color")
@@ -881,7 +881,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             // The flag makes repeated calls send only once until something re-arms it.
             if (isSendClick) {
                 isSendClick = false
-                sendQuickReply(ReplyFinishTask(this, 0))
+                sendQuickReply { ReplyFinishTask(this, 0).invoke() }
             }
         }
 
@@ -893,5 +893,43 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             marginLayoutParams.marginEnd = marginEnd
             popupWindow?.contentView?.layoutParams = marginLayoutParams
         }
+
+        // The static accessors that the screen's Java helpers in messageops call (ReplyClickListener,
+        // ReplyCallbackAdapter, RefreshListCoroutine, UpdateMessagesCoroutine, LoadTitleCoroutine,
+        // LoadConversationCoroutine, MarkReadCoroutine).
+        @JvmStatic @JvmName("access\$getThreadId")
+        fun threadIdOf(activity: MessagesReplyMsgActivity): Long = activity.threadId
+        @JvmStatic @JvmName("access\$getConversationData")
+        fun conversationDataOf(activity: MessagesReplyMsgActivity): Conversation? = activity.conversationData
+        @JvmStatic @JvmName("access\$setConversationData")
+        fun setConversationDataOf(activity: MessagesReplyMsgActivity, conversation: Conversation?) { activity.conversationData = conversation }
+        @JvmStatic @JvmName("access\$setConvTitle")
+        fun setConvTitleOf(activity: MessagesReplyMsgActivity, title: String?) { activity.convTitle = title }
+        @JvmStatic @JvmName("access\$getMessagesMsgAdapter")
+        fun messagesAdapterOf(activity: MessagesReplyMsgActivity): MessagesAdapter? = activity.messagesMsgAdapter
+        @JvmStatic @JvmName("access\$getMessagesList")
+        fun messagesListOf(activity: MessagesReplyMsgActivity): ArrayList<Message> = activity.messagesList
+        @JvmStatic @JvmName("access\$isExpanded")
+        fun isExpandedOf(activity: MessagesReplyMsgActivity): Boolean = activity.expanded
+        @JvmStatic @JvmName("access\$resetExpanded")
+        fun resetExpandedOf(activity: MessagesReplyMsgActivity) { activity.expanded = false }
+        @JvmStatic @JvmName("access\$scrollToLatestMessage")
+        fun scrollToLatestMessageOf(activity: MessagesReplyMsgActivity) = activity.scrollToLatestMessage()
+        @JvmStatic @JvmName("access\$onSimSelected")
+        fun onSimSelectedOf(activity: MessagesReplyMsgActivity, sim: Int, simIndex: String, color: Int, simId: Int) =
+            activity.onSimSelected(sim, simIndex, color, simId)
+        @JvmStatic @JvmName("access\$handleFailedMessage")
+        fun handleFailedMessageOf(activity: MessagesReplyMsgActivity, message: Message, prevContentId: Long, isRetry: Boolean) =
+            activity.handleFailedMessage(message, prevContentId, isRetry)
+        @JvmStatic @JvmName("access\$showSimDialog")
+        fun showSimDialogOf(activity: MessagesReplyMsgActivity) = activity.showSimDialog()
+        @JvmStatic @JvmName("access\$handleCallMenu")
+        fun handleCallMenuOf(activity: MessagesReplyMsgActivity) = activity.handleCallMenu()
+        @JvmStatic @JvmName("access\$showDeleteDialog")
+        fun showDeleteDialogOf(activity: MessagesReplyMsgActivity) = activity.handleDeleteMenu()
+        @JvmStatic @JvmName("access\$openThreadInMainActivity")
+        fun openThreadInMainActivityOf(activity: MessagesReplyMsgActivity) = activity.handleOpenConversation()
+        @JvmStatic @JvmName("access\$handleSendClick")
+        fun handleSendClickOf(activity: MessagesReplyMsgActivity) = activity.handleSendClick()
     }
 }

@@ -68,9 +68,15 @@ class ComposeMessageViewModel(
     fun sendMessage(
         subId: Int, threadId: Long, address: String, text: String, source: String,
         attachments: List<Attachment> = emptyList(), callback: () -> Unit
+    ) = sendMessage(subId, threadId, listOf(address), text, source, attachments, callback)
+
+    /** Sends a text (and images) to the given addresses, as the quick reply hands its thread's address. */
+    fun sendMessage(
+        subId: Int, threadId: Long, addresses: List<String>, text: String, source: String,
+        attachments: List<Attachment> = emptyList(), callback: () -> Unit
     ) {
         AppScopes.getBackgroundScope().launch {
-            messageSender.sendMessage(subId, threadId, listOf(address), text, attachments, 0, source, false, null)
+            messageSender.sendMessage(subId, threadId, addresses, text, attachments, 0, source, false, null)
             AppScopes.getMainScope().launch { callback() }
         }
     }
