@@ -146,6 +146,11 @@ public final class AppPreferences {
         getSharedPreferences().edit().putBoolean(key, value).apply();
     }
 
+    /** The name that most callers use (sync, the guide, conversation info): stores as putBoolean3 does. */
+    public final void putBoolean(String key, boolean value) {
+        putBoolean3(key, value);
+    }
+
     public final boolean getBoolean3(String key) {
         boolean result = false;
         try {

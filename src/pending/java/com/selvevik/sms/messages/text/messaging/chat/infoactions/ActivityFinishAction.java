@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 
@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationin
  * Back-press handler whose behavior depends on the action code; the code also fixes which activity
  * type is expected.
  */
-public final class ActivityFinishAction extends BackPressedCallback {
+public final class ActivityFinishAction extends OnBackPressedCallback {
     public final int action;
     public final MessageBaseActivity messageActivity;
 
@@ -22,7 +22,7 @@ public final class ActivityFinishAction extends BackPressedCallback {
     }
 
     @Override
-    public final void execute() {
+    public final void handleOnBackPressed() {
         // Code 0 requires a ComposeInfoMsgActivity and any other code a ContactDetailActivity,
         // otherwise the cast throws ClassCastException.
         switch (action) {

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.appbar.OffsetChangedListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProfileLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Recolors the toolbar's navigation and overflow icons as the app bar collapses.
  */
-public final class ToolbarScrollListener implements OffsetChangedListener {
+public final class ToolbarScrollListener implements AppBarLayout.OnOffsetChangedListener {
     public final ContactDetailActivity activity;
     public final ProfileLayoutBinding toolbarHolder;
 

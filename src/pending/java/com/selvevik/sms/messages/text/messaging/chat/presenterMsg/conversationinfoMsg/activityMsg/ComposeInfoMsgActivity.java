@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntent
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.conversationinfo.ConversationInfoAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.infoactions.ActivityFinishAction;
+import com.selvevik.sms.messages.text.messaging.chat.infoactions.ComposeInfoAction;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ComposeInfoConsumer;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ComposeInfoEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.LoadConversationInfoTask;
@@ -70,12 +72,13 @@ public final class ComposeInfoMsgActivity extends MessageBaseActivity {
         ((ComposeInfoEntryPoint) ((GeneratedComponentManagerHolder) this).generatedComponent()).injectComposeInfoActivity(this);
         super.onCreate(savedInstanceState);
         threadId = getIntent().getLongExtra("threadId", 0L);
+        getOnBackPressedDispatcher().addCallback(this, new ActivityFinishAction(this, 0));
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         conversationInfoMsgAdapter = new ConversationInfoAdapter(this,
                 address -> { TelephonyIntentsKt.makePhoneCall(this, address, false); return Unit.INSTANCE; },
                 new RecipientActionHandler(this, 0),
-                () -> { finish(); return Unit.INSTANCE; },
+                new ComposeInfoAction(this, 0),
                 new RecipientActionHandler(this, 1),
                 new ComposeInfoConsumer(this, 0),
                 new ComposeInfoConsumer(this, 10),
@@ -83,7 +86,7 @@ public final class ComposeInfoMsgActivity extends MessageBaseActivity {
                 () -> { performDefaultAction(this); return Unit.INSTANCE; },
                 new ComposeInfoConsumer(this, 5),
                 new ComposeInfoConsumer(this, 6),
-                () -> { performAction2(this); return Unit.INSTANCE; },
+                new ComposeInfoAction(this, 2),
                 new ComposeInfoConsumer(this, 9));
         list.setAdapter(conversationInfoMsgAdapter);
         setContentView(list);

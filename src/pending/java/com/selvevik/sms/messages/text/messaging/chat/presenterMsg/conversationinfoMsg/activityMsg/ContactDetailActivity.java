@@ -13,11 +13,13 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntent
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProfileLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.infoactions.ActivityFinishAction;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactButtonsUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactTitleUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.LoadContactDetailsCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.infoactions.ToolbarScrollListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
@@ -75,12 +77,14 @@ public final class ContactDetailActivity extends MessageBaseActivity {
         binding = ProfileLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         threadId = getIntent().getLongExtra("threadId", 0L);
+        getOnBackPressedDispatcher().addCallback(this, new ActivityFinishAction(this, 1));
         initView();
         refreshConversations(this);
     }
 
     public final void initView() {
         binding.topToolbar.setNavigationOnClickListener(v -> finish());
+        binding.appBar.addOnOffsetChangedListener(new ToolbarScrollListener(this, binding));
         binding.tabOne.getRoot().setOnClickListener(v -> onCallClick(this, v));
         binding.tabTwo.getRoot().setOnClickListener(v -> onArchiveClick(this, v));
         binding.tabThree.getRoot().setOnClickListener(v -> onBlockClick(this, v));
