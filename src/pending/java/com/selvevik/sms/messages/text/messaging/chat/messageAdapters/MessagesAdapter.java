@@ -507,18 +507,18 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding.starIcon.setVisibility(messageItem.getStarred() ? View.VISIBLE : View.GONE);
 
                 // OTP copy row only for the last message when it is an OTP message
-                View otpLayout = binding.otpLayout;
+                View otpLayout = binding.otpView;
                 // The OTP copy row appears only on the newest message (the last item) with
                 // category type 2. Every other bind hides it, so recycled views don't keep it.
                 if (i == getItemCount() - 1 && messageItem.getMessageCatType() == 2) {
                     // The copy listener is set even when the code is empty and the row is hidden.
                     if (messageItem.getOtpCode().length() > 0) {
                         otpLayout.setVisibility(View.VISIBLE);
-                        binding.otpText.setText("\"" + messageItem.getOtpCode() + "\"");
+                        binding.firstTextView.setText("\"" + messageItem.getOtpCode() + "\"");
                     } else {
                         otpLayout.setVisibility(View.GONE);
                     }
-                    binding.otpCopy.setOnClickListener(new ActionDispatcher(25, this, messageItem));
+                    binding.otpViewContainer.setOnClickListener(new ActionDispatcher(25, this, messageItem));
                 } else {
                     otpLayout.setVisibility(View.GONE);
                 }
@@ -527,7 +527,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 bindMessageStatus(messageItem, nextMessage, status);
                 applyItemColors(holder, messageItem);
 
-                setItemClickListeners(holder, messageItem, nextMessage, binding.constraintMain, status);
+                setItemClickListeners(holder, messageItem, nextMessage, binding.otpRootLayout, status);
                 setItemClickListeners(holder, messageItem, nextMessage, body, status);
 
                 if (!messageItem.getParts().isEmpty()) {
