@@ -70,7 +70,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.vie
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity;
-import com.selvevik.sms.messages.text.messaging.chat.replyhelper.MessageReplyHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageHolder;
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies;
