@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.preloadBannerAd
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.preloadNativeAd
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdCallbackTask
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger
+import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger
 import com.selvevik.sms.messages.text.messaging.chat.builders.ListFactory
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListHelpers
