@@ -27,4 +27,12 @@ object AdListLoader {
         }
         return ByteArrayOutputStream().also { scaled.compress(Bitmap.CompressFormat.JPEG, quality, it) }.toByteArray()
     }
+
+    /** The folder (in app storage) where the game banner icons are downloaded and read back, made on first use. */
+    @JvmStatic
+    fun getImageDirectory(context: Context): String =
+        java.io.File(context.filesDir, "playzen_icons").apply { mkdirs() }.absolutePath
+
+    @JvmStatic
+    fun getIconDirectory(context: Context): String = getImageDirectory(context)
 }

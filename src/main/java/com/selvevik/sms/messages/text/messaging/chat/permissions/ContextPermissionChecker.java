@@ -73,6 +73,13 @@ public final class ContextPermissionChecker implements PermissionChecker {
         return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
+    /** The SMS set that the home panel's backup and schedule shortcuts ask for: read, receive and send SMS, receive MMS. */
+    public final boolean hasSmsPermission() {
+        return hasReadSmsPermission() && hasSendSmsPermission()
+                && ContextCompat.checkSelfPermission(this.context, "android.permission.RECEIVE_SMS") == 0
+                && ContextCompat.checkSelfPermission(this.context, "android.permission.RECEIVE_MMS") == 0;
+    }
+
     public final boolean hasCallPhonePermission() {
         return ContextCompat.checkSelfPermission(this.context, "android.permission.CALL_PHONE") == 0;
     }

@@ -416,16 +416,16 @@ object ActivityUtils {
     }
 
     @JvmStatic
-    fun MessageBaseActivity.getSimCountryName(): String {
+    fun getSimCountryName(context: Context): String {
         val telephonyManager: TelephonyManager =
-            getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val iso = telephonyManager.simCountryIso
 
         val countryName: String
         // A null or empty SIM ISO falls back to the default locale's country.
         if (!(iso == null || iso.isEmpty())) {
             countryName = Locale(
-                AppPreferences(this).getStringOrEmpty("localizationCountryName"),
+                AppPreferences(context).getStringOrEmpty("localizationCountryName"),
                 iso
             ).displayCountry
         } else countryName = Locale.getDefault().displayCountry

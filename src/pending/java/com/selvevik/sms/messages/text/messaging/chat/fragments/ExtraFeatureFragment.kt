@@ -673,7 +673,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         // shown. Without it, the opt-in footer is shown, and tapping it asks for
         // ACCESS_FINE_LOCATION.
         if (activity != null) {
-            if ((permissionManager as ContextPermissionChecker).hasLocationPermission()) {
+            if ((permissionManager as ContextPermissionChecker).hasFineLocationPermission()) {
                 requestCurrentLocation()
                 toggleWeatherDrawer(false)
             } else {

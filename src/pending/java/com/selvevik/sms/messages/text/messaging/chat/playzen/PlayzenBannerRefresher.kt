@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.playzen
 
 import android.content.Context
-import com.selrabex.systemlauncher.extensions.downloadImageFromUrlInBackground
+import com.selrabex.systemlauncher.extensions.ImageOperationsKt
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
 import com.selvevik.sms.messages.text.messaging.chat.common.AdListLoader
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
@@ -75,7 +75,8 @@ class PlayzenBannerRefresher(
                 context,
                 gameModel
             )
-            context.downloadImageFromUrlInBackground(
+            ImageOperationsKt.downloadImageFromUrlInBackground(
+                context,
                 gameModel.icon,
                 File(AdListLoader.getImageDirectory(context), fileName),
                 callback

@@ -11,7 +11,7 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AdListLoader
+import com.selvevik.sms.messages.text.messaging.chat.common.AdListLoader
 import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel
@@ -24,6 +24,9 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt
 import java.io.File
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import com.selvevik.sms.messages.text.messaging.chat.playzen.LoadPlayzenGameContinuation
 
 @Keep
 class PlayzenApp {
@@ -185,6 +188,14 @@ class PlayzenApp {
             // Empty input also resets the exclude list and returns a blank GameModel.
             clearExcludeList(context)
             PlayzenGameModel.GameModel()
+        }
+    }
+
+    /** Reads the remote game list into remotePlayzenGames; LoadPlayzenGameContinuation is this call's body. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getRCAsync() {
+        coroutineScope {
+            launch(block = LoadPlayzenGameContinuation(this@PlayzenApp, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
