@@ -7,6 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.sections.AppSectionModel
 import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp
 import com.selvevik.sms.messages.text.messaging.chat.sections.SectionType
 import kotlinx.coroutines.launch
+import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel
 
 class ExtraFeaturesLoader(private val fragment: ExtraFeatureFragment) {
 
@@ -21,13 +22,13 @@ class ExtraFeaturesLoader(private val fragment: ExtraFeatureFragment) {
 
 
             // Both sources are capped at four apps each.
-            val remoteApps = ExtraFeatureFragment.fetchPromotionApps(fragment).take(4)
+            val remoteApps = (fragment.fetchDataFromRcInBackground() as List<WidgetAppsModel.App>).take(4)
             val recommendedApps = remoteApps.map {
                 PromotionApp(
-                    packageName = it.packageName,
-                    label       = it.name,
-                    icon        = it.icon,
-                    link        = it.redirectionLink
+                    it.packageName,
+                    it.name,
+                    it.icon,
+                    it.redirectionLink
                 )
             }
 
@@ -35,9 +36,9 @@ class ExtraFeaturesLoader(private val fragment: ExtraFeatureFragment) {
             // comes before Recommended Apps.
             val sections = buildList {
                 if (!localSuggestions.isNullOrEmpty())
-                    add(AppSectionModel("Suggestions", SectionType.SUGGESTIONS, localSuggestions))
+                    add(AppSectionModel("Suggestions", SectionType.SUGGESTIONS, localSuggestions, null, 8))
                 if (recommendedApps.isNotEmpty())
-                    add(AppSectionModel("Recommended Apps", SectionType.PROMOTIONS, promotionApps = recommendedApps))
+                    add(AppSectionModel("Recommended Apps", SectionType.PROMOTIONS, null, ArrayList(recommendedApps), 4))
             }
 
             // The list is posted from the main scope, whichever thread load runs on.

@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.dao2.ConversationLoader
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,17 +18,12 @@ internal class HomeDataPreloader(
         val repo = fragment.homeViewJpModel.conversationRepository
         // Loading runs on the IO dispatcher, and run() suspends until it finishes.
         val cloned = withContext(Dispatchers.IO) {
-            ConversationLoader(repo, limit).run()
+            ConversationLoader(repo, limit).load()
         }
         // This is not awaited, so run() returns before the list is applied, and the notify step
         // survives cancellation of the caller.
-        AppScopes.getMainScope().launch {
-            NotifyConversationsSuspend(
-                convList = cloned,
-                fragment = fragment,
-                limit = limit,
-                forceRefresh = forceRefresh
-            ).run()
-        }
+        AppScopes.getMainScope().launch(
+            block = NotifyConversationsSuspend(cloned, fragment, limit, forceRefresh, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

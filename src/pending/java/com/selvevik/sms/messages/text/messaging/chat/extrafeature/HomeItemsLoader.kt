@@ -5,7 +5,7 @@ import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.utils.HomeSectionType
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
 import com.selvevik.sms.messages.text.messaging.chat.appstate.AppContextUtils
-import com.selvevik.sms.messages.text.messaging.chat.common.getPlayzenApp
+import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
 import com.selvevik.sms.messages.text.messaging.chat.gamezone.isPlayzenEnabled
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome
@@ -62,12 +62,12 @@ internal suspend fun loadHomeItems(
                 val prefs = (fragment.activity?.appPrefs)!!
                 if (prefs.getBooleanWithDefault("show_pz_at_app_drawer", true)) {
                     val model: PlayzenGameModel.GameModel? = if (isPlayzenEnabled(fragment.activity)) {
-                        getPlayzenApp().loadGame(fragment.activity!!)
+                        PlayzenApp.getInstance().loadGame(fragment.activity!!)
                     } else {
                         null
                     }
                     if (model != null) {
-                        val drawable = getPlayzenApp().iconDrawable(fragment.context, model.name)
+                        val drawable = PlayzenApp.getInstance().iconDrawable(fragment.context, model.name)
                         if (AppLaunchHelper.loadPlayzenGame().showAtHomeIcon) {
                             // Puts the Playzen entry in the last slot of the row, e.g. 4 columns
                             // gives index 3.

@@ -44,6 +44,7 @@ import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppSectionAdapter
+import com.selvevik.sms.messages.text.messaging.chat.sections.AppSectionModel
 import com.selvevik.sms.messages.text.messaging.chat.drawer.NewsAdapter
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.loadDrawerAds
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.ExtraFeatureActionHandler
@@ -529,6 +530,11 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
 
     fun requestCurrentLocation() {
         AppScopes.getBackgroundScope().launch { fetchAndShowWeather(this@ExtraFeatureFragment) }
+    }
+
+    /** Shows the app sections that extrafeature.ExtraFeaturesLoader built (suggestions, then recommended apps). */
+    fun postList(sections: List<AppSectionModel>) {
+        appSectionAdapter?.updateSections(ArrayList(sections))
     }
 
     fun refreshAppsIfEmpty() {
