@@ -21,8 +21,8 @@ import com.facebook.appevents.OooOO0o
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.actions.RefreshClickAction
-import com.selvevik.sms.messages.text.messaging.chat.activity.BackPressedCallback
-import com.selvevik.sms.messages.text.messaging.chat.activity.EdgeToEdgeHelper
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowCompat
 import com.selvevik.sms.messages.text.messaging.chat.adapters.PlanDetailsAdapter
 import com.selvevik.sms.messages.text.messaging.chat.adapters.ProFeaturesAdapter
 import com.selvevik.sms.messages.text.messaging.chat.ads.InterstitialAdHelper
@@ -30,7 +30,7 @@ import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.Messag
 import com.selvevik.sms.messages.text.messaging.chat.billing.ProductsFetchListener
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.PaywallBackPressedCallback
 import com.selvevik.sms.messages.text.messaging.chat.clicks.TryFreeClickListener
-import com.selvevik.sms.messages.text.messaging.chat.compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigKeys
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.databinding.ActivityPaywallMsgBinding
@@ -38,7 +38,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dialogs.PaywallDialogAction
 import com.selvevik.sms.messages.text.messaging.chat.extensions.setBackgroundDrawableRes
 import com.selvevik.sms.messages.text.messaging.chat.extensions.setOnSafeClickListener
 import com.selvevik.sms.messages.text.messaging.chat.extensions.setTopPadding
-import com.selvevik.sms.messages.text.messaging.chat.insets.WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import com.selvevik.sms.messages.text.messaging.chat.listeners.NoPlanClickAction
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallUIModel
@@ -51,11 +51,11 @@ import com.selvevik.sms.messages.text.messaging.chat.paywallui.PaywallLoadCorout
 import com.selvevik.sms.messages.text.messaging.chat.paywallui.PlansUpdateCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.remoteconfig.RemoteConfigValues
 import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskRunner
-import com.selvevik.sms.messages.text.messaging.chat.toast.ToastHelper
+import android.widget.Toast
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
+import com.selvevik.sms.messages.text.messaging.chat.billing2.GsonHolder.getGson
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
@@ -81,7 +81,7 @@ class PaywallMsgActivity() : MessageBaseActivity() {
 
     private var mainDataList: ArrayList<PaywallAllDataModel> = arrayListOf()
 
-    private val onBackPressedCallback: BackPressedCallback = PaywallBackPressedCallback(this, 13)
+    private val onBackPressedCallback: OnBackPressedCallback = PaywallBackPressedCallback(this, 13)
 
     /** Opens the next screen, showing the splash interstitial first when it is enabled */
     fun navigateToNextScreen(showAdLoader: Boolean) {
@@ -131,7 +131,7 @@ class PaywallMsgActivity() : MessageBaseActivity() {
      */
     fun checkAndLoadPlans(useCachedProducts: Boolean) {
         binding.apply {
-            root.setBackgroundColor(ContextColorHelper.getColor(this@PaywallMsgActivity, R.color.sub_bg_color))
+            root.setBackgroundColor(ContextCompat.getColor(this@PaywallMsgActivity, R.color.sub_bg_color))
             mainGroup.visibility = View.VISIBLE
             /** Initialize connectivity manager and network capabilities */
             val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -172,13 +172,13 @@ class PaywallMsgActivity() : MessageBaseActivity() {
                     if (paywallCommon.getAvailablePlans().isNotEmpty()) {
                         refreshPlans()
                     } else {
-                        ToastHelper.showToast(this@PaywallMsgActivity, getString(R.string.billing_error))
+                        Toast.makeText(this@PaywallMsgActivity, getString(R.string.billing_error), Toast.LENGTH_SHORT).show()
                         /** Show the no-plan state */
                         showNoPlanState(false)
                     }
                 }
             } else {
-                ToastHelper.showToast(this@PaywallMsgActivity, getString(R.string.no_internet_try_again_later))
+                Toast.makeText(this@PaywallMsgActivity, getString(R.string.no_internet_try_again_later), Toast.LENGTH_SHORT).show()
                 /** Show the no-internet state */
                 showNoPlanState(true)
             }
@@ -197,7 +197,7 @@ class PaywallMsgActivity() : MessageBaseActivity() {
             noPlanView.apply {
                 clPlanOffer.visibility = View.VISIBLE
                 setBackgroundDrawableRes(R.drawable.sub_btn_selected_bg, clPlanBg)
-                tvPlanTitle.setTextColor(ContextColorHelper.getColorStateList(tvPlanTitle.context, R.color.brown))
+                tvPlanTitle.setTextColor(tvPlanTitle.context.getColorStateList(R.color.brown))
                 tvPlanTitle.text = getString(R.string.no_plan)
                 tvPlanDetails.text = getString(if (isNoInternet) R.string.no_internet_paywall else R.string.no_plan_found)
             }
@@ -208,7 +208,7 @@ class PaywallMsgActivity() : MessageBaseActivity() {
         super.onCreate(savedInstanceState)
 
         /** Enable EdgeToEdge support */
-        EdgeToEdgeHelper.enable(this)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // The binding must be inflated before anything below touches views, including the launched
         // coroutines that receive it.
         binding = ActivityPaywallMsgBinding.inflate(layoutInflater)
@@ -373,20 +373,20 @@ class PaywallMsgActivity() : MessageBaseActivity() {
              * */
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                window.navigationBarColor = ContextColorHelper.getColor(this@PaywallMsgActivity, android.R.color.transparent)
-                WindowInsetsHelper(
+                window.navigationBarColor = ContextCompat.getColor(this@PaywallMsgActivity, android.R.color.transparent)
+                WindowInsetsControllerCompat(
                     window,
                     window.decorView
-                ).setLightStatusBars(false)
-                WindowInsetsHelper(
+                ).setAppearanceLightStatusBars(false)
+                WindowInsetsControllerCompat(
                     window,
                     window.decorView
-                ).setLightNavigationBars(false)
+                ).setAppearanceLightNavigationBars(false)
             } else {
                 // A bitwise AND with the inverted mask clears only the light-status-bar bit and
                 // leaves every other visibility flag as it was.
                 @Suppress("DEPRECATION") window.decorView.systemUiVisibility = (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())
-                window.navigationBarColor = ContextColorHelper.getColor(this@PaywallMsgActivity, android.R.color.transparent)
+                window.navigationBarColor = ContextCompat.getColor(this@PaywallMsgActivity, android.R.color.transparent)
             }
 
             //Set onCLick Listener for the Close button
@@ -394,7 +394,7 @@ class PaywallMsgActivity() : MessageBaseActivity() {
                 AnalyticsLogger.logEvent(null, paywallMainEvent + "_close")
                 // The close button goes through the same callback as system back, so both exits
                 // behave alike.
-                onBackPressedCallback.handleBackPressed()
+                onBackPressedCallback.handleOnBackPressed()
             }
 
             //Try again button OnCLick
@@ -427,9 +427,9 @@ class PaywallMsgActivity() : MessageBaseActivity() {
                     startActivity(Intent(this@PaywallMsgActivity, nextScreenClass))
                     finish()
                 } else if (responseCode != 1) {
-                    ToastHelper.showToast(this@PaywallMsgActivity, getString(R.string.billing_error))
+                    Toast.makeText(this@PaywallMsgActivity, getString(R.string.billing_error), Toast.LENGTH_SHORT).show()
                 } else {
-                    ToastHelper.showToast(this@PaywallMsgActivity, getString(R.string.button_cancel))
+                    Toast.makeText(this@PaywallMsgActivity, getString(R.string.button_cancel), Toast.LENGTH_SHORT).show()
                 }
             }
 
