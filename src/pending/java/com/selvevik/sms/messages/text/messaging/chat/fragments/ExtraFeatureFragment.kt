@@ -44,6 +44,7 @@ import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppSectionAdapter
+import com.selvevik.sms.messages.text.messaging.chat.sections.AppSectionModel
 import com.selvevik.sms.messages.text.messaging.chat.drawer.NewsAdapter
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.loadDrawerAds
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.ExtraFeatureActionHandler
@@ -531,6 +532,11 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         AppScopes.getBackgroundScope().launch { fetchAndShowWeather(this@ExtraFeatureFragment) }
     }
 
+    /** Shows the app sections that extrafeature.ExtraFeaturesLoader built (suggestions, then recommended apps). */
+    fun postList(sections: List<AppSectionModel>) {
+        appSectionAdapter?.updateSections(ArrayList(sections))
+    }
+
     fun refreshAppsIfEmpty() {
         // Refetches only when the adapter already has one section. A null adapter or an empty
         // section list does not trigger a fetch, and neither do two or more sections.
@@ -673,7 +679,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         // shown. Without it, the opt-in footer is shown, and tapping it asks for
         // ACCESS_FINE_LOCATION.
         if (activity != null) {
-            if ((permissionManager as ContextPermissionChecker).hasLocationPermission()) {
+            if ((permissionManager as ContextPermissionChecker).hasFineLocationPermission()) {
                 requestCurrentLocation()
                 toggleWeatherDrawer(false)
             } else {

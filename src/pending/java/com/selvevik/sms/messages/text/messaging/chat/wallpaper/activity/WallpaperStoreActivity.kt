@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.caller2.ScopeProvider
 import com.selvevik.sms.messages.text.messaging.chat.callend.TabStyler
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener
@@ -66,7 +66,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
     private var pagerAdapter: CategoryPagerAdapter? = null
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private val onBackPressedCallback: BackPressedCallback = ScreenClickAction(this, 29)
+    private val onBackPressedCallback: OnBackPressedCallback = ScreenClickAction(this, 29)
 
 
     companion object {
@@ -159,17 +159,26 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
                     ResourcesCompat.getColorStateList(resources, R.color.color_app_theme, theme)
                 adBinding.cardView.backgroundTintList = cardviewcolor
                 loadAdByType(
-                    activity = this,
-                    adPlacement = AppUtils.getActivityScreenName(this),
-                    adUnit = adsUnit,
-                    enableTextSize = true,
-                    adContainer = adBinding.root,
-                    parentView = binding.frameContainer,
-                    adsType = "gen",
-                    sizeType = "gen",
-                    shouldCacheAd = false,
-                    onAdLoaded = { binding.frameContainer.isVisible = true },
-                    onAdFailed = { binding.frameContainer.isVisible = false },
+                    this,
+                    AppUtils.getActivityScreenName(this),
+                    adsUnit,
+                    true,
+                    true,
+                    false,
+                    true,
+                    adBinding.root,
+                    binding.frameContainer,
+                    "gen",
+                    "gen",
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    null,
+                    { binding.frameContainer.isVisible = true },
+                    { binding.frameContainer.isVisible = false },
+                    0
                 )
 
             }
@@ -264,7 +273,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
         val tabStyler = TabStyler(this, 1)
         binding.tabLayout.addOnTabSelectedListener(tabStyler)
         binding.logoImage.setOnClickListener {
-            onBackPressedCallback.handleClick()
+            onBackPressedCallback.handleOnBackPressed()
         }
     }
 
