@@ -75,6 +75,30 @@ public final class Preconditions2 {
         return gameItemPackage(context);
     }
 
+
+    // The names the launcher's click handling (adlist/AppLaunchHelper, GridItemMenuClickListener) uses.
+    public static String getSettingsPackage(Context context) {
+        return getAltKey(context);
+    }
+
+    public static String getContactPackage(Context context) {
+        return contactItemPackage(context);
+    }
+
+    public static String getWallpaperPackage(Context context) {
+        return wallpaperItemPackage(context);
+    }
+
+    /** The game item's activity name is its link, which a click opens in the browser. */
+    public static String getBrowserPackage(Context context) {
+        return gameItemPackage(context);
+    }
+
+    /** The tools item, which opens the app promotion screen. */
+    public static String getToolsPackage(Context context) {
+        return context.getPackageName() + ".tools";
+    }
+
     /** Setup is complete once the app is the default SMS app; until then the drawer shows an alert. */
     public static boolean isSetupComplete(Context context) {
         return new ContextPermissionChecker(context).isDefaultSmsApp();

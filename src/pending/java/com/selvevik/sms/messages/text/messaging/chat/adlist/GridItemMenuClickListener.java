@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.ContinuationHidden;
-import com.selvevik.sms.messages.text.messaging.chat.launcherpackages.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
