@@ -570,19 +570,19 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 SettingsMsgActivity.onMessagesSynced()
                 preferences.putBoolean3("messages_synced_done", true)
 
-                binding.stubOptions.contentBinding.secondStub.syncProgress.visibility = View.GONE
+                binding.stubOptions.contentBinding.chatScreen.llCta.visibility = View.GONE
                 binding.stubOptions.contentBinding.secondStub.syncPrompt.visibility = View.GONE
-                binding.stubOptions.contentBinding.secondStub.searchButton.visibility = View.VISIBLE
-                binding.stubOptions.contentBinding.secondStub.drawerButton.visibility = View.VISIBLE
-                binding.stubOptions.contentBinding.secondStub.premiumButton.visibility = View.VISIBLE
+                binding.stubOptions.contentBinding.chatScreen.ivSingle.visibility = View.VISIBLE
+                binding.stubOptions.contentBinding.chatScreen.ivClose.visibility = View.VISIBLE
+                binding.stubOptions.contentBinding.chatScreen.ivPhotoTopLeft.visibility = View.VISIBLE
 
                 // For ads-free users the premium button becomes a settings button. Otherwise it
                 // only gets the premium icon, and its click listener is left as it was.
                 if (AppDisplaySettings(this@HomeMsgActivity).isAdsFree()) {
-                    binding.stubOptions.contentBinding.secondStub.premiumButton.setImageFromResource(R.drawable.tool_bar_setting)
-                    binding.stubOptions.contentBinding.secondStub.premiumButton.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 0))
+                    binding.stubOptions.contentBinding.chatScreen.ivPhotoTopLeft.setImageFromResource(R.drawable.tool_bar_setting)
+                    binding.stubOptions.contentBinding.chatScreen.ivPhotoTopLeft.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 0))
                 } else {
-                    binding.stubOptions.contentBinding.secondStub.premiumButton.setImageFromResource(R.drawable.ic_premium_icon)
+                    binding.stubOptions.contentBinding.chatScreen.ivPhotoTopLeft.setImageFromResource(R.drawable.ic_premium_icon)
                 }
                 val fragment = binding.stubOptions.messengerFragment
                 // The fragment load starts only after the toolbar buttons are shown.
@@ -607,19 +607,19 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     binding.stubOptions.contentBinding.premiumCard.premiumText.text = getString(R.string.premium_activated)
                     binding.stubOptions.contentBinding.premiumCard.upgradeButton.visibility = View.GONE
                     binding.stubOptions.contentBinding.premiumCard.premiumLayout.isClickable = false
-                    binding.stubOptions.contentBinding.secondStub.adContainer.removeAllViews()
-                    binding.stubOptions.contentBinding.secondStub.adContainer.visibility = View.GONE
+                    binding.stubOptions.contentBinding.chatScreen.bannerAdContainer.removeAllViews()
+                    binding.stubOptions.contentBinding.chatScreen.bannerAdContainer.visibility = View.GONE
 
-                    binding.stubOptions.contentBinding.secondStub.premiumButton.setImageFromResource(R.drawable.tool_bar_setting)
-                    binding.stubOptions.contentBinding.secondStub.premiumButton.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 3))
+                    binding.stubOptions.contentBinding.chatScreen.ivPhotoTopLeft.setImageFromResource(R.drawable.tool_bar_setting)
+                    binding.stubOptions.contentBinding.chatScreen.ivPhotoTopLeft.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 3))
                 } else {
                     binding.stubOptions.contentBinding.premiumCard.premiumIcon.setImageFromResource(R.drawable.ic_premium_icon)
                     binding.stubOptions.contentBinding.premiumCard.premiumText.text = getString(R.string.remove_text3)
                     binding.stubOptions.contentBinding.premiumCard.upgradeButton.visibility = View.VISIBLE
                     binding.stubOptions.contentBinding.premiumCard.premiumLayout.isClickable = true
 
-                    binding.stubOptions.contentBinding.secondStub.premiumButton.setImageFromResource(R.drawable.ic_premium_icon)
-                    binding.stubOptions.contentBinding.secondStub.premiumButton.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 4))
+                    binding.stubOptions.contentBinding.chatScreen.ivPhotoTopLeft.setImageFromResource(R.drawable.ic_premium_icon)
+                    binding.stubOptions.contentBinding.chatScreen.ivPhotoTopLeft.setOnClickListener(HomeClickListener(this@HomeMsgActivity, 4))
                 }
                 binding.stubOptions.messengerFragment.navMenuMsgAdapter?.notifyDataSetChanged()
                 binding.stubOptions.messengerFragment.refreshList()
@@ -1334,7 +1334,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             return
         }
 
-        if (binding.stubOptions.homeScreenGrid.x.toInt() == 0) {
+        if (binding.stubBinding.homeScreenGrid.x.toInt() == 0) {
             return
         }
 
@@ -1354,7 +1354,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     }
 
     public fun setSelectionCount(i: Int) {
-        binding.stubOptions.homeScreenGrid.setSelectionCounter(i)
+        binding.stubBinding.homeScreenGrid.setSelectionCounter(i)
     }
 
     fun animateOutExtraFeatures(extraFeatures: ExtraFeatureBinding) {
@@ -1478,8 +1478,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             binding.stubBinding.grid.getItemBounds(gridItem).top.toFloat() - (binding.stubBinding.grid.currentIconSize / 2f)
         }
 
-        binding.anchorView.x = x
-        binding.anchorView.y = anchorY
+        binding.footerDivider.x = x
+        binding.footerDivider.y = anchorY
 
         // The app itself and the default app can only be uninstalled when remote config allows it.
         val protectedPackages = listOf(
@@ -1509,7 +1509,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             shouldShowRestrictedPopup
                     )
         ) {
-            val anchorView: View = binding.anchorView
+            val anchorView: View = binding.footerDivider
 
             val showUninstall = !isSystemApp
 
@@ -1704,7 +1704,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             val listenerActivity = (menuListener as ButtonClickListener).activity as HomeMsgActivity
             // With 5 entries the anchor rises by 4 × long_press_anchor_button_offset_y, so the
             // drop-down grows upward from the icon.
-            listenerActivity.binding.anchorView.y -=
+            listenerActivity.binding.footerDivider.y -=
                 listenerActivity.resources.getDimension(R.dimen.long_press_anchor_button_offset_y) *
                         (visibleButtons - 1)
 
@@ -1811,7 +1811,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Only item types 0, 2 and 3 get haptic feedback; both branches compute the same target.
         // For example, a top margin of 40 and row 3 with cellHeight 200 give y = 640.
         if (item.type == 0 || item.type == 2 || item.type == 3) {
-            performLongPressFeedback(binding.mainHolder)
+            performLongPressFeedback(binding.stubLayout)
             val y =
                 (binding.stubBinding.root.sideMargins.top + (item.top * binding.stubBinding.root.cellHeight)).toFloat()
             animateToGridItem(x, y, item, false)
@@ -1997,7 +1997,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     val displayWidth = getDisplayWidth(this)
                     moveToGridItem(iconX, gridItem)
                 } else {
-                    performLongPressFeedback(binding.mainHolder)
+                    performLongPressFeedback(binding.stubLayout)
 
                     // A second long press while the menu is up only dismisses it and does not open
                     // a new one.
@@ -2528,7 +2528,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         updateStatusBarColor()
 
-        val rootFragment = binding.mainHolder
+        val rootFragment = binding.stubLayout
         // Height is recomputed only after the holder has been laid out, when its size is known.
         rootFragment.onLayoutReady {
             updateRecyclerViewHeight()
@@ -3560,7 +3560,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 		@JvmStatic
 		fun showNoPermissionLayout(activity : HomeMsgActivity) {
-			activity.binding.stubOptions.contentLayout.permissionLayout.llNoPermission.setVisibility(
+			activity.binding.stubOptions.contentBinding.chatScreen.layoutBottom.setVisibility(
 				View.VISIBLE
 			)
 		}
