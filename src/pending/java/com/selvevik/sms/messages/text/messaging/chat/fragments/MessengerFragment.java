@@ -101,6 +101,10 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     private ContentObserver contactsObserver;
     private Dialog rateUsDialog;
     private boolean searching;
+    /** Set from the bubble-dismiss event while a conversation bubble is dismissed; a new conversation clears it. */
+    public boolean bubbleDismiss;
+    /** Whether the app is the default SMS app as last reported; cleared when the request is shown again. */
+    public boolean setAsDefault;
 
     public MessengerFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -202,6 +206,11 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         }
         conversationNewAdapter.setConversationList(shown);
         new ConversationFilter(conversationNewAdapter).filter(String.valueOf(selectCatPos));
+    }
+
+    /** Redraws the list after the home screen changed the conversations in place. */
+    public final void refreshList() {
+        filterConversations();
     }
 
     /** Picks the category shown: 0 for all, otherwise a message category. */
@@ -418,6 +427,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     }
 
     public final void onDefaultStateChanged(boolean isDefault) {
+        setAsDefault = isDefault;
         reloadInbox(this);
     }
 
