@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.events;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.BiSwitchLambda;
+import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class Callbacks {
 @NotNull
-private static Function2 eventCallback = new BiSwitchLambda(3);
+private static Function2 eventCallback = new SwitchLambda(3);
 @NotNull
-private static Function1 tokenCallback = new SwitchLambda(23);
+private static Function1 tokenCallback = new ArgFunction(23);
 
 public static Function2 getEventCallback() {
 return eventCallback;

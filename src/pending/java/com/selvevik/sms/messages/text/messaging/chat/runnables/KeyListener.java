@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.runnables;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.inmobi.media.L7;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -13,8 +12,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Variant 0 delegates to L7 and returns its result. Any other value treats the target as a
- * NewsSearchActivity.
+ * Variant 0 is InMobi's key handler (in the companion "LibraryCases" file); the app creates variant 1, which
+ * treats the target as a NewsSearchActivity.
  */
 public final class KeyListener implements View.OnKeyListener {
     public final int variant;
@@ -29,8 +28,6 @@ public final class KeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         Object obj = this.target;
         switch (this.variant) {
-            case 0:
-                return L7.a((L7) obj, view, keyCode, keyEvent);
             default:
                 // Enter pressed down while the search field holds text
                 if (keyEvent.getAction() == 0 && keyCode == 66) {
