@@ -26,3 +26,11 @@ fun runOnMain(post: Boolean, block: () -> Any?) {
         block()
     }
 }
+
+/**
+ * Tells the screens that the message store changed (a received message marked the open conversation
+ * read): posts the marker UpdateEvent on the event bus.
+ */
+fun notifyChanges() {
+    EventBus.getDefault().post(com.selvevik.sms.messages.text.messaging.chat.conversation3.UpdateEvent())
+}

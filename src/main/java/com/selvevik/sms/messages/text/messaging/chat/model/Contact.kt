@@ -14,4 +14,7 @@ data class Contact(
         var photoUri: String? = null,
         var starred: Boolean = false,
         var lastUpdate: Long = 0
-)
+) {
+    /** This contact as a message recipient: its first number as the address. */
+    fun toRecipient(): Recipient = Recipient(address = numbers.firstOrNull()?.contactAddress ?: "", contact = this)
+}

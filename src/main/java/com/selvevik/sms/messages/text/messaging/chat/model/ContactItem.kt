@@ -5,6 +5,15 @@ package com.selvevik.sms.messages.text.messaging.chat.model
  * a starred contact (Starred) or a recent conversation (Recent).
  */
 sealed class ContactItem {
+    /** The contacts the row stands for: its contact, or a recent conversation's recipients' contacts. */
+    val contacts: List<Contact>
+        get() = when (this) {
+            is New -> listOf(value)
+            is Person -> listOf(value)
+            is Starred -> listOf(value)
+            is Recent -> value.recipients.mapNotNull { it.contact }
+        }
+
     data class New(val value: Contact) : ContactItem()
     data class Person(val value: Contact) : ContactItem()
     data class Starred(val value: Contact) : ContactItem()

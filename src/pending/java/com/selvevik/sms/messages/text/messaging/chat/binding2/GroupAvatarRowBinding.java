@@ -26,6 +26,11 @@ public final class GroupAvatarRowBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView icon;
 
+    /** The row's name line (mt_index). */
+    @NonNull
+    public final MessagesTextViewMsg index;
+
+    /** The letter header above the row (mt_title). */
     @NonNull
     public final MessagesTextViewMsg title;
 
@@ -42,17 +47,18 @@ public final class GroupAvatarRowBinding implements ViewBinding {
             @NonNull LinearLayoutCompat rootView,
             @NonNull GroupAvatarViewMsg groupAvatar,
             @NonNull AppCompatImageView icon,
-            @NonNull MessagesTextViewMsg title,
+            @NonNull MessagesTextViewMsg index,
             @NonNull MessagesTextViewMsg subtitle,
-            @NonNull MessagesTextViewMsg description,
+            @NonNull MessagesTextViewMsg title,
             @NonNull RecyclerView list
     ) {
         this.rootView = rootView;
         this.groupAvatar = groupAvatar;
         this.icon = icon;
+        this.index = index;
         this.title = title;
         this.subtitle = subtitle;
-        this.description = description;
+        this.description = title;
         this.list = list;
     }
 

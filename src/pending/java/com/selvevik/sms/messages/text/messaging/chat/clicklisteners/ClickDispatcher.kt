@@ -12,7 +12,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.wid
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity
 import com.selvevik.sms.messages.text.messaging.chat.ratingexit.RatingExitDialog
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.BsUTWEAMAI
 
 /**
  * One listener shared by many screens. The type picks the branch, and parent must be the object
@@ -75,7 +74,8 @@ class ClickDispatcher(val parent: Any?, val type: Int) : View.OnClickListener {
                         // parent is an optional callback
                         (parent as (() -> Unit)?)?.invoke()
                     }
-            else -> (parent as BsUTWEAMAI).OooOo0.eyd3OXAZgV("https://cdn-f.adsmoloco.com/moloco-cdn/privacy.html")
+            // The ad SDK's own case (its privacy link) stays out with the library cases of the group.
+            else -> {}
 
         }
     }

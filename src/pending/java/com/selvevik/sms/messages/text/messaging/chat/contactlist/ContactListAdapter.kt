@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
-import com.selvevik.sms.messages.text.messaging.chat.bitset.PhoneNumberViewPool
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as PhoneNumberViewPool
 import com.selvevik.sms.messages.text.messaging.chat.binding2.GroupAvatarRowBinding
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.GroupAvatarViewMsg
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg
@@ -20,6 +20,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Contact
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
+// The nested number list of a row is the pooled ContactNumberAdapter ((click, long click), setNumbers).
+import com.selvevik.sms.messages.text.messaging.chat.contactlist.ContactNumberAdapter as PhoneNumberAdapter
 import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
@@ -216,7 +218,7 @@ class ContactListAdapter constructor(
             val binding: GroupAvatarRowBinding = holder.binding
             binding.title.setVisibility(View.GONE)
             binding.icon.setVisibility(View.GONE)
-            binding.groupAvatar.setRecipients(listOf(newContact.toRecipient()))
+            binding.groupAvatar.recipients = listOf(newContact.toRecipient())
             // joinToString separates the numbers with ", " by default.
             binding.index.text = "Send to ${newContact.numbers.joinToString { it.contactAddress }}"
             binding.subtitle.visibility = View.GONE
@@ -254,7 +256,7 @@ class ContactListAdapter constructor(
                 ex.message
             }
             binding.icon.setVisibility(View.GONE)
-            binding.groupAvatar.setRecipients(listOf(contact.toRecipient()))
+            binding.groupAvatar.recipients = listOf(contact.toRecipient())
             binding.subtitle.visibility = View.GONE
             binding.list.visibility = View.GONE
             val phoneNumberAdapter = binding.list.adapter as PhoneNumberAdapter
@@ -265,7 +267,7 @@ class ContactListAdapter constructor(
             binding.title.setVisibility(View.GONE)
             // Only the first row of a run of Recent items shows the icon.
             binding.icon.setVisibility(if (previousContactItem !is ContactItem.Recent) View.VISIBLE else View.GONE)
-            binding.groupAvatar.setRecipients(recent.recipients)
+            binding.groupAvatar.recipients = recent.recipients
             binding.index.text = recent.title
             // Member names appear only for unnamed conversations with more than one recipient.
             binding.subtitle.visibility =
@@ -299,7 +301,7 @@ class ContactListAdapter constructor(
             } else {
                 binding.title.visibility = View.GONE
             }
-            binding.groupAvatar.setRecipients(listOf(stared.toRecipient()))
+            binding.groupAvatar.recipients = listOf(stared.toRecipient())
             binding.index.text = stared.displayName
             binding.subtitle.visibility = View.GONE
             binding.list.visibility = View.GONE

@@ -57,7 +57,7 @@ class ContactNumberAdapter(private val numberClick: () -> Unit, private val numb
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    fun setNumbers(numbers: ArrayList<PhoneNumber>, isNewContact: Boolean) {
+    fun setNumbers(numbers: List<PhoneNumber>, isNewContact: Boolean) {
         numberList = numbers
         this.isNewContact = isNewContact
         // The mode flag applies to every row, so all rows are rebound, not just the changed ones.

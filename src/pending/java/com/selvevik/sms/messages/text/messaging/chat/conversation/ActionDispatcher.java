@@ -32,7 +32,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactPickerBindi
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageBubbleBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PreferenceListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.blockedlist.AdViewHolder;
+import com.selvevik.sms.messages.text.messaging.chat.blocked.AdViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.blocked.BlockedConversationAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.caller.CallerAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndLogFragment;
@@ -70,11 +70,9 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
-import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledAdViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledMessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers.SearchMsgResultsCoroutine;
-import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredAdViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.sync.ConversationRecipientMatcher;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
@@ -344,7 +342,7 @@ public final class ActionDispatcher implements Function1 {
                 MessagesAdapter.openMedia((MessagesAdapter) this.arg1, msgContainerItem, (MmsPart) p0);
                 return unit;
             case 24:
-                ScheduledMessagesAdapter.setAdVisibility((ScheduledAdViewHolder) this.arg1, (ScheduledMessagesAdapter) this.arg2, ((Boolean) p0).booleanValue());
+                ScheduledMessagesAdapter.setAdVisibility((com.selvevik.sms.messages.text.messaging.chat.scheduledlist.AdViewHolder) this.arg1, (ScheduledMessagesAdapter) this.arg2, ((Boolean) p0).booleanValue());
                 return unit;
             case 25:
                 List searchQuery = (List) p0;
@@ -355,7 +353,7 @@ public final class ActionDispatcher implements Function1 {
                 SettingsMsgActivity.onSettingClicked((SettingsMsgActivity) this.arg1, (PreferenceListBinding) this.arg2, (View) p0);
                 return unit;
             case 27:
-                StarredListAdapter.setAdVisibility((StarredAdViewHolder) this.arg1, (StarredListAdapter) this.arg2, ((Boolean) p0).booleanValue());
+                StarredListAdapter.setAdVisibility((com.selvevik.sms.messages.text.messaging.chat.starredlist.AdViewHolder) this.arg1, (StarredListAdapter) this.arg2, ((Boolean) p0).booleanValue());
                 return unit;
             case 28:
                 WidgetAppsModel.App app = (WidgetAppsModel.App) p0;

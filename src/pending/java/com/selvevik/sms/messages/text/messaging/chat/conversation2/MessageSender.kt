@@ -323,7 +323,7 @@ class MessageSender(
         val encodedParts = message.parts
             .mapNotNull { part ->
                 val bytes = try {
-                    context.contentResolver.openInputStream(part.getUri())?.use { it.readBytes() }
+                    context.contentResolver.openInputStream(part.uri)?.use { it.readBytes() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.w("MessageAppLog", e.message ?: "Unknown error")

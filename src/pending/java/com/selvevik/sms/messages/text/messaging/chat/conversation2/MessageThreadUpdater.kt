@@ -5,7 +5,7 @@ import android.net.Uri
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
-import com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r
+import com.selvevik.sms.messages.text.messaging.chat.cursor.notifyConversation
 import kotlinx.coroutines.launch
 
 suspend fun updateMessageThread(
@@ -111,7 +111,7 @@ suspend fun updateMessageThread(
             conversation.lastMessage = message
             conversation.unread = false
 
-            DxDJysLV5r.OooOoo0(conversation)
+            notifyConversation(conversation)
             ConversationSyncer.getConversationRepository(repository)
                 .updateConversationAsync(conversation)
 
@@ -123,7 +123,7 @@ suspend fun updateMessageThread(
         // The callback is a no-op, and continuation is not called on this path.
         val onProcessed: (Conversation) -> Unit = { }
         AppScopes.getBackgroundScope().launch {
-            processMessageThread(repository, id, message, onProcessed)
+            conversationUpdateJob(repository, id, message, onProcessed)
         }
     }
 }

@@ -2750,10 +2750,7 @@ public final class ChatDao implements SmsDao {
     public final void saveOtpCode(String otpCode, String messageLangCode, int value, long id) {
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         Intrinsics.checkNotNullParameter(messageLangCode, "messageLangCode");
-        DBUtil.performBlocking(__db, false, true,
-                (Function1<SQLiteConnection, Object>) connection -> bindAndStep(connection,
-                        "UPDATE messages_table SET otpCode = ?, messageLanguage = ?, messageCatType = ? WHERE contentId = ?",
-                        otpCode, messageLangCode, value, id));
+        DBUtil.performBlocking(__db, false, true, new ChunkedDownloadCallback(otpCode, messageLangCode, value, id));
     }
 
     /**

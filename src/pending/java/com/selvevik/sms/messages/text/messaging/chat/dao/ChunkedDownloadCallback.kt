@@ -1,16 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.dao
 
-import com.selvevik.sms.messages.text.messaging.chat.download.EventProcessor
-import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder
-import com.selvevik.sms.messages.text.messaging.chat.http.HttpHeaders
-import kotlin.Unit
 import androidx.sqlite.SQLiteConnection
-import com.moloco.sdk.internal.MolocoLogger
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.OooO0o
 
 /**
- * Kind 0 updates a message's metadata row; kind 1 adds the range and validator
- * headers for one chunk of a media download.
+ * Kind 0 updates a message's metadata row (otp code, language, category); the library
+ * case of the R8 group (kind 1, an ad SDK's download headers) stays out, in its companion file (README).
  */
 class ChunkedDownloadCallback : Function1<Any?, Any?> {
     /**
@@ -23,14 +17,6 @@ class ChunkedDownloadCallback : Function1<Any?, Any?> {
     @JvmField val limit: Int
     @JvmField val text: String?
 
-    constructor(startByte: Long, downloader: EventProcessor, totalLength: Int, validator: String?) {
-        kind = 1
-        position = startByte
-        payload = downloader
-        limit = totalLength
-        text = validator
-    }
-
     constructor(otpCode: String, messageLanguage: String, messageCatType: Int, contentId: Long) {
         kind = 0
         text = otpCode
@@ -40,7 +26,7 @@ class ChunkedDownloadCallback : Function1<Any?, Any?> {
     }
 
     override fun invoke(p1: Any?): Any? {
-        // Any kind other than 0 takes the header branch.
+        // Only kind 0 is created here; the header branch is in the library cases.
         when (kind) {
             0 -> {
                 val otpCode = text as String
@@ -63,36 +49,9 @@ class ChunkedDownloadCallback : Function1<Any?, Any?> {
                 } finally {
                     statement.close()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
-            else -> {
-                val headers = p1 as HeaderBuilder
-                val startByte = position
-                // Worked example: startByte 1000, the config step 500 and limit 1200 give
-                // "bytes=1000-1200", so the end is capped at limit.
-                val range = "bytes=" + startByte + "-" + Math.min(
-                    startByte + ((payload as EventProcessor).config as OooO0o).HISPj7KHQ7,
-                    limit.toLong()
-                )
-                MolocoLogger.info("ChunkedMediaDownloader", "Adding " + HttpHeaders.range() + " header: " + range)
-                headers.append(HttpHeaders.range(), range)
-                val validator = text
-                // With no validator, only the range header is added; otherwise the same value is
-                // sent under two header names.
-                if (validator != null) {
-                    MolocoLogger.info(
-                        "ChunkedMediaDownloader",
-                        "Adding " + HttpHeaders.validatorHeader() + " header: " + validator
-                    )
-                    headers.append(HttpHeaders.validatorHeader(), validator)
-                    MolocoLogger.info(
-                        "ChunkedMediaDownloader",
-                        "Adding " + HttpHeaders.entityTagHeader() + " header: " + validator
-                    )
-                    headers.append(HttpHeaders.entityTagHeader(), validator)
-                }
-                return Unit.INSTANCE
-            }
+            else -> return Unit
         }
     }
 }

@@ -30,9 +30,9 @@ class ConversationSnippetUpdater(
 
         // Local rows are deleted in the groups this helper returns, after the provider rows are
         // gone.
-        val chunks = com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo.OooooOo(ids)
+        val chunks = com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils.chunked(ids)
         for (chunk in chunks) {
-            ActionDependencies.getMessageRepo(manager).deleteMessagesByIds(chunk)
+            ActionDependencies.getMessageRepo(manager).deleteMessages(chunk)
         }
 
         val conversationRepository = ActionDependencies.getConvRepo(manager)
@@ -79,7 +79,7 @@ class ConversationSnippetUpdater(
             ActionDependencies.getConvRepo(manager).updateConversationAsync(conversation)
         } else {
             // The thread has no conversation or no messages left, so drop it entirely
-            ActionDependencies.getMessageRepo(manager).deleteByThreadId(threadId)
+            ActionDependencies.getMessageRepo(manager).deleteAllInThread(threadId)
             ActionDependencies.getConvRepo(manager).deleteByIds(listOf(threadId))
         }
 

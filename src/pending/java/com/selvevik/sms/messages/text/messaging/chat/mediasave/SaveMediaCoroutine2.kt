@@ -5,7 +5,9 @@ import android.os.Environment
 import android.webkit.MimeTypeMap
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.viewmodelMsg.GalleryViewMsgModel
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -55,13 +57,8 @@ internal suspend fun saveMediaCoroutine2(
     //  Save the file
 
     try {
-        withContext(Dispatchers.IO) {
-            saveMediaCoroutine(
-                file,
-                model,
-                part
-            )
-        }
+        // SaveMediaCoroutine copies the part's content into the file on IO.
+        withContext(Dispatchers.IO, SaveMediaCoroutine(Ref.ObjectRef<File>().apply { element = file }, model, part, null) as suspend CoroutineScope.() -> Long?)
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     } catch (e: IOException) {
@@ -69,9 +66,10 @@ internal suspend fun saveMediaCoroutine2(
     }
     // The scan and callback still run when the copy throws, because both exceptions are only
     // printed.
-    MediaScannerConnection.scanFile(model.context, arrayOf(file.path), null, null)
+    MediaScannerConnection.scanFile(GalleryViewMsgModel.getContext(model), arrayOf(file.path), null, null)
+    // The callback hears whether the file now exists.
     AppScopes.getMainScope().launch {
-        checkFileExistsCoroutine(callback, file)
+        callback(file.exists())
     }
 
 }

@@ -9,6 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -106,10 +107,8 @@ class DeleteMessagesAction(
             ComposeMessageViewModel.smsRepository(viewModel).deleteByIds(listOf(threadId))
         }
 
-        AppScopes.getMainScope().launch {
-            // The message passed here may be null when the thread was emptied.
-            PostMessageEventTask(threadId, message, this@DeleteMessagesAction.coroutineContext, messages).run()
-        }
+        // The message passed here may be null when the thread was emptied.
+        AppScopes.getMainScope().launch(block = PostMessageEventTask(threadId, message, this@DeleteMessagesAction.coroutineContext, messages, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

@@ -64,7 +64,7 @@ class NotificationSummaryBuilder(
                 recipients.parts
                     .find { it.type.startsWith("image") }
                     ?.let { image ->
-                        lastEntry.setData(image.type, image.getUri())
+                        lastEntry.setData(image.type, image.uri)
                     }
 
                 for (builder in notificationID) {

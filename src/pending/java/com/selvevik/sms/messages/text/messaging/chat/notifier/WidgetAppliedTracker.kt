@@ -16,7 +16,7 @@ class WidgetAppliedTracker(private val scope: ConversationWidgetFactory) : suspe
 
         // Users without ads-free status get an empty list and no analytics event.
         if (!display.isAdsFree()) {
-            ConversationWidgetFactory.setConversations(scope, ArrayList())
+            ConversationWidgetFactory.setConversations(scope, ArrayList<WidgetModel>())
             return
         }
 

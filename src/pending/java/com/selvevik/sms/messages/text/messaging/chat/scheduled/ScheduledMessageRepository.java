@@ -8,6 +8,8 @@ import com.selvevik.sms.messages.text.messaging.chat.smsdb.SmsDao;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The scheduled messages (schedule_message_table) for the schedule screen, the alarms that send them and the send
  * job, read and removed through the messages DAO (a dao.ChatDao).
@@ -27,6 +29,11 @@ public final class ScheduledMessageRepository {
     /** Every scheduled message, read once (the alarms are set again from it). */
     public final List getScheduledMessageList() {
         return ((ChatDao) smsDao).getScheduledMessages();
+    }
+
+    /** Stores a scheduled message (a suspending write; the send job awaits it before it sets the alarms). */
+    public final Object insert(ScheduledMessage message, Continuation continuation) {
+        return ((ChatDao) smsDao).insertScheduledMessage(message, continuation);
     }
 
     /** The scheduled message with this id, or null. */

@@ -83,6 +83,23 @@ public final class StarredListAdapter extends RecyclerView.Adapter {
         return adapter.appPreference;
     }
 
+    /**
+     * The native ad's load result for an ad row (ActionDispatcher case 27): shows the list ad container when an ad
+     * came; otherwise hides both ad containers and shows the premium banner unless the app is ad free, as the
+     * scheduled list does.
+     */
+    public static void setAdVisibility(AdViewHolder adViewHolder, StarredListAdapter adapter, boolean showAd) {
+        if (showAd) {
+            adViewHolder.getBinding().flListAds.setVisibility(View.VISIBLE);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(View.GONE);
+            adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(View.GONE);
+        } else {
+            adViewHolder.getBinding().flListAds.setVisibility(View.GONE);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(View.GONE);
+            adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(adapter.activity).isAdsFree() ? View.GONE : View.VISIBLE);
+        }
+    }
+
     public static final Activity getActivity(StarredListAdapter adapter) {
         return adapter.activity;
     }

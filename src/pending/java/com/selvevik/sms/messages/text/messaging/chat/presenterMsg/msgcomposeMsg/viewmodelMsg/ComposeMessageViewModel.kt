@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred
-import com.selvevik.sms.messages.text.messaging.chat.repository.MessageRepository
+import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository as SmsDataRepository
 import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleDependencies
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 class ComposeMessageViewModel(
     private val context: Context,
-    private val messageRepository: MessageRepository,
+    private val messageRepository: SmsDataRepository,
     private val conversationRepository: SmsRepository,
     private val messageSender: MessageSender,
     private val scheduleDependencies: ScheduleDependencies
@@ -133,9 +133,9 @@ class ComposeMessageViewModel(
     companion object {
         @JvmStatic fun appContext(viewModel: ComposeMessageViewModel): Context = viewModel.context
         @JvmStatic fun getContext(viewModel: ComposeMessageViewModel): Context = viewModel.context
-        @JvmStatic fun smsDataRepository(viewModel: ComposeMessageViewModel): MessageRepository = viewModel.messageRepository
-        @JvmStatic fun getMessageRepository(viewModel: ComposeMessageViewModel): MessageRepository = viewModel.messageRepository
-        @JvmStatic fun getRepository(viewModel: ComposeMessageViewModel): MessageRepository = viewModel.messageRepository
+        @JvmStatic fun smsDataRepository(viewModel: ComposeMessageViewModel): SmsDataRepository = viewModel.messageRepository
+        @JvmStatic fun getMessageRepository(viewModel: ComposeMessageViewModel): SmsDataRepository = viewModel.messageRepository
+        @JvmStatic fun getRepository(viewModel: ComposeMessageViewModel): SmsDataRepository = viewModel.messageRepository
         @JvmStatic fun smsRepository(viewModel: ComposeMessageViewModel): SmsRepository = viewModel.conversationRepository
         @JvmStatic fun getConversationRepository(viewModel: ComposeMessageViewModel): SmsRepository = viewModel.conversationRepository
         @JvmStatic fun getMessageSender(viewModel: ComposeMessageViewModel): MessageSender = viewModel.messageSender

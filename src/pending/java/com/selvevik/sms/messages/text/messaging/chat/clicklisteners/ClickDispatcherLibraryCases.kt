@@ -1,0 +1,84 @@
+package com.selvevik.sms.messages.text.messaging.chat.clicklisteners
+
+import android.view.View
+import com.selvevik.sms.messages.text.messaging.chat.paywall.PaywallLauncher
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerStyleActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.defaultsimMsg.SimInfoMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.widgetMsg.WidgetMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity
+import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity
+import com.selvevik.sms.messages.text.messaging.chat.ratingexit.RatingExitDialog
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.BsUTWEAMAI
+
+/**
+ * The R8 group ClickDispatcher as it stood, with its library case (the Moloco ad view's privacy link, the else
+ * branch), moved here intact; nothing in the app creates that case, so this file stays out of the build.
+ * One listener shared by many screens. The type picks the branch, and parent must be the object
+ * that branch expects, or the cast throws ClassCastException.
+ */
+class ClickDispatcherLibraryCases(val parent: Any?, val type: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type) {
+                    0 -> {
+                        (parent as ConversationListAdapter).apply {
+                            val homeMsgActivity = activity as HomeMsgActivity
+                            // The selection is cleared and the list redrawn before the home
+                            // paywall is shown.
+                            selectedConversationList.clear()
+                            notifyDataSetChanged()
+                            PaywallLauncher.showPaywall(
+                                activity,
+                                "home_top_paywall",
+
+                            )
+                        }
+                    }
+
+                    1 -> {
+                        (parent as SettingAppDrawerActivity).apply {
+                            // Restores the drawer's default preferences on click.
+                            drawerPreferences.resetDrawerDefaults()
+                        }
+                    }
+
+                    2 -> {
+                        (parent as SettingAppDrawerStyleActivity).apply {
+                            applyStyles()
+                        }
+                    }
+
+                    3 -> {
+                        // Types 3, 4, 6, 7, 8 and 9 hand the parent to a static handler on its own
+                        // class.
+                        SimInfoMsgActivity.handleSimInfoClick(parent as SimInfoMsgActivity)
+                    }
+
+                    4 -> {
+                        WidgetMsgActivity.handleWidgetClick(parent as WidgetMsgActivity)
+                    }
+
+                    5 -> {
+                        (parent as WelcomeObActivity).handleWelcomeClick()
+                    }
+
+                    6 -> {
+                        ScheduleMsgActivity.handleScheduleClick(parent as ScheduleMsgActivity)
+                    }
+
+                    7 -> RatingExitDialog.submitRating(parent as RatingExitDialog)
+                    8 -> WallpaperStoreActivity.onBackPressed(parent as WallpaperStoreActivity)
+                   9 -> ComposeInfoMsgActivity.handleComposeInfoClick(parent as ComposeInfoMsgActivity)
+                    // When parent is null, this click does nothing.
+                    10 -> {
+                        // parent is an optional callback
+                        (parent as (() -> Unit)?)?.invoke()
+                    }
+            else -> (parent as BsUTWEAMAI).OooOo0.eyd3OXAZgV("https://cdn-f.adsmoloco.com/moloco-cdn/privacy.html")
+
+        }
+    }
+}
