@@ -264,7 +264,7 @@ class NotificationHelper(
      * Builds the reply action offering three randomly picked quick responses
      */
 
-    private fun createReplyAction(threadId: Long): NotificationCompat.Action {
+    internal fun createReplyAction(threadId: Long): NotificationCompat.Action {
 
         // The request code threadId + 40000 gives each thread its own reply PendingIntent. Intents
         // that differ only in extras would otherwise share one, and the threadId extra would be
@@ -307,7 +307,7 @@ class NotificationHelper(
      * Attaches bubble metadata and a conversation shortcut for [threadId] to [builder].
      */
 
-    private suspend fun buildConversationNotification(
+    internal suspend fun buildConversationNotification(
         conversation: Conversation?,
 
         colorIndex: Double,

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.model.WidgetModel;
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -78,17 +78,16 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
             remoteViews.setViewVisibility(R.id.avatar, smallWidget ? View.GONE : View.VISIBLE);
             WidgetModel item = (WidgetModel) this.conversations.get(position);
 
-            remoteViews.setInt(R.id.avatarMask, "setColorFilter", CoroutineLauncher.resolveColor(R.color.whiteOnlyColor,this.context));
+            remoteViews.setInt(R.id.avatarMask, "setColorFilter", ContextCompat.getColor(this.context, R.color.whiteOnlyColor));
 
-            remoteViews.setTextColor(R.id.name, CoroutineLauncher.resolveColor(R.color.black, this.context));
-            remoteViews.setTextColor(R.id.date, item.getUnread() ? CoroutineLauncher.resolveColor(R.color.black, this.context) : CoroutineLauncher.resolveColor(
-                    R.color.text_drawer, this.context));
-            remoteViews.setTextColor(R.id.snippet, item.getUnread() ? CoroutineLauncher.resolveColor(R.color.black, this.context) : CoroutineLauncher.resolveColor(
-                    R.color.text_drawer, this.context));
-            remoteViews.setInt(R.id.avatar, "setBackgroundColor", CoroutineLauncher.resolveColor(R.color.color_app_theme,
-                    this.context));
-            remoteViews.setTextColor(R.id.initial, CoroutineLauncher.resolveColor(R.color.whiteOnlyColor,this.context));
-            remoteViews.setInt(R.id.icon, "setColorFilter", CoroutineLauncher.resolveColor(R.color.whiteOnlyColor, this.context));
+            remoteViews.setTextColor(R.id.name, ContextCompat.getColor(this.context, R.color.black));
+            remoteViews.setTextColor(R.id.date, item.getUnread() ? ContextCompat.getColor(this.context, R.color.black) : ContextCompat.getColor(
+                    this.context, R.color.text_drawer));
+            remoteViews.setTextColor(R.id.snippet, item.getUnread() ? ContextCompat.getColor(this.context, R.color.black) : ContextCompat.getColor(
+                    this.context, R.color.text_drawer));
+            remoteViews.setInt(R.id.avatar, "setBackgroundColor", ContextCompat.getColor(this.context, R.color.color_app_theme));
+            remoteViews.setTextColor(R.id.initial, ContextCompat.getColor(this.context, R.color.whiteOnlyColor));
+            remoteViews.setInt(R.id.icon, "setColorFilter", ContextCompat.getColor(this.context, R.color.whiteOnlyColor));
             String initial = item.getInitial();
             // A null initial counts as empty, so the placeholder icon is shown instead.
             if (initial == null) {
@@ -162,14 +161,14 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
     public final void onCreate() {
         // Blocks until the tracker finishes, so its work is done before the host asks for counts
         // or rows.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetAppliedTracker(this, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetAppliedTracker(this));
     }
 
     @Override
     public final void onDataSetChanged() {
         // Runs synchronously. The host waits for onDataSetChanged before re-reading rows, so
         // blocking here is expected.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetRefreshTracker(this, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new WidgetRefresher(this));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyM
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -50,8 +51,8 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ProfileScreenBindi
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SecureChatBinding
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg
-import com.selvevik.sms.messages.text.messaging.chat.compat.PermissionRequester
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract
+import androidx.core.app.ActivityCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ChatEventListener
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.HideBannerEvent
@@ -60,14 +61,14 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository as Conve
 import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcessor
 import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageActionHub
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda
-import com.selvevik.sms.messages.text.messaging.chat.insets.InsetsAdapter
+import androidx.core.view.WindowInsetsCompat
 import com.selvevik.sms.messages.text.messaging.chat.widgets.hideKeyboard
-import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AttachmentCallback
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter
 import com.selvevik.sms.messages.text.messaging.chat.messageops.ConversationDeleter
-import com.selvevik.sms.messages.text.messaging.chat.messageops.ConversationLoadCoroutine
+import com.selvevik.sms.messages.text.messaging.chat.messageops.LoadConversationCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.messageops.DialNumberCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.messageops.LoadTitleCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.messageops.MarkReadCoroutine
@@ -95,7 +96,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.dpToPx
 import androidx.viewbinding.ViewBindings
 import com.selvevik.sms.messages.text.messaging.chat.cursor.getAvatarColor
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setTextColorRes
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
+import androidx.core.view.ViewCompat
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -161,11 +162,11 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
      * Registered at construction because activity result launchers must be registered before the
      * activity reaches STARTED.
      */
-    private val defaultAppLauncher: ActivityLauncher =
-        registerForActivityResult(StartActivityContract(2), ActivityCallbackDispatcher(this, 21))
+    private val defaultAppLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackDispatcher(this, 21))
     override fun onLoadingChanged(enabled: Boolean) {}
-    override fun onItemsUpdated(selectedMessagesList: ArrayList<Message>) {}
-    override fun onItemsInserted(position: Int, selectedMessageList: ArrayList<Message>) {}
+    override fun onItemsUpdated(selectedMessagesList: ArrayList<*>) {}
+    override fun onItemsInserted(position: Int, selectedMessageList: ArrayList<*>) {}
 
     override fun handleEvents(event: ChatEventListener) {
         when (event) {
@@ -179,7 +180,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                 // With no conversation loaded yet, the conversation load and the message load both
                 // start in the background. Neither waits for the other.
                 conversationData?.let { loadMessages(true, fromNewMessage) } ?: run {
-                    AppScopes.getBackgroundScope().launch(block = ConversationLoadCoroutine(this@MessagesReplyMsgActivity))
+                    AppScopes.getBackgroundScope().launch(block = LoadConversationCoroutine(this@MessagesReplyMsgActivity, null) as suspend CoroutineScope.() -> Unit)
                     loadMessages(true, fromNewMessage)
                 }
             }
@@ -305,7 +306,12 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         binding = inflatedBinding
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         setContentView(binding.root)
-        InsetsHelper.applyInsetsListener(binding.root, InsetsAdapter(21))
+        // The system bars' insets become the root's padding.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { rootView, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            rootView.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            insets
+        }
         // With no window background and no dim, only the layout itself is drawn over whatever is
         // behind.
         window.setBackgroundDrawable(null)
@@ -794,7 +800,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         }
 
         fun MessagesReplyMsgActivity.requestCallPhonePermission() {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 listOf(Manifest.permission.CALL_PHONE).toTypedArray(),
                 callPhonePermissionCode
