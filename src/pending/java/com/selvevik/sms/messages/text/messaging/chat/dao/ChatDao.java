@@ -3501,6 +3501,17 @@ public final class ChatDao implements SmsDao {
         return ((Number) DBUtil.performBlocking(__db, true, false, new TaskFunction(9))).intValue();
     }
 
+    /** The conversations with a draft (the widget's rows); the same query as getConvertedEntries. */
+    public final List getAllDraftMessages() {
+        return getConvertedEntries();
+    }
+
+    /** The conversation of this thread as a list: empty when the thread has none (the widget's click check). */
+    public final List getConversationByThread(long threadId) {
+        Conversation conversation = getConversationById(threadId);
+        return conversation == null ? new java.util.ArrayList() : java.util.Collections.singletonList(conversation);
+    }
+
     public final Conversation getConversationById(long id) {
         return (Conversation) DBUtil.performBlocking(__db, true,
                 false, new DatabaseCallLambda(6, id, this));

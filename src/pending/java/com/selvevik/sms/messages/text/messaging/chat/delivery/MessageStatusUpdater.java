@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;

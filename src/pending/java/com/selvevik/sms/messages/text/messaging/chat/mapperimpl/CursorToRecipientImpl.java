@@ -76,7 +76,7 @@ public final class CursorToRecipientImpl implements CursorToRecipient {
         long j = cursor.getLong(0);
         String string = cursor.getString(1);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return new Recipient(j, string, null, System.currentTimeMillis(), 4, null);
+        return new Recipient(j, string, null, System.currentTimeMillis());
     }
 
 }

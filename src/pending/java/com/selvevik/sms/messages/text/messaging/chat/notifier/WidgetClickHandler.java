@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
-import com.selvevik.sms.messages.text.messaging.chat.dao.ConversationDao;
+import com.selvevik.sms.messages.text.messaging.chat.smsdb.SmsDao;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.SmsDatabase;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +65,7 @@ public final class WidgetClickHandler extends SuspendLambda implements Function2
         if (database == null) {
             conversations = null;
         } else {
-            ConversationDao dao = database.conversationDao();
+            SmsDao dao = database.smsDao();
             if (dao == null) {
                 conversations = null;
             } else {

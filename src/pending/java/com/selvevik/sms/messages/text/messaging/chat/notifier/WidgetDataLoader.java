@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
-import com.selvevik.sms.messages.text.messaging.chat.dao.ConversationDao;
+import com.selvevik.sms.messages.text.messaging.chat.smsdb.SmsDao;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -74,13 +74,13 @@ public final class WidgetDataLoader extends SuspendLambda implements Function2<O
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         SmsDatabase database = WidgetMsgProvider.getDatabase(this.provider);
-        ConversationDao dao;
+        SmsDao dao;
         // A missing database or DAO leaves list null. WidgetVisibilityUpdater treats null the same
         // as an empty list.
         if (database == null) {
             dao = null;
         } else {
-            dao = database.conversationDao();
+            dao = database.smsDao();
         }
 
         if (dao != null) {

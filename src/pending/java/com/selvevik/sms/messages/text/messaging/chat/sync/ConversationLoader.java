@@ -17,7 +17,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToConversationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToSingleMessageImpl;
-import com.selvevik.sms.messages.text.messaging.chat.core.CloseableUtils;
+import kotlin.io.CloseableKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,7 @@ public final class ConversationLoader implements Function1 {
             case 0: {
                 Cursor cursor = (Cursor) obj;
                 DataSyncManager dataSyncManager = (DataSyncManager) this.target;
-                Conversation conversation = (Conversation) ((CursorToConversationImpl) DataSyncManager.access$getCursorToConversation(dataSyncManager)).toConversation(cursor);
+                Conversation conversation = (Conversation) ((CursorToConversationImpl) DataSyncManager.getCursorToConversation(dataSyncManager)).toConversation(cursor);
                 Long id = conversation.getId();
                 Triple aqiLegendItem = (Triple) ((LinkedHashMap) this.countsOrExtra).get(id);
                 // A conversation with no count entry gets count 0 and an empty snippet, so it
@@ -131,19 +131,19 @@ public final class ConversationLoader implements Function1 {
                     conversation.setRecipients(arrayList2);
                     // No snippet yet: derive it from the latest message of the conversation
                     if (conversation.getSnippet().length() == 0) {
-                        CursorToSingleMessage cursorToSingleMessage = DataSyncManager.access$getCursorToSingleMessage(dataSyncManager);
+                        CursorToSingleMessage cursorToSingleMessage = DataSyncManager.getCursorToSingleMessage(dataSyncManager);
                         // The cursor may be null; otherwise closeFinally closes it on both the
                         // normal and the throwing path.
                         Cursor queryMessage = ((CursorToSingleMessageImpl) cursorToSingleMessage).queryMessage(conversation.getId());
                         if (queryMessage != null) {
                             try {
                                 if (queryMessage.moveToFirst()) {
-                                    Message message = ((CursorToSingleMessageImpl) DataSyncManager.access$getCursorToSingleMessage(dataSyncManager)).toMessage(queryMessage, new ColumnIndexes(queryMessage));
+                                    Message message = ((CursorToSingleMessageImpl) DataSyncManager.getCursorToSingleMessage(dataSyncManager)).toMessage(queryMessage, new ColumnIndexes(queryMessage));
                                     if (message.isMms()) {
                                         try {
                                             // Selects the parts whose mid equals the message
                                             // content id; only the last row is read below.
-                                            Cursor query = DataSyncManager.access$getContentResolver(dataSyncManager).query(Uri.parse("content://mms/part"), null, "mid = " + message.getContentId(), null, null);
+                                            Cursor query = DataSyncManager.getContentResolver(dataSyncManager).query(Uri.parse("content://mms/part"), null, "mid = " + message.getContentId(), null, null);
                                             if (query != null) {
                                                 if (query.moveToLast()) {
                                                     String string = query.getString(query.getColumnIndexOrThrow("ct"));
@@ -155,7 +155,7 @@ public final class ConversationLoader implements Function1 {
                                                         // it.
                                                         if (string2 != null) {
                                                             String string3 = query.getString(query.getColumnIndexOrThrow("_id"));
-                                                            snippet = DataSyncManager.access$readMmsPartText(dataSyncManager, string3);
+                                                            snippet = DataSyncManager.readPartText(dataSyncManager, string3);
                                                         } else {
                                                             snippet = query.getString(query.getColumnIndexOrThrow("text"));
                                                         }
@@ -169,7 +169,7 @@ public final class ConversationLoader implements Function1 {
                                                         snippet = "Audio clip";
                                                     } else if (StringUtils2.startsWith(string, "application/text", false)) {
                                                         String string4 = query.getString(query.getColumnIndexOrThrow("_id"));
-                                                        snippet = DataSyncManager.access$readMmsPartText(dataSyncManager, string4);
+                                                        snippet = DataSyncManager.readPartText(dataSyncManager, string4);
                                                     } else if (StringUtils2.startsWith(string, "application/pdf", false)) {
                                                         snippet = "Pdf";
                                                     } else if (StringUtils2.startsWith(string, "application/msword", false) || StringUtils2.startsWith(string, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", false)) {
@@ -208,10 +208,10 @@ public final class ConversationLoader implements Function1 {
                             } catch (Throwable e) {
                                 // Closes the cursor with the pending exception attached, then
                                 // rethrows it.
-                                CloseableUtils.closeFinally(queryMessage, e);
+                                CloseableKt.closeFinally(queryMessage, e);
                                 throw e;
                             }
-                            CloseableUtils.closeFinally(queryMessage, null);
+                            CloseableKt.closeFinally(queryMessage, null);
                         }
                     }
                     // When the flag is set, body processing is skipped; when it runs, its failures

@@ -42,7 +42,7 @@ public final class RecipientContactResolver implements Function1 {
                 try {
                     // If building the recipient from the cursor throws, the outer catch logs the
                     // error and returns an empty placeholder recipient.
-                    Recipient recipientInvoke = ((CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(dataSyncManager)).invoke(cursorVars);
+                    Recipient recipientInvoke = (Recipient) ((CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(dataSyncManager)).toRecipient(cursorVars);
                     // Only in this branch does a failure during the contact scan keep the
                     // recipient read from the cursor, returned without a contact set here.
                     try {
@@ -100,7 +100,7 @@ public final class RecipientContactResolver implements Function1 {
                     AppUtils.logAnalyticsEvent(bundleTmp2, "sync_contact_cr_3");
                     // Placeholder with zeroed and null fields, so the caller always gets a
                     // non-null Recipient.
-                    return new Recipient(0L, null, null, 0L, 15, null);
+                    return new Recipient();
                 }
             case 1:
                 Cursor cursorVars2 = (Cursor) obj;
@@ -109,7 +109,7 @@ public final class RecipientContactResolver implements Function1 {
                 try {
                     // Unlike case 0, a failure anywhere here, including the contact scan, discards
                     // the cursor data and returns the placeholder.
-                    Recipient recipientInvoke2 = ((CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(dataSyncManager2)).invoke(cursorVars2);
+                    Recipient recipientInvoke2 = (Recipient) ((CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(dataSyncManager2)).toRecipient(cursorVars2);
                     Iterator it = arrayList2.iterator();
                     contactLoop:
                     while (true) {
@@ -148,7 +148,7 @@ public final class RecipientContactResolver implements Function1 {
                     // This event name is also used by the default branch, so the two can't be told
                     // apart in analytics.
                     AppUtils.logAnalyticsEvent(bundleTmp3, "sync_conv_cr_3");
-                    return new Recipient(0L, null, null, 0L, 15, null);
+                    return new Recipient();
                 }
             default:
                 Cursor cursorVars3 = (Cursor) obj;
@@ -156,7 +156,7 @@ public final class RecipientContactResolver implements Function1 {
                 ArrayList arrayList4 = this.contactList;
                 try {
                     // Behaves exactly like case 1, including the event name.
-                    Recipient recipientInvoke3 = ((CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(dataSyncManager3)).invoke(cursorVars3);
+                    Recipient recipientInvoke3 = (Recipient) ((CursorToRecipientImpl) DataSyncManager.getCursorToRecipient(dataSyncManager3)).toRecipient(cursorVars3);
                     Iterator it3 = arrayList4.iterator();
                     contactLoop:
                     while (true) {
@@ -193,7 +193,7 @@ public final class RecipientContactResolver implements Function1 {
                     Bundle bundleTmp4 = LayoutHelpers.createBundle("crash_details", e4.toString());
                     bundleTmp4.putString("device_id", dataSyncManager3.getDeviceId());
                     AppUtils.logAnalyticsEvent(bundleTmp4, "sync_conv_cr_3");
-                    return new Recipient(0L, null, null, 0L, 15, null);
+                    return new Recipient();
                 }
         }
     }
