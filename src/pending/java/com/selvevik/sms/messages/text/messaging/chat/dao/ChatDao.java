@@ -2750,10 +2750,7 @@ public final class ChatDao implements SmsDao {
     public final void saveOtpCode(String otpCode, String messageLangCode, int value, long id) {
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         Intrinsics.checkNotNullParameter(messageLangCode, "messageLangCode");
-        DBUtil.performBlocking(__db, false, true,
-                (Function1<SQLiteConnection, Object>) connection -> bindAndStep(connection,
-                        "UPDATE messages_table SET otpCode = ?, messageLanguage = ?, messageCatType = ? WHERE contentId = ?",
-                        otpCode, messageLangCode, value, id));
+        DBUtil.performBlocking(__db, false, true, new ChunkedDownloadCallback(otpCode, messageLangCode, value, id));
     }
 
     /**
@@ -3502,6 +3499,17 @@ public final class ChatDao implements SmsDao {
         // The boxed result is narrowed with intValue, so a count above Integer.MAX_VALUE would
         // wrap.
         return ((Number) DBUtil.performBlocking(__db, true, false, new TaskFunction(9))).intValue();
+    }
+
+    /** The conversations with a draft (the widget's rows); the same query as getConvertedEntries. */
+    public final List getAllDraftMessages() {
+        return getConvertedEntries();
+    }
+
+    /** The conversation of this thread as a list: empty when the thread has none (the widget's click check). */
+    public final List getConversationByThread(long threadId) {
+        Conversation conversation = getConversationById(threadId);
+        return conversation == null ? new java.util.ArrayList() : java.util.Collections.singletonList(conversation);
     }
 
     public final Conversation getConversationById(long id) {
