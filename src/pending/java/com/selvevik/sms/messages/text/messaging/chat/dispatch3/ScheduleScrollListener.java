@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdIndexForwarder;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdIndexTrackingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdLoadCallback;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdRemoteConfig;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,9 +67,9 @@ public final class ScheduleScrollListener extends RecyclerView.OnScrollListener 
                                 Intrinsics.checkNotNullParameter(adItemList, "adItemList");
                                 // The remote config picks the format: "list_banner" loads a
                                 // banner, and any other value loads a native ad.
-                                if (Intrinsics.areEqual((String) AdRemoteConfig.getScheduleAdConfig().getAdFormat(), "list_banner")) {
+                                if (Intrinsics.areEqual(ActivityUtils.getListNativeAdConfig().getNativeType(), "list_banner")) {
                                     AdIndexForwarder forwarder = new AdIndexForwarder(refreshAction, 0);
-                                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, "sched", (Boolean) AdRemoteConfig.getScheduleAdConfig().getCollapsible(), message.getAdListItem(), it, "inl", null, new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 0), new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 1), 1216);
+                                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, "sched", ActivityUtils.getListNativeAdConfig().isEnabled(), message.getAdListItem(), it, "inl", null, new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 0), new AdLoadCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 1), 1216);
                                 } else {
                                     AdIndexForwarder forwarder = new AdIndexForwarder(refreshAction, 1);
                                     AdLoaderKt.loadNativeAdForRecycler(this.activity, "sched", true, true, message.getAdListItem(), it, "inl", new AdIndexTrackingCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 0), new AdIndexTrackingCallback(conversationList, adItemList, forwarder, newlyVisibleIndices, 1));
