@@ -3,38 +3,24 @@ package com.selvevik.sms.messages.text.messaging.chat.tasks4
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import android.content.Intent
 import android.graphics.Rect
-import android.text.TextUtils
 import android.view.View
-import androidx.work.impl.WorkDatabase
 import com.miretix.mireTix
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg
 import com.selvevik.sms.messages.text.messaging.chat.actions.DeferredAction
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PushNotificationListener
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isHomeActivityOnTop
 import com.selvevik.sms.messages.text.messaging.chat.appinit.InitResultCallback
-import com.selvevik.sms.messages.text.messaging.chat.appstate.AppPrefs
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils as AppPrefs
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import org.greenrobot.eventbus.EventBus
-import com.selvevik.sms.messages.text.messaging.chat.enqueue.WorkEnqueueHelper
 import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
-import com.selvevik.sms.messages.text.messaging.chat.flow2.SwitchLambda
 import com.selvevik.sms.messages.text.messaging.chat.handlers.ActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.launch.SuspendBlockRunner
-import com.selvevik.sms.messages.text.messaging.chat.logging.InternalLoggingFlag
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper
-import com.selvevik.sms.messages.text.messaging.chat.resolvers.ValueResolver
-import com.selvevik.sms.messages.text.messaging.chat.serialdescriptors.ObjectKind
-import com.selvevik.sms.messages.text.messaging.chat.serialdescriptors.ValueUnwrapper
-import com.selvevik.sms.messages.text.messaging.chat.serializers.ObjectSerializer
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.LauncherSettingsAction
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask
-import com.selvevik.sms.messages.text.messaging.chat.utils.GameListConverter
 import androidx.viewbinding.ViewBinding
-import com.selvevik.sms.messages.text.messaging.chat.work.ImageLoadTarget
-import com.selvevik.sms.messages.text.messaging.chat.work.InlineClassDescriptor
-import com.selvevik.sms.messages.text.messaging.chat.work.WorkContinuation
-import com.selvevik.sms.messages.text.messaging.chat.work.WorkEnqueuer
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activityMsg.BlockingMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CustomViewReceiver
@@ -51,10 +37,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.Wel
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperStoreActionHandler
-import com.moloco.sdk.internal.R7N8DF4OVS
-import com.moloco.sdk.internal.publisher.OooOoO0
-import java.util.HashSet
-import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
@@ -67,93 +49,13 @@ class TaskDispatcher(
     /**
      * Each branch casts target to the type its opcode expects, so a target of any other type
      * throws ClassCastException. Side-effect branches return Unit; the others return the value
-     * they compute.
+     * they compute. Opcodes 22 up and negative ones were library lambdas that R8 merged in (the
+     * Moloco SDK's logging flag and internals, WorkManager's enqueue, kotlinx.serialization's Unit
+     * descriptor, a value resolver); they are kept, unbuilt, in the companion LibraryCases file
+     * (README, "Classes that stay out") and return Unit here.
      */
     override fun invoke(): Any? {
         when (opcode) {
-            28 -> {
-                // Reads the internal logging flag from the system properties.
-                val ooo = target as InternalLoggingFlag
-                var s: String? = null
-                val s1: String = try {
-                    // SystemProperties is reached by reflection because it is not part of the
-                    // public SDK. Any failure to look it up or call it lands in the catch below.
-                    val o1 = Class.forName("android.os.SystemProperties")
-                        .getMethod("get", String::class.java)
-                        .invoke(null, "debug.moloco.internal_logging")
-                    o1 as String
-                } catch (e: Exception) {
-                    // Here s is still null, and parseBoolean(null) is false, so a failed lookup
-                    // turns logging off.
-                    ooo.loggingEnabled = java.lang.Boolean.parseBoolean(s)
-                    return Unit
-                }
-                try {
-                    // An empty property leaves s null, which also gives false. Only a value equal
-                    // to "true", ignoring case, turns logging on.
-                    if (!TextUtils.isEmpty(s1)) {
-                        s = s1
-                    }
-                } catch (e: Exception) {
-                    // If the emptiness check itself throws, the raw property value is used as it
-                    // is.
-                    s = s1
-                }
-                ooo.loggingEnabled = java.lang.Boolean.parseBoolean(s)
-                return Unit
-            }
-            27 -> {
-                val o1 = target as WorkContinuation
-                val i = WorkEnqueueHelper.DEFAULT_SENTINEL
-                // The cycle check runs before the transaction opens, so a cyclic continuation
-                // throws without touching the database.
-                if (WorkContinuation.hasCycles(o1, HashSet())) {
-                    val s1 = "WorkContinuation has cycles (" + o1 + ")"
-                    throw IllegalStateException(s1)
-                }
-                val oo: ImageLoadTarget = o1.getWorkManager()
-                val database: WorkDatabase = oo.getWorkDatabase()
-                // Validation and the insert share one transaction. endTransaction in the finally
-                // block rolls both back unless setTransactionSuccessful was reached, so a throw
-                // from either leaves no partial rows.
-                database.beginTransaction()
-                val z = try {
-                    GameListConverter.validate(database, oo.getConfiguration(), o1)
-                    val result = WorkEnqueueHelper.addToDatabase(o1)
-                    database.setTransactionSuccessful()
-                    result
-                } finally {
-                    database.endTransaction()
-                }
-                // Scheduling runs only after the commit and only when addToDatabase returned true.
-                // This lets the schedulers read rows that are already committed.
-                if (z) {
-                    val oo1: ImageLoadTarget = o1.getWorkManager()
-                    WorkEnqueuer.schedule(oo1.getConfiguration(), oo1.getWorkDatabase(), oo1.getSchedulers())
-                }
-                return Unit
-            }
-            26 -> {
-                // Returns the target unchanged.
-                return target
-            }
-            25 -> {
-                return ValueUnwrapper.unwrap(target as ValueUnwrapper)
-            }
-            24 -> {
-                val oo = ObjectKind
-                val descriptors: Array<SerialDescriptor> = emptyArray()
-                val ooooo = target as ObjectSerializer
-                // Builds an object-kind descriptor named "kotlin.Unit" with no element
-                // descriptors.
-                return InlineClassDescriptor.buildSerialDescriptor("kotlin.Unit", oo, descriptors, SwitchLambda(ooooo, 12))
-            }
-            23 -> {
-                return ValueResolver.resolve(target as ValueResolver)
-            }
-            22 -> {
-                return OooOoO0.Oooooo0(target as Array<Any?>)
-            }
             21 -> {
                 val fragment = target as FullWallpaperFragment
                 FullWallpaperFragment.onActionInvoked(fragment)
@@ -331,7 +233,6 @@ class TaskDispatcher(
                 return (restoreBackupMsgService.notificationManager as NotificationHelper).createBackupNotificationBuilder()
             }
         }
-        // Every opcode not matched above, including negative ones, ends up here.
-        return (target as R7N8DF4OVS).HISPj7KHQ7.OooO00o()
+        return Unit
     }
 }
