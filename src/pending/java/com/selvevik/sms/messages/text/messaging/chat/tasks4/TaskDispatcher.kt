@@ -6,17 +6,16 @@ import android.graphics.Rect
 import android.view.View
 import com.miretix.mireTix
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg
-import com.selvevik.sms.messages.text.messaging.chat.actions.DeferredAction
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.SwitchTask as DeferredAction
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PushNotificationListener
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.isHomeActivityOnTop
-import com.selvevik.sms.messages.text.messaging.chat.appinit.InitResultCallback
+import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher as InitResultCallback
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils as AppPrefs
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.events.GuideClosedEvent
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
-import com.selvevik.sms.messages.text.messaging.chat.handlers.ActionHandler
-import com.selvevik.sms.messages.text.messaging.chat.launch.SuspendBlockRunner
+import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactMsgStep as ActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.LauncherSettingsAction
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask
@@ -165,7 +164,7 @@ class TaskDispatcher(
                 val scope = AppScopes.getMainScope()
                 val block: Function1<*, *> = target as Function1<*, *>
                 // The block runs in the application-wide scope rather than any screen's scope.
-                scope.launch(block = SuspendBlockRunner(block, null) as suspend CoroutineScope.() -> Unit)
+                scope.launch { (block as suspend () -> Any?).invoke() }
                 return Unit
             }
             7 -> {

@@ -2,11 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.tasks7;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.os.Bundle;
 
-import com.inmobi.sdk.InMobiSdk;
-import com.inmobi.sdk.SdkInitializationListener;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.DeleteMessagesReceiver;
@@ -15,8 +12,6 @@ import com.selvevik.sms.messages.text.messaging.chat.delivery.ConversationSnippe
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.metrics.MetricCallback;
-import com.selvevik.sms.messages.text.messaging.chat.metricsender.SdkMetricSender;
 import com.vungle.ads.internal.protos.Sdk$SDKMetric;
 
 import java.io.Serializable;
@@ -26,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * One Runnable shared by three unrelated jobs. Each constructor fixes action and stores its
+ * One Runnable of an R8 group. Each constructor fixes action and stores its
  * arguments in the untyped fields, which run() casts back according to action, so fields and
  * action must stay paired.
  */
@@ -38,22 +33,6 @@ public final class SdkActionTask implements Runnable {
     public final int action;
     public final Serializable payload;
 
-    public SdkActionTask(Context context, String str, SdkInitializationListener sdkInitializationListener, long j) {
-        this.action = 0;
-        this.target = context;
-        this.payload = str;
-        this.handler = sdkInitializationListener;
-        this.time = j;
-    }
-
-    public SdkActionTask(Sdk$SDKMetric.Wja3o2vx62 metric, long j, MetricCallback metricCallback, String str) {
-        this.action = 2;
-        this.target = metric;
-        this.time = j;
-        this.handler = metricCallback;
-        this.payload = str;
-    }
-
     public SdkActionTask(DeleteMessagesReceiver receiver, long[] ids, long j, BroadcastReceiver.PendingResult result) {
         this.action = 1;
         this.target = receiver;
@@ -64,11 +43,10 @@ public final class SdkActionTask implements Runnable {
 
     @Override
     public final void run() {
+        // Action 1 is the app's (the notification's delete button). Actions 0 and 2 were SDK runnables
+        // that R8 merged in (InMobi's initialization, Vungle's metric send); they are kept, unbuilt, in
+        // the companion LibraryCases file (README, "Classes that stay out") and do nothing here.
         switch (this.action) {
-            case 0:
-                // Passes the stored context, string, listener and time unchanged to InMobiSdk.a.
-                InMobiSdk.a((Context) this.target, (String) this.payload, (SdkInitializationListener) this.handler, this.time);
-                return;
             case 1:
                 DeleteMessagesReceiver receiver = (DeleteMessagesReceiver) this.target;
                 long now = this.time;
@@ -113,10 +91,6 @@ public final class SdkActionTask implements Runnable {
                 } finally {
                     result.finish();
                 }
-                return;
-            // Reached by action 2, the only other value any constructor sets.
-            default:
-                SdkMetricSender.sendMetric((Sdk$SDKMetric.Wja3o2vx62) this.target, this.time, (MetricCallback) this.handler, (String) this.payload);
                 return;
         }
     }
