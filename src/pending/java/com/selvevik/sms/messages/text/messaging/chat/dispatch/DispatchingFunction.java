@@ -6,14 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Transformations;
-
 import com.google.android.gms.ads.AdError;
 import com.selrabex.common.utilities.ads.AdModuleController;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.BackupControl;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
@@ -22,11 +18,8 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdIdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
-import com.selvevik.sms.messages.text.messaging.chat.config.ConfigListener;
-import com.selvevik.sms.messages.text.messaging.chat.config.ConfigReceiver;
 import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
@@ -35,34 +28,26 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppPromotionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter2;
-import com.selvevik.sms.messages.text.messaging.chat.event.Event;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
-import com.selvevik.sms.messages.text.messaging.chat.items.ItemStore;
-import com.selvevik.sms.messages.text.messaging.chat.items.ItemStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickListener;
-import com.selvevik.sms.messages.text.messaging.chat.mapping.Mapper;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
-import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.remote.CustomTabsIntentBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
-import com.selvevik.sms.messages.text.messaging.chat.results.ResultListener;
 import com.selvevik.sms.messages.text.messaging.chat.startup2.SplashStartupTask;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,79 +77,12 @@ public final class DispatchingFunction implements Function1 {
      */
     @Override
     public final Object invoke(Object object) {
+        // Ids 0 to 7 were library lambdas that R8 merged in (result and error relays, androidx.lifecycle's
+        // switchMap and map steps, remote-config listeners, an item store); they are kept, unbuilt, in the
+        // companion LibraryCases file (README, "Classes that stay out") and do nothing here.
         switch (this.dispatchId) {
-            // The primary consumer always receives the value first. The secondary listener may be
-            // null, and then it is simply skipped.
-            case 0: {
-                ((ResultConsumer) this.primaryTarget).accept(object);
-                ResultListener resultListener = (ResultListener) this.secondaryTarget;
-                if (resultListener != null) {
-                    resultListener.onResult(object);
-                }
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7:
                 return Unit.INSTANCE;
-            }
-
-            case 1: {
-                // The captured throwable is passed before the incoming one. Swapping the two would
-                // change which error the reporter treats as the context.
-                ErrorReporter errorReporter = (ErrorReporter) this.primaryTarget;
-                Throwable th = (Throwable) object;
-                ErrorReporter.handleError(errorReporter, (Throwable) this.secondaryTarget, th);
-                return Unit.INSTANCE;
-            }
-
-            // Cases 2 to 4 all pass the mediator, then the captured function or control, then the
-            // incoming value, in that order. Each returns whatever the transformation returns.
-            case 2: {
-                MediatorLiveData this_switchMap = (MediatorLiveData) primaryTarget;
-                Function1 function = (Function1) secondaryTarget;
-                return Transformations.Wja3o2vx62(this_switchMap, function, object);
-            }
-
-            case 3: {
-                MediatorLiveData mediatorLiveData = (MediatorLiveData) this.primaryTarget;
-                BackupControl folderName = (BackupControl) this.secondaryTarget;
-                return Transformations.DxDJysLV5r(mediatorLiveData, folderName, object);
-            }
-
-            case 4: {
-                MediatorLiveData mediatorLiveData = (MediatorLiveData) this.primaryTarget;
-                Mapper transform = (Mapper) this.secondaryTarget;
-                return Transformations.eyd3OXAZgV(mediatorLiveData, transform, object);
-            }
-
-            case 5: {
-                File fileName = (File) this.primaryTarget;
-                ConfigListener listener = (ConfigListener) this.secondaryTarget;
-                String value = (String) object;
-                // Only the file's name takes part in the comparison, not its path. Any other
-                // incoming name does nothing.
-                if (Intrinsics.areEqual(value, fileName.getName())) {
-                    EventDispatcher.dispatchEvent(listener, Unit.INSTANCE);
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 6: {
-                ItemStore itemStore = (ItemStore) this.primaryTarget;
-                ItemStoreHelper callback = (ItemStoreHelper) this.secondaryTarget;
-                List list = (List) object;
-                ItemStoreHelper.updateItems(itemStore, callback, list);
-                return Unit.INSTANCE;
-            }
-
-            case 7: {
-                Job deferredJob = (Job) this.primaryTarget;
-                ConfigListener callback = (ConfigListener) this.secondaryTarget;
-                Event event = (Event) object;
-                // The pending job is cancelled before the event reaches the receiver, so the
-                // receiver never runs while that job is still live. The listener must actually be
-                // a ConfigReceiver, or the cast fails.
-                deferredJob.cancel(null);
-                ((ConfigReceiver) callback).onConfig(event);
-                return Unit.INSTANCE;
-            }
-
             case 8: {
                 BillingManager billingManager = (BillingManager) this.primaryTarget;
                 Function1 dataCallback = (Function1) this.secondaryTarget;
@@ -337,7 +255,7 @@ public final class DispatchingFunction implements Function1 {
                 AlertDialog alertDialog = (AlertDialog) object;
                 FrameBinding binding = (FrameBinding) primaryTarget;
                 RenameItemDialog listener = (RenameItemDialog) secondaryTarget;
-                View initialFocus = binding.inputField;
+                View initialFocus = binding.editText;
                 // getWindow may return null, so the input mode is set only when a window exists.
                 Window window = alertDialog.getWindow();
                 if (window != null) {
@@ -346,7 +264,7 @@ public final class DispatchingFunction implements Function1 {
                 // Focus is requested at once, and the follow-up callback is posted to run later on
                 // the same view.
                 initialFocus.requestFocus();
-                ResultKt.post(initialFocus, new Callback(initialFocus, 22));
+                initialFocus.post(new Callback(initialFocus, 22));
                 View positiveButton = alertDialog.getButton(-1);
                 // The click listener keeps the binding, the rename listener and the dialog. The
                 // positive button therefore works with the current field content when it is
@@ -362,7 +280,7 @@ public final class DispatchingFunction implements Function1 {
                 // opened whenever this branch runs.
                 final AdError adError = (AdError) object;
 
-                new CustomTabsIntentBuilder()
+                new CustomTabsIntent.Builder()
                         .build()
                         .launchUrl(context, Uri.parse(clickUrl));
                 return Unit.INSTANCE;
@@ -424,7 +342,6 @@ public final class DispatchingFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(adID, "adID");
                 Intrinsics.checkNotNullParameter(keyForAdIDFromAdIdModelMap, "keyForAdIDFromAdIdModelMap");
-
 
                 // This call has the same argument order as the home branch, but the completion
                 // callback wraps the startup task and not a plain function.

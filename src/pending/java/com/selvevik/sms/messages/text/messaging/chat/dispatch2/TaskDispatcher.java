@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adweb.AdWebViewController;
-import com.selvevik.sms.messages.text.messaging.chat.adweb.AdWebViewRenderer;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager;
 import com.selvevik.sms.messages.text.messaging.chat.backup.IdleState;
 import androidx.viewbinding.ViewBinding;
@@ -22,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.OpenEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.SyncEvent;
-import com.selvevik.sms.messages.text.messaging.chat.deferred.DeferredTask;
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragment;
@@ -31,7 +29,7 @@ import com.selvevik.sms.messages.text.messaging.chat.imagefragment.SearchFragmen
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.pending.PendingAction;
+import com.selvevik.sms.messages.text.messaging.chat.carousel.AdCarousel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.scrollerMsg.IndexFastScrollRecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
@@ -46,7 +44,7 @@ import com.selvevik.sms.messages.text.messaging.chat.topics.TopicsOverlay;
 public final class TaskDispatcher implements Runnable {
 
     /**
-     * Opcodes 6 to 28 have their own branch. The target must be the type that the chosen branch
+     * Opcodes 8 to 28 have their own branch. The target must be the type that the chosen branch
      * casts to, or run throws ClassCastException.
      */
     public final int opcode;
@@ -148,22 +146,16 @@ public final class TaskDispatcher implements Runnable {
 
         Object value = target;
 
-        // Opcodes 0 to 5 and any value past 28 were library runnables that R8 merged in (IronSource,
-        // the push SDK's custom notification view, AppLovin); they are kept, unbuilt, in the companion
+        // Opcodes 0 to 7 and any value past 28 were library runnables that R8 merged in (IronSource,
+        // the push SDK's custom notification view, an ad web view, AppLovin); they are kept, unbuilt, in the companion
         // LibraryCases file (README, "Classes that stay out") and do nothing here.
         switch (opcode) {
 
-            case 6:
-                ((AdWebViewRenderer) value).update(false);
-                return;
-            case 7:
-                ((AdWebViewController) value).refresh();
-                return;
             case 8:
-                DeferredTask.execute((DeferredTask) value);
+                HomeDefaultDialog.dismissIfAttached((HomeDefaultDialog) value);
                 return;
             case 9:
-                PendingAction.perform((PendingAction) value);
+                AdCarousel.scrollToNext((AdCarousel) value);
                 return;
             case 10:
                 // The state is reset to idle before the sync and open events are posted.

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.applovin.impl.sdk.network.b;
+import com.selvevik.sms.messages.text.messaging.chat.adweb.AdWebViewController;
+import com.selvevik.sms.messages.text.messaging.chat.adweb.AdWebViewRenderer;
 import com.ironsource.Ee;
 import com.ironsource.ac;
 import com.ironsource.je;
@@ -37,9 +39,9 @@ import java.util.regex.Pattern;
 
 /**
  * The opcodes of the R8 group TaskDispatcher that are library runnables, not the app's: IronSource's
- * internals, the push SDK's custom notification view and AppLovin's network runnable. Only those SDKs
+ * internals, the push SDK's custom notification view, an ad web view and AppLovin's network runnable. Only those SDKs
  * create them; they stay out of the build (README, "Classes that stay out"). TaskDispatcher keeps
- * the app's opcodes 6 to 28.
+ * the app's opcodes 8 to 28.
  *
  * Runnable that performs one of several actions on its target, chosen by the opcode.
  */
@@ -529,6 +531,12 @@ public final class TaskDispatcherLibraryCases implements Runnable {
                         MiretixUtils.logError(mireTix.appContext, exception.toString(), "receiveCustomNotification", "NotificationCustomView");
                     }
                 }
+                return;
+            case 6:
+                ((AdWebViewRenderer) value).update(false);
+                return;
+            case 7:
+                ((AdWebViewController) value).refresh();
                 return;
             default:
                 b.HISPj7KHQ7((b) value);

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.ObserverLambda;
 
 /**
  * Wraps a function as an observer. Equality and hash come from the wrapped function, so two
@@ -15,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas.ObserverLambda;
 public final class FunctionObserver implements Observer, FunctionAdapter {
    private final Function1 function;
 
-   public FunctionObserver(ObserverLambda function) {
+   public FunctionObserver(Function1 function) {
       this.function = function;
    }
 

@@ -12,7 +12,6 @@ import com.selvevik.sms.messages.text.messaging.chat.delivery.ConversationSnippe
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.vungle.ads.internal.protos.Sdk$SDKMetric;
 
 import java.io.Serializable;
 import java.util.ArrayList;
