@@ -56,12 +56,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * The kinds of the R8 group DispatchRunnable that are library runnables, not the app's (Firebase
+ * Crashlytics, In-App Messaging, Messaging, Performance and Remote Config internals, InMobi, an
+ * audio track, an uploader and others the tree doesn't hold). Only those libraries create them;
+ * they stay out of the build (README, "Classes that stay out"). DispatchRunnable keeps the app's
+ * kinds 19 and 20.
+ *
  * Runs one of a fixed set of calls, chosen by kind, on whatever thread it is posted to. Kinds 0 to
  * 28 each select their own call, and every other value, negative ones included, ends in the N9.a
  * branch. Target and argument are cast only when run() executes, so a pair that does not fit the
  * chosen kind throws ClassCastException then, not at construction.
  */
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnableLibraryCases implements Runnable {
     // selects which call run() makes with target and argument
     public final int kind;
     public final Object target;
@@ -71,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
      * All three fields are final, so the chosen call and its inputs cannot change between posting
      * and running.
      */
-    public DispatchRunnable(int kind, Object target, Object argument) {
+    public DispatchRunnableLibraryCases(int kind, Object target, Object argument) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -155,24 +161,10 @@ public final class DispatchRunnable implements Runnable {
                                                                                         InMobiBanner.a(inMobiBanner, function0);
                                                                                         return;
                                                                                     }
-                                                                                    // kind 20. String.valueOf turns a null Editable into
-                                                                                    // the text "null" instead of throwing, so the
-                                                                                    // callback always receives a non-null String.
-                                                                                    String text = String.valueOf((Editable)this.argument);
-                                                                                    Function1 function1 = (Function1)this.target;
-                                                                                    function1.invoke(text);
+                                                                                    // kind 20 is the app's (DispatchRunnable).
                                                                                     return;
                                                                                 }
-                                                                                // kind 19. The soft keyboard is requested only while
-                                                                                // the view is attached to a window (non-null token)
-                                                                                // and the input method service is found; otherwise
-                                                                                // the run does nothing. Flag 1 is SHOW_IMPLICIT.
-                                                                                View view = (View)this.target;
-                                                                                InputMethodManager inputMethodManager;
-                                                                                if (view.getWindowToken() != null && (inputMethodManager = (InputMethodManager)((Context)this.argument).getSystemService("input_method")) != null) {
-                                                                                    inputMethodManager.showSoftInput(view, 1);
-                                                                                    return;
-                                                                                }
+                                                                                // kind 19 is the app's (DispatchRunnable).
                                                                                 return;
                                                                             }
                                                                             // kind 18.
