@@ -26,5 +26,15 @@ data class PaywallUIModel(
 	val paywallPlanDetails: List<PaywallPlanDetailsItem>? = null,
 
 	@field:SerializedName("paywall_note")
-	val paywallNote: String? = null
+	val paywallNote: String? = null,
+
+	// Read by PaywallMsgActivity: its background image, feature list and description.
+	@field:SerializedName("bg_img_link")
+	val bgImgLink: String? = null,
+
+	@field:SerializedName("pro_features_items")
+	val proFeaturesItems: List<String>? = null,
+
+	@field:SerializedName("paywall_description")
+	val paywallDescription: String? = null
 )

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 
 import java.util.Locale;
@@ -30,6 +30,12 @@ public final class AppDisplaySettings {
         return this.appPreference.getBooleanWithDefault("ads_free", false);
     }
 
+
+    /** True once a purchase has made the app ad-free (the flag that the purchase checks set). */
+    public final boolean isSubscribed() {
+        return isAdsFree();
+    }
+
     public final boolean isPaywallMigrationTriggered() {
         return this.appPreference.getBooleanWithDefault("is_paywall_migration_even_triggered", false);
     }
@@ -44,7 +50,7 @@ public final class AppDisplaySettings {
 
     public final Typeface getAppTypeface() {
         // If systemFont is on, or the bundled font fails to load, Typeface.DEFAULT is used.
-        Typeface typeface = this.appPreference.getBooleanWithDefault("systemFont", false) ? null : FontLoader.loadFont(R.font.font_inter_regular, this.context);
+        Typeface typeface = this.appPreference.getBooleanWithDefault("systemFont", false) ? null : ResourcesCompat.getFont(this.context, R.font.font_inter_regular);
         if (typeface == null) {
             typeface = Typeface.DEFAULT;
         }

@@ -12,7 +12,7 @@ import com.selrabex.common.utilities.subscription_module.data.ProductDetailsMode
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.billing.SubscriptionAvailabilityCallback;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
@@ -89,11 +89,12 @@ public final class PaywallManager {
     }
 
     /**
-     * StartupTask runs on the background scope, not on the caller's thread.
+     * The product query (PaywallDataLoader) runs on the background scope, not on the caller's thread;
+     * its end is handed to FunctionDispatcher case 28, which ignores it.
      */
     public static void launchStartupCoroutine(PaywallManager paywallManager) {
         FunctionDispatcher functionDispatcher = new FunctionDispatcher(28);
-        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(paywallManager, functionDispatcher, null));
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaywallDataLoader(paywallManager, functionDispatcher, null));
     }
 
     /**
@@ -260,11 +261,55 @@ public final class PaywallManager {
         ArrayList<PaywallAllDataModel> sortedList = this._mainDataList;
         // Lists of zero or one entry are not sorted.
         if (sortedList.size() > 1) {
-            ListSorter.sort(sortedList, new PaywallOfferComparator());
+            CollectionsKt.sortWith(sortedList, new PaywallOfferComparator());
         }
         ArrayList<PaywallAllDataModel> resultList = this._mainDataList;
         ListUtils.unmodifiableList(ListUtils.toArrayList(resultList));
         // This is the same list instance that getMainDataList returns.
         return this._mainDataList;
+    }
+
+    // PaywallMsgActivity's names for the same steps (it names this class PaywallCommon).
+
+    /** Hooks the billing client listener, as registerBillingClientListener does. */
+    public final void initBillingClient() {
+        registerBillingClientListener();
+    }
+
+    /** Before a product query: hooks the billing client listener. */
+    public final void prepareBilling() {
+        registerBillingClientListener();
+    }
+
+    /** The rebuilt paywall list (buildPaywallDataList). */
+    public final ArrayList<PaywallAllDataModel> getPaywallDataList() {
+        return buildPaywallDataList();
+    }
+
+    /** The store's product details of the last query; null before any query. */
+    public final List<PaywallModel> getProductDetailsList() {
+        return this.subscriptionBuilderInstance.getAllPurchaseDataList();
+    }
+
+    /** The plans of the last built list (the live list, as getMainDataList). */
+    public final ArrayList<PaywallAllDataModel> getAvailablePlans() {
+        return this._mainDataList;
+    }
+
+    /** Queries the store for the products that the remote "paywall_ui" config names (PaywallDataLoader, on the background scope); the listener is told when it ends. */
+    public final void fetchProducts(kotlin.jvm.functions.Function1 listener) {
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaywallDataLoader(this, listener, null));
+    }
+
+    /** Starts the purchase of paywallModel from any screen: logs the "_c_" event and opens the store's purchase flow, as launchPurchaseFromSelection does. */
+    public final void launchPurchase(Activity activity, String mainEventString, PaywallModel paywallModel) {
+        if (paywallModel != null) {
+            ProductDetailsModel details = paywallModel.getProductDetailsModel();
+            String productId = details != null ? details.getPurchaseProductId() : null;
+            Bundle bundle = new Bundle();
+            bundle.putString("key", productId);
+            AppUtils.logAnalyticsEvent(bundle, mainEventString + "_c_" + productId + "_" + (details != null ? details.getSubscriptionPlanId() : null));
+            this.subscriptionBuilderInstance.getPurchaseFromSelectItem(activity, paywallModel);
+        }
     }
 }

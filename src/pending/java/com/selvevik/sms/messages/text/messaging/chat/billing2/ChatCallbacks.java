@@ -1,16 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.billing2;
 
-import android.app.Activity;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -22,11 +17,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.FirebaseApp;
-import com.ironsource.T6;
-import com.ironsource.U6$a;
 import com.miretix.PreferenceUtil;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.ScrollEvents;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -38,28 +30,20 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.ToggleListener;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
-import com.selvevik.sms.messages.text.messaging.chat.media.DataSourceListener;
-import com.selvevik.sms.messages.text.messaging.chat.media.PlayerDataSource;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.ads4.NewsHubPage;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
 import com.selvevik.sms.messages.text.messaging.chat.tabs.ResultHandler;
-import com.selvevik.sms.messages.text.messaging.chat.tabs.TabHolder;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.CallEndActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.OooO0o0;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.DxDJysLV5r;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.OyIbF7L6XB;
 
-import java.io.UnsupportedEncodingException;
-import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -70,10 +54,10 @@ import kotlin.jvm.functions.Function1;
  * The kind field is read only in onComplete.
  */
 public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDetailsResponseListener,
-        AcknowledgePurchaseResponseListener, T6.a.a_2, ToggleListener, OnCompleteListener,
+        AcknowledgePurchaseResponseListener, ToggleListener, OnCompleteListener,
         OnFailureListener,
-        ScrollEvents.ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener,
-        OnApplyWindowInsetsListener, ResultHandler, DataSourceListener {
+        ConsentInformation.OnConsentInfoUpdateFailureListener,
+        OnApplyWindowInsetsListener, ResultHandler {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -105,7 +89,7 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDet
      * Builds one tab view per index. It throws NullPointerException, naming the resource, if the
      * inflated layout has no tvTabName child.
      */
-    @Override public void bindTab(TabHolder tabHolder, int tabIndex) {
+    @Override public void onConfigureTab(TabLayout.Tab tabHolder, int tabIndex) {
             int i = WallpaperStoreActivity.initialIndex;
             View view = ((WallpaperStoreActivity) owner).getLayoutInflater().inflate(R.layout.custom_tabs_wallpaper, null, false);
             AppCompatTextView tvTabName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTabName);
@@ -118,7 +102,7 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDet
             // The label is null when the payload, its category list or the entry at tabIndex is
             // null. A tabIndex outside the list bounds still throws from get.
             tvTabName.setText(wallpaperAndCategory !=null?wallpaperAndCategory.getCategory()!=null?wallpaperAndCategory.getCategory().get(tabIndex)!=null?wallpaperAndCategory.getCategory().get(tabIndex).getTagCategory():null:null:null);
-            tabHolder.setView(s.getRoot());
+            tabHolder.setCustomView(s.getRoot());
         }
 
     /** Kind 2: owner is the BillingManager that queried, payload the Function1 that takes the details. */
@@ -140,68 +124,6 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDet
     public void onSwitchChanged(Object p1) {
         ExtraFeatureFragment.onLocationPermissionResult((ExtraFeatureFragment) owner,
                 (HomeMsgActivity) payload, (Boolean) p1);
-    }
-
-    @Override
-    public void cancel() {
-        U6$a.HISPj7KHQ7((Handler) owner, (Runnable) payload);
-    }
-
-    @Override
-    public PlayerDataSource createDataSource() {
-        // The new source is stored on the player before it is returned, so the player field and
-        // the caller hold the same instance.
-        OyIbF7L6XB videoPlayer = (OyIbF7L6XB) payload;
-        OooO0o0 media = videoPlayer.OooOo0o;
-        DxDJysLV5r dataSource =new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.DxDJysLV5r(
-                (String) owner, media);
-        videoPlayer.Oooo0O0 = dataSource;
-        return dataSource;
-    }
-
-    @Override
-    public void onScrollChanged(NestedScrollView nestedScrollView, int i) {
-        NewsHubPage newsHubPage = (NewsHubPage) owner;
-        Activity activity = (Activity) payload;
-        // Load the next page once the scroll view reaches its bottom
-        if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
-            // Paging stops once the stored izPageNo reaches 4. From then on the footer is only
-            // hidden.
-            if (NewsHubPage.preferenceUtil.DxDJysLV5r("izPageNo") < 4) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-                if (connectivityManager != null) {
-                    NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
-                    if (allNetworkInfo != null) {
-                        // The first network in CONNECTED state triggers one load and returns.
-                        // Later entries are not checked.
-                        for (NetworkInfo networkInfo : allNetworkInfo) {
-                            if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
-                                // currentPage is static, so it is shared by every NewsHubPage. It
-                                // is advanced before the load, even if the load then throws.
-                                NewsHubPage.currentPage++;
-                                newsHubPage.footerProgress.setVisibility(View.VISIBLE);
-                                try {
-                                    NewsHubPage.loadPage(activity, NewsHubPage.currentPage, NewsHubPage.pageIndex, newsHubPage.recyclerView, newsHubPage.footerProgress, newsHubPage.progressBar, newsHubPage.loadingLayout, newsHubPage.scrollView);
-                                    return;
-                                } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
-                                    final String msg = e.toString();
-                                    // The flag is set before reporting, so each report key is sent
-                                    // at most once per stored preference state.
-                                    if (!NewsHubPage.preferenceUtil.HISPj7KHQ7("showAlertData")) {
-                                        NewsHubPage.preferenceUtil.OooO00o("showAlertData", true);
-                                        MiretixUtils.reportException(activity, msg, newsHubPage.screenName, "showAlertData");
-                                    }
-                                    return;
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            // Reached when the page cap is hit, there is no ConnectivityManager, or no network is
-            // connected.
-            newsHubPage.footerProgress.setVisibility(View.GONE);
-        }
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.selvevik.sms.messages.text.messaging.chat.billing.ProductsFetchListen
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.PaywallBackPressedCallback
 import com.selvevik.sms.messages.text.messaging.chat.clicks.TryFreeClickListener
 import androidx.core.content.ContextCompat
-import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigKeys
+import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper as RemoteConfigKeys
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.databinding.ActivityPaywallMsgBinding
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.PaywallDialogAction
@@ -42,14 +42,14 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.selvevik.sms.messages.text.messaging.chat.listeners.NoPlanClickAction
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallUIModel
-import com.selvevik.sms.messages.text.messaging.chat.paywall.AnalyticsLogger
-import com.selvevik.sms.messages.text.messaging.chat.paywall.PaywallCommon
-import com.selvevik.sms.messages.text.messaging.chat.paywall.SubscriptionPrefs
+import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager as PaywallCommon
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings as SubscriptionPrefs
 import com.selvevik.sms.messages.text.messaging.chat.paywallui.BackgroundImageLoader
 import com.selvevik.sms.messages.text.messaging.chat.paywallui.OnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.paywallui.PaywallLoadCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.paywallui.PlansUpdateCoroutine
-import com.selvevik.sms.messages.text.messaging.chat.remoteconfig.RemoteConfigValues
+import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper as RemoteConfigValues
 import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskRunner
 import android.widget.Toast
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
@@ -351,7 +351,7 @@ class PaywallMsgActivity() : MessageBaseActivity() {
             /**
              * Show limited trial CTA for FIRST TIME user
              * */
-            val isPaywallFirstTime = appPreferences().getBoolean("is_paywall_opened_first_time", false)
+            val isPaywallFirstTime = appPreferences().getBooleanWithDefault("is_paywall_opened_first_time", false)
             val clPlanDetailsPadding = binding.cvPlanDetails
             // The limited-trial CTA is shown only when the screen came from splash and the flag is
             // still unset. The flag is then written as true, so this branch runs once per install
@@ -437,6 +437,17 @@ class PaywallMsgActivity() : MessageBaseActivity() {
             // if paywallCommon already holds them, otherwise the no-plan state is shown.
             checkAndLoadPlans(true)
         }
+    }
+
+    /** The screen's preferences (the base activity's). */
+    private fun appPreferences() = appPrefs
+
+    /** True when billing gave plans to show. */
+    fun hasPlans(): Boolean = mainDataList.isNotEmpty()
+
+    /** The try-for-free button: starts the purchase of the plan shown first, if there is one. */
+    fun purchaseFirstPlan() {
+        mainDataList.firstOrNull()?.paywallDataModel?.let { handlePaywallModel(it) }
     }
 
     /** Shows the dialog and starts the purchase of the selected plan */
