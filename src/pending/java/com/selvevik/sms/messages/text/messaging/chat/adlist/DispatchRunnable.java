@@ -7,10 +7,8 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProgressListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.deferred.DeferredTask;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.emoji.EmojiCategoryHelper;
 import com.selvevik.sms.messages.text.messaging.chat.emoji.EmojiCategoryState;
@@ -22,40 +20,26 @@ import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSport;
 import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSymbols;
 import com.selvevik.sms.messages.text.messaging.chat.emojicategories.FoodEmojis;
 import com.selvevik.sms.messages.text.messaging.chat.emojicategories.TravelEmojis;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.milestone.MilestoneEngine;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
-import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.observer.ObserverHolder;
-import com.selvevik.sms.messages.text.messaging.chat.pending.PendingTask;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.SetHomeAppHintActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
-import com.selvevik.sms.messages.text.messaging.chat.reward.Dismissable;
-import com.selvevik.sms.messages.text.messaging.chat.reward.ResolvedTarget;
-import com.selvevik.sms.messages.text.messaging.chat.reward.RewardSettings;
-import com.selvevik.sms.messages.text.messaging.chat.reward.TargetAction;
-import com.selvevik.sms.messages.text.messaging.chat.reward.TargetHolder;
-import com.selvevik.sms.messages.text.messaging.chat.reward.TargetRef;
-import com.selvevik.sms.messages.text.messaging.chat.session.Session;
-import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskHolder;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.AllWallpaperFragment;
 import com.selvevik.sms.messages.text.messaging.chat.weather.view.SunMoonPathView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Runnable serves many posted tasks. type selects the branch, and payload must be the class
- * that branch casts to, or run throws ClassCastException. Any type outside 0–18 treats payload as
- * OooO and destroys it.
+ * that branch casts to, or run throws ClassCastException. Any type outside 0–8 does nothing here (the
+ * library cases are in DispatchRunnableLibraryCases).
  */
 public final class DispatchRunnable implements Runnable {
     public final int type;
@@ -72,6 +56,7 @@ public final class DispatchRunnable implements Runnable {
         int i = 1;
         Object obj = this.payload;
         switch (this.type) {
+            // The library cases (9, 10, 11, 12, 13, 14, 15, 16, 17, 18, default) are in DispatchRunnableLibraryCases; nothing in the app creates them.
             case 0:
                 Activity context = (Activity) obj;
                 Intent intent = new Intent(context, (Class<?>) SetHomeAppHintActivity.class);
@@ -231,44 +216,7 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 SunMoonPathView.startTimesAnimation((SunMoonPathView) obj);
                 return;
-            case 9:
-                DeferredTask.run$lambda$0((DeferredTask) obj);
-                return;
-            case 10:
-                TaskHolder.execute((TaskHolder) obj);
-                return;
-            case 11:
-                PendingTask.runPending((PendingTask) obj);
-                return;
-            case 12:
-                LevelPlayNativeAd.Wja3o2vx62((LevelPlayNativeAd) obj);
-                return;
-            case 13:
-                ObserverHolder.notifyChanged$lambda$0((ObserverHolder) obj);
-                return;
-            case 14:
-                Session.SessionListener.dispatchClose$lambda$0((Session.SessionListener) obj);
-                return;
-            case 15:
-                RewardSettings.grantReward$lambda$0((RewardSettings) obj);
-                return;
-            case 16:
-                ((Dismissable) obj).dismiss();
-                return;
-            case 17:
-                // The action is built from the ref, not the holder. The resolved target must be a
-                // RewardSettings, or the cast fails.
-                TargetRef targetRef = ((TargetHolder) obj).target;
-                ResolvedTarget resolvedTarget = TargetRef.getResolved(targetRef);
-                TargetAction targetAction = new TargetAction(targetRef, 14);
-                ((RewardSettings) resolvedTarget).submit(targetAction);
-                return;
-            case 18:
-                com.moloco.sdk.acm.eventprocessing.OooO0Oo eventProcessor = (com.moloco.sdk.acm.eventprocessing.OooO0Oo) obj;
-                BuildersKt.launch((CoroutineScope) eventProcessor.DxDJysLV5r_2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new com.moloco.sdk.acm.eventprocessing.OooO0O0(eventProcessor, null));
-                return;
             default:
-                ((OooO) obj).destroy();
                 return;
         }
     }

@@ -20,7 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.base.Marker
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity
-import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.fragments.MainReelFragment
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragment as MainReelFragment
 import com.selvevik.sms.messages.text.messaging.chat.newsui.NewsCallback
 import com.selvevik.sms.messages.text.messaging.chat.paywall2.PlanAdapter
 import dagger.hilt.android.internal.managers.ComponentSupplier
