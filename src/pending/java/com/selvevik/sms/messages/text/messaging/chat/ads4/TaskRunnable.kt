@@ -49,8 +49,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.aut
 import com.selvevik.sms.messages.text.messaging.chat.redirectdialog.AppRedirectDialog
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.runtime.BooleanBox
-import com.selvevik.sms.messages.text.messaging.chat.runtime.ObjectBox
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanBox
+import kotlin.jvm.internal.Ref.ObjectRef as ObjectBox
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState
 import com.selvevik.sms.messages.text.messaging.chat.states.NetworkState
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncTaskData
@@ -113,7 +113,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                         z = false
                     }
                 }
-                (arg1 as BooleanBox).value = z
+                (arg1 as BooleanBox).element = z
             }
             12 -> {
                 val activity: HomeMsgActivity = (arg1 as MessengerFragment).getActivity()!!
@@ -151,7 +151,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 }
                 // The page switches to index 1 first. The click happens only if the box holds a
                 // view.
-                val view = (arg2 as ObjectBox).value as View?
+                val view = (arg2 as ObjectBox<*>).element as View?
                 if (view != null) {
                     view.performClick()
                 }

@@ -1,52 +1,33 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.viewmodel.CreationExtrasKt;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.firebase.sessions.FirebaseSessionsComponent;
-import com.selrabex.common.utilities.feedback.custom.compress.Compressor;
-import com.selrabex.common.utilities.feedback.custom.compress.constraint.Compression;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.systemlauncher.databases.entity.ThumbnailEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import com.selvevik.sms.messages.text.messaging.chat.components.ComponentValue;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.elements.Element;
-import com.selvevik.sms.messages.text.messaging.chat.flowtransform.FilePath;
-import com.selvevik.sms.messages.text.messaging.chat.flowtransform.StorageItem;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.intcollections.IntListBuilder;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.listeners.ListenerEvent;
-import com.selvevik.sms.messages.text.messaging.chat.listeners.ListenerRegistry;
 import com.selvevik.sms.messages.text.messaging.chat.preferences.PreferenceKey;
-import com.selvevik.sms.messages.text.messaging.chat.serialization.ArgumentSerializer;
-import com.selvevik.sms.messages.text.messaging.chat.serialization.ElementSerializer;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import com.selvevik.sms.messages.text.messaging.chat.statements.StatementOwner;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
-import kotlinx.serialization.KSerializer;
 
 /** Single-argument function whose body is chosen by {@code selector}. */
 public final class ArgFunction implements Function1 {
     /**
-     * Values 0 to 28 have their own case. Any other value, negative ones included, reaches
-     * default, which casts the argument to RewardItem.
+     * The app's values have their own case (the library ones are in ArgFunctionLibraryCases). Any
+     * other value, negative ones included, reaches default, which casts the argument to RewardItem.
      */
     public final int selector;
 
@@ -62,26 +43,9 @@ public final class ArgFunction implements Function1 {
             boolean result = true;
             int i = 0;
             switch (this.selector) {
+                // The library cases (1, 2, 5, 6, 8, 9, 13, 14, 15, 16, 18, 19) are in ArgFunctionLibraryCases; nothing in the app creates them.
                 case 0:
                     return args;
-                case 1:
-                    // Listeners run while the registry lock is held. The size is read once, so a
-                    // listener that adds to the list on this thread is not called in this pass.
-                    // One that removes an entry can make get(i) throw IndexOutOfBoundsException.
-                    synchronized (ListenerRegistry.getLock()) {
-                        List listeners = ListenerRegistry.getListeners();
-                        int size = listeners.size();
-                        for (; i < size; i++) {
-                            ((Function1) listeners.get(i)).invoke(args);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                case 2:
-                    {
-                        ListenerEvent event = (ListenerEvent) args;
-                        int stable = ListenerRegistry.stable;
-                        return Unit.INSTANCE;
-                    }
                 case 3:
                     Intrinsics.checkNotNullParameter((Context) args, "it");
                     return EmptyList.INSTANCE;
@@ -119,39 +83,12 @@ public final class ArgFunction implements Function1 {
                         // example "  theme = dark".
                         return "  " + ((PreferenceKey) entry.getKey()).getName() + " = " + text;
                     }
-                case 5:
-                    return CreationExtrasKt.HISPj7KHQ7((MutableCreationExtras) args);
-                case 6:
-                    {
-                        File it = (File) args;
-                        Intrinsics.checkNotNullParameter(it, "it");
-                        // Canonicalizing resolves "." and ".." segments and symbolic links, so
-                        // equal files give equal paths. It may throw IOException.
-                        String absolutePath = it.getCanonicalFile().getAbsolutePath();
-                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        return new FilePath(absolutePath);
-                    }
                 case 7:
                     {
                         SQLiteStatement statement = (SQLiteStatement) args;
                         Intrinsics.checkNotNullParameter(statement, "it");
                         return statement.step();
                     }
-                case 8:
-                    {
-                        SQLiteStatement statement = (SQLiteStatement) args;
-                        Intrinsics.checkNotNullParameter(statement, "statement");
-                        IntListBuilder ids = new IntListBuilder();
-                        // The first column of each row is read as a long and narrowed to int, so
-                        // values outside the int range wrap. No rows gives an empty list.
-                        while (statement.step()) {
-                            ids.add((int) statement.getLong(0));
-                        }
-                        return ids.build();
-                    }
-                case 9:
-                    Intrinsics.checkNotNullParameter((StatementOwner) args, "it");
-                    return null;
                 case 10:
                     {
                         SupportSQLiteStatement statement = (SupportSQLiteStatement) args;
@@ -171,32 +108,6 @@ public final class ArgFunction implements Function1 {
                         statement.execute();
                         return Unit.INSTANCE;
                     }
-                case 13:
-                    {
-                        List elementSerializers = (List) args;
-                        Intrinsics.checkNotNullParameter(elementSerializers, "elementSerializers");
-                        // The list is expected to hold the one element serializer, which is
-                        // wrapped. Case 14 does the same for the argument serializer.
-                        return new ElementSerializer((KSerializer) ListUtils.single(elementSerializers));
-                    }
-                case 14:
-                    {
-                        List argSerializers = (List) args;
-                        Intrinsics.checkNotNullParameter(argSerializers, "argSerializers");
-                        return new ArgumentSerializer((KSerializer) ListUtils.single(argSerializers));
-                    }
-                case 15:
-                    {
-                        ComponentValue value = (ComponentValue) args;
-                        Intrinsics.checkNotNullParameter(value, "it");
-                        return value;
-                    }
-                case 16:
-                    {
-                        Element element = (Element) args;
-                        Intrinsics.checkNotNullParameter(element, "it");
-                        return element;
-                    }
                 case 17:
                     {
                         Map.Entry entry = (Map.Entry) args;
@@ -212,10 +123,6 @@ public final class ArgFunction implements Function1 {
                         }
                         return builder.append(value).toString();
                     }
-                case 18:
-                    return FirebaseSessionsComponent.MainModule.Companion.eyd3OXAZgV((StorageItem) args);
-                case 19:
-                    return Compressor.applyDefaultCompression((Compression) args);
                 case 20:
                     {
                         String text = (String) args;

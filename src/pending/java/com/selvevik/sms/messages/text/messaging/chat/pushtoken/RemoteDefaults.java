@@ -31,4 +31,9 @@ public abstract class RemoteDefaults {
         }
         return stringConfig;
     }
+
+    /** The name the redirect check (ads4/TaskRunnable) reads a value by: as getRemoteValue. */
+    public static String getString(String key) {
+        return getRemoteValue(key);
+    }
 }
