@@ -12,7 +12,7 @@ import android.provider.Settings;
 
 import com.selrabex.systemlauncher.redirection.RedirectionUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsLogger;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;

@@ -58,6 +58,11 @@ public final class AnalyticsLogger {
         logEvent2(params, eventName);
     }
 
+    /** The launcher's name for logEvent (adlist/AppLaunchHelper's home-grid item events). */
+    public static void logAnalyticsEvent(@Nullable Bundle params, @NotNull String eventName) {
+        logEvent2(params, eventName);
+    }
+
     /** The paywall sets this false after a purchase: the "ads_enabled" user property that analytics reports by. */
     public static void setAdsEnabled(boolean enabled) {
         getFirebaseAnalytics().setUserProperty("ads_enabled", String.valueOf(enabled));
