@@ -10,14 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.compose.LifecycleEffectKt;
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
-import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.SubscriptionOfferDetailsModel;
@@ -36,8 +29,6 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBindin
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OutMsgItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
 import org.greenrobot.eventbus.EventBus;
-import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSource;
-import com.selvevik.sms.messages.text.messaging.chat.bytes.EmptyByteSource;
 import com.selvevik.sms.messages.text.messaging.chat.backup.MessageClassifier;
 import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndNotifyCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ThreadOpenLambda;
@@ -46,17 +37,11 @@ import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import androidx.sqlite.SQLiteConnection;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.LayoutNodeRef;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
-import com.selvevik.sms.messages.text.messaging.chat.errorsource.ErrorSource;
-import com.selvevik.sms.messages.text.messaging.chat.errorsource.ErrorSourceImpl;
-import com.selvevik.sms.messages.text.messaging.chat.errorsource.ErrorTarget;
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.FlowTransformer;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
@@ -69,12 +54,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ToastHelper;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgEventHandler;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeNavigateAction;
-import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.http.HeaderMap;
-import com.selvevik.sms.messages.text.messaging.chat.http.HeaderSanitizer;
-import com.selvevik.sms.messages.text.messaging.chat.http.HttpStatus;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.maps.CapacityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -83,22 +63,13 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
-import com.selvevik.sms.messages.text.messaging.chat.network.ErrorTargetFactory;
-import com.selvevik.sms.messages.text.messaging.chat.network.HttpResponseHolder;
-import com.selvevik.sms.messages.text.messaging.chat.network.ResponseSource;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.paywall2.PlanAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.pool.BufferPool;
-import com.selvevik.sms.messages.text.messaging.chat.pooled.PooledSource;
 import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
-import com.selvevik.sms.messages.text.messaging.chat.request.RequestData;
-import com.selvevik.sms.messages.text.messaging.chat.responses.ResponseHandler;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
 import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.wrappers.CallbackAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
@@ -109,24 +80,12 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettin
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingGestureActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
-import com.moloco.sdk.internal.OooOO0;
-import com.moloco.sdk.internal.services.OooOOo0;
-import com.moloco.sdk.internal.services.OooOoOO;
-import com.moloco.sdk.internal.services.init.R7N8DF4OVS;
-import com.moloco.sdk.publisher.MediationInfo;
 
-import java.io.BufferedInputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
 
 import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -135,8 +94,8 @@ import kotlinx.coroutines.CoroutineStart;
 // One callback class shared by many call sites; "kind" selects the behaviour and the three slots hold the captured values.
 public final class DispatchingCallback implements Function1 {
     /**
-     * Selects the case in invoke; 25 and any other value without its own case take the
-     * header-building default.
+     * Selects the case in invoke. The library lambdas of this R8 group (0 to 3, 22 and the default,
+     * 25) are in DispatchingCallbackLibraryCases, which stays out of the build (README).
      */
     public final int kind;
     /**
@@ -148,17 +107,6 @@ public final class DispatchingCallback implements Function1 {
     public final Object tertiary;
 
     /**
-     * The owners go into primary and secondary and the callback into tertiary; kind must name a
-     * case that expects that layout.
-     */
-    public DispatchingCallback(LifecycleOwner owner, LifecycleOwner secondOwner, Function1 callback, int kind) {
-        this.kind = kind;
-        this.primary = owner;
-        this.secondary = secondOwner;
-        this.tertiary = callback;
-    }
-
-    /**
      * Fixed to kind 7: the classifier receives first as its second argument, and second is the
      * text passed along with usageCb.
      */
@@ -167,28 +115,6 @@ public final class DispatchingCallback implements Function1 {
         this.primary = first;
         this.tertiary = callback;
         this.secondary = second;
-    }
-
-    /**
-     * Fixed to kind 22: source feeds the error check, handler goes into the response holder, and
-     * callContext owns the pooled body source.
-     */
-    public DispatchingCallback(CoroutineContext callContext, ResponseSource source, RequestData extra, ResponseHandler handler) {
-        this.kind = 22;
-        this.tertiary = callContext;
-        this.primary = source;
-        this.secondary = handler;
-    }
-
-    /**
-     * Fixed to kind 25, which reaches the default header case; mediation info goes into primary,
-     * app info into secondary, device info into tertiary.
-     */
-    public DispatchingCallback(R7N8DF4OVS initService, OooOoOO deviceInfo, MediationInfo mediationInfo, OooOOo0 appInfo) {
-        this.kind = 25;
-        this.tertiary = deviceInfo;
-        this.primary = mediationInfo;
-        this.secondary = appInfo;
     }
 
     /**
@@ -203,15 +129,12 @@ public final class DispatchingCallback implements Function1 {
     }
 
     /**
-     * Each call runs one case picked by kind; most return Unit, while kinds 0 to 3, 6 and 22
-     * return what they compute.
+     * Each call runs one case picked by kind; most return Unit, while kind 6 returns what it
+     * computes.
      */
     @Override
     public final Object invoke(Object input) {
         try {
-            // Only kind 22 uses this; it keeps whichever body stream, success or error, was
-            // opened.
-            BufferedInputStream stream = null;
             Unit unit = Unit.INSTANCE;
             // Slots are read once into locals; each case casts them to the types it needs, so a
             // kind paired with the wrong slot contents fails with ClassCastException only here,
@@ -221,24 +144,6 @@ public final class DispatchingCallback implements Function1 {
             Object currentTertiary = this.tertiary;
 
             switch (this.kind) {
-                case 0: {
-                    ObjectRef ref = (ObjectRef) currentPrimary;
-                    MediatorLiveData liveData = (MediatorLiveData) currentSecondary;
-                    return Transformations.HISPj7KHQ7((Function1) currentTertiary, ref, liveData, input);
-                }
-                case 1: {
-                    MutableState state = (MutableState) currentSecondary;
-                    LayoutNodeRef node = (LayoutNodeRef) input;
-                    return LifecycleEffectKt.OooO0o((LifecycleOwner) currentTertiary, (Lifecycle.Event) currentPrimary, state, node);
-                }
-                case 2: {
-                    LayoutNodeRef node = (LayoutNodeRef) input;
-                    return LifecycleEffectKt.OooO0oO((LifecycleOwner) currentPrimary, (LifecycleStartStopEffectScope) currentSecondary, (Function1) currentTertiary, node);
-                }
-                case 3: {
-                    LayoutNodeRef node = (LayoutNodeRef) input;
-                    return LifecycleEffectKt.OooO0OO((LifecycleOwner) currentPrimary, (LifecycleResumePauseEffectScope) currentSecondary, (Function1) currentTertiary, node);
-                }
                 case 4: {
                     SwitchLambda lambda = (SwitchLambda) currentSecondary;
                     Throwable throwable = (Throwable) input;
@@ -613,123 +518,6 @@ public final class DispatchingCallback implements Function1 {
                     );
                     return unit;
                 }
-                case 22: {
-                    HttpURLConnection connection = (HttpURLConnection) input;
-                    Intrinsics.checkNotNullParameter(connection, "current");
-
-                    // Reading the status can itself throw an IOException; the outer catch passes
-                    // it on unchanged, so no holder is built for a connection that never answered.
-                    int statusCode = connection.getResponseCode();
-                    String statusMessage = connection.getResponseMessage();
-
-                    HttpStatus status;
-                    // The server's own reason phrase wins; only when it is absent is the shared
-                    // status table consulted, and an unlisted code becomes "Unknown Status Code"
-                    // rather than null.
-                    if (statusMessage != null) {
-                        status = new HttpStatus(statusCode, statusMessage);
-                    } else {
-                        HttpStatus cached = (HttpStatus) HttpStatus.getStatusMap().get(statusCode);
-                        status = cached == null ? new HttpStatus(statusCode, "Unknown Status Code") : cached;
-                    }
-
-                    CoroutineContext callContext = (CoroutineContext) currentTertiary;
-                    Intrinsics.checkNotNullParameter(callContext, "callContext");
-
-                    ByteSource dataSource;
-                    // 204 and 304 responses carry no body by definition, so the input stream is
-                    // never opened for them and an empty source stands in.
-                    if (ListUtils.listOf(new Integer[]{
-                            HttpStatus.getNoContentStatus().getCode(),
-                            HttpStatus.getNotModifiedStatus().getCode()
-                    }).contains(statusCode)) {
-                        ByteSource.Companion.getClass();
-                        dataSource = EmptyByteSource.create();
-                    } else {
-                        BufferedInputStream stream2 = null;
-                        try {
-                            // HttpURLConnection throws IOException from getInputStream for error
-                            // statuses (400 and up); the body is then read from getErrorStream
-                            // instead.
-                            InputStream raw = connection.getInputStream();
-                            if (raw != null) {
-                                // An already buffered stream is reused as is; any other is wrapped
-                                // with an 8192-byte buffer, so the stream is never buffered twice.
-                                stream2 = raw instanceof BufferedInputStream ? (BufferedInputStream) raw : new BufferedInputStream(raw, 8192);
-                                stream = stream2;
-                            }
-                        } catch (IOException e) {
-                            // getErrorStream may return null, for example when the server sent no
-                            // error body; stream stays null and the empty source below is used.
-                            InputStream errorStream = connection.getErrorStream();
-                            if (errorStream != null) {
-                                stream2 = errorStream instanceof BufferedInputStream ? (BufferedInputStream) errorStream : new BufferedInputStream(errorStream, 8192);
-                                stream = stream2;
-                            }
-                        }
-
-                        if (stream != null) {
-                            Intrinsics.checkNotNullParameter(BufferPool.getInstance(), "pool");
-                            dataSource = new PooledSource(new PooledStream(stream), callContext);
-                        } else {
-                            ByteSource.Companion.getClass();
-                            dataSource = EmptyByteSource.create();
-                        }
-                    }
-
-                    Map<String, List<String>> headerFields = connection.getHeaderFields();
-                    Intrinsics.checkNotNullExpressionValue(headerFields, "getHeaderFields(...)");
-
-                    // Pre-sized from the header count so copying every entry does not trigger a
-                    // rehash.
-                    LinkedHashMap lowerCaseMap = new LinkedHashMap(
-                            CapacityUtils.capacityFor(headerFields.size())
-                    );
-                    for (Map.Entry entry : headerFields.entrySet()) {
-                        // HttpURLConnection files the status line under a null key; it becomes ""
-                        // here and is removed by the blank-key filter below.
-                        String key = (String) entry.getKey();
-                        String lower = "";
-                        if (key != null) {
-                            Locale locale = Locale.getDefault();
-                            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                            // Keys are lowercased so lookups ignore case; two names differing only
-                            // by case collapse into one entry, the later one replacing the
-                            // earlier.
-                            lower = key.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
-                        }
-                        lowerCaseMap.put(lower, entry.getValue());
-                    }
-
-                    // Blank keys are dropped, so the map handed to HeaderMap never holds the
-                    // status-line entry or an empty header name.
-                    Map filteredMap = new LinkedHashMap();
-                    for (Map.Entry entry : (Set<Map.Entry>) lowerCaseMap.entrySet()) {
-                        if (!StringUtils2.isBlankText((CharSequence) entry.getKey())) {
-                            filteredMap.put(entry.getKey(), entry.getValue());
-                        }
-                    }
-
-                    HeaderSanitizer sanitizer = HeaderSanitizer.getInstance();
-                    HeaderMap headerMap = new HeaderMap(filteredMap, 0);
-
-                    ErrorSource errorSource = ((ResponseSource) currentPrimary).getErrorSource();
-                    ErrorTarget errorTarget = ErrorTargetFactory.create();
-
-                    ErrorSourceImpl errorSourceImpl = (ErrorSourceImpl) errorSource;
-                    if (errorSourceImpl.findError(errorTarget) != null) {
-                        throw new ClassCastException();
-                    }
-                    return new HttpResponseHolder(
-                            status,
-                            (ResponseHandler) currentSecondary,
-                            headerMap,
-                            sanitizer,
-                            dataSource,
-                            callContext
-                    );
-                }
                 case 23: {
                     long threadId = (Long) input;
                     int addressListSize = ComposeInfoMsgActivity.DEFAULT_FLAG;
@@ -897,21 +685,8 @@ public final class DispatchingCallback implements Function1 {
                     }
                     return unit;
                 }
-                // Every kind without its own case ends up here, including 25 set by the SDK
-                // constructor, and the input must then be a HeaderBuilder.
-                default: {
-                    HeaderBuilder builder = (HeaderBuilder) input;
-                    Intrinsics.checkNotNullParameter(builder, "$this$headers");
-                    OooOoOO device = (OooOoOO) currentTertiary;
-                    MediationInfo mediation = (MediationInfo) currentPrimary;
-                    OooOOo0 app = (OooOOo0) currentSecondary;
-                    OooOO0.Wja3o2vx62(builder, com.selvevik.sms.messages.text.messaging.chat.billing2.BsUTWEAMAI, mediation);
-                    // The app bundle header value is taken from the app-info object captured in
-                    // the secondary slot.
-                    builder.addHeader("X-Moloco-App-Bundle", app.HISPj7KHQ7);
-                    return unit;
-                }
             }
+            return unit;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

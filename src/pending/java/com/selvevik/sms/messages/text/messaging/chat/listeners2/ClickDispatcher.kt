@@ -9,20 +9,14 @@ import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.inmobi.media.C2
 import com.inmobi.media.o9
-import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.actions.ClickAction
-import com.selvevik.sms.messages.text.messaging.chat.actions.ViewClickAction
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
-import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoader
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showCappedInterstitial
 import com.selvevik.sms.messages.text.messaging.chat.binding.PagerScreenBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndChatFragment
 import com.selvevik.sms.messages.text.messaging.chat.customviews.ContactChipView
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.NumberListAdapter
-import com.selvevik.sms.messages.text.messaging.chat.controllers.ScrollController
-import com.selvevik.sms.messages.text.messaging.chat.controllers.ViewFader
-import com.selvevik.sms.messages.text.messaging.chat.controllers.VisibilityController
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback
@@ -33,24 +27,16 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.SeeMoreTextView
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
-import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
-import com.selvevik.sms.messages.text.messaging.chat.player.PlayerBase
-import com.selvevik.sms.messages.text.messaging.chat.player.PlayerImpl
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanSettingMsg.AppScanSettingActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import com.selvevik.sms.messages.text.messaging.chat.spantext.TrackMenuHolder
-import com.selvevik.sms.messages.text.messaging.chat.spantext.TrackOptionAdapter
-import com.selvevik.sms.messages.text.messaging.chat.spantext.TrackOptionHolder
-import com.selvevik.sms.messages.text.messaging.chat.spantext.TrackSelector
-import com.selvevik.sms.messages.text.messaging.chat.spantext.TrackViewHolder
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment
-import com.selvevik.sms.messages.text.messaging.chat.tracks.TrackBuilder
-import com.selvevik.sms.messages.text.messaging.chat.tracks.TrackRequest
 
 /**
- * Shared click listener; [clickType] selects which action is run on [target].
+ * Shared click listener; [clickType] selects which action is run on [target]. The library
+ * listeners of this R8 group (Material's date picker, ExoPlayer's track menu) are in
+ * ClickDispatcherLibraryCases, which stays out of the build (README).
  */
 class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.OnClickListener {
     /**
@@ -63,13 +49,6 @@ class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.O
             1 -> n1.HISPj7KHQ7(target as n1, view)
             2 -> v1.BsUTWEAMAI(target as v1, view)
             3 -> MaxNativeAdView.HISPj7KHQ7(target as MaxNativeAd, view)
-            4 -> {
-                (target as com.google.android.material.datepicker.R7N8DF4OVS).eyd3OXAZgV()
-                throw NullPointerException()
-            }
-            5 -> ScrollController.scrollToTop(target as ScrollController)
-            6 -> (target as VisibilityController).hide()
-            7 -> ViewFader.fadeOut(target as ViewFader)
             8 -> C2.a(target as C2, view)
             9 -> o9.a(target as o9, view)
             10 -> {
@@ -78,54 +57,9 @@ class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.O
                 AppUtils.logAnalyticsEvent(null, "app_drawer_set_default_click")
                 HomeSectionAdapter.getActivity(target as HomeSectionAdapter)?.requestHomeRole()
             }
-            11 -> (target as ClickAction).invoke()
-            12 -> TrackSelector.applySelection(target as TrackSelector)
-            13 -> run {
-                val selector = (target as TrackMenuHolder).selector
-                // A null player or a missing command 29 makes the click a no-op, and the settings
-                // window stays open.
-                if (TrackSelector.getPlayer(selector) != null
-                    && (TrackSelector.getPlayer(selector) as PlayerBase).isCommandAvailable(29)) {
-                    val parameters = (TrackSelector.getPlayer(selector) as PlayerImpl).getTrackParameters()
-                    val player = TrackSelector.getPlayer(selector)
-                    val builder = TrackBuilder(parameters)
-                    // Overrides for type 1 are cleared before the type is re-enabled, so the
-                    // player goes back to its own choice; the subtext below shows the
-                    // auto-selection label to match.
-                    builder.clearTrackOverrides(1)
-                    builder.enableTrackType(1)
-                    val updated = TrackRequest(builder)
-                    (player as PlayerImpl).setTrackParameters(updated)
-                    TrackSelector.getSettingsAdapter(selector)
-                        .setSubtext(1, selector.resources.getString(R.string.exo_track_selection_auto))
-                    TrackSelector.getSettingsWindow(selector).dismiss()
-                }
-            }
-            14 -> run {
-                val holder = target as TrackViewHolder
-                // The holder's current adapter position is read at click time, so a row that has
-                // moved since binding still selects the right option.
-                TrackSelector.selectOption(holder.selector, holder.adapterPosition)
-            }
-            15 -> run {
-                val selector = (target as TrackOptionHolder).selector
-                if (TrackSelector.getPlayer(selector) != null
-                    && (TrackSelector.getPlayer(selector) as PlayerBase).isCommandAvailable(29)) {
-                    val parameters = (TrackSelector.getPlayer(selector) as PlayerImpl).getTrackParameters()
-                    val player = TrackSelector.getPlayer(selector)
-                    val builder = TrackBuilder(parameters)
-                    // Unlike case 13, this path changes no settings subtext and only closes the
-                    // window.
-                    builder.clearTrackOverrides(3)
-                    builder.disableTextTracks()
-                    val updated = TrackRequest(builder)
-                    (player as PlayerImpl).setTrackParameters(updated)
-                    TrackSelector.getSettingsWindow(selector).dismiss()
-                }
-            }
-            16 -> TrackOptionAdapter.onOptionClicked(target as TrackOptionAdapter, view)
+            11 -> (target as Function0<*>).invoke()
             17 -> (target as ContactChipView).fadeOutAndHide()
-            18 -> (target as ViewClickAction).invoke(view)
+            18 -> (target as Function1<View?, *>).invoke(view)
             19 -> NoInternetDialog.dismissDialog(target as NoInternetDialog)
             20 -> (target as ImageDetailsActivity).finishAfterTransition()
             21 -> ImageFragment.invokeImageClicked(target as ImageFragment)
@@ -144,7 +78,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.O
                     }
                     val newsBinding = (target.requireActivity() as NewsActivity).binding
                     if (newsBinding != null) {
-                        newsBinding.viewPager?.setCurrentItem(0)
+                        newsBinding.viewpager.setCurrentItem(0)
                     }
                 }
             }
@@ -158,11 +92,11 @@ class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.O
                 if (!AppDisplaySettings(topicActivity).isAdsFree()) {
                     val interstitialAdEnabled = AppUtils.isInterstitialAdEnabled(
                         RemoteDefaults.getRemoteValue("ad_type_controller"), "news_topic")
-                    AdLoader.showCappedInterstitial(
+                    showCappedInterstitial(
                         target.activity as TopicActivity, "news_act", interstitialAdEnabled,
                         Callback(target, 27))
                 } else {
-                    target.requireActivity().OooO0Oo().OyIbF7L6XB()
+                    target.requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
             26 -> (target as AppScanSettingActivity).onBackPressedDispatcher.onBackPressed()
@@ -178,7 +112,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.O
                 val intent: Intent
                 // Without the default SMS role the user is sent to the home screen with a marker
                 // action so it can ask for that role; otherwise backup opens directly.
-                if (!(target.permissionManager as ContextPermissionChecker).isDefaultSmsApp()) {
+                if (!target.presenter.isDefaultSmsApp()) {
                     intent = Intent(activity, HomeMsgActivity::class.java)
                     intent.action = "IS_PERMISSION_FROM_CALL_END"
                     intent.putExtra("isFromCallEnd", true)
