@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.paywall2.PlanClickListener;
 /**
  * Implements many callback interfaces at once; most callbacks do nothing. The app's roles are here
  * (full-screen ad, news, zoom and plan listeners); the library roles of this R8 group are in
- * PlatformAdapterLibraryCases, which stays out of the build (README).
+ * the PlatformAdapter LibraryCases file, which stays out of the build (README).
  */
 public final class PlatformAdapter implements FullScreenShowListener, FullScreenLoadListener, ZoomMarkerInterface, NewsCallback, NewsLoadListener, PlanClickListener {
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared callback adapter; the behaviour of each method is selected by kind. The app's case is here
  * (kind 29, the interstitial's paid-event report); the cases that are library lambdas are in
- * DispatchingCallbackLibraryCases, which stays out of the build (README).
+ * the DispatchingCallback LibraryCases file, which stays out of the build (README).
  */
 public final class DispatchingCallback implements OnPaidEventListener {
     public final int kind;

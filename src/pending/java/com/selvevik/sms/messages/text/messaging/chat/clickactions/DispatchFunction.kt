@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
  * must have the type that branch casts to, or a ClassCastException is thrown. The app's ids are
  * here (4 and 5, the home grid's page count and redraw); the ids that are library function
  * references (the Moloco ad renderer's, Room's cache and transaction steps) are in
- * DispatchFunctionLibraryCases, which stays out of the build (README).
+ * the DispatchFunction LibraryCases file, which stays out of the build (README).
  */
 class DispatchFunction(
     arity: Int,

@@ -1,9 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.config
 
+import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -59,12 +61,8 @@ object RemoteConfigHelper {
 
             // The complete listener runs on failure too. A failed load therefore still sets
             // isInitialized and calls onInitializationSuccess, as well as onInitializationFailure.
-            remoteConfig.setDefaultsAsync(R.xml.firebase_rc_defaults).addOnCompleteListener {
-                    DebugLog.logFirebaseConfigActivated()
-                    AnalyticsLogger.logEvent2(null, rc_loaded)
-                    isInitialized = true
-                    onInitializationSuccess()
-                }
+            remoteConfig.setDefaultsAsync(R.xml.firebase_rc_defaults).addOnCompleteListener(
+                    ActivityCallbackDispatcher(onInitializationSuccess, 1) as OnCompleteListener<Void>)
                 .addOnFailureListener {
                     onInitializationFailure()
                     DebugLog.logError(
@@ -96,6 +94,18 @@ object RemoteConfigHelper {
             DebugLog.logError("FIREBASE_CONFIG", "Firebase Remote Config already initialized.")
             onInitializationSuccess()
         }
+    }
+
+    /**
+     * The defaults load's completion listener (ActivityCallbackDispatcher's default kind): marks
+     * remote config initialized and calls onInitializationSuccess, on failure too.
+     */
+    @JvmStatic
+    fun onConfigActivated(onInitializationSuccess: () -> Unit, task: Task<*>) {
+                    DebugLog.logFirebaseConfigActivated()
+                    AnalyticsLogger.logEvent2(null, rc_loaded)
+                    isInitialized = true
+                    onInitializationSuccess()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.ByteCounter;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import kotlin.Unit;
 
 /**
- * Coroutine that opens config.conversationId in the fragment's activity. The body never suspends,
+ * Coroutine that opens config.threadId in the fragment's activity. The body never suspends,
  * so one invokeSuspend pass finishes it.
  */
 public final class ShowHintCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -53,7 +53,7 @@ public final class ShowHintCoroutine extends SuspendLambda implements Function2<
             // Only the conversation id and the true in eighth position are given; every other
             // argument takes its default.
             TelephonyIntentsKt.openConversation(activity,
-                    this.config.conversationId,
+                    this.config.threadId,
                     null,
                     0L, false,
                     null, false, false, true, "",

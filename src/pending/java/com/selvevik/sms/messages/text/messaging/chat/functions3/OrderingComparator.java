@@ -2,7 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.functions3;
 
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.ContactListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.layout.LayoutNode;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
 import com.selvevik.sms.messages.text.messaging.chat.ranking.Ranker;
 import kotlin.comparisons.ComparisonsKt;
@@ -13,7 +12,8 @@ import java.util.Comparator;
 
 /**
  * Which comparison runs depends on kind, and context is cast to a different type for each kind. A
- * mismatched pair throws ClassCastException.
+ * mismatched pair throws ClassCastException. Kind 0, Compose's layout-node order, is in
+ * the OrderingComparator LibraryCases file, which stays out of the build (README).
  */
 public final class OrderingComparator implements Comparator {
     public final Object context;
@@ -27,14 +27,6 @@ public final class OrderingComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (kind) {
-            case 0:
-                // Orders by the composite comparator first and uses z-index only to break its
-                // ties.
-                int compare = ((CompositeComparator) context).compare(obj, obj2);
-                if (compare != 0) {
-                    return compare;
-                }
-                return ComparisonsKt.compareValues(Integer.valueOf(((LayoutNode) obj).getZIndex()), Integer.valueOf(((LayoutNode) obj2).getZIndex()));
             case 1:
                 // Sort keys: new, recent, starred, named contacts, then symbol or number-only names
                 ContactListAdapter contactListAdapter = (ContactListAdapter) context;

@@ -4,7 +4,7 @@ package com.selvevik.sms.messages.text.messaging.chat.helpers;
  * Carries two untyped operands and picks an action by index. first and second must hold the types
  * that the matching case casts them to, or run throws ClassCastException. The app's case is here
  * (0, the serial executor's task wrapper); the library runnables of this R8 group are in
- * MultiTaskRunnableLibraryCases, which stays out of the build (README).
+ * the MultiTaskRunnable LibraryCases file, which stays out of the build (README).
  */
 public final class MultiTaskRunnable implements Runnable {
     public final Object first;

@@ -51,7 +51,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.ToastHelper;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgEventHandler;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeNavigateAction;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
@@ -95,7 +94,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class DispatchingCallback implements Function1 {
     /**
      * Selects the case in invoke. The library lambdas of this R8 group (0 to 3, 22 and the default,
-     * 25) are in DispatchingCallbackLibraryCases, which stays out of the build (README).
+     * 25) are in the DispatchingCallback LibraryCases file, which stays out of the build (README).
      */
     public final int kind;
     /**
@@ -283,7 +282,7 @@ public final class DispatchingCallback implements Function1 {
                     HomeMsgActivity activity = (HomeMsgActivity) currentTertiary;
                     // The toast is shown before the dialog is dismissed; the input string is only
                     // checked for null.
-                    ToastHelper.showToast(activity, failedMsg);
+                    AppUtils.showToast(activity, failedMsg);
 
                     Dialog dialog = (Dialog) currentSecondary;
                     dialog.dismiss();
@@ -466,7 +465,7 @@ public final class DispatchingCallback implements Function1 {
 
                         String errorMsg = binding.getLayout().getContext().getString(R.string.some_thing_wrong);
                         Intrinsics.checkNotNullExpressionValue(errorMsg, "getString(...)");
-                        ToastHelper.showToast(localContext, errorMsg);
+                        AppUtils.showToast(localContext, errorMsg);
                     }
                     return unit;
                 }

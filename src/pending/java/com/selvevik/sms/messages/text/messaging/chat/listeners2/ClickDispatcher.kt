@@ -36,7 +36,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFrag
 /**
  * Shared click listener; [clickType] selects which action is run on [target]. The library
  * listeners of this R8 group (Material's date picker, ExoPlayer's track menu) are in
- * ClickDispatcherLibraryCases, which stays out of the build (README).
+ * the ClickDispatcher LibraryCases file, which stays out of the build (README).
  */
 class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.OnClickListener {
     /**

@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.backup4.ActivityActionRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.CompletionCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultActions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
@@ -43,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.LanguageSelectionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationCanceller;
+import androidx.core.app.NotificationManagerCompat;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
@@ -313,7 +313,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                     NotificationSettingsMsgActivity activity = (NotificationSettingsMsgActivity) host;
                     // This throws NullPointerException at once if host is null.
                     activity.getClass();
-                    if (new NotificationCanceller(activity).areNotificationsEnabled()) {
+                    if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                         activity.onNotificationsEnabled();
                     }
                     return;
@@ -421,9 +421,9 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                     return;
                 }
             default:
-                // Every kind other than 5 treats target as a CompletionCallback for remote config
-                // activation.
-                RemoteConfigHelper.onConfigActivated((CompletionCallback) target,
+                // Every kind other than 5 treats target as the remote config defaults' completion
+                // callback (a Function0).
+                RemoteConfigHelper.onConfigActivated((Function0) target,
                         task);
                 return;
         }
