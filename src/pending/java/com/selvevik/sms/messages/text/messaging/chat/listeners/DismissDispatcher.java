@@ -2,8 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners;
 
 import android.content.DialogInterface;
 
-import com.applovin.impl.adview.a;
-import com.applovin.impl.l;
 import com.selvevik.sms.messages.text.messaging.chat.confirmdialog.ConfirmDialogHandler;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog;
 import com.selvevik.sms.messages.text.messaging.chat.ratingexit.RatingExitDialog;
@@ -25,14 +23,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
-            case 0:
-                a.OooO0O0((a) this.target, dialogInterface);
-                return;
-            case 1:
-                l.eyd3OXAZgV((l) this.target, dialogInterface);
-                return;
             case 2:
-                HomeDefaultDialog.invokeDismissClick((HomeDefaultDialog) this.target);
+                HomeDefaultDialog.onDialogDismissed((HomeDefaultDialog) this.target);
                 return;
             case 3:
                 // Closing this dialog also finishes the hint activity passed as target.
@@ -42,8 +34,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
             case 4:
                 RatingExitDialog.invokeDismissCallback((RatingExitDialog) this.target);
                 return;
-            // Kinds 5 and above go here. Apart from kinds 0 and 1, this is the only branch that
-            // also receives the dialog itself.
+            // Kinds 5 and above go here; this is the only branch that also receives the dialog
+            // itself. (Kinds 0 and 1, AppLovin's, are in the DismissDispatcher LibraryCases file.)
             default:
                 ConfirmDialogHandler.onDialogDismissed((ConfirmDialogHandler) this.target, dialogInterface);
                 return;

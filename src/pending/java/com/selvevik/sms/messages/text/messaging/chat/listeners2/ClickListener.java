@@ -1,28 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.listeners2;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.sdk.k;
 import com.applovin.impl.y1;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.PartsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.RecipientAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.ads4.FeedAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.ads4.FeedItem;
-import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.InTransMsgItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
-import kotlin.collections.CollectionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
-import com.selvevik.sms.messages.text.messaging.chat.dialogbinding.RenameDialogBinding;
-import com.selvevik.sms.messages.text.messaging.chat.functions.SelectorFunction;
+import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.GestureListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.GestureViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -32,20 +22,16 @@ import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
-import kotlin.Pair;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener serves eight screens, and kind picks the branch. owner, firstArg and
- * secondArg must match that branch's casts, or onClick throws ClassCastException.
+ * secondArg must match that branch's casts, or onClick throws ClassCastException. Kind 2, the push
+ * SDK's news feed link, is in the ClickListener LibraryCases file, which stays out (README).
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -69,55 +55,10 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 // The field is read when the click happens, so text typed after the dialog opened
                 // is included.
-                String stringValue = StringUtils2.trim(((RenameDialogBinding)owner).inputField.getText().toString()).toString();
+                String stringValue = StringUtils2.trim(((FrameBinding)owner).editText.getText().toString()).toString();
                 BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new RenameItemCoroutine((RenameItemDialog)firstArg, stringValue,
                                 (AlertDialog)secondArg, null));
-                return;
-            case 2:
-                FeedAdapter this$0 = (FeedAdapter)owner;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ItemViewHolder holder = (ItemViewHolder)secondArg;
-                Intrinsics.checkNotNullParameter(holder, "this$1");
-
-                // Rebuild the link's query parameters, mapping the medium and clearing the term
-                String link = ((FeedItem)firstArg).url;
-                Iterable<String> parts = StringUtils2.split(link, new String[]{"&"}, 0, 6);
-                int capacity = CapacityUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(parts, 10));
-                // Capacity never drops below 16, even for a link with only two pieces.
-                if (capacity < 16) capacity = 16;
-                LinkedHashMap<String, String> map = new LinkedHashMap<>(capacity);
-
-                for (String item : parts) {
-                    // Every piece needs an "=". A piece without one leaves no second element, and
-                    // get(1) throws.
-                    List<String> pair = StringUtils2.split(item, new String[]{"="}, 0, 6);
-                    String key = (String) pair.get(0);
-                    String value = (String) pair.get(1);
-                    Pair result = new Pair(key, value);
-                    // If a key repeats, only its last value is kept.
-                    map.put(result.getFirst(), result.getSecond());
-                }
-                Map<String, String> updatedMap = MapUtils.toMutableMap(map);
-                // Only the exact value "newswidget" is renamed. Any other medium, or no medium at
-                // all, stays as it is.
-                if (Intrinsics.areEqual(updatedMap.get("utm_medium"), "newswidget")) {
-                    updatedMap.put("utm_medium", "pulse");
-                }
-                // After this line utm_term is always present with an empty value, whether or not
-                // the link had one.
-                updatedMap.put("utm_term", "");
-
-                // For example, "a=1&utm_medium=newswidget" becomes a=1, utm_medium=pulse and an
-                // empty utm_term before being joined back with "&".
-                String finalLink = ListUtils.joinToString(updatedMap.entrySet(), "&", null, null,
-                        new SelectorFunction(28), 30);
-                // If the join produces an empty string, nothing is opened.
-                if (finalLink.length() > 0) {
-                    // The holder's position at the moment of the click is sent along with the
-                    // link.
-                    FeedAdapter.openLink(this$0, finalLink, ((RecyclerView.ViewHolder)holder).getPosition());
-                }
                 return;
             case 3:
                 GestureViewHolder gestureViewHolder = (GestureViewHolder)owner;

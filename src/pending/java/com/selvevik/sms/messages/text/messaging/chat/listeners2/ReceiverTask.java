@@ -14,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMess
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.ActionCallReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SendScheduledMessageReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.BulkMessageProcessor;
-import com.selvevik.sms.messages.text.messaging.chat.upload.Uploader;
 import com.unity3d.mediation.LevelPlayAdError;
 
 /**
@@ -53,9 +52,6 @@ public final class ReceiverTask implements Runnable {
         switch (i) {
             case 0:
                 g5.HISPj7KHQ7((g5) obj2, (Thread) obj, j);
-                return;
-            case 1:
-                Uploader.dispatch((Uploader) obj2, obj, j);
                 return;
             case 2:
                 r.a((F5) obj2, (Context) obj, j);

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 
 import com.applovin.impl.d1;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.dialogMsg.RadioPreferenceViewMsg;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.BooleanHolder;
+import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl;
 
 /**
  * Kind 0 defers to a static call with extra cast to FrameLayout. Other kinds need a
- * RadioPreferenceViewMsg target and a BooleanHolder extra.
+ * RadioPreferenceViewMsg target and a BackupControl extra.
  */
 public final class TouchListener implements View.OnTouchListener {
     public final int kind;
@@ -33,7 +33,7 @@ public final class TouchListener implements View.OnTouchListener {
                 RadioPreferenceViewMsg radioView = (RadioPreferenceViewMsg)target;
                 // The radio view receives every event before the click logic runs.
                 radioView.onTouchEvent(event);
-                BooleanHolder viewModel = (BooleanHolder)extra;
+                BackupControl viewModel = (BackupControl)extra;
                 // A release after a handled gesture is consumed without a click
                 if (event.getAction() == 1 && viewModel.value) {
                     viewModel.value = Boolean.TRUE;

@@ -10,12 +10,10 @@ import com.inmobi.media.z4;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HeaderListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.tasks3.TaskHandler;
-import com.selvevik.sms.messages.text.messaging.chat.visibility.VisibilityController;
 
 /**
- * Passes one boolean to one of seven handlers. Kind 6 is also the fallback for any unrecognised
- * value.
+ * Passes one boolean to one of the handlers. Kinds 1 and 6, whose handlers the tree doesn't hold,
+ * are in the VisibilityTask LibraryCases file, which stays out (README).
  */
 public final class VisibilityTask implements Runnable {
     public final int kind;
@@ -28,23 +26,11 @@ public final class VisibilityTask implements Runnable {
         this.flag = z;
     }
 
-    /**
-     * This constructor fixes kind at 6, so tasks built with it always reach VisibilityController.
-     */
-    public VisibilityTask(boolean z, VisibilityController controller) {
-        this.kind = 6;
-        this.flag = z;
-        this.target = controller;
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
                 i4.OooOO0O((i4) this.target, this.flag);
-                return;
-            case 1:
-                TaskHandler.handleFlag((TaskHandler) this.target, this.flag);
                 return;
             case 2:
                 f9.eyd3OXAZgV((f9) this.target, this.flag);
@@ -74,9 +60,6 @@ public final class VisibilityTask implements Runnable {
                     view.setVisibility(8);
                     return;
                 }
-            default:
-                VisibilityController.applyVisibility(this.flag, (VisibilityController) this.target);
-                return;
         }
     }
 }

@@ -1,0 +1,37 @@
+package com.selvevik.sms.messages.text.messaging.chat.listeners;
+
+import android.content.DialogInterface;
+
+import com.applovin.impl.adview.a;
+import com.applovin.impl.l;
+import com.selvevik.sms.messages.text.messaging.chat.confirmdialog.ConfirmDialogHandler;
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog;
+import com.selvevik.sms.messages.text.messaging.chat.ratingexit.RatingExitDialog;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.SetHomeAppHintActivity;
+
+/**
+ * The kinds of the R8 group DismissDispatcher that are AppLovin's dialog dismiss listeners (its ad
+ * view and consent dialogs). Nothing in the app creates them, so this piece stays out of the build
+ * (README); DismissDispatcher keeps the app's dialogs.
+ */
+public final class DismissDispatcherLibraryCases implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final Object target;
+
+    public DismissDispatcherLibraryCases(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0:
+                a.OooO0O0((a) this.target, dialogInterface);
+                return;
+            case 1:
+                l.eyd3OXAZgV((l) this.target, dialogInterface);
+                return;
+        }
+    }
+}
