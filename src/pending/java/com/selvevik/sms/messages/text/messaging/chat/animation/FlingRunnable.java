@@ -1,7 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.animation;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.ZoomImageView;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.OoooOOo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,9 +80,7 @@ public final class FlingRunnable implements Runnable{
 
         lastX = newX;
         lastY = newY;
-        
-        // Touches OoooOOo's static state before posting
-        int ignored = OoooOOo.HISPj7KHQ7;
+
         // Each run schedules the next frame, so the loop only stops through the scroller.
         zoomImage.postOnAnimation(this);
 

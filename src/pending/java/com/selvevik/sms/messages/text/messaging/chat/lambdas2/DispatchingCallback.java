@@ -311,10 +311,9 @@ public final class DispatchingCallback implements Function1 {
                                 false,
                                 true,
                                 (String) currentSecondary,
-                                null,
-                                null,
-                                false,
-                                3710
+                                new ArrayList(),
+                                new HashMap(),
+                                false
                         );
                     }
                     return unit;
@@ -529,8 +528,7 @@ public final class DispatchingCallback implements Function1 {
                         TelephonyIntentsKt.openConversation(
                                 activity,
                                 threadId,
-                                null, 0L, false, null, false, false, false, null, null, null, false,
-                                4094
+                                null, 0L, false, null, false, false, false, "", new ArrayList(), new HashMap(), false
                         );
                         activity.finish();
                     } else {
@@ -544,11 +542,11 @@ public final class DispatchingCallback implements Function1 {
                         if (contact == null) {
                             list = ListUtils.toArrayList(
                                     new PhoneNumber[]{
-                                            new PhoneNumber(0L, null, (String) currentSecondary, null, false, false, 59, null)
+                                            new PhoneNumber(0L, "", (String) currentSecondary, "", false, false)
                                     }
                             );
                             Object secondaryField = this.secondary;
-                            displayContact = new Contact(null, list, (String) secondaryField, null, false, 0L, 57, null);
+                            displayContact = new Contact("", list, (String) secondaryField, null, false, 0L);
                         }
 
                         if (contact != null) {
@@ -600,8 +598,7 @@ public final class DispatchingCallback implements Function1 {
                         TelephonyIntentsKt.openConversation(
                                 activity,
                                 0L,
-                                null, 0L, false, null, true, false, false, null, null, mappings, false,
-                                3039
+                                null, 0L, false, null, true, false, false, "", new ArrayList(), mappings, false
                         );
                     }
                     return unit;
@@ -615,7 +612,7 @@ public final class DispatchingCallback implements Function1 {
                     // opens and this screen closes; zero opens a new conversation seeded with the
                     // mapping.
                     if (threadId != 0) {
-                        TelephonyIntentsKt.openConversation(activity, threadId, null, 0L, false, null, false, false, false, null, null, null, false, 4094);
+                        TelephonyIntentsKt.openConversation(activity, threadId, null, 0L, false, null, false, false, false, "", new ArrayList(), new HashMap(), false);
                         activity.finish();
                     } else {
                         Recipient recipient = (Recipient) currentPrimary;
@@ -627,10 +624,10 @@ public final class DispatchingCallback implements Function1 {
                         if (contact == null) {
                             ArrayList list = ListUtils.toArrayList(
                                     new PhoneNumber[]{
-                                            new PhoneNumber(0L, null, (String) currentSecondary, null, false, false, 59, null)
+                                            new PhoneNumber(0L, "", (String) currentSecondary, "", false, false)
                                     }
                             );
-                            displayContact = new Contact(null, list, (String) currentSecondary, null, false, 0L, 57, null);
+                            displayContact = new Contact("", list, (String) currentSecondary, null, false, 0L);
                         }
 
                         if (contact != null) {
@@ -679,7 +676,7 @@ public final class DispatchingCallback implements Function1 {
                         TelephonyIntentsKt.openConversation(
                                 activity,
                                 0L,
-                                null, 0L, false, null, true, false, false, null, null, mappings, false, 3039
+                                null, 0L, false, null, true, false, false, "", new ArrayList(), mappings, false
                         );
                     }
                     return unit;
