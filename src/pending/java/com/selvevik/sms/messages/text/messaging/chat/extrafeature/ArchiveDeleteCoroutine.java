@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialog;
+import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class ArchiveDeleteCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         fragment.clearSelection();
-        LoadingDialog.dismissLoading();
+        LoadingDialogHelper.dismissLoading();
         HomeMsgActivity activity = fragment.getActivity();
         // The toast needs an attached activity. The selection, dialog and archive count are reset
         // whether or not one exists.

@@ -3,17 +3,16 @@ package com.selvevik.sms.messages.text.messaging.chat.functions3;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.ContactListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
-import com.selvevik.sms.messages.text.messaging.chat.ranking.Ranker;
 import kotlin.comparisons.ComparisonsKt;
-import com.selvevik.sms.messages.text.messaging.chat.text.Strings;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 import java.util.Comparator;
 
 /**
  * Which comparison runs depends on kind, and context is cast to a different type for each kind. A
- * mismatched pair throws ClassCastException. Kind 0, Compose's layout-node order, is in
- * the OrderingComparator LibraryCases file, which stays out of the build (README).
+ * mismatched pair throws ClassCastException. Kind 0, Compose's layout-node order, and the default
+ * kind (a Ranker's order; nothing creates it and the tree lacks Ranker) are in the
+ * OrderingComparator LibraryCases file, which stays out of the build (README).
  */
 public final class OrderingComparator implements Comparator {
     public final Object context;
@@ -79,7 +78,7 @@ public final class OrderingComparator implements Comparator {
                                 if (i >= length) {
                                     // The whole name is kept, so number-like names such as "+1
                                     // 555" sort among themselves by their text.
-                                    key = Strings.concat("5", personA.getValue().getName());
+                                    key = "5".concat(personA.getValue().getName());
                                     break;
                                 }
                                 char charAt2 = name3.charAt(i);
@@ -136,7 +135,7 @@ public final class OrderingComparator implements Comparator {
                             int i2 = 0;
                             while (true) {
                                 if (i2 >= length2) {
-                                    otherKey = Strings.concat("5", personB.getValue().getName());
+                                    otherKey = "5".concat(personB.getValue().getName());
                                     break;
                                 }
                                 char charAt4 = name6.charAt(i2);
@@ -157,7 +156,7 @@ public final class OrderingComparator implements Comparator {
                 // Items of any other type keep the empty key, which comes before "0" in String
                 // order.
                 return ComparisonsKt.compareValues(key, otherKey);
-            case 2:
+            default: // kind 2
                 HomeScreenGridItem l = (HomeScreenGridItem) obj;
                 HomeScreenGridItem r = (HomeScreenGridItem) obj2;
                 HomeScreenGrid grid = (HomeScreenGrid) context;
@@ -165,12 +164,6 @@ public final class OrderingComparator implements Comparator {
                 // 3 with adjusted top 2 gives 203. Columns of 100 or more would overlap the next
                 // row.
                 return ComparisonsKt.compareValues(Integer.valueOf(l.getLeft() + (l.getParentId() == null ? l.getDockAdjustedTop(HomeScreenGrid.dockAdjustment(grid)) : 1) * 100), Integer.valueOf(r.getLeft() + (r.getParentId() == null ? r.getDockAdjustedTop(HomeScreenGrid.dockAdjustment(grid)) : 1) * 100));
-            default:
-                Ranker ranker = (Ranker) context;
-                // Equal ranks fall back to class names, so items of different classes never tie.
-                // Two items of the same class with equal rank still return 0.
-                int rank = ranker.rank(obj) - ranker.rank(obj2);
-                return rank == 0 ? obj.getClass().getName().compareTo(obj2.getClass().getName()) : rank;
         }
     }
 }

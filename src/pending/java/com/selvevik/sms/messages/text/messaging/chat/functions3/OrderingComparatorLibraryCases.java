@@ -36,7 +36,12 @@ public final class OrderingComparatorLibraryCases implements Comparator {
                     return compare;
                 }
                 return ComparisonsKt.compareValues(Integer.valueOf(((LayoutNode) obj).getZIndex()), Integer.valueOf(((LayoutNode) obj2).getZIndex()));
+            default:
+                Ranker ranker = (Ranker) context;
+                // Equal ranks fall back to class names, so items of different classes never tie.
+                // Two items of the same class with equal rank still return 0.
+                int rank = ranker.rank(obj) - ranker.rank(obj2);
+                return rank == 0 ? obj.getClass().getName().compareTo(obj2.getClass().getName()) : rank;
         }
-        return 0;
     }
 }

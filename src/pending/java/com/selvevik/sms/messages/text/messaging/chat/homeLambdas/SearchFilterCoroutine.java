@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialog;
+import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
@@ -47,7 +47,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
         }
         // This runs on every path, so the dialog does not stay open once the coroutine returns
         // normally.
-        LoadingDialog.dismissLoading();
+        LoadingDialogHelper.dismissLoading();
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultActions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
-import com.selvevik.sms.messages.text.messaging.chat.documents.FileHelper;
+import androidx.documentfile.provider.DocumentFile;
 import com.selvevik.sms.messages.text.messaging.chat.emojiinput.EmojiInput;
 import com.selvevik.sms.messages.text.messaging.chat.emojimodule.emoji.EmojiIcon;
 import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiCategoryState;
@@ -206,7 +206,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                             // The picked folder passes only when its name is "Backups" and its URI
                             // text contains "messages". Anything else falls through to the
                             // wrong-folder toast.
-                            if (Intrinsics.areEqual(FileHelper.fromUri(activity,
+                            if (Intrinsics.areEqual(DocumentFile.fromTreeUri(activity,
                                     data).getName(), "Backups")) {
                                 String uriString = data.toString();
                                 Intrinsics.checkNotNullExpressionValue(uriString,
@@ -226,7 +226,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                             String folderMessage = activity.getString(R.string.select_correct_restore_folder);
                             Intrinsics.checkNotNullExpressionValue(folderMessage,
                                     "getString(...)");
-                            com.selvevik.sms.messages.text.messaging.chat.toastutils.AppUtils.showToast(activity, folderMessage);
+                            AppUtils.showToast(activity, folderMessage);
                         }
                     } else {
                         // A cancelled or failed picker only logs. Nothing is shown to the user.
