@@ -46,7 +46,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             // Any kind other than 0 to 4 lands here, and the dialog and button index are dropped.
             default:
-                CancelHandler.onCancelClick((CancelHandler) this.target);
+                CancelHandler.onPositiveClick((CancelHandler) this.target);
                 return;
         }
     }
