@@ -492,7 +492,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                 }
             default:
                 {
-                    ((com.selvevik.sms.messages.text.messaging.chat.support.AdCallback) host).invoke(value);
+                    ((kotlin.jvm.functions.Function1) host).invoke(value);
                     return;
                 }
         }
