@@ -24,13 +24,13 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.backup4.ActivityActionRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.CompletionCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultActions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
-import com.selvevik.sms.messages.text.messaging.chat.documents.FileHelper;
+import androidx.documentfile.provider.DocumentFile;
 import com.selvevik.sms.messages.text.messaging.chat.emojiinput.EmojiInput;
 import com.selvevik.sms.messages.text.messaging.chat.emojimodule.emoji.EmojiIcon;
 import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiCategoryState;
@@ -43,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.LanguageSelectionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity;
-import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationCanceller;
+import androidx.core.app.NotificationManagerCompat;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
@@ -206,7 +206,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                             // The picked folder passes only when its name is "Backups" and its URI
                             // text contains "messages". Anything else falls through to the
                             // wrong-folder toast.
-                            if (Intrinsics.areEqual(FileHelper.fromUri(activity,
+                            if (Intrinsics.areEqual(DocumentFile.fromTreeUri(activity,
                                     data).getName(), "Backups")) {
                                 String uriString = data.toString();
                                 Intrinsics.checkNotNullExpressionValue(uriString,
@@ -226,7 +226,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                             String folderMessage = activity.getString(R.string.select_correct_restore_folder);
                             Intrinsics.checkNotNullExpressionValue(folderMessage,
                                     "getString(...)");
-                            com.selvevik.sms.messages.text.messaging.chat.toastutils.AppUtils.showToast(activity, folderMessage);
+                            AppUtils.showToast(activity, folderMessage);
                         }
                     } else {
                         // A cancelled or failed picker only logs. Nothing is shown to the user.
@@ -313,7 +313,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                     NotificationSettingsMsgActivity activity = (NotificationSettingsMsgActivity) host;
                     // This throws NullPointerException at once if host is null.
                     activity.getClass();
-                    if (new NotificationCanceller(activity).areNotificationsEnabled()) {
+                    if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                         activity.onNotificationsEnabled();
                     }
                     return;
@@ -421,9 +421,9 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                     return;
                 }
             default:
-                // Every kind other than 5 treats target as a CompletionCallback for remote config
-                // activation.
-                RemoteConfigHelper.onConfigActivated((CompletionCallback) target,
+                // Every kind other than 5 treats target as the remote config defaults' completion
+                // callback (a Function0).
+                RemoteConfigHelper.onConfigActivated((Function0) target,
                         task);
                 return;
         }
@@ -492,7 +492,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                 }
             default:
                 {
-                    ((com.selvevik.sms.messages.text.messaging.chat.support.AdCallback) host).invoke(value);
+                    ((kotlin.jvm.functions.Function1) host).invoke(value);
                     return;
                 }
         }

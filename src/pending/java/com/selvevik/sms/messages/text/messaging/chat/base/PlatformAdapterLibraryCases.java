@@ -3,19 +3,14 @@ package com.selvevik.sms.messages.text.messaging.chat.base;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.graphics.Typeface;
 
-import com.selrabex.common.utilities.ads.FullScreenLoadListener;
-import com.selrabex.common.utilities.ads.FullScreenShowListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.geometry.EmptyDimensions;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsLoadListener;
-import com.selvevik.sms.messages.text.messaging.chat.newsui.NewsCallback;
 import com.selvevik.sms.messages.text.messaging.chat.font.FontName;
 import com.selvevik.sms.messages.text.messaging.chat.font.FontResolver;
 import com.selvevik.sms.messages.text.messaging.chat.font.FontStyle;
 import com.selvevik.sms.messages.text.messaging.chat.font.FontWeight;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Dispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.animation.ZoomMarkerInterface;
 import com.selvevik.sms.messages.text.messaging.chat.support.ScaleCalculator;
 import com.selvevik.sms.messages.text.messaging.chat.support.SocketAdapterFactory;
 import com.selvevik.sms.messages.text.messaging.chat.support.ThreadFactories;
@@ -26,7 +21,6 @@ import com.selvevik.sms.messages.text.messaging.chat.socket.SocketAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.socket.SocketAdapterProvider;
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextKey;
 import com.selvevik.sms.messages.text.messaging.chat.buffer.Buffer;
-import com.selvevik.sms.messages.text.messaging.chat.paywall2.PlanClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.pinning.Protocol;
 import com.selvevik.sms.messages.text.messaging.chat.pinning.Response;
 import com.selvevik.sms.messages.text.messaging.chat.pinning.ResponseBuilder;
@@ -45,24 +39,18 @@ import javax.net.ssl.SSLSocket;
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
 /**
- * Implements many callback and factory interfaces at once. Only scaleMode affects behaviour,
- * through computeScale; most callbacks do nothing.
+ * The roles of the R8 group PlatformAdapter that are library code: Compose's font resolver and
+ * content scale, OkHttp's protocol, header, response and public-suffix helpers and its Conscrypt and
+ * OpenSSL socket adapters, gRPC's executor pool and Guava's pattern compiler. Nothing in the app
+ * uses them, so this piece stays out of the build (README); PlatformAdapter keeps the app's roles.
  */
-public final class PlatformAdapter implements AppUpdateService, FullScreenShowListener,
-        FullScreenLoadListener, FontResolver, Dispatcher, ZoomMarkerInterface, NewsCallback,
-        NewsLoadListener, PlanClickListener, ScaleCalculator, SocketAdapterFactory, ContextKey,
-        SocketAdapterProvider {
+public final class PlatformAdapterLibraryCases implements AppUpdateService, FontResolver, Dispatcher, ScaleCalculator, SocketAdapterFactory, ContextKey, SocketAdapterProvider {
 
     public final int scaleMode;
 
-    public PlatformAdapter(int scaleMode) {
+    public PlatformAdapterLibraryCases(int scaleMode) {
         this.scaleMode = scaleMode;
     }
-
-
-    private void reserved1() {
-    }
-
 
     /**
      * Each protocol name is written as its length followed by its characters, after HTTP_1_0
@@ -79,7 +67,6 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
         return buffer.readByteArray();
     }
 
-
     public static Typeface createTypeface(String str, FontWeight fontWeight, int fontStyle) {
         // Normal style, normal weight and a null or empty family return the shared default
         // typeface with no lookup.
@@ -95,151 +82,16 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
         return typeface2;
     }
 
-
     public static boolean isDalvik() {
         // Exact, case-sensitive match on the VM name; a missing property gives false.
         return "Dalvik".equals(System.getProperty("java.vm.name"));
     }
-
-
-    private void reserved2(String value) {
-    }
-
 
     public static boolean isEndToEndHeader(String str) {
         // Case-insensitive; false only for these eight connection-level header names. Null is not
         // equal to any of them, so it gives true.
         return !"Connection".equalsIgnoreCase(str) && !"Keep-Alive".equalsIgnoreCase(str) && !"Proxy-Authenticate".equalsIgnoreCase(str) && !"Proxy-Authorization".equalsIgnoreCase(str) && !"TE".equalsIgnoreCase(str) && !"Trailers".equalsIgnoreCase(str) && !"Transfer-Encoding".equalsIgnoreCase(str) && !"Upgrade".equalsIgnoreCase(str);
     }
-
-
-    private void reserved3(String value) {
-    }
-
-
-    private void reserved4() {
-    }
-
-
-    private void reserved5() {
-    }
-
-
-    private void reserved6() {
-    }
-
-
-    private void reserved7() {
-    }
-
-
-    private void reserved8() {
-    }
-
-
-    private void reserved9() {
-    }
-
-
-    private void reserved10() {
-    }
-
-
-    private void reserved11() {
-    }
-
-
-    private void reserved12() {
-    }
-
-
-    private void reserved13() {
-    }
-
-
-    private void reserved14() {
-    }
-
-
-    private void reserved15() {
-    }
-
-
-    private void reserved16() {
-    }
-
-
-    private void reserved17() {
-    }
-
-
-    private void reserved18() {
-    }
-
-
-    private void reserved19() {
-    }
-
-
-    private void reserved20() {
-    }
-
-
-    private void reserved21() {
-    }
-
-
-    private void reserved22() {
-    }
-
-
-    private void reserved23() {
-    }
-
-
-    private void reserved24() {
-    }
-
-
-    private void reserved25() {
-    }
-
-
-    private void reserved26() {
-    }
-
-
-    private void reserved27() {
-    }
-
-
-    private void reserved28() {
-    }
-
-
-    private void reserved29() {
-    }
-
-
-    private void reserved30() {
-    }
-
-
-    private void reserved31() {
-    }
-
-
-    private void reserved32() {
-    }
-
-
-    private void reserved33() {
-    }
-
-
-    private void reserved34() {
-    }
-
 
     /**
      * Keeps the input order, drops every HTTP_1_0 entry and maps the rest to their toString form.
@@ -261,7 +113,6 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
         return arrayList2;
     }
 
-
     // Returns the response rebuilt without its body, or unchanged if it has none
     public static final Response stripBody(Response response) {
         // A null response is returned as null. A response without a body is returned as the same
@@ -273,7 +124,6 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
         }
         return response;
     }
-
 
     // Binary search over the newline-separated rule list for a rule equal to the labels from labelIndex on
     public static final String findDomainRule(byte[] publicSuffixListBytes, byte[][] domainLabels, int labelIndex) {
@@ -382,7 +232,6 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
         return null;
     }
 
-
     @Override
     public final Typeface getTypeface(FontName fontName, FontWeight fontWeight, int fontStyle) {
         Intrinsics.checkNotNullParameter(fontName, "name");
@@ -390,12 +239,10 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
         return createTypeface(fontName.getName(), fontWeight, fontStyle);
     }
 
-
     @Override
     public final void release(Object executor) {
         ((ExecutorService) ((Executor) executor)).shutdown();
     }
-
 
     // Packed (x, y) scale of content into the container; the mode selects the fitting rule
     @Override
@@ -439,24 +286,11 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
         return ExtensionsKt.packFloatPair(scale4, scale4);
     }
 
-
-    @Override
-    public final void onQuerySelected(String str) {
-        int mode = this.scaleMode;
-    }
-
-
     @Override
     public final Typeface getTypeface(FontWeight fontWeight, int fontStyle) {
         Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
         return createTypeface(null, fontWeight, fontStyle);
     }
-
-
-    @Override
-    public final void onDataReady() {
-    }
-
 
     @Override
     public final Object createExecutor() {
@@ -464,7 +298,6 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
         // pattern with a counter, and callers pass the result to release when done.
         return Executors.newCachedThreadPool(ThreadFactories.threadFactory("grpc-okhttp-%d"));
     }
-
 
     @Override
     public final SocketAdapter create(SSLSocket socket) {
@@ -482,82 +315,9 @@ public final class PlatformAdapter implements AppUpdateService, FullScreenShowLi
         throw new AssertionError(Intrinsics.stringPlus(socketType, "No OpenSSLSocketImpl superclass of socket of type "));
     }
 
-
-    @Override
-    public final void onAdImpression() {
-    }
-
-
     @Override
     public final boolean matchesSocket(SSLSocket socket) {
         return StringUtils2.startsWith(socket.getClass().getName(), Intrinsics.stringPlus(".", "com.google.android.gms.org.conscrypt"), false);
-    }
-
-
-    @Override
-    public final void onAdClick() {
-    }
-
-
-    @Override
-    public final void onAdDisable() {
-        int mode = this.scaleMode;
-    }
-
-
-    @Override
-    public final void onAdDismissed() {
-    }
-
-
-    @Override
-    public final void onAdException() {
-        int mode = this.scaleMode;
-    }
-
-
-    @Override
-    public final void onAdFailToLoad() {
-        int mode = this.scaleMode;
-    }
-
-
-    @Override
-    public final void onAdFailToShow() {
-    }
-
-
-    @Override
-    public final void onAdFree() {
-        int mode = this.scaleMode;
-    }
-
-
-    @Override
-    public final void onAdLoad() {
-        int mode = this.scaleMode;
-    }
-
-
-    @Override
-    public final void onAdNoIDFound() {
-        int mode = this.scaleMode;
-    }
-
-
-    @Override
-    public final void onAdNoInternet() {
-        int mode = this.scaleMode;
-    }
-
-
-    @Override
-    public final void onAdObjectExpired() {
-    }
-
-
-    @Override
-    public final void onAdShow() {
     }
 
 }
