@@ -16,7 +16,7 @@ class ExtraFeaturesLoader(private val fragment: ExtraFeatureFragment) {
             // A null activity gives null suggestions, which skips that section; an activity of
             // another type throws and is caught below.
             val localSuggestions = (fragment.activity as HomeMsgActivity?)
-                ?.getAppLaunchersDao()
+                ?.appLaunchersDao
                 ?.queryAppsWithLimit(4)
 
 

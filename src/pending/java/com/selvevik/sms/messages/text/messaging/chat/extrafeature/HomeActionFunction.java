@@ -11,8 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.gestures.HomeGestureDetector;
-import com.selvevik.sms.messages.text.messaging.chat.homeactivity.HomeGestureListener;
+import android.view.GestureDetector;
+import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeGestureListener;
 import com.selvevik.sms.messages.text.messaging.chat.homeactivity.HomeLaunchBlock;
 import com.selvevik.sms.messages.text.messaging.chat.navigation.SettingsNavigator;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
@@ -67,7 +67,7 @@ public final class HomeActionFunction implements Function0 {
             case 5: {
                 int i = HomeMsgActivity.DEFAULT_SENTINEL;
                 HomeGestureListener gestureListener = new HomeGestureListener(activity, activity);
-                return new HomeGestureDetector(activity, gestureListener);
+                return new GestureDetector(activity, gestureListener);
             }
             case 6: {
                 int i = HomeMsgActivity.DEFAULT_SENTINEL;

@@ -8,6 +8,8 @@ import com.selvevik.sms.messages.text.messaging.chat.appstate.AppContextUtils
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
 import com.selvevik.sms.messages.text.messaging.chat.gamezone.isPlayzenEnabled
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
@@ -28,13 +30,13 @@ internal suspend fun loadHomeItems(
     val items = ArrayList<ItemHome>()
     if (fragment.activity != null) {
         val activity = fragment.activity!!
-        if (!AppContextUtils.isDefaultSmsApp(activity)) {
+        if (!ContextPermissionChecker(activity).isDefaultSmsApp()) {
             items.add(ItemHome(HomeSectionType.ALERT))
         }
     }
     // Suggestions are built only while search is inactive; the search-query section is the reverse
     // case.
-    if (fragment.activity != null && !AllAppsFragment.isSearchActive(fragment)) {
+    if (fragment.activity != null && !AllAppsFragment.isSearchModeEnabled(fragment)) {
         val activity = fragment.activity!!
         if (activity.appPrefs.getBooleanWithDefault("home_launcher_suggestion_enabled", true) && !list.isEmpty()) {
             // A null column count is treated as 0 wherever it is used below.
@@ -73,7 +75,7 @@ internal suspend fun loadHomeItems(
                             // gives index 3.
                             val index = (drawerColumnCount ?: 0) - 1
                             val name = model.name
-                            val launcherPackage = AppContextUtils.getLauncherPackage(fragment.activity!!)
+                            val launcherPackage = Preconditions2.getLauncherPackage(fragment.activity!!)
                             val redirectionLink = model.redirectionLink
                             val shaper: IconShaper = IconShaper.instance
                             val context = fragment.context
@@ -113,7 +115,7 @@ internal suspend fun loadHomeItems(
     }
     // The full app list is always added, even without an activity.
     items.add(ItemHome(HomeSectionType.APP_LAUNCHER, list))
-    if (fragment.activity != null && AllAppsFragment.isSearchActive(fragment)) {
+    if (fragment.activity != null && AllAppsFragment.isSearchModeEnabled(fragment)) {
         val activity = fragment.activity!!
         if (AppContextUtils.canShowSearch(activity)) {
             items.add(

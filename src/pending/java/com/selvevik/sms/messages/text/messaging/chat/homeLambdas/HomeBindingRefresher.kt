@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 
 suspend fun HomeBindingRefresher(homeActivity: HomeMsgActivity) {
     // Grid items are reloaded before the stub frame is refreshed.
-    homeActivity.loadGridItems()
+    HomeMsgActivity.loadGridItems(homeActivity)
     val binding = HomeMsgActivity.getBinding(homeActivity)
-    binding.stubBinding.stubFrame.refresh()
+    binding.stubBinding.grid.refresh()
 }

@@ -29,6 +29,7 @@ class HomeGestureListener(
     override fun onFling(event1: MotionEvent?, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         //prevent multiple fling events at once
         if (System.currentTimeMillis() - HomeMsgActivity.lastFlingTime < 500) return true
+        HomeMsgActivity.lastFlingTime = System.currentTimeMillis()
 
         if (abs(velocityY) > abs(velocityX)) {  // Vertical movement is dominant
             // Positive velocityY is a downward fling, since screen y grows downward.

@@ -4,7 +4,7 @@ import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.homemsg.PreinstalledAppsPinner
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp as PlayzenGameLoader
-import com.selvevik.sms.messages.text.messaging.chat.playzen.loadPlayzenGame
+import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper.loadPlayzenGame
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
@@ -80,7 +80,7 @@ suspend fun HomeGridUpdater(
 
         // Refresh the stub view
         val binding = HomeMsgActivity.getBinding(homeActivity)
-        binding.stubBinding.stubFrame.refresh()
+        binding.stubBinding.grid.refresh()
 
        
         val homeScreenGridItemsDao = homeActivity.homeViewModel.homeScreenGridItemsDao

@@ -59,21 +59,18 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
         switch (caseIndex) {
             case 0: {
                 HomeMsgActivity.onUpdateDownloaded(activity,
-                        (com.selvevik.sms.messages.text.messaging.chat.appupdate2.HISPj7KHQ7) obj);
+                        (com.google.android.play.core.appupdate.AppUpdateInfo) obj);
                 return unit;
             }
             case 1: {
-                com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO addCallback = (com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO) obj;
+                androidx.activity.OnBackPressedCallback addCallback = (androidx.activity.OnBackPressedCallback) obj;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 // A null back stack counts as size 0, so nothing is popped and the back press is
                 // handled without a transaction.
-                ArrayList backStack = activity.fragmentHost.getFragmentManager().HISPj7KHQ7;
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 // Pop the top entry only when the back stack is not empty
-                if ((backStack != null ? backStack.size() : 0) > 0) {
-                    androidx.fragment.app.OooO0o0 fragmentManager = activity.fragmentHost.getFragmentManager();
-                    fragmentManager.OooOo0o(
-                            new com.selvevik.sms.messages.text.messaging.chat.callbacks.OooOo(fragmentManager, -1, 0),
-                            false);
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStack();
                 }
                 return unit;
             }
@@ -100,7 +97,7 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
             }
             case 5: {
                 HomeMsgActivity.startImmediateUpdate(activity,
-                        (com.selvevik.sms.messages.text.messaging.chat.appupdate2.HISPj7KHQ7) obj);
+                        (com.google.android.play.core.appupdate.AppUpdateInfo) obj);
                 return unit;
             }
             case 6: {
@@ -122,10 +119,10 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(query, "it");
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                if (com.selvevik.sms.messages.text.messaging.chat.oO00OOO.HISPj7KHQ7.OooO0o0(query)) {
+                if (!kotlin.text.StringsKt.isBlank(query)) {
                     BuildersKt.launch(
-                            com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.HISPj7KHQ7(
-                                    com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, query));
+                            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                                    kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, query));
                 }
                 return unit;
             }

@@ -2,7 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
 
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
-import com.selvevik.sms.messages.text.messaging.chat.contextutils.gamePackageName
+import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getGamePackageName
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.Bouncer
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.SearchQueryGameListManager
@@ -17,11 +18,11 @@ private suspend fun HomeMsgActivity.loadPlayzenGame(
     val dao = homeViewModel.homeScreenGridItemsDao
     // Game data is loaded and the listener fires only when a grid item already holds the game
     // package.
-    gamePackageName()
+    getGamePackageName(this)
         .let { dao.findByPackageName(it) }
         ?.let { item ->
-            val game = playzenGameRepository.loadGame(activity)
-            item.packageName = gamePackageName()
+            val game = PlayzenApp.getInstance().loadGame(activity)
+            item.packageName = getGamePackageName(this)
             // The item's fields are reused: activityName holds the redirection link and className
             // holds the icon.
             item.activityName = game.redirectionLink

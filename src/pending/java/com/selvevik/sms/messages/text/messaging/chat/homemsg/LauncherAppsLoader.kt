@@ -5,18 +5,18 @@ import android.graphics.Color
 import android.util.DisplayMetrics
 import androidx.core.graphics.drawable.toBitmap
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
-import com.selrabex.systemlauncher.extensions.toDp
+import com.selrabex.systemlauncher.extensions.IntKt
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.appicons.getDominantColor
-import com.selvevik.sms.messages.text.messaging.chat.appicons.loadAppIcon
-import com.selvevik.sms.messages.text.messaging.chat.extensions.isServiceEnabled
-import com.selvevik.sms.messages.text.messaging.chat.logging.isLoggingEnabled
+import android.content.Context
+import com.selvevik.sms.messages.text.messaging.chat.widgets.loadAppIcon
+import com.selvevik.sms.messages.text.messaging.chat.cursor.isUserUnlocked2
+import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel
-import com.selvevik.sms.messages.text.messaging.chat.resources.loadDrawable
-import com.selvevik.sms.messages.text.messaging.chat.systemapps.getContactsPackage
-import com.selvevik.sms.messages.text.messaging.chat.systemapps.getSettingsPackage
-import com.selvevik.sms.messages.text.messaging.chat.systemapps.getWallpaperPackage
+import androidx.core.content.ContextCompat
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getContactPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getSettingsPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getWallpaperPackage
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ class LauncherAppsLoader(
         runCatching {
             val nanoTime = System.nanoTime()
             model.logError("getLauncherApps ----- BEGIN -----")
-            val dao = model.getAppLaunchersDao()
+            val dao = model.appLaunchersDao
 
             val launchers = mutableListOf<AppLauncher>()
             val stored = dao.allApps.toMutableList()
@@ -63,11 +63,11 @@ class LauncherAppsLoader(
                 DisplayMetrics.DENSITY_XXXHIGH -> 192
                 else -> 48
             }
-            val iconSize = sizeDp.toDp(activity)
+            val iconSize = IntKt.toDp(sizeDp, activity)
 
             // When this check fails, no system app is read. Every stored shown package except the
             // built-in entries below is then deleted.
-            if (activity.isServiceEnabled()) {
+            if (isUserUnlocked2(activity)) {
                 val packageManager = activity.packageManager
                 val resolveInfos = packageManager.queryIntentActivities(mainIntent, 0)
 
@@ -146,7 +146,7 @@ class LauncherAppsLoader(
                                             !(it.versionCode == versionCode && it.versionName == versionName)
                                 }
                             if (updatedLauncher != null) {
-                                appLauncher.setHidden(updatedLauncher.isHidden())
+                                appLauncher.isHidden = updatedLauncher.isHidden
                                 launchersToUpdate.add(appLauncher)
                             }
                         } else {
@@ -188,7 +188,7 @@ class LauncherAppsLoader(
             model.createAppLauncher(
                 activity,
                 activity.resources.getString(R.string.app_name_contact),
-                getContactsPackage(activity),
+                getContactPackage(activity),
                 loadDrawable(R.drawable.ic_contact, activity)
             )?.let(addLauncher)
 
@@ -235,4 +235,24 @@ class LauncherAppsLoader(
             model.cancelLauncherJob()
         }
     }
+}
+
+private fun isLoggingEnabled(): Boolean = ConfigFlags.getLogsAreEnabled()
+
+private fun loadDrawable(resId: Int, context: Context) = ContextCompat.getDrawable(context, resId)
+
+/**
+ * The most frequent colour among the icon's opaque pixels, read from a 24 x 24 copy. An icon with
+ * no opaque pixel gives black.
+ */
+private fun getDominantColor(bitmap: android.graphics.Bitmap): Int {
+    val small = android.graphics.Bitmap.createScaledBitmap(bitmap, 24, 24, true)
+    val counts = HashMap<Int, Int>()
+    for (x in 0 until small.width) {
+        for (y in 0 until small.height) {
+            val pixel = small.getPixel(x, y)
+            if (Color.alpha(pixel) == 255) counts[pixel] = (counts[pixel] ?: 0) + 1
+        }
+    }
+    return counts.maxByOrNull { it.value }?.key ?: Color.BLACK
 }

@@ -2,8 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.homemsg
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
-import com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS
-import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel
 
 /**
@@ -18,7 +16,7 @@ internal suspend fun PreinstalledAppsPinner(
     try {
         // The same list filters apps and is passed to PriorityComparator, so the filter and the
         // sort order rest on one set of packages.
-        val googleAppPackages = R7N8DF4OVS.OooOoO(
+        val googleAppPackages = listOf(
             "com.google.android.googlequicksearchbox",
             "com.google.android.gm",
             "com.google.android.youtube",
@@ -89,7 +87,7 @@ internal suspend fun PreinstalledAppsPinner(
 
         // 2️⃣ Map to HomeScreenGridItem
         val gridItems = ArrayList<HomeScreenGridItem>()
-        val chunks = OooO0oo.o0O0O00(filteredAndPrioritized, 9)
+        val chunks = filteredAndPrioritized.take(9)
 
         // Index i places the i-th prioritized app at position i in both coordinate fields. All
         // other fields are the same fixed values for every item.
@@ -118,7 +116,7 @@ internal suspend fun PreinstalledAppsPinner(
             )
         }
         // 3️⃣ Save to DB
-        val homeScreenGridItems = homeMsgViewModel.getHomeScreenGridItemsDao()
+        val homeScreenGridItems = homeMsgViewModel.homeScreenGridItemsDao
         // All items go in one insertAll call. When nothing matched, an empty list is passed.
         homeScreenGridItems.insertAll(gridItems)
 

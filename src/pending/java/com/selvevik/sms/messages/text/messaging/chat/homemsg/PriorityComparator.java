@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.homemsg;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.model.Language;
 
 import java.util.Comparator;
@@ -29,13 +28,13 @@ public final class PriorityComparator implements Comparator {
                 AppLauncher app1 = (AppLauncher) obj;
                 AppLauncher app2 = (AppLauncher) obj2;
                 // List.indexOf gives -1 for a package name that is absent from the order list.
-                return CoroutineLauncher.compare(order.indexOf(app1.getPackageName()), order.indexOf(app2.getPackageName()));
+                return Integer.compare(order.indexOf(app1.getPackageName()), order.indexOf(app2.getPackageName()));
             default:
                 Language language1 = (Language) obj;
                 Language language2 = (Language) obj2;
                 // A null country code is looked up as null and is never normalized, which avoids a
                 // call on null.
-                return CoroutineLauncher.compare(ListUtils.indexOf(order, language1.getCountryCode() != null ? StringUtils2.trim(language1.getCountryCode()).toString() : null), ListUtils.indexOf(order, language2.getCountryCode() != null ? StringUtils2.trim(language2.getCountryCode()).toString() : null));
+                return Integer.compare(ListUtils.indexOf(order, language1.getCountryCode() != null ? StringUtils2.trim(language1.getCountryCode()).toString() : null), ListUtils.indexOf(order, language2.getCountryCode() != null ? StringUtils2.trim(language2.getCountryCode()).toString() : null));
         }
     }
 }

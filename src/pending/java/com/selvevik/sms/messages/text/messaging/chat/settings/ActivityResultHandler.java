@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.settings;
 
 import androidx.activity.result.ActivityResult;
 
-import com.selvevik.sms.messages.text.messaging.chat.activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.Set
  * Dispatches activity results for the settings screen by switchId. Every value is cast to
  * ActivityResult.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int switchId;
     public final SettingsMsgActivity activity;
 
@@ -21,6 +21,10 @@ public final class ActivityResultHandler implements ResultCallback {
     }
 
     @Override
+    public final void onActivityResult(ActivityResult value) {
+        handleResult(value);
+    }
+
     public final void handleResult(Object value) {
         SettingsMsgActivity activity = this.activity;
         int switchValue = switchId;

@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.openUrl
 import com.selvevik.sms.messages.text.messaging.chat.consent2.ConsentFormDismissListener
-import com.selvevik.sms.messages.text.messaging.chat.helpers.ToastUtils
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.openFeedbackScreen
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.aboutMsg.AboutMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanSettingMsg.AppScanSettingActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity
@@ -87,7 +87,7 @@ class SettingsClickListener(val activity: SettingsMsgActivity, val actionId: Int
                             val urlValue = jsonObj.getString("gamezone_link")
                             openUrl(activity, urlValue!!)
                         } catch (excel: Exception) {
-                            ToastUtils.showToast(
+                            AppUtils.showToast(
                                 activity, "Browser not found!"
                             )
                         }
@@ -98,7 +98,7 @@ class SettingsClickListener(val activity: SettingsMsgActivity, val actionId: Int
                     }
                 }
                 val str = activity.resources.getString(R.string.no_internet)
-                ToastUtils.showToast(activity, str )
+                AppUtils.showToast(activity, str )
             }
             9->{
                 AppUtils.logAnalyticsEvent(null, "sett_gen_widget_guide")
@@ -109,7 +109,7 @@ class SettingsClickListener(val activity: SettingsMsgActivity, val actionId: Int
             }
             11->{
                 AppUtils.logAnalyticsEvent(null, "sett_gen_feedback")
-                ActivityUtils.openFeedbackScreen(activity)
+                activity.openFeedbackScreen()
             }
             12->{
                 AppUtils.logAnalyticsEvent(null, "sett_theme_mode")
@@ -138,7 +138,7 @@ class SettingsClickListener(val activity: SettingsMsgActivity, val actionId: Int
                 catch (excel : Exception)
                 {
                     val str = activity.resources.getString(R.string.play_store_not_available)
-                    ToastUtils.showToast(activity, str )
+                    AppUtils.showToast(activity, str )
                 }
             }
             16->{

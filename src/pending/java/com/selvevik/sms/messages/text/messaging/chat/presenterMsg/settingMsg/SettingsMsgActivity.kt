@@ -140,7 +140,7 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
         reloadSettings()
     }
 
-    private fun showDialog(action: Int) {
+    private fun showSettingsDialog(action: Int) {
         settingsDialog = SettingsMsgAction(this, action).invoke() as Dialog
         settingsDialog?.show()
     }
@@ -215,11 +215,11 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
 
         /** Signature. */
         @JvmStatic
-        fun onSettingsAction0(activity: SettingsMsgActivity) = activity.showDialog(1)
+        fun onSettingsAction0(activity: SettingsMsgActivity) = activity.showSettingsDialog(1)
 
         /** Auto-delete old messages. */
         @JvmStatic
-        fun onSettingsAction1(activity: SettingsMsgActivity) = activity.showDialog(2)
+        fun onSettingsAction1(activity: SettingsMsgActivity) = activity.showSettingsDialog(2)
 
         /** Notification settings. */
         @JvmStatic

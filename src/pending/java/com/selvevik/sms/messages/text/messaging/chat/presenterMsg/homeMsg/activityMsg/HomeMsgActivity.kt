@@ -1,6 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg
 
 import android.animation.ObjectAnimator
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import android.app.ActivityOptions
 import android.app.role.RoleManager
 import android.content.ActivityNotFoundException
@@ -56,7 +58,9 @@ import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.gson.reflect.TypeToken
 import com.selrabex.common.utilities.ads.AdModuleController
+import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
+import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeGridUpdater
 import com.selrabex.systemlauncher.extensions.IntKt
 import com.selrabex.systemlauncher.gestures.GestureFunction
 import com.selrabex.systemlauncher.gestures.GestureType
@@ -105,11 +109,8 @@ import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.SharedCallbacks
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter
-import com.selvevik.sms.messages.text.messaging.chat.compat.EdgeToEdge
 import com.selvevik.sms.messages.text.messaging.chat.compat.ReceiverCompat
-import com.selvevik.sms.messages.text.messaging.chat.config.FeatureFlags
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
-import com.selvevik.sms.messages.text.messaging.chat.config.RemoteFlags
 import com.selvevik.sms.messages.text.messaging.chat.consent2.HomeButtonReceiver
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ClearCacheEvent
@@ -142,16 +143,16 @@ import com.selvevik.sms.messages.text.messaging.chat.decor.DecorViewAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogactions.HomeDialogAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog
-import com.selvevik.sms.messages.text.messaging.chat.display.DisplayHelper
+import com.selvevik.sms.messages.text.messaging.chat.widgets.getScreenSize
 import com.selvevik.sms.messages.text.messaging.chat.widgets.createContextHelper
 import com.selvevik.sms.messages.text.messaging.chat.widgets.getDisplayWidth
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerMarker
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag
 import com.selvevik.sms.messages.text.messaging.chat.encoding.decode
-import com.selvevik.sms.messages.text.messaging.chat.events.BlockEvent
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.BubbleDismissEvent
 import com.selvevik.sms.messages.text.messaging.chat.events.DefaultSmsRequestEvent
-import com.selvevik.sms.messages.text.messaging.chat.events.HomeEvent
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.ChatEventListener
 import com.selvevik.sms.messages.text.messaging.chat.events.SyncRequestEvent
 import com.selvevik.sms.messages.text.messaging.chat.exitdialog.ExitDialogPrefs
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
@@ -237,26 +238,25 @@ import com.selvevik.sms.messages.text.messaging.chat.tasks.FragmentLoadTask
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeHelper
-import com.selvevik.sms.messages.text.messaging.chat.themes.ThemedContextWrapper
-import com.selvevik.sms.messages.text.messaging.chat.threading.runInBackground
+import android.view.ContextThemeWrapper
+import com.selvevik.sms.messages.text.messaging.chat.adlist.invokeAfterDelay
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.showToast
-import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionOptions
 import com.selvevik.sms.messages.text.messaging.chat.utils.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.Bouncer
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.CopyOtpActivity
-import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.gson
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.HomeGestureDetector
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt
+import android.view.GestureDetector
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsController
-import com.selvevik.sms.messages.text.messaging.chat.viewfeedback.performLongPressFeedback
+import android.view.HapticFeedbackConstants
 import com.selvevik.sms.messages.text.messaging.chat.viewhelpers.ViewHelper
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.views.onLayoutReady
 import com.selvevik.sms.messages.text.messaging.chat.widgets.getRealScreenSize
 import com.selvevik.sms.messages.text.messaging.chat.widgets.isSamsungDevice
-import com.selvevik.sms.messages.text.messaging.chat.windowutils.WindowHelper
+import androidx.core.view.WindowCompat
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
@@ -340,7 +340,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     // Variables to hold to track current fragment animation state.
     private var mExtraFeatureFragment = 0
 
-    private val gestureDetector = lazy { HomeActionFunction(this, 5).invoke() as HomeGestureDetector }
+    private val gestureDetector = lazy { HomeActionFunction(this, 5).invoke() as GestureDetector }
 
     private var isHomeScreenVisible = true
 
@@ -486,7 +486,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     lateinit var feedbackShareBackupJp: FeedbackShareBackup
 
-    override fun handleEvents(event: HomeEvent) {
+    override fun handleEvents(event: ChatEventListener) {
         // This is the fragment's own list, changed in place, so each branch that edits it calls
         // refreshList() afterwards to redraw.
         val list = binding.stubOptions.messengerFragment.conversationList
@@ -700,17 +700,17 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 binding.stubOptions.contentBinding.secondStub.syncPrompt.visibility = View.VISIBLE
             }
 
-            is BlockEvent -> {
+            is BubbleDismissEvent -> {
                 // The bubble flag takes the event's value directly. ConversationEvent resets it to
                 // false.
-                binding.stubOptions.messengerFragment.bubbleDismiss = event.message
+                binding.stubOptions.messengerFragment.bubbleDismiss = event.isBubbleDismiss
             }
 
             is ShowPrivacyEvent -> {
                 val backup = feedbackShareBackupJp
                 // fdbck_data must hold a JSON object with "enc" and "type" string fields.
                 // Otherwise org.json throws JSONException.
-                val data = JSONObject(RemoteDefaults.getString("fdbck_data"))
+                val data = JSONObject(RemoteDefaults.getRemoteValue("fdbck_data"))
                 backup.shareFeedback(Pair(data.getString("enc"), data.getString("type")))
             }
 
@@ -762,7 +762,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     if (!AppDisplaySettings(this).isAdsFree()) {
                         if (!preferences.getBooleanWithDefault("iuScreenAlwaysOn", true)
                             || !AppUtils.canShowScanScreen()
-                            || !RemoteFlags.isEnabled("enable_iu_sdk")
+                            || !RemoteConfigHelper.isFlagEnabled("enable_iu_sdk")
                         ) return
                         val intent = Intent(this, AppScanningActivity::class.java).apply {
                             // The action is passed as its string form.
@@ -799,6 +799,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
     }
 
+
+    /** Reconciles the home grid's own entries with the launchers just loaded (HomeGridUpdater). */
+    suspend fun updateGridsWithAppItems(appLaunchers: List<AppLauncher>) = HomeGridUpdater(this, ArrayList(appLaunchers))
 
     fun getCallerPermissionLauncherForDefaultCancel() = callerPermissionLauncherForDefaultCancel
 
@@ -1089,7 +1092,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     fun openWebSearch() {
         // Does nothing when web search is unavailable.
         if (MathUtils.isWebSearchAvailable(this)) {
-            val options = TransitionOptions(
+            val options = (
                 ActivityOptions.makeCustomAnimation(
                     this,
                     R.anim.anim_activity_enter,
@@ -1782,7 +1785,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 AdCallback(action, 3),
                 ScreenNameUtils.getScreenName(this),
                 adUnit,
-                FeatureFlags.isEnabled("enable_splash_ad")
+                RemoteConfigHelper.isFlagEnabled("enable_splash_ad")
             )
         } else {
             // No interstitial is ready, so the cached "home" unit is tried. Only in the last
@@ -1835,7 +1838,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // 64 is the platform's accessibility-focus action, which moves screen-reader focus to the
         // panel as it hides.
         panel.getPanelView().performAccessibilityAction(64, null)
-        AppLaunchHelper.runInBackground(150L, HomeInvokeAction(this, panel))
+        runInBackground(150L, HomeInvokeAction(this, panel))
         // Set before updateStatusBarColor so the status bar takes the app background colour.
         isMessageApp = true
         updateStatusBarColor()
@@ -2024,7 +2027,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         R.style.AppTheme_PopupMenuLightStyle
                     }
 
-                    val contextThemeWrapper = ThemedContextWrapper(this, styleResId)
+                    val contextThemeWrapper = ContextThemeWrapper(this, styleResId)
                     popupMenu = PopupMenu(contextThemeWrapper, binding.firstStub, Gravity.TOP or Gravity.END)
                     popupMenu!!.inflate(R.menu.menu_home_screen)
 
@@ -2256,12 +2259,13 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Transitions are turned off before super.onCreate. Android 14 and later use the helper;
         // older versions override the pending transition with no animations.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            EdgeToEdge.disableTransitions(this)
+            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 0, 0)
         } else {
             overridePendingTransition(0, 0)
         }
 
-        ExtensionsKt.addBackCallback(backPressDispatcher(), null, HomeMsgEventHandler(this, 1), 3)
+        @Suppress("UNCHECKED_CAST")
+        onBackPressedDispatcher.addCallback(null, true, HomeMsgEventHandler(this, 1) as OnBackPressedCallback.() -> Unit)
 
         setupBeforeCreate()
 
@@ -2339,10 +2343,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         initViews()
 
-        WindowHelper.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        mScreenHeight = DisplayHelper.getScreenSize(this).y
-        mScreenWidth = DisplayHelper.getScreenSize(this).x
+        mScreenHeight = getScreenSize(this).y
+        mScreenWidth = getScreenSize(this).x
         // The all-apps offset starts at the full screen height, and the messenger and
         // extra-feature offsets start at the full screen width.
         mAllAppsFragmentY = mScreenHeight
@@ -2824,6 +2828,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     companion object {
 
         const val DEFAULT_SENTINEL = 0
+
+        /** When the last fling was handled; HomeGestureListener drops flings within 500 ms of it. */
+        @JvmStatic
+        var lastFlingTime = 0L
 
         /**
          * Companion fields are shared by every instance and outlive activity recreation, so their
@@ -3579,7 +3587,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		suspend fun loadGridItems(activity: HomeMsgActivity) {
 			val gridItems = ArrayList<HomeScreenGridItem>()
 
-			val dao = activity.homeViewModel.getHomeScreenGridItemsDao() as HomeScreenGridItemDaoImpl
+			val dao = activity.homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDaoImpl
 
 			// Playzen Game
 			val gamePkg = Preconditions2.gameItemPackage(activity)
@@ -3746,4 +3754,17 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			}
 		}
     }
+}
+
+/** The app's shared Gson instance. */
+private val gson get() = GsonExtensionsKt.getGson()
+
+/** Runs the action on the main thread after the delay, started from the app's background scope. */
+private fun runInBackground(delayMs: Long, action: () -> Any?) {
+    AppScopes.getBackgroundScope().launch { invokeAfterDelay(delayMs) { action() } }
+}
+
+/** The long-press haptic of a home-screen press. */
+private fun performLongPressFeedback(view: View) {
+    view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
 }

@@ -19,19 +19,19 @@ import androidx.lifecycle.viewModelScope
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.adapter.ConversationList
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
-import com.selvevik.sms.messages.text.messaging.chat.events.AdResult
+import com.selvevik.sms.messages.text.messaging.chat.model.AdResult
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction
+import com.selvevik.sms.messages.text.messaging.chat.homemsg.PreinstalledAppsPinner
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
-import com.selvevik.sms.messages.text.messaging.chat.models.ConversationItem
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.repository.MessagesRepository
+import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository as MessagesRepository
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,14 +57,18 @@ class HomeMsgViewModel @Inject constructor(
     // LiveData for launchers list
     private val _launchers = MutableLiveData<ArrayList<AppLauncher>>()
     val launchers: LiveData<ArrayList<AppLauncher>> = _launchers
+
+    /** The launchers list that LauncherAppsLoader posts its result to (an ArrayList at run time). */
+    @Suppress("UNCHECKED_CAST")
+    fun getAppLaunchers(): MutableLiveData<MutableList<AppLauncher>> = _launchers as MutableLiveData<MutableList<AppLauncher>>
     private val TAG = "HomeMsgViewModel"
 
-    fun getConversationList(): ConversationList {
+    fun getConversationList(): LiveData<*> {
         return conversationRepository.latestConversation
 
     }
 
-    fun getAllConversations(): ConversationList {
+    fun getAllConversations(): LiveData<*> {
         return conversationRepository.latestSnippet
     }
 
@@ -201,6 +205,13 @@ class HomeMsgViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Pins the preinstalled Google apps into a new folder on the home grid, then runs
+     * onDatabaseUpdated (PreinstalledAppsPinner).
+     */
+    suspend fun pinPreinstalledApps(apps: List<AppLauncher>, onDatabaseUpdated: suspend () -> Unit) =
+        PreinstalledAppsPinner(this, ArrayList(apps), onDatabaseUpdated)
 
     fun getMessageByThreadId(threadId: Long): String {
         return messagesRepository.getSnippet(threadId)
@@ -437,7 +448,7 @@ class HomeMsgViewModel @Inject constructor(
     }
 
     fun markConversationsRead(
-        activity: HomeMsgActivity, convIds: List<ConversationItem>, oldState: Boolean,
+        activity: HomeMsgActivity, convIds: List<Conversation>, oldState: Boolean,
     ) {
         conversationRepository.markConversationsInPrivateBox(
             activity,
@@ -447,7 +458,7 @@ class HomeMsgViewModel @Inject constructor(
 
     }
 
-    fun setConversationsPinned(conversationIds: List<ConversationItem>, oldState: Boolean) {
+    fun setConversationsPinned(conversationIds: List<Conversation>, oldState: Boolean) {
         // viewModelScope is cancelled when this ViewModel is cleared, so pinning can stop part way
         // when the screen goes away.
         viewModelScope.launch {
@@ -455,7 +466,7 @@ class HomeMsgViewModel @Inject constructor(
         }
     }
 
-    fun archiveConversations(conversationIds: List<ConversationItem>, oldState: Boolean) {
+    fun archiveConversations(conversationIds: List<Conversation>, oldState: Boolean) {
 
 
         // The app-wide background scope lets archiving continue after this ViewModel is cleared.
@@ -481,7 +492,7 @@ class HomeMsgViewModel @Inject constructor(
 
     fun deleteConversations(
         context: Context,
-        conversationToDelete: ArrayList<ConversationItem>,
+        conversationToDelete: ArrayList<Conversation>,
         onSuccessDelete: () -> Unit,
     ): Job {
         // The Job is returned so callers can wait for or cancel the deletion.
