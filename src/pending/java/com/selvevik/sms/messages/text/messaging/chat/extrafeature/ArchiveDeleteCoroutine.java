@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialog;
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.LoadingDialog;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -25,7 +25,7 @@ public final class ConversationFilterFunction implements Function1 {
                 {
                     Conversation conversation = (Conversation) obj;
                     // Collect the ids of the conversations held in the list
-                    ArrayList<Long> ids = new ArrayList<>(CollectionHelper.sizeOrDefault(list, 10));
+                    ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Conversation item : (ArrayList<Conversation>) list) {
                         ids.add(Long.valueOf(item.getId()));
                     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingIndicator;
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.LoadingDialog;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,7 +51,7 @@ public final class FilterConversationSuspend extends SuspendLambda implements Fu
             // new filter wraps the adapter on every run.
             new ConversationFilter(conversationNewAdapter).filter(String.valueOf(this.fragment.getSelectCatPos()));
         }
-        LoadingIndicator.dismissLoading();
+        LoadingDialog.dismissLoading();
         return Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
 import android.view.GestureDetector;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeGestureListener;
 import com.selvevik.sms.messages.text.messaging.chat.homeactivity.HomeLaunchBlock;
-import com.selvevik.sms.messages.text.messaging.chat.navigation.SettingsNavigator;
+import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
-import com.selvevik.sms.messages.text.messaging.chat.sync.SmsSyncObserver;
+import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -80,8 +80,8 @@ public final class HomeActionFunction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                     throw null;
                 }
-                SmsRepository smsRepository = activity.getHomeViewModel().getSmsRepository();
-                return new SmsSyncObserver(handler, syncRepository, smsRepository);
+                SmsRepository smsRepository = activity.getHomeViewModel().getConversationRepository();
+                return new ConversationObserver(handler, syncRepository, smsRepository);
             }
             case 7: {
                 int i = HomeMsgActivity.DEFAULT_SENTINEL;
@@ -116,7 +116,7 @@ public final class HomeActionFunction implements Function0 {
                 // The preference flag is written before settings open, so it stays set even if
                 // navigation throws.
                 activity.getPreferences().setBoolean("perm_dg_pos_clk", true);
-                SettingsNavigator.openHomeSettings(activity);
+                AppLaunchHelper.openHomeSettings(activity);
                 return Unit.INSTANCE;
             }
             case 14:

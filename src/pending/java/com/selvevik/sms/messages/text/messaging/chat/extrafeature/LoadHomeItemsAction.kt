@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import kotlinx.coroutines.launch
 
-internal class LoadHomeItemsAction(
+class LoadHomeItemsAction(
     private val fragment: MessengerFragment,
 ) {
 

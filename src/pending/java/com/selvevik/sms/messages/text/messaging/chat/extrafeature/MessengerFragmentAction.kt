@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.Toast
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.copyToClipboard
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.api.RateUsEvent
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
@@ -36,7 +37,7 @@ class MessengerFragmentAction(
                 p1 as String
                 AppUtils.logAnalyticsEvent(null, "copy_otp")
 
-                fragment.activity!!.copyToClipboard(p1)
+                ActivityUtils.copyToClipboard(fragment.activity!!, p1)
                 // From Android 13 the system shows its own clipboard confirmation, so the toast
                 // only appears on older versions.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -72,10 +73,11 @@ class MessengerFragmentAction(
                 fragment.conversationNewAdapter?.conversationList?.addAll(
                     ArrayList(conversations.filter { it.archived == fragment.isArchiveMode() })
                 )
-                if (fragment.appPrefs.getBoolean("autoDeleteServiceStop")) {
+                if (fragment.appPrefs.getBoolean3("autoDeleteServiceStop")) {
                     MessengerFragment.handleAutoDeleteService(fragment)
                 }
-                AppScopes.getMainScope().launch(block = ShimmerFilterCoroutine(fragment, null))
+                @Suppress("UNCHECKED_CAST")
+                AppScopes.getMainScope().launch(block = ShimmerFilterCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             10 -> {
                 // Unlike index 9, this only refilters the list. It leaves the loaded flag, unread
@@ -85,7 +87,8 @@ class MessengerFragmentAction(
                 fragment.conversationNewAdapter?.conversationList?.clear()
                 val filtered = conversations.filter { it.archived == fragment.isArchiveMode() }
                 fragment.conversationNewAdapter?.conversationList?.addAll(filtered)
-                AppScopes.getMainScope().launch(block = FilterConversationSuspend(fragment, null))
+                @Suppress("UNCHECKED_CAST")
+                AppScopes.getMainScope().launch(block = FilterConversationSuspend(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
             11 -> {
                 val count = p1 as Int

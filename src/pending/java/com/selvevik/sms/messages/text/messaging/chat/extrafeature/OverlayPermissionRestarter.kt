@@ -26,7 +26,7 @@ internal class OverlayPermissionRestarter(
                 val prefs = fragment.appPrefs
                 // This flips the stored quick-reply flag instead of setting it true. The default
                 // is false.
-                prefs.putBoolean("notification_quick_reply", !prefs.getBoolean("notification_quick_reply",false))
+                prefs.putBoolean("notification_quick_reply", !prefs.getBooleanWithDefault("notification_quick_reply", false))
                 AppUtils.logAnalyticsEvent(null, "home_allow_display_overlay")
             } else {
                 AppUtils.logAnalyticsEvent(null, "home_dont_allow_display_overlay")

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.drawer.DrawerDefaults;
+import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
@@ -51,10 +51,10 @@ public final class SearchClickHandler implements Function0 {
                 AppUtils.logAnalyticsEvent(null, "launcher_drawer_search");
                 MessageBaseActivity activity = this.fragment.getActivity();
                 // A detached fragment yields null, and areEqual(null, TRUE) is false, so nothing
-                // opens. An unset pref falls back to DrawerDefaults.defaultHorizontalDrawer().
+                // opens. An unset pref falls back to DisplayUtilsKt.getSamsungDeviceState(), as in AllAppsFragment.
                 Boolean isHorizontal = activity != null
                         ? Boolean.valueOf(activity.getPrefs().getBoolean("is_horizontal_app_drawer",
-                                DrawerDefaults.defaultHorizontalDrawer()))
+                                DisplayUtilsKt.getSamsungDeviceState()))
                         : null;
                 // Only the horizontal drawer opens SearchViewActivity. In vertical mode, or with
                 // no activity, this branch only logs the event.

@@ -19,7 +19,7 @@ internal suspend fun suggestionLaunchContinuation(
     val activity = fragment.activity
     var contains = false
     if (activity != null) {
-        val databaseMarker = activity.homeViewModel.databaseMarker
+        val databaseMarker = activity.homeViewModel.homeScreenGridItemsDao
         if (databaseMarker != null && databaseMarker.isAppOnHomeScreen(launcher.packageName)) {
             contains = true
         }

@@ -34,7 +34,8 @@ import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ContextColors;
-import com.selvevik.sms.messages.text.messaging.chat.extensions.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.AllAppsActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.AppListConsumer;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout;
@@ -42,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeAppListHol
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeItemsLoader;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SearchClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SuggestionLaunchContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.comparisons.ComparisonsKt;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.pager.PagerAttachableFactory;
@@ -273,7 +274,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             }
         }
         HomeMsgActivity activity2 = getActivity();
-        Boolean defaultLauncherState = activity2 != null ? Preconditions2.getDefaultLauncherState(activity2) : null;
+        Boolean defaultLauncherState = activity2 != null ? Boolean.valueOf(ActivityUtils.isDefaultHomeApp(activity2)) : null;
         // The banner is shown only when the state is explicitly false and the banner is not
         // already visible, so text and click action are set once. A null state, with no activity,
         // leaves the banner as it is.
@@ -326,7 +327,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * follows the same pref and default as applyAppDrawerLayout.
      */
     @Override
-    public final void onViewReady(@NotNull HomeMsgActivity activity) {
+    public final void onActivityAttached(@NotNull HomeMsgActivity activity) {
         setActivity(activity);
         setBinding(AllAppsFragmentBinding.bind(this));
         ((AllAppsFragmentBinding) getBinding()).appsRecycler.setOnTouchListener(new DialogTouchListener(this, 2));
@@ -396,7 +397,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
     public final void onAppRemoved(@NotNull AppLauncher appLauncher) {
         String packageName = appLauncher.getPackageName();
         HomeMsgActivity activity = getActivity();
-        if (Objects.equals(packageName, activity != null ? Preconditions2.getContactsPackage(activity) : null)) {
+        if (Objects.equals(packageName, activity != null ? Preconditions2.getContactPackage(activity) : null)) {
             Context activity2 = getActivity();
             if (activity2 != null) {
                 Intent intent = new Intent(activity2, SplashMsgActivity.class);
@@ -410,7 +411,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             return;
         }
         HomeMsgActivity activity4 = getActivity();
-        if (Objects.equals(packageName, activity4 != null ? Preconditions2.getLauncherSettingsPackage(activity4) : null)) {
+        if (Objects.equals(packageName, activity4 != null ? Preconditions2.getSettingsPackage(activity4) : null)) {
             Context activity5 = getActivity();
             if (activity5 != null) {
                 Intent intent2 = new Intent(activity5, SplashMsgActivity.class);
@@ -427,7 +428,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         // For the message package the launcher's activity name is opened as a URL. An open ad is
         // preloaded and flagged only when remote config enables it; showPendingOpenAd shows it
         // later.
-        if (Objects.equals(packageName, activity7 != null ? Preconditions2.getMessagePackage(activity7) : null)) {
+        if (Objects.equals(packageName, activity7 != null ? Preconditions2.getBrowserPackage(activity7) : null)) {
             HomeMsgActivity activity8 = getActivity();
             if (activity8 != null) {
                 UrlOpener.openUrl(activity8, appLauncher.getActivityName());
@@ -467,7 +468,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         }
         String packageName2 = appLauncher.getPackageName();
         HomeMsgActivity activity14 = getActivity();
-        if (!Objects.equals(packageName2, activity14 != null ? Preconditions2.getMessagePackage(activity14) : null)) {
+        if (!Objects.equals(packageName2, activity14 != null ? Preconditions2.getBrowserPackage(activity14) : null)) {
             // Launchers that get this far are promoted in the grid adapter before launch.
             HomeSectionAdapter adapter = this.homeAdapter;
             if (adapter != null) {
@@ -634,7 +635,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * The load runs in AppScopes.getMainScope(). The boolean selects horizontal loading, and
      * callback receives the result.
      */
-    public final void loadAppsAsync(boolean z, ArrayList<AppLauncher> arrayList, ResultCallback callback) {
+    public final void loadAppsAsync(boolean z, ArrayList<AppLauncher> arrayList, Function1 callback) {
         BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeItemsLoader(this, arrayList, z, callback, null));
     }
 
@@ -649,7 +650,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * is used once. Both post to the main looper after 250 ms.
      */
     @Override
-    public final void onKeyboardReady(boolean isSearchReady) {
+    public final void setLoading(boolean isSearchReady) {
         MessageBaseActivity activity;
         boolean isAutoOpenEnabled;
         MessageBaseActivity activity2 = getActivity();

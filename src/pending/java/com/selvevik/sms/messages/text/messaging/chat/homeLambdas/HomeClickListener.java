@@ -2,9 +2,9 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.EventLogger;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.paywall.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.pricing.PricingActivityLaunch;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // click does nothing. The click is logged and perm_dg_pos_clk is stored before the
                 // request starts.
                 if (activity.getPreferences().getBoolean3("swipe_right_show") && activity.getPreferences().getBoolean3("swipe_left_show")) {
-                    EventLogger.logEvent(null, "launcher_home_notdefault_strip_click");
+                    AppUtils.logEvent(null, "launcher_home_notdefault_strip_click");
                     activity.getPreferences().putBoolean3("perm_dg_pos_clk", true);
                     AppLaunchHelper.requestSetDefault(activity);
                     return;
@@ -48,7 +48,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i2 = HomeMsgActivity.DEFAULT_SENTINEL;
-                AppLog.openPaywall(activity, "home_top_paywall");
+                PricingActivityLaunch.launchIfNeeded(activity, "home_top_paywall");
                 return;
             default:
                 HomeMsgActivity.onSettingsClick(activity);

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialog;
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.LoadingDialog;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 /**

@@ -169,26 +169,26 @@ class LauncherAppsLoader(
             // always appended after the system apps.
             model.createAppLauncher(
                 activity,
-                launcherName,
                 ownPackageName,
+                launcherName,
                 loadAppIcon(activity, activity.packageName)
             )?.let(addLauncher)
             model.createAppLauncher(
                 activity,
-                activity.resources.getString(R.string.app_name_setting),
                 getSettingsPackage(activity),
+                activity.resources.getString(R.string.app_name_setting),
                 loadDrawable(R.drawable.ic_launcher_setting, activity)
             )?.let(addLauncher)
             model.createAppLauncher(
                 activity,
-                activity.resources.getString(R.string.app_name_wallpaper),
                 getWallpaperPackage(activity),
+                activity.resources.getString(R.string.app_name_wallpaper),
                 loadDrawable(R.drawable.ic_wallpaper, activity)
             )?.let(addLauncher)
             model.createAppLauncher(
                 activity,
-                activity.resources.getString(R.string.app_name_contact),
                 getContactPackage(activity),
+                activity.resources.getString(R.string.app_name_contact),
                 loadDrawable(R.drawable.ic_contact, activity)
             )?.let(addLauncher)
 

@@ -7,7 +7,7 @@ import android.content.ComponentName;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper;
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.LoadingDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,9 +46,9 @@ public final class AutoDeleteToggleTask implements Function0 {
             }
             // Only this branch dismisses the loading dialog; the scheduling branch shows it and
             // leaves it open.
-            LoadingDialogHelper.dismissLoading();
+            LoadingDialog.dismissLoading();
         } else if (i == 0) {
-            LoadingDialogHelper.showLoading(activity, activity.getString(R.string.delete_old_msg_progress_msg));
+            LoadingDialog.showLoading(activity, activity.getString(R.string.delete_old_msg_progress_msg));
             int constant1 = AutoDeleteMsgService.companionMarker;
             ComponentName componentName = new ComponentName(activity, AutoDeleteMsgService.class);
             // One day is 86,400,000 ms. Persisted keeps the job across reboots. Scheduling again

@@ -140,7 +140,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLaunchersDao
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.decor.DecorViewAction
-import com.selvevik.sms.messages.text.messaging.chat.dialogactions.HomeDialogAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog
 import com.selvevik.sms.messages.text.messaging.chat.widgets.getScreenSize
@@ -205,6 +204,7 @@ import com.selvevik.sms.messages.text.messaging.chat.mathutils.clampToRange
 import com.selvevik.sms.messages.text.messaging.chat.menu.ButtonClickListener
 import com.selvevik.sms.messages.text.messaging.chat.model.ApiBaseUrlsConfig
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.SamsungHintIntervalManager
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdCallback
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants
@@ -232,7 +232,6 @@ import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2.isBlan
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncConversationsTask
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncSmsTask
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver
 import com.selvevik.sms.messages.text.messaging.chat.tasks.FragmentLoadTask
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher
@@ -510,7 +509,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     val conIndex = list.indexOfFirst { it.id == pair.first }
                     if (conIndex != -1 && conIndex < list.size) {
                         if (pair.second != null) {
-                            list[conIndex].lastMessage = pair.second
+                            list[conIndex].lastMessage = pair.second as Message?
                         } else {
                             list.removeAt(conIndex)
                         }
@@ -528,9 +527,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // Unblocking adds only conversations not already shown. For example, shown ids {1,
                 // 2} and event ids {2, 3} add only 3. Blocking removes every shown id found in the
                 // event.
-                if (event.isUnblock) {
+                if (event.isUnBlock) {
                     val newConvs = convList.filter { it.id !in prevIds }
-                    newConvs.forEach { it.isBlocked = false }
+                    newConvs.forEach { it.blocked = false }
                     list.addAll(newConvs)
                 } else {
                     list.removeAll { it.id in curIds }
@@ -638,7 +637,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         it.lastMessage = event.message
                         it.snippet = event.message?.body ?: ""
                         it.date = event.message?.date ?: 0L
-                        it.isUnread = false
+                        it.unread = false
                     }
                 } else {
                     list.removeAll { it.id == event.threadId }
@@ -658,7 +657,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // Only conversations already in the list are updated. Ids in the event that are
                 // not shown are ignored.
                 list.filter { it.id in convIds }.forEach {
-                    it.isArchived = event.isArchive
+                    it.archived = event.isArchive
                 }
                 binding.stubOptions.messengerFragment.refreshList()
             }
@@ -666,7 +665,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             is ReadThreadsEvent -> {
                 list.filter { event.threadIds.contains(it.id) }.forEach {
                     // isUnread is set to the opposite of isRead for every listed thread id.
-                    it.isUnread = !event.isRead
+                    it.unread = !event.isRead
                 }
                 binding.stubOptions.messengerFragment.refreshList()
             }
@@ -734,7 +733,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     val actionInvoker = ActionInvoker(26)
                     // Both casts need syncRepository to be a DataSyncManager. Any other
                     // implementation throws ClassCastException here.
-                    AppScopes.getBackgroundScope().launch(block = SyncSmsTask(smsRepository as DataSyncManager, actionInvoker, null))
+                    (smsRepository as DataSyncManager).loadConversationMessages(actionInvoker)
                     val conversationsRepository = syncRepository
                     val homeAction = HomeActionFunction(this, 8)
                     val taskFunction = TaskFunction(14)
@@ -1763,7 +1762,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
     }
 
-    fun showAdThenRun(action: () -> Unit) {
+    fun showAdThenRun(action: () -> Any?) {
         val homeAdEvent = HomeMsgEventHandler(this, 10)
         val homeAdCallback = DispatchingCallback(this, 13, action, homeAdEvent)
         // A tap within 15 seconds of the last recorded ad runs the action at once, with no ad
@@ -2356,10 +2355,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         val intent: Intent = getIntent()
         handleIntent(intent)
 
-        binding.stubBinding.root.setItemClickListener(HomeMsgEventHandler(this, 2))
+        @Suppress("UNCHECKED_CAST")
+        binding.stubBinding.root.setItemClickListener(HomeMsgEventHandler(this, 2) as (HomeScreenGridItem) -> Unit)
         ExtensionsKt.setClickAction(binding.homeScreenGrid.homeScreenAction, HomeMsgEventHandler(this, 3))
 
-        binding.stubBinding.root.setItemLongClickListener(HomeMsgEventHandler(this, 4))
+        @Suppress("UNCHECKED_CAST")
+        binding.stubBinding.root.setItemLongClickListener(HomeMsgEventHandler(this, 4) as (HomeScreenGridItem) -> Unit)
 
         // The floating range spans 20% to 80% of the display height. For example, a 2400 px
         // display gives 480 to 1920.
@@ -2515,7 +2516,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // per prompt.
         if (preferences.getBooleanWithDefault("perm_dg_pos_clk", false)) {
             preferences.putBoolean3("perm_dg_pos_clk", false)
-            if (isDefaultHomeApp(this)) {
+            if (isDefaultHomeApp()) {
                 binding.stubBinding.titleText.visibility = View.GONE
                 AppUtils.logAnalyticsEvent(null, "strip_launcher_default_set_success")
             } else {
@@ -2551,7 +2552,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Recomputed on every resume, so it also covers the hide done above: shown only when not
         // the default home app and the user has not closed it.
         binding.stubBinding.titleText.visibility =
-            if (!isDefaultHomeApp(this) && !preferences.getBoolean3("home_notdefault_close_clicked"))
+            if (!isDefaultHomeApp() && !preferences.getBoolean3("home_notdefault_close_clicked"))
                 View.VISIBLE else View.GONE
 
         homeViewModel.loadLauncherApps(this)
@@ -2858,8 +2859,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         fun HomeMsgActivity.reloadMessengerFragment() {
             // The view is read before launching, so the background block works on the root that
             // existed at launch time even if the stub is later replaced.
-            val oldfragment = binding.stubOptions.root
-            AppScopes.getBackgroundScope().launch(block = FragmentInitSuspend(oldfragment))
+            val oldfragment = binding.stubOptions.messengerFragment
+            @Suppress("UNCHECKED_CAST")
+            AppScopes.getBackgroundScope().launch(block = FragmentInitSuspend(oldfragment, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Full grid alpha only while all three screens are away from their origin
@@ -2953,7 +2955,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             val itemRect = binding.stubBinding.root.getItemBounds(gridItem)
             // Only the left edge of the item bounds is passed on; the vertical position is not
             // used.
-            moveToGridItem(itemRect.left, gridItem)
+            moveToGridItem(itemRect.left.toFloat(), gridItem)
         }
 
         // Reports false as soon as one requested permission was denied
@@ -2977,14 +2979,14 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         fun setupHomeScreen(activity: HomeMsgActivity) {
             with(activity) {
                 showSwipeHint()
-                if (!ActivityUtils.isDefaultHomeApp(this)) {
+                if (!isDefaultHomeApp()) {
                     AppUtils.logAnalyticsEvent(null, "launcher_home_dlg_show")
                     val dialog =
                         HomeDefaultDialog(
                             this,
-                            HomeDialogAction(this, 13),
-                            HomeDialogAction(this, 14),
-                            HomeDialogAction(this, 15)
+                            HomeActionFunction(this, 13),
+                            HomeActionFunction(this, 14),
+                            HomeActionFunction(this, 15)
                         )
                     dialog.show()
                 }
@@ -3289,11 +3291,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 		@JvmStatic
 		fun resetFragmentPositions(activity : HomeMsgActivity) {
-			val messengerFragment = activity.binding.stubOptions.root as BaseHomeLayout<*>
-			val extraFeatureFragment = activity.getExtraFeatureScreenFragment().root as BaseHomeLayout<*>
-			val allAppsFragment = activity.allAppsFragment.root as BaseHomeLayout<*>
-			val fragments : Array<BaseHomeLayout<*>> = arrayOf(messengerFragment, extraFeatureFragment, allAppsFragment)
-			for (fragment : BaseHomeLayout<*> in fragments) {
+			val messengerFragment = activity.binding.stubOptions.root as BaseHomeLayout
+			val extraFeatureFragment = activity.getExtraFeatureScreenFragment().root as BaseHomeLayout
+			val allAppsFragment = activity.allAppsFragment.root as BaseHomeLayout
+			val fragments : Array<BaseHomeLayout> = arrayOf(messengerFragment, extraFeatureFragment, allAppsFragment)
+			for (fragment : BaseHomeLayout in fragments) {
 				fragment.setActivity(activity)
 				if (fragment is MessengerFragment) {
 					// All three screens start off-screen: messenger one width to the left, extra
@@ -3535,8 +3537,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		// Moves the messenger screen while the extra feature screen is closed, otherwise the extra feature screen.
 		@JvmStatic
 		fun onDrawerDrag(activity : HomeMsgActivity, deltaX : Float, deltaY : Float) {
-			if (!activity.isAllAppsScreenShifted) {
-				if ((deltaX < 0.0f) || activity.isMessengerScreenShifted) {
+			if (!activity.isAllAppsScreenShifted()) {
+				if ((deltaX < 0.0f) || activity.isMessengerScreenShifted()) {
 					// The extra feature screen counts as closed only while its x equals the full
 					// screen width, i.e. it sits entirely off the right edge.
 					if (activity.getExtraFeatureScreenFragment().root.x.toInt() == activity.mScreenWidth) {
@@ -3678,7 +3680,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		}
 
 		fun launchAppUpdateFlow(activity: HomeMsgActivity, info: AppUpdateInfo) {
-			if (info.installStatus == 3 && activity.appUpdateManager != null) {
+			if (info.installStatus() == 3 && activity.appUpdateManager != null) {
 				val launcher = activity.updateLauncher
 
 				val builder = DeviceInfo()

@@ -90,21 +90,21 @@ class HomeMsgViewModel @Inject constructor(
         val shapedIcon = IconShaper.getInstance().obtainShape(context, appIcon, true)
 
         return AppLauncher(
-            packageName = packageName,
-            appName = appName,
-            batteryPercent = "",
-            isCharging = 0,
+            title = appName ?: "",
+            packageName = packageName ?: "",
+            activityName = "",
+            order = 0,
+            thumbnailColor = 0,
             launchCount = 0,
-            lastLaunchTimestamp = 0,
-            totalLaunchTime = 0,
+            lastOpened = 0,
+            isHidden = false,
+            versionName = "",
+            appIcon = null,
+            versionCode = 0,
+            installTime = 0,
+            updateTime = 0,
             isSystemApp = false,
-            gridItemName = "",
-            orderInGrid = null,
-            createdAt = 0,
-            updatedAt = 0,
-            lastLaunchedTimestamp = 0,
-            ignoreItem = true,
-            swipeUpIcon = shapedIcon
+            drawable = shapedIcon
         )
     }
 
