@@ -95,7 +95,6 @@ import com.selvevik.sms.messages.text.messaging.chat.appupdate.DeviceInfo
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.RequestInfo
 import com.selvevik.sms.messages.text.messaging.chat.appupdate2.AppUpdateManager
 import com.selvevik.sms.messages.text.messaging.chat.appupdate2.AppUpdateManagerImpl
-import com.selvevik.sms.messages.text.messaging.chat.apputils.ScreenNameUtils
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding
@@ -168,7 +167,7 @@ import com.selvevik.sms.messages.text.messaging.chat.gridlambdas.GridActionHandl
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.setImageFromResource
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.isPackageInstalled
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ConfigurationState
-import com.selvevik.sms.messages.text.messaging.chat.helpers.DefaultSmsHelper
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.requestDefaultSmsAppWith
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.hint.HintRunnable
 import com.selvevik.sms.messages.text.messaging.chat.hint.SwipeHint
@@ -192,7 +191,7 @@ import com.selvevik.sms.messages.text.messaging.chat.homeactions.HomeRunnableTas
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.PopupMenuClickListener
 import com.selvevik.sms.messages.text.messaging.chat.install.InstallStateListener
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.isInterstitialReady
-import com.selvevik.sms.messages.text.messaging.chat.interstitial.showInterstitialWithCallback
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showInterstitialWithBackup
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
 import androidx.activity.result.IntentSenderRequest.Builder as IntentSenderRequestBuilder
 import com.selvevik.sms.messages.text.messaging.chat.listener.HomeEventListener
@@ -248,7 +247,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.CopyOtpActivity
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt
 import android.view.GestureDetector
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsController
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import android.view.HapticFeedbackConstants
 import com.selvevik.sms.messages.text.messaging.chat.viewhelpers.ViewHelper
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
@@ -688,7 +688,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             is DefaultSmsRequestEvent -> {
                 if (!binding.stubOptions.messengerFragment.permissionManager.isDefaultSmsApp()) {
                     binding.stubOptions.messengerFragment.setAsDefault = false
-                    DefaultSmsHelper.requestDefaultSmsApp(this, defaultAppLauncher)
+                    requestDefaultSmsAppWith(this, defaultAppLauncher)
                 }
                 // Posted after 1000 ms whether or not the default-SMS request was shown.
                 Handler(Looper.getMainLooper()).postDelayed(HomeRunnableTask(this, 1), 1000L)
@@ -1118,11 +1118,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     fun updateStatusBarStyle() {
         val window = window
-        SystemBarsController(window, window.decorView).apply {
-            applyFlags(519)
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            show(WindowInsetsCompat.Type.systemBars())
             // Light status bar icons unless the system is in night mode
             val nightModeFlags = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-            setLightStatusBars(nightModeFlags != Configuration.UI_MODE_NIGHT_YES)
+            isAppearanceLightStatusBars = nightModeFlags != Configuration.UI_MODE_NIGHT_YES
         }
     }
 
@@ -1293,7 +1293,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             // Only raised here, so an open ad can be shown after the user returns
                             // from the game.
                             isNeedToShowOpenAd = true
-                            this@HomeMsgActivity.loadAllAppOpenAds()
+                            loadAllAppOpenAds(this@HomeMsgActivity)
                         }
                     }
                     else ->                         // Launch other apps
@@ -1779,10 +1779,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // "spl".
         val adUnit = if (sessionCount > 1) "spl2" else "spl"
         if (isInterstitialReady(adUnit, false)) {
-            showInterstitialWithCallback(
+            showInterstitialWithBackup(
                 this,
                 AdCallback(action, 3),
-                ScreenNameUtils.getScreenName(this),
+                AppUtils.getActivityScreenName(this),
                 adUnit,
                 RemoteConfigHelper.isFlagEnabled("enable_splash_ad")
             )
@@ -2105,8 +2105,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Light bars, meaning dark icons, are chosen when the background's contrast colour is the
         // dark one, i.e. the background is light.
         val isLightBackground = contrastColor == ConfigFlags.getDarkGrey()
-        val systemBarsController = SystemBarsController(window, binding.root)
-        systemBarsController.setLightBars(isLightBackground)
+        val systemBarsController = WindowInsetsControllerCompat(window, binding.root)
+        systemBarsController.isAppearanceLightStatusBars = isLightBackground
+        systemBarsController.isAppearanceLightNavigationBars = isLightBackground
     }
 
     lateinit var backupManager: BackupManager
