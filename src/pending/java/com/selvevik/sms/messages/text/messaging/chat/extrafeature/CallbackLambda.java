@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
@@ -87,7 +87,7 @@ public final class CallbackLambda implements Function2 {
                         // The row keeps the ad but is marked failed, not loaded and not requested.
                         conversations.get(intValue).setBannerAdGotFailed(true);
                         ((Map) this.cache).put(Integer.valueOf(intValue), conversations.get(intValue));
-                        ((AdCallback) this.callback).invoke(Integer.valueOf(intValue));
+                        ((Function1) this.callback).invoke(Integer.valueOf(intValue));
                     }
                 }
                 return unit;

@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CardQuadBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.MaterialCardFrameFourthBinding
-import com.selvevik.sms.messages.text.messaging.chat.display.DimenUtils
+import com.selvevik.sms.messages.text.messaging.chat.notification2.dpToPx
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.utils.MathUtils
@@ -124,7 +124,7 @@ fun loadDrawerAds(fragment: ExtraFeatureFragment) {
         // requested.
         if (showAdsSmallNative) {
             val radius =
-                DimenUtils.dpToPx(12, fragment.activity!!)
+                fragment.activity!!.dpToPx(12)
             // Inflating with no parent means the root's layout_ attributes are not applied until
             // the view is attached to a parent.
             val unifiedAdLayoutS =
@@ -204,7 +204,7 @@ fun loadDrawerAds(fragment: ExtraFeatureFragment) {
             val rightBigNativeId = drawerAdBigNativeConfig.first
             val rightBigNativeCtrl = drawerAdBigNativeConfig.second
             val radiusL =
-                DimenUtils.dpToPx(12, fragment.activity!!)
+                fragment.activity!!.dpToPx(12)
             val unifiedAdLayout =
                 LayoutInflater.from(it)
                     .inflate(R.layout.gnt_medium_native_ad_view_transparent, null, false)
@@ -254,7 +254,7 @@ fun loadDrawerAds(fragment: ExtraFeatureFragment) {
                 false,
                 false,
                 false,
-                adCardBig.rootView,
+                adCardBig.root,
                 adContainerBig,
                 "r_drawer_b",
                 "r_drawer_b",

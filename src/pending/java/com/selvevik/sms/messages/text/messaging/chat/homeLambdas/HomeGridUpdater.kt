@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
 
+import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.homemsg.PreinstalledAppsPinner
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun HomeGridUpdater(
     homeActivity: HomeMsgActivity,
-    appLaunchers: ArrayList<*>
+    appLaunchers: ArrayList<AppLauncher>
 ) {
         val prefs = homeActivity.homeViewModel.homeScreenGridItemsDao
         // The main-key entry is always removed when present.

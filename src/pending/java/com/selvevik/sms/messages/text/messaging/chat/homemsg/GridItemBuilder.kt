@@ -17,9 +17,9 @@ private suspend fun HomeMsgViewModel.buildGridItems(
             HomeScreenGridItem(
                 null,
                 index,
-                ThemeConstants.getHomeRowCount() - 1,
+                ThemeConstants.getHomeRawCount() - 1,
                 index,
-                ThemeConstants.getHomeRowCount() - 1,
+                ThemeConstants.getHomeRawCount() - 1,
                 0,
                 item.packageName,
                 item.activityName,
@@ -40,4 +40,15 @@ private suspend fun HomeMsgViewModel.buildGridItems(
     homeScreenGridItemsDao.replaceAll(preinstalledAppLaunchers)
     // The refresh runs after the write, so it sees the new items.
     updateGridsWithAppItems.invoke()
+}
+
+/**
+ * The callback that HomeViewModelLauncher hands to prioritizeLaunchers: places the prioritized
+ * launchers in the bottom row ([buildGridItems]), then runs updateGridsWithAppItems.
+ */
+class GridItemBuilder(
+    private val viewModel: HomeMsgViewModel,
+    private val updateGridsWithAppItems: suspend () -> Unit,
+) : suspend (ArrayList<AppLauncher>) -> Unit {
+    override suspend fun invoke(p1: ArrayList<AppLauncher>) = viewModel.buildGridItems(p1, updateGridsWithAppItems)
 }

@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.homemsg
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel
 
 /**
@@ -118,7 +119,7 @@ internal suspend fun PreinstalledAppsPinner(
         // 3️⃣ Save to DB
         val homeScreenGridItems = homeMsgViewModel.homeScreenGridItemsDao
         // All items go in one insertAll call. When nothing matched, an empty list is passed.
-        homeScreenGridItems.insertAll(gridItems)
+        (homeScreenGridItems as HomeScreenGridItemDao).insertAll(gridItems)
 
         // Call the callback
         onDatabaseUpdated()

@@ -137,7 +137,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLaunchersDao
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
-import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDaoImpl
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
 import com.selvevik.sms.messages.text.messaging.chat.decor.DecorViewAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog
@@ -149,9 +149,9 @@ import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerMarke
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag
 import com.selvevik.sms.messages.text.messaging.chat.encoding.decode
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.BubbleDismissEvent
-import com.selvevik.sms.messages.text.messaging.chat.events.DefaultSmsRequestEvent
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.LoadMoreEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ChatEventListener
-import com.selvevik.sms.messages.text.messaging.chat.events.SyncRequestEvent
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.SyncEvent
 import com.selvevik.sms.messages.text.messaging.chat.exitdialog.ExitDialogPrefs
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.FragmentInitSuspend
@@ -187,7 +187,6 @@ import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.NetworkStateCal
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.pinShortcutCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.SearchFilterCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.UpdateIntentStarter
-import com.selvevik.sms.messages.text.messaging.chat.homeactions.HomeRunnableTask
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.PopupMenuClickListener
 import com.selvevik.sms.messages.text.messaging.chat.install.InstallStateListener
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.isInterstitialReady
@@ -685,17 +684,17 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 binding.stubOptions.messengerFragment.refreshList()
             }
 
-            is DefaultSmsRequestEvent -> {
+            is LoadMoreEvent -> {
                 if (!binding.stubOptions.messengerFragment.permissionManager.isDefaultSmsApp()) {
                     binding.stubOptions.messengerFragment.setAsDefault = false
                     requestDefaultSmsAppWith(this, defaultAppLauncher)
                 }
                 // Posted after 1000 ms whether or not the default-SMS request was shown.
-                Handler(Looper.getMainLooper()).postDelayed(HomeRunnableTask(this, 1), 1000L)
+                Handler(Looper.getMainLooper()).postDelayed(HomeRunnable(this, 1), 1000L)
             }
 
             is ToggleEvent -> {
-                // This only shows the sync prompt. The sync itself starts on SyncRequestEvent.
+                // This only shows the sync prompt. The sync itself starts on SyncEvent.
                 binding.stubOptions.contentBinding.secondStub.syncPrompt.visibility = View.VISIBLE
             }
 
@@ -717,7 +716,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 refreshThemeAndAdapters()
             }
 
-            is SyncRequestEvent -> {
+            is SyncEvent -> {
                 // Sync is skipped while one is already running or when isAlamPermission() is true.
                 if (!ActivityUtils.isAlamPermission() && !syncingInProcess) {
                     // Syncing needs read access to SMS or the default SMS role.
@@ -798,6 +797,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
     }
 
+
+    /** How many items the home grid holds (the count that ConfigIntCoroutine returns). */
+    fun pinnedIconCount(): Int = (homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDao).itemCount
 
     /** Reconciles the home grid's own entries with the launchers just loaded (HomeGridUpdater). */
     suspend fun updateGridsWithAppItems(appLaunchers: List<AppLauncher>) = HomeGridUpdater(this, ArrayList(appLaunchers))
@@ -960,7 +962,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         updateSystemBarsTheme(0)
         val o = HomeMsgLoadAction(this, o00, 1)
 
-        AppLaunchHelper.runDelayed(150, o)
+        runInBackground(150, o)
         // Cleared right away, not when the delayed action runs.
         isExtraFeaturesApp = false
 
@@ -1006,7 +1008,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // A hint that already has a view is not attached again; the follow-up action runs
                 // after 500 ms.
                 if (it.getHintView() != null) {
-                    AppLaunchHelper.runDelayed(500, HomeActionFunction(this, 12))
+                    runInBackground(500, HomeActionFunction(this, 12))
                 } else {
                     mQrHintManager?.attach(binding.stubFrame)
                     mQrHintManager?.show()
@@ -1309,7 +1311,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 val packageName = item.packageName
                 val user = Process.myUserHandle()
                 val bounds = binding.stubBinding.root
-                    .getItemRect(item)
+                    .getItemBounds(item)
                 (applicationContext.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps)
                     .startShortcut(packageName, shortcutId, bounds, null, user)
             }
@@ -3590,7 +3592,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		suspend fun loadGridItems(activity: HomeMsgActivity) {
 			val gridItems = ArrayList<HomeScreenGridItem>()
 
-			val dao = activity.homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDaoImpl
+			val dao = activity.homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDao
 
 			// Playzen Game
 			val gamePkg = Preconditions2.gameItemPackage(activity)
@@ -3618,7 +3620,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 			} else {
 				if (dao.exists(gamePkg)) {
-					dao.delete(gamePkg)
+					dao.deleteByPackageName(gamePkg)
 				}
 			}
 

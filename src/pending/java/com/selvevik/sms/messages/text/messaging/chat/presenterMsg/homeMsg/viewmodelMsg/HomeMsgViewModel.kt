@@ -550,6 +550,6 @@ class HomeMsgViewModel @Inject constructor(
         )
         // Throws ClassCastException if the injected DatabaseMarker is not a HomeScreenGridItemDao;
         // the insert's Long result is returned as is.
-        return (homeScreenGridItemsDao as HomeScreenGridItemDao).insert(googleItem)
+        return (homeScreenGridItemsDao as HomeScreenGridItemDao).insertItem(googleItem)
     }
 }
