@@ -14,7 +14,6 @@ import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.speech.SpeechRecognizerHelper;
 
 import java.util.ArrayList;
@@ -86,7 +85,7 @@ public final class AllAppsActionHandler implements Function1 {
                   // The extra's key comes from a string resource. With no home activity the key is
                   // null, but the query is still attached.
                   intent.putExtra(homeActivity != null
-                        ? CoroutineLauncher.getString(R.string.search_query, homeActivity) : null, query);
+                        ? homeActivity.getString(R.string.search_query) : null, query);
                   context.startActivity(intent, null);
                }
             } else {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.support.ByteCounter;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -42,10 +42,10 @@ public final class EnsureThreadForAddress extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ByteCounter byteCounter = new ByteCounter();
+        Ref.LongRef byteCounter = new Ref.LongRef();
         MessengerFragment messengerFragment = this.this$0;
-        byteCounter.threadId = messengerFragment.getHomeViewJpModel().getSmsRepository().getThreadIdForAddress(this.$address);
-        if (byteCounter.threadId == 0) {
+        byteCounter.element = messengerFragment.getHomeViewJpModel().getSmsRepository().getThreadIdForAddress(this.$address);
+        if (byteCounter.element == 0) {
             // No thread for this address yet: create one and send into it
             Contact contact = messengerFragment.getHomeViewJpModel().getSmsRepository().getContact(this.$address);
             DispatchingCallback dispatchingCallback = new DispatchingCallback(byteCounter, 11, messengerFragment, this.$address);

@@ -4,6 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.utils.HomeSectionType
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
+import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding
 import com.selvevik.sms.messages.text.messaging.chat.appstate.AppContextUtils
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
@@ -122,7 +123,7 @@ internal suspend fun loadHomeItems(
                 ItemHome(
                     HomeSectionType.SEARCH_QUERY,
                     null,
-                    fragment.binding.searchMenu.currentQuery
+                    (fragment.binding as AllAppsFragmentBinding).searchMenu.getCurrentQuery()
                 )
             )
         }

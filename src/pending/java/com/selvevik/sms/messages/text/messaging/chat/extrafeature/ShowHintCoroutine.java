@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
+import kotlin.jvm.internal.Ref;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,14 +13,14 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import kotlin.Unit;
 
 /**
- * Coroutine that opens config.conversationId in the fragment's activity. The body never suspends,
+ * Coroutine that opens the thread id in config (config.element) in the fragment's activity. The body never suspends,
  * so one invokeSuspend pass finishes it.
  */
 public final class ShowHintCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessengerFragment fragment;
-    public final ByteCounter config;
+    public final Ref.LongRef config;
 
-    public ShowHintCoroutine(MessengerFragment messengerFragment, ByteCounter byteCounter, Continuation continuation) {
+    public ShowHintCoroutine(MessengerFragment messengerFragment, Ref.LongRef byteCounter, Continuation continuation) {
         super(2, continuation);
         this.fragment = messengerFragment;
         this.config = byteCounter;
@@ -53,7 +53,7 @@ public final class ShowHintCoroutine extends SuspendLambda implements Function2<
             // Only the conversation id and the true in eighth position are given; every other
             // argument takes its default.
             TelephonyIntentsKt.openConversation(activity,
-                    this.config.conversationId,
+                    this.config.element,
                     null,
                     0L, false,
                     null, false, false, true, "",

@@ -100,14 +100,14 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         super(context, attributeSet);
     }
 
-    public static void refreshHomeItems$lambda$0(AllAppsFragment allAppsFragment, ArrayList it) {
+    public static void refreshHomeItems(AllAppsFragment allAppsFragment, ArrayList it) {
         HomeSectionAdapter adapter = allAppsFragment.homeAdapter;
         if (adapter != null) {
             adapter.setDataList(it);
         }
     }
 
-    public static void updateHomeItems$lambda$4(AllAppsFragment allAppsFragment, ArrayList it) {
+    public static void updateHomeItems(AllAppsFragment allAppsFragment, ArrayList it) {
         HomeSectionAdapter adapter = allAppsFragment.homeAdapter;
         if (adapter != null) {
             adapter.setDataList(it);
@@ -130,7 +130,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * Binds only the first APP_LAUNCHER section. A missing section or an empty launcher list
      * leaves the pager unchanged.
      */
-    public static void updateHorizontalLauncher$lambda$6(float drawerTextSize, AllAppsFragment this$0, ArrayList it, boolean z, boolean z2) {
+    public static void updateHorizontalLauncher(float drawerTextSize, AllAppsFragment this$0, ArrayList it, boolean z, boolean z2) {
         Object obj;
         ArrayList<AppLauncher> launchers;
         Iterator iterator = it.iterator();
@@ -224,7 +224,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * A search that AppLog.isValid accepts turns on search mode. Tracking is reset so a running
      * gesture is not read as a swipe, and the adapter filters before the layout reloads.
      */
-    public static void applySearchQuery$lambda$5(AllAppsFragment this$0, String it) {
+    public static void applySearchQuery(AllAppsFragment this$0, String it) {
         this$0.touchDownY = -1;
         this$0.isSearchModeEnabled = AppLog.isValid(it);
         HomeSectionAdapter adapter = this$0.homeAdapter;

@@ -36,9 +36,9 @@ private suspend fun HomeMsgActivity.loadPlayzenGame(
     val playzenCheckKey = "bounce_pz_rc_load_on_restart"
     // The config refresh runs whether or not the grid item exists, gated by Bouncer with a
     // one-minute (60,000 ms) window.
-    if (Bouncer.shouldProceed(playzenCheckKey, TimeUnit.MINUTES.toMillis(1L))) {
+    if (Bouncer.INSTANCE.shouldProceed(playzenCheckKey, TimeUnit.MINUTES.toMillis(1L))) {
         val config = AppLaunchHelper.loadPlayzenGame()
-        SearchQueryGameListManager.setSearchQueryItems(config.searchedQueryGame)
+        SearchQueryGameListManager.INSTANCE.setSearchQueryItems(config.searchedQueryGame)
         preferences.putBoolean3("show_pz_at_web_search", config.showAtWebSearch)
         preferences.putBoolean3("show_pz_at_app_search", config.showAtAppSearch)
         preferences.putBoolean3("show_pz_at_app_drawer", config.showAtAppList)

@@ -749,7 +749,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
             is PackageActionEvent -> {
                 // If this returns false, the event ends with no scan screen opened.
-                if (!Bouncer.shouldProceed("bounce_app_scan_opens", 500L)) return
+                if (!Bouncer.INSTANCE.shouldProceed("bounce_app_scan_opens", 500L)) return
                 val action = event.action
                 val packageName = event.packageName
 

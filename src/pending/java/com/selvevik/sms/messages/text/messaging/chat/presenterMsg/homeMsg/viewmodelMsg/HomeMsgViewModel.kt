@@ -27,6 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
 import com.selvevik.sms.messages.text.messaging.chat.model.AdResult
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction
+import com.selvevik.sms.messages.text.messaging.chat.homemsg.LauncherAppsLoader
 import com.selvevik.sms.messages.text.messaging.chat.homemsg.PreinstalledAppsPinner
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
@@ -147,6 +148,16 @@ class HomeMsgViewModel @Inject constructor(
         // The icon cache is trimmed only when a load ends and only once it holds more than 100
         // packages, and then it is emptied completely.
         if (iconCache.size > 100) iconCache.clear()
+    }
+
+    /**
+     * Reads the installed launchers and the stored app rows and posts them to getAppLaunchers()
+     * (LauncherAppsLoader). As in getLauncherApps, only one load runs at a time.
+     */
+    fun loadLauncherApps(activity: HomeMsgActivity) {
+        if (launcherJob == null) {
+            launcherJob = CoroutineScope(Dispatchers.IO).launch { LauncherAppsLoader(this@HomeMsgViewModel, activity).load() }
+        }
     }
 
     fun getLauncherApps(activity: HomeMsgActivity) {
