@@ -81,6 +81,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAllAppOpenAds
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAppOpenAd
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showGameAppOpenAd
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadInterstitialExcludingCache
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadNativeAdWithBackups
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker
@@ -2225,8 +2226,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             val allAppsFragment = allAppsBinding().root
             // An open search inside all apps is closed first; a second back press hides the drawer
             // itself.
-            if (allAppsFragment.binding.searchMenu.isSearchOpen()) {
-                allAppsFragment.binding.searchMenu.closeSearch()
+            if ((allAppsFragment.binding as AllAppsFragmentBinding).searchMenu.isSearchOpen()) {
+                (allAppsFragment.binding as AllAppsFragmentBinding).searchMenu.closeSearch()
             } else {
                 hideAllApps(allAppsBinding())
             }
@@ -2337,7 +2338,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             )
         )
 
-        if (!ActivityUtils.isPremiumUser())
+        if (!AppDisplaySettings(this).isAdsFree())
         {
             AdLoaderKt.preloadAd(this, FunctionDispatcher(11))
         }
@@ -2576,7 +2577,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         // The flag is consumed on every resume, whether or not an ad was requested.
         if (isNeedToShowOpenAd) {
-            loadAppOpenAd(this@HomeMsgActivity) {}
+            showGameAppOpenAd(this@HomeMsgActivity) {}
         }
         isNeedToShowOpenAd = false
 
