@@ -34,7 +34,8 @@ import kotlin.Pair;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ContextColors;
-import com.selvevik.sms.messages.text.messaging.chat.extensions.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.AllAppsActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.AppListConsumer;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout;
@@ -42,7 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeAppListHol
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeItemsLoader;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SearchClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SuggestionLaunchContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.comparisons.ComparisonsKt;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.pager.PagerAttachableFactory;
@@ -99,14 +100,14 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         super(context, attributeSet);
     }
 
-    public static void refreshHomeItems$lambda$0(AllAppsFragment allAppsFragment, ArrayList it) {
+    public static void refreshHomeItems(AllAppsFragment allAppsFragment, ArrayList it) {
         HomeSectionAdapter adapter = allAppsFragment.homeAdapter;
         if (adapter != null) {
             adapter.setDataList(it);
         }
     }
 
-    public static void updateHomeItems$lambda$4(AllAppsFragment allAppsFragment, ArrayList it) {
+    public static void updateHomeItems(AllAppsFragment allAppsFragment, ArrayList it) {
         HomeSectionAdapter adapter = allAppsFragment.homeAdapter;
         if (adapter != null) {
             adapter.setDataList(it);
@@ -129,7 +130,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * Binds only the first APP_LAUNCHER section. A missing section or an empty launcher list
      * leaves the pager unchanged.
      */
-    public static void updateHorizontalLauncher$lambda$6(float drawerTextSize, AllAppsFragment this$0, ArrayList it, boolean z, boolean z2) {
+    public static void updateHorizontalLauncher(float drawerTextSize, AllAppsFragment this$0, ArrayList it, boolean z, boolean z2) {
         Object obj;
         ArrayList<AppLauncher> launchers;
         Iterator iterator = it.iterator();
@@ -223,7 +224,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * A search that AppLog.isValid accepts turns on search mode. Tracking is reset so a running
      * gesture is not read as a swipe, and the adapter filters before the layout reloads.
      */
-    public static void applySearchQuery$lambda$5(AllAppsFragment this$0, String it) {
+    public static void applySearchQuery(AllAppsFragment this$0, String it) {
         this$0.touchDownY = -1;
         this$0.isSearchModeEnabled = AppLog.isValid(it);
         HomeSectionAdapter adapter = this$0.homeAdapter;
@@ -273,7 +274,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             }
         }
         HomeMsgActivity activity2 = getActivity();
-        Boolean defaultLauncherState = activity2 != null ? Preconditions2.getDefaultLauncherState(activity2) : null;
+        Boolean defaultLauncherState = activity2 != null ? Boolean.valueOf(ActivityUtils.isDefaultHomeApp(activity2)) : null;
         // The banner is shown only when the state is explicitly false and the banner is not
         // already visible, so text and click action are set once. A null state, with no activity,
         // leaves the banner as it is.
@@ -326,7 +327,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * follows the same pref and default as applyAppDrawerLayout.
      */
     @Override
-    public final void onViewReady(@NotNull HomeMsgActivity activity) {
+    public final void onActivityAttached(@NotNull HomeMsgActivity activity) {
         setActivity(activity);
         setBinding(AllAppsFragmentBinding.bind(this));
         ((AllAppsFragmentBinding) getBinding()).appsRecycler.setOnTouchListener(new DialogTouchListener(this, 2));
@@ -396,7 +397,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
     public final void onAppRemoved(@NotNull AppLauncher appLauncher) {
         String packageName = appLauncher.getPackageName();
         HomeMsgActivity activity = getActivity();
-        if (Objects.equals(packageName, activity != null ? Preconditions2.getContactsPackage(activity) : null)) {
+        if (Objects.equals(packageName, activity != null ? Preconditions2.getContactPackage(activity) : null)) {
             Context activity2 = getActivity();
             if (activity2 != null) {
                 Intent intent = new Intent(activity2, SplashMsgActivity.class);
@@ -410,7 +411,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             return;
         }
         HomeMsgActivity activity4 = getActivity();
-        if (Objects.equals(packageName, activity4 != null ? Preconditions2.getLauncherSettingsPackage(activity4) : null)) {
+        if (Objects.equals(packageName, activity4 != null ? Preconditions2.getSettingsPackage(activity4) : null)) {
             Context activity5 = getActivity();
             if (activity5 != null) {
                 Intent intent2 = new Intent(activity5, SplashMsgActivity.class);
@@ -427,7 +428,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         // For the message package the launcher's activity name is opened as a URL. An open ad is
         // preloaded and flagged only when remote config enables it; showPendingOpenAd shows it
         // later.
-        if (Objects.equals(packageName, activity7 != null ? Preconditions2.getMessagePackage(activity7) : null)) {
+        if (Objects.equals(packageName, activity7 != null ? Preconditions2.getBrowserPackage(activity7) : null)) {
             HomeMsgActivity activity8 = getActivity();
             if (activity8 != null) {
                 UrlOpener.openUrl(activity8, appLauncher.getActivityName());
@@ -467,7 +468,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         }
         String packageName2 = appLauncher.getPackageName();
         HomeMsgActivity activity14 = getActivity();
-        if (!Objects.equals(packageName2, activity14 != null ? Preconditions2.getMessagePackage(activity14) : null)) {
+        if (!Objects.equals(packageName2, activity14 != null ? Preconditions2.getBrowserPackage(activity14) : null)) {
             // Launchers that get this far are promoted in the grid adapter before launch.
             HomeSectionAdapter adapter = this.homeAdapter;
             if (adapter != null) {
@@ -634,7 +635,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * The load runs in AppScopes.getMainScope(). The boolean selects horizontal loading, and
      * callback receives the result.
      */
-    public final void loadAppsAsync(boolean z, ArrayList<AppLauncher> arrayList, ResultCallback callback) {
+    public final void loadAppsAsync(boolean z, ArrayList<AppLauncher> arrayList, Function1 callback) {
         BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeItemsLoader(this, arrayList, z, callback, null));
     }
 
@@ -649,7 +650,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * is used once. Both post to the main looper after 250 ms.
      */
     @Override
-    public final void onKeyboardReady(boolean isSearchReady) {
+    public final void setLoading(boolean isSearchReady) {
         MessageBaseActivity activity;
         boolean isAutoOpenEnabled;
         MessageBaseActivity activity2 = getActivity();

@@ -39,7 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiHolder;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgEventHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.languageselection.LanguageSelectionCallback;
-import com.selvevik.sms.messages.text.messaging.chat.loading.LoadingDialogHelper;
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.LoadingDialog;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.LanguageSelectionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity;
@@ -212,7 +212,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                                 Intrinsics.checkNotNullExpressionValue(uriString,
                                         "toString(...)");
                                 if (StringUtils2.contains(uriString, "messages", false)) {
-                                    LoadingDialogHelper.showLoading(activity,
+                                    LoadingDialog.showLoading(activity,
                                             activity.getResources().getString(R.string.fetch_backup_file));
                                     // The URI is stored before the fetch starts, so the fetch can
                                     // read it back from prefs.

@@ -1,6 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg
 
 import android.animation.ObjectAnimator
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import android.app.ActivityOptions
 import android.app.role.RoleManager
 import android.content.ActivityNotFoundException
@@ -56,7 +58,9 @@ import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.gson.reflect.TypeToken
 import com.selrabex.common.utilities.ads.AdModuleController
+import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
+import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeGridUpdater
 import com.selrabex.systemlauncher.extensions.IntKt
 import com.selrabex.systemlauncher.gestures.GestureFunction
 import com.selrabex.systemlauncher.gestures.GestureType
@@ -77,6 +81,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAllAppOpenAds
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAppOpenAd
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showGameAppOpenAd
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadInterstitialExcludingCache
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadNativeAdWithBackups
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker
@@ -91,7 +96,6 @@ import com.selvevik.sms.messages.text.messaging.chat.appupdate.DeviceInfo
 import com.selvevik.sms.messages.text.messaging.chat.appupdate.RequestInfo
 import com.selvevik.sms.messages.text.messaging.chat.appupdate2.AppUpdateManager
 import com.selvevik.sms.messages.text.messaging.chat.appupdate2.AppUpdateManagerImpl
-import com.selvevik.sms.messages.text.messaging.chat.apputils.ScreenNameUtils
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding
@@ -105,11 +109,8 @@ import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.SharedCallbacks
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter
-import com.selvevik.sms.messages.text.messaging.chat.compat.EdgeToEdge
 import com.selvevik.sms.messages.text.messaging.chat.compat.ReceiverCompat
-import com.selvevik.sms.messages.text.messaging.chat.config.FeatureFlags
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
-import com.selvevik.sms.messages.text.messaging.chat.config.RemoteFlags
 import com.selvevik.sms.messages.text.messaging.chat.consent2.HomeButtonReceiver
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ClearCacheEvent
@@ -137,22 +138,21 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLaunchersDao
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
-import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDaoImpl
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
 import com.selvevik.sms.messages.text.messaging.chat.decor.DecorViewAction
-import com.selvevik.sms.messages.text.messaging.chat.dialogactions.HomeDialogAction
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog
-import com.selvevik.sms.messages.text.messaging.chat.display.DisplayHelper
+import com.selvevik.sms.messages.text.messaging.chat.widgets.getScreenSize
 import com.selvevik.sms.messages.text.messaging.chat.widgets.createContextHelper
 import com.selvevik.sms.messages.text.messaging.chat.widgets.getDisplayWidth
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerMarker
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag
 import com.selvevik.sms.messages.text.messaging.chat.encoding.decode
-import com.selvevik.sms.messages.text.messaging.chat.events.BlockEvent
-import com.selvevik.sms.messages.text.messaging.chat.events.DefaultSmsRequestEvent
-import com.selvevik.sms.messages.text.messaging.chat.events.HomeEvent
-import com.selvevik.sms.messages.text.messaging.chat.events.SyncRequestEvent
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.BubbleDismissEvent
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.LoadMoreEvent
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.ChatEventListener
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.SyncEvent
 import com.selvevik.sms.messages.text.messaging.chat.exitdialog.ExitDialogPrefs
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.FragmentInitSuspend
@@ -168,7 +168,7 @@ import com.selvevik.sms.messages.text.messaging.chat.gridlambdas.GridActionHandl
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.setImageFromResource
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.isPackageInstalled
 import com.selvevik.sms.messages.text.messaging.chat.helpers.ConfigurationState
-import com.selvevik.sms.messages.text.messaging.chat.helpers.DefaultSmsHelper
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.requestDefaultSmsAppWith
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.hint.HintRunnable
 import com.selvevik.sms.messages.text.messaging.chat.hint.SwipeHint
@@ -188,11 +188,10 @@ import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.NetworkStateCal
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.pinShortcutCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.SearchFilterCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.UpdateIntentStarter
-import com.selvevik.sms.messages.text.messaging.chat.homeactions.HomeRunnableTask
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.PopupMenuClickListener
 import com.selvevik.sms.messages.text.messaging.chat.install.InstallStateListener
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.isInterstitialReady
-import com.selvevik.sms.messages.text.messaging.chat.interstitial.showInterstitialWithCallback
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showInterstitialWithBackup
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
 import androidx.activity.result.IntentSenderRequest.Builder as IntentSenderRequestBuilder
 import com.selvevik.sms.messages.text.messaging.chat.listener.HomeEventListener
@@ -204,6 +203,7 @@ import com.selvevik.sms.messages.text.messaging.chat.mathutils.clampToRange
 import com.selvevik.sms.messages.text.messaging.chat.menu.ButtonClickListener
 import com.selvevik.sms.messages.text.messaging.chat.model.ApiBaseUrlsConfig
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
+import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.model.SamsungHintIntervalManager
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdCallback
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants
@@ -231,32 +231,31 @@ import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2.isBlan
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncConversationsTask
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncSmsTask
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver
 import com.selvevik.sms.messages.text.messaging.chat.tasks.FragmentLoadTask
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeHelper
-import com.selvevik.sms.messages.text.messaging.chat.themes.ThemedContextWrapper
-import com.selvevik.sms.messages.text.messaging.chat.threading.runInBackground
+import android.view.ContextThemeWrapper
+import com.selvevik.sms.messages.text.messaging.chat.adlist.invokeAfterDelay
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.showToast
-import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionOptions
 import com.selvevik.sms.messages.text.messaging.chat.utils.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.Bouncer
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.CopyOtpActivity
-import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.gson
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.HomeGestureDetector
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt
+import android.view.GestureDetector
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsController
-import com.selvevik.sms.messages.text.messaging.chat.viewfeedback.performLongPressFeedback
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import android.view.HapticFeedbackConstants
 import com.selvevik.sms.messages.text.messaging.chat.viewhelpers.ViewHelper
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.views.onLayoutReady
 import com.selvevik.sms.messages.text.messaging.chat.widgets.getRealScreenSize
 import com.selvevik.sms.messages.text.messaging.chat.widgets.isSamsungDevice
-import com.selvevik.sms.messages.text.messaging.chat.windowutils.WindowHelper
+import androidx.core.view.WindowCompat
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
@@ -340,7 +339,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     // Variables to hold to track current fragment animation state.
     private var mExtraFeatureFragment = 0
 
-    private val gestureDetector = lazy { HomeActionFunction(this, 5).invoke() as HomeGestureDetector }
+    private val gestureDetector = lazy { HomeActionFunction(this, 5).invoke() as GestureDetector }
 
     private var isHomeScreenVisible = true
 
@@ -486,7 +485,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     lateinit var feedbackShareBackupJp: FeedbackShareBackup
 
-    override fun handleEvents(event: HomeEvent) {
+    override fun handleEvents(event: ChatEventListener) {
         // This is the fragment's own list, changed in place, so each branch that edits it calls
         // refreshList() afterwards to redraw.
         val list = binding.stubOptions.messengerFragment.conversationList
@@ -510,7 +509,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     val conIndex = list.indexOfFirst { it.id == pair.first }
                     if (conIndex != -1 && conIndex < list.size) {
                         if (pair.second != null) {
-                            list[conIndex].lastMessage = pair.second
+                            list[conIndex].lastMessage = pair.second as Message?
                         } else {
                             list.removeAt(conIndex)
                         }
@@ -528,9 +527,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // Unblocking adds only conversations not already shown. For example, shown ids {1,
                 // 2} and event ids {2, 3} add only 3. Blocking removes every shown id found in the
                 // event.
-                if (event.isUnblock) {
+                if (event.isUnBlock) {
                     val newConvs = convList.filter { it.id !in prevIds }
-                    newConvs.forEach { it.isBlocked = false }
+                    newConvs.forEach { it.blocked = false }
                     list.addAll(newConvs)
                 } else {
                     list.removeAll { it.id in curIds }
@@ -638,7 +637,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         it.lastMessage = event.message
                         it.snippet = event.message?.body ?: ""
                         it.date = event.message?.date ?: 0L
-                        it.isUnread = false
+                        it.unread = false
                     }
                 } else {
                     list.removeAll { it.id == event.threadId }
@@ -658,7 +657,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // Only conversations already in the list are updated. Ids in the event that are
                 // not shown are ignored.
                 list.filter { it.id in convIds }.forEach {
-                    it.isArchived = event.isArchive
+                    it.archived = event.isArchive
                 }
                 binding.stubOptions.messengerFragment.refreshList()
             }
@@ -666,7 +665,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             is ReadThreadsEvent -> {
                 list.filter { event.threadIds.contains(it.id) }.forEach {
                     // isUnread is set to the opposite of isRead for every listed thread id.
-                    it.isUnread = !event.isRead
+                    it.unread = !event.isRead
                 }
                 binding.stubOptions.messengerFragment.refreshList()
             }
@@ -686,31 +685,31 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 binding.stubOptions.messengerFragment.refreshList()
             }
 
-            is DefaultSmsRequestEvent -> {
+            is LoadMoreEvent -> {
                 if (!binding.stubOptions.messengerFragment.permissionManager.isDefaultSmsApp()) {
                     binding.stubOptions.messengerFragment.setAsDefault = false
-                    DefaultSmsHelper.requestDefaultSmsApp(this, defaultAppLauncher)
+                    requestDefaultSmsAppWith(this, defaultAppLauncher)
                 }
                 // Posted after 1000 ms whether or not the default-SMS request was shown.
-                Handler(Looper.getMainLooper()).postDelayed(HomeRunnableTask(this, 1), 1000L)
+                Handler(Looper.getMainLooper()).postDelayed(HomeRunnable(this, 1), 1000L)
             }
 
             is ToggleEvent -> {
-                // This only shows the sync prompt. The sync itself starts on SyncRequestEvent.
+                // This only shows the sync prompt. The sync itself starts on SyncEvent.
                 binding.stubOptions.contentBinding.secondStub.syncPrompt.visibility = View.VISIBLE
             }
 
-            is BlockEvent -> {
+            is BubbleDismissEvent -> {
                 // The bubble flag takes the event's value directly. ConversationEvent resets it to
                 // false.
-                binding.stubOptions.messengerFragment.bubbleDismiss = event.message
+                binding.stubOptions.messengerFragment.bubbleDismiss = event.isBubbleDismiss
             }
 
             is ShowPrivacyEvent -> {
                 val backup = feedbackShareBackupJp
                 // fdbck_data must hold a JSON object with "enc" and "type" string fields.
                 // Otherwise org.json throws JSONException.
-                val data = JSONObject(RemoteDefaults.getString("fdbck_data"))
+                val data = JSONObject(RemoteDefaults.getRemoteValue("fdbck_data"))
                 backup.shareFeedback(Pair(data.getString("enc"), data.getString("type")))
             }
 
@@ -718,7 +717,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 refreshThemeAndAdapters()
             }
 
-            is SyncRequestEvent -> {
+            is SyncEvent -> {
                 // Sync is skipped while one is already running or when isAlamPermission() is true.
                 if (!ActivityUtils.isAlamPermission() && !syncingInProcess) {
                     // Syncing needs read access to SMS or the default SMS role.
@@ -734,7 +733,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     val actionInvoker = ActionInvoker(26)
                     // Both casts need syncRepository to be a DataSyncManager. Any other
                     // implementation throws ClassCastException here.
-                    AppScopes.getBackgroundScope().launch(block = SyncSmsTask(smsRepository as DataSyncManager, actionInvoker, null))
+                    (smsRepository as DataSyncManager).loadConversationMessages(actionInvoker)
                     val conversationsRepository = syncRepository
                     val homeAction = HomeActionFunction(this, 8)
                     val taskFunction = TaskFunction(14)
@@ -751,7 +750,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
             is PackageActionEvent -> {
                 // If this returns false, the event ends with no scan screen opened.
-                if (!Bouncer.shouldProceed("bounce_app_scan_opens", 500L)) return
+                if (!Bouncer.INSTANCE.shouldProceed("bounce_app_scan_opens", 500L)) return
                 val action = event.action
                 val packageName = event.packageName
 
@@ -762,7 +761,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     if (!AppDisplaySettings(this).isAdsFree()) {
                         if (!preferences.getBooleanWithDefault("iuScreenAlwaysOn", true)
                             || !AppUtils.canShowScanScreen()
-                            || !RemoteFlags.isEnabled("enable_iu_sdk")
+                            || !RemoteConfigHelper.isFlagEnabled("enable_iu_sdk")
                         ) return
                         val intent = Intent(this, AppScanningActivity::class.java).apply {
                             // The action is passed as its string form.
@@ -799,6 +798,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
     }
 
+
+    /** How many items the home grid holds (the count that ConfigIntCoroutine returns). */
+    fun pinnedIconCount(): Int = (homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDao).itemCount
+
+    /** Reconciles the home grid's own entries with the launchers just loaded (HomeGridUpdater). */
+    suspend fun updateGridsWithAppItems(appLaunchers: List<AppLauncher>) = HomeGridUpdater(this, ArrayList(appLaunchers))
 
     fun getCallerPermissionLauncherForDefaultCancel() = callerPermissionLauncherForDefaultCancel
 
@@ -958,7 +963,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         updateSystemBarsTheme(0)
         val o = HomeMsgLoadAction(this, o00, 1)
 
-        AppLaunchHelper.runDelayed(150, o)
+        runInBackground(150, o)
         // Cleared right away, not when the delayed action runs.
         isExtraFeaturesApp = false
 
@@ -1004,7 +1009,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // A hint that already has a view is not attached again; the follow-up action runs
                 // after 500 ms.
                 if (it.getHintView() != null) {
-                    AppLaunchHelper.runDelayed(500, HomeActionFunction(this, 12))
+                    runInBackground(500, HomeActionFunction(this, 12))
                 } else {
                     mQrHintManager?.attach(binding.stubFrame)
                     mQrHintManager?.show()
@@ -1089,7 +1094,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     fun openWebSearch() {
         // Does nothing when web search is unavailable.
         if (MathUtils.isWebSearchAvailable(this)) {
-            val options = TransitionOptions(
+            val options = (
                 ActivityOptions.makeCustomAnimation(
                     this,
                     R.anim.anim_activity_enter,
@@ -1116,11 +1121,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     fun updateStatusBarStyle() {
         val window = window
-        SystemBarsController(window, window.decorView).apply {
-            applyFlags(519)
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            show(WindowInsetsCompat.Type.systemBars())
             // Light status bar icons unless the system is in night mode
             val nightModeFlags = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-            setLightStatusBars(nightModeFlags != Configuration.UI_MODE_NIGHT_YES)
+            isAppearanceLightStatusBars = nightModeFlags != Configuration.UI_MODE_NIGHT_YES
         }
     }
 
@@ -1291,7 +1296,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             // Only raised here, so an open ad can be shown after the user returns
                             // from the game.
                             isNeedToShowOpenAd = true
-                            this@HomeMsgActivity.loadAllAppOpenAds()
+                            loadAllAppOpenAds(this@HomeMsgActivity)
                         }
                     }
                     else ->                         // Launch other apps
@@ -1307,7 +1312,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 val packageName = item.packageName
                 val user = Process.myUserHandle()
                 val bounds = binding.stubBinding.root
-                    .getItemRect(item)
+                    .getItemBounds(item)
                 (applicationContext.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps)
                     .startShortcut(packageName, shortcutId, bounds, null, user)
             }
@@ -1760,7 +1765,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
     }
 
-    fun showAdThenRun(action: () -> Unit) {
+    fun showAdThenRun(action: () -> Any?) {
         val homeAdEvent = HomeMsgEventHandler(this, 10)
         val homeAdCallback = DispatchingCallback(this, 13, action, homeAdEvent)
         // A tap within 15 seconds of the last recorded ad runs the action at once, with no ad
@@ -1777,12 +1782,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // "spl".
         val adUnit = if (sessionCount > 1) "spl2" else "spl"
         if (isInterstitialReady(adUnit, false)) {
-            showInterstitialWithCallback(
+            showInterstitialWithBackup(
                 this,
                 AdCallback(action, 3),
-                ScreenNameUtils.getScreenName(this),
+                AppUtils.getActivityScreenName(this),
                 adUnit,
-                FeatureFlags.isEnabled("enable_splash_ad")
+                RemoteConfigHelper.isFlagEnabled("enable_splash_ad")
             )
         } else {
             // No interstitial is ready, so the cached "home" unit is tried. Only in the last
@@ -1835,7 +1840,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // 64 is the platform's accessibility-focus action, which moves screen-reader focus to the
         // panel as it hides.
         panel.getPanelView().performAccessibilityAction(64, null)
-        AppLaunchHelper.runInBackground(150L, HomeInvokeAction(this, panel))
+        runInBackground(150L, HomeInvokeAction(this, panel))
         // Set before updateStatusBarColor so the status bar takes the app background colour.
         isMessageApp = true
         updateStatusBarColor()
@@ -2024,7 +2029,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         R.style.AppTheme_PopupMenuLightStyle
                     }
 
-                    val contextThemeWrapper = ThemedContextWrapper(this, styleResId)
+                    val contextThemeWrapper = ContextThemeWrapper(this, styleResId)
                     popupMenu = PopupMenu(contextThemeWrapper, binding.firstStub, Gravity.TOP or Gravity.END)
                     popupMenu!!.inflate(R.menu.menu_home_screen)
 
@@ -2103,8 +2108,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Light bars, meaning dark icons, are chosen when the background's contrast colour is the
         // dark one, i.e. the background is light.
         val isLightBackground = contrastColor == ConfigFlags.getDarkGrey()
-        val systemBarsController = SystemBarsController(window, binding.root)
-        systemBarsController.setLightBars(isLightBackground)
+        val systemBarsController = WindowInsetsControllerCompat(window, binding.root)
+        systemBarsController.isAppearanceLightStatusBars = isLightBackground
+        systemBarsController.isAppearanceLightNavigationBars = isLightBackground
     }
 
     lateinit var backupManager: BackupManager
@@ -2220,8 +2226,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             val allAppsFragment = allAppsBinding().root
             // An open search inside all apps is closed first; a second back press hides the drawer
             // itself.
-            if (allAppsFragment.binding.searchMenu.isSearchOpen()) {
-                allAppsFragment.binding.searchMenu.closeSearch()
+            if ((allAppsFragment.binding as AllAppsFragmentBinding).searchMenu.isSearchOpen()) {
+                (allAppsFragment.binding as AllAppsFragmentBinding).searchMenu.closeSearch()
             } else {
                 hideAllApps(allAppsBinding())
             }
@@ -2256,12 +2262,13 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Transitions are turned off before super.onCreate. Android 14 and later use the helper;
         // older versions override the pending transition with no animations.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            EdgeToEdge.disableTransitions(this)
+            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 0, 0)
         } else {
             overridePendingTransition(0, 0)
         }
 
-        ExtensionsKt.addBackCallback(backPressDispatcher(), null, HomeMsgEventHandler(this, 1), 3)
+        @Suppress("UNCHECKED_CAST")
+        onBackPressedDispatcher.addCallback(null, true, HomeMsgEventHandler(this, 1) as OnBackPressedCallback.() -> Unit)
 
         setupBeforeCreate()
 
@@ -2331,7 +2338,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             )
         )
 
-        if (!ActivityUtils.isPremiumUser())
+        if (!AppDisplaySettings(this).isAdsFree())
         {
             AdLoaderKt.preloadAd(this, FunctionDispatcher(11))
         }
@@ -2339,10 +2346,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         initViews()
 
-        WindowHelper.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        mScreenHeight = DisplayHelper.getScreenSize(this).y
-        mScreenWidth = DisplayHelper.getScreenSize(this).x
+        mScreenHeight = getScreenSize(this).y
+        mScreenWidth = getScreenSize(this).x
         // The all-apps offset starts at the full screen height, and the messenger and
         // extra-feature offsets start at the full screen width.
         mAllAppsFragmentY = mScreenHeight
@@ -2352,10 +2359,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         val intent: Intent = getIntent()
         handleIntent(intent)
 
-        binding.stubBinding.root.setItemClickListener(HomeMsgEventHandler(this, 2))
+        @Suppress("UNCHECKED_CAST")
+        binding.stubBinding.root.setItemClickListener(HomeMsgEventHandler(this, 2) as (HomeScreenGridItem) -> Unit)
         ExtensionsKt.setClickAction(binding.homeScreenGrid.homeScreenAction, HomeMsgEventHandler(this, 3))
 
-        binding.stubBinding.root.setItemLongClickListener(HomeMsgEventHandler(this, 4))
+        @Suppress("UNCHECKED_CAST")
+        binding.stubBinding.root.setItemLongClickListener(HomeMsgEventHandler(this, 4) as (HomeScreenGridItem) -> Unit)
 
         // The floating range spans 20% to 80% of the display height. For example, a 2400 px
         // display gives 480 to 1920.
@@ -2511,7 +2520,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // per prompt.
         if (preferences.getBooleanWithDefault("perm_dg_pos_clk", false)) {
             preferences.putBoolean3("perm_dg_pos_clk", false)
-            if (isDefaultHomeApp(this)) {
+            if (isDefaultHomeApp()) {
                 binding.stubBinding.titleText.visibility = View.GONE
                 AppUtils.logAnalyticsEvent(null, "strip_launcher_default_set_success")
             } else {
@@ -2547,7 +2556,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // Recomputed on every resume, so it also covers the hide done above: shown only when not
         // the default home app and the user has not closed it.
         binding.stubBinding.titleText.visibility =
-            if (!isDefaultHomeApp(this) && !preferences.getBoolean3("home_notdefault_close_clicked"))
+            if (!isDefaultHomeApp() && !preferences.getBoolean3("home_notdefault_close_clicked"))
                 View.VISIBLE else View.GONE
 
         homeViewModel.loadLauncherApps(this)
@@ -2568,7 +2577,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         // The flag is consumed on every resume, whether or not an ad was requested.
         if (isNeedToShowOpenAd) {
-            loadAppOpenAd(this@HomeMsgActivity) {}
+            showGameAppOpenAd(this@HomeMsgActivity) {}
         }
         isNeedToShowOpenAd = false
 
@@ -2825,6 +2834,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         const val DEFAULT_SENTINEL = 0
 
+        /** When the last fling was handled; HomeGestureListener drops flings within 500 ms of it. */
+        @JvmStatic
+        var lastFlingTime = 0L
+
         /**
          * Companion fields are shared by every instance and outlive activity recreation, so their
          * values carry over to a new HomeMsgActivity.
@@ -2850,8 +2863,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         fun HomeMsgActivity.reloadMessengerFragment() {
             // The view is read before launching, so the background block works on the root that
             // existed at launch time even if the stub is later replaced.
-            val oldfragment = binding.stubOptions.root
-            AppScopes.getBackgroundScope().launch(block = FragmentInitSuspend(oldfragment))
+            val oldfragment = binding.stubOptions.messengerFragment
+            @Suppress("UNCHECKED_CAST")
+            AppScopes.getBackgroundScope().launch(block = FragmentInitSuspend(oldfragment, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Full grid alpha only while all three screens are away from their origin
@@ -2945,7 +2959,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             val itemRect = binding.stubBinding.root.getItemBounds(gridItem)
             // Only the left edge of the item bounds is passed on; the vertical position is not
             // used.
-            moveToGridItem(itemRect.left, gridItem)
+            moveToGridItem(itemRect.left.toFloat(), gridItem)
         }
 
         // Reports false as soon as one requested permission was denied
@@ -2969,14 +2983,14 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         fun setupHomeScreen(activity: HomeMsgActivity) {
             with(activity) {
                 showSwipeHint()
-                if (!ActivityUtils.isDefaultHomeApp(this)) {
+                if (!isDefaultHomeApp()) {
                     AppUtils.logAnalyticsEvent(null, "launcher_home_dlg_show")
                     val dialog =
                         HomeDefaultDialog(
                             this,
-                            HomeDialogAction(this, 13),
-                            HomeDialogAction(this, 14),
-                            HomeDialogAction(this, 15)
+                            HomeActionFunction(this, 13),
+                            HomeActionFunction(this, 14),
+                            HomeActionFunction(this, 15)
                         )
                     dialog.show()
                 }
@@ -3281,11 +3295,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 		@JvmStatic
 		fun resetFragmentPositions(activity : HomeMsgActivity) {
-			val messengerFragment = activity.binding.stubOptions.root as BaseHomeLayout<*>
-			val extraFeatureFragment = activity.getExtraFeatureScreenFragment().root as BaseHomeLayout<*>
-			val allAppsFragment = activity.allAppsFragment.root as BaseHomeLayout<*>
-			val fragments : Array<BaseHomeLayout<*>> = arrayOf(messengerFragment, extraFeatureFragment, allAppsFragment)
-			for (fragment : BaseHomeLayout<*> in fragments) {
+			val messengerFragment = activity.binding.stubOptions.root as BaseHomeLayout
+			val extraFeatureFragment = activity.getExtraFeatureScreenFragment().root as BaseHomeLayout
+			val allAppsFragment = activity.allAppsFragment.root as BaseHomeLayout
+			val fragments : Array<BaseHomeLayout> = arrayOf(messengerFragment, extraFeatureFragment, allAppsFragment)
+			for (fragment : BaseHomeLayout in fragments) {
 				fragment.setActivity(activity)
 				if (fragment is MessengerFragment) {
 					// All three screens start off-screen: messenger one width to the left, extra
@@ -3527,8 +3541,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		// Moves the messenger screen while the extra feature screen is closed, otherwise the extra feature screen.
 		@JvmStatic
 		fun onDrawerDrag(activity : HomeMsgActivity, deltaX : Float, deltaY : Float) {
-			if (!activity.isAllAppsScreenShifted) {
-				if ((deltaX < 0.0f) || activity.isMessengerScreenShifted) {
+			if (!activity.isAllAppsScreenShifted()) {
+				if ((deltaX < 0.0f) || activity.isMessengerScreenShifted()) {
 					// The extra feature screen counts as closed only while its x equals the full
 					// screen width, i.e. it sits entirely off the right edge.
 					if (activity.getExtraFeatureScreenFragment().root.x.toInt() == activity.mScreenWidth) {
@@ -3579,7 +3593,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		suspend fun loadGridItems(activity: HomeMsgActivity) {
 			val gridItems = ArrayList<HomeScreenGridItem>()
 
-			val dao = activity.homeViewModel.getHomeScreenGridItemsDao() as HomeScreenGridItemDaoImpl
+			val dao = activity.homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDao
 
 			// Playzen Game
 			val gamePkg = Preconditions2.gameItemPackage(activity)
@@ -3607,7 +3621,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 			} else {
 				if (dao.exists(gamePkg)) {
-					dao.delete(gamePkg)
+					dao.deleteByPackageName(gamePkg)
 				}
 			}
 
@@ -3670,7 +3684,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		}
 
 		fun launchAppUpdateFlow(activity: HomeMsgActivity, info: AppUpdateInfo) {
-			if (info.installStatus == 3 && activity.appUpdateManager != null) {
+			if (info.installStatus() == 3 && activity.appUpdateManager != null) {
 				val launcher = activity.updateLauncher
 
 				val builder = DeviceInfo()
@@ -3746,4 +3760,17 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			}
 		}
     }
+}
+
+/** The app's shared Gson instance. */
+private val gson get() = GsonExtensionsKt.getGson()
+
+/** Runs the action on the main thread after the delay, started from the app's background scope. */
+private fun runInBackground(delayMs: Long, action: () -> Any?) {
+    AppScopes.getBackgroundScope().launch { invokeAfterDelay(delayMs) { action() } }
+}
+
+/** The long-press haptic of a home-screen press. */
+private fun performLongPressFeedback(view: View) {
+    view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
 }

@@ -19,19 +19,20 @@ import androidx.lifecycle.viewModelScope
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.adapter.ConversationList
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
-import com.selvevik.sms.messages.text.messaging.chat.events.AdResult
+import com.selvevik.sms.messages.text.messaging.chat.model.AdResult
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction
+import com.selvevik.sms.messages.text.messaging.chat.homemsg.LauncherAppsLoader
+import com.selvevik.sms.messages.text.messaging.chat.homemsg.PreinstalledAppsPinner
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
-import com.selvevik.sms.messages.text.messaging.chat.models.ConversationItem
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
-import com.selvevik.sms.messages.text.messaging.chat.repository.MessagesRepository
+import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository as MessagesRepository
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,14 +58,18 @@ class HomeMsgViewModel @Inject constructor(
     // LiveData for launchers list
     private val _launchers = MutableLiveData<ArrayList<AppLauncher>>()
     val launchers: LiveData<ArrayList<AppLauncher>> = _launchers
+
+    /** The launchers list that LauncherAppsLoader posts its result to (an ArrayList at run time). */
+    @Suppress("UNCHECKED_CAST")
+    fun getAppLaunchers(): MutableLiveData<MutableList<AppLauncher>> = _launchers as MutableLiveData<MutableList<AppLauncher>>
     private val TAG = "HomeMsgViewModel"
 
-    fun getConversationList(): ConversationList {
+    fun getConversationList(): LiveData<*> {
         return conversationRepository.latestConversation
 
     }
 
-    fun getAllConversations(): ConversationList {
+    fun getAllConversations(): LiveData<*> {
         return conversationRepository.latestSnippet
     }
 
@@ -86,21 +91,21 @@ class HomeMsgViewModel @Inject constructor(
         val shapedIcon = IconShaper.getInstance().obtainShape(context, appIcon, true)
 
         return AppLauncher(
-            packageName = packageName,
-            appName = appName,
-            batteryPercent = "",
-            isCharging = 0,
+            title = appName ?: "",
+            packageName = packageName ?: "",
+            activityName = "",
+            order = 0,
+            thumbnailColor = 0,
             launchCount = 0,
-            lastLaunchTimestamp = 0,
-            totalLaunchTime = 0,
+            lastOpened = 0,
+            isHidden = false,
+            versionName = "",
+            appIcon = null,
+            versionCode = 0,
+            installTime = 0,
+            updateTime = 0,
             isSystemApp = false,
-            gridItemName = "",
-            orderInGrid = null,
-            createdAt = 0,
-            updatedAt = 0,
-            lastLaunchedTimestamp = 0,
-            ignoreItem = true,
-            swipeUpIcon = shapedIcon
+            drawable = shapedIcon
         )
     }
 
@@ -143,6 +148,16 @@ class HomeMsgViewModel @Inject constructor(
         // The icon cache is trimmed only when a load ends and only once it holds more than 100
         // packages, and then it is emptied completely.
         if (iconCache.size > 100) iconCache.clear()
+    }
+
+    /**
+     * Reads the installed launchers and the stored app rows and posts them to getAppLaunchers()
+     * (LauncherAppsLoader). As in getLauncherApps, only one load runs at a time.
+     */
+    fun loadLauncherApps(activity: HomeMsgActivity) {
+        if (launcherJob == null) {
+            launcherJob = CoroutineScope(Dispatchers.IO).launch { LauncherAppsLoader(this@HomeMsgViewModel, activity).load() }
+        }
     }
 
     fun getLauncherApps(activity: HomeMsgActivity) {
@@ -201,6 +216,13 @@ class HomeMsgViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Pins the preinstalled Google apps into a new folder on the home grid, then runs
+     * onDatabaseUpdated (PreinstalledAppsPinner).
+     */
+    suspend fun pinPreinstalledApps(apps: List<AppLauncher>, onDatabaseUpdated: suspend () -> Unit) =
+        PreinstalledAppsPinner(this, ArrayList(apps), onDatabaseUpdated)
 
     fun getMessageByThreadId(threadId: Long): String {
         return messagesRepository.getSnippet(threadId)
@@ -437,7 +459,7 @@ class HomeMsgViewModel @Inject constructor(
     }
 
     fun markConversationsRead(
-        activity: HomeMsgActivity, convIds: List<ConversationItem>, oldState: Boolean,
+        activity: HomeMsgActivity, convIds: List<Conversation>, oldState: Boolean,
     ) {
         conversationRepository.markConversationsInPrivateBox(
             activity,
@@ -447,7 +469,7 @@ class HomeMsgViewModel @Inject constructor(
 
     }
 
-    fun setConversationsPinned(conversationIds: List<ConversationItem>, oldState: Boolean) {
+    fun setConversationsPinned(conversationIds: List<Conversation>, oldState: Boolean) {
         // viewModelScope is cancelled when this ViewModel is cleared, so pinning can stop part way
         // when the screen goes away.
         viewModelScope.launch {
@@ -455,7 +477,7 @@ class HomeMsgViewModel @Inject constructor(
         }
     }
 
-    fun archiveConversations(conversationIds: List<ConversationItem>, oldState: Boolean) {
+    fun archiveConversations(conversationIds: List<Conversation>, oldState: Boolean) {
 
 
         // The app-wide background scope lets archiving continue after this ViewModel is cleared.
@@ -481,7 +503,7 @@ class HomeMsgViewModel @Inject constructor(
 
     fun deleteConversations(
         context: Context,
-        conversationToDelete: ArrayList<ConversationItem>,
+        conversationToDelete: ArrayList<Conversation>,
         onSuccessDelete: () -> Unit,
     ): Job {
         // The Job is returned so callers can wait for or cancel the deletion.
@@ -539,6 +561,6 @@ class HomeMsgViewModel @Inject constructor(
         )
         // Throws ClassCastException if the injected DatabaseMarker is not a HomeScreenGridItemDao;
         // the insert's Long result is returned as is.
-        return (homeScreenGridItemsDao as HomeScreenGridItemDao).insert(googleItem)
+        return (homeScreenGridItemsDao as HomeScreenGridItemDao).insertItem(googleItem)
     }
 }
