@@ -2,27 +2,24 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
+import com.selrabex.systemlauncher.databases.entity.ThumbnailEntity;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityDeleteOrUpdateAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.appscan.AppInfoLoader;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.room.util.SQLiteStatementUtil;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
 import androidx.room.util.DBUtil;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.homemsg.LauncherAppsLoader;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.AppIconLoader;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.support.ImageRemoveClickListener;
-import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +72,8 @@ public final class AppLauncherDaoImpl implements DbAction {
     }
 
     public final Object saveAppLaunchers(
-            final ArrayList arrayList, final LauncherAppsLoader launcherAppsLoaderVar) {
-        final Object objExecuteSuspending = DBUtil.performSuspending(this.db, false, true, new LauncherTransactionBlock(this, arrayList, 0), launcherAppsLoaderVar);
+            final List arrayList, final Continuation<? super Unit> launcherAppsLoaderVar) {
+        final Object objExecuteSuspending = DBUtil.performSuspending(this.db, false, true, new LauncherTransactionBlock(this, new ArrayList(arrayList), 0), launcherAppsLoaderVar);
         // If the executor reports COROUTINE_SUSPENDED, that marker is returned unchanged so the
         // caller suspends. Any other result is replaced by Unit, so callers never see the
         // executor's own result.
@@ -85,12 +82,12 @@ public final class AppLauncherDaoImpl implements DbAction {
         return objExecuteSuspending != coroutineSingletons ? obj : objExecuteSuspending;
     }
 
-    public final Object deleteAllApps(final AppIconLoader appIconLoaderVar) {
+    public final Object deleteAllApps(final Continuation<? super List<AppLauncher>> appIconLoaderVar) {
         return DBUtil.performSuspending(this.db, true, false, new ConnectionAction(this, 0), appIconLoaderVar);
     }
 
-    public final Object updateLastOpened(String str, long j, ContinuationImpl continuationImpl) {
-        Object objExecuteSuspending = DBUtil.performSuspending(this.db, false, true, new UpdateLastOpenedAction(j, str, 0), continuationImpl);
+    public final Object updateLastOpened(String str, long j, Continuation<? super Unit> continuationImpl) {
+        Object objExecuteSuspending = DBUtil.performSuspending(this.db, false, true, new UpdateAction(j, str, 0), continuationImpl);
         // Same rule as in saveAppLaunchers: the suspension marker passes through, and anything
         // else becomes Unit.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -98,18 +95,18 @@ public final class AppLauncherDaoImpl implements DbAction {
         return objExecuteSuspending != coroutineSingletons ? obj : objExecuteSuspending;
     }
 
-    public final Object deleteByPackageName(String str, AppInfoLoader appInfoLoaderVar) {
+    public final Object deleteByPackageName(String str, Continuation<? super AppLauncher> appInfoLoaderVar) {
         return DBUtil.performSuspending(this.db, true, false, new DispatchingFunction(9, str, this), appInfoLoaderVar);
     }
 
     public final Object deleteAppsByPackageNames(
-            ArrayList arrayList, LauncherAppsLoader launcherAppsLoaderVar) {
+            ArrayList arrayList, Continuation<? super Unit> launcherAppsLoaderVar) {
         // The number of placeholders is taken from arrayList.size(). The list given to the action
         // must be the same list with the same size, or the bound values and the placeholders will
         // not line up.
         StringBuilder builderNewStringBuilder = LayoutHelpers.newStringBuilder(
                 "DELETE FROM apps WHERE package_name IN (");
-        ViewFinder.appendPlaceholders(arrayList.size(), builderNewStringBuilder);
+        StringUtil.appendPlaceholders(builderNewStringBuilder, arrayList.size());
         builderNewStringBuilder.append(")");
         String string = builderNewStringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
@@ -120,7 +117,7 @@ public final class AppLauncherDaoImpl implements DbAction {
         return objExecuteSuspending != coroutineSingletons ? obj : objExecuteSuspending;
     }
 
-    public final Object queryTopApps(LauncherAppsLoader launcherAppsLoaderVar) {
+    public final Object queryTopApps(Continuation<? super List<ThumbnailEntity>> launcherAppsLoaderVar) {
         return DBUtil.performSuspending(this.db, true, false, new ArgFunction(25), launcherAppsLoaderVar);
     }
 
@@ -131,12 +128,12 @@ public final class AppLauncherDaoImpl implements DbAction {
         return (List) DBUtil.performBlocking(this.db, true, false, new ConnectionAction(this, 1));
     }
 
-    public final Object setHiddenByPackages(List list, SuspendLambda suspendLambda) {
+    public final Object setHiddenByPackages(List list, Continuation<? super Unit> suspendLambda) {
         // The leading ? for is_hidden_app is parameter 1. The package name placeholders follow it,
         // so they take indices 2 to list.size() + 1.
         StringBuilder builderNewStringBuilder =
                 LayoutHelpers.newStringBuilder("UPDATE apps SET is_hidden_app = ? WHERE package_name IN (");
-        ViewFinder.appendPlaceholders(list.size(), builderNewStringBuilder);
+        StringUtil.appendPlaceholders(builderNewStringBuilder, list.size());
         builderNewStringBuilder.append(")");
         String string = builderNewStringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
@@ -152,11 +149,11 @@ public final class AppLauncherDaoImpl implements DbAction {
         return objExecuteSuspending == obj ? objExecuteSuspending : obj2;
     }
 
-    public final Object setAllHidden(boolean z, LauncherAppsLoader launcherAppsLoaderVar) {
+    public final Object setAllHidden(boolean z, Continuation<? super List<String>> launcherAppsLoaderVar) {
         return DBUtil.performSuspending(this.db, true, false, new HiddenPackageQuery(z), launcherAppsLoaderVar);
     }
 
-    public final Object queryAppsWithLimit(int i, SuspendLambda suspendLambda) {
+    public final Object queryAppsWithLimit(int i, Continuation<? super List<AppLauncher>> suspendLambda) {
         return DBUtil.performSuspending(this.db, true, false, new ImageRemoveClickListener(i, this, 1), suspendLambda);
     }
 
@@ -179,14 +176,14 @@ public final class AppLauncherDaoImpl implements DbAction {
             AppLauncherDaoImpl appLauncherDaoImpl, ArrayList arrayList,
             SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        appLauncherDaoImpl.insertAdapterOfAppLauncher.insertAll(_connection, arrayList);
+        appLauncherDaoImpl.insertAdapterOfAppLauncher.insert(_connection, arrayList);
     }
 
     public static void updateAppLaunchers(
             AppLauncherDaoImpl appLauncherDaoImpl, ArrayList arrayList,
             SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
-        appLauncherDaoImpl.updateAdapterOfAppLauncher.updateAll(_connection, arrayList);
+        appLauncherDaoImpl.updateAdapterOfAppLauncher.handleMultiple(_connection, arrayList);
     }
 
     public static final TypeConverters getConverters(AppLauncherDaoImpl appLauncherDaoImpl) {

@@ -22,9 +22,9 @@ public final class ConnectionAction implements Function1 {
         AppLauncherDaoImpl dao = this.adapter;
         switch (i) {
             case 0:
-                return AppLauncherDaoImpl.queryHiddenApps$lambda$94(dao, (SQLiteConnection) obj);
+                return AppLauncherDaoImpl.queryHiddenApps(dao, (SQLiteConnection) obj);
             default:
-                return AppLauncherDaoImpl.queryAllApps$lambda$92(dao, (SQLiteConnection) obj);
+                return AppLauncherDaoImpl.queryAllApps(dao, (SQLiteConnection) obj);
         }
     }
 }

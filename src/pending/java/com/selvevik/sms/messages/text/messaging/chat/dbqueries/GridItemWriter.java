@@ -28,11 +28,11 @@ public final class GridItemWriter implements Function1 {
             case 0:
                 HomeScreenGridItem item = this.item;
                 SQLiteConnection connection = (SQLiteConnection) object;
-                HomeScreenGridItemDao.writeItem(owner, item, connection);
+                HomeScreenGridItemDao.updateItem(owner, item, connection);
                 return Unit.INSTANCE;
             default:
                 SQLiteConnection connection2 = (SQLiteConnection) object;
-                return HomeScreenGridItemDao.writeItemWithResult(owner, this.item, connection2);
+                return HomeScreenGridItemDao.insertItemReturningId(owner, this.item, connection2);
 
         }
     }

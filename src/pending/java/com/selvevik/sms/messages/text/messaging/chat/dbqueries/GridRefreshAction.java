@@ -41,9 +41,9 @@ public final class GridRefreshAction implements Function1 {
                 HomeScreenGridItemDao dao = (HomeScreenGridItemDao) this.owner;
                 dao.getClass();
                 long id = this.itemId;
-                // The item is removed first and then refreshed, both with the same id.
-                dao.removeItem(id);
-                dao.refresh(id);
+                // The item is removed first and then the items inside it, both with the same id.
+                dao.deleteById(id);
+                dao.deleteByParentId(id);
                 return Unit.INSTANCE;
             default:
                 Conversation conv = (Conversation) obj;

@@ -3,22 +3,16 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.database.TypeConverters;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
-import com.selvevik.sms.messages.text.messaging.chat.grid.AppUpdateContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.grid.ClassNameItemsContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.grid.GridLoadContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.grid.HideAppsContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.grid.PackageItemContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.lookup.NameLookupContinuation;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
-import com.selvevik.sms.messages.text.messaging.chat.oO00oO00.Wja3o2vx62;
+import androidx.room.util.StringUtil;
+import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.queries.StaticQueryBlock;
-import com.selvevik.sms.messages.text.messaging.chat.util.StringBuilderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +40,8 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
     public HomeScreenGridItemDao(RoomDatabase __db) {
         __converters = new TypeConverters();
         this.__db = __db;
-        __insertAdapterOfHomeScreenGridItem = new GridItemInsertAdapter(this, 0);
-        __updateAdapterOfHomeScreenGridItem = new GridItemUpdateAdapter(this, 1);
+        __insertAdapterOfHomeScreenGridItem = new MixedInsertionAdapter(this, 0);
+        __updateAdapterOfHomeScreenGridItem = new LauncherUpdateAdapter(this, 1);
     }
 
     /**
@@ -360,7 +354,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      */
     public static long insertItemReturningId(HomeScreenGridItemDao dao, HomeScreenGridItem item,
             SQLiteConnection _connection) {
-        return dao.__insertAdapterOfHomeScreenGridItem.BsUTWEAMAI(_connection, item);
+        return dao.__insertAdapterOfHomeScreenGridItem.insertAndReturnId(_connection, item);
     }
 
     /**
@@ -447,7 +441,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      */
     public final int getItemCount() {
         return ((Number) androidx.room.util.DBUtil.performBlocking(__db, true, false,
-                new StaticQueryBlock(26))).intValue();
+                new ArgFunction(26))).intValue();
     }
 
     /**
@@ -456,12 +450,12 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      */
     public final void deleteItem(long itemId) {
         androidx.room.util.DBUtil.performBlocking(__db, false, true,
-                new ItemDeleteBlock(this, itemId));
+                new GridRefreshAction(this, itemId));
     }
 
     public final void deleteByPackageName(String packageName) {
         androidx.room.util.DBUtil.performBlocking(__db, false, true,
-                new PackageQueryBlock(this, packageName));
+                new PackageGridCleaner(this, packageName));
     }
 
     /**
@@ -470,7 +464,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      */
     public final void deleteById(long id) {
         androidx.room.util.DBUtil.performBlocking(__db, false, true,
-                new ItemIdBlock(id, 0));
+                new ChatDatabaseQuery(id, 0));
     }
 
     /**
@@ -484,7 +478,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
 
     public final void deleteByParentId(long parentId) {
         androidx.room.util.DBUtil.performBlocking(__db, false, true,
-                new ItemIdBlock(parentId, 1));
+                new ChatDatabaseQuery(parentId, 1));
     }
 
     public final void clearPackageItems(String packageName) {
@@ -498,36 +492,36 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      */
     public final HomeScreenGridItem getTopLevelItem() {
         return (HomeScreenGridItem) androidx.room.util.DBUtil.performBlocking(__db,
-                true, false, new GridQueryBlock(this, 2));
+                true, false, new WorkDbOperation(this, 2));
     }
 
     public final List getAllItems() {
         return (List) androidx.room.util.DBUtil.performBlocking(__db, true, false,
-                new GridQueryBlock(this, 1));
+                new WorkDbOperation(this, 1));
     }
 
     /**
      * The suspending variant. The returned Object is either the result or the coroutine suspension
      * marker, passed straight through to the caller.
      */
-    public final Object findByPackage(String packageName, PackageItemContinuation continuation) {
-        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageQueryBlock(packageName, this, 1), continuation);
+    public final Object findByPackage(String packageName, Continuation continuation) {
+        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageGridCleaner(packageName, this, 1), continuation);
     }
 
     /**
      * Uses GridQueryBlock with tag 0, the third tag alongside getTopLevelItem (2) and getAllItems
      * (1).
      */
-    public final Object getFixedSlotItem(GridLoadContinuation continuation) {
-        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new GridQueryBlock(this, 0), continuation);
+    public final Object getFixedSlotItem(Continuation continuation) {
+        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new WorkDbOperation(this, 0), continuation);
     }
 
     /**
      * Same block class as findByPackage but with tag 2. The argument order is the string first,
      * then this DAO.
      */
-    public final Object findByClassName(String className, ClassNameItemsContinuation continuation) {
-        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageQueryBlock(className, this, 2), continuation);
+    public final Object findByClassName(String className, Continuation continuation) {
+        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageGridCleaner(className, this, 2), continuation);
     }
 
     /**
@@ -547,21 +541,20 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
                 new GridItemWriter(this, item, 1))).longValue();
     }
 
-    public final Object loadItems(GridLoadContinuation continuation) {
-        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new StaticQueryBlock(27), continuation);
+    public final Object loadItems(Continuation continuation) {
+        return androidx.room.util.DBUtil.performSuspending(__db, true, false, new ArgFunction(27), continuation);
     }
 
-    public final Object findByName(String name, NameLookupContinuation continuation) {
+    public final Object findByName(String name, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageNameBlock(name, 0), continuation);
     }
 
     /**
-     * The block receives top before left, the reverse of this method's parameters. Keep that order
-     * when editing.
+     * Shifts the items of folder parentId that lie right of fromLeft by delta, all but excludedId.
      */
-    public final void moveItem(int left, int top, long id, Long parentId) {
+    public final void moveItem(int fromLeft, int delta, long parentId, Long excludedId) {
         androidx.room.util.DBUtil.performBlocking(__db, false, true,
-                new GridItemPositionUpdate(top, left, id, parentId));
+                new ShiftGridItemsLeft(delta, fromLeft, parentId, excludedId));
     }
 
     /**
@@ -569,15 +562,15 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * size. For example, three names give one value placeholder followed by IN (three
      * placeholders).
      */
-    public final Object updateHiddenApps(List packageNames, HideAppsContinuation continuation) {
-        StringBuilder builder = StringBuilderFactory.create("UPDATE apps SET is_hidden_app = ? WHERE package_name IN (");
+    public final Object updateHiddenApps(List packageNames, Continuation continuation) {
+        StringBuilder builder = new StringBuilder("UPDATE apps SET is_hidden_app = ? WHERE package_name IN (");
         // One "?" placeholder per package name
-        Wja3o2vx62.OooO00o(packageNames.size(), builder);
+        StringUtil.appendPlaceholders(builder, packageNames.size());
         // Closes the IN list opened in the initial SQL text.
         String sql = builder.append(")").toString();
         // Unlike the other suspending calls here, the flags are (false, true), matching the
         // write-style calls.
-        Object result = androidx.room.util.DBUtil.performSuspending(__db, false, true, new HiddenAppsBlock(sql, packageNames, 1), continuation);
+        Object result = androidx.room.util.DBUtil.performSuspending(__db, false, true, new BulkUpdateAction(sql, packageNames, 1), continuation);
         // Returning the suspension marker unchanged lets the caller suspend. Any other result is
         // dropped.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -590,7 +583,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
 
     public final void deleteByPage(int page) {
         androidx.room.util.DBUtil.performBlocking(__db, false, true,
-                new PageBlock(page, 0));
+                new WorkSpecQuery(page, 0));
     }
 
     /**
@@ -598,8 +591,8 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * reaches the caller.
      */
     public final Object updateAppComponent(String packageName, String activityName, long id,
-            AppUpdateContinuation continuation) {
-        Object result = androidx.room.util.DBUtil.performSuspending(__db, false, true, new AppUpdateBlock(packageName, activityName, id, 0), continuation);
+            Continuation continuation) {
+        Object result = androidx.room.util.DBUtil.performSuspending(__db, false, true, new GridTask(packageName, activityName, id, 0), continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -618,7 +611,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
     public final void updateItemBounds(int left, int top, int right, int bottom, int page, boolean docked,
             Long parentId, long id) {
         androidx.room.util.DBUtil.performBlocking(__db, false, true,
-                new ItemBoundsBlock(left, top, right, bottom, page, docked, parentId, id));
+                new GridItemPositionUpdate(left, top, right, bottom, page, docked, parentId, id));
     }
 
     /**
@@ -626,7 +619,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      */
     public final int updateItemTitle(long id, String title) {
         return ((Number) androidx.room.util.DBUtil.performBlocking(__db, false, true,
-                new TitleUpdateBlock(title, id, 1))).intValue();
+                new UpdateAction(title, id, 1))).intValue();
     }
 
     // Rethrows any throwable without declaring it

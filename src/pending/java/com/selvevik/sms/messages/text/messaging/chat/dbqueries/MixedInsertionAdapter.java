@@ -28,7 +28,7 @@ public final class MixedInsertionAdapter extends EntityInsertAdapter {
      */
     public final int kind;
     /**
-     * The DAO that built this adapter. Its runtime type must match kind: HomeScreenGridItemDaoImpl
+     * The DAO that built this adapter. Its runtime type must match kind: HomeScreenGridItemDao
      * for 0, NewsItemDao for 1, SuggestionDaoImpl otherwise. Any other type makes bind throw
      * ClassCastException.
      */
@@ -88,7 +88,7 @@ public final class MixedInsertionAdapter extends EntityInsertAdapter {
                     statement.bindText(13, item.getShortcutId());
                     Bitmap icon = item.getIcon();
                     // Null check on the owning DAO's converters
-                    HomeScreenGridItemDaoImpl.getConverters((HomeScreenGridItemDaoImpl) this.owner).getClass();
+                    HomeScreenGridItemDao.getConverters((HomeScreenGridItemDao) this.owner).getClass();
                     statement.bindBlob(14, TypeConverters.fromBitmap(icon));
                     // Booleans are stored as 1 for true and 0 for false throughout this adapter.
                     statement.bindLong(15, (long) (item.getDocked() ? 1 : 0));

@@ -42,14 +42,14 @@ public final class PackageGridCleaner implements Function1 {
                 homeScreenGridItemDao.getClass();
                 String str = this.packageName;
                 Intrinsics.checkNotNullParameter(str, "packageName");
-                // removeByPackage runs before removeRelatedByPackage.
-                homeScreenGridItemDao.removeByPackage(str);
-                homeScreenGridItemDao.removeRelatedByPackage(str);
+                // clearPackage runs before clearPackageItems.
+                homeScreenGridItemDao.clearPackage(str);
+                homeScreenGridItemDao.clearPackageItems(str);
                 return Unit.INSTANCE;
             case 1:
-                return HomeScreenGridItemDao.queryByPackageName(packageName, owner, connection);
+                return HomeScreenGridItemDao.selectAppByPackage(packageName, owner, connection);
             default:
-                return HomeScreenGridItemDao.executeByPackageName(packageName, owner, connection);
+                return HomeScreenGridItemDao.selectByClassName(packageName, owner, connection);
         }
     }
 }

@@ -25,11 +25,11 @@ public final class WorkDbOperation implements Function1 {
 
         switch (kind) {
             case 0:
-                return HomeScreenGridItemDao.queryItems(dao, connection);
+                return HomeScreenGridItemDao.selectFixedSlotItem(dao, connection);
             case 1:
-                return HomeScreenGridItemDao.queryItemList(dao, connection);
+                return HomeScreenGridItemDao.selectAll(dao, connection);
             default:
-                return HomeScreenGridItemDao.queryItemResult(dao, connection);
+                return HomeScreenGridItemDao.selectTopLevelItem(dao, connection);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.views.MySquareImageView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adapters.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SquareImageBinding2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
  * Lists hidden apps and keeps a multi-select set. Selection changes are pushed as partial-bind
  * payloads, so icons are not reloaded.
  */
-public final class HiddenIconsAdapter extends DiffListAdapter {
+public final class HiddenIconsAdapter extends ListAdapter {
     @NotNull
     private final AppCompatActivity activity;
     @NotNull
@@ -107,7 +107,7 @@ public final class HiddenIconsAdapter extends DiffListAdapter {
             bindItem(AppLauncherViewHolder2, position);
             return;
         }
-        AppLauncher item = (AppLauncher) differ.getCurrentList().get(
+        AppLauncher item = (AppLauncher) getCurrentList().get(
                 position);
         // Only the first payload is read. A selection payload just flips the selected state. Any
         // other payload rebinds fully.
@@ -165,7 +165,7 @@ public final class HiddenIconsAdapter extends DiffListAdapter {
     }
 
     public final void toggleSelection(AppLauncher imageItem) {
-        int listData = differ.getCurrentList().indexOf(imageItem);
+        int listData = getCurrentList().indexOf(imageItem);
         // Items not in the current list are ignored, and no callback fires for them.
         if (listData == -1) {
             return;
@@ -181,7 +181,7 @@ public final class HiddenIconsAdapter extends DiffListAdapter {
     }
 
     public final void bindItem(AppIconViewHolder AppLauncherViewHolder2, int i) {
-        Object obj2 = differ.getCurrentList().get(i);
+        Object obj2 = getCurrentList().get(i);
         AppLauncherViewHolder2.bind((AppLauncher) obj2);
     }
 
@@ -194,7 +194,7 @@ public final class HiddenIconsAdapter extends DiffListAdapter {
      * have left the list are dropped. The result is unmodifiable.
      */
     public final List getSelectedPackageNames() {
-        Iterable currentList = differ.getCurrentList();
+        Iterable currentList = getCurrentList();
         Collection arrayList = new ArrayList();
         Iterator it = currentList.iterator();
         while (it.hasNext()) {
@@ -217,7 +217,7 @@ public final class HiddenIconsAdapter extends DiffListAdapter {
             packageNames.add(packageName);
         }
 
-        return ListUtils.unmodifiableList(packageNames);
+        return ListUtils.unmodifiableList((List) packageNames);
     }
 
 }

@@ -10,22 +10,19 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation.ThreadIdProvid
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadIdOnlyEvent;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.WidgetRefresher;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlinx.coroutines.BuildersKt;
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r;
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.eyd3OXAZgV;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * One Function1 serves three callbacks. Each constructor fixes kind together with the types stored
+ * One Function1 serves two callbacks (an ad SDK's mute-button case stays out, in the group's
+ * LibraryCases file). Each constructor fixes kind together with the types stored
  * in first and second, so the casts in invoke always match the constructor that was used.
  */
 public final class PromotionAction implements Function1 {
@@ -47,16 +44,6 @@ public final class PromotionAction implements Function1 {
     }
 
     /**
-     * Kind 2: first is a Function2 and second is a MutableState that holds a DxDJysLV5r.
-     */
-    public PromotionAction(final Function2 function2, final boolean flag, final MutableState mutableState) {
-        this.kind = 2;
-        this.first = function2;
-        this.flag = flag;
-        this.second = mutableState;
-    }
-
-    /**
      * Kind 0: flag means the promoted app is already installed.
      */
     public PromotionAction(final boolean flag, final HomeSectionAdapter2 homeSectionAdapter, final PromotionApp promotionApp) {
@@ -69,27 +56,10 @@ public final class PromotionAction implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         switch (this.kind) {
-            case 2: {
-                final DxDJysLV5r newValue = (DxDJysLV5r)o;
-                final MutableState mutableState = (MutableState)this.second;
-                mutableState.setValue(newValue);
-                // Read back from the state after setting it, so the callback receives whatever the
-                // state now holds.
-                final DxDJysLV5r value = (DxDJysLV5r)mutableState.getValue();
-                final eyd3OXAZgV mode;
-                if (this.flag) {
-                    mode = eyd3OXAZgV.MUTE;
-                }
-                else {
-                    mode = eyd3OXAZgV.UNMUTE;
-                }
-                ((Function2)this.first).invoke(value, mode);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 final Conversation conversation = (Conversation)o;
                 final MessageActions messageActions = (MessageActions)this.first;
-                final Long currentThreadId = ((ThreadIdProvider)MessageActions.getThreadIdProvider(messageActions)).getThreadId();
+                final Long currentThreadId = ((ThreadIdProvider)MessageActions.access$getActiveConversationManager(messageActions)).getThreadId();
                 final Message message = (Message)this.second;
                 final long threadId = message.getThreadId();
                 // A null current thread id counts as a different thread, so ThreadIdOnlyEvent is
@@ -104,8 +74,8 @@ public final class PromotionAction implements Function1 {
                 // The event above is posted for either flag value; processing, widget refresh and
                 // the coroutine run only when flag is false.
                 if (!this.flag) {
-                    MessageActions.processMessage(messageActions, message);
-                    ((WidgetRefresher)MessageActions.getWidgetRefresher(messageActions)).refresh();
+                    MessageActions.access$showOtpPopupOrNotify(messageActions, message);
+                    ((WidgetRefresher)MessageActions.access$getUpdateBadge(messageActions)).refreshWidget();
                     BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSuspendAction(conversation, null));
                 }
                 return Unit.INSTANCE;
@@ -116,17 +86,17 @@ public final class PromotionAction implements Function1 {
                 final HomeSectionAdapter2 homeSectionAdapter = (HomeSectionAdapter2)this.first;
                 final PromotionApp promotionApp = (PromotionApp)this.second;
                 if (installed) {
-                    final Intent launchIntent = HomeSectionAdapter2.getContext(homeSectionAdapter).getPackageManager()
+                    final Intent launchIntent = HomeSectionAdapter2.getActivity(homeSectionAdapter).getPackageManager()
                             .getLaunchIntentForPackage(promotionApp.getPackageName());
                     // getLaunchIntentForPackage returns null when the package has no launchable
                     // activity; the click then does nothing.
                     if (launchIntent != null) {
-                        HomeSectionAdapter2.getContext(homeSectionAdapter).startActivity(launchIntent);
+                        HomeSectionAdapter2.getActivity(homeSectionAdapter).startActivity(launchIntent);
                     }
                 }
                 else {
                     // Not installed: the store link is opened instead.
-                    AppUtils.openLink(HomeSectionAdapter2.getContext(homeSectionAdapter), promotionApp.getStoreLink());
+                    AppUtils.openLink(HomeSectionAdapter2.getActivity(homeSectionAdapter), promotionApp.getRedirectionLink());
                 }
                 return Unit.INSTANCE;
             }

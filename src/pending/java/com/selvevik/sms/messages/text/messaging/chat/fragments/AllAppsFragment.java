@@ -45,7 +45,6 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SuggestionLaun
 import com.selvevik.sms.messages.text.messaging.chat.functions.ResultCallback;
 import kotlin.comparisons.ComparisonsKt;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.pager.PagerAttachableFactory;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.logs.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
@@ -267,8 +266,8 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
                     ((AllAppsFragmentBinding) getBinding()).dotIndicator.setDotsColor(dotColor);
                     ((AllAppsFragmentBinding) getBinding()).dotIndicator.setSelectedDotColor(themeAccentColor);
                     DotsIndicator dotIndicator = ((AllAppsFragmentBinding) getBinding()).dotIndicator;
-                    PagerAttachableFactory pagerAttachableFactory = new PagerAttachableFactory(0);
-                    pagerAttachableFactory.attach(dotIndicator, viewPager);
+                    // The dots library attaches the indicator to the pager (its own ViewPager2 attacher).
+                    dotIndicator.setViewPager2(viewPager);
                 }
             }
         }

@@ -38,6 +38,6 @@ public final class ConfigIntCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The cast assumes getDao() returns a HomeScreenGridItemDao. Any other type throws
         // ClassCastException here.
-        return new Integer(((HomeScreenGridItemDao) this.activity.getHomeViewModel().getDao()).count());
+        return new Integer(((HomeScreenGridItemDao) this.activity.getHomeViewModel().getDao()).getItemCount());
     }
 }

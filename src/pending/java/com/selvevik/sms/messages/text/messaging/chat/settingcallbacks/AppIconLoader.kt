@@ -3,9 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
-import com.selvevik.sms.messages.text.messaging.chat.iconloader.loadAppIcon
+import com.selvevik.sms.messages.text.messaging.chat.widgets.loadAppIcon
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.VisibilityTask
-import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 
@@ -57,7 +56,7 @@ suspend fun AppIconLoader(activity: HiddenIconsActivity) {
     if (iOAppInfo.isNotEmpty()) {
         // Get package names of apps that failed to load
         val selectedPackages = iOAppInfo.map { it.packageName }
-        val selectedPackagesList = OooO0oo.o000000O(selectedPackages)
+        val selectedPackagesList = selectedPackages.toList()
         // Update their status as "hidden" in DB
         activity.appLaunchersDao.setHiddenByPackages(selectedPackagesList)
 

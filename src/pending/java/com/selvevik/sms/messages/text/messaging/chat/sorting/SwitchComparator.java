@@ -2,29 +2,15 @@ package com.selvevik.sms.messages.text.messaging.chat.sorting;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupMessage;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.IndexedItem;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.ViewHolderState;
-import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSequence;
-import com.selvevik.sms.messages.text.messaging.chat.bytes.ByteSequenceIterator;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.CountedKey;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.CountedValue;
 import com.selvevik.sms.messages.text.messaging.chat.model.BackupFile;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.ranking.RankedEntry;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.sizing.SizedItem;
-import com.selvevik.sms.messages.text.messaging.chat.sortkeys.SortKeyed;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.AccessibilityHelper;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper;
-import com.selvevik.sms.messages.text.messaging.chat.weights.FloatRankedEntry;
 
 import java.io.File;
 import java.util.Comparator;
@@ -44,131 +30,20 @@ public final class SwitchComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Any kind not listed, including negative values and values above 28, falls through to the
-        // String order in default.
+        // String order in default. The library comparators' kinds stay out, in the group's LibraryCases file.
         switch (this.kind) {
-            case 0:
-                MeasuredView measuredView = (MeasuredView) obj;
-                MeasuredView measuredView2 = (MeasuredView) obj2;
-                return measuredView.order - measuredView2.order;
-            case 1:
-                View view = (View) obj;
-                View view2 = (View) obj2;
-                int i2 = AccessibilityHelper.state;
-                float depth = InsetsHelper.getZ(view);
-                float depth2 = InsetsHelper.getZ(view2);
-                // Higher views first
-                if (depth > depth2) {
-                    return -1;
-                }
-                if (depth < depth2) {
-                    return 1;
-                }
-                return 0;
-            case 2:
-                // Unsigned byte-wise order, then by size
-                ByteSequence byteSequence = (ByteSequence) obj;
-                ByteSequence byteSequence2 = (ByteSequence) obj2;
-                byteSequence.getClass();
-                ByteSequenceIterator byteSequenceIterator = new ByteSequenceIterator(byteSequence);
-                byteSequence2.getClass();
-                ByteSequenceIterator byteSequenceIterator2 = new ByteSequenceIterator(byteSequence2);
-                while (byteSequenceIterator.hasNext() && byteSequenceIterator2.hasNext()) {
-                    // Masking with 255 makes the byte -1 rank as 255, above 127, so bytes compare
-                    // unsigned.
-                    int compareTo = Integer.valueOf(byteSequenceIterator.nextByte() & 255)
-                            .compareTo(Integer.valueOf(byteSequenceIterator2.nextByte() & 255));
-                    if (compareTo != 0) {
-                        return compareTo;
-                    }
-                }
-                // This is reached when one sequence is a prefix of the other, and the shorter one
-                // sorts first. The same bytes with the same size return 0.
-                return Integer.valueOf(byteSequence.size()).compareTo(Integer.valueOf(byteSequence2.size()));
-            case 3:
-                SizedItem sizedItem = (SizedItem) obj;
-                // The operands are swapped, so the larger size sorts first.
-                return ((SizedItem) obj2).size() - sizedItem.size();
-            case 4:
-                IndexedItem indexedItem = (IndexedItem) obj;
-                IndexedItem indexedItem2 = (IndexedItem) obj2;
-                return indexedItem.index - indexedItem2.index;
-            case 5:
-                ViewHolderState viewHolderState = (ViewHolderState) obj;
-                ViewHolderState viewHolderState2 = (ViewHolderState) obj2;
-                RecyclerView recyclerView = viewHolderState.recyclerView;
-                boolean noView;
-                if (recyclerView == null) {
-                    noView = true;
-                } else {
-                    noView = false;
-                }
-                boolean noView2;
-                if (viewHolderState2.recyclerView == null) {
-                    noView2 = true;
-                } else {
-                    noView2 = false;
-                }
-                // Entries without a RecyclerView sort after entries that have one.
-                if (noView != noView2) {
-                    if (recyclerView == null) {
-                        return 1;
-                    }
-                    return -1;
-                }
-                boolean immediate = viewHolderState.immediate;
-                // Immediate entries come first, then higher velocity, then smaller distance.
-                if (immediate != viewHolderState2.immediate) {
-                    if (immediate) {
-                        return -1;
-                    }
-                    return 1;
-                }
-                // With velocities 3 and 5, the result is 5 - 3 = 2, which is above 0, so the entry
-                // with velocity 5 comes first.
-                int velocityDiff = viewHolderState2.velocity - viewHolderState.velocity;
-                if (velocityDiff != 0) {
-                    return velocityDiff;
-                }
-                int distanceDiff = viewHolderState.distance - viewHolderState2.distance;
-                if (distanceDiff != 0) {
-                    return distanceDiff;
-                }
-                return 0;
             case 6:
                 // Keys are cast to Integer, so a map entry with any other key type throws
                 // ClassCastException.
                 return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 7:
                 return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
-            case 8:
-                return ComparisonsKt.compareValues(((CountedKey) obj).key, ((CountedKey) obj2).key);
-            case 9:
-                return ComparisonsKt.compareValues(((CountedValue) obj).value, ((CountedValue) obj2).value);
             case 10:
                 int[] iArr = (int[]) obj;
                 int[] iArr2 = (int[]) obj2;
                 // Only element 0 of each array counts, so an empty array throws
                 // ArrayIndexOutOfBoundsException.
                 return iArr[0] - iArr2[0];
-            case 11:
-                RankedEntry rankedEntry = (RankedEntry) obj;
-                RankedEntry rankedEntry2 = (RankedEntry) obj2;
-                return rankedEntry.rank - rankedEntry2.rank;
-            case 12:
-                FloatRankedEntry floatRankedEntry = (FloatRankedEntry) obj;
-                FloatRankedEntry floatRankedEntry2 = (FloatRankedEntry) obj2;
-                // Unboxing throws NullPointerException if a weight is null.
-                float floatValue = (Float) floatRankedEntry.weight;
-                float floatValue2 = (Float) floatRankedEntry2.weight;
-                // The heavier weight comes first. A NaN fails both tests, so it compares equal to
-                // every weight.
-                if (floatValue2 > floatValue) {
-                    return 1;
-                }
-                if (floatValue > floatValue2) {
-                    return -1;
-                }
-                return 0;
             case 13:
                 // Newest file first
                 File file = (File) obj;
@@ -183,8 +58,6 @@ public final class SwitchComparator implements Comparator {
                     return -1;
                 }
                 return 1;
-            case 14:
-                return ComparisonsKt.compareValues(((SortKeyed) obj).sortKey(), ((SortKeyed) obj2).sortKey());
             case 15:
                 return ((View) obj).getTop() - ((View) obj2).getTop();
             case 16:
@@ -199,7 +72,7 @@ public final class SwitchComparator implements Comparator {
                 // same order.
                 return ComparisonsKt.compareValues(((BackupFile) obj2).getDate(), ((BackupFile) obj).getDate());
             case 18:
-                return ComparisonsKt.compareValues(((BackupMessage) obj).sortValue(), ((BackupMessage) obj2).sortValue());
+                return ComparisonsKt.compareValues(((BackupMessage) obj).getDate(), ((BackupMessage) obj2).getDate());
             case 19:
                 return ComparisonsKt.compareValues(((PhoneNumber) obj).getAccountType(), ((PhoneNumber) obj2).getAccountType());
             case 20:

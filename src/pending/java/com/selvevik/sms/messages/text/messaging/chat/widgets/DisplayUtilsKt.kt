@@ -11,10 +11,10 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.apps.getContactsPackage
-import com.selvevik.sms.messages.text.messaging.chat.apps.getSettingsPackage
-import com.selvevik.sms.messages.text.messaging.chat.apps.getToolPackage
-import com.selvevik.sms.messages.text.messaging.chat.apps.getWallpaperPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getContactPackage as getContactsPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getSettingsPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getToolsPackage as getToolPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getWallpaperPackage
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemePrefs
 import com.selvevik.sms.messages.text.messaging.chat.utils.getDrawableFromRes
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ suspend fun loadAppIcon(context: Context, packageName: String): Drawable? {
             else -> {
                 // Otherwise load app drawable icon by package name
                 withContext(Dispatchers.IO) {
-                    LauncherIconLoader(context, packageName)
+                    LauncherIconLoader(context, null, packageName).invokeSuspend(Unit) as Drawable?
                 }
             }
         }
