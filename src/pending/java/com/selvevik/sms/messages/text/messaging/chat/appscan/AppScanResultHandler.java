@@ -6,9 +6,8 @@ import android.view.View;
 import com.selrabex.systemlauncher.redirection.RedirectionUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.common.StringResources;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.CustomApplicationInfo;
@@ -19,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.Spla
  * The argument type depends on the action code: CustomApplicationInfo for 1 and a View for every
  * other code. Each case returns Unit.
  */
-public final class AppScanResultHandler implements SingleArgCallback {
+public final class AppScanResultHandler implements Function1 {
     public final int action;
     public final AppScanningActivity activity;
 
@@ -30,7 +29,7 @@ public final class AppScanResultHandler implements SingleArgCallback {
     }
 
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.callbacks.SingleArgCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         AppScanningActivity appScanningActivity = this.activity;
@@ -42,7 +41,7 @@ public final class AppScanResultHandler implements SingleArgCallback {
                 Intent intent = new Intent(appScanningActivity, SplashMsgActivity.class);
                 // The splash intent is marked as an application redirect with the localized
                 // redirect key before it starts.
-                RedirectionUtilsKt.markAsApplicationRedirect(appScanningActivity, intent, StringResources.getLocalizedString(R.string.key_redirect_message, appScanningActivity));
+                RedirectionUtilsKt.markAsApplicationRedirect(appScanningActivity, intent, appScanningActivity.getString(R.string.key_redirect_message));
                 appScanningActivity.startActivity(intent, null);
                 return unit;
             case 1:

@@ -177,7 +177,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         if (Objects.equals(activity != null ? Boolean.valueOf(activity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.getSamsungDeviceState())) : null, Boolean.TRUE)) {
             // A missing pager counts as changed. Otherwise it is changed only when its column or
             // row count differs from the ThemeConstants values.
-            boolean isGridLayoutChanged = (this$0.horizontalAppLauncher == null || this$0.horizontalAppLauncher.getColumnCount$Messenger_97_2_4_9_test1_productionRelease() != ThemeConstants.getDrawerColumnCount() || this$0.horizontalAppLauncher.getRowCount$Messenger_97_2_4_9_test1_productionRelease() != ThemeConstants.getDrawerRawCount()) ? true : false;
+            boolean isGridLayoutChanged = (this$0.horizontalAppLauncher == null || this$0.horizontalAppLauncher.getColumnCount() != ThemeConstants.getDrawerColumnCount() || this$0.horizontalAppLauncher.getRowCount() != ThemeConstants.getDrawerRawCount()) ? true : false;
             this$0.setHorizontalAppDrawerView(isGridLayoutChanged);
             this$0.loadAppsAsync(true, filteredApps, new AppListConsumer(this$0, isGridLayoutChanged, drawerTextSize, disableLabel));
             // The horizontal branch detaches and resets the grid adapter and drops the reference,

@@ -6,7 +6,7 @@ import android.graphics.drawable.AdaptiveIconDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
-import com.selvevik.sms.messages.text.messaging.chat.drawables.AdaptiveWrapperDrawable
+import android.graphics.drawable.AdaptiveIconDrawable as AdaptiveWrapperDrawable
 import com.selvevik.sms.messages.text.messaging.chat.extensions.scale
 
 @Keep

@@ -8,31 +8,31 @@ import androidx.viewpager2.widget.ViewPager2
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
-import com.selvevik.sms.messages.text.messaging.chat.layouts.ConstraintLayoutParams
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.ScrollCallback
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
+import com.selvevik.sms.messages.text.messaging.chat.pagecallbacks.PageChangeDispatcher
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
-import com.selvevik.sms.messages.text.messaging.chat.view.LayoutListener
 import kotlin.math.max
 
 class AppLauncherPager(activity: HomeMsgActivity,attrs: AttributeSet? = null) : ConstraintLayout(activity, attrs) {
 
     private var viewPager: ViewPager2? = null
-    private var pagerAdapter: AppPagerAdapter? = null
+    var pagerAdapter: AppPagerAdapter? = null
 
-    internal var rowCount = ThemeConstants.getDrawerRawCount()
-    internal var columnCount = ThemeConstants.getDrawerColumnCount()
+    var rowCount = ThemeConstants.getDrawerRawCount()
+    var columnCount = ThemeConstants.getDrawerColumnCount()
     internal var itemsPerPage = columnCount * rowCount
     internal var itemWidth = 0
     internal var itemHeight = 0
-    internal var horizontalSpacing = 0
-    internal var verticalSpacing = 0
+    var horizontalSpacing = 0
+    var verticalSpacing = 0
     private var iconSize = 0
 
     private var _onItemClickListener: Function2<String, Int, Unit>? = null
     private var onItemClickListener: Function2<String, Int, Unit>? = null
     private var onItemReorderedListener: Function1<List<AppLauncher>, Unit>? = null
-    private var onPageChangeListener: Function2<Int, Int, Unit>? = null
+    var onPageChangeListener: Function2<Int, Int, Unit>? = null
 
     companion object {
         fun notifyItemReordered(view: AppLauncherPager, items: List<AppLauncher>) {
@@ -114,9 +114,8 @@ class AppLauncherPager(activity: HomeMsgActivity,attrs: AttributeSet? = null) : 
         }
 
         if (itemWidth > 0 && itemHeight > 0) {
-            pagerAdapter = AppPagerAdapter(context, this, viewPager) { items ->
-                notifyItemReordered(this, items)
-            }
+            // Reordered items go to notifyItemReordered (DispatchLambda case 14).
+            pagerAdapter = AppPagerAdapter(context, this, viewPager, DispatchLambda(this, 14))
             viewPager?.adapter = pagerAdapter
             viewPager?.let { pager ->
                 try {
@@ -133,22 +132,31 @@ class AppLauncherPager(activity: HomeMsgActivity,attrs: AttributeSet? = null) : 
                 } catch (e: Exception) {
                 }
             }
-            viewPager?.registerOnPageChangeCallback(ScrollCallback(this, 6))
+            viewPager?.registerOnPageChangeCallback(PageChangeDispatcher(this, 6))
         }
     }
 
     fun bindAllApps(scale: Float, allAppsListener: AllAppsFragment, items: ArrayList<AppLauncher>, enabled: Boolean, disabled: Boolean,) {
     // The adapter receives the inverse of disabled.
-    pagerAdapter?.bindApps(scale, allAppsListener, items, enabled, !disabled)
+    pagerAdapter?.setItems(scale, allAppsListener, items, enabled, !disabled)
     }
 
     fun addLayoutListener() {
-        viewPager?.viewTreeObserver?.addOnGlobalLayoutListener(LayoutListener(this, 5))
+        viewPager?.viewTreeObserver?.addOnGlobalLayoutListener { onPagerLayout() }
+    }
+
+    // Once the pager is laid out, item sizes follow its real height instead of the 60% estimate.
+    private fun onPagerLayout() {
+        val oldHeight = itemHeight
+        recalculateSizes()
+        if (itemHeight != oldHeight) {
+            pagerAdapter?.notifyDataSetChanged()
+        }
     }
 
     fun filterItems(packageName: String?) {
         val currentAdapter = pagerAdapter ?: return
-        currentAdapter.removeAppByPackage(packageName)
+        currentAdapter.removeAppByPackage(packageName ?: return)
     }
 
     fun resetToFirstPage() {

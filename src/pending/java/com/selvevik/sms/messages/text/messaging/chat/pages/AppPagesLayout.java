@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagerAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
-import com.selvevik.sms.messages.text.messaging.chat.touch.TouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class AppPagesLayout extends ConstraintLayout {
     private RecyclerView recyclerView;
     private AppPagesAdapter pageAdapter;
     @Nullable
-    private TouchHelper itemTouchHelper;
+    private ItemTouchHelper itemTouchHelper;
 
     /**
      * Any argument may be null. The page adapter receives parentView, the pager adapter and the
@@ -47,8 +47,7 @@ public final class AppPagesLayout extends ConstraintLayout {
         this.pagerAdapter = appPagerAdapter;
         this.allAppsListener = allAppsListener;
         RecyclerView recyclerView = new RecyclerView(getContext());
-        recyclerView.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(parentView != null ? parentView.getColumnCount$Messenger_97_2_4_9_test1_productionRelease() : 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), parentView != null ? parentView.getColumnCount() : 4));
         // Item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         // With clipping off, items can draw into the padding and outside their own bounds.
@@ -58,10 +57,10 @@ public final class AppPagesLayout extends ConstraintLayout {
         recyclerView.setOverScrollMode(2);
         // Horizontal spacing goes left and right, vertical spacing top and bottom. For example,
         // spacings of 16 and 24 give padding (16, 24, 16, 24).
-        recyclerView.setPadding(parentView != null ? parentView.getHorizontalSpacing$Messenger_97_2_4_9_test1_productionRelease() : 0,
-                parentView != null ? parentView.getVerticalSpacing$Messenger_97_2_4_9_test1_productionRelease() : 0,
-                parentView != null ? parentView.getHorizontalSpacing$Messenger_97_2_4_9_test1_productionRelease() : 0,
-                parentView != null ? parentView.getVerticalSpacing$Messenger_97_2_4_9_test1_productionRelease() : 0);
+        recyclerView.setPadding(parentView != null ? parentView.getHorizontalSpacing() : 0,
+                parentView != null ? parentView.getVerticalSpacing() : 0,
+                parentView != null ? parentView.getHorizontalSpacing() : 0,
+                parentView != null ? parentView.getVerticalSpacing() : 0);
         this.recyclerView = recyclerView;
         // -1 is MATCH_PARENT, so the grid fills this layout both ways.
         addView(this.recyclerView, new ConstraintLayout.LayoutParams(-1, -1));
@@ -86,7 +85,7 @@ public final class AppPagesLayout extends ConstraintLayout {
         int i;
         AppLauncherPager appLauncherPager = this.parentView;
         if (appLauncherPager != null) {
-            i = appLauncherPager.getColumnCount$Messenger_97_2_4_9_test1_productionRelease();
+            i = appLauncherPager.getColumnCount();
         } else {
             i = 4;
         }
@@ -98,24 +97,23 @@ public final class AppPagesLayout extends ConstraintLayout {
                 gridLayoutManager = (GridLayoutManager) layoutManager;
             }
             // Rebuild the grid only when the column count has changed
-            if (gridLayoutManager == null || gridLayoutManager.mSpanCount != i) {
+            if (gridLayoutManager == null || gridLayoutManager.getSpanCount() != i) {
                 RecyclerView recyclerView2 = this.recyclerView;
                 if (recyclerView2 != null) {
-                    getContext();
                     // A fresh GridLayoutManager is installed in place of the old one.
-                    recyclerView2.setLayoutManager(new GridLayoutManager(i));
+                    recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), i));
                     RecyclerView recyclerView3 = this.recyclerView;
                     if (recyclerView3 != null) {
                         AppLauncherPager appLauncherPager2 = this.parentView;
                         int i2 = 0;
-                        int i3 = appLauncherPager2 != null ? appLauncherPager2.getHorizontalSpacing$Messenger_97_2_4_9_test1_productionRelease() : 0;
+                        int i3 = appLauncherPager2 != null ? appLauncherPager2.getHorizontalSpacing() : 0;
                         AppLauncherPager appLauncherPager3 = this.parentView;
-                        int i4 = appLauncherPager3 != null ? appLauncherPager3.getVerticalSpacing$Messenger_97_2_4_9_test1_productionRelease() : 0;
+                        int i4 = appLauncherPager3 != null ? appLauncherPager3.getVerticalSpacing() : 0;
                         AppLauncherPager appLauncherPager4 = this.parentView;
-                        int i5 = appLauncherPager4 != null ? appLauncherPager4.getHorizontalSpacing$Messenger_97_2_4_9_test1_productionRelease() : 0;
+                        int i5 = appLauncherPager4 != null ? appLauncherPager4.getHorizontalSpacing() : 0;
                         AppLauncherPager appLauncherPager5 = this.parentView;
                         if (appLauncherPager5 != null) {
-                            i2 = appLauncherPager5.getVerticalSpacing$Messenger_97_2_4_9_test1_productionRelease();
+                            i2 = appLauncherPager5.getVerticalSpacing();
                         }
                         // Spacing is reapplied only here. A spacing change with an unchanged
                         // column count is not picked up by this method.

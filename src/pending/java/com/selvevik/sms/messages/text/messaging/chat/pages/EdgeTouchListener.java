@@ -5,9 +5,8 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemTouchListener;
 
-public final class EdgeTouchListener implements ItemTouchListener {
+public final class EdgeTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     private final float edgeThreshold;
 
     /**

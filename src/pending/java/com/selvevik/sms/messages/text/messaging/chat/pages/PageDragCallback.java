@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.pages;
 
-import com.selvevik.sms.messages.text.messaging.chat.pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Adds nothing to PageChangeCallback and behaves exactly like it.
+ * Adds nothing to ViewPager2.OnPageChangeCallback and behaves exactly like it.
  */
-public final class PageDragCallback extends PageChangeCallback {
+public final class PageDragCallback extends ViewPager2.OnPageChangeCallback {
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity;
 
 /**
@@ -51,7 +51,7 @@ public final class GameClickListener implements View.OnClickListener {
                 // A non-quiz game opens the link from loadGame. That link is not checked for
                 // length first, unlike the quiz URL.
                 AppUtils.logAnalyticsEvent(null, "play_games");
-                UrlOpener.openUrl(launcherSettingsActivity, OooO0o0.OoooOOO().loadGame(launcherSettingsActivity).getRedirectionLink());
+                UrlOpener.openUrl(launcherSettingsActivity, PlayzenApp.Companion.getInstance().loadGame(launcherSettingsActivity).getRedirectionLink());
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class HiddenIconsAction implements Function1 {
                 int id = HiddenIconsActivity.ID;
                 Intrinsics.checkNotNullParameter(view, "it");
                 hiddenIconsActivity.getClass();
-                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppLabelLoader(hiddenIconsActivity, null));
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HiddenSelectionSaverKt.HiddenSelectionSaver(hiddenIconsActivity, continuation));
                 return unit;
             }
             case 1: {

@@ -47,7 +47,7 @@ public final class HiddenIconsLaunchLambda extends SuspendLambda implements Func
         // The activity is prepared first, so it is in its loading state before AppIconLoader is
         // handed to the background scope below.
         hiddenIconsActivity.prepareLoading();
-        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppIconLoader(hiddenIconsActivity, null));
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppIconLoaderKt.AppIconLoader(hiddenIconsActivity, continuation));
         return Unit.INSTANCE;
     }
 }

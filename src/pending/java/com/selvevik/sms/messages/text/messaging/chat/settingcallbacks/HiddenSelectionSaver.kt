@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks
 
-import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.HiddenIconsActivity
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ suspend fun HiddenSelectionSaver(activity: HiddenIconsActivity) {
     if (deselectedPackages != null) {
         activity.appLaunchersDao.setHiddenByPackages(deselectedPackages)
     }
-    eyd3OXAZgV.DxDJysLV5r().launch {
-        RefreshHiddenIcons(activity)
+    AppScopes.getBackgroundScope().launch {
+        AppIconLoader(activity)
     }
 }

@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.settingcallbacks;
 
+import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
+
 import android.widget.PopupWindow;
 
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
@@ -28,7 +30,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 ((SettingAppDrawerStyleActivity) obj).onPopupDismissed();
                 return;
             default:
-                HomeMsgActivity homeMsgActivity = (HomeMsgActivity) ((DrawerTag) obj).target;
+                HomeMsgActivity homeMsgActivity = (HomeMsgActivity) ((MultiTargetHandler) obj).target;
                 // Popup state is cleared before the menu state is refreshed, so the refresh sees
                 // no popup.
                 HomeMsgActivity.clearPopupState(homeMsgActivity);
