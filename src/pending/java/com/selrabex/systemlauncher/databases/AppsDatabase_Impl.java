@@ -12,8 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridDao
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDao;
 import kotlin.collections.EmptyList;
-import com.selvevik.sms.messages.text.messaging.chat.typeinfo.ClassTypes;
-import com.selvevik.sms.messages.text.messaging.chat.typeinfo.TypeTag;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.Lazy;
 
 import java.util.ArrayList;
@@ -56,14 +56,14 @@ public final class AppsDatabase_Impl extends AppsDatabase {
    public final LinkedHashMap getRequiredTypeConverterClasses() {
       // Insertion order of the LinkedHashMap is kept, matching the order the DAO types are listed.
       LinkedHashMap result = new LinkedHashMap<>();
-      TypeTag appLaunchersType = ClassTypes.typeOf(DbAction.class);
+      KClass appLaunchersType = Reflection.getOrCreateKotlinClass(DbAction.class);
       EmptyList noConverters = EmptyList.INSTANCE;
       result.put(appLaunchersType, noConverters);
-      result.put(ClassTypes.typeOf(DatabaseMarker.class), noConverters);
-      result.put(ClassTypes.typeOf(GridItemDao.class), noConverters);
-      result.put(ClassTypes.typeOf(HomeScreenGridDao.class), noConverters);
-      result.put(ClassTypes.typeOf(SuggestionDao.class), noConverters);
-      result.put(ClassTypes.typeOf(NewsItemDao.class), noConverters);
+      result.put(Reflection.getOrCreateKotlinClass(DatabaseMarker.class), noConverters);
+      result.put(Reflection.getOrCreateKotlinClass(GridItemDao.class), noConverters);
+      result.put(Reflection.getOrCreateKotlinClass(HomeScreenGridDao.class), noConverters);
+      result.put(Reflection.getOrCreateKotlinClass(SuggestionDao.class), noConverters);
+      result.put(Reflection.getOrCreateKotlinClass(NewsItemDao.class), noConverters);
       return result;
    }
 

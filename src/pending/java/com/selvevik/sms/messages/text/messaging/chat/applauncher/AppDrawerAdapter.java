@@ -12,7 +12,7 @@ import com.selrabex.systemlauncher.utils.HomeSectionType;
 import com.selrabex.systemlauncher.views.MyGridLayoutManager;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNotificationBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSectionsBinding;
-import com.selvevik.sms.messages.text.messaging.chat.common.ThemeColors;
+import com.selvevik.sms.messages.text.messaging.chat.extensions.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.LauncherListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
@@ -68,7 +68,7 @@ public final class AppDrawerAdapter extends RecyclerView.Adapter {
     public AppDrawerAdapter(@NotNull SearchViewActivity appActivity, @NotNull SearchViewActivity allAppsListener) {
         this.activity = appActivity;
         this.allAppsListener = allAppsListener;
-        this.textColor = ThemeColors.getTextColor(appActivity);
+        this.textColor = ColorUtils.getTextColor(appActivity);
         this.mDataList = new ArrayList<>();
         this.mSuggestionDataList = new ArrayList<>();
         this.isDrawerLabelHide = new AppPreferences(appActivity).getBoolean3("is_drawer_label_hide");

@@ -91,6 +91,10 @@ public final class AppLauncherAdapter extends RecyclerView.Adapter<RecyclerView.
         return appLauncherAdapter.allAppsListener;
     }
 
+    public static final Activity getContext(AppLauncherAdapter appLauncherAdapter) {
+        return appLauncherAdapter.activity;
+    }
+
     public static final float getTextSize(AppLauncherAdapter appLauncherAdapter) {
         return appLauncherAdapter.textSize;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
-import com.selvevik.sms.messages.text.messaging.chat.bitset.AppGridLayoutParams
+import androidx.recyclerview.widget.GridLayoutManager.LayoutParams as AppGridLayoutParams
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.drawer.LauncherLongClickListener
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener
@@ -17,6 +17,14 @@ class AppPagesAdapter(
     private val pagerAdapter: AppPagerAdapter?,
     val allAppsListener: AllAppsListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    companion object {
+        @JvmStatic
+        fun getContext(adapter: AppPagesAdapter): Context = adapter.context
+
+        @JvmStatic
+        fun getAllAppsListener(adapter: AppPagesAdapter): AllAppsListener? = adapter.allAppsListener
+    }
 
     private var items: List<AppLauncher> = ArrayList()
     private var startIndex: Int = 0

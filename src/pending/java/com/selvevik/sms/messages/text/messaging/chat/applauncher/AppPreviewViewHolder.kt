@@ -20,8 +20,8 @@ class AppPreviewViewHolder(
         applicationPreview.renderingUi(
             launcher.drawable,
             launcher.title,
-            adapter.textSize,
-            adapter.isShowLabel
+            AppLauncherAdapter.getTextSize(adapter),
+            AppLauncherAdapter.isShowLabel(adapter)
         )
         itemView.setOnClickAction(
             ActionDispatcher(8, adapter, launcher)

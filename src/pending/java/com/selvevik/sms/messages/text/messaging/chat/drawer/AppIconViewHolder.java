@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.views.MySquareImageView;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SquareImageBinding2;
-import com.selvevik.sms.messages.text.messaging.chat.common.ColorUtils;
+import com.selvevik.sms.messages.text.messaging.chat.extensions.ColorUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.selvevik.sms.messages.text.messaging.chat.strategy.ImageStrategies;
-import com.selvevik.sms.messages.text.messaging.chat.strategy.ImageStrategy;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -67,9 +65,8 @@ public final class AppIconViewHolder extends RecyclerView.ViewHolder {
         Drawable drawable = item.getDrawable();
 
         RequestBuilder bvw2 = com2.as(Drawable.class).load(drawable);
-        ImageStrategy strategy = ImageStrategies.CENTER_CROP;
-        RequestBuilder bvw3 = (RequestBuilder) bvw2.apply((ImageOptions) new ImageOptions()
-                .withStrategy(strategy)).withStrategy(ImageStrategies.DONT_ANIMATE);
+        RequestBuilder bvw3 = (RequestBuilder) bvw2.apply((RequestOptions) new RequestOptions()
+                .centerCrop()).dontAnimate();
         DrawableTransitionOptions requestOptions2 = new DrawableTransitionOptions();
 
         requestOptions2.crossFade(transitionFactory);

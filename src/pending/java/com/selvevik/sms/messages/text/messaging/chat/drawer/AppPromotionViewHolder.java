@@ -32,20 +32,20 @@ public final class AppPromotionViewHolder extends RecyclerView.ViewHolder {
      * recycled holder would otherwise keep the previous app's state.
      */
     public final void bind(final WidgetAppsModel.App app) {
-        this.binding.tvAppName.setText((CharSequence)app.getName());
-        final View cvAd = this.binding.cvAd;
+        this.binding.title.setText((CharSequence)app.getName());
+        final View cvAd = this.binding.card;
         final String packageName = app.getPackageName();
-        final Context context = this.binding.tvAppName.getContext();
+        final Context context = this.binding.title.getContext();
         // Shown only while the promoted app is not installed
         cvAd.setVisibility(!DisplayUtilsKt.isPackageInstalled(context, packageName) ? 0 : 8);
-        final View ivDownload = this.binding.ivDownload;
+        final View ivDownload = this.binding.image;
         final String packageName2 = app.getPackageName();
-        final Context context2 = this.binding.tvAppName.getContext();
+        final Context context2 = this.binding.title.getContext();
         // Uses the same install check as cvAd, so the download icon and cvAd always appear or hide
         // together; 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
         ivDownload.setVisibility(!DisplayUtilsKt.isPackageInstalled(context2, packageName2) ? 0 : 8);
-        Glide.with(this.binding.getRoot().getContext()).load(app.getIcon()).into(this.binding.ivAppIcon);
-        final ConstraintLayout root = this.binding.getRoot();
+        Glide.with(this.binding.getRoot().getContext()).load(app.getIcon()).into(this.binding.icon);
+        final ConstraintLayout root = this.binding.getRootView();
         // The whole row is the click target, not only the icon.
         ExtensionsKt.setOnClickAction((View)root, new DispatchingFunction(19, this.adapter, app));
     }

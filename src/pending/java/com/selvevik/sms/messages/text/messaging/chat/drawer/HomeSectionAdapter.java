@@ -73,7 +73,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public static final MyGridLayoutManager createGridLayoutManager(HomeSectionAdapter adapter) {
         return new MyGridLayoutManager(adapter.activity,
-                adapter.activity.getAppPrefs().getIntWithDefault(ThemeConstants.getDefaultColumnCount(), "vertical_drawer_column_count"));
+                adapter.activity.getAppPrefs().getIntWithDefault(ThemeConstants.getVerticalDrawerColumnCount(), "vertical_drawer_column_count"));
     }
 
     // Rebuilds the Playzen game suggestions, each new game placed at the front

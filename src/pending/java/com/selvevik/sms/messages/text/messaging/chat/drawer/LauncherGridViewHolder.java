@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrabex.systemlauncher.views.MyGridLayoutManager;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSectionsBinding;
-import com.selvevik.sms.messages.text.messaging.chat.config.DrawerDefaults;
-import com.selvevik.sms.messages.text.messaging.chat.extensions.ViewTint;
+import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
+import android.content.res.ColorStateList;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
-import com.selvevik.sms.messages.text.messaging.chat.shared.SharedUtils;
-import com.selvevik.sms.messages.text.messaging.chat.utils.CommonUtils;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +35,7 @@ public final class LauncherGridViewHolder extends RecyclerView.ViewHolder {
         // count is refreshed.
         if (binding.sectionList.getLayoutManager() == null) {
             RecyclerView recyclerView = binding.sectionList;
-            recyclerView.setLayoutManager(HomeSectionAdapter.createLayoutManager(this.owner));
+            recyclerView.setLayoutManager(HomeSectionAdapter.createGridLayoutManager(this.owner));
         } else {
             RecyclerView recyclerView2 = binding.sectionList;
             RecyclerView.LayoutManager currentManager = recyclerView2.getLayoutManager();
@@ -48,7 +47,7 @@ public final class LauncherGridViewHolder extends RecyclerView.ViewHolder {
             }
             if (layoutManager2 != null) {
                 // The default value comes first and the preference key second.
-                layoutManager2.setSpanCount(HomeSectionAdapter.getActivity(this.owner).getPreferences().getIntWithDefault(DrawerDefaults.getDefaultColumnCount(), "vertical_drawer_column_count"));
+                layoutManager2.setSpanCount(HomeSectionAdapter.getActivity(this.owner).getPreferences().getIntWithDefault(ThemeConstants.getVerticalDrawerColumnCount(), "vertical_drawer_column_count"));
             }
         }
         // The adapter is shared through the owner. The first bind builds it from the item's
@@ -69,7 +68,7 @@ public final class LauncherGridViewHolder extends RecyclerView.ViewHolder {
         RecyclerView recyclerView3 = this.binding.sectionList;
         // Padding is reset on every bind so a recycled view keeps only a top inset of 5 converted
         // by dpToPx.
-        CommonUtils.setPadding(recyclerView3, 0, SharedUtils.dpToPx(5, recyclerView3.getContext()), 0, 0);
-        ViewTint.setBackgroundTint(HomeSectionAdapter.getActivity(this.owner).getColor(R.color.supported_help_bg), binding.sectionList);
+        recyclerView3.setPadding(0, NotificationChannelUtils.dpToPx(recyclerView3.getContext(), 5), 0, 0);
+        binding.sectionList.setBackgroundTintList(ColorStateList.valueOf(HomeSectionAdapter.getActivity(this.owner).getColor(R.color.supported_help_bg)));
     }
 }

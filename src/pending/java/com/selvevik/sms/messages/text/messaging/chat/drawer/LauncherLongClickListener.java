@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPreviewViewH
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPreviewViewHolder2;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding;
-import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtils;
+import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.LongPressFeedback;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AdController;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.SimpleViewHolder;
@@ -56,7 +56,7 @@ public final class LauncherLongClickListener implements View.OnLongClickListener
                     // give an offset of 50.
                     int anchorX;
                     // Anchor a quarter of the item width in from the side nearer the screen centre
-                    if (right < DisplayUtils.getScreenWidth(LauncherListAdapter.getContext(adapter)) / 2) {
+                    if (right < DisplayUtilsKt.getScreenSize(LauncherListAdapter.getContext(adapter)).x / 2) {
                         int start = location[0];
                         anchorX = holder.itemView.getWidth() / 4 + start;
                     } else {
@@ -84,7 +84,7 @@ public final class LauncherLongClickListener implements View.OnLongClickListener
                     int right = holder.itemView.getWidth() + left;
                     AppLauncherAdapter adapter = (AppLauncherAdapter) second;
                     int anchorX;
-                    if (right < DisplayUtils.getScreenWidth(AppLauncherAdapter.getContext(adapter)) / 2) {
+                    if (right < DisplayUtilsKt.getScreenSize(AppLauncherAdapter.getContext(adapter)).x / 2) {
                         int start = location[0];
                         anchorX = holder.itemView.getWidth() / 4 + start;
                     } else {
@@ -109,7 +109,7 @@ public final class LauncherLongClickListener implements View.OnLongClickListener
                     int right = holder.itemView.getWidth() + left;
                     AppPagesAdapter adapter = (AppPagesAdapter) second;
                     int anchorX;
-                    if (right < DisplayUtils.getScreenWidth(AppPagesAdapter.getContext(adapter)) / 2) {
+                    if (right < DisplayUtilsKt.getScreenSize(AppPagesAdapter.getContext(adapter)).x / 2) {
                         int start = location[0];
                         anchorX = holder.itemView.getWidth() / 4 + start;
                     } else {

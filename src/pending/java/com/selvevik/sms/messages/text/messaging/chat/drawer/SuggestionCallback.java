@@ -3,12 +3,12 @@ package com.selvevik.sms.messages.text.messaging.chat.drawer;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.search.UrlLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.shared.SharedUtils;
-import com.selvevik.sms.messages.text.messaging.chat.utils.CommonUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import android.webkit.URLUtil;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
 
 import java.util.ArrayList;
@@ -53,9 +53,9 @@ public final class SuggestionCallback implements Function1 {
                                 String redirectUrl = item.getRedirectUrl();
                                 // A redirect that fails the URL check is dropped with no feedback;
                                 // nothing is launched.
-                                if (CommonUtils.isValidUrl(redirectUrl)) {
+                                if (URLUtil.isValidUrl(redirectUrl)) {
                                     // Each click creates a new background scope for the launch.
-                                    BuildersKt.launch(SharedUtils.createScope(AppDispatchers.BACKGROUND), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                             new UrlLauncher(activity, null, redirectUrl));
                                 }
                                 break;
@@ -64,8 +64,8 @@ public final class SuggestionCallback implements Function1 {
                             {
                                 HomeMsgActivity activity = HomeSectionAdapter.getActivity(owner);
                                 String redirectUrl = item.getRedirectUrl();
-                                if (CommonUtils.isValidUrl(redirectUrl)) {
-                                    BuildersKt.launch(SharedUtils.createScope(AppDispatchers.BACKGROUND), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                if (URLUtil.isValidUrl(redirectUrl)) {
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                             new SearchEngineLauncher(activity, null, redirectUrl));
                                 }
                                 break;
@@ -87,7 +87,7 @@ public final class SuggestionCallback implements Function1 {
                     // The preference defaults to true, so site-plug items are shown unless it was
                     // explicitly turned off.
                     if (HomeSectionAdapter.getActivity(owner).getPreferences().getBooleanWithDefault("show_pz_at_app_search", true)) {
-                        Iterator iterator = HomeSectionAdapter.getSitePlugSuggestions(owner).iterator();
+                        Iterator iterator = HomeSectionAdapter.buildPlayzenSuggestions(owner).iterator();
                         while (iterator.hasNext()) {
                             // Inserting each at index 0 reverses their order and modifies the
                             // caller's list in place. For example, site plugs [A, B] and list [x]
@@ -98,7 +98,7 @@ public final class SuggestionCallback implements Function1 {
                     SearchQueryAdapter queryAdapter = HomeSectionAdapter.getQueryAdapter(owner);
                     // If the query adapter has not been created yet, the loaded list is discarded.
                     if (queryAdapter != null) {
-                        queryAdapter.setItems(list);
+                        queryAdapter.setSuggestions(list);
                     }
                     return unit;
                 }

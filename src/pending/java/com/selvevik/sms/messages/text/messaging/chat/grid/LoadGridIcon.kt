@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.drawable.toDrawable
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
+import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
@@ -25,9 +26,9 @@ class LoadGridIcon(
         try {
             drawable =
                 if (item.packageName == Preconditions2.getLauncherPackage(context)) {
-                    IconPack.iconPack().iconDrawable(context, item.title);
+                    PlayzenApp.getInstance().iconDrawable(context, item.title);
                 } else {
-                    context.loadAppIcon(item.packageName)
+                    loadAppIcon(context, item.packageName)
                 }
             // With no icon, nothing is cached and onIconLoaded never runs.
             if (drawable == null) return;
