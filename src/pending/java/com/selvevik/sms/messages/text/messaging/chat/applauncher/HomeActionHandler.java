@@ -5,17 +5,16 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
 import kotlin.NoWhenBranchMatchedException;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.search.UrlLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
+import android.webkit.URLUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,19 +54,17 @@ public final class HomeActionHandler implements Function1 {
                         Activity activity2 = AppDrawerAdapter.getActivity(this_with);
                         String redirectUrl3 = it.getRedirectUrl();
                         // A URL that fails isValidUrl is dropped silently. The launch happens in a
-                        // scope built on IoDispatcher, not on the calling thread.
-                        if (AppLog.isValidUrl(redirectUrl3)) {
-                            // Reading this field initializes the Constants class
-                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlLauncher(activity2, null, redirectUrl3));
+                        // scope built on Dispatchers.IO, not on the calling thread.
+                        if (URLUtil.isValidUrl(redirectUrl3)) {
+                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlLauncher(activity2, null, redirectUrl3));
                         }
                         break;
                     }
                     case GOOGLE: {
                         Activity activity = AppDrawerAdapter.getActivity(this_with);
                         String redirectUrl2 = it.getRedirectUrl();
-                        if (AppLog.isValidUrl(redirectUrl2)) {
-                            // Reading this field initializes the Constants class
-                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(IoDispatcher.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, redirectUrl2));
+                        if (URLUtil.isValidUrl(redirectUrl2)) {
+                            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, redirectUrl2));
                         }
                         break;
                     }

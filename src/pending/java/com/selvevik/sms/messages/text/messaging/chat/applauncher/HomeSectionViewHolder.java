@@ -8,7 +8,6 @@ import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.viewutils.AppLog;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -42,20 +41,20 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
         // The adapter, background and zero padding are set only on the first bind. Later binds
         // reuse that setup.
         if (AppDrawerAdapter.getQueryAdapter(appDrawerAdapter) == null) {
-            AppDrawerAdapter.setQueryAdapter(appDrawerAdapter, new SearchQueryAdapter(AppDrawerAdapter.getActivity(this.adapter), new DataCallback(this.adapter, 0)));
+            AppDrawerAdapter.setQueryAdapter(appDrawerAdapter, new SearchQueryAdapter(AppDrawerAdapter.getActivity(this.adapter), new HomeActionHandler(this.adapter, 0)));
             recyclerView.setAdapter(AppDrawerAdapter.getQueryAdapter(this.adapter));
             recyclerView.setBackground(null);
-            AppLog.setPadding(recyclerView, 0, 0, 0, 0);
+            recyclerView.setPadding(0, 0, 0, 0);
         }
         String searchQuery = itemHome.getSearchQuery();
-        DataCallback dataCallback = new DataCallback(this.adapter, 1);
+        HomeActionHandler dataCallback = new HomeActionHandler(this.adapter, 1);
         // The query "Playzen" yields an empty result at once, without starting a search.
         if (Objects.equals(searchQuery, "Playzen")) {
             dataCallback.invoke(new ArrayList<>());
         } else {
             // The search runs in the background scope, and its results reach the adapter through
             // dataCallback.
-            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchAppsSuspendLambda(this.adapter, searchQuery, dataCallback, null));
+            BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SearchAppsSuspendLambdaKt.searchApps(this.adapter, searchQuery, dataCallback, continuation));
         }
     }
 }

@@ -15,13 +15,13 @@ import org.jetbrains.annotations.Nullable;
  * Hands the loaded launchers to the callback inside a coroutine.
  */
 public final class LauncherLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final DataCallback callback;
+    public final HomeActionHandler callback;
     public final ArrayList<? extends Object> items;
 
     /**
      * Arity 2 matches the scope and continuation parameters of invoke.
      */
-    public LauncherLoadCoroutine(DataCallback dataCallback, ArrayList<? extends Object> arrayList, Continuation continuation2) {
+    public LauncherLoadCoroutine(HomeActionHandler dataCallback, ArrayList<? extends Object> arrayList, Continuation continuation2) {
         super(2, continuation2);
         this.callback = dataCallback;
         this.items = arrayList;

@@ -1,9 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
-import com.selvevik.sms.messages.text.messaging.chat.cache.CacheManager
-import com.selvevik.sms.messages.text.messaging.chat.helpers.AppSearchHelper
-import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions
+import com.selvevik.sms.messages.text.messaging.chat.appsearch.findApps
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,20 +11,21 @@ import kotlinx.coroutines.withContext
  * than three characters, or nothing matches.
  */
 suspend fun HomeSectionAdapter.appSearch(searchText: String, listener: SuggestionCallback) {
-    if (!Preconditions.isActivityAlive(activity)) return
+    val activity = HomeSectionAdapter.getActivity(this)
+    if (activity.isFinishing || activity.isDestroyed) return
     // Queries shorter than three characters are ignored
-    if (!CacheManager.hasText(searchText) || searchText.length < 3) return
+    if (!AppScopes.isValidString(searchText) || searchText.length < 3) return
     // Starts as an empty list so a search that throws leaves nothing to show and returns at the
     // emptiness check.
     var bundle_data: ArrayList<AppLauncher?>? = ArrayList()
 
     try {
-        bundle_data = AppSearchHelper.searchApps(activity, searchText)
+        bundle_data = ArrayList(findApps(activity, searchText))
     } catch (e: Exception) {
         e.printStackTrace()
     }
 
     if (bundle_data!!.isEmpty()) return
     // Results are handed over on the main thread
-    withContext(Dispatchers.Main) { listener.showSuggestions(bundle_data!!) }
+    withContext(Dispatchers.Main) { listener.invoke(bundle_data!!) }
 }

@@ -10,8 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSectionsBindin
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
-import com.selvevik.sms.messages.text.messaging.chat.units.UnitConverter;
-import com.selvevik.sms.messages.text.messaging.chat.viewext.LeftApp2;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +39,7 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
         // The layout manager is created once. Later binds only update the span count from
         // preferences, and only when it is a MyGridLayoutManager.
         if (binding.sectionList.getLayoutManager() == null) {
-            binding.sectionList.setLayoutManager(HomeSectionAdapter.createLayoutManager(this.adapter));
+            binding.sectionList.setLayoutManager(HomeSectionAdapter.createGridLayoutManager(this.adapter));
         } else {
             RecyclerView.LayoutManager lpo = binding.sectionList.getLayoutManager();
             MyGridLayoutManager gm = null;
@@ -56,7 +55,7 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
         // On the first bind the launcher adapter is created and attached. Later binds push new
         // launchers into it without calling setAdapter again.
         if (HomeSectionAdapter.getLaunchersAdapter(this.adapter) == null) {
-            HomeSectionAdapter.setLaunchersAdapter(this.adapter, new LauncherListAdapter(HomeSectionAdapter.getActivity(this.adapter), homeItem.getLaunchers(), homeItem.getSectionType(), HomeSectionAdapter.getLauncherListener(this.adapter)));
+            HomeSectionAdapter.setLaunchersAdapter(this.adapter, new LauncherListAdapter(HomeSectionAdapter.getActivity(this.adapter), homeItem.getLaunchers(), homeItem.getSectionType(), HomeSectionAdapter.getAllAppsListener(this.adapter)));
 
             binding.sectionList.setAdapter(HomeSectionAdapter.getLaunchersAdapter(this.adapter));
 
@@ -77,8 +76,8 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
 
         Context context = this.binding.sectionList.getContext();
         // A 5 dp top padding is reapplied on every bind, converted for this context's density.
-        LeftApp2.setPadding(binding.sectionList, 0,
-                UnitConverter.dpToPx(5, context), 0, 0);
+        binding.sectionList.setPadding(0,
+                NotificationChannelUtils.dpToPx(context, 5), 0, 0);
         ExtensionsKt.setBackgroundTint(HomeSectionAdapter.getActivity(this.adapter).getColor(
                 R.color.supported_help_bg), binding.sectionList);
     }

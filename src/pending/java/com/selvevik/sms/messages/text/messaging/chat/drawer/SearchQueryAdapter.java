@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.SuggestionClickCallback;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import androidx.viewbinding.ViewBindings;
@@ -28,11 +28,11 @@ public final class SearchQueryAdapter extends RecyclerView.Adapter<RecyclerView.
     @NotNull
     private final Activity activity;
     @NotNull
-    private SuggestionClickCallback callback;
+    private Function1 callback;
     @NotNull
     private ArrayList<SitePlugSuggestionItem> mSuggestions;
 
-    public SearchQueryAdapter(Activity activity, SuggestionClickCallback callback) {
+    public SearchQueryAdapter(Activity activity, Function1 callback) {
         this.activity = activity;
         this.callback = callback;
         this.mSuggestions = new ArrayList<>();
@@ -42,7 +42,7 @@ public final class SearchQueryAdapter extends RecyclerView.Adapter<RecyclerView.
         return adapter.activity;
     }
 
-    public static final SuggestionClickCallback getCallback(SearchQueryAdapter adapter) {
+    public static final Function1 getCallback(SearchQueryAdapter adapter) {
         return adapter.callback;
     }
 

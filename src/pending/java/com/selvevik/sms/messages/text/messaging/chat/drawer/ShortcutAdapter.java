@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTitleDividerBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callback.ItemCallback;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
-import com.selvevik.sms.messages.text.messaging.chat.shortcuts.ShortcutClickAction;
-import com.selvevik.sms.messages.text.messaging.chat.support.KotlinSupport;
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
@@ -38,9 +37,9 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
     private final LauncherApps launcherApps;
     private final int iconSize;
     @NotNull
-    private final ItemCallback listener;
+    private final Function1 listener;
 
-    public ShortcutAdapter(List shortcuts, LauncherApps launcherApps, int iconSize, ShortcutClickAction listener) {
+    public ShortcutAdapter(List shortcuts, LauncherApps launcherApps, int iconSize, Function1 listener) {
         this.shortcuts = shortcuts;
         this.launcherApps = launcherApps;
         this.iconSize = iconSize;
@@ -77,8 +76,8 @@ public final class ShortcutAdapter extends RecyclerView.Adapter {
         Drawable drawableLoadIcon = launcherApps.getShortcutIconDrawable(shortcut, densityDpi);
         // The icon is drawn into an iconSize square, so an iconSize of 48 gives a 48x48 bitmap.
         // With no drawable, the bitmap is null and the row's previous icon is cleared.
-        Bitmap bitmap = drawableLoadIcon != null ? KotlinSupport.toBitmap(drawableLoadIcon,
-                this.iconSize, this.iconSize, 4) : null;
+        Bitmap bitmap = drawableLoadIcon != null ? DrawableKt.toBitmap(drawableLoadIcon,
+                this.iconSize, this.iconSize, null) : null;
         if (bitmap != null) {
             bitmap.setDensity(Resources.getSystem().getDisplayMetrics().densityDpi);
         } else {
