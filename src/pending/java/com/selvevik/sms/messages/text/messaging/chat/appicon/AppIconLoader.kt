@@ -31,7 +31,7 @@ class AppIconLoader(
         // The cache write stays on the calling dispatcher. Only the view update switches to the
         // main thread.
         withContext(Dispatchers.Main) {
-            applyIcon(target, drawable)
+            target.invoke(drawable)
         }
     }
 }

@@ -23,6 +23,14 @@ public final class GridOption {
         this.isSelected = z;
     }
 
+    public final String getDisplayText() {
+        return this.displayText;
+    }
+
+    public final boolean isSelected() {
+        return this.isSelected;
+    }
+
     /**
      * The component order is displayText, columns, rows, isSelected. Destructuring callers rely on
      * it, so don't reorder.

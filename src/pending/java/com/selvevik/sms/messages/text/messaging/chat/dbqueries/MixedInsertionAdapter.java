@@ -89,7 +89,7 @@ public final class MixedInsertionAdapter extends EntityInsertAdapter {
                     Bitmap icon = item.getIcon();
                     // Null check on the owning DAO's converters
                     HomeScreenGridItemDao.getConverters((HomeScreenGridItemDao) this.owner).getClass();
-                    statement.bindBlob(14, TypeConverters.fromBitmap(icon));
+                    statement.bindBlob(14, TypeConverters.bitmapToBytes(icon));
                     // Booleans are stored as 1 for true and 0 for false throughout this adapter.
                     statement.bindLong(15, (long) (item.getDocked() ? 1 : 0));
                     Long parentId = item.getParentId();

@@ -14,7 +14,8 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
-import com.selvevik.sms.messages.text.messaging.chat.icons.AppIconLoader;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import com.selvevik.sms.messages.text.messaging.chat.appicon.AppIconLoader;
 import com.bumptech.glide.RequestBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.sections.PromotionApp;
@@ -73,13 +74,14 @@ public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
         // The icon is reset first, so a recycled holder does not keep the previous app's icon if
         // no icon is delivered.
         binding.shapeableImage.setImageResource(R.drawable.ic_game_controller);
-        int loadFlags = AppIconLoader.LOAD_FLAGS;
         HomeSectionAdapter2 homeSectionAdapter = adapter;
         HomeMsgActivity activity = HomeSectionAdapter2.getActivity(homeSectionAdapter);
         PackageManager packageManager = HomeSectionAdapter2.getActivity(homeSectionAdapter).getPackageManager();
         String packageName = appLauncher.getPackageName();
         // The loaded icon is delivered back through setIconDrawable
-        AppIconLoader.loadIcon(activity, packageManager, packageName, new AdCallback(this, 15));
+        AdCallback iconTarget = new AdCallback(this, 15);
+        kotlinx.coroutines.BuildersKt.launch(AppScopes.getBackgroundScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AppIconLoader(packageManager, packageName, activity, iconTarget).load(continuation));
         ConstraintLayout root = binding.getRoot();
         ExtensionsKt.setOnClickAction(root, new DispatchingFunction(20, homeSectionAdapter, appLauncher));
     }

@@ -4,7 +4,6 @@ import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
-import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDaoImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
@@ -67,7 +66,7 @@ public final class FolderItemRemover extends SuspendLambda implements Function2<
 				if(db != null) {
 					Long id = item.getId();
 					Intrinsics.checkNotNull(id);
-					((HomeScreenGridItemDaoImpl) db).deleteGridItem(id.longValue());
+					((HomeScreenGridItemDao) db).deleteItem(id.longValue());
 				}
 			}
 
@@ -102,7 +101,7 @@ public final class FolderItemRemover extends SuspendLambda implements Function2<
 					if(db2 != null) {
 						Long parentId = item.getParentId();
 						Intrinsics.checkNotNull(parentId);
-						((HomeScreenGridItemDaoImpl) db2).updateFolderPosition(item.getLeft(), -1, parentId.longValue(), item.getId());
+						((HomeScreenGridItemDao) db2).moveItem(item.getLeft(), -1, parentId.longValue(), item.getId());
 					}
 				}
 			}

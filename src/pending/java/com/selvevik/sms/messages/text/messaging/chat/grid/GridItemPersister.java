@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.grid;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
-import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDaoImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
@@ -70,7 +69,7 @@ public final class GridItemPersister extends SuspendLambda implements Function2<
                 // is written.
                 Intrinsics.checkNotNull(id);
                 long itemId = id.longValue();
-                ((HomeScreenGridItemDaoImpl) db).updateGridItem(left, top, right, bottom, page, docked, parentId, itemId);
+                ((HomeScreenGridItemDao) db).updateItemBounds(left, top, right, bottom, page, docked, parentId, itemId);
             }
         }
         // Page 0 is never a scroll target, and an item already on targetPage causes no scroll.

@@ -103,7 +103,7 @@ object HomeSuggestionsLoader {
         // Playzen mode always adds a query section. Otherwise it is added only when the search
         // menu holds a non-null query.
         val searchQuery = if (isPlayzenMode) "Playzen"
-            else activity.binding.searchMenu.currentQuery
+            else activity.binding.searchMenu.getCurrentQuery()
 
         if (searchQuery != null) {
             itemsList.add(
