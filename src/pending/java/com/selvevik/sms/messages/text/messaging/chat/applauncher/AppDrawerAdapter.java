@@ -96,7 +96,7 @@ public final class AppDrawerAdapter extends RecyclerView.Adapter {
         for (PlayzenGameModel.GameModel model : SearchQueryGameListManager.INSTANCE.getNextTwoGames()) {
             adapter.sitePlugSuggestionItem.add(0,
                     new SitePlugSuggestionItem(model.getName(), model.getIcon(), model.getRedirectionLink(), null, null,
-                    null, null, null, SuggestionType.PLAY_ZEN, 0L, 760, null));
+                    null, null, null, SuggestionType.PLAY_ZEN, 0L));
         }
         return adapter.sitePlugSuggestionItem;
     }

@@ -12,7 +12,6 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
-import com.selvevik.sms.messages.text.messaging.chat.viewutils.AppLog;
 
 import java.util.ArrayList;
 
@@ -67,7 +66,7 @@ public final class GridSectionViewHolder extends RecyclerView.ViewHolder {
         Context context = this.binding.sectionList.getContext();
         // Padding and tint are applied on every bind. The top padding is 5dp, converted to pixels
         // for this context.
-        AppLog.setPadding(recyclerView, 0, NotificationChannelUtils.dpToPx(5, context), 0, 0);
-        ExtensionsKt.setBackgroundTint(AppDrawerAdapter.getActivity(this.adapter).getColor(R.color.supported_help_bg), recyclerView);
+        recyclerView.setPadding(0, NotificationChannelUtils.dpToPx(context, 5), 0, 0);
+        ExtensionsKt.setBackgroundTint(recyclerView, AppDrawerAdapter.getActivity(this.adapter).getColor(R.color.supported_help_bg));
     }
 }

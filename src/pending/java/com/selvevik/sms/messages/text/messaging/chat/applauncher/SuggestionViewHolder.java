@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.LauncherListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
+import android.view.ViewGroup;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -58,7 +58,7 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
                 suggestionAdapter.updateLaunchers(mItem.getLaunchers(), appDrawerAdapter.getDrawerTextSize(), appDrawerAdapter.isDrawerLabelHide());
             }
         }
-        AppLog.setMargins(homeSectionsBinding.sectionList, 0, 0, 0, 0);
-        ExtensionsKt.applyBackgroundColor(AppDrawerAdapter.getActivity(appDrawerAdapter).getColor(R.color.supported_help_bg), homeSectionsBinding.sectionList);
+        ((ViewGroup.MarginLayoutParams) homeSectionsBinding.sectionList.getLayoutParams()).setMargins(0, 0, 0, 0);
+        ExtensionsKt.setBackgroundTint(homeSectionsBinding.sectionList, AppDrawerAdapter.getActivity(appDrawerAdapter).getColor(R.color.supported_help_bg));
     }
 }

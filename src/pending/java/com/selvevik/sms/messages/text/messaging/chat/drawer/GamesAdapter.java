@@ -12,7 +12,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.CardImageBinding;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.games.GameClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Stores the given list itself, so changes made outside need a notify call on this adapter.
      */
-    public GamesAdapter(@NotNull List gameList, @NotNull GameClickHandler onClick) {
+    public GamesAdapter(@NotNull List gameList, @NotNull Function1 onClick) {
         Intrinsics.checkNotNullParameter(gameList, "gameList");
         this.gameList = gameList;
         this.onClick = onClick;
@@ -57,9 +56,9 @@ public final class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         PlayzenGameModel.GameModel gameModel = this.gameList.get(position);
         // Loading into the same image view lets Glide replace any request a recycled card still
         // had running.
-        Glide.with(gameHolder.getBinding().cardImage.getContext()).load(gameModel.getIcon()).into(gameHolder.getBinding().cardImage);
+        Glide.with(gameHolder.getBinding().cardBg.getContext()).load(gameModel.getIcon()).into(gameHolder.getBinding().cardBg);
         // A new listener is set on every bind, so a recycled card reports the game it now shows.
-        gameHolder.getBinding().cardImage.setOnClickListener(new ClickDispatcher(5, this, gameModel));
+        gameHolder.getBinding().cardBg.setOnClickListener(new ClickDispatcher(5, this, gameModel));
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.GestureSelectionCallback;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
@@ -30,7 +29,7 @@ public final class GestureListAdapter extends RecyclerView.Adapter {
     private final List<GestureModel> itemList;
     private final Function1 onItemClick;
 
-    public GestureListAdapter(List<GestureModel> list, GestureSelectionCallback gestureSelectionCallback) {
+    public GestureListAdapter(List<GestureModel> list, Function1 gestureSelectionCallback) {
         Intrinsics.checkNotNullParameter(list, "itemList");
         // The caller's list is kept by reference, so changes to it show only after the next
         // notify.

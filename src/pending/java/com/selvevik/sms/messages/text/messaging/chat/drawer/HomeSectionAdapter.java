@@ -85,7 +85,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             // Inserting at index 0 reverses the source order: games A then B give [B, A].
             adapter.sitePlugSuggestionItem.add(0,
                     new SitePlugSuggestionItem(model.getName(), model.getIcon(), model.getRedirectionLink(), null, null,
-                    null, null, null, SuggestionType.PLAY_ZEN, 0L, 760, null));
+                    null, null, null, SuggestionType.PLAY_ZEN, 0L));
         }
         return adapter.sitePlugSuggestionItem;
     }
