@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ByteCounter;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
@@ -16,10 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
-import java.nio.channels.FileChannel;
-import java.nio.channels.WritableByteChannel;
 import java.util.ArrayList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -96,37 +91,8 @@ public final class GridTask implements Function1 {
                     BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyFailedCoroutine((RemoteMessagingReceiver) this.payload, this.itemId, (Context) this.extra, null));
                     return Unit.INSTANCE;
                 default:
-                    // Writes the buffer to the channel, but never past itemId bytes in total.
-                    ByteBuffer bb = (ByteBuffer) obj;
-                    Intrinsics.checkNotNullParameter(bb, "bb");
-                    ByteCounter byteCounter = (ByteCounter) this.payload;
-                    // With itemId 100 and count 90, bytesLeft is 10. A buffer with 25 bytes
-                    // remaining then takes the capped branch. If the count starts at or below
-                    // itemId, it never goes past it.
-                    long bytesLeft = this.itemId - byteCounter.count;
-                    int remaining = bb.remaining();
-                    WritableByteChannel writableByteChannel = (FileChannel) this.extra;
-                    if (bytesLeft < remaining) {
-                        // The limit is saved so it can be restored afterwards. The cast to int is
-                        // safe because bytesLeft is below remaining, which is an int.
-                        int limit = bb.limit();
-                        ((Buffer) bb).limit(bb.position() + ((int) bytesLeft));
-                        // A channel write may take fewer bytes than remain, so it repeats until
-                        // the temporary limit is reached.
-                        while (bb.hasRemaining()) {
-                            writableByteChannel.write(bb);
-                        }
-                        ((Buffer) bb).limit(limit);
-                        // Exactly bytesLeft bytes were consumed, so the count now equals itemId.
-                        // The bytes past the cap stay unread in the buffer.
-                        byteCounter.count += bytesLeft;
-                    } else {
-                        long written = 0;
-                        while (bb.hasRemaining()) {
-                            written += writableByteChannel.write(bb);
-                        }
-                        byteCounter.count += written;
-                    }
+                    // A byte-capped channel writer of an I/O library (any other opcode) stays out, in
+                    // the group's LibraryCases file; nothing in the app creates that opcode.
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {
