@@ -46,7 +46,6 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.SuggestionLaun
 import kotlin.jvm.functions.Function1;
 import kotlin.comparisons.ComparisonsKt;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.pager.PagerAttachableFactory;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
 import com.selvevik.sms.messages.text.messaging.chat.logs.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
@@ -179,7 +178,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         if (Objects.equals(activity != null ? Boolean.valueOf(activity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.getSamsungDeviceState())) : null, Boolean.TRUE)) {
             // A missing pager counts as changed. Otherwise it is changed only when its column or
             // row count differs from the ThemeConstants values.
-            boolean isGridLayoutChanged = (this$0.horizontalAppLauncher == null || this$0.horizontalAppLauncher.getColumnCount$Messenger_97_2_4_9_test1_productionRelease() != ThemeConstants.getDrawerColumnCount() || this$0.horizontalAppLauncher.getRowCount$Messenger_97_2_4_9_test1_productionRelease() != ThemeConstants.getDrawerRawCount()) ? true : false;
+            boolean isGridLayoutChanged = (this$0.horizontalAppLauncher == null || this$0.horizontalAppLauncher.getColumnCount() != ThemeConstants.getDrawerColumnCount() || this$0.horizontalAppLauncher.getRowCount() != ThemeConstants.getDrawerRawCount()) ? true : false;
             this$0.setHorizontalAppDrawerView(isGridLayoutChanged);
             this$0.loadAppsAsync(true, filteredApps, new AppListConsumer(this$0, isGridLayoutChanged, drawerTextSize, disableLabel));
             // The horizontal branch detaches and resets the grid adapter and drops the reference,
@@ -268,8 +267,8 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
                     ((AllAppsFragmentBinding) getBinding()).dotIndicator.setDotsColor(dotColor);
                     ((AllAppsFragmentBinding) getBinding()).dotIndicator.setSelectedDotColor(themeAccentColor);
                     DotsIndicator dotIndicator = ((AllAppsFragmentBinding) getBinding()).dotIndicator;
-                    PagerAttachableFactory pagerAttachableFactory = new PagerAttachableFactory(0);
-                    pagerAttachableFactory.attach(dotIndicator, viewPager);
+                    // The dots library attaches the indicator to the pager (its own ViewPager2 attacher).
+                    dotIndicator.setViewPager2(viewPager);
                 }
             }
         }

@@ -1,38 +1,34 @@
 package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 
 import androidx.work.impl.model.WorkSpec;
-
 import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.AdListLoader;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.workdata.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.network.NetworkRequestWrapper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.work.BackoffMode;
 import com.selvevik.sms.messages.text.messaging.chat.work.QuotaPolicy;
 import com.selvevik.sms.messages.text.messaging.chat.work.NetworkRequirement;
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkConstraints;
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkOutputHolder;
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkRequestRef;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 /**
- * Runs one of two statements on the SQLiteConnection passed to invoke. Kind 0 shifts grid pages
- * down and any other kind reads work specs. threshold is the bound value in both.
+ * The case of the R8 group WorkSpecQuery that is WorkManager's own workspec query (enqueued work
+ * not yet scheduled, up to the free scheduler slots). WorkManager keeps its own copy and nothing in
+ * the app creates this kind, so this piece stays out of the build (README).
  */
-public final class WorkSpecQuery implements Function1 {
+public final class WorkSpecQueryLibraryCases implements Function1 {
     public final int kind;
     public final int threshold;
 
-    /**
-     * The parameter order is threshold first, then kind, which is the reverse of the field
-     * declarations.
-     */
-    public WorkSpecQuery(int threshold, int i) {
+    public WorkSpecQueryLibraryCases(int threshold, int i) {
         this.kind = i;
         this.threshold = threshold;
     }
@@ -41,23 +37,6 @@ public final class WorkSpecQuery implements Function1 {
     public final Object invoke(Object object) {
         int threshold = this.threshold;
         switch (kind) {
-            case 0:
-                // Moves every page after the given one back by one.
-                Intrinsics.checkNotNullParameter(object, "_connection");
-                SQLiteStatement statement = ((SQLiteConnection) object).prepare("UPDATE home_screen_grid_items SET `page` = `page` + ? WHERE `page` > ?");
-                try {
-                    // Binding -1 into the `page` + ? slot makes the update a decrement. Example:
-                    // threshold 2 with pages 0 to 5 turns pages 3, 4 and 5 into 2, 3 and 4, while
-                    // pages 0, 1 and 2 keep their values.
-                    statement.bindLong(1, -1L);
-                    statement.bindLong(2, threshold);
-                    // The update runs once and its row count is discarded, so this branch always
-                    // returns Unit.INSTANCE.
-                    statement.step();
-                    return Unit.INSTANCE;
-                } finally {
-                    statement.close();
-                }
             default:
                 // Loads enqueued work specs that are not yet scheduled, up to the free scheduler slots.
                 SQLiteConnection _connection = (SQLiteConnection) object;
