@@ -1,6 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.selvevik.sms.messages.text.messaging.chat.R;
 
 /**
  * This class binds a news reel layout to the Java code.
@@ -140,4 +143,143 @@ public final class NewsReelLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Inflates layout/news_reel_layout. */
+  @NonNull
+  public static NewsReelLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewsReelLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.news_reel_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NewsReelLayoutBinding bind(@NonNull View rootView) {
+    return new NewsReelLayoutBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.news_reel_tab_all),
+        rootView.findViewById(R.id.news_reel_tab_top),
+        rootView.findViewById(R.id.news_reel_line),
+        rootView.findViewById(R.id.news_reel_no_news_image),
+        rootView.findViewById(R.id.news_reel_progress),
+        rootView.findViewById(R.id.news_reel_message_panel),
+        rootView.findViewById(R.id.news_reel_message),
+        rootView.findViewById(R.id.news_reel_scroll_host),
+        rootView.findViewById(R.id.news_reel_action_row),
+        rootView.findViewById(R.id.news_reel_pager),
+        rootView.findViewById(R.id.news_reel_shimmer),
+        rootView.findViewById(R.id.news_reel_tabs),
+        rootView.findViewById(R.id.news_reel_caption),
+        rootView.findViewById(R.id.news_reel_tab_bookmark),
+        rootView.findViewById(R.id.news_reel_offline_image),
+        rootView.findViewById(R.id.news_reel_tab_trending));
+  }
+
+  // The names NewsReelFragment and ReelPagerUpdater read these views under.
+
+  /** The tab row. */
+  @NonNull
+  public LinearLayoutCompat getContentLayout() {
+    return dataLayout;
+  }
+
+  /** The "all" tab. */
+  @NonNull
+  public AppCompatTextView getTitleText() {
+    return signature;
+  }
+
+  /** The "top" tab. */
+  @NonNull
+  public TextView getTimeText() {
+    return time;
+  }
+
+  /** The "trending" tab. */
+  @NonNull
+  public AppCompatTextView getAuthorText() {
+    return newMode;
+  }
+
+  /** The "bookmark" tab. */
+  @NonNull
+  public TextView getSubtitleText() {
+    return communityAlert;
+  }
+
+  /** The row that shows the current topic. */
+  @NonNull
+  public ConstraintLayout getActionRow() {
+    return layout;
+  }
+
+  /** The current topic's name. */
+  @NonNull
+  public TextView getCaptionText() {
+    return titleAlert;
+  }
+
+  @NonNull
+  public RelativeLayout getProgressLayout() {
+    return fl;
+  }
+
+  @NonNull
+  public RelativeLayout getLoaderView() {
+    return fl;
+  }
+
+  @NonNull
+  public ShimmerFrameLayout getShimmerView() {
+    return loadingProgress;
+  }
+
+  @NonNull
+  public ShimmerFrameLayout getShimmerLayout() {
+    return loadingProgress;
+  }
+
+  @NonNull
+  public VerticalViewPager getViewPager() {
+    return pager;
+  }
+
+  /** The no-news panel. */
+  @NonNull
+  public LinearLayoutCompat getNoNewsLayout() {
+    return footer;
+  }
+
+  @NonNull
+  public LinearLayoutCompat getNoNewsResult() {
+    return footer;
+  }
+
+  /** The panel's image when the service answered with no news. */
+  @NonNull
+  public AppCompatImageView getNoNewsImage() {
+    return thumbnail;
+  }
+
+  /** The panel's image when the request failed. */
+  @NonNull
+  public AppCompatImageView getBadgeIcon() {
+    return iconAlert;
+  }
+
+  /** The panel's message. */
+  @NonNull
+  public AppCompatTextView getCountText() {
+    return footText;
+  }
+
+  @NonNull
+  public AppCompatTextView getNoNewsMessage() {
+    return footText;
+  }
 }

@@ -30,4 +30,12 @@ public final class NewsRepository {
         RangeSearchCollector block = new RangeSearchCollector(this, categoryPost, page, perPage, language, articleId, country);
         return FlowKt.flow(block);
     }
+
+    /**
+     * The language list: the returned flow runs FetchAllCollector, which emits the service's
+     * getLanguages answer once per collect.
+     */
+    public final Flow getLanguages() {
+        return FlowKt.flow(new FetchAllCollector(this));
+    }
 }

@@ -19,6 +19,10 @@ public final class ErrorState extends NewsState {
         this.message = str;
     }
 
+    public final String getMessage() {
+        return this.message;
+    }
+
     public final int getCode() {
         return this.code;
     }

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.binding.NewsReelLayoutBinding
+import com.selvevik.sms.messages.text.messaging.chat.model.NewsData
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel
@@ -39,7 +40,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
     private var currentPosition = -1
     private var countryCode = ""
 
-    private var newsReelAdapter: ReelPagerAdapter? = null
+    var newsReelAdapter: ReelPagerAdapter? = null
     @Inject
     lateinit var newsViewModel: NewsViewModel
     var reelList: ArrayList<ProcessedText>? = null
@@ -72,8 +73,8 @@ class NewsReelFragment : HiltFragmentBaseA() {
                 // Only a forward move onto the last page asks for more. Once lastPageSelected
                 // equals that page, repeated scroll events on it do not ask again.
                 if (lastPageSelected < position) {
-                    if (newsReelAdapter?.dataList != null && newsReelAdapter?.dataList!!.isNotEmpty() &&
-                        (position == (newsReelAdapter?.dataList!!.size - 1))
+                    if (newsReelAdapter?.getDataList() != null && newsReelAdapter?.getDataList()!!.isNotEmpty() &&
+                        (position == (newsReelAdapter?.getDataList()!!.size - 1))
                     ) {
                         // Bookmarks are not paged. Returning here also keeps lastPageSelected
                         // unchanged.
@@ -227,7 +228,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
                 showPager()
                 reelList?.addAll(newsState.newsData.data)
                 // This counts adapter pages, ad pages included, not news items.
-                val startPosition = newsReelAdapter?.dataList?.size ?: 0
+                val startPosition = newsReelAdapter?.getDataList()?.size ?: 0
                 for (i in 0 until newsState.newsData.data.size) {
                     val copy: ProcessedText = newsState.newsData.data[i].deepCopy()
                     if (!AppDisplaySettings(requireContext()).isAdsFree) {
@@ -236,11 +237,11 @@ class NewsReelFragment : HiltFragmentBaseA() {
                         // 8, so an ad page goes before those items. With startPosition 0, i = 0
                         // gives -1 % 4 = -1 in Kotlin, so the first item gets no ad.
                         if ((startPosition - 1 + i) % 4 == 0) {
-                            copy.ad = "AD"
+                            copy.isAd = "AD"
                             newsReelAdapter?.addFragment(ReelFragment(), copy, true)
                         }
                     }
-                    copy.ad = ""
+                    copy.isAd = ""
                     newsReelAdapter?.addFragment(ReelFragment(), newsState.newsData.data[i], false)
                 }
                 newsReelAdapter?.notifyDataSetChanged()
@@ -300,9 +301,9 @@ class NewsReelFragment : HiltFragmentBaseA() {
 
     private fun refreshCurrentReel() {
         if (newsReelAdapter == null || binding == null) return
-        if (newsReelAdapter?.fragments?.isNotEmpty()!!) {
+        if (newsReelAdapter?.getFragments()?.isNotEmpty()!!) {
             // Ad pages are also ReelFragment instances, so the cast holds for every page.
-            val fragmentNews = newsReelAdapter?.fragments!![binding?.pager?.currentItem!!]
+            val fragmentNews = newsReelAdapter?.getFragments()!![binding?.pager?.currentItem!!]
             (fragmentNews as ReelFragment).toggleExpandView()
         }
     }
@@ -401,3 +402,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
         Handler(Looper.getMainLooper()).postDelayed({ indicatorView?.performClick() }, 100)
     }
 }
+
+/** The page of news that a NewsSuccess on the reel's LiveData carries. */
+private val NewsState.newsData: NewsData
+    get() = (this as NewsSuccess).data as NewsData

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.imagefragment
 
 import android.view.View
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import com.selvevik.sms.messages.text.messaging.chat.newsui.ReelPagerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao
@@ -20,7 +21,7 @@ class ReelPagerUpdater(
      */
     suspend fun update() {
         val newsReelItemList: List<ProcessedText>? =
-            source?.getNewsItems()
+            source?.let { dao -> suspendCoroutineUninterceptedOrReturn { dao.getNewsItems(it) } }
         val binding = currentFragment.binding ?: return
         val noNewsResultMessage = binding.noNewsResult
         val pager = binding.viewPager
@@ -35,26 +36,26 @@ class ReelPagerUpdater(
             noNewsResultMessage.visibility = View.GONE
             // Items are appended, so reelItems keeps earlier items while the new adapter holds
             // only this batch.
-            currentFragment.reelItems?.addAll(newsReelItemList)
+            currentFragment.reelList?.addAll(newsReelItemList)
             // The old adapter drops its pages and is notified before it is replaced.
-            currentFragment.reelAdapter?.clearFragments()
-            currentFragment.reelAdapter?.notifyDataSetChanged()
-            currentFragment.reelAdapter = ReelPagerAdapter(
+            currentFragment.newsReelAdapter?.clear()
+            currentFragment.newsReelAdapter?.notifyDataSetChanged()
+            currentFragment.newsReelAdapter = ReelPagerAdapter(
                 currentFragment.childFragmentManager,
                 currentFragment.binding!!.viewPager,
                 currentFragment.requireActivity()
             )
-            currentFragment.reelAdapter?.clearFragments()
+            currentFragment.newsReelAdapter?.clear()
             newsReelItemList.forEach {
-                currentFragment.reelAdapter?.addFragment(ReelFragment(), it, false)
+                currentFragment.newsReelAdapter?.addFragment(ReelFragment(), it, false)
             }
             // Index 0 comes from reelItems, which may still hold items from before this batch.
             // "about:blank" is used when that value is null.
-            currentFragment.newsViewModel.setSourceUrl(
-                currentFragment.reelItems?.get(0)?.sourceUrl ?: "about:blank"
+            currentFragment.newsViewModel.setCurrentURL(
+                currentFragment.reelList?.get(0)?.sourceUrl ?: "about:blank"
             )
             val shimmerLayout = binding.shimmerLayout
-            val reelItems = currentFragment.reelItems
+            val reelItems = currentFragment.reelList
             if (reelItems != null && reelItems.size == 0) {
                 with(binding) {
                     noNewsLayout.visibility = View.VISIBLE
@@ -67,11 +68,16 @@ class ReelPagerUpdater(
             } else {
                 shimmerLayout.visibility = View.GONE
                 pager.visibility = View.VISIBLE
-                pager.adapter = currentFragment.reelAdapter
-                currentFragment.reelAdapter?.notifyDataSetChanged()
+                pager.adapter = currentFragment.newsReelAdapter
+                currentFragment.newsReelAdapter?.notifyDataSetChanged()
             }
         } else {
             showEmptyAdapter()
         }
     }
+}
+
+/** Fills the reel from the bookmarked news that source holds (the bookmark tab). */
+suspend fun getReelPagerUpdater(source: NewsItemDao?, currentFragment: NewsReelFragment) {
+    ReelPagerUpdater(source, currentFragment).update()
 }

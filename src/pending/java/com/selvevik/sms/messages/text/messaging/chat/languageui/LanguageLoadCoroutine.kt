@@ -15,7 +15,7 @@ suspend fun LanguageViewModel.loadLanguages() {
         hasFetched = false
     }.collect {
         page += 8
-        sharedPref.putInt("page", page)
+        sharedPref.putInt2(page, "page")
         hasFetched = true
     }
 }

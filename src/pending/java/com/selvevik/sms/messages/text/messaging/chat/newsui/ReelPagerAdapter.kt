@@ -30,6 +30,12 @@ class ReelPagerAdapter(
         mFragmentTitleList.clear()
     }
 
+    /** Empties the pager: drops every page and tells the pager so. */
+    fun reset() {
+        clear()
+        notifyDataSetChanged()
+    }
+
     fun getFragments(): List<Fragment> {
         return mFragmentList
     }

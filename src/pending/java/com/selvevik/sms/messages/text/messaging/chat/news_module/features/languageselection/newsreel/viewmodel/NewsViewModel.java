@@ -55,6 +55,8 @@ public final class NewsViewModel extends ViewModel {
     private MutableLiveData<Boolean> topicNews = new MutableLiveData<>(false);
     private MutableLiveData<Boolean> searchOpen = new MutableLiveData<>(false);
     private final MutableLiveData<NewsState> topicNewsList = new MutableLiveData<>();
+    /** Set to true whenever the topic-news flag changes; NewsReelFragment then empties its pager. */
+    private final MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
     /**
      * Pages count from 1. loadCategoryNews and resetCurrentPage set it back to 1, and loadNextPage
      * raises it by one each time it fetches.
@@ -77,11 +79,11 @@ public final class NewsViewModel extends ViewModel {
         return this.bottomMenuOpen;
     }
 
-    public final MutableLiveData getAddReelData() {
+    public final MutableLiveData<NewsState> getAddReelData() {
         return this.addReelData;
     }
 
-    public final MutableLiveData getTopicNews() {
+    public final MutableLiveData<Boolean> getTopicNews() {
         return this.topicNews;
     }
 
@@ -166,15 +168,24 @@ public final class NewsViewModel extends ViewModel {
         this.bottomMenuOpen.setValue(!value);
     }
 
+    public final MutableLiveData<Boolean> getLoadingData() {
+        return this.loadingData;
+    }
+
+    /** Asks for ten more items per page; the news reel does so when it reaches its last page. */
+    public final void increasePerPage() {
+        this.perPage += 10;
+    }
+
     public final void resetPerPage() {
         this.perPage = 10;
     }
 
-    public final MutableLiveData getCurrentTopic() {
+    public final MutableLiveData<String> getCurrentTopic() {
         return this.currentTopic;
     }
 
-    public final MutableLiveData getCategoryData() {
+    public final MutableLiveData<NewsState> getCategoryData() {
         return this.categoryData;
     }
 
