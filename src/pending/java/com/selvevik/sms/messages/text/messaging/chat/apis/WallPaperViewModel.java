@@ -52,17 +52,17 @@ public final class WallPaperViewModel extends ViewModel {
         return model.apiRepository;
     }
 
-    public static void postRecommendedWallpaper(WallPaperViewModel model, Result state) {
+    public static void postRecommendedWallpaperState(WallPaperViewModel model, Result state) {
         Intrinsics.checkNotNullParameter(state, "state");
         model._recommendedWallpaper.postValue(state);
     }
 
-    public static void postNextWallpaper(WallPaperViewModel model, Result state) {
+    public static void postNextWallpaperState(WallPaperViewModel model, Result state) {
         Intrinsics.checkNotNullParameter(state, "state");
         model._nextWallpaper.postValue(state);
     }
 
-    public static void postAllWallpaper(WallPaperViewModel model, Result state) {
+    public static void postAllWallpaperState(WallPaperViewModel model, Result state) {
         Intrinsics.checkNotNullParameter(state, "state");
         model._allWallpaper.postValue(state);
     }
@@ -88,7 +88,7 @@ public final class WallPaperViewModel extends ViewModel {
      * variant. This variant also checks context, while the activity one does not check its
      * activity.
      */
-    public final void fetchWallpapersFromContext(
+    public final void loadRecommendedWallpapers(
             @NotNull Context context,
             int page,
             @Nullable String category

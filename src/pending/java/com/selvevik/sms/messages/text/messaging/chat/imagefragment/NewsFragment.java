@@ -29,7 +29,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
 import com.selvevik.sms.messages.text.messaging.chat.newsui.TopicNewsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.utils.DeviceCountry;
 import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -91,7 +91,7 @@ public final class NewsFragment extends HiltComponentFragmentBase {
                 // active.
                 if (AppUtils.isFragmentActive(this)) {
                     Context context = this.requireContext();
-                    this.countryCode = CoroutineLauncher.getDeviceCountryCode(this.getResources().getInteger(R.integer.DEVICE_COUNTRY), context);
+                    this.countryCode = DeviceCountry.getDeviceCountry(this.getResources().getInteger(R.integer.DEVICE_COUNTRY), context);
                 }
 
                 // ResultKt arrive through LiveData, which gives its latest value to the observer

@@ -38,16 +38,15 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
 import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
-import com.selvevik.sms.messages.text.messaging.chat.api.NoInternet;
+import com.selvevik.sms.messages.text.messaging.chat.api.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.api.Success;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NoNetworkBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ServerErrorBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShimmerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.WallpaperSheetBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
 import androidx.activity.OnBackPressedCallback;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.bumptech.glide.util.Executors;
@@ -55,22 +54,19 @@ import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import kotlin.jvm.functions.Function0;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedAction;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedCallback;
-import com.selvevik.sms.messages.text.messaging.chat.listadapter.BaseListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.listadapter.ListDiffer;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
+import kotlin.Unit;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
-import com.selvevik.sms.messages.text.messaging.chat.resources.ResourceUtils;
 import androidx.activity.result.ActivityResultLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringJoin;
 import com.selvevik.sms.messages.text.messaging.chat.utils.ActionTimer;
 import com.selvevik.sms.messages.text.messaging.chat.utils.StorageHelper;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.FullWallpaperActivity;
-import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.CategoryTypeToken;
-import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.WallpaperTypeToken;
+import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.FullWallpaperFragment$onCreate$lambda$0$$inlined$fromJson$2;
+import com.selvevik.sms.messages.text.messaging.chat.wallPaper.fragment.FullWallpaperFragment$onCreate$lambda$0$$inlined$fromJson$1;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.view.SwipeableBottomSheet;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper.WallpaperAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper3.ApplyingWallpaperDialog;
@@ -166,7 +162,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                 }
                 FragmentActivity activity = fragment.requireActivity();
                 RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(wallPaperBigPreview);
-                request.into(new WallpaperBitmapTarget("", fragment, id, ""));
+                request.into(new WallpaperTarget("", fragment, id, ""));
             }
         }
     }
@@ -204,13 +200,13 @@ public final class FullWallpaperFragment extends HiltFragment {
         bundle.putString("wallpaper", wallpaper != null ? wallpaper.getName() : null);
         AppUtils.logEvent(bundle, "wallpaper_share");
         FragmentActivity activity = fragment.requireActivity();
-        fragment.showDownloadDialog(ResourceUtils.getString(R.string.loading, activity));
+        fragment.showDownloadDialog(activity.getString(R.string.loading));
         FragmentActivity activity1 = fragment.requireActivity();
         RequestBuilder builder = com.bumptech.glide.Glide.with(activity1).asBitmap();
         AllWallpaperResponse.WallpaperAndCategory.Wallpaper wallpaper1 = fragment.wallpaper;
         RequestBuilder request = builder.load(wallpaper1 != null
                 ? wallpaper1.getWallPaperBigPreview() : null);
-        request.into(new ShareBitmapTarget(fragment));
+        request.into(new ShareImageTarget(fragment));
     }
 
     /**
@@ -238,14 +234,13 @@ public final class FullWallpaperFragment extends HiltFragment {
         if (!new File(folder).exists()) {
             new File(folder).mkdirs();
         }
-        File file = new File(StringJoin.concat(folder, File.separator, fileName));
+        File file = new File(StringFormatter.concat(folder, File.separator, fileName));
         if (!file.exists()) {
             FragmentActivity activity = fragment.requireActivity();
             // The dialog is shown before the free-space check, so every failing branch below has
             // to dismiss it.
-            fragment.showDownloadDialog(ResourceUtils.getString(R.string.downloading_wallpaper, activity));
+            fragment.showDownloadDialog(activity.getString(R.string.downloading_wallpaper));
             Context context = fragment.requireActivity();
-            int mode = StorageHelper.mode;
             // "mounted" is the value of Environment.MEDIA_MOUNTED.
             if ("mounted".equals(Environment.getExternalStorageState())) {
                 String absolutePath = context.getFilesDir().getAbsolutePath();
@@ -259,7 +254,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                             // The download runs straight away when the app is ads-free, or through
                             // the interstitial flow otherwise. The return skips the storage-full
                             // path below.
-                            fragment.runWithInterstitial(new IndexedAction(fragment, 10, fileName, file));
+                            fragment.runWithInterstitial(() -> { downloadWallpaper(fragment, fileName, file); return Unit.INSTANCE; });
                             return;
                         }
                     }
@@ -286,7 +281,7 @@ public final class FullWallpaperFragment extends HiltFragment {
         fragment.collapseView = false;
         ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
-            BackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 dispatcher.onBackPressed();
             }
@@ -308,7 +303,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                 RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(wallPaperBigPreview);
                 // Passes the file name and absolute path so the target writes the bitmap there.
                 // The id argument is empty.
-                request.into(new WallpaperBitmapTarget(fileName, fragment, "", absolutePath));
+                request.into(new WallpaperTarget(fileName, fragment, "", absolutePath));
             }
         }
     }
@@ -445,13 +440,13 @@ public final class FullWallpaperFragment extends HiltFragment {
                                     fragment.adapterAllWallpaper = new WallpaperAdapter(activity, listener);
                                     recyclerView.setAdapter(fragment.adapterAllWallpaper);
                                 }
-                                BaseListAdapter adapterAllWallpaper = fragment.adapterAllWallpaper;
+                                WallpaperAdapter adapterAllWallpaper = fragment.adapterAllWallpaper;
                                 if (adapterAllWallpaper != null) {
                                     AllWallpaperResponse.WallpaperAndCategory data1 = response.getData();
                                     if (data1 != null) {
                                         list = data1.getWallpapers();
                                     }
-                                    ListDiffer differ = adapterAllWallpaper.differ;
+                                    AsyncListDiffer differ = adapterAllWallpaper.differ;
                                     List currentList = differ.getCurrentList();
                                     // Later pages are appended to a copy of the current list, and
                                     // the copy is submitted. The list the differ already holds is
@@ -539,7 +534,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                         binding6.itemList.setVisibility(8);
                     }
                 }
-            } else if (result instanceof NoInternet) {
+            } else if (result instanceof Empty) {
                 // The no-network layout is shown, but the list's visibility is left as it was.
                 AppUtils.logEvent(null, "wallpaper_no_internet");
                 fragment.hideShimmer();
@@ -667,7 +662,7 @@ public final class FullWallpaperFragment extends HiltFragment {
             if (new AppDisplaySettings(activity).isAdsFree()) {
                 action.invoke();
             } else {
-                AdLoaderKt.showInterstitialIfReady(activity, AppUtils.getActivityScreenName(activity), RemoteConfigHelper.getBooleanConfig("enable_wallpaper_interstitial"), new ActionCallback(action, 8));
+                AdLoaderKt.showInterstitialIfReady(activity, AppUtils.getActivityScreenName(activity), RemoteConfigHelper.getBooleanConfig("enable_wallpaper_interstitial"), action);
             }
         }
     }
@@ -693,7 +688,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                 if (wallpaper == null || (name = wallpaper.getName()) == null) {
                     name = "";
                 }
-                IndexedCallback callback = new IndexedCallback(16, this, extra);
+                TaskDispatcher callback = new TaskDispatcher(16, this, extra);
                 this.mDialog = new WallpaperChoiceDialog(guideline, activity, tagCategory, name, callback);
             }
             WallpaperChoiceDialog dialog = this.mDialog;
@@ -717,10 +712,10 @@ public final class FullWallpaperFragment extends HiltFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("categoryData");
-            WallpaperTypeToken logicalCode = new WallpaperTypeToken();
+            FullWallpaperFragment$onCreate$lambda$0$$inlined$fromJson$1 logicalCode = new FullWallpaperFragment$onCreate$lambda$0$$inlined$fromJson$1();
             this.wallpaper = (AllWallpaperResponse.WallpaperAndCategory.Wallpaper) new Gson().fromJson(string, logicalCode.getType());
             String string2 = arguments.getString("responseData");
-            CategoryTypeToken logicalCode2 = new CategoryTypeToken();
+            FullWallpaperFragment$onCreate$lambda$0$$inlined$fromJson$2 logicalCode2 = new FullWallpaperFragment$onCreate$lambda$0$$inlined$fromJson$2();
             this.category = (AllWallpaperResponse.WallpaperAndCategory.Category) new Gson().fromJson(string2, logicalCode2.getType());
         }
     }
@@ -902,7 +897,7 @@ public final class FullWallpaperFragment extends HiltFragment {
             ExtensionsKt.setOnClickAction(appCompatImageView4, new WallpaperClickAction(this, 4));
             FragmentActivity activity2 = getActivity();
             if (activity2 != null) {
-                BackPressedDispatcher dispatcher = activity2.getOnBackPressedDispatcher();
+                OnBackPressedDispatcher dispatcher = activity2.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
                     // Registers the fragment's own back handling with the activity dispatcher.
                     ExtensionsKt.addBackAction(dispatcher, null, new WallpaperClickAction(this, 5), 3);

@@ -86,7 +86,7 @@ public final class WallpaperReloadTask implements Runnable {
                             }
                             FragmentActivity requireActivity = fullWallpaperFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                            wallPaperViewModel.fetchWallpapersFromContext(requireActivity, FullWallpaperFragment.getPageIndex(fullWallpaperFragment), id);
+                            wallPaperViewModel.loadRecommendedWallpapers(requireActivity, FullWallpaperFragment.getPageIndex(fullWallpaperFragment), id);
                             return;
                         }
                         return;

@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.DeviceCountryResolver;
+import com.selvevik.sms.messages.text.messaging.chat.utils.DeviceCountry;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
@@ -770,7 +770,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
 
                                                                 // Resolved only while the fragment is active;
                                                                 // otherwise countryCode keeps its previous value.
-                                                                this.countryCode = DeviceCountryResolver.getCountryCode(this.getResources().getInteger(R.integer.DEVICE_COUNTRY), ctx);
+                                                                this.countryCode = DeviceCountry.getDeviceCountry(this.getResources().getInteger(R.integer.DEVICE_COUNTRY), ctx);
                                                             }
 
                                                             return root;

@@ -38,7 +38,7 @@ import com.selvevik.sms.messages.text.messaging.chat.events.RxBus
 import com.selvevik.sms.messages.text.messaging.chat.keyboard.KeyboardUtils
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.search.UrlLauncher
-import com.selvevik.sms.messages.text.messaging.chat.locale.CoroutineLauncher
+import com.selvevik.sms.messages.text.messaging.chat.utils.getDeviceCountry
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel
@@ -170,7 +170,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
         // The country code is looked up only while the activity is not finishing. Otherwise it
         // stays empty when it is passed to loadCategoryNews.
         if (!isFinishing) {
-            countryCode = CoroutineLauncher.getCountryCode(resources.getInteger(R.integer.DEVICE_COUNTRY), this)
+            countryCode = getDeviceCountry(resources.getInteger(R.integer.DEVICE_COUNTRY), this)
         }
 
         speechHelper = SpeechRecognizerHelper(this)
