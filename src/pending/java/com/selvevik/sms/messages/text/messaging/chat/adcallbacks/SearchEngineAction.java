@@ -58,7 +58,7 @@ public final class SearchEngineAction implements Function3 {
                 int int2 = (Integer) a1;
                 String str2 = (String) a2;
                 List list2 = (List) a3;
-                FullWallpaperFragment.openFullWallpaper((AllWallpaperResponse) this.target, (FullWallpaperFragment) this.extra, int2, str2, list2);
+                FullWallpaperFragment.onRecommendedWallpaperClick((AllWallpaperResponse) this.target, (FullWallpaperFragment) this.extra, int2, str2, list2);
                 return Unit.INSTANCE;
             case 3:
                 // Kinds 3 and 4 cast a1 and a3 but never use them, and they ignore a2.

@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineStart;
  * window insets, extended-FAB sizes and gradient colours); those stay out with their libraries.
  */
 public class DelegatingHandler implements BillingClientStateListener, OnCompleteListener, CommonAdModelListener,
-        BannerAdListener, ProductPurchaseFoundListener {
+        BannerAdListener, ProductPurchaseFoundListener, com.selvevik.sms.messages.text.messaging.chat.callbacks2.GridMarker {
     public int kind;
     public Object target;
     public Object payload;

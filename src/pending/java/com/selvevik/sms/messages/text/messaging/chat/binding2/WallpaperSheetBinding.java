@@ -68,6 +68,21 @@ public final class WallpaperSheetBinding implements ViewBinding {
     @NonNull
     public final View spacer;
 
+    // The names SwipeableBottomSheet reads the sheet's controls under (FullWallpaperFragment sets
+    // their clicks: iconThird downloads, imageFourth shares, contentLayout sets the wallpaper,
+    // iconSecond goes back).
+    @NonNull
+    public final AppCompatImageView ivDownload;
+
+    @NonNull
+    public final AppCompatImageView ivShareWallpaper;
+
+    @NonNull
+    public final ConstraintLayout ivSetWallpaper;
+
+    @NonNull
+    public final AppCompatImageView ivBack;
+
     /**
      * Arguments are assigned by position. Many share a type (five AppCompatImageView, two
      * ConstraintLayout besides the root, two plain View), so swapping two of them still compiles
@@ -102,6 +117,10 @@ public final class WallpaperSheetBinding implements ViewBinding {
         this.footerBinding = footerBinding;
         this.titleText = titleText;
         this.spacer = spacer;
+        this.ivDownload = iconThird;
+        this.ivShareWallpaper = imageFourth;
+        this.ivSetWallpaper = contentLayout;
+        this.ivBack = iconSecond;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlayout.AdLayoutBinding
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.binding.AdContainerBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding.ListItemBinding
-import com.selvevik.sms.messages.text.messaging.chat.color.ColorUtils
+import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
@@ -354,9 +354,9 @@ class ReelFragment : HiltFragmentBaseB() {
         val isAdEnabled = enabled as Boolean
         val adLayout = AdLayoutBinding.inflate(LayoutInflater.from(requireContext()))
 
-        val color4 = ColorUtils.getColorStateList(
-            R.color.app_setting_color,
-            requireContext()
+        val color4 = ContextCompat.getColorStateList(
+            requireContext(),
+            R.color.app_setting_color
         )
         adLayout.adButton.backgroundTintList = color4
 

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.WallpaperClickAction;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineAction;
 import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.api.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.api.Failure;
@@ -226,12 +226,12 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
                 ProgressListBinding progressListBinding = allWallpaperFragment.mBinding;
                 if (progressListBinding != null) {
                     allWallpaperFragment.requireActivity();
-                    allWallpaperFragment.gridLayoutManager = new GridLayoutManager(3, 0);
+                    allWallpaperFragment.gridLayoutManager = new GridLayoutManager(allWallpaperFragment.requireActivity(), 3);
                     GridLayoutManager gridLayoutManager = allWallpaperFragment.gridLayoutManager;
                     RecyclerView recyclerView = progressListBinding.list;
                     recyclerView.setLayoutManager(gridLayoutManager);
                     FragmentActivity requireActivity = allWallpaperFragment.requireActivity();
-                    allWallpaperFragment.adapterAllWallpaper = new WallpaperAdapter(requireActivity, new WallpaperClickAction(1, response, allWallpaperFragment));
+                    allWallpaperFragment.adapterAllWallpaper = new WallpaperAdapter(requireActivity, new SearchEngineAction(1, response, allWallpaperFragment));
                     WallpaperAdapter wallpaperAdapter = allWallpaperFragment.adapterAllWallpaper;
                     recyclerView.setAdapter(wallpaperAdapter);
                 }
@@ -356,7 +356,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
             ServerErrorBinding progressListBinding4 = progressListBinding3.contentSection;
 
             if (progressListBinding4 != null) {
-                View progressListBinding5 = progressListBinding4.getRootView();
+                View progressListBinding5 = progressListBinding4.getRoot();
 
                 if (progressListBinding5 != null) {
                     progressListBinding5.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
             NoNetworkBinding progressListBinding7 = progressListBinding6.headerSection;
 
             if (progressListBinding7 != null) {
-                View progressListBinding8 = progressListBinding7.getRootView();
+                View progressListBinding8 = progressListBinding7.getRoot();
 
                 if (progressListBinding8 != null) {
                     progressListBinding8.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.SwitchTask;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineAction;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.api.Result;
@@ -436,7 +436,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                                     fragment.gridLayoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
                                     recyclerView.setLayoutManager(fragment.gridLayoutManager);
                                     FragmentActivity activity = fragment.requireActivity();
-                                    SwitchTask listener = new SwitchTask(2, response, fragment);
+                                    SearchEngineAction listener = new SearchEngineAction(2, response, fragment);
                                     fragment.adapterAllWallpaper = new WallpaperAdapter(activity, listener);
                                     recyclerView.setAdapter(fragment.adapterAllWallpaper);
                                 }

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.response.WallpaperResponse;
-import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 
 /**
  * One Function1 serves four wallpaper fragment callbacks. The type fixed at construction picks

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.api.Result;
-import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOOOO;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 
 /**
  * One class backs nine FullWallpaperFragment callbacks. kind picks the branch, and obj must have
@@ -29,22 +29,22 @@ public final class WallpaperClickAction implements Function1 {
         // Every branch returns the same value, so a caller can't tell which one ran.
         switch (this.kind) {
             case 0:
-                FullWallpaperFragment.handleWallpaperState(this.owner, (Result) obj);
+                FullWallpaperFragment.handleRecommendedResult(this.owner, (Result) obj);
                 return Unit.INSTANCE;
             case 1:
-                FullWallpaperFragment.shareWallpaper(this.owner, (View) obj);
+                FullWallpaperFragment.onShareClick(this.owner, (View) obj);
                 return Unit.INSTANCE;
             case 2:
-                FullWallpaperFragment.cacheBigPreview(this.owner, (View) obj);
+                FullWallpaperFragment.onSetWallpaperClick(this.owner, (View) obj);
                 return Unit.INSTANCE;
             case 3:
-                FullWallpaperFragment.downloadWallpaper(this.owner, (View) obj);
+                FullWallpaperFragment.onDownloadClick(this.owner, (View) obj);
                 return Unit.INSTANCE;
             case 4:
                 FullWallpaperFragment.onBackClick(this.owner, (View) obj);
                 return Unit.INSTANCE;
             case 5:
-                FullWallpaperFragment.onBackPressedCallback(this.owner, (OooOOOO) obj);
+                FullWallpaperFragment.handleBackPressed(this.owner, (OnBackPressedCallback) obj);
                 return Unit.INSTANCE;
             case 6:
                 View view = (View) obj;
@@ -63,7 +63,7 @@ public final class WallpaperClickAction implements Function1 {
                 // getContext is null once the fragment is detached. When detached or offline, the
                 // tap has no effect.
                 Context context = fullWallpaperFragment2.getContext();
-                if (context != null && Preconditions2.isNetworkAvailable(context)) {
+                if (context != null && Preconditions2.isAvailable(context)) {
                     fullWallpaperFragment2.showContent();
                     fullWallpaperFragment2.startLoading();
                 }
@@ -71,7 +71,7 @@ public final class WallpaperClickAction implements Function1 {
             // Every kind outside 0 to 7 lands here, so an out-of-range kind opens wireless
             // settings instead of failing.
             default:
-                FullWallpaperFragment.openWirelessSettings(this.owner, (View) obj);
+                FullWallpaperFragment.onOpenSettingsClick(this.owner, (View) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.WallpaperSheetBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 
 /**
  * Kind 0 reloads the current wallpaper. Any other kind runs the next-page check below.
@@ -29,7 +29,7 @@ public final class WallpaperReloadTask implements Runnable {
         FullWallpaperFragment fullWallpaperFragment = this.owner;
         switch (i) {
             case 0:
-                FullWallpaperFragment.reloadWallpaper(fullWallpaperFragment);
+                FullWallpaperFragment.collapseBottomSheet(fullWallpaperFragment);
                 return;
             default:
                 int itemCount;
@@ -56,7 +56,7 @@ public final class WallpaperReloadTask implements Runnable {
                     findFirstCompletelyVisibleItemPosition = 0;
                 }
                 Context context = fullWallpaperFragment.getContext();
-                if (context != null && Preconditions2.isNetworkAvailable(context)) {
+                if (context != null && Preconditions2.isAvailable(context)) {
                     // A page is fetched only if none is loading, the last item is fully visible
                     // and some item is fully visible. findFirstCompletelyVisibleItemPosition
                     // returns -1 when no item is fully visible. For example, with 20 items and
@@ -67,7 +67,7 @@ public final class WallpaperReloadTask implements Runnable {
                     }
                     WallpaperSheetBinding binding = FullWallpaperFragment.getBinding(fullWallpaperFragment);
                     if (binding != null) {
-                        binding.loadingView.setVisibility(0);
+                        binding.progressBar.setVisibility(0);
                     }
                     // The flag is set before the request, so a run that comes while this page is
                     // loading returns at the check above instead of fetching again.
@@ -79,7 +79,7 @@ public final class WallpaperReloadTask implements Runnable {
                     if (wallpaper != null) {
                         String id = wallpaper.getId();
                         if (id != null) {
-                            WallPaperViewModel wallPaperViewModel = fullWallpaperFragment.viewModel;
+                            WallPaperViewModel wallPaperViewModel = fullWallpaperFragment.mViewModel;
                             if (wallPaperViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
@@ -97,7 +97,7 @@ public final class WallpaperReloadTask implements Runnable {
                 // run can try again.
                 WallpaperSheetBinding binding2 = FullWallpaperFragment.getBinding(fullWallpaperFragment);
                 if (binding2 != null) {
-                    binding2.loadingView.setVisibility(8);
+                    binding2.progressBar.setVisibility(8);
                 }
                 FullWallpaperFragment.setDataLoading(fullWallpaperFragment, false);
                 return;

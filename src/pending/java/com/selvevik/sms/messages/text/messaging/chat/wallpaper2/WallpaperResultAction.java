@@ -12,7 +12,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
-import com.selvevik.sms.messages.text.messaging.chat.utils.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 
 /**
  * Each interface method casts target to a different type. An instance only works through the
@@ -54,7 +54,7 @@ public final class WallpaperResultAction implements ActivityResultCallback,
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The result's code and data are ignored. Only network availability decides
                 // whether to reload, and without a network nothing changes.
-                if (Preconditions2.isNetworkAvailable(requireContext)) {
+                if (Preconditions2.isAvailable(requireContext)) {
                     wallpaperFragment.showWallpapers();
                     wallpaperFragment.loadWallpapers();
                     return;
@@ -65,7 +65,7 @@ public final class WallpaperResultAction implements ActivityResultCallback,
                 FullWallpaperFragment fullWallpaperFragment = (FullWallpaperFragment) this.target;
                 Context requireContext2 = fullWallpaperFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                if (Preconditions2.isNetworkAvailable(requireContext2)) {
+                if (Preconditions2.isAvailable(requireContext2)) {
                     fullWallpaperFragment.showContent();
                     fullWallpaperFragment.startLoading();
                     return;

@@ -50,7 +50,7 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
                     Context context = pager.getContext();
                     // With no context or no network, control falls through to clear the loading
                     // flag and the page is not advanced.
-                    if (context != null && Preconditions2.isNetworkAvailable(context)) {
+                    if (context != null && Preconditions2.isAvailable(context)) {
                         // Loading is set and the page advanced before the request, so the fetch
                         // asks for the new page. Later selections do not start a second fetch
                         // until the flag is cleared.

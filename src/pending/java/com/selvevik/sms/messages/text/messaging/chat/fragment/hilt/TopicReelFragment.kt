@@ -28,7 +28,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlayout.AdLayoutBinding
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.binding.AdContainerBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding
-import com.selvevik.sms.messages.text.messaging.chat.colors.ColorUtils
+import androidx.core.content.ContextCompat
 import com.selvevik.sms.messages.text.messaging.chat.common.BackupControl
 import com.selvevik.sms.messages.text.messaging.chat.common.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.DateDifference
@@ -88,11 +88,11 @@ class TopicReelFragment : HiltFragmentBase()  {
             val screen="news_full"
             val jsonData =  RemoteDefaults.getRemoteValue(type)
             val adResult = AppUtils.parseNativeBannerAdConfig(jsonData,location,screen)
-            val adUnitId  = adResult.adUnitId
-            val isAdEnabled  = adResult.enabled
+            val adUnitId  = adResult.first
+            val isAdEnabled  = adResult.second
             val adLayoutBinding: AdLayoutBinding = AdLayoutBinding.inflate(LayoutInflater.from(requireContext()))
             val colorStateList =
-                ColorUtils.getColorStateList(R.color.app_setting_color, requireContext())
+                ContextCompat.getColorStateList(requireContext(), R.color.app_setting_color)
             adLayoutBinding.adBackground.backgroundTintList = colorStateList
             // Ads load only when the user is not ads-free and the active network has internet and
             // is validated. In every other case nothing is shown and no callback runs.

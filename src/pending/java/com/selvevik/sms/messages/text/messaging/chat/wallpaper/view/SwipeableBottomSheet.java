@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.AccessibilityHelper;
-import com.selvevik.sms.messages.text.messaging.chat.draghelper.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dragcallback.DragHelperCallback;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.WallpaperSheetBinding;
@@ -42,7 +41,7 @@ public final class SwipeableBottomSheet extends ViewGroup {
     private int minHeight;
     private boolean isRefreshed;
     @NotNull
-    private DragHelper dragHelper = DragHelper.create(this, 1.0f, new DragHelperCallback(this, 1));
+    private ViewDragHelper dragHelper = ViewDragHelper.create(this, 1.0f, new DragHelperCallback(this, 1));
 
     static {
         DEFAULT_STATE = 0;
@@ -126,7 +125,6 @@ public final class SwipeableBottomSheet extends ViewGroup {
         // Slides the sheet down to the collapsed offset. The animation continues in
         // computeScroll().
         this.dragHelper.smoothSlideViewTo(view, 0, this.maxHeight);
-        int allFlags = AccessibilityHelper.FLAGS;
         this.postInvalidateOnAnimation();
     }
 
@@ -165,11 +163,10 @@ public final class SwipeableBottomSheet extends ViewGroup {
         View view = getChildAt(0);
         // Slides the sheet up to the expanded offset.
         this.dragHelper.smoothSlideViewTo(view, 0, this.minHeight);
-        int allFlags = AccessibilityHelper.FLAGS;
         this.postInvalidateOnAnimation();
     }
 
-    public final void bind(WallpaperSheetBinding wallpaperBinding, DelegatingHandler dragCallback) {
+    public final void attach(WallpaperSheetBinding wallpaperBinding, DelegatingHandler dragCallback) {
         this.mBinding = wallpaperBinding;
         this.dragCallback = dragCallback;
         // Nested scrolling is turned off so list scrolls are not dispatched to nested-scrolling
@@ -195,7 +192,6 @@ public final class SwipeableBottomSheet extends ViewGroup {
             this.isSheetFullyCollapsed = false;
             this.collapse();
         }
-        int allFlags = AccessibilityHelper.FLAGS;
         this.postInvalidateOnAnimation();
         callback = this.dragCallback;
         if (callback != null) {
@@ -235,8 +231,7 @@ public final class SwipeableBottomSheet extends ViewGroup {
     public final void computeScroll() {
         // Keeps requesting frames until the slide has settled. Without this the sheet would stop
         // after one step.
-        if (this.dragHelper.continueSettling()) {
-            int allFlags = AccessibilityHelper.FLAGS;
+        if (this.dragHelper.continueSettling(true)) {
             this.postInvalidateOnAnimation();
         }
     }
