@@ -2,11 +2,11 @@ package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.state.ResultState;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 
 /**
  * One Function1 routes to three fragment handlers by id. For id 0, p1 must be a non-null Boolean,
- * or the unboxing throws. For other ids, p1 must be a ResultState.
+ * or the unboxing throws. For other ids, p1 must be a NewsState.
  */
 public final class TopicDetailsCallback implements Function1 {
     public final int id;
@@ -25,10 +25,10 @@ public final class TopicDetailsCallback implements Function1 {
                 TopicDetailsFragment.onPermissionResult(this.fragment, boolValue);
                 return Unit.INSTANCE;
             case 1:
-                TopicDetailsFragment.handleViewState(this.fragment, (ResultState) p1);
+                TopicDetailsFragment.handleViewState(this.fragment, (NewsState) p1);
                 return Unit.INSTANCE;
             default:
-                TopicDetailsFragment.handleState(this.fragment, (ResultState) p1);
+                TopicDetailsFragment.appendNewsItems(this.fragment, (NewsState) p1);
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.utils.DeviceCountry;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
@@ -41,8 +41,8 @@ import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.newsui.ReelStateAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.preconditions.Preconditions2;
-import com.selvevik.sms.messages.text.messaging.chat.pager.PageScrollListener;
+import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.pagecallbacks.PageChangeDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState;
@@ -50,7 +50,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -76,7 +76,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
     private static String title = "";
     public TopicViewModel topicViewModel;
     private @Nullable String currentLangugae;
-    private @Nullable ActivityLauncher networkResult;
+    private @Nullable ActivityResultLauncher networkResult;
     private @Nullable FragmentManager supportManager;
     private @NotNull ArrayList<ProcessedText> reelList = new ArrayList();
     private @NotNull String currentCategory = "all";
@@ -172,10 +172,10 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
         if (fragment.isAdded() && AppUtils.isFragmentActive(fragment)) {
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-            // There are three outcomes. If isActivityAlive is false, the list is hidden and the
+            // There are three outcomes. Offline, the list is hidden and the
             // footer shown. Code 400 hides the list only. Any other code shows the list and hides
             // the footer.
-            if (!Preconditions2.isActivityAlive(activity)) {
+            if (!Preconditions2.isAvailable(activity)) {
                 ShimmerPagerBinding newsDetailsBinding = binding;
                 if (newsDetailsBinding != null) {
                     View listContainerView = newsDetailsBinding.listContainer;
@@ -282,7 +282,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
             fragment.initialize();
         } else {
             Intent settingsIntent = new Intent("android.settings.SETTINGS");
-            ActivityLauncher networkResult = fragment.networkResult;
+            ActivityResultLauncher networkResult = fragment.networkResult;
             if (networkResult != null) {
                 networkResult.launch(settingsIntent);
             }
@@ -572,7 +572,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
 
         ShimmerPagerBinding binding3 = this.binding;
         if (binding3 != null) {
-            binding3.pager.registerOnPageChangeCallback(new PageScrollListener(this, 3));
+            binding3.pager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 3));
         }
         Log.e("TopicDetails", "setupViewPager: ViewPagerSetup");
         LiveData currentTopicData = this.getTopicViewModel().getCurrentTopic();
@@ -588,7 +588,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
 
         if (categoryData != null) {
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-            ObserverCallback callback = new ObserverCallback(this, 1);
+            TopicDetailsCallback callback = new TopicDetailsCallback(this, 1);
 
             categoryData.observe(viewLifecycleOwner, new FunctionObserver2(callback));
         }
@@ -597,7 +597,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
 
         if (addReelData != null) {
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-            ObserverCallback callback = new ObserverCallback(this, 2);
+            TopicDetailsCallback callback = new TopicDetailsCallback(this, 2);
             addReelData.observe(viewLifecycleOwner, new FunctionObserver2(callback));
         }
 
@@ -757,7 +757,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
                                                             // Each new view registers another launcher and
                                                             // replaces the stored one.
                                                             this.networkResult = this.registerForActivityResult(
-                                                                    new StartActivityContract(2),
+                                                                    new ActivityResultContracts.StartActivityForResult(),
                                                                     new ActivityCallbackDispatcher(this, 12));
                                                             // initialize runs before countryCode is resolved
                                                             // below, so anything it starts sees the previous

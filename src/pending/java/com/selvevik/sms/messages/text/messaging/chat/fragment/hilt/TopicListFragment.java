@@ -25,9 +25,9 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.binding.RecyclerScreenBinding;
 import kotlin.NoWhenBranchMatchedException;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.CommonUtils;
+import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.LoadingState;
-import com.selvevik.sms.messages.text.messaging.chat.state.NewsState;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
 import com.selvevik.sms.messages.text.messaging.chat.topicdata.TopicsLoadCoroutine;
 import androidx.viewbinding.ViewBindings;
@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineStart;
 @AndroidEntryPoint
 public final class TopicListFragment extends HiltBaseFragment2 {
     @Nullable
-    private ActivityLauncher networkResult;
+    private ActivityResultLauncher networkResult;
 
     /**
      * This is the list handed to the adapter. It is cleared on every success state, so it only
@@ -178,7 +178,7 @@ public final class TopicListFragment extends HiltBaseFragment2 {
         FragmentActivity requireActivity = fragment.requireActivity();
 
         // When offline, the header is hidden and the footer is shown, whatever the error code.
-        if (!CommonUtils.isNetworkAvailable(requireActivity)) {
+        if (!Preconditions2.isAvailable(requireActivity)) {
             RecyclerScreenBinding recyclerScreenBinding5 = fragment.binding;
             if (recyclerScreenBinding5 != null) {
                 View headerBar2 = recyclerScreenBinding5.headerBar;
