@@ -79,7 +79,7 @@ public final class NewsItemDao {
     }
 
     @Nullable
-    public final Object getNewsItems(@NotNull kotlin.coroutines.Continuation $completion) {
+    public final Object getNewsItems(@NotNull kotlin.coroutines.Continuation<? super java.util.List<ProcessedText>> $completion) {
         // Unlike deleteById, this returns performSuspending's result as is, with no mapping to
         // Unit.
         return DBUtil.performSuspending(this.__db, true, false, new AdCallback(this, 11), $completion);

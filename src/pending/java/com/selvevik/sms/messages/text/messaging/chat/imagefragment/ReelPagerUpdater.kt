@@ -1,7 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.imagefragment
 
 import android.view.View
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import com.selvevik.sms.messages.text.messaging.chat.newsui.ReelPagerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao
@@ -21,7 +20,7 @@ class ReelPagerUpdater(
      */
     suspend fun update() {
         val newsReelItemList: List<ProcessedText>? =
-            source?.let { dao -> suspendCoroutineUninterceptedOrReturn { dao.getNewsItems(it) } }
+            source?.getNewsItems()
         val binding = currentFragment.binding ?: return
         val noNewsResultMessage = binding.noNewsResult
         val pager = binding.viewPager

@@ -31,7 +31,7 @@ public final class FeedbackApi {
         return messagesApis.getCurrentTime(ApiHeaders.getCurrentTimeUrl(), fetchApiToken);
     }
 
-    public final Object loadPage(int i, SuspendLambda suspendLambda) {
+    public final Object loadPage(int i, kotlin.coroutines.Continuation<? super com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse> suspendLambda) {
         // Pages hold 15 items under the "MSGR" tag; loadThread uses the same size, so both lists
         // page identically.
         return messagesApis.getAllWallpapers(ApiHeaders.getWallpapersUrl(), i, 15, "MSGR", suspendLambda);
@@ -61,7 +61,7 @@ public final class FeedbackApi {
         return messagesApis.getFeedbackCategories("v1/feedback/categories", str, str2, postApiStringRequest);
     }
 
-    public final Object loadThread(int i, String str, SuspendLambda suspendLambda) {
+    public final Object loadThread(int i, String str, kotlin.coroutines.Continuation<? super com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse> suspendLambda) {
         return messagesApis.getCategoryWallpapers(ApiHeaders.getWallpapersUrl(), i, 15, str, "MSGR", suspendLambda);
     }
 

@@ -13,9 +13,9 @@ suspend inline fun FetchWallpapersByCategory(
     // Case-sensitive match: only exactly "All" loads the unfiltered page; "all" is sent as a
     // category.
     return if (selectedCategory == "All") {
-        wallPaperViewModel.apiRepository.loadPage(page)
+        WallPaperViewModel.getApiRepository(wallPaperViewModel).loadPage(page)
     } else {
-        wallPaperViewModel.apiRepository.loadThread(page, selectedCategory)
+        WallPaperViewModel.getApiRepository(wallPaperViewModel).loadThread(page, selectedCategory)
     }
 }
 

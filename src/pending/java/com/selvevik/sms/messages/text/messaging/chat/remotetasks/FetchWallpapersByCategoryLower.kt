@@ -13,9 +13,9 @@ suspend inline fun FetchWallpapersByCategoryLower(
     // Case-sensitive match: only exactly "all" loads the unfiltered page; "All" is sent as a
     // category.
     return if (selectedCategory == "all") {
-        wallPaperViewModel.apiRepository.loadPage(page)
+        WallPaperViewModel.getApiRepository(wallPaperViewModel).loadPage(page)
     } else {
-        wallPaperViewModel.apiRepository.loadThread(page, selectedCategory)
+        WallPaperViewModel.getApiRepository(wallPaperViewModel).loadThread(page, selectedCategory)
     }
 }
 

@@ -133,11 +133,11 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
 
         val adConfig = AppUtils.parseNativeBannerAdConfig(
             RemoteDefaults.getRemoteValue("ad_type_controller"),
-            key = "wallpaper_bottom",
-            keyName = "wallpaper_bottom"
+            "wallpaper_bottom",
+            "wallpaper_bottom"
         )
-        val adsUnit = adConfig.adUnitId
-        val showAds = adConfig.enabled
+        val adsUnit = adConfig.first
+        val showAds = adConfig.second
         // Ads-free users skip the network check and the ad entirely.
         if (!AppDisplaySettings(this).isAdsFree) {
             val cm =
@@ -157,7 +157,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
                 val adBinding = AdCardBinding.inflate(LayoutInflater.from(this))
                 val cardviewcolor =
                     ResourcesCompat.getColorStateList(resources, R.color.color_app_theme, theme)
-                adBinding.cardView.backgroundTintList = cardviewcolor
+                adBinding.rootView.backgroundTintList = cardviewcolor
                 loadAdByType(
                     this,
                     AppUtils.getActivityScreenName(this),
@@ -166,7 +166,7 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
                     true,
                     false,
                     true,
-                    adBinding.root,
+                    adBinding.rootView,
                     binding.frameContainer,
                     "gen",
                     "gen",
@@ -307,14 +307,14 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
         // The shimmer stays on until hideLoading runs. Only Failure, Empty and showWallpapers call
         // it.
         binding.shimmerBinding.root.isVisible = true
-        binding.shimmerBinding.root.startShimmer()
+        binding.shimmerBinding.rootView.startShimmer()
         // Every call, including both refresh buttons, requests the same arguments.
         mViewModel.fetchWallpapersFromActivity(this, "All", 1)
     }
 
     fun hideLoading() {
         binding.shimmerBinding.root.isVisible = false
-        binding.shimmerBinding.root.stopShimmer()
+        binding.shimmerBinding.rootView.stopShimmer()
     }
 
 
