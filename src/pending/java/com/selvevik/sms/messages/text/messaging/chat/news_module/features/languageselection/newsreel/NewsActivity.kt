@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.NewsSwipeTouchListener
 import com.selvevik.sms.messages.text.messaging.chat.newsui.NewsPagerAdapter
-import com.selvevik.sms.messages.text.messaging.chat.pagechange.PageScrollListener
+import com.selvevik.sms.messages.text.messaging.chat.pagecallbacks.PageChangeDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.animation.SlidePageTransformer
 import com.selvevik.sms.messages.text.messaging.chat.notification2.setNavigationBarColor2
 import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
@@ -80,7 +80,7 @@ class NewsActivity : Hilt_NewsActivity() {
         // A limit of 3 keeps all three pages alive, so the indexed fragments keep their bindings.
         binding?.viewpager?.offscreenPageLimit = 3
         binding?.viewpager?.setPageTransformer(SlidePageTransformer(1))
-        binding?.viewpager?.registerOnPageChangeCallback(PageScrollListener(this, 1))
+        binding?.viewpager?.registerOnPageChangeCallback(PageChangeDispatcher(this, 1))
         // Adjust swipe sensitivity through ViewPager's private fling fields
         try {
             val scroller = ViewPager::class.java.getDeclaredField("mFlingDistance")

@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.imagefragment.TopicsFragmen
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel
 import com.selvevik.sms.messages.text.messaging.chat.newsui.TopicPagerAdapter
-import com.selvevik.sms.messages.text.messaging.chat.pagercallbacks.TopicPageChangeListener
+import com.selvevik.sms.messages.text.messaging.chat.pagecallbacks.PageChangeDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.animation.SlidePageTransformer
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
@@ -89,7 +89,7 @@ class TopicActivity : Hilt_TopicActivity() {
         // Swiping is disabled, so pages change only through selectPage or code setting
         // currentItem.
         binding.pager.isUserInputEnabled = false
-        binding.pager.registerOnPageChangeCallback(TopicPageChangeListener(this, 2))
+        binding.pager.registerOnPageChangeCallback(PageChangeDispatcher(this, 2))
         setStatusBarColor2(
             getColor(R.color.app_background)
         )
