@@ -30,7 +30,7 @@ import com.selvevik.sms.messages.text.messaging.chat.thememode.ThemeModeAction
 import com.selvevik.sms.messages.text.messaging.chat.settings.SettingsMsgAction
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperStoreActionHandler
-import com.selvevik.sms.messages.text.messaging.chat.swipe.SwipeConversationAction
+import com.selvevik.sms.messages.text.messaging.chat.swipe.SwipeFunction
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.aboutMsg.AboutMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanSettingMsg.AppScanSettingActivity
@@ -413,7 +413,7 @@ class ScreenClickAction : OnBackPressedCallback {
                 if (!AppDisplaySettings(activity).isAdsFree()) {
                     val isEnabled = AppUtils.isInterstitialAdEnabled(RemoteDefaults.getRemoteValue("ad_type_controller"), "swipe")
 
-                    showCappedInterstitial(activity,AppUtils.getActivityScreenName(activity), isInterstitialEnabled = isEnabled,onComplete = SwipeConversationAction(activity, 4))
+                    showCappedInterstitial(activity,AppUtils.getActivityScreenName(activity), isInterstitialEnabled = isEnabled,onComplete = SwipeFunction(activity, 4))
                 } else {
                     activity.finish()
                 }

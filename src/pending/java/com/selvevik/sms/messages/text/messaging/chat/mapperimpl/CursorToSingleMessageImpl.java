@@ -8,15 +8,15 @@ import android.os.Bundle;
 import android.provider.Telephony;
 import android.util.Log;
 
-import com.selvevik.sms.messages.text.messaging.chat.backup3.BackupConstants;
+import com.klinker.android.send_message.Settings;
 import kotlin.NoWhenBranchMatchedException;
-import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToSingleMessage;
-import com.selvevik.sms.messages.text.messaging.chat.messagebody.BytesCodec;
-import com.selvevik.sms.messages.text.messaging.chat.messagebody.MessageBody;
+import com.google.android.mms.pdu_alt.PduPersister;
+import com.google.android.mms.pdu_alt.EncodedStringValue;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
@@ -138,7 +138,7 @@ public final class CursorToSingleMessageImpl implements CursorToSingleMessage {
         if (status == 0) {
             status = columnIndexes.getErrorCodeIndex() != -1 ? cursor.getInt(columnIndexes.getErrorCodeIndex()) : -1;
         }
-        int defaultSubId = BackupConstants.DEFAULT_SUB_ID;
+        int defaultSubId = Settings.DEFAULT_SUBSCRIPTION_ID;
 
         String address;
         int subId;
@@ -225,11 +225,11 @@ public final class CursorToSingleMessageImpl implements CursorToSingleMessage {
             if (encodedBody == null || StringUtils2.isBlankText(encodedBody)) {
                 body = "";
             } else {
-                byte[] decoded = BytesCodec.decode(encodedBody);
+                byte[] decoded = PduPersister.getBytes(encodedBody);
                 if (decoded == null) {
                     body = "";
                 } else {
-                    body = new MessageBody(mmsMessageCharSet, decoded).getText();
+                    body = new EncodedStringValue(mmsMessageCharSet, decoded).getString();
                 }
             }
             simId = "";
@@ -298,7 +298,7 @@ public final class CursorToSingleMessageImpl implements CursorToSingleMessage {
             try {
                 Intrinsics.checkNotNull(uri);
                 canUseSubId = null;
-                Cursor probeCursor = SafeQuery.query(this.context, uri, new String[]{"sub_id"}, null, 56);
+                Cursor probeCursor = SafeQuery.query2(this.context, uri, new String[]{"sub_id"}, null, 56);
                 if (probeCursor != null) {
                     canUseSubId = Boolean.TRUE;
                     // Only the probe's non-null result matters, so the cursor is closed right
@@ -319,7 +319,7 @@ public final class CursorToSingleMessageImpl implements CursorToSingleMessage {
         if (withSubId) {
             // Prepending shifts every other column one position right, so positions must be looked
             // up on the returned cursor.
-            baseProjection = (String[]) ArrayUtils.prepend("sub_id", this.projection);
+            baseProjection = (String[]) ArraysKt.plus(new String[]{"sub_id"}, this.projection);
         } else {
             if (withSubId) {
                 throw new NoWhenBranchMatchedException();
@@ -330,7 +330,7 @@ public final class CursorToSingleMessageImpl implements CursorToSingleMessage {
         boolean withSubIdSim = this.appPreference.getBoolean3("canUseSubId");
         String[] simProjection;
         if (withSubIdSim) {
-            simProjection = (String[]) ArrayUtils.prepend("sub_id", this.projectionSim);
+            simProjection = (String[]) ArraysKt.plus(new String[]{"sub_id"}, this.projectionSim);
         } else {
             if (withSubIdSim) {
                 throw new NoWhenBranchMatchedException();

@@ -4,12 +4,11 @@ import android.database.Cursor;
 
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.MessageAccumulator;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
@@ -58,10 +57,10 @@ public final class ConversationMessageLoader extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure(result);
         DataSyncManager dataSyncManager = this.dataSource;
         Cursor query2 = ((CursorToMessageImpl) DataSyncManager.getCursorToMessage(dataSyncManager)).getCursor();
-        List<Message> conversationMessages = DataSyncManager.getConversationRepository(dataSyncManager).getMessages();
+        List<Message> conversationMessages = DataSyncManager.getConversationRepository(dataSyncManager).getAllMessages();
         // The map is sized from the message count, using 10 when the size is unknown. The floor of
         // 16 keeps small or empty lists at the usual default table size.
-        int mapCapacity = CapacityUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(conversationMessages, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(conversationMessages, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
@@ -81,7 +80,7 @@ public final class ConversationMessageLoader extends SuspendLambda implements Fu
                     if (query2.moveToPosition(i)) {
                         // MessageAccumulator reads the current row of the shared cursor, so its
                         // result is taken before the loop moves the cursor on.
-                        arrayList.add((Unit) ResultKt.runSuspend(true, new MessageAccumulator(dataSyncManager, query2, cursorToMessageData, linkedHashMap, 1)));
+                        arrayList.add((Unit) MessageAccumulator.runBlocking(new MessageAccumulator(dataSyncManager, query2, cursorToMessageData, linkedHashMap, 1)));
                     }
                 }
             } catch (Throwable th) {

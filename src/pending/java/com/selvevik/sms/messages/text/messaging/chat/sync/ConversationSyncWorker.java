@@ -8,12 +8,12 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import kotlin.collections.CollectionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
-import com.selvevik.sms.messages.text.messaging.chat.collections.CapacityUtils;
+import kotlin.collections.MapsKt;
+import com.selvevik.sms.messages.text.messaging.chat.common.CursorExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -83,10 +83,10 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         long currentTimeMillis = System.currentTimeMillis();
-        Iterable sentMessages = DataSyncManager.getConversationRepository(syncManager).getSentMessages();
+        Iterable sentMessages = DataSyncManager.getConversationRepository(syncManager).getAllConversationsList();
         // The map is sized from the sent-message count, or from 10 when the size is unknown, with
         // a floor of 16.
-        int mapCapacity = CapacityUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(sentMessages, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sentMessages, 10));
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
@@ -95,7 +95,7 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
             // Keyed by conversation id. A duplicate id replaces the earlier value.
             linkedHashMap.put(new Long(((Conversation) next).getId()), next);
         }
-        LinkedHashMap copyMap = MapUtils.copyMap(linkedHashMap);
+        LinkedHashMap copyMap = new LinkedHashMap(linkedHashMap);
         List loadContacts = DataSyncManager.loadContacts(syncManager);
         ArrayList arrayList3 = new ArrayList();
         arrayList3.addAll(loadContacts);
@@ -103,7 +103,7 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
             List list;
             if (queryAll != null) {
                 // A null cursor or a null result gives an empty recipient list.
-                list = (List) Intrinsics.collectRows(queryAll, new RowAccumulator(syncManager, arrayList3, 1));
+                list = (List) CursorExtensionsKt.map(queryAll, new RecipientContactResolver(syncManager, arrayList3, 1));
             } else {
                 list = null;
             }
@@ -120,7 +120,7 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
         Date date = new Date();
         date.setTime(System.currentTimeMillis());
         AppLog.info("SyncRepo", "Start Time : " + simpleDateFormat.format(date));
-        LinkedHashMap buildContactMap = DataSyncManager.buildContactMap(syncManager);
+        LinkedHashMap buildContactMap = DataSyncManager.buildThreadSummaries(syncManager);
         // With a null conversation cursor, onComplete, ExitEvent and the analytics events are all
         // skipped.
         if (queryConversations != null) {
@@ -129,7 +129,7 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
             try {
                 // ConversationLoader fills arrayList2 and calls onRow for each row. All counts
                 // below are taken from arrayList2.
-                Intrinsics.collectRows(queryConversations, new ConversationLoader(syncManager, arrayList2, onRow, buildContactMap, copyMap, arrayList, fullSync));
+                CursorExtensionsKt.map(queryConversations, new ConversationLoader(syncManager, arrayList2, onRow, buildContactMap, copyMap, arrayList, fullSync));
                 // Runs only after every conversation row has been loaded, and before the analytics
                 // work.
                 onComplete.invoke();

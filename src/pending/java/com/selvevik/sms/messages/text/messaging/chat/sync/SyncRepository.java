@@ -12,7 +12,7 @@ public interface SyncRepository {
     static void start(SyncRepository repository) {
         AdLoadRequest request = new AdLoadRequest(17);
 
-        ((DataSyncManager) repository).startWithRequest(request);
+        ((DataSyncManager) repository).loadConversationMessages(request);
     }
 
 
@@ -20,12 +20,12 @@ public interface SyncRepository {
      * The callbacks are passed in reverse order, completion first, with the flag fixed to false.
      */
     static void startWith(SyncRepository repository, Function1 onProgressUpdate, Function0 onComplete) {
-        ((DataSyncManager) repository).startWithCallbacks(onComplete, onProgressUpdate, false);
+        ((DataSyncManager) repository).syncConversations(onComplete, onProgressUpdate, false);
     }
 
 
     static void startWithCallback(SyncRepository repository, Function1 onProgressUpdate) {
         AdLoadRequest request = new AdLoadRequest(17);
-        ((DataSyncManager) repository).startWithRequestAndCallback(request, onProgressUpdate);
+        ((DataSyncManager) repository).syncContacts(request, onProgressUpdate);
     }
 }

@@ -28,7 +28,7 @@ public final class ConversationObserver extends ContentObserver {
     public final void onChange(boolean z, Uri uri) {
         super.onChange(z, uri);
         // Every change notification starts a sync, whatever selfChange and uri are.
-        SyncRepository.sync(this.syncRepository, new DispatchLambda(this, 9));
+        SyncRepository.startWithCallback(this.syncRepository, new DispatchLambda(this, 9));
     }
 
     public ConversationObserver(Handler handler, SyncRepository syncRepository, SmsRepository smsRepository) {

@@ -163,7 +163,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
      * activity reaches STARTED.
      */
     private val defaultAppLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackDispatcher(this, 21))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackDispatcher(this, 21) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     override fun onLoadingChanged(enabled: Boolean) {}
     override fun onItemsUpdated(selectedMessagesList: ArrayList<*>) {}
     override fun onItemsInserted(position: Int, selectedMessageList: ArrayList<*>) {}
@@ -189,11 +189,11 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
     }
 
     fun syncMessages() {
-        syncRepository.syncAll()
-        syncRepository.startSync()
+        (syncRepository as DataSyncManager).syncAll()
+        SyncRepository.start(syncRepository)
         // This cast assumes the injected repository is a DataSyncManager.
-        syncRepository.runSync(FunctionDispatcher(14), ActionInvoker(29))
-        (syncRepository as DataSyncManager).collectAsync(
+        SyncRepository.startWith(syncRepository, FunctionDispatcher(14), ActionInvoker(29))
+        SyncRepository.startWithCallback(syncRepository, 
             ActionDispatcher(
                 1,
                 syncRepository as DataSyncManager,
@@ -251,7 +251,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
     override fun onCreate(bundle: Bundle?) {
         // Kept ahead of super.onCreate and the inflate below, so anything it sets on the theme
         // reaches every view.
-        themeHelper.applyTheme(1)
+        supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
         super.onCreate(bundle)
         // Tapping outside closes the quick reply unless this preference is false. When unset it
         // defaults to true.
@@ -555,7 +555,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                         listOf(Manifest.permission.CALL_PHONE),
                         callPhonePermissionCode
                     )
-                    managePermissionsMsg.showPermissionRationale(
+                    managePermissionsMsg.showPermissionDialog(
                         resources.getString(R.string.read_call_phone), false
                     )
                     return
