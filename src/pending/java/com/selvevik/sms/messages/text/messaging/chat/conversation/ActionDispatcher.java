@@ -142,7 +142,7 @@ public final class ActionDispatcher implements Function1 {
                 String userEncBackupsDir = StringFormatter.concat(BackupManager.getContext(backupManager).getFilesDir().getPath(), "/UserEncBackups");
                 // For example, backup id 42 gives the name encrypt-42.enc inside the directory
                 // above.
-                String encFileName = TextConcat.concatThreeStrings("encrypt-", BackupManager.getBackupId(backupManager), ".enc");
+                String encFileName = TextConcat.concatThreeStrings("encrypt-", BackupManager.getAndroidId(backupManager), ".enc");
                 File encryptedFile = new File(userEncBackupsDir, encFileName);
                 OooO0OO keyParts = (OooO0OO) arg2;
                 String keyText = OooO0o0.Oooo((String) keyParts.eyd3OXAZgV());
@@ -156,7 +156,7 @@ public final class ActionDispatcher implements Function1 {
                     FileInputStream fis = new FileInputStream(file);
                     fis.read(buffer);
                     fis.close();
-                    SecretKeySpec secretKey = BackupManager.createSecretKey(keyText, encryptedFeedbackEmail);
+                    SecretKeySpec secretKey = BackupManager.deriveKey(keyText, encryptedFeedbackEmail);
                     Cipher cipher = Cipher.getInstance(ApiHeaders.getCipherTransformation());
                     // Mode 1 is Cipher.ENCRYPT_MODE.
                     cipher.init(1, secretKey);
@@ -175,7 +175,7 @@ public final class ActionDispatcher implements Function1 {
                     // The event carries the encrypted file, not the input file, and the flag is
                     // stored only after a successful write.
                     org.greenrobot.eventbus.EventBus.getDefault().post(new BackupEvent(encryptedFile));
-                    BackupManager.getPrefs(backupManager).putBoolean("is_feedback_given", true);
+                    BackupManager.getAppPreference(backupManager).putBoolean("is_feedback_given", true);
                 }
                 return unit;
             case 4:

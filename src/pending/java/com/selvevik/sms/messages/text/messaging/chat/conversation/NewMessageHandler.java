@@ -71,7 +71,7 @@ public final class NewMessageHandler {
      * A null message stops here, so the thread is not synced, no notification is posted and the
      * badge is not refreshed.
      */
-    public static void syncConversation$lambda$0(NewMessageHandler newMessageHandler, SmsTarget smsTarget, Message message) {
+    public static void syncIncomingMessage(NewMessageHandler newMessageHandler, SmsTarget smsTarget, Message message) {
         if (message != null) {
             ConversationSyncer conversationSyncer = newMessageHandler.syncMessage;
             Context context = newMessageHandler.context;

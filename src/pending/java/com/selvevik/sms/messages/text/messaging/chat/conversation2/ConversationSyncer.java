@@ -145,6 +145,6 @@ public final class ConversationSyncer {
         // syncRepository must be a DataSyncManager, or the cast throws ClassCastException. The
         // sync result is handled in SyncCallback, not here.
         Intrinsics.checkNotNullParameter(addresses, "addresses");
-        ((DataSyncManager) this.syncRepository).syncAddresses(uri, addresses, new SyncCallback(this, threadId, context, callback));
+        ((DataSyncManager) this.syncRepository).syncMessage(uri, addresses, new SyncCallback(this, threadId, context, callback));
     }
 }

@@ -2613,6 +2613,15 @@ public final class ChatDao implements SmsDao {
                 new GridTask(this, lastMessage, id, 2));
     }
 
+    /** Replaces the stored recipients of one conversation (ConversationRecipientMatcher). */
+    public final void updateRecipients(ArrayList recipients, long conversationId) {
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
+        DBUtil.performBlocking(__db, false, true, connection -> {
+            updateRecipients(this, recipients, conversationId, connection);
+            return Unit.INSTANCE;
+        });
+    }
+
     public final long getThreadIdByAddress(String address) {
         Intrinsics.checkNotNullParameter(address, "address");
         // A null result from the query would throw NullPointerException when unboxed here.

@@ -246,6 +246,11 @@ public final class SmsRepository {
         ((ChatDao) smsDao).updateLastMessage(conversationId, lastMessage);
     }
 
+    /** The recipients matched to one conversation replace its stored ones. */
+    public final void updateRecipients(ArrayList recipients, long conversationId) {
+        ((ChatDao) smsDao).updateRecipients(recipients, conversationId);
+    }
+
     public final Object updateRecipientsAsync(List list, Continuation continuation) {
         Object result = ((ChatDao) smsDao).insertRecipientsAsync(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

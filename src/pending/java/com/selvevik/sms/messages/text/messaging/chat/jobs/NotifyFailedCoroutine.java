@@ -57,8 +57,8 @@ public final class NotifyFailedCoroutine extends SuspendLambda implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             throw null;
         }
-        // The arguments go through to Dispatcher.dispatch unchanged.
-        Dispatcher.dispatch(dispatcher, this.notificationId, true, true, 8);
+        // The arguments go through to Dispatcher.showNotificationIfEnabledDefault unchanged.
+        Dispatcher.showNotificationIfEnabledDefault(dispatcher, this.notificationId, true, true, 8);
         // The field is read again instead of reusing the first value. If it is null now, this
         // throws after the notification was already dispatched.
         Dispatcher dispatcher2 = remoteMessagingReceiver.dispatcher;

@@ -65,7 +65,7 @@ public final class SimClickListener implements View.OnClickListener {
             case 1:
                 Attachment attachment = (Attachment) this.data;
                 int i = this.position;
-                ImageAttachmentAdapter.removeAttachmentFrom((ImageAttachmentAdapter) this.owner, attachment, i);
+                ImageAttachmentAdapter.notifyImageRemoveClick((ImageAttachmentAdapter) this.owner, attachment, i);
                 return;
             default:
                 Bundle bundle = new Bundle();

@@ -50,7 +50,7 @@ public final class ConversationRecipientMatcher extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         DataSyncManager dataSyncManager = this.dataSource;
-        for (Conversation conversation : DataSyncManager.getConversationRepository(dataSyncManager).getConversations()) {
+        for (Conversation conversation : (List<Conversation>) DataSyncManager.getConversationRepository(dataSyncManager).getAllConversationsList()) {
             // The matched list keeps the order of $recipients. A duplicate recipient in
             // $recipients is added twice.
             List conversation2 = new ArrayList();
