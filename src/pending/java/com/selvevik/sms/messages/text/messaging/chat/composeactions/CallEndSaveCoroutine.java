@@ -51,7 +51,7 @@ public final class CallEndSaveCoroutine extends SuspendLambda implements Functio
         if (((ContextPermissionChecker) CallEndViewModel.getPermissionChecker(this.model)).hasReadSmsPermission()) {
             // The same thread id goes both to sendMessageInScope and into the Message. It can be 0
             // when thread creation failed in CallEndCoroutine.
-            CallEndViewModel.getMessageSender(this.model).sendMessageInScope(this.threadId, new Message(this.threadId, 0L, this.address, 0, null, 0L, 0L, false, false, false, 0, false, null, 0, 0, null, null, 0, 0, 0, 0, 0, null, null, null, null, 67108858, null), this.contact, new DispatchLambda(this.callback, 13));
+            CallEndViewModel.getMessageSender(this.model).sendMessageInScope(this.threadId, new Message(this.threadId, 0L, this.address, 0, "", 0L, 0L, false, false, false, -1, false, "", 0, -1, "", "", 0, 0, 0, 0, 0, "", "", new java.util.ArrayList<>(), "en"), this.contact, new DispatchLambda(this.callback, 13));
         }
         return Unit.INSTANCE;
     }

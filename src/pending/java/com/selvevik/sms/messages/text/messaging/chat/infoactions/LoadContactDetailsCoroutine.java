@@ -59,8 +59,7 @@ public final class LoadContactDetailsCoroutine extends SuspendLambda implements 
         Conversation conversation = contactDetailActivity.getRepository().getConversationRepo().getConversation(ContactDetailActivity.getThreadId(contactDetailActivity));
         // Falls back to an empty conversation when the thread is not found
         if (conversation == null) {
-            conversation = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0,
-                    null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
+            conversation = new Conversation();
         }
         ContactDetailActivity.setConversation(contactDetailActivity, conversation);
         // With no recipients, none of the recipient state below is set and updateContactViews is
@@ -78,10 +77,10 @@ public final class LoadContactDetailsCoroutine extends SuspendLambda implements 
                 // A null or empty lookup result also falls back to a blank recipient, so the
                 // selected recipient is never null after this block.
                 if (recipients == null || (recipient = (Recipient) ListUtils.firstOrNull(recipients)) == null) {
-                    recipient = new Recipient(0L, null, null, 0L, 15, null);
+                    recipient = new Recipient();
                 }
             } else {
-                recipient = new Recipient(0L, null, null, 0L, 15, null);
+                recipient = new Recipient();
             }
             ContactDetailActivity.setSelectedRecipient(contactDetailActivity, recipient);
             // Cleared before refilling so that a repeated load does not append duplicates.
@@ -110,7 +109,7 @@ public final class LoadContactDetailsCoroutine extends SuspendLambda implements 
                 // the address list stays empty.
                 ArrayList numbers = ContactDetailActivity.getNumbers(contactDetailActivity);
                 String address = ContactDetailActivity.getSelectedRecipient(contactDetailActivity).getAddress();
-                PhoneNumber phoneNumber = new PhoneNumber(0L, null, address, "Mobile", false, false, 51, null);
+                PhoneNumber phoneNumber = new PhoneNumber(0L, "", address, "Mobile", false, false);
                 numbers.add(phoneNumber);
             }
             // Runs after the lists are filled so the views see the new entries.

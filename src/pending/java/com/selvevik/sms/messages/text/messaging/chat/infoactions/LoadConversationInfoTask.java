@@ -77,7 +77,7 @@ public final class LoadConversationInfoTask implements Function0 {
             arrayList.addAll(arrayList3);
             // Example: 2 recipients and 3 parts give 2 + 1 + 1 + 3 = 7 items, with the ad at index
             // 2 and settings at index 3.
-            arrayList.add(new ConversationInfoItemMsg.ConversationADItemMsg(false, 1, null));
+            arrayList.add(new ConversationInfoItemMsg.ConversationADItemMsg(false));
             arrayList.add(new ConversationInfoItemMsg.ConversationInfoSettingsMsg(conversation.getTitle(), conversation.getRecipients(), conversation.getArchived(), conversation.getBlocked(), conversation.getShortCode()));
             SmsRepository smsRepository2 = composeInfoMsgActivity.smsRepository;
             // The same uninitialized check runs again before the second repository read.

@@ -123,8 +123,8 @@ public final class MessageChangeObserver extends ContentObserver {
                                 String safeAddress = address == null ? "" : address;
                                 Intrinsics.checkNotNull(body);
                                 Message message = new Message(threadId, messageId, safeAddress, type, "sms", date, dateSent,
-                                        seen, read, locked, resolvedSubId, false, body, errorCode, status, null, null,
-                                        0, 0, 0, 0, 0, null, null, null, null, 67076096, null);
+                                        seen, read, locked, resolvedSubId, false, body, errorCode, status, "", "",
+                                        0, 0, 0, 0, 0, "", "", new java.util.ArrayList<>(), "en");
                                 // The row's message id, thread id and the caller's callback travel
                                 // with the Message to ObservedMessageTask.
                                 BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

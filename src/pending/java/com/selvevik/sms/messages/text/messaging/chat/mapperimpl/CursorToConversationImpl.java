@@ -85,7 +85,7 @@ public final class CursorToConversationImpl implements CursorToConversation {
     public final Object toConversation(Object value) {
         Cursor from = (Cursor) value;
         Intrinsics.checkNotNullParameter(from, "from");
-        Conversation conversation = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
+        Conversation conversation = new Conversation();
         conversation.setId(MiretixUtils.getLongColumn(from, "_id"));
         String snippet = from.getString(from.getColumnIndexOrThrow("snippet"));
         // A null or empty snippet becomes "".

@@ -20,7 +20,6 @@ import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -32,14 +31,14 @@ public final class AdController extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final Activity activity;
     private final ArrayList<Long> selectedMessageIds;
     private final ArrayList<Message> selectedMessages;
-    private final Function1 onLongClick;
+    private final View.OnClickListener onLongClick;
     private final Function3 onBindingClick;
     private final Function3 onPartClick;
     private Message message;
     private final ArrayList<MmsPart> parts = new ArrayList<>();
 
     public AdController(Activity activity, ArrayList<Long> selectedMessageIds, ArrayList<Message> selectedMessages,
-                        Function1 onLongClick, Function3 onBindingClick, Function3 onPartClick) {
+                        View.OnClickListener onLongClick, Function3 onBindingClick, Function3 onPartClick) {
         this.activity = activity;
         this.selectedMessageIds = selectedMessageIds;
         this.selectedMessages = selectedMessages;
@@ -125,7 +124,7 @@ public final class AdController extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public static void onTrialBannerLongClick(AdController adController, MmsPart part, TrialBannerBinding binding) {
         adController.bindSelection(binding, part.getMessageId());
-        adController.onLongClick.invoke(adController.message);
+        adController.onLongClick.onClick(binding.getRoot());
     }
 
     public static void onMessageLongClick(AdController adController, MmsPart part, SimpleViewHolder holder) {

@@ -174,7 +174,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.activity,
                 this.messagesIdSelectionList,
                 this.selectedMessagesList,
-                new ClickDispatcher(23, this, message),
+                new ClickDispatcher(25, this, message),
                 new PartActionFunction(this, message, holder, 0),
                 new PartActionFunction(this, message, holder, 1)
         );
@@ -377,6 +377,25 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
+        messagesAdapter.onMessageClick.invoke(message, message.getContentId(), Boolean.TRUE, Boolean.TRUE);
+    }
+
+    /**
+     * A long press on one of an MMS message's parts (AdController, through ClickDispatcher 25):
+     * selects or unselects the whole message, as a long press on its row does.
+     */
+    public static void handleMessageClick(MessagesAdapter messagesAdapter, Message message) {
+        if (!messagesAdapter.isFromReplyActivity) {
+            messagesAdapter.toggleSelection(message.getContentId(), message, true);
+            messagesAdapter.messagesItemSelectedListener.onItemsUpdated(messagesAdapter.selectedMessagesList);
+            messagesAdapter.messagesItemSelectedListener.onLoadingChanged(true);
+            messagesAdapter.isShowSelection = true;
+            if (messagesAdapter.messagesIdSelectionList.isEmpty()) {
+                messagesAdapter.messagesItemSelectedListener.onLoadingChanged(false);
+            }
+            messagesAdapter.messagesItemSelectedListener.onItemsInserted(messagesAdapter.messagesIdSelectionList.size(), messagesAdapter.selectedMessagesList);
+            messagesAdapter.notifyDataSetChanged();
+        }
         messagesAdapter.onMessageClick.invoke(message, message.getContentId(), Boolean.TRUE, Boolean.TRUE);
     }
 

@@ -162,7 +162,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
             // A thread with no known conversation gets a placeholder whose id is 0. The next step
             // drops any id-0 result, so such threads never appear.
             if (conv2 == null) {
-                conv2 = new Conversation(0L, false, false, false, null, null, 0L, null, 0, false, null, false, null, 0, 0, null, null, null, null, false, false, false, false, false, 0L, false, false, null, 268435455, null);
+                conv2 = new Conversation();
             }
             SearchResult result = conv2.getId() != 0 ? new SearchResult(str, conv2, msgs2.size()) : null;
             if (result != null) {
