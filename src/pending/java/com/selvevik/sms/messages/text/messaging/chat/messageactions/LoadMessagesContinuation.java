@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.messageactions;
 import com.selvevik.sms.messages.text.messaging.chat.support.AdCallback;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.sender.MessageSenderDefaults;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg.ComposeMessageViewModel;
 
 import java.util.List;
@@ -60,7 +59,7 @@ public final class LoadMessagesContinuation extends kotlin.coroutines.jvm.intern
       // class never copies them. pageSize, threadId, messages, address, recipients, flags and text
       // keep their constructor order, so reordering constructor parameters means changing this
       // call too.
-      MessageSenderDefaults.sendMessages(ComposeMessageViewModel.getMessageSender(this.$viewModel), this.$pageSize, this.$threadId, this.$messages, this.$address, this.$recipients, this.$flags, this.$text, new AdCallback(3, this.$callback), 128);
+      ComposeMessageViewModel.getMessageSender(this.$viewModel).sendMessage(this.$pageSize, this.$threadId, this.$messages, this.$address, this.$recipients, this.$flags, this.$text, false, new AdCallback(3, this.$callback));
       return Unit.INSTANCE;
    }
 

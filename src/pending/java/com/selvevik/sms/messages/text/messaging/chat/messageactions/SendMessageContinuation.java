@@ -51,8 +51,8 @@ public final class SendMessageContinuation extends kotlin.coroutines.jvm.interna
       kotlin.ResultKt.throwOnFailure(it);
       // The long thread id is boxed into a one-element array before becoming the list of target
       // threads.
-      ArrayList threadIds = com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Long[]{(Long)this.$threadId});
-      ArrayList parts = com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Message[]{this.$message});
+      ArrayList threadIds = kotlin.collections.CollectionsKt.arrayListOf(new Long[]{(Long)this.$threadId});
+      ArrayList parts = kotlin.collections.CollectionsKt.arrayListOf(new Message[]{this.$message});
       CallbackWrapper callback = new CallbackWrapper(this.$callback, 1);
       ComposeMessageViewModel viewModel = this.$viewModel;
       // Sending runs before the repository update; if sending throws, updateMessage is never

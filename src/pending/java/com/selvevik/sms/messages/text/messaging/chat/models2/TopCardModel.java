@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.models2;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.EqualityChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 
 import org.jetbrains.annotations.NotNull;
@@ -43,7 +43,7 @@ public final class TopCardModel {
 	    if (backgroundDrawable != topCardModel.backgroundDrawable) {
 	        return false;
 	    }
-	    if (!EqualityChecks.areEqual(redirection, topCardModel.redirection)) {
+	    if (!Intrinsics.areEqual(redirection, topCardModel.redirection)) {
 	        return false;
 	    }
 	    return true;
@@ -54,7 +54,7 @@ public final class TopCardModel {
 	    // Equal models must hash alike, so all three fields compared in equals feed the hash.
 	    // Example: id 2 gives idHash 62.
 	    int idHash = Integer.hashCode(id) * 31;
-	    int combined = TextUtils2.combineHash(backgroundDrawable, idHash, 31);
+	    int combined = TextUtils2.combineIntHash(idHash, 31, backgroundDrawable);
 	    // redirection must not be null, because this call dereferences it and the constructor does
 	    // not check it.
 	    return redirection.hashCode() + combined;
@@ -62,7 +62,7 @@ public final class TopCardModel {
 
 	@Override
 	public String toString() {
-	    return TextUtils2.appendAndClose(TextUtils2.buildTwoIntFields(id, backgroundDrawable, "TopCardModel(id=",
+	    return TextUtils2.appendTwoStrings(TextUtils2.buildIntPairBuilder(id, backgroundDrawable, "TopCardModel(id=",
 	            ", backgroundDrawable=", ", redirection="), redirection, ")");
 	}
 }

@@ -10,8 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.collections.IterableWrapper;
-import com.selvevik.sms.messages.text.messaging.chat.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -65,10 +64,10 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
         SearchMsgViewModel searchMsgViewModel = this.model;
         Iterable conversations = SearchMsgViewModel.getRepository(searchMsgViewModel).getConversations();
         String str = this.query;
-        IterableWrapper messageWrapper = ListUtils.wrap(SearchMsgViewModel.getRepository(searchMsgViewModel).searchMessages(str));
+        Iterable messageWrapper = SearchMsgViewModel.getRepository(searchMsgViewModel).searchMessages(str);
         // Group the found messages by thread id.
         LinkedHashMap messagesByThread = new LinkedHashMap();
-        for (Object obj2 : (Iterable) messageWrapper.iterable) {
+        for (Object obj2 : messageWrapper) {
             Object obj3 = obj2;
             // Thread ids are boxed to Long so the later lookups with new
             // Long(conversation.getId()) hit the same keys, because Long.equals compares values.
@@ -80,7 +79,7 @@ public final class SearchFilterCoroutine extends SuspendLambda implements Functi
             }
             ((List) map).add(obj3);
         }
-        Map messagesMap = MapUtils.toMap(messagesByThread);
+        Map messagesMap = MapsKt.toMap(messagesByThread);
         // Keep conversations that match the query or that have messages in the results.
         ArrayList conversationsResult = new ArrayList();
         for (Object obj4 : conversations) {

@@ -10,11 +10,11 @@ public final class CancellableTask implements Runnable {
     public final int kind;
 
     public final AtomicBoolean cancelled;
-    public final com.selvevik.sms.messages.text.messaging.chat.futures.Completer completer;
+    public final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
     public final kotlin.jvm.functions.Function0 supplier;
 
 
-    public CancellableTask(AtomicBoolean atomicBoolean, com.selvevik.sms.messages.text.messaging.chat.futures.Completer completer, kotlin.jvm.functions.Function0 block, int i) {
+    public CancellableTask(AtomicBoolean atomicBoolean, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer, kotlin.jvm.functions.Function0 block, int i) {
         this.kind = i;
         this.cancelled = atomicBoolean;
         this.completer = completer;
@@ -25,7 +25,7 @@ public final class CancellableTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                com.selvevik.sms.messages.text.messaging.chat.futures.Completer resultCompleter = completer;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer resultCompleter = completer;
                 kotlin.jvm.functions.Function0 block = supplier;
                 // Skip the work when the future was cancelled before it ran.
                 if (!cancelled.get()) {
@@ -44,7 +44,7 @@ public final class CancellableTask implements Runnable {
                 // future.
                 return;
             default:
-                com.selvevik.sms.messages.text.messaging.chat.futures.Completer resultCompleter2 = completer;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer resultCompleter2 = completer;
                 kotlin.jvm.functions.Function0 block2 = supplier;
                 if (!cancelled.get()) {
                     try {
