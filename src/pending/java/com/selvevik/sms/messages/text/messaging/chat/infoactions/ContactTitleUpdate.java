@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Coroutine body that sets the contact title on the detail screen from the value OooO0oo.o00Oo0
- * picks out of the display names.
+ * Coroutine body that sets the contact title on the detail screen from the first of the display names
+ * (none gives an empty title).
  */
 public final class ContactTitleUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactDetailActivity activity;
@@ -42,7 +42,7 @@ public final class ContactTitleUpdate extends SuspendLambda implements Function2
         String str = "";
 
         if (adsFree) {
-            String str2 = (String) OooO0oo.o00Oo0(ContactDetailActivity.getDisplayNames(activity));
+            String str2 = (String) CollectionsKt.firstOrNull(ContactDetailActivity.getDisplayNames(activity));
 
             // A null pick becomes an empty string, so setContactTitle never receives null.
             str = str2 != null ? str2 : "";
@@ -51,7 +51,7 @@ public final class ContactTitleUpdate extends SuspendLambda implements Function2
 
         } else {
 
-            String str3 = (String) OooO0oo.o00Oo0(ContactDetailActivity.getDisplayNames(activity));
+            String str3 = (String) CollectionsKt.firstOrNull(ContactDetailActivity.getDisplayNames(activity));
 
             str = str3 != null ? str3 : "";
 

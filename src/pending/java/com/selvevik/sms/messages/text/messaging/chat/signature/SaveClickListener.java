@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.signature;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Positive-button handler that hands its captured dialog, callback, activity and text to
@@ -11,12 +11,12 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.Callback;
  */
 public final class SaveClickListener implements DialogInterface.OnClickListener{
     public final SignatureDialog dialog;
-    public final Callback callback;
+    public final Function1 callback;
     public final Activity activity;
     public final String initialText;
 
 
-    public SaveClickListener(SignatureDialog dialog, Callback callback, Activity activity, String initialText) {
+    public SaveClickListener(SignatureDialog dialog, Function1 callback, Activity activity, String initialText) {
         this.dialog = dialog;
         this.callback = callback;
         this.activity = activity;

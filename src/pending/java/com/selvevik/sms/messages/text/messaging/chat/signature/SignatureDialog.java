@@ -11,10 +11,9 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.MultiActionClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.LinearMessageEditBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesEditTextMsg;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.DialogClickHandler;
-import com.selvevik.sms.messages.text.messaging.chat.regex.RegexReplacer;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
@@ -30,7 +29,7 @@ public final class SignatureDialog extends AlertDialog {
     @NotNull
     private final LinearMessageEditBinding binding;
 
-    public SignatureDialog(@NotNull Activity activity, String title, String hint, Callback callback) {
+    public SignatureDialog(@NotNull Activity activity, String title, String hint, Function1 callback) {
         super(activity, R.style.FieldTheme);
 
         // The layout must contain R.id.field. Without it, construction throws with that resource
@@ -46,7 +45,7 @@ public final class SignatureDialog extends AlertDialog {
         binding.messageInput.setHint(hint);
 
         LinearLayoutCompat root = binding.getRootLayout();
-        alert.setView(root);
+        setView(root);
         setTitle(title);
 
         // -3, -2 and -1 are DialogInterface.BUTTON_NEUTRAL, BUTTON_NEGATIVE and BUTTON_POSITIVE.
@@ -62,13 +61,13 @@ public final class SignatureDialog extends AlertDialog {
     }
 
     // Passes the entered text, trimmed of surrounding whitespace, to the callback
-    public static void saveSignature(SignatureDialog signatureDialog, Callback callback, Activity activity, String hint) {
+    public static void saveSignature(SignatureDialog signatureDialog, Function1 callback, Activity activity, String hint) {
         Editable text = signatureDialog.binding.messageInput.getText();
 
         // Only leading and trailing whitespace is removed, so "  hi there \n" becomes "hi there"
         // and inner spaces stay.
         String pattern = "^\\s+|\\s+$";
-        RegexReplacer trimRegex = new RegexReplacer(pattern);
+        kotlin.text.Regex trimRegex = new kotlin.text.Regex(pattern);
         callback.invoke(trimRegex.replace(text, ""));
 
         String signatureHint = activity.getResources().getString(R.string.settings_signature_hint);
@@ -76,7 +75,7 @@ public final class SignatureDialog extends AlertDialog {
         // The hint identifies the caller. Only the settings signature dialog logs the save event,
         // and other uses save without logging.
         if (Objects.equals(signatureHint, hint)) {
-            String ItemTapEventKey = null;
+            android.os.Bundle ItemTapEventKey = null;
             String ItemTapEventValue = "sett_gen_sign_save";
 
             AppUtils.logAnalyticsEvent(ItemTapEventKey, ItemTapEventValue);
