@@ -18,13 +18,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.BackupControl;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemViewHolder;
-import com.selvevik.sms.messages.text.messaging.chat.ads4.PulseManager;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
@@ -36,8 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.VolumePanelBinding
 import com.selvevik.sms.messages.text.messaging.chat.calllog.MoreOption;
 import com.selvevik.sms.messages.text.messaging.chat.calllog.MoreOptionMenuAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.ContactListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.conversationlist.ConversationListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.conversationotp.OtpConversationAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.calllog.ConversationListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
@@ -118,28 +114,12 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Any id outside 0 to 28 falls to the default branch, which casts target to
         // PreferenceListBinding and payload to SettingsMsgActivity.
         switch (actionId) {
-            // Ids 0 to 2 ran library click lambdas that R8 merged into this class (CustomActivityOnCrash's
-            // error-details dialog, InMobi and IronSource views); they are kept, unbuilt, in
-            // ClickDispatcherLibraryCases (README, "Classes that stay out"). Nothing in the app creates
-            // them; here they do nothing.
-            case 0: case 1: case 2:
+            // Ids 0 to 3 ran library click lambdas that R8 merged into this class (CustomActivityOnCrash's
+            // error-details dialog, InMobi and IronSource views, the push SDK's News Hub item); they are
+            // kept, unbuilt, in ClickDispatcherLibraryCases (README, "Classes that stay out"). Nothing in
+            // the app creates them; here they do nothing.
+            case 0: case 1: case 2: case 3:
                 return;
-
-            case 3: {
-                ItemAdapter this$0 = (ItemAdapter) target;
-                RecyclerView.ViewHolder viewHolder = (ItemViewHolder) payload;
-                try {
-                    // The selection is forwarded only when the shared text is non-empty. An empty
-                    // text makes the click do nothing.
-                    if (PulseManager.state.text.length() > 0) {
-                        ItemAdapter.onItemSelected(this$0, PulseManager.state.text, viewHolder.getPosition());
-                    }
-                    return;
-                } catch (Exception e) {
-                    Log.e("onBindViewHolder", "exception" + e);
-                    return;
-                }
-            }
 
             case 4: {
                 // Toggle the expanded state of the clicked FAQ entry
@@ -155,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 5: {
                 PlayzenGameModel.GameModel game = (PlayzenGameModel.GameModel) payload;
-                GamesAdapter.onGameClick((GamesAdapter) target, game);
+                GamesAdapter.dispatchClick((GamesAdapter) target, game);
                 return;
             }
 
@@ -167,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 HiddenIconsAdapter hiddenIconsAdapter = (HiddenIconsAdapter) target;
                 // In selection mode a click toggles the app's selection instead of opening it.
-                if (HiddenIconsAdapter.isSelectionMode(hiddenIconsAdapter)) {
+                if (HiddenIconsAdapter.isInSelectionMode(hiddenIconsAdapter)) {
                     hiddenIconsAdapter.toggleSelection((AppLauncher) payload);
                 } else {
                     HiddenIconsAdapter.getOnAppClick(hiddenIconsAdapter).invoke((AppLauncher) payload);
@@ -193,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 ShortcutInfo shortcutInfo = (ShortcutInfo) payload;
                 ShortcutAdapter this$0 = (ShortcutAdapter) target;
-                ShortcutAdapter.dispatchShortcutClick(this$0, shortcutInfo);
+                ShortcutAdapter.onShortcutClick(this$0, shortcutInfo);
                 return;
             }
 
@@ -250,11 +230,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 17: {
                 // Animate the pager height between its saved and its expanded height
-                BackupControl backupControl = (BackupControl) target;
+                Ref.BooleanRef backupControl = (Ref.BooleanRef) target;
                 // The flag records the current state, and each click flips it. True means the next
                 // click shrinks the pager back to its saved height. False means it grows to the
                 // expanded height.
-                boolean z = backupControl.value;
+                boolean z = backupControl.element;
                 TopicReelFragment topicReelFragment = (TopicReelFragment) payload;
                 if (z) {
                     ShimmerPagerBinding binding = TopicDetailsFragment.getCurrentBinding();
@@ -277,7 +257,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The flag flips even when there is no current binding, so the state can
                     // change without any animation.
-                    backupControl.value = false;
+                    backupControl.element = false;
                 } else {
                     ShimmerPagerBinding binding2 = TopicDetailsFragment.getCurrentBinding();
                     if (binding2 != null) {
@@ -296,7 +276,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ofInt2.addUpdateListener(new ViewHeightAnimator(pager2, 0));
                         ofInt2.start();
                     }
-                    backupControl.value = true;
+                    backupControl.element = true;
                 }
                 return;
             }
@@ -333,7 +313,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 21: {
-                ConversationListAdapter.openConversation((ConversationListAdapter) target, (Conversation) payload);
+                ConversationListAdapter.notifyConversationClick((ConversationListAdapter) target, (Conversation) payload);
                 return;
             }
 
@@ -344,8 +324,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 23: {
                 // Extract the OTP from the snippet using the rules of the chosen locale
-                OtpConversationAdapter otpConversationAdapter = (OtpConversationAdapter) target;
-                String countryCode = OtpConversationAdapter.getAppPreference(otpConversationAdapter).getString("localeCountryCode");
+                com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter otpConversationAdapter = (com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter) target;
+                String countryCode = otpConversationAdapter.getAppPreference().getStringOrEmpty("localeCountryCode");
                 // Only "pt" gets Portuguese extraction. "en", every other code and a missing
                 // preference all use the general extractor.
                 boolean isEnglish = Intrinsics.areEqual(countryCode, "en");
@@ -353,7 +333,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String otp = isEnglish ? NotificationChannelUtils.extractOtpFromMessage(item.getSnippet()) : Intrinsics.areEqual(countryCode, "pt") ? NotificationChannelUtils.extractPortugueseOtp(item.getSnippet()) : NotificationChannelUtils.extractOtpFromMessage(item.getSnippet());
                 // The extracted value is passed on as is, including whatever the extractor returns
                 // when the snippet holds no code.
-                OtpConversationAdapter.getOtpClick(otpConversationAdapter).invoke(otp);
+                otpConversationAdapter.getOtpClick().invoke(otp);
                 return;
             }
 
@@ -376,12 +356,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 26: {
-                ScheduleMenuAdapter.onMenuItemClick((ScheduleMenuAdapter) target, (CoroutineScopeRef) payload);
+                ScheduleMenuAdapter.onMenuItemClicked((ScheduleMenuAdapter) target, (CoroutineScopeRef) payload);
                 return;
             }
 
             case 27: {
-                ScheduledMessagesAdapter.onMessageClick((ScheduledMessagesAdapter) target, (ScheduledMessage) payload);
+                ScheduledMessagesAdapter.onBindViewHolder$lambda$1((ScheduledMessagesAdapter) target, (ScheduledMessage) payload);
                 return;
             }
 
@@ -465,7 +445,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A new adapter and layout manager are set on every click, so each click replaces
                 // the previous list and rebuilds it from the resource.
                 FaqAdapter faqAdapter2 = new FaqAdapter(arrayList);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager((SettingsMsgActivity) payload);
                 RecyclerView recyclerView = prefViewsBinding.recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(faqAdapter2);

@@ -1,10 +1,15 @@
 package com.selvevik.sms.messages.text.messaging.chat.crashreport;
 
+import android.util.Log;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.ads4.ItemViewHolder;
+import com.selvevik.sms.messages.text.messaging.chat.ads4.PulseManager;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import com.inmobi.media.N8;
 import com.inmobi.media.n8;
@@ -12,7 +17,8 @@ import com.ironsource.G8;
 
 /**
  * The click lambdas of the R8 group ClickDispatcher that are library code: CustomActivityOnCrash's
- * error-details dialog (the library shows its own), InMobi's and IronSource's ad views. Nothing in
+ * error-details dialog (the library shows its own), InMobi's and IronSource's ad views, the push
+ * SDK's News Hub item selection (its ItemAdapter and PulseManager state, which the tree doesn't hold). Nothing in
  * the app creates these ids, so this piece stays out of the build (README).
  */
 public final class ClickDispatcherLibraryCases implements View.OnClickListener {
@@ -59,6 +65,22 @@ public final class ClickDispatcherLibraryCases implements View.OnClickListener {
             case 2: {
                 G8.HISPj7KHQ7((G8) target, (G8.b) payload, view);
                 return;
+            }
+
+            case 3: {
+                ItemAdapter this$0 = (ItemAdapter) target;
+                RecyclerView.ViewHolder viewHolder = (ItemViewHolder) payload;
+                try {
+                    // The selection is forwarded only when the shared text is non-empty. An empty
+                    // text makes the click do nothing.
+                    if (PulseManager.state.text.length() > 0) {
+                        ItemAdapter.onItemSelected(this$0, PulseManager.state.text, viewHolder.getPosition());
+                    }
+                    return;
+                } catch (Exception e) {
+                    Log.e("onBindViewHolder", "exception" + e);
+                    return;
+                }
             }
 
             default:

@@ -19,13 +19,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextView;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.ContextTasks;
+import androidx.appcompat.app.AppCompatDelegate;
 import com.selvevik.sms.messages.text.messaging.chat.stateflow.ActionLambda;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.locale.LanguageTags;
+import androidx.core.os.LocaleListCompat;
 import com.selvevik.sms.messages.text.messaging.chat.cards.ItemViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.cards.ItemViewHolderAlt;
-import com.selvevik.sms.messages.text.messaging.chat.fonts.FontProvider;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeResolver;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -73,13 +73,13 @@ public final class AppRedirectDialog extends Dialog {
     }
 
     /**
-     * Swaps the font family for the one from FontProvider but keeps the view's current style, so
+     * Swaps the font family for the app's own (AppDisplaySettings) but keeps the view's current style, so
      * bold or italic set in XML survive.
      */
     public final void applyTypeface(AppCompatTextView textView) {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        textView.setTypeface(FontProvider.getTypeface(context), textView.getTypeface().getStyle());
+        textView.setTypeface(new AppDisplaySettings(context).getAppTypeface(), textView.getTypeface().getStyle());
     }
 
     /**
@@ -144,7 +144,7 @@ public final class AppRedirectDialog extends Dialog {
         requestWindowFeature(1);
         // The locale call is skipped only when the language is "en".
         if (!Intrinsics.areEqual(this.appLanguage, "en")) {
-            ContextTasks.applyLocale(LanguageTags.toLocales(this.appLanguage));
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(this.appLanguage));
         }
         if (getWindow() != null) {
             Window window = getWindow();
@@ -243,7 +243,7 @@ public final class AppRedirectDialog extends Dialog {
                                                                                             // immediate button, flexible button, cancel button,
                                                                                             // app icon and alert icon. Reordering either side
                                                                                             // changes which view gets which role.
-                                                                                            styleViews(rightContainer, leftContainer, contentLayout, priceText, subtitleText, titleText, actionImage, holderForAlert.alertImage);
+                                                                                            styleViews(rightContainer, leftContainer, contentLayout, priceText, subtitleText, titleText, actionImage, holderForAlert.iconImage);
                                                                                             return;
                                                                                         }
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,7 +359,7 @@ public final class AppRedirectDialog extends Dialog {
                                                                                     if (holderForAlert != null) {
                                                                                         // Uses the same positional mapping as the first
                                                                                         // branch.
-                                                                                        styleViews(rightContainer, leftContainer, contentLayout, priceText, subtitleText, titleText, actionImage, holderForAlert.alertImage);
+                                                                                        styleViews(rightContainer, leftContainer, contentLayout, priceText, subtitleText, titleText, actionImage, holderForAlert.iconImage);
                                                                                         return;
                                                                                     }
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding1");

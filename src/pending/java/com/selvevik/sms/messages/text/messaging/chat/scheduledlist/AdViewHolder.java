@@ -74,7 +74,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         }
         // "list_custom" and "list_banner" pick their own paths. Any other value, including null,
         // falls back to the native ad path.
-        String listAdStyle = (String) ActivityUtils.getListAdStyle().getValue();
+        String listAdStyle = ActivityUtils.getListNativeAdConfig().getNativeType();
         if (Intrinsics.areEqual(listAdStyle, "list_custom")) {
             ActivityUtils.showCustomAd(ScheduledMessagesAdapter.getActivity(this.adapter), this.binding.flListAds, ScheduledMessagesAdapter.getAppPreference(this.adapter));
         } else if (Intrinsics.areEqual(listAdStyle, "list_banner")) {

@@ -66,9 +66,9 @@ public final class StarredAdScrollListener extends RecyclerView.OnScrollListener
                                 Intrinsics.checkNotNullParameter(map, "adItemList");
                                 // "list_banner" picks the inline banner loader. Any other ad type
                                 // takes the native ad path.
-                                if (Intrinsics.areEqual((String) ActivityUtils.getListAdSettings().getAdType(), "list_banner")) {
+                                if (Intrinsics.areEqual(ActivityUtils.getListNativeAdConfig().getNativeType(), "list_banner")) {
                                     IntegerCallbackAdapter adapter = new IntegerCallbackAdapter(callback, 0);
-                                    AdLoaderKt.loadInlineBannerInListDefault(starredMsgActivity, "starred", (Boolean) ActivityUtils.getListAdSettings().getBannerFlag(), conversationEntity.getAdListItem(), findFirstVisibleItemPosition, "inl", null, new NativeAdUpdater(arrayList2, map, adapter, hashSet, 0), new NativeAdUpdater(arrayList2, map, adapter, hashSet, 1), 1216);
+                                    AdLoaderKt.loadInlineBannerInListDefault(starredMsgActivity, "starred", ActivityUtils.getListNativeAdConfig().isEnabled(), conversationEntity.getAdListItem(), findFirstVisibleItemPosition, "inl", null, new NativeAdUpdater(arrayList2, map, adapter, hashSet, 0), new NativeAdUpdater(arrayList2, map, adapter, hashSet, 1), 1216);
                                 } else {
                                     IntegerCallbackAdapter adapter = new IntegerCallbackAdapter(callback, 1);
                                     AdLoaderKt.loadNativeAdForRecycler(starredMsgActivity, "starred", true, true, conversationEntity.getAdListItem(), findFirstVisibleItemPosition, "inl", new StarredAdCompletionTracker(arrayList2, map, adapter, hashSet, 0), new StarredAdCompletionTracker(arrayList2, map, adapter, hashSet, 1));

@@ -21,7 +21,7 @@ import java.util.Set;
 
 public abstract class UiUtils {
 
-  public static View inflate(ViewGroup viewGroup, int i, ViewGroup viewGroup1, boolean flag) {
+  public static View inflateView(ViewGroup viewGroup, int i, ViewGroup viewGroup1, boolean flag) {
     return LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup1, flag);
   }
 

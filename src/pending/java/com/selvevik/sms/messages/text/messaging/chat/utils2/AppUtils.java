@@ -25,6 +25,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
+import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
@@ -32,6 +35,7 @@ import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -414,5 +418,18 @@ public abstract class AppUtils {
         if (vibrator != null && vibrator.hasVibrator()) {
             vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
         }
+    }
+
+    /**
+     * Identifies the language of body and hands its code ("en", "pt", ...) to onLanguage once the
+     * identifier answers. It uses the identifier that MessageBaseActivity holds, else a new ML Kit
+     * client, as the incoming-SMS job does.
+     */
+    public static void processMessageBody(String body, Function1 onLanguage) {
+        LanguageIdentifier identifier = MessageBaseActivity.getLanguageDetection();
+        if (identifier == null) {
+            identifier = LanguageIdentification.getClient();
+        }
+        identifier.identifyLanguage(body).addOnSuccessListener(language -> onLanguage.invoke(language));
     }
 }
