@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.tzdb.TzdbInitializer;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import net.danlew.android.joda.JodaTimeInitializer;
 
@@ -51,7 +51,7 @@ public final class NotificationSetupTask extends SuspendLambda implements Functi
       MessagesApplicationMsg app = this.app;
       // Time zones and Joda-Time are set up before the SMS receiver is registered, so they are
       // ready before this task starts listening for messages.
-      TzdbInitializer.initialize(app);
+      AndroidThreeTen.init(app);
       // Goes through AppInitializer, which runs each initializer component at most once per
       // process.
       AppInitializer.getInstance(app.getApplicationContext()).initializeComponent(JodaTimeInitializer.class);

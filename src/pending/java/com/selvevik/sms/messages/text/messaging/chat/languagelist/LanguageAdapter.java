@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.LanguageSelectionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.LanguageItem;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
-import com.selvevik.sms.messages.text.messaging.chat.listeners.MultiClickListener;
+import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
         // Re-attached on every bind. The clicked position is read from the holder at click time,
         // not captured here.
-        languageViewHolder.itemView.setOnClickListener(new MultiClickListener(14, this, languageViewHolder));
+        languageViewHolder.itemView.setOnClickListener(new ClickDispatcher(14, this, languageViewHolder));
         }
 
     public int getItemCount() {

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.selects.SelectInstance;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.consumers.ResultHandler;
 
 /**
  * One Function3 serving several callbacks. switchId picks the branch and the type delegate is cast
@@ -135,9 +134,10 @@ public final class ActivityIntentFactory implements Function3 {
             case 3:
                 // Uses only arg2; arg1 and arg3 are ignored.
                 return new SearchEngineAction(4, this.delegate, arg2);
-            // Any switchId above 3 runs handle and ignores all three arguments.
+            // Ids above 3 ran a library callback that R8 merged into this class (a ResultHandler's
+            // handle(), a class the tree doesn't hold); it is kept, unbuilt, in
+            // ActivityIntentFactoryLibraryCases (README). Nothing in the app creates those ids.
             default:
-                ((ResultHandler) this.delegate).handle();
                 return Unit.INSTANCE;
         }
     }

@@ -6,8 +6,6 @@ import android.media.RouteDiscoveryPreference;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import com.google.android.gms.internal.ads.zzgpe;
-
 import java.util.List;
 
 /**
@@ -15,7 +13,7 @@ import java.util.List;
  * level before using them.
  */
 public abstract class SystemCompatUtils {
-    public static RouteDiscoveryPreference.Builder newDiscoveryPreferenceBuilder(zzgpe preferredFeatures) {
+    public static RouteDiscoveryPreference.Builder newDiscoveryPreferenceBuilder(List<String> preferredFeatures) {
         return new RouteDiscoveryPreference.Builder(preferredFeatures, false);
     }
 

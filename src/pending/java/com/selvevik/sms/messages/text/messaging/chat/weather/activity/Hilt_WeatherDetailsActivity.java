@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_WeatherDetailsActivity extends MessageBaseActivity {
     private boolean injected = false;
     public Hilt_WeatherDetailsActivity() {
-        OooOOOo(new ActivityInjector(this,5));
+        addOnContextAvailableListener(new ActivityInjector(this,5));
     }
 
     @Override

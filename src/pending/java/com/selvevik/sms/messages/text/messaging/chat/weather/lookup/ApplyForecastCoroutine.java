@@ -5,7 +5,6 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeScreenBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,7 +45,7 @@ public final class ApplyForecastCoroutine extends SuspendLambda implements Funct
         WeatherDetailsActivity.updateWeatherViews(this.activity, this.response, this.query);
         WeatherDetailsActivity weatherDetailsActivity = this.activity;
         // This is skipped if the activity is destroyed or its binding is null.
-        if (!ResultKt.isDestroyed(weatherDetailsActivity)) {
+        if (!weatherDetailsActivity.isDestroyed()) {
             HomeScreenBinding binding = WeatherDetailsActivity.getBinding(weatherDetailsActivity);
             if (binding != null) {
                 // 0 is View.VISIBLE.

@@ -16,7 +16,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ActivityFinishAction;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ComposeInfoAction;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ComposeInfoConsumer;
-import com.selvevik.sms.messages.text.messaging.chat.infoactions.ComposeInfoEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.LoadConversationInfoTask;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.RecipientActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -34,7 +33,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +44,7 @@ import kotlinx.coroutines.CoroutineStart;
  * media, shown through ConversationInfoAdapter. Started with the "threadId" extra.
  */
 @AndroidEntryPoint
-public final class ComposeInfoMsgActivity extends MessageBaseActivity {
+public final class ComposeInfoMsgActivity extends Hilt_ComposeInfoMsgActivity {
     public static final int DEFAULT_CODE = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int requestCode = 0;
@@ -69,7 +67,6 @@ public final class ComposeInfoMsgActivity extends MessageBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ((ComposeInfoEntryPoint) ((GeneratedComponentManagerHolder) this).generatedComponent()).injectComposeInfoActivity(this);
         super.onCreate(savedInstanceState);
         threadId = getIntent().getLongExtra("threadId", 0L);
         getOnBackPressedDispatcher().addCallback(this, new ActivityFinishAction(this, 0));

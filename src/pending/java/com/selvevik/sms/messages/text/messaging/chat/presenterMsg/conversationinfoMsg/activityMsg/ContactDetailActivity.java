@@ -16,7 +16,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ActivityFinishAction;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactButtonsUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailClickHandler;
-import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailEntryPoint;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactTitleUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.LoadContactDetailsCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ToolbarScrollListener;
@@ -36,7 +35,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,7 +44,7 @@ import kotlinx.coroutines.CoroutineStart;
  * thread's actions (call, share, archive, block, delete).
  */
 @AndroidEntryPoint
-public final class ContactDetailActivity extends MessageBaseActivity {
+public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     public static final int DEFAULT_CODE = 0;
     public static final int REQUEST_CODE = 0;
     public static final int requestCode = 0;
@@ -72,7 +70,6 @@ public final class ContactDetailActivity extends MessageBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ((ContactDetailEntryPoint) ((GeneratedComponentManagerHolder) this).generatedComponent()).injectContactDetailActivity(this);
         super.onCreate(savedInstanceState);
         binding = ProfileLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
