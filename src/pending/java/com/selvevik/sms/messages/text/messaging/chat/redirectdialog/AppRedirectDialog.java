@@ -19,10 +19,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selrabex.common.utilities.appredirector.view.AppRedirectorCustomTextView;
-import androidx.appcompat.app.AppCompatDelegate;
+import android.app.LocaleManager;
+import android.os.Build;
+import android.os.LocaleList;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.AppLocaleManagerHelper;
 import com.selvevik.sms.messages.text.messaging.chat.stateflow.ActionLambda;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import androidx.core.os.LocaleListCompat;
 import com.selvevik.sms.messages.text.messaging.chat.cards.ItemViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.cards.ItemViewHolderAlt;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
@@ -144,7 +146,12 @@ public final class AppRedirectDialog extends Dialog {
         requestWindowFeature(1);
         // The locale call is skipped only when the language is "en".
         if (!Intrinsics.areEqual(this.appLanguage, "en")) {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(this.appLanguage));
+            // AppCompat's setApplicationLocales, which this AppCompat lacks: from API 33 the platform
+            // LocaleManager holds the app's language; below it MessageBaseActivity applies the
+            // language to each screen itself.
+            if (Build.VERSION.SDK_INT >= 33) {
+                AppLocaleManagerHelper.setAppLocales(getContext().getSystemService(LocaleManager.class), LocaleList.forLanguageTags(this.appLanguage));
+            }
         }
         if (getWindow() != null) {
             Window window = getWindow();
