@@ -78,7 +78,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         final SplashMsgActivity splashMsgActivity = this.activity;
-        new AppDisplaySettings(splashMsgActivity).initialize();
+        new AppDisplaySettings(splashMsgActivity).storeDeviceWidth();
         int i = SplashMsgActivity.splashFlag;
         AppPreferences appPrefs = splashMsgActivity.getAppPrefs();
         String string = splashMsgActivity.getResources().getString(R.string.app_name_message);
