@@ -37,7 +37,6 @@ import com.selvevik.sms.messages.text.messaging.chat.calllog.ConversationListAda
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch2.ViewPostTask;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.FaqAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.FaqItem;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.FaqViewHolder;
@@ -237,19 +236,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 boolean z = backupControl.element;
                 TopicReelFragment topicReelFragment = (TopicReelFragment) payload;
                 if (z) {
-                    ShimmerPagerBinding binding = TopicDetailsFragment.getCurrentBinding();
+                    ShimmerPagerBinding binding = TopicDetailsFragment.getBinding();
                     if (binding != null) {
                         ViewPager2 pager = binding.pager;
                         topicReelFragment.getClass();
                         int i2 = pager.getLayoutParams().height;
                         // Zero means no height has been saved yet. The first shrink takes the
                         // measured height and keeps it for later clicks.
-                        if (ReelFragment.getSavedHeight() == 0) {
-                            ReelFragment.setSavedHeight(pager.getMeasuredHeight());
+                        if (ReelFragment.Companion.getOriginalHeight() == 0) {
+                            ReelFragment.Companion.setOriginalHeight(pager.getMeasuredHeight());
                         }
                         // This animates from the current layout-params height, not the measured
                         // height. For example, 600 to 400 over 200 ms.
-                        ValueAnimator ofInt = ValueAnimator.ofInt(i2, ReelFragment.getSavedHeight());
+                        ValueAnimator ofInt = ValueAnimator.ofInt(i2, ReelFragment.Companion.getOriginalHeight());
                         ofInt.setDuration(200L);
                         ofInt.setInterpolator(new AccelerateDecelerateInterpolator());
                         ofInt.addUpdateListener(new ViewHeightAnimator(pager, 1));
@@ -259,18 +258,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // change without any animation.
                     backupControl.element = false;
                 } else {
-                    ShimmerPagerBinding binding2 = TopicDetailsFragment.getCurrentBinding();
+                    ShimmerPagerBinding binding2 = TopicDetailsFragment.getBinding();
                     if (binding2 != null) {
                         ViewPager2 pager2 = binding2.pager;
                         topicReelFragment.getClass();
                         // When no height has been saved yet, a task is posted to run after the
                         // current frame. The animation below still starts at once.
-                        if (ReelFragment.getSavedHeight() == 0) {
-                            pager2.post(new ViewPostTask(pager2, 19));
+                        if (ReelFragment.Companion.getOriginalHeight() == 0) {
+                            pager2.post(new com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher(pager2, 19));
                         }
                         // This starts from the measured height, unlike the shrink branch, which
                         // starts from the layout-params height.
-                        ValueAnimator ofInt2 = ValueAnimator.ofInt(pager2.getMeasuredHeight(), TopicDetailsFragment.getExpandedHeight());
+                        ValueAnimator ofInt2 = ValueAnimator.ofInt(pager2.getMeasuredHeight(), TopicDetailsFragment.getParentHeight());
                         ofInt2.setDuration(200L);
                         ofInt2.setInterpolator(new AccelerateDecelerateInterpolator());
                         ofInt2.addUpdateListener(new ViewHeightAnimator(pager2, 0));
