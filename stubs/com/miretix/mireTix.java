@@ -6,7 +6,9 @@ package com.miretix;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -16,7 +18,50 @@ public final class mireTix {
     /** A banner image resource for expanded pushes; 0 for none. */
     public static int bannerImage;
 
+    /** Whether the app's start of the SDK went through (OooOO0o). */
+    public static boolean started;
+    /** The builder that the app's start handed in (OooOOO), with the app's notification listener. */
+    public static Builder builder;
+    /** Analytics trackers the app registered (OooOO0O); no event ever reaches them here. */
+    public static final List<Object> trackers = new ArrayList<>();
+
     private mireTix() {
+    }
+
+    /** Completes the start with the builder the app filled in; there is no server to contact. */
+    public static void OooOOO(Builder filled) {
+        builder = filled;
+    }
+
+    /** Records whether the app's start of the SDK succeeded. */
+    public static void OooOO0o(boolean success) {
+        started = success;
+    }
+
+    /** Keeps the app context after the token is registered. */
+    public static void OooOOo0(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    /** Registers an analytics tracker for the SDK's events; the stand-in raises none. */
+    public static void OooOO0O(Object tracker) {
+        trackers.add(tracker);
+    }
+
+    /** Would fetch the engagement campaigns; there is no engagement server. */
+    public static void OooOOO0() {
+        Log.d("mireTix", "campaign fetch: no engagement server");
+    }
+
+    /** The SDK's inbox sync: nothing to sync without a server. */
+    public static Sync OooOO0() {
+        return new Sync();
+    }
+
+    public static final class Sync {
+        public void HISPj7KHQ7() {
+            Log.d("mireTix", "sync: no engagement server");
+        }
     }
 
     public static Builder initialize(Context context) {
@@ -69,6 +114,8 @@ public final class mireTix {
 
     public static final class Builder {
         private final Context context;
+        /** The app's notification listener; the stand-in shows no push, so it is never called. */
+        public Object Wja3o2vx62;
 
         Builder(Context context) {
             this.context = context;

@@ -35,6 +35,14 @@ public final class HomeNativeAdsBinding implements ViewBinding {
   @NonNull
   public final ItemTextBinding premiumBanner;
 
+  /** flListAds under the name the list ad callbacks (ads4/DelegatingHandler) read it by. */
+  @NonNull
+  public final FrameLayout adContainer;
+
+  /** premiumBanner under the name the list ad callbacks (ads4/DelegatingHandler) read it by. */
+  @NonNull
+  public final ItemTextBinding loadingLayout;
+
   /**
    * layout comes before flBannerListAds here, unlike the field order. inflate passes the root for
    * both rootView and layout.
@@ -47,6 +55,8 @@ public final class HomeNativeAdsBinding implements ViewBinding {
     this.flBannerListAds = flBannerListAds;
     this.flListAds = flListAds;
     this.premiumBanner = premiumBanner;
+    this.adContainer = flListAds;
+    this.loadingLayout = premiumBanner;
   }
 
   @NonNull

@@ -5,13 +5,9 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTitleBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.AllWallpaperFragment;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.OyIbF7L6XB;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.oO0oOOOo.Wja3o2vx62;
-import com.selvevik.sms.messages.text.messaging.chat.oO0oOOOo.eyd3OXAZgV;
 
 import java.util.List;
 
@@ -19,7 +15,7 @@ import sms.app.messages.app.message.box.message.me.appcomman.models.SearchEngine
 
 /**
  * One callback type for several call sites. kind picks the branch and decides how target, extra
- * and the three arguments are cast. Any kind above 4 runs the default branch rather than failing.
+ * and the three arguments are cast. Kinds above 2 are in SearchEngineActionLibraryCases.
  */
 public final class SearchEngineAction implements Function3 {
     public final int kind;
@@ -60,26 +56,8 @@ public final class SearchEngineAction implements Function3 {
                 List list2 = (List) a3;
                 FullWallpaperFragment.openFullWallpaper((AllWallpaperResponse) this.target, (FullWallpaperFragment) this.extra, int2, str2, list2);
                 return Unit.INSTANCE;
-            case 3:
-                // Kinds 3 and 4 cast a1 and a3 but never use them, and they ignore a2.
-                Throwable th = (Throwable) a1;
-                OyIbF7L6XB continuation = (OyIbF7L6XB) a3;
-                OooOo.OooO0O0((Function1) this.target, this.extra, continuation);
-                return Unit.INSTANCE;
-            case 4:
-                Throwable th2 = (Throwable) a1;
-                OyIbF7L6XB continuation2 = (OyIbF7L6XB) a3;
-                ((eyd3OXAZgV) this.target).OooOO0O(this.extra);
-                return Unit.INSTANCE;
-            default:
-                Throwable th3 = (Throwable) a1;
-                Unit unit = (Unit) a2;
-                OyIbF7L6XB continuation3 = (OyIbF7L6XB) a3;
-                // The value is set through OyIbF7L6XB() first and only then passed to OooOO0O, and
-                // that order is kept.
-                eyd3OXAZgV.OyIbF7L6XB().set((eyd3OXAZgV) this.target, ((Wja3o2vx62) this.extra).OooOo0O);
-                ((eyd3OXAZgV) this.target).OooOO0O(((Wja3o2vx62) this.extra).OooOo0O);
-                return Unit.INSTANCE;
         }
+        // Kinds 3 and up (the coroutine library's cancellation handlers) are in SearchEngineActionLibraryCases.
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsRec
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -32,11 +33,25 @@ import java.util.Locale;
  * Runs one of a fixed set of small tasks, chosen by taskId. Each id casts the argument to its own
  * type, so passing the wrong type for an id throws ClassCastException.
  */
-public final class TaskFunction implements Function1 {
+public final class TaskFunction implements Function1, OnSuccessListener {
     public final int taskId;
+    /** The function that the success-listener form hands a task's result to; null otherwise. */
+    public final Object listener;
 
     public TaskFunction(int i) {
         this.taskId = i;
+        this.listener = null;
+    }
+
+    /** The success-listener form (a Play services task's addOnSuccessListener), kind 8. */
+    public TaskFunction(Object listener, int kind) {
+        this.taskId = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        ((Function1) this.listener).invoke(result);
     }
 
     @Override

@@ -52,7 +52,7 @@ import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import kotlin.jvm.internal.Ref.BooleanRef as BooleanBox
 import kotlin.jvm.internal.Ref.ObjectRef as ObjectBox
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState
-import com.selvevik.sms.messages.text.messaging.chat.states.NetworkState
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncTaskData
 import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskHolder
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment
@@ -157,7 +157,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 }
             }
             15 -> {
-                TopicListFragment.handleState(arg1 as TopicListFragment, arg2 as NetworkState)
+                TopicListFragment.handleNetworkState(arg1 as TopicListFragment, arg2 as NewsState)
             }
             16 -> {
                 val fragment = arg1 as TopicListFragment
@@ -189,7 +189,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             19 -> {
                 val activity = arg1 as MessagesBubbleMsgActivity
                 val message = arg2 as Message
-                activity.retrySending.execute(message.contentId, message.subId, TaskAction(22))
+                activity.messageActionHub.runAsync(message.contentId, message.subId, TaskAction(22))
                 // The follow-up runs 2000 ms after the retry is started, on the main looper,
                 // whichever thread runs this task.
                 Handler(Looper.getMainLooper())
@@ -228,14 +228,14 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             22 -> {
                 val activity = arg1 as MessagesReplyMsgActivity
                 val message = arg2 as Message
-                activity.retrySending.execute(message.contentId, message.subId, TaskAction(29))
+                activity.threadRepository.runAsync(message.contentId, message.subId, TaskAction(29))
                 Handler(Looper.getMainLooper())
                     .postDelayed(TaskDispatcher(activity, 26), 2000L)
             }
             23 -> {
                 val activity = arg1 as ComposeMsgActivity
                 val message = arg2 as Message
-                activity.retrySending.execute(message.contentId, message.subId, ServiceIdAction(0))
+                activity.messageActionHub.runAsync(message.contentId, message.subId, ServiceIdAction(0))
                 Handler(Looper.getMainLooper())
                     .postDelayed(ComposeMsgTaskRunnable(activity, 4), 2000L)
             }

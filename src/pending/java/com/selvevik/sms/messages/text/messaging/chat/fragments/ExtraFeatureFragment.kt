@@ -251,7 +251,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                     val client: SettingsClient = LocationServices.getSettingsClient(this.activity!!)
                     val task = client.checkLocationSettings(builder.build())
                     task.run {
-                        addOnSuccessListener(TaskFunction(ChatCallbacks(19), 8))
+                        addOnSuccessListener(TaskFunction(TaskFunction(19), 8))
                         // Only a ResolvableApiException opens the system dialog. Its result comes
                         // back through locationSettingsLauncher, where RESULT_OK starts the
                         // location request. Any other failure leaves the drawer unchanged.
