@@ -113,6 +113,29 @@ fun openNotificationSettings(activity: SettingsMsgActivity) {
 }
 
 /**
+ * The form that Java callers use, with the default-argument mask they pass: bit n set means the
+ * n-th argument after activity (threadId is bit 0) takes its default in the full form below.
+ */
+fun openConversation(activity: Activity, threadId: Long, query: String?, contentId: Long, isFromStar: Boolean, forwardMessage: String?, isFromContact: Boolean, isFromBubble: Boolean, isFromActionSendTo: Boolean, addressForNewConv: String?, images: List<Uri>?, selectedChips: HashMap<String, String>?, isForward: Boolean, mask: Int) {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    openConversation(
+        activity,
+        if (given(0)) threadId else 0L,
+        if (given(1)) query else null,
+        if (given(2)) contentId else 0L,
+        if (given(3)) isFromStar else false,
+        if (given(4)) forwardMessage else null,
+        if (given(5)) isFromContact else false,
+        if (given(6)) isFromBubble else false,
+        if (given(7)) isFromActionSendTo else false,
+        if (given(8) && addressForNewConv != null) addressForNewConv else "",
+        if (given(9) && images != null) images else ArrayList<Uri>(),
+        if (given(10) && selectedChips != null) selectedChips else HashMap(),
+        if (given(11)) isForward else false
+    )
+}
+
+/**
  * The defaults describe a new conversation with threadId 0 and no forwarded content. Failures are
  * not rethrown; the exception text and the device's Android ID go to a crash key and an analytics
  * event.

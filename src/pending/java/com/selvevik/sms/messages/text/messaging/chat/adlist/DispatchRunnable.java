@@ -10,18 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProgressListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.emoji.EmojiCategoryHelper;
-import com.selvevik.sms.messages.text.messaging.chat.emoji.EmojiCategoryState;
-import com.selvevik.sms.messages.text.messaging.chat.emojicategories.CountryFlags;
-import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiElectronics;
-import com.selvevik.sms.messages.text.messaging.chat.emojidata.EmojiNature;
-import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiPeople;
-import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSport;
-import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSymbols;
-import com.selvevik.sms.messages.text.messaging.chat.emojicategories.FoodEmojis;
-import com.selvevik.sms.messages.text.messaging.chat.emojicategories.TravelEmojis;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.milestone.MilestoneEngine;
+import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
@@ -31,14 +21,13 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetA
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPromotionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.AllWallpaperFragment;
 import com.selvevik.sms.messages.text.messaging.chat.weather.view.SunMoonPathView;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 /**
  * One Runnable serves many posted tasks. type selects the branch, and payload must be the class
- * that branch casts to, or run throws ClassCastException. Any type outside 0–8 does nothing here (the
+ * that branch casts to, or run throws ClassCastException. Any type other than 0 and 3–8 does nothing here (the
  * library cases are in DispatchRunnableLibraryCases).
  */
 public final class DispatchRunnable implements Runnable {
@@ -56,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
         int i = 1;
         Object obj = this.payload;
         switch (this.type) {
-            // The library cases (9, 10, 11, 12, 13, 14, 15, 16, 17, 18, default) are in DispatchRunnableLibraryCases; nothing in the app creates them.
+            // The library cases (1, 2: the emoji keyboard's category loading; 9 to 18, default) are in DispatchRunnableLibraryCases; nothing in the app creates them.
             case 0:
                 Activity context = (Activity) obj;
                 Intent intent = new Intent(context, (Class<?>) SetHomeAppHintActivity.class);
@@ -67,55 +56,6 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                EmojiCategoryState emojiCategoryState = (EmojiCategoryState) obj;
-                String str = emojiCategoryState.categoryName;
-                // Throws NullPointerException here when categoryName is null, before the string
-                // switch.
-                str.getClass();
-                ArrayList arrayList = emojiCategoryState.items;
-                // Names must match exactly, e.g. "Electr" and "Cars". "Cars" loads TravelEmojis.
-                // Any other name maps to -1 and adds nothing.
-                switch (str) {
-                    case "Nature":
-                        i = 0;
-                        break;
-                    case "People":
-                        break;
-                    case "Symbols":
-                        i = 2;
-                        break;
-                    case "Cars":
-                        i = 3;
-                        break;
-                    case "Food":
-                        i = 4;
-                        break;
-                    case "Flags":
-                        i = 5;
-                        break;
-                    case "Sport":
-                        i = 6;
-                        break;
-                    case "Electr":
-                        i = 7;
-                        break;
-                    default:
-                        i = -1;
-                        break;
-                }
-                // Appends to the existing items without clearing them, so running this twice on
-                // the same state duplicates every entry.
-                switch (i) {
-                    case 0:
-                        Collections.addAll(arrayList, EmojiNature.EMOJIS);
-                        return;
-                    case 1:
-                        Collections.addAll(arrayList, EmojiPeople.EMOJIS);
-                        return;
-                    case 2:
-                        Collections.addAll(arrayList, EmojiSymbols.EMOJIS);
-                        return;
                     case 3:
                         Collections.addAll(arrayList, TravelEmojis.EMOJIS);
                         return;
@@ -176,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                 // A detached fragment (null context) is treated like no network. The progress bar
                 // is hidden (8 is View.GONE) and the loading flag cleared, so a later run can try
                 // again.
-                if (!(context3 != null && MilestoneEngine.isNetworkAvailable(context3))) {
+                if (!(context3 != null && Preconditions2.isAvailable(context3))) {
                     ProgressListBinding binding = AllWallpaperFragment.getBinding(wallpaperListFragment);
                     if (binding != null) {
                         binding.progress.setVisibility(8);

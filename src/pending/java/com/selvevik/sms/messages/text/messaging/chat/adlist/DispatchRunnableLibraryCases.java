@@ -15,11 +15,24 @@ import com.selvevik.sms.messages.text.messaging.chat.reward.TargetRef;
 import com.selvevik.sms.messages.text.messaging.chat.session.Session;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskHolder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OooO;
+import com.selvevik.sms.messages.text.messaging.chat.emoji.EmojiCategoryHelper;
+import com.selvevik.sms.messages.text.messaging.chat.emoji.EmojiCategoryState;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.CountryFlags;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiElectronics;
+import com.selvevik.sms.messages.text.messaging.chat.emojidata.EmojiNature;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiPeople;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSport;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.EmojiSymbols;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.FoodEmojis;
+import com.selvevik.sms.messages.text.messaging.chat.emojicategories.TravelEmojis;
+import java.util.ArrayList;
+import java.util.Collections;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The cases of the R8 group DispatchRunnable that are library runnables, not the app's: ad SDK
+ * The cases of the R8 group DispatchRunnable that are library runnables, not the app's: an emoji
+ * keyboard's category loading and refresh, ad SDK
  * deferred, pending, observer, session and reward tasks, an IronSource LevelPlay native ad, Moloco's event
  * processor and ad destroy. Nothing in the app creates them; they stay out of the build (README, "Classes
  * that stay out"). DispatchRunnable keeps the app's cases.
@@ -39,6 +52,55 @@ public final class DispatchRunnableLibraryCases implements Runnable {
         int i = 1;
         Object obj = this.payload;
         switch (this.type) {
+            case 1:
+                EmojiCategoryState emojiCategoryState = (EmojiCategoryState) obj;
+                String str = emojiCategoryState.categoryName;
+                // Throws NullPointerException here when categoryName is null, before the string
+                // switch.
+                str.getClass();
+                ArrayList arrayList = emojiCategoryState.items;
+                // Names must match exactly, e.g. "Electr" and "Cars". "Cars" loads TravelEmojis.
+                // Any other name maps to -1 and adds nothing.
+                switch (str) {
+                    case "Nature":
+                        i = 0;
+                        break;
+                    case "People":
+                        break;
+                    case "Symbols":
+                        i = 2;
+                        break;
+                    case "Cars":
+                        i = 3;
+                        break;
+                    case "Food":
+                        i = 4;
+                        break;
+                    case "Flags":
+                        i = 5;
+                        break;
+                    case "Sport":
+                        i = 6;
+                        break;
+                    case "Electr":
+                        i = 7;
+                        break;
+                    default:
+                        i = -1;
+                        break;
+                }
+                // Appends to the existing items without clearing them, so running this twice on
+                // the same state duplicates every entry.
+                switch (i) {
+                    case 0:
+                        Collections.addAll(arrayList, EmojiNature.EMOJIS);
+                        return;
+                    case 1:
+                        Collections.addAll(arrayList, EmojiPeople.EMOJIS);
+                        return;
+                    case 2:
+                        Collections.addAll(arrayList, EmojiSymbols.EMOJIS);
+                        return;
             case 9:
                 DeferredTask.run$lambda$0((DeferredTask) obj);
                 return;

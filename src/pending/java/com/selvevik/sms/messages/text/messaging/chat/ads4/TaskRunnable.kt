@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.carousel.CarouselAdModel
 import com.selvevik.sms.messages.text.messaging.chat.carousel.CarouselViewHolder
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeMsgTaskRunnable
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceIdAction
-import com.selvevik.sms.messages.text.messaging.chat.conversations.ConversationListHolder
+import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding
 import com.selvevik.sms.messages.text.messaging.chat.cursor.isOnline
 import com.selvevik.sms.messages.text.messaging.chat.deferred.DeferredValue
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
@@ -142,9 +142,9 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             }
             14 -> {
                 val activity = (arg1 as NewsReelFragment).requireActivity() as NewsActivity
-                val binding = activity.getNewsBinding()
+                val binding = activity.binding
                 if (binding != null) {
-                    val viewPager = binding.viewPager
+                    val viewPager = binding.viewpager
                     if (viewPager != null) {
                         viewPager.setCurrentItem(1)
                     }
@@ -166,7 +166,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 // A missing stored country code is passed on as an empty string.
                 val countryCode = localeCountryCode ?: ""
                 val activity = fragment.requireActivity() as TopicActivity
-                activity.openTopic(arg2 as TopicItem, countryCode)
+                activity.onTopicSelected(arg2 as TopicItem, countryCode)
             }
             17 -> {
                 val activity = arg1 as MainNewsActivity
@@ -197,14 +197,14 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             }
             20 -> {
                 val activity = arg1 as HomeMsgActivity
-                activity.setHeaderAlpha(1.0f)
-                val holder = arg2 as ConversationListHolder?
+                activity.setGridAlpha(1.0f)
+                val holder = arg2 as AllAppsFragmentBinding?
                 if (holder != null) {
                     // Scroll state is reset only when a holder is supplied. Header alpha is
                     // restored even without one.
-                    holder.getListView().resetScroll()
-                    holder.recyclerView.scrollToPosition(0)
-                    holder.getListView().setTouchDownY(-1)
+                    holder.getRoot().resetScroll()
+                    holder.appsRecycler.scrollToPosition(0)
+                    holder.getRoot().setTouchDownY(-1)
                     // hides the keyboard when it takes more than 15% of the window height
                     val rootView = activity.window.decorView.rootView
                     val rect = Rect()
@@ -214,7 +214,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                     // taken as the keyboard. For example, height 2000 and rect.bottom 1600 give
                     // 400 > 300, so the keyboard is hidden.
                     if (height - rect.bottom > height * 0.15) {
-                        hideKeyboard(activity.getActivityBinding().searchBar.binding.searchInput, activity)
+                        hideKeyboard(holder.searchMenu.binding.editText, activity)
                     }
                 }
             }
