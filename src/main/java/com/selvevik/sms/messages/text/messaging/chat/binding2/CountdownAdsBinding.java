@@ -32,22 +32,42 @@ public final class CountdownAdsBinding implements ViewBinding {
 
   public final AppCompatTextView titleText;
 
+  /** clPlanBg, the plan card's background, under the name the plan holder (paywall2/PlanViewHolder) reads. */
+  public final ConstraintLayout backgroundView;
+
+  /** tvCountDownTextview under the name the plan holder reads. */
+  public final EasyCountDownTextview countdownText;
+
+  /** tvDiscountPriceMonth, the billing period beside the price, under the name the plan holder reads. */
+  public final AppCompatTextView subtitleText;
+
+  /** tvPlanOfferTag under the name the plan holder reads. */
+  public final AppCompatTextView offerTagText;
+
+  /** tvDiscountPrice, the struck-through price before the offer, under the name the plan holder reads. */
+  public final AppCompatTextView footerText;
+
   /**
-   * The parameter order differs from the field order: countDownTimer comes third and captionText
-   * fourth. Match positions carefully when calling.
+   * The views come in the order of their ids (clPlanBg, tvCountDownTextview, tvDiscountPrice,
+   * tvDiscountPriceMonth, tvPlanOfferTag, tvPlanPrice, tvPlanTitle), as PlanAdapter hands them in.
    */
-  public CountdownAdsBinding(ConstraintLayout rootView, ConstraintLayout captionLayout,
-      EasyCountDownTextview countDownTimer, AppCompatTextView captionText,
-      AppCompatTextView headlineText, AppCompatTextView priceText,
-      AppCompatTextView secondaryText, AppCompatTextView titleText) {
+  public CountdownAdsBinding(ConstraintLayout rootView, ConstraintLayout clPlanBg,
+      EasyCountDownTextview tvCountDownTextview, AppCompatTextView tvDiscountPrice,
+      AppCompatTextView tvDiscountPriceMonth, AppCompatTextView tvPlanOfferTag,
+      AppCompatTextView tvPlanPrice, AppCompatTextView tvPlanTitle) {
     this.rootView = rootView;
-    this.captionLayout = captionLayout;
-    this.captionText = captionText;
-    this.countDownTimer = countDownTimer;
-    this.headlineText = headlineText;
-    this.priceText = priceText;
-    this.secondaryText = secondaryText;
-    this.titleText = titleText;
+    this.captionLayout = clPlanBg;
+    this.captionText = tvDiscountPrice;
+    this.countDownTimer = tvCountDownTextview;
+    this.headlineText = tvDiscountPriceMonth;
+    this.priceText = tvPlanPrice;
+    this.secondaryText = tvPlanPrice;
+    this.titleText = tvPlanTitle;
+    this.backgroundView = clPlanBg;
+    this.countdownText = tvCountDownTextview;
+    this.subtitleText = tvDiscountPriceMonth;
+    this.offerTagText = tvPlanOfferTag;
+    this.footerText = tvDiscountPrice;
   }
 
   /**

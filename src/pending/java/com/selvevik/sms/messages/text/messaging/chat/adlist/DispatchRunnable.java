@@ -41,8 +41,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Starts at 1 so "People" keeps index 1 without its own assignment.
-        int i = 1;
         Object obj = this.payload;
         switch (this.type) {
             // The library cases (1, 2: the emoji keyboard's category loading; 9 to 18, default) are in DispatchRunnableLibraryCases; nothing in the app creates them.
@@ -55,28 +53,6 @@ public final class DispatchRunnable implements Runnable {
                     context.startActivity(intent);
                     return;
                 }
-                return;
-                    case 3:
-                        Collections.addAll(arrayList, TravelEmojis.EMOJIS);
-                        return;
-                    case 4:
-                        Collections.addAll(arrayList, FoodEmojis.EMOJIS);
-                        return;
-                    case 5:
-                        Collections.addAll(arrayList, CountryFlags.FLAGS);
-                        return;
-                    case 6:
-                        Collections.addAll(arrayList, EmojiSport.EMOJIS);
-                        return;
-                    case 7:
-                        Collections.addAll(arrayList, EmojiElectronics.EMOJIS);
-                        return;
-                    default:
-                        return;
-                }
-            case 2:
-                EmojiCategoryHelper emojiCategoryHelper = (EmojiCategoryHelper) obj;
-                EmojiCategoryHelper.refresh(emojiCategoryHelper);
                 return;
             case 3:
                 int i2 = LauncherPermissionActivity.LAUNCHER_TYPE;

@@ -101,6 +101,28 @@ public final class DispatchRunnableLibraryCases implements Runnable {
                     case 2:
                         Collections.addAll(arrayList, EmojiSymbols.EMOJIS);
                         return;
+                    case 3:
+                        Collections.addAll(arrayList, TravelEmojis.EMOJIS);
+                        return;
+                    case 4:
+                        Collections.addAll(arrayList, FoodEmojis.EMOJIS);
+                        return;
+                    case 5:
+                        Collections.addAll(arrayList, CountryFlags.FLAGS);
+                        return;
+                    case 6:
+                        Collections.addAll(arrayList, EmojiSport.EMOJIS);
+                        return;
+                    case 7:
+                        Collections.addAll(arrayList, EmojiElectronics.EMOJIS);
+                        return;
+                    default:
+                        return;
+                }
+            case 2:
+                EmojiCategoryHelper emojiCategoryHelper = (EmojiCategoryHelper) obj;
+                EmojiCategoryHelper.refresh(emojiCategoryHelper);
+                return;
             case 9:
                 DeferredTask.run$lambda$0((DeferredTask) obj);
                 return;

@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallOfferItem;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.PicturePrefsKeys;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
-import com.selvevik.sms.messages.text.messaging.chat.strings.DoubleParser;
+import kotlin.text.StringsKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils.AppLog;
 
 import java.math.BigDecimal;
@@ -276,7 +276,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
                     String offerPerc2;
                     Double doubleOrNull;
                     double offerPercent = (paywallOfferItem10 == null || (offerPerc2 = paywallOfferItem10.getOfferPerc()) == null
-                            || (doubleOrNull = DoubleParser.toDoubleOrNull(offerPerc2)) == null) ? 0.0d : doubleOrNull.doubleValue();
+                            || (doubleOrNull = StringsKt.toDoubleOrNull(offerPerc2)) == null) ? 0.0d : doubleOrNull.doubleValue();
                     // The struck-through footer shows the price before the discount: the real
                     // price divided by (1 - percent/100). For example 4,990,000 micros at 50 gives
                     // 4.99 / 0.5 = 9.98.
