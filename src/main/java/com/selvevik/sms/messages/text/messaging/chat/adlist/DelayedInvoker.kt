@@ -1,8 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.adlist
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Waits, then runs the action on the main dispatcher
@@ -19,4 +21,12 @@ suspend fun CoroutineScope.invokeAfterDelay(
     ) {
         action()
     }
+}
+
+/**
+ * Starts the wait on the app's background scope and then runs action on the main dispatcher; the
+ * form adlist/AppLaunchHelper.runInBackground hands its delayed launcher actions to.
+ */
+fun launchAfterDelay(delayMillis: Long, action: () -> Any?) {
+    AppScopes.getBackgroundScope().launch { invokeAfterDelay(delayMillis) { action() } }
 }

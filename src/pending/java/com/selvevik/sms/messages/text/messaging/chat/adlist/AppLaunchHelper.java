@@ -13,12 +13,12 @@ import android.provider.Settings;
 import com.selrabex.systemlauncher.redirection.RedirectionUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
-import com.selvevik.sms.messages.text.messaging.chat.extensions.PlayzenGameTypeToken;
+import com.selvevik.sms.messages.text.messaging.chat.extensions.PlayzenGameModelTypeToken;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
@@ -144,18 +144,18 @@ public abstract class AppLaunchHelper {
         try {
             String remoteValue = RemoteDefaults.getRemoteValue("play_zen_game_data");
             if (!StringUtils2.isBlankText(remoteValue)) {
-                Type type = new PlayzenGameTypeToken().getType();
+                Type type = new PlayzenGameModelTypeToken().getType();
                 playzenGameModel = (PlayzenGameModel) GsonExtensionsKt.getGson().fromJson(remoteValue, type);
                 // A null result from Gson throws here and is caught below, so it also ends in the
                 // default model.
                 Intrinsics.checkNotNullExpressionValue(playzenGameModel, "fromJson(...)");
             } else {
-                playzenGameModel = new PlayzenGameModel(null, null, 0, false, false, false, null, false, 255, null);
+                playzenGameModel = new PlayzenGameModel();
             }
             return playzenGameModel;
         } catch (Exception e) {
             e.printStackTrace();
-            return new PlayzenGameModel(null, null, 0, false, false, false, null, false, 255, null);
+            return new PlayzenGameModel();
         }
     }
 
@@ -195,8 +195,8 @@ public abstract class AppLaunchHelper {
 
     }
 
-    public static final void runInBackground(long delayMs, ActionCallback action) {
-        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedInvoker(delayMs, action, null));
+    public static final void runInBackground(long delayMs, Function0 action) {
+        DelayedInvokerKt.launchAfterDelay(delayMs, action);
     }
 
     /**
