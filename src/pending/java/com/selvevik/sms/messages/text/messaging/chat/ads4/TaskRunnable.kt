@@ -18,12 +18,9 @@ import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeMsgTask
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceIdAction
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding
 import com.selvevik.sms.messages.text.messaging.chat.cursor.isOnline
-import com.selvevik.sms.messages.text.messaging.chat.deferred.DeferredValue
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
-import com.selvevik.sms.messages.text.messaging.chat.griditems.GridItem
-import com.selvevik.sms.messages.text.messaging.chat.gridpermissions.GridPermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.grid.BubbleAnimationHolder
 import com.selvevik.sms.messages.text.messaging.chat.grid.GridAnimationListener
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity
@@ -53,8 +50,6 @@ import kotlin.jvm.internal.Ref.BooleanRef as BooleanBox
 import kotlin.jvm.internal.Ref.ObjectRef as ObjectBox
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncTaskData
-import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskHolder
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.widgets.hideKeyboard
@@ -62,8 +57,8 @@ import com.selvevik.sms.messages.text.messaging.chat.widgets.hideKeyboard
 /**
  * Runs one of several unrelated actions chosen by taskId. firstArg and secondArg are cast to
  * whatever that branch expects, so passing the wrong types for an id throws ClassCastException
- * only when run() executes. Any id outside 0..28, including negative ids, falls through to the
- * TaskHolder branch.
+ * only when run() executes. The library ids (0 to 7, 27, 28 and above) run in
+ * TaskRunnableLibraryCases.
  */
 class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : Runnable {
 
@@ -258,12 +253,8 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 animator.start()
             }
             27 -> {}
-            28 -> {
-                GridPermissionHelper.requestPermission(arg1 as GridItem, arg2 as DeferredValue<*>)
-            }
-            else -> {
-                TaskHolder.TaskHolderRunner.runTask(arg1 as TaskHolder, arg2 as SyncTaskData)
-            }
+            // 28 and the ids above it (a deferred value's permission request, the task holder's
+            // sync run) are library cases, in TaskRunnableLibraryCases; nothing in the app creates them.
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads4
 
+import com.selvevik.sms.messages.text.messaging.chat.deferred.DeferredValue
+import com.selvevik.sms.messages.text.messaging.chat.griditems.GridItem
+import com.selvevik.sms.messages.text.messaging.chat.gridpermissions.GridPermissionHelper
+import com.selvevik.sms.messages.text.messaging.chat.sync.SyncTaskData
+import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskHolder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,7 +31,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The cases of the R8 group TaskRunnable that are library lambdas, not the app's: the push SDK's
  * dismiss report, in-app action, user-property store, mediation wait and advertising-id fetch (0 to 6),
- * AndroidX fragment strict mode's penalty-death rethrow (7) and an IronSource store-activity call (27).
+ * AndroidX fragment strict mode's penalty-death rethrow (7), an IronSource store-activity call (27), a
+ * deferred value's permission request (28) and the task holder's sync run (above 28).
  * They call those SDKs' R8-named internals, which are not rebuilt (the push SDK and the ad SDKs are
  * stand-ins); nothing in the app creates these ids. They stay out of the build (README, "Classes that
  * stay out"); TaskRunnable keeps the app's cases.
@@ -280,6 +286,12 @@ class TaskRunnableLibraryCases(val taskId: Int, val firstArg: Any?, val secondAr
             }
             27 -> {
                 InlineStoreActivity.HISPj7KHQ7(arg1 as Map<String, String>, arg2 as A5)
+            }
+            28 -> {
+                GridPermissionHelper.requestPermission(arg1 as GridItem, arg2 as DeferredValue<*>)
+            }
+            else -> {
+                TaskHolder.TaskHolderRunner.runTask(arg1 as TaskHolder, arg2 as SyncTaskData)
             }
         }
     }
