@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.IconTitleBinding;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0OO;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 import androidx.viewbinding.ViewBindings;
 
-public final class ItemSearchEngineBindingInflater extends OooO0OO implements Function3 {
+public final class ItemSearchEngineBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * One shared instance. The arguments describe a three-argument inflate function producing the
      * binding.

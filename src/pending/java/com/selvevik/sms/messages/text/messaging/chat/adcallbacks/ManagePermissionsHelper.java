@@ -6,11 +6,11 @@ import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
-import com.selvevik.sms.messages.text.messaging.chat.compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.selvevik.sms.messages.text.messaging.chat.dialogcallbacks.PremierClient;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.CommonDialog;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,16 +65,16 @@ public final class ManagePermissionsHelper {
                 break;
             }
             next = it.next();
-        } while (ColorUtils.checkPermission(managePermissionsHelper.activity, next) != -1);
+        } while (ContextCompat.checkSelfPermission(managePermissionsHelper.activity, next) != -1);
         // When the rationale check holds, the settings page opens and nothing is requested.
-        if (PermissionRequester.shouldShowRationale(managePermissionsHelper.activity, next)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(managePermissionsHelper.activity, next)) {
             managePermissionsHelper.openAppSettings();
             return;
         }
         // When z is true the whole list is requested, not only the denied entry, using code as the
         // request code; settings open after that in both cases.
         if (z) {
-            PermissionRequester.requestPermissions(managePermissionsHelper.activity,
+            ActivityCompat.requestPermissions(managePermissionsHelper.activity,
                     managePermissionsHelper.list.toArray(new String[0]), managePermissionsHelper.code);
         }
         managePermissionsHelper.openAppSettings();
@@ -111,7 +111,7 @@ public final class ManagePermissionsHelper {
         int i = 0;
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
-            i += ColorUtils.checkPermission(activity, it.next());
+            i += ContextCompat.checkSelfPermission(activity, it.next());
         }
         if (i != 0) {
             // An empty message is replaced by a resource text, and z picks description1 over

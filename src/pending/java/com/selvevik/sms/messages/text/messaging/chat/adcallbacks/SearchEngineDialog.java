@@ -17,7 +17,6 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.BindingListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.Oooo0o0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +82,7 @@ public final class SearchEngineDialog extends BottomSheetBase {
             bindingAdapter.icon.setBackgroundResource(R.drawable.ic_radio_btn_unselect);
         }
         bindingAdapter.title.setText(currentItem.getDisplayName().toString());
-        ConstraintLayout root = bindingAdapter.HISPj7KHQ7();
+        ConstraintLayout root = bindingAdapter.getRootView();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click action is reset on every bind, so a recycled row acts for the engine it now
         // shows.
@@ -137,18 +136,18 @@ public final class SearchEngineDialog extends BottomSheetBase {
         if (binding == null) {
             return;
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         RecyclerView recyclerView = binding.recyclerView;
         RecyclerTextBinding binding2 = binding;
         ItemSearchEngineBindingInflater inflater = ItemSearchEngineBindingInflater.INFLATOR;
         SearchEngineAction bindAction = new SearchEngineAction(0, this, binding2);
-        Oooo0o0 adapter = new BindingListAdapter(bindAction);
+        BindingListAdapter adapter = new BindingListAdapter(bindAction);
         ArrayList arrayList = new ArrayList();
         // Insertion order is the order shown in the list.
         arrayList.add(SearchEngine.GOOGLE);
         arrayList.add(SearchEngine.YAHOO);
         arrayList.add(SearchEngine.BING);
-        adapter.OooOo0.BsUTWEAMAI(arrayList);
+        adapter.differ.submitList(arrayList);
         recyclerView.setAdapter(adapter);
         ExtensionsKt.setOnClickAction(binding2.label, new DispatchLambda(this, 24));
     }

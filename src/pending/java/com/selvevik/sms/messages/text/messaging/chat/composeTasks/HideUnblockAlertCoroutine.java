@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.bridge.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class HideUnblockAlertCoroutine extends SuspendLambda implements Fu
         // With no conversation loaded, no event is posted, but the card below is still hidden.
         if (ComposeMsgActivity.getConversation(this.this$0) != null) {
             // The event always carries a one-element list holding just this conversation.
-            EventPublisher.getInstance().post(new UnblockEvent(ListUtils.toArrayList(new Conversation[]{ComposeMsgActivity.getConversation(this.this$0)}), true));
+            EventBus.getDefault().post(new UnblockEvent(ListUtils.toArrayList(new Conversation[]{ComposeMsgActivity.getConversation(this.this$0)}), true));
         }
         ComposeMsgActivity.getBinding(this.this$0).cardPreview.setVisibility(View.GONE);
         return Unit.INSTANCE;
