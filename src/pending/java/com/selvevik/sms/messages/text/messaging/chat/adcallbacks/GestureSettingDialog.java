@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
  * Bottom sheet listing gesture options. The binding and adapter are created in onCreate, so both
  * are null before the dialog is first shown.
  */
-public final class GestureSettingDialog extends BottomSheetBase {
+public final class GestureSettingDialog extends BottomSheetBase implements DialogInterface.OnDismissListener {
     @Nullable
     private GestureListAdapter adapter;
     @Nullable
@@ -62,7 +62,7 @@ public final class GestureSettingDialog extends BottomSheetBase {
      */
     public static void confirmSelection(GestureSettingDialog dialog) {
         GestureListAdapter gestureListAdapter = dialog.adapter;
-        GestureModel model = gestureListAdapter != null ? gestureListAdapter.InternetStatusListener() : null;
+        GestureModel model = gestureListAdapter != null ? gestureListAdapter.getSelectedItem() : null;
         if (model != null) {
             // The stored listener must be an AdCallbackAdapter, or the cast below throws
             // ClassCastException.

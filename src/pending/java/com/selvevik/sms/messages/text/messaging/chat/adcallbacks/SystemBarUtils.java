@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.SystemBarsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public abstract class SystemBarUtils {
     /**
@@ -29,11 +29,11 @@ public abstract class SystemBarUtils {
     public static final void setupSystemBars(AppCompatActivity appCompatActivity) {
         // uiMode night bits: 32 means dark theme
         boolean z = (appCompatActivity.getResources().getConfiguration().uiMode & 48) == 32;
-        SystemBarsController systemBarsController = new SystemBarsController(appCompatActivity.getWindow(), appCompatActivity.getWindow().getDecorView());
-        systemBarsController.setBehavior(519);
+        WindowInsetsControllerCompat systemBarsController = new WindowInsetsControllerCompat(appCompatActivity.getWindow(), appCompatActivity.getWindow().getDecorView());
+        systemBarsController.show(519);
         // Dark bar icons are used outside dark theme, and light icons in dark theme.
-        systemBarsController.setLightStatusBars(!z);
-        systemBarsController.setLightNavigationBars(!z);
+        systemBarsController.setAppearanceLightStatusBars(!z);
+        systemBarsController.setAppearanceLightNavigationBars(!z);
         // Both bars use the app background colour.
         appCompatActivity.getWindow().setNavigationBarColor(appCompatActivity.getColor(R.color.app_background));
         appCompatActivity.getWindow().setStatusBarColor(appCompatActivity.getColor(R.color.app_background));

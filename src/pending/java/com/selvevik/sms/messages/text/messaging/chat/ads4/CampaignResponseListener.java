@@ -35,9 +35,9 @@ public final class CampaignResponseListener extends ViewFinder {
     }
 
     @Override
-    public final void onError(int code, String message, Throwable error) {
+    public final void onFailure(int code, String message, Throwable error) {
         // The base handler runs before the UI task is posted.
-        super.onError(code, message, error);
+        super.onFailure(code, message, error);
         Activity activity = this.activity;
         NestedScrollView scrollView = this.scrollView;
         LinearLayout contentLayout = this.contentLayout;
@@ -50,8 +50,8 @@ public final class CampaignResponseListener extends ViewFinder {
     }
 
     @Override
-    public final void onMessage(String response) {
-        super.onMessage(response);
+    public final void onSuccess(String response) {
+        super.onSuccess(response);
         Activity activity = this.activity;
         NestedScrollView scrollView = this.scrollView;
         LinearLayout contentLayout = this.contentLayout;

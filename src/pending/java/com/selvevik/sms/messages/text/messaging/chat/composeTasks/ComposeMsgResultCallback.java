@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResult;
 
-import com.selvevik.sms.messages.text.messaging.chat.results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
 
@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.
  * One activity-result callback type, chosen by action. Any code above 5 goes to the default result
  * handler.
  */
-public final class ComposeMsgResultCallback implements ResultCallback {
+public final class ComposeMsgResultCallback implements ActivityResultCallback {
     public final int action;
     public final ComposeMsgActivity activity;
     public ComposeMsgResultCallback(ComposeMsgActivity activity, int action) {
@@ -21,7 +21,7 @@ public final class ComposeMsgResultCallback implements ResultCallback {
         this.activity = activity;
     }
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ComposeMsgActivity activity = this.activity;
         int i = action;
         // Cast before the switch, so every action needs an ActivityResult; any other object throws
