@@ -49,7 +49,7 @@ public final class AppLaunchTask extends SuspendLambda implements Function2<Obje
         // The callback is never invoked here; it is handed to DelegatingHandler, so any result
         // reaches it only through the billing check, and this run returns Unit right after
         // starting it.
-        PaywallManager.getBillingHelper(paywallManager)
+        PaywallManager.getSubscriptionBuilder(paywallManager)
                 .checkUserHaveAlreadyPurchased(PaywallManager.getContext(paywallManager),
                         new DelegatingHandler(24, paywallManager, this.$callback));
         return Unit.INSTANCE;

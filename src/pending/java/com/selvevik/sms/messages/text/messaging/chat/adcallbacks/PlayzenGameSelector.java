@@ -14,7 +14,7 @@ public abstract class PlayzenGameSelector {
     private static int currentIndex = -1;
 
     @NotNull
-    private static PlayzenGameModel gamesList = new PlayzenGameModel(null, null, 0, false, false, false, null, false, 255, null);
+    private static PlayzenGameModel gamesList = new PlayzenGameModel();
 
     public static PlayzenGameModel.GameModel nextGame(WebSearchActivity webSearchActivity) {
         if (!gamesList.getWebSearchGame().isEmpty() && Preconditions2.isAllowed(webSearchActivity)) {

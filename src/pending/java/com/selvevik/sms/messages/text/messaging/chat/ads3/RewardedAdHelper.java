@@ -240,10 +240,6 @@ public abstract class RewardedAdHelper {
       return SHOW;
    }
 
-   public static final String getDismiss() {
-      return DISMISS;
-   }
-
    public static final String getClick() {
       return CLICK;
    }

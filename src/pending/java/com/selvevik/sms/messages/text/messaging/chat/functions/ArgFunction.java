@@ -13,7 +13,6 @@ import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.preferences.PreferenceKey;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -43,46 +42,12 @@ public final class ArgFunction implements Function1 {
             boolean result = true;
             int i = 0;
             switch (this.selector) {
-                // The library cases (1, 2, 5, 6, 8, 9, 13, 14, 15, 16, 18, 19) are in ArgFunctionLibraryCases; nothing in the app creates them.
+                // The library cases (1, 2, 4, 5, 6, 8, 9, 13, 14, 15, 16, 18, 19) are in ArgFunctionLibraryCases; nothing in the app creates them.
                 case 0:
                     return args;
                 case 3:
                     Intrinsics.checkNotNullParameter((Context) args, "it");
                     return EmptyList.INSTANCE;
-                case 4:
-                    {
-                        Map.Entry entry = (Map.Entry) args;
-                        Intrinsics.checkNotNullParameter(entry, "entry");
-                        Object value = entry.getValue();
-                        String text;
-                        // A byte array is printed as signed decimals, so {1, -2} becomes "[1,
-                        // -2]". Any other value goes through String.valueOf, so null prints as
-                        // "null".
-                        if (value instanceof byte[]) {
-                            byte[] bytes = (byte[]) value;
-                            Intrinsics.checkNotNullParameter(bytes, "<this>");
-                            StringBuilder builder = new StringBuilder();
-                            builder.append("[");
-                            int length = bytes.length;
-                            int count = 0;
-                            for (; i < length; i++) {
-                                byte b = bytes[i];
-                                // The separator goes before every element except the first, so an
-                                // empty array prints as "[]".
-                                if (++count > 1) {
-                                    builder.append(", ");
-                                }
-                                builder.append(String.valueOf(b));
-                            }
-                            builder.append("]");
-                            text = builder.toString();
-                        } else {
-                            text = String.valueOf(entry.getValue());
-                        }
-                        // The key must be a PreferenceKey. The line is indented by two spaces, for
-                        // example "  theme = dark".
-                        return "  " + ((PreferenceKey) entry.getKey()).getName() + " = " + text;
-                    }
                 case 7:
                     {
                         SQLiteStatement statement = (SQLiteStatement) args;

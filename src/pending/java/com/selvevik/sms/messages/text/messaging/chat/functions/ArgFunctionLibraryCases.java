@@ -21,15 +21,17 @@ import com.selvevik.sms.messages.text.messaging.chat.serialization.ArgumentSeria
 import com.selvevik.sms.messages.text.messaging.chat.serialization.ElementSerializer;
 import androidx.sqlite.SQLiteStatement;
 import com.selvevik.sms.messages.text.messaging.chat.statements.StatementOwner;
+import com.selvevik.sms.messages.text.messaging.chat.preferences.PreferenceKey;
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 import kotlinx.serialization.KSerializer;
 
 /**
  * The cases of the R8 group ArgFunction that are library functions, not the app's: a listener
  * registry's dispatch, lifecycle creation extras, a file path, an int-list builder, Room statement
  * owners, kotlinx.serialization's element and argument serializers and descriptors, Firebase Sessions'
- * storage module and a compressor's default step. Nothing in the app creates them (the app creates case
+ * storage module, a preferences store's entry printer and a compressor's default step. Nothing in the app creates them (the app creates case
  * 25, the launcher DAO's thumbnail query); they stay out of the build (README, "Classes that stay
  * out"). ArgFunction keeps the app's cases.
  */
@@ -69,6 +71,40 @@ public final class ArgFunctionLibraryCases implements Function1 {
                         ListenerEvent event = (ListenerEvent) args;
                         int stable = ListenerRegistry.stable;
                         return Unit.INSTANCE;
+                    }
+                case 4:
+                    {
+                        Map.Entry entry = (Map.Entry) args;
+                        Intrinsics.checkNotNullParameter(entry, "entry");
+                        Object value = entry.getValue();
+                        String text;
+                        // A byte array is printed as signed decimals, so {1, -2} becomes "[1,
+                        // -2]". Any other value goes through String.valueOf, so null prints as
+                        // "null".
+                        if (value instanceof byte[]) {
+                            byte[] bytes = (byte[]) value;
+                            Intrinsics.checkNotNullParameter(bytes, "<this>");
+                            StringBuilder builder = new StringBuilder();
+                            builder.append("[");
+                            int length = bytes.length;
+                            int count = 0;
+                            for (; i < length; i++) {
+                                byte b = bytes[i];
+                                // The separator goes before every element except the first, so an
+                                // empty array prints as "[]".
+                                if (++count > 1) {
+                                    builder.append(", ");
+                                }
+                                builder.append(String.valueOf(b));
+                            }
+                            builder.append("]");
+                            text = builder.toString();
+                        } else {
+                            text = String.valueOf(entry.getValue());
+                        }
+                        // The key must be a PreferenceKey. The line is indented by two spaces, for
+                        // example "  theme = dark".
+                        return "  " + ((PreferenceKey) entry.getKey()).getName() + " = " + text;
                     }
                 case 5:
                     return CreationExtrasKt.HISPj7KHQ7((MutableCreationExtras) args);
