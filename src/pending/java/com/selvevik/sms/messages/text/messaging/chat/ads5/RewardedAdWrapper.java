@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunctio
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.ViewBridge;
 import kotlin.text.Charsets;
-import com.selvevik.sms.messages.text.messaging.chat.text.TextBlocks;
+import kotlin.text.StringsKt;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import com.moloco.sdk.publisher.AdShowListener;
 import com.moloco.sdk.publisher.InterstitialAdShowListener;
@@ -130,14 +130,14 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
         sb.append("        ");
         sb.append((Object) html);
         // The ad markup gets the mraid script inlined and is then embedded as a base64 data URL.
-        byte[] bytes = TextBlocks.normalizeIndent(StringUtils2.replace(sb.toString(), "<script src=\"mraid.js\"></script>", TextUtils2.concatThreeStrings("<script>", readAssetText, "</script>"), false)).getBytes(Charsets.UTF_8);
+        byte[] bytes = StringsKt.trimIndent(StringUtils2.replace(sb.toString(), "<script src=\"mraid.js\"></script>", TextUtils2.concatThreeStrings("<script>", readAssetText, "</script>"), false)).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Flag 1 is Base64.NO_PADDING, so the encoded text has no trailing '=' characters.
         String encodeToString = Base64.encodeToString(bytes, 1);
         Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         // The sandbox allows scripts and same-origin access, which lets the bridge script reach
         // the iframe.
-        return TextBlocks.normalizeIndent("\n            <script>" + readAssetText2 + "</script>\n            <iframe id=\"adFrame\"\n                style=\"width:100vw; height:100vh; border:none;\"\n                src=\"data:text/html;base64," + encodeToString + "\"\n                sandbox=\"allow-scripts allow-same-origin\"\n            >\n            </iframe>\n        ");
+        return StringsKt.trimIndent("\n            <script>" + readAssetText2 + "</script>\n            <iframe id=\"adFrame\"\n                style=\"width:100vw; height:100vh; border:none;\"\n                src=\"data:text/html;base64," + encodeToString + "\"\n                sandbox=\"allow-scripts allow-same-origin\"\n            >\n            </iframe>\n        ");
     }
 
     public RewardedAdWrapper() {
