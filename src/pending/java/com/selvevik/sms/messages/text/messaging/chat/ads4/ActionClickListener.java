@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.customad.CustomAdHandler;
+import com.selvevik.sms.messages.text.messaging.chat.pricing.PricingActivityLaunch;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 
 /**
- * Action 0 opens the referral page in a browser. Every other value goes to the custom ad handler.
+ * Action 0 opens the referral page in a browser. Every other value opens the paywall from the custom ad.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String displayAppName = AppUtils.getAppName(activity);
                 // The key is the app name plus "_custom_ad". For example, "Messages" gives
                 // "Messages_custom_ad".
-                CustomAdHandler.handleClick(activity, displayAppName.concat("_custom_ad"));
+                PricingActivityLaunch.launchIfNeeded(activity, displayAppName.concat("_custom_ad"));
                 break;
         }
     }
