@@ -16,14 +16,11 @@ import com.selvevik.sms.messages.text.messaging.chat.carousel.CarouselAdModel
 import com.selvevik.sms.messages.text.messaging.chat.carousel.CarouselViewHolder
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeMsgTaskRunnable
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceIdAction
-import com.selvevik.sms.messages.text.messaging.chat.conversations.ConversationListHolder
+import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding
 import com.selvevik.sms.messages.text.messaging.chat.cursor.isOnline
-import com.selvevik.sms.messages.text.messaging.chat.deferred.DeferredValue
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
-import com.selvevik.sms.messages.text.messaging.chat.griditems.GridItem
-import com.selvevik.sms.messages.text.messaging.chat.gridpermissions.GridPermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.grid.BubbleAnimationHolder
 import com.selvevik.sms.messages.text.messaging.chat.grid.GridAnimationListener
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity
@@ -52,9 +49,7 @@ import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import kotlin.jvm.internal.Ref.BooleanRef as BooleanBox
 import kotlin.jvm.internal.Ref.ObjectRef as ObjectBox
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState
-import com.selvevik.sms.messages.text.messaging.chat.states.NetworkState
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncTaskData
-import com.selvevik.sms.messages.text.messaging.chat.tasks.TaskHolder
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.widgets.hideKeyboard
@@ -62,8 +57,8 @@ import com.selvevik.sms.messages.text.messaging.chat.widgets.hideKeyboard
 /**
  * Runs one of several unrelated actions chosen by taskId. firstArg and secondArg are cast to
  * whatever that branch expects, so passing the wrong types for an id throws ClassCastException
- * only when run() executes. Any id outside 0..28, including negative ids, falls through to the
- * TaskHolder branch.
+ * only when run() executes. The library ids (0 to 7, 27, 28 and above) run in
+ * TaskRunnableLibraryCases.
  */
 class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : Runnable {
 
@@ -142,9 +137,9 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             }
             14 -> {
                 val activity = (arg1 as NewsReelFragment).requireActivity() as NewsActivity
-                val binding = activity.getNewsBinding()
+                val binding = activity.binding
                 if (binding != null) {
-                    val viewPager = binding.viewPager
+                    val viewPager = binding.viewpager
                     if (viewPager != null) {
                         viewPager.setCurrentItem(1)
                     }
@@ -157,7 +152,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 }
             }
             15 -> {
-                TopicListFragment.handleState(arg1 as TopicListFragment, arg2 as NetworkState)
+                TopicListFragment.handleNetworkState(arg1 as TopicListFragment, arg2 as NewsState)
             }
             16 -> {
                 val fragment = arg1 as TopicListFragment
@@ -166,7 +161,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 // A missing stored country code is passed on as an empty string.
                 val countryCode = localeCountryCode ?: ""
                 val activity = fragment.requireActivity() as TopicActivity
-                activity.openTopic(arg2 as TopicItem, countryCode)
+                activity.onTopicSelected(arg2 as TopicItem, countryCode)
             }
             17 -> {
                 val activity = arg1 as MainNewsActivity
@@ -189,7 +184,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             19 -> {
                 val activity = arg1 as MessagesBubbleMsgActivity
                 val message = arg2 as Message
-                activity.retrySending.execute(message.contentId, message.subId, TaskAction(22))
+                activity.messageActionHub.runAsync(message.contentId, message.subId, TaskAction(22))
                 // The follow-up runs 2000 ms after the retry is started, on the main looper,
                 // whichever thread runs this task.
                 Handler(Looper.getMainLooper())
@@ -197,14 +192,14 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             }
             20 -> {
                 val activity = arg1 as HomeMsgActivity
-                activity.setHeaderAlpha(1.0f)
-                val holder = arg2 as ConversationListHolder?
+                activity.setGridAlpha(1.0f)
+                val holder = arg2 as AllAppsFragmentBinding?
                 if (holder != null) {
                     // Scroll state is reset only when a holder is supplied. Header alpha is
                     // restored even without one.
-                    holder.getListView().resetScroll()
-                    holder.recyclerView.scrollToPosition(0)
-                    holder.getListView().setTouchDownY(-1)
+                    holder.getRoot().resetScroll()
+                    holder.appsRecycler.scrollToPosition(0)
+                    holder.getRoot().setTouchDownY(-1)
                     // hides the keyboard when it takes more than 15% of the window height
                     val rootView = activity.window.decorView.rootView
                     val rect = Rect()
@@ -214,7 +209,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                     // taken as the keyboard. For example, height 2000 and rect.bottom 1600 give
                     // 400 > 300, so the keyboard is hidden.
                     if (height - rect.bottom > height * 0.15) {
-                        hideKeyboard(activity.getActivityBinding().searchBar.binding.searchInput, activity)
+                        hideKeyboard(holder.searchMenu.binding.editText, activity)
                     }
                 }
             }
@@ -228,14 +223,14 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             22 -> {
                 val activity = arg1 as MessagesReplyMsgActivity
                 val message = arg2 as Message
-                activity.retrySending.execute(message.contentId, message.subId, TaskAction(29))
+                activity.threadRepository.runAsync(message.contentId, message.subId, TaskAction(29))
                 Handler(Looper.getMainLooper())
                     .postDelayed(TaskDispatcher(activity, 26), 2000L)
             }
             23 -> {
                 val activity = arg1 as ComposeMsgActivity
                 val message = arg2 as Message
-                activity.retrySending.execute(message.contentId, message.subId, ServiceIdAction(0))
+                activity.messageActionHub.runAsync(message.contentId, message.subId, ServiceIdAction(0))
                 Handler(Looper.getMainLooper())
                     .postDelayed(ComposeMsgTaskRunnable(activity, 4), 2000L)
             }
@@ -258,12 +253,8 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 animator.start()
             }
             27 -> {}
-            28 -> {
-                GridPermissionHelper.requestPermission(arg1 as GridItem, arg2 as DeferredValue<*>)
-            }
-            else -> {
-                TaskHolder.TaskHolderRunner.runTask(arg1 as TaskHolder, arg2 as SyncTaskData)
-            }
+            // 28 and the ids above it (a deferred value's permission request, the task holder's
+            // sync run) are library cases, in TaskRunnableLibraryCases; nothing in the app creates them.
         }
     }
 }
