@@ -77,6 +77,10 @@ public final class ContactPickerBinding implements ViewBinding {
     @NonNull
     public final MessagesTextViewMsg emptyText;
 
+    /** The clear icon under the name the search watcher reads. */
+    @NonNull
+    public final AppCompatImageView clearButton;
+
     public ContactPickerBinding(@NonNull ConstraintLayout rootView,
             @NonNull FrameLayout frameContainer, @NonNull AppCompatImageView backButton,
             @NonNull ConstraintLayout searchBar, @NonNull ConstraintLayout listContainer,
@@ -98,6 +102,7 @@ public final class ContactPickerBinding implements ViewBinding {
         this.dividerView = dividerView;
         this.overlayFrame = overlayFrame;
         this.clearIcon = clearIcon;
+        this.clearButton = clearIcon;
         this.searchIcon = searchIcon;
         this.avatarOne = avatarOne;
         this.avatarTwo = avatarTwo;

@@ -87,6 +87,7 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AttachmentCallback;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -94,7 +95,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Single-argument callback that runs one of several actions, chosen by {@code caseId},
  * using the two objects captured at construction.
  */
-public final class ActionDispatcher implements Function1 {
+public final class ActionDispatcher implements Function1, AttachmentCallback {
 
     public final int caseId;
     public final Object arg1;
@@ -108,6 +109,23 @@ public final class ActionDispatcher implements Function1 {
         this.caseId = i;
         this.arg1 = obj;
         this.arg2 = obj2;
+    }
+
+    /**
+     * As the message list's selection callback (cases 13 and 21), the screen takes the selection
+     * each time the adapter reports it, which it does after every change, a cleared one included.
+     */
+    @Override
+    public final void onItemsInserted(int position, ArrayList items) {
+        invoke(items);
+    }
+
+    @Override
+    public final void onItemsUpdated(ArrayList items) {
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class TaskDispatcher implements Runnable {
     }
 
     private final void updateState() {
-        MessagesAdapter.updateState((MessagesAdapter) target);
+        MessagesAdapter.clearStopHandler((MessagesAdapter) target);
     }
 
     private final void refreshFastScroll() {
@@ -132,7 +132,7 @@ public final class TaskDispatcher implements Runnable {
     }
 
     private final void hideScrollDownButton() {
-        View ivScrollDown = ((ChatScreenBinding) target).ivScrollDown;
+        View ivScrollDown = ((ChatScreenBinding) target).menuIcon;
         Intrinsics.checkNotNullExpressionValue(ivScrollDown, "ivScrollDown");
         ivScrollDown.setVisibility(8);
     }

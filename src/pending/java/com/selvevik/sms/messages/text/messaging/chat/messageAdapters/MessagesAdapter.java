@@ -174,7 +174,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.activity,
                 this.messagesIdSelectionList,
                 this.selectedMessagesList,
-                new ClickDispatcher(23, this, message),
+                new ActionDispatcher(23, this, message),
                 new PartActionFunction(this, message, holder, 0),
                 new PartActionFunction(this, message, holder, 1)
         );
@@ -518,7 +518,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         otpLayout.setVisibility(View.GONE);
                     }
-                    binding.otpViewContainer.setOnClickListener(new ActionDispatcher(25, this, messageItem));
+                    binding.otpViewContainer.setOnClickListener(new ClickDispatcher(25, this, messageItem));
                 } else {
                     otpLayout.setVisibility(View.GONE);
                 }

@@ -1,0 +1,19 @@
+package com.selvevik.sms.messages.text.messaging.chat.conversationinfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonRowBinding;
+
+/** A row of PhoneNumberAdapter: holds the row's binding so the adapter can fill it. */
+public final class PhoneNumberViewHolder extends RecyclerView.ViewHolder {
+   private final ButtonRowBinding binding;
+
+   public PhoneNumberViewHolder(ButtonRowBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+   }
+
+   public final ButtonRowBinding getBinding() {
+      return this.binding;
+   }
+}
