@@ -81,6 +81,21 @@ public final class ContactPickerBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView clearButton;
 
+    /**
+     * The two panes of the picker under the names their callers read: the contacts pane
+     * (searchBar, also clContacts and titleLayout) and the dialer pane (listContainer, also
+     * clDialer and searchLayout). The dialer action (conversation.ActionDispatcher 18) hides the
+     * first and shows the second; back (contactmsg.ContactMsgStep) does the reverse.
+     */
+    @NonNull
+    public final ConstraintLayout clContacts;
+    @NonNull
+    public final ConstraintLayout titleLayout;
+    @NonNull
+    public final ConstraintLayout clDialer;
+    @NonNull
+    public final ConstraintLayout searchLayout;
+
     public ContactPickerBinding(@NonNull ConstraintLayout rootView,
             @NonNull FrameLayout frameContainer, @NonNull AppCompatImageView backButton,
             @NonNull ConstraintLayout searchBar, @NonNull ConstraintLayout listContainer,
@@ -97,7 +112,11 @@ public final class ContactPickerBinding implements ViewBinding {
         this.frameContainer = frameContainer;
         this.backButton = backButton;
         this.searchBar = searchBar;
+        this.clContacts = searchBar;
+        this.titleLayout = searchBar;
         this.listContainer = listContainer;
+        this.clDialer = listContainer;
+        this.searchLayout = listContainer;
         this.contactList = contactList;
         this.dividerView = dividerView;
         this.overlayFrame = overlayFrame;

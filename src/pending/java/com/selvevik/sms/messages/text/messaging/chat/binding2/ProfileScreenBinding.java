@@ -34,6 +34,9 @@ public final class ProfileScreenBinding implements ViewBinding {
 
     public final AppCompatImageView arrowIcon;
 
+    /** The send arrow under the name the reply input's watcher (picker.SearchTextWatcher 3) reads. */
+    public final AppCompatImageView sendButton;
+
     public final SecureChatBinding toolbarBinding;
 
     public final ShapeableImageView avatarImage;
@@ -62,6 +65,7 @@ public final class ProfileScreenBinding implements ViewBinding {
         this.editInput = editInput;
         this.itemList = itemList;
         this.arrowIcon = actionIcon;
+        this.sendButton = actionIcon;
         this.toolbarBinding = toolbarBinding;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

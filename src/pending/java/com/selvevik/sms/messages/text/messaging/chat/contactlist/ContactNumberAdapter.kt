@@ -63,4 +63,12 @@ class ContactNumberAdapter(private val numberClick: () -> Unit, private val numb
         // The mode flag applies to every row, so all rows are rebound, not just the changed ones.
         notifyDataSetChanged()
     }
+
+    companion object {
+        /** A number row's tap (listeners2.ClickDispatcher's last case). */
+        @JvmStatic
+        fun fireNumberClick(adapter: ContactNumberAdapter) {
+            adapter.numberClick.invoke()
+        }
+    }
 }

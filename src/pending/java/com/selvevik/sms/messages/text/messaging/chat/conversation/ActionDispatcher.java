@@ -25,7 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup.LimitedDeleteMessage
 import com.selvevik.sms.messages.text.messaging.chat.backup.LoadState;
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.binding2.BubbleActivityBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ColorPickerRowBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactPickerBinding;
@@ -277,7 +277,8 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                 }
                 return unit;
             case 12:
-                MessagesBubbleMsgActivity.onViewClicked((MessagesBubbleMsgActivity) arg1, (BubbleActivityBinding) arg2, (View) p0);
+                // arg2 is the bubble screen's ChatScreenBinding; the tap opens the full conversation.
+                MessagesBubbleMsgActivity.onViewClicked((MessagesBubbleMsgActivity) arg1, (View) p0);
                 return unit;
             case 13:
                 MessagesBubbleMsgActivity.onListsUpdated((MessagesBubbleMsgActivity) arg1, (ArrayList) arg2, (ArrayList) p0);

@@ -16,7 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding.PagerScreenBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ConversationListItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.calllog.CallEndChatFragment
 import com.selvevik.sms.messages.text.messaging.chat.customviews.ContactChipView
-import com.selvevik.sms.messages.text.messaging.chat.contactlist.NumberListAdapter
+import com.selvevik.sms.messages.text.messaging.chat.contactlist.ContactNumberAdapter as NumberListAdapter
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.NoInternetDialog
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback

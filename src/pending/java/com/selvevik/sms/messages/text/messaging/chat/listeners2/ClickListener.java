@@ -8,8 +8,8 @@ import android.view.View;
 import com.applovin.impl.sdk.k;
 import com.applovin.impl.y1;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.PartsAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RecipientAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AdController;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.RecipientChipAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.InTransMsgItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.viewbindings.FrameBinding;
@@ -73,16 +73,16 @@ public final class ClickListener implements View.OnClickListener {
                 TopicReelFragment.openImageDetails(fragment, imageUrl, topicName);
                 return;
             case 5:
-                RecipientAdapter recipientAdapter = (RecipientAdapter)owner;
+                RecipientChipAdapter recipientAdapter = (RecipientChipAdapter)owner;
                 Recipient recipient = (Recipient)firstArg;
                 String address = (String)secondArg;
-                RecipientAdapter.addChip(recipientAdapter, recipient, address);
+                RecipientChipAdapter.addChip(recipientAdapter, recipient, address);
                 return;
             case 6:
-                PartsAdapter adController = (PartsAdapter)owner;
+                AdController adController = (AdController)owner;
                 MmsPart mmsPart = (MmsPart)firstArg;
                 TrialBannerBinding trialBannerBinding = (TrialBannerBinding)secondArg;
-                PartsAdapter.onPartClicked(adController, mmsPart, trialBannerBinding);
+                AdController.onPartClicked(adController, mmsPart, trialBannerBinding);
                 return;
             default:
                 MessagesAdapter messagesAdapter = (MessagesAdapter)owner;

@@ -123,6 +123,11 @@ public final class AdController extends RecyclerView.Adapter<RecyclerView.ViewHo
         adController.onBindingClick.invoke(part, holder.getBinding(), isVideoOrAudio(part));
     }
 
+    /** A tap on an image part: the message row opens it, with the row's icon as the shared view. */
+    public static void onPartClicked(AdController adController, MmsPart part, TrialBannerBinding binding) {
+        adController.onPartClick.invoke(part, binding.iconImage, false);
+    }
+
     public static void onTrialBannerLongClick(AdController adController, MmsPart part, TrialBannerBinding binding) {
         adController.bindSelection(binding, part.getMessageId());
         adController.onLongClick.invoke(adController.message);

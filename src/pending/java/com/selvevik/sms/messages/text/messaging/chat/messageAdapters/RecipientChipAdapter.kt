@@ -121,5 +121,11 @@ class RecipientChipAdapter(
         }
     }
 
-
+    companion object {
+        /** The chip tap of a row (listeners2.ClickListener 5). */
+        @JvmStatic
+        fun addChip(adapter: RecipientChipAdapter, recipient: Recipient, name: String) {
+            adapter.addChip(recipient, name)
+        }
+    }
 }

@@ -8,12 +8,12 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ProfileScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactPickerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.ContactListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactClickListener;
+import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactActionListener;
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.colorpicker.ColorPickerView;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import kotlin.text.StringsKt;
@@ -114,7 +114,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 ContactPickerBinding binding = ContactMsgActivity.getBinding(activity);
                 binding.clearButton.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
                 ContactPickerBinding binding1 = ContactMsgActivity.getBinding(activity);
-                binding1.clearButton.setOnClickListener(new ContactClickListener(activity, 2));
+                binding1.clearButton.setOnClickListener(new ContactActionListener(activity, 2));
                 String message = activity.getString(R.string.no_matching_records_found);
                 // The empty message is set on every change, whether or not the list is empty.
                 activity.setEmptyMessage(message);
@@ -130,7 +130,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             case 3: {
-                ComposeScreenBinding binding = (ComposeScreenBinding) this.target;
+                ProfileScreenBinding binding = (ProfileScreenBinding) this.target;
                 // Sending is enabled only while there is at least one character. The disabled
                 // state draws the icon at alpha 128 out of 255.
                 if (s != null && s.length() > 0) {
