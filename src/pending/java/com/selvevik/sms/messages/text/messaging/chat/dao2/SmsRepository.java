@@ -14,6 +14,10 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -342,5 +346,43 @@ public final class SmsRepository {
 
     public final void deleteThread(long j) {
         ((ChatDao) smsDao).deleteConversationMessages(j);
+    }
+
+    private static ArrayList<Long> conversationIds(List<Conversation> conversations) {
+        ArrayList<Long> ids = new ArrayList<>(conversations.size());
+        for (Conversation conversation : conversations) {
+            ids.add(conversation.getId());
+        }
+        return ids;
+    }
+
+    /**
+     * Suspend convention (the home list calls it from the view model's main scope): flips the
+     * pinned flag of the conversations to the opposite of oldState, off the main thread.
+     */
+    public final Object setConversationsPinned(List<Conversation> conversations, boolean oldState, Continuation continuation) {
+        ArrayList<Long> ids = conversationIds(conversations);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> write = (scope, inner) -> {
+            ((ChatDao) smsDao).setPinned(ids, !oldState);
+            return Unit.INSTANCE;
+        };
+        return BuildersKt.withContext(Dispatchers.getIO(), write, continuation);
+    }
+
+    /** Suspend convention: sets the archived flag of the conversations to the opposite of oldState. */
+    public final Object archiveConversations(List<Conversation> conversations, boolean oldState, Continuation continuation) {
+        Object result = ((ChatDao) smsDao).setArchived(!oldState, conversationIds(conversations), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Removes a thread that has nobody left: its messages, then its conversation row. */
+    public final void deleteConversationGroup(long threadId, Conversation conversation) {
+        ArrayList<Long> ids = new ArrayList<>();
+        ids.add(threadId);
+        ((ChatDao) smsDao).deleteMessagesByThreadIds(ids);
+        ((ChatDao) smsDao).deleteConversationsByIds(ids);
     }
 }
