@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ButtonRowBinding;
 
-/** A row of PhoneNumberAdapter: holds the row's binding so the adapter can fill it. */
+/** One phone-number row of PhoneNumberAdapter: its binding. */
 public final class PhoneNumberViewHolder extends RecyclerView.ViewHolder {
-   private final ButtonRowBinding binding;
+    private final ButtonRowBinding binding;
 
-   public PhoneNumberViewHolder(ButtonRowBinding binding) {
-      super(binding.getRoot());
-      this.binding = binding;
-   }
+    public PhoneNumberViewHolder(ButtonRowBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
 
-   public final ButtonRowBinding getBinding() {
-      return this.binding;
-   }
+    public final ButtonRowBinding getBinding() {
+        return binding;
+    }
 }

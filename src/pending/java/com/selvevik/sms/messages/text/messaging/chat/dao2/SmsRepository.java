@@ -385,4 +385,14 @@ public final class SmsRepository {
         ((ChatDao) smsDao).deleteMessagesByThreadIds(ids);
         ((ChatDao) smsDao).deleteConversationsByIds(ids);
     }
+
+    /** The compose screen's draft; its key is the thread id as text (ComposeMsgActivity.getDraftKey). */
+    public final String getDraft(String threadKey) {
+        return ((ChatDao) smsDao).getDraft(Long.parseLong(threadKey));
+    }
+
+    /** The messages of one thread whose text matches the compose screen's search. */
+    public final List findMessages(long threadId, String query) {
+        return ((ChatDao) smsDao).searchMessagesForConversation(threadId, query);
+    }
 }

@@ -174,7 +174,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.activity,
                 this.messagesIdSelectionList,
                 this.selectedMessagesList,
-                new ActionDispatcher(23, this, message),
+                new ClickDispatcher(23, this, message),
                 new PartActionFunction(this, message, holder, 0),
                 new PartActionFunction(this, message, holder, 1)
         );
