@@ -25,7 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup.LimitedDeleteMessage
 import com.selvevik.sms.messages.text.messaging.chat.backup.LoadState;
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.binding2.BubbleActivityBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ColorPickerRowBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactPickerBinding;
@@ -87,6 +87,7 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.AttachmentCallback;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -94,7 +95,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Single-argument callback that runs one of several actions, chosen by {@code caseId},
  * using the two objects captured at construction.
  */
-public final class ActionDispatcher implements Function1 {
+public final class ActionDispatcher implements Function1, AttachmentCallback {
 
     public final int caseId;
     public final Object arg1;
@@ -108,6 +109,23 @@ public final class ActionDispatcher implements Function1 {
         this.caseId = i;
         this.arg1 = obj;
         this.arg2 = obj2;
+    }
+
+    /**
+     * As the message list's selection callback (cases 13 and 21), the screen takes the selection
+     * each time the adapter reports it, which it does after every change, a cleared one included.
+     */
+    @Override
+    public final void onItemsInserted(int position, ArrayList items) {
+        invoke(items);
+    }
+
+    @Override
+    public final void onItemsUpdated(ArrayList items) {
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
@@ -259,7 +277,8 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unit;
             case 12:
-                MessagesBubbleMsgActivity.onViewClicked((MessagesBubbleMsgActivity) arg1, (BubbleActivityBinding) arg2, (View) p0);
+                // arg2 is the bubble screen's ChatScreenBinding; the tap opens the full conversation.
+                MessagesBubbleMsgActivity.onViewClicked((MessagesBubbleMsgActivity) arg1, (View) p0);
                 return unit;
             case 13:
                 MessagesBubbleMsgActivity.onListsUpdated((MessagesBubbleMsgActivity) arg1, (ArrayList) arg2, (ArrayList) p0);

@@ -537,7 +537,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         otpLayout.setVisibility(View.GONE);
                     }
-                    binding.otpViewContainer.setOnClickListener(new ActionDispatcher(25, this, messageItem));
+                    binding.otpViewContainer.setOnClickListener(new ClickDispatcher(25, this, messageItem));
                 } else {
                     otpLayout.setVisibility(View.GONE);
                 }
