@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.common.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.Iterator;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class RedirectionUtilsKt {
     // Both checks must pass: the source must be recognised and the internal/external value must
     // pass isInternalValue.
     String checkInternalExternalValue = getInternalExternalValue(intent, context);
-    return z && AppLog.isInternalValue(checkInternalExternalValue);
+    return z && AppScopes.isValidString(checkInternalExternalValue);
   }
 
   @Keep
@@ -135,7 +135,7 @@ public final class RedirectionUtilsKt {
     Intrinsics.checkNotNullParameter(extras, "extras");
     // The four extras are written together or not at all. Any other value returns the intent
     // unchanged.
-    if (AppLog.isInternalValue(internalExternalValue)) {
+    if (AppScopes.isValidString(internalExternalValue)) {
       intent.putExtra(context.getResources().getString(R.string.key_is_from), isFrom);
       intent.putExtra(context.getResources().getString(R.string.key_internal_redirection), isInternalRedirect);
       intent.putExtra(context.getResources().getString(R.string.key_internal_external_value), internalExternalValue);

@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One home_screen_grid_items statement on a package name, picked by kind: 0 looks up the id of the
- * package's first item (null when it has none), 1 deletes the package's items inside folders, any
- * other kind deletes its top-level items. HomeScreenGridItemDao runs it on the caller's connection.
+ * One statement on a string key, picked by kind: 0 looks up the id of the package's first
+ * home_screen_grid_items item (null when it has none), 1 deletes the package's items inside folders,
+ * 3 deletes the news_items row with that id (NewsItemDao.deleteById), any other kind deletes the
+ * package's top-level items. The DAOs run it on the caller's connection.
  */
 public final class PackageNameBlock implements Function1 {
     public final String packageName;
@@ -31,6 +32,9 @@ public final class PackageNameBlock implements Function1 {
                 break;
             case 1:
                 sql = "DELETE FROM home_screen_grid_items WHERE package_name = ? AND parent_id IS NOT NULL";
+                break;
+            case 3:
+                sql = "DELETE FROM news_items WHERE _id = ?";
                 break;
             default:
                 sql = "DELETE FROM home_screen_grid_items WHERE package_name = ? AND parent_id IS NULL";

@@ -26,10 +26,10 @@ public final class AppScanActionHandler implements Function0 {
         switch (this.action) {
             case 0:
                 AppScanningActivity appScanningActivity = this.activity;
-                // The activity finishes first, and then action 20 is posted through
+                // The activity finishes first, and then action 20 becomes the ad click action of
                 // AnalyticsConfig.
                 appScanningActivity.finish();
-                AnalyticsConfig.postAction(new ActionInvoker(20));
+                AnalyticsConfig.setBannerOrNativeAdOnClick(new ActionInvoker(20));
                 return Unit.INSTANCE;
             case 1:
                 AppScanningActivity.onRetryClicked(this.activity);

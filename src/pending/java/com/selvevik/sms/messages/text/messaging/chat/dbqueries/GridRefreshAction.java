@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.dbqueries;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEvent;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ConversationUpdates;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import androidx.sqlite.SQLiteConnection;
@@ -47,10 +47,10 @@ public final class GridRefreshAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Conversation conv = (Conversation) obj;
-                // The event is posted before the conversation is marked read, and the callback
+                // The event is posted before the updated conversation goes to the list, and the callback
                 // runs last.
                 EventBus.getDefault().post(new NewMessageEvent(this.itemId, true));
-                ResultKt.markAsRead(conv);
+                ConversationUpdates.updateConversation(conv);
                 ((Callback) this.owner).invoke();
                 return Unit.INSTANCE;
         }

@@ -48,7 +48,7 @@ public final class NewsItemDao {
         // Reading them through getConverters from that point finds them already set.
         this.__converters = new TypeConverters();
         this.__db = __db;
-        this.__insertAdapterOfProcessedText = new DbInsert(this, 1);
+        this.__insertAdapterOfProcessedText = new MixedInsertionAdapter(this, 1);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class NewsItemDao {
     @Nullable
     public final Object deleteById(@NotNull String hashId,
                                    @NotNull SuspendLambda $completion) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new KeyedDispatchFunction(hashId, 3), $completion);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new PackageNameBlock(hashId, 3), $completion);
 
         // A suspended call must hand back the COROUTINE_SUSPENDED marker unchanged so the caller's
         // continuation is resumed later. Any finished result is replaced by Unit, so callers of

@@ -11,6 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.HltvSpendTracke
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppPromotionViewHolder2;
+import com.selvevik.sms.messages.text.messaging.chat.drawer.PromotionPagerAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
@@ -50,6 +51,10 @@ public final class AdCallback implements Function1 {
             case 12:
                 // Every search_history row, newest first: the query of getSuggestionsByQuery with an empty term.
                 return new DispatchingFunction(15, "", target).invoke(value);
+            case 14:
+                // An app tapped on a promotion page goes to the pager adapter's click action.
+                ((PromotionPagerAdapter) target).getOnItemClick().invoke(value);
+                return unit;
             case 15:
                 AppPromotionViewHolder2.setIconDrawable((AppPromotionViewHolder2) target, (Drawable) value);
                 return unit;

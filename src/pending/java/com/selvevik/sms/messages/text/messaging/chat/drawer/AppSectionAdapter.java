@@ -73,9 +73,9 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
-        // The cast holds because onCreateViewHolder only ever returns AppSectionViewHolder.
+        // The cast holds because onCreateViewHolder only ever returns SectionViewHolder.
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        ((AppSectionViewHolder) viewHolder).bind(this.sections.get(i));
+        ((SectionViewHolder) viewHolder).bind(this.sections.get(i));
     }
 
     @NotNull
@@ -87,7 +87,7 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
         // A row layout without rvSectionApps fails here at creation, with the missing resource
         // name in the message, rather than later at bind.
         if (recyclerView != null) {
-            return new AppSectionViewHolder(this, new SectionListBinding((ConstraintLayout) inflate, recyclerView));
+            return new SectionViewHolder(this, new SectionListBinding((ConstraintLayout) inflate, recyclerView));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }

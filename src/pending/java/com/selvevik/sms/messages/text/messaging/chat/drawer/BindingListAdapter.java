@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ItemSearchEngin
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineAction;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SearchEngineDiff;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.AdapterConfig;
-import com.selvevik.sms.messages.text.messaging.chat.bitset.ItemComparator;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 public final class BindingListAdapter extends AdapterConfig {
     private final Function3 bind;
     private final Function3 bindingInflater;
-    private final ItemComparator diffCallback;
+    private final DiffUtil.ItemCallback diffCallback;
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
@@ -49,7 +49,7 @@ public final class BindingListAdapter extends AdapterConfig {
         // The same diff callback goes to the superclass and to the field, so both compare items
         // the same way.
         super(SearchEngineDiff.INSTANCE);
-        ItemComparator objectDiffCallback = SearchEngineDiff.INSTANCE;
+        DiffUtil.ItemCallback objectDiffCallback = SearchEngineDiff.INSTANCE;
         Function3 function32 = ItemSearchEngineBindingInflater.INFLATOR;
         this.bindingInflater = function32;
         this.bind = searchEngineAction;

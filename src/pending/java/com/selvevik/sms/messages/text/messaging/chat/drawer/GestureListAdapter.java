@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickListener;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.models.GestureModel;
@@ -86,7 +86,7 @@ public final class GestureListAdapter extends RecyclerView.Adapter {
         }
         gestureViewHolder.getItemText().setText(gestureModel.getGestureName());
         // shared click handler, variant 3 selects this row's gesture
-        gestureViewHolder.itemView.setOnClickListener(new FunctionDispatcher(gestureViewHolder, 3, this,
+        gestureViewHolder.itemView.setOnClickListener(new ClickListener(gestureViewHolder, 3, this,
                 gestureModel));
     }
 

@@ -68,7 +68,7 @@ public final class LauncherLongClickListener implements View.OnLongClickListener
                     LongPressFeedback.perform(itemView);
                     AllAppsListener listener = LauncherListAdapter.getAllAppsListener(adapter);
                     if (listener != null) {
-                        listener.onAppLongPressed(anchorX, location[1], (AppLauncher) third);
+                        listener.onAppDropped(anchorX, location[1], (AppLauncher) third);
                     }
                     // Returning true consumes the press so no click follows it, with or without a
                     // listener.
@@ -95,7 +95,7 @@ public final class LauncherLongClickListener implements View.OnLongClickListener
                     LongPressFeedback.perform(itemView);
                     AllAppsListener listener = AppLauncherAdapter.getAllAppsListener(adapter);
                     if (listener != null) {
-                        listener.onAppLongPressed(anchorX, location[1], (AppLauncher) third);
+                        listener.onAppDropped(anchorX, location[1], (AppLauncher) third);
                     }
                     return true;
                 }
@@ -120,7 +120,7 @@ public final class LauncherLongClickListener implements View.OnLongClickListener
                     LongPressFeedback.perform(itemView);
                     AllAppsListener listener = AppPagesAdapter.getAllAppsListener(adapter);
                     if (listener != null) {
-                        listener.onAppLongPressed(anchorX, location[1], (AppLauncher) third);
+                        listener.onAppDropped(anchorX, location[1], (AppLauncher) third);
                     }
                     return true;
                 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerListBinding;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.ClickCallback;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class PageAppsViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(list, "pageApps");
         PromotionPagerAdapter promotionPagerAdapter = this.owner;
         // shared callback, variant 14 forwards app clicks to the pager adapter
-        ClickCallback clickCallback = new ClickCallback(promotionPagerAdapter, 14);
+        AdCallback clickCallback = new AdCallback(promotionPagerAdapter, 14);
         AppPromotionAdapter appPromotionAdapter = new AppPromotionAdapter(clickCallback);
         RecyclerView recyclerView = this.binding.sectionList;
         recyclerView.setAdapter(appPromotionAdapter);

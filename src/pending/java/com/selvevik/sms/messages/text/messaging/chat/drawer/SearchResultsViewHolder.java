@@ -9,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSectionsBindin
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.utils.CommonUtils;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,11 +46,11 @@ public final class SearchResultsViewHolder extends RecyclerView.ViewHolder {
             HomeSectionAdapter.setQueryAdapter(this.owner, new SearchQueryAdapter(HomeSectionAdapter.getActivity(this.owner), new SuggestionCallback(this.owner, 0)));
             recyclerView2.setAdapter(HomeSectionAdapter.getQueryAdapter(this.owner));
             recyclerView2.setBackground(null);
-            CommonUtils.setPadding(recyclerView2, 0, 0, 0, 0);
+            recyclerView2.setPadding(0, 0, 0, 0);
         }
         String searchQuery = notification.getSearchQuery();
         // Every bind starts a new search on the background scope. Its type-1 callback replaces the
         // adapter's items when results arrive.
-        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionSearchTask(this.owner, searchQuery, new SuggestionCallback(this.owner, 1), null));
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppSearchCoroutineKt.appSearch(this.owner, searchQuery, new SuggestionCallback(this.owner, 1), continuation));
     }
 }

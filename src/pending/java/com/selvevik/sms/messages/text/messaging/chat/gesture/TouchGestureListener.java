@@ -10,17 +10,15 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.OverScroller;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.custom.ZoomImageView;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.AccessibilityHelper;
 import com.selvevik.sms.messages.text.messaging.chat.animation.FlingRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * view must be a MaterialRippleLayout for kind 0 and a ZoomImageView for kind 1, or the casts
- * throw. onDown and onLongPress treat every non-zero kind as the zoom view, while the other
- * callbacks act only for kind 1.
+ * view must be a ZoomImageView for kind 1, or the casts throw. onDown and onLongPress treat every
+ * non-zero kind as the zoom view, while the other callbacks act only for kind 1; kind 0, the
+ * material-ripple library's own listener, stands in TouchGestureListenerLibraryCases.
  */
 public final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final int kind;
@@ -57,8 +55,8 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
     public final boolean onDown(MotionEvent e) {
         switch (this.kind) {
             case 0:
-                // The ripple layout gets false here, and the default result is still returned.
-                MaterialRippleLayout.R7N8DF4OVS((MaterialRippleLayout) this.view, false);
+                // The material-ripple library's own long-press listener (kind 0) stays out, in the
+                // group's LibraryCases file; nothing in the app creates it.
                 return super.onDown(e);
             default:
                 Intrinsics.checkNotNullParameter(e, "e");
@@ -120,7 +118,6 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
                 // fling moves content right and lowers the offset.
                 overScroller.fling((int) ZoomImageView.flingRunnable((ZoomImageView) view).getLastX(), (int) ZoomImageView.flingRunnable((ZoomImageView) view).getLastY(), -((int) velocityX), -((int) velocityY), 0, maxX, 0, maxY);
                 FlingRunnable flingRunnable = ZoomImageView.flingRunnable((ZoomImageView) view);
-                int marker = AccessibilityHelper.initMarker;
                 ((ZoomImageView) view).postOnAnimation(flingRunnable);
                 return true;
             default:
@@ -132,16 +129,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
     public final void onLongPress(MotionEvent e) {
         switch (this.kind) {
             case 0:
-                MaterialRippleLayout materialRippleLayout = (MaterialRippleLayout) this.view;
-                // The ripple layout is told whether the child accepted the long click.
-                MaterialRippleLayout.R7N8DF4OVS(materialRippleLayout, MaterialRippleLayout.HISPj7KHQ7(materialRippleLayout).performLongClick());
-                if (MaterialRippleLayout.BsUTWEAMAI(materialRippleLayout)) {
-                    if (MaterialRippleLayout.cWbN6pumKk(materialRippleLayout)) {
-                        materialRippleLayout.OooO0o(null);
-                    }
-                    materialRippleLayout.OooO0OO();
-                    break;
-                }
+                // kind 0 (the ripple library's listener) stays out, in the LibraryCases file.
                 break;
             default:
                 Intrinsics.checkNotNullParameter(e, "e");

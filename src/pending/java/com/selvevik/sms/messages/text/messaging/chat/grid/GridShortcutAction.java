@@ -3,13 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.grid;
 import android.graphics.drawable.Drawable;
 
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
-import com.selvevik.sms.messages.text.messaging.chat.channel.ChannelMarkers;
-import com.selvevik.sms.messages.text.messaging.chat.channel.ElementChannel;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
-import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeHandle;
-import com.selvevik.sms.messages.text.messaging.chat.jobs.ScopeOwner;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -37,7 +31,7 @@ public final class GridShortcutAction implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // 0: adds a shortcut to the grid in the background; otherwise hands an undelivered element back
+        // 0: adds a shortcut to the grid in the background
         switch (this.type) {
             case 0:
                 String shortcutId = (String) obj;
@@ -55,15 +49,8 @@ public final class GridShortcutAction implements Function3 {
                         new AddShortcutBlock((HomeScreenGridItem) this.first, shortcutId, label, icon, (HomeScreenGrid) this.second, (Long) this.third, null));
                 return Unit.INSTANCE;
             default:
-                Throwable th = (Throwable) obj;
-                CoroutineContext receiverContext = (CoroutineContext) obj3;
-                // The empty marker means no element is held, so nothing is passed to the channel's
-                // undelivered handler.
-                if (this.first != ChannelMarkers.emptyMarker()) {
-                    ElementChannel channel = (ElementChannel) this.second;
-                    CoroutineContext scopeContext = ((ScopeOwner) (ScopeHandle) this.third).getScopeContext();
-                    NotificationChannelUtils.handleUndelivered(channel.undeliveredHandler, this.first, scopeContext);
-                }
+                // kotlinx.coroutines' channel cancellation case (any other type) stays out, in the
+                // group's LibraryCases file; only a select clause creates it.
                 return Unit.INSTANCE;
         }
     }

@@ -4,10 +4,9 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.selrabex.systemlauncher.extensions.ImageOperationsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.utils.StorageHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.results.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultUnwrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -78,7 +77,7 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
             try {
                 // Any exception from the path check or from building the File counts as a failure
                 // rather than propagating.
-                file = AppLog.isValidPath(outputPath) ? new File(outputPath) : null;
+                file = StorageHelper.isValidPath(outputPath) ? new File(outputPath) : null;
             } catch (Exception e) {
                 file = null;
             }
@@ -89,13 +88,13 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileResultDelivery(function1, outputFile, null));
             } else {
                 // Failures call the callback directly on the current thread, unlike success.
-                ResultFailure failure = ResultKt.createFailure(new Exception("download failed"));
+                Object failure = ResultKt.createFailure(new Exception("download failed"));
                 function1.invoke(new ResultUnwrapper(failure));
             }
         } catch (Exception e) {
             // A bad URL, an I/O error or a resolving error is reported as a failure result instead
             // of thrown.
-            ResultFailure failure = ResultKt.createFailure(e);
+            Object failure = ResultKt.createFailure(e);
             function1.invoke(new ResultUnwrapper(failure));
         }
         return Unit.INSTANCE;

@@ -1,0 +1,39 @@
+package com.selvevik.sms.messages.text.messaging.chat.drawer;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
+
+/**
+ * One row of the FAQ list (item_faq): the question, the answer and the divider under it. A tap on
+ * the row toggles its answer (ClickDispatcher action 4).
+ */
+public final class FaqViewHolder extends RecyclerView.ViewHolder {
+    private final TextView questionTextView;
+    private final TextView answerTextView;
+    private final View divider;
+
+    public FaqViewHolder(FaqAdapter adapter, View itemView) {
+        super(itemView);
+        this.questionTextView = itemView.findViewById(R.id.tv_question);
+        this.answerTextView = itemView.findViewById(R.id.tv_answer);
+        this.divider = itemView.findViewById(R.id.divider);
+        itemView.setOnClickListener(new ClickDispatcher(4, this, adapter));
+    }
+
+    public final TextView getQuestionTextView() {
+        return this.questionTextView;
+    }
+
+    public final TextView getAnswerTextView() {
+        return this.answerTextView;
+    }
+
+    public final View getDivider() {
+        return this.divider;
+    }
+}
