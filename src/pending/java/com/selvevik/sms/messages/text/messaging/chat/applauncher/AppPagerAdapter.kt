@@ -110,6 +110,10 @@ class AppPagerAdapter(
         return ceil(allItems.size.toDouble() / parentView.itemsPerPage).toInt()
     }
 
+    /** getPageCount as a property, which pagecallbacks/PageChangeDispatcher reads. */
+    val pageCount: Int
+        @JvmName("pageCountProperty") get() = getPageCount()
+
     override fun getItemCount(): Int {
         return getPageCount()
     }

@@ -79,7 +79,7 @@ public final class GridItemDeleter extends SuspendLambda implements Function2<Ob
 		Map itemMap = HomeScreenGrid.getItemMap(homeScreenGrid);
 		Long id = itemToRemove.getId();
 		TypeIntrinsics.asMutableMap(itemMap).remove(id);
-		// A dirty state posts a mode 2 runnable, which submits a GridTaskCallback(5) task later on
+		// A dirty state posts a mode 2 runnable, which submits a ServiceFactory(5) task later on
 		// the view's queue. The redraw below still happens right away.
 		if (HomeScreenGrid.getGridState(homeScreenGrid).isDirty()) {
 			homeScreenGrid.post(new GridPostRunnable(homeScreenGrid, 2));

@@ -1,11 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.grid;
 
-import com.selvevik.sms.messages.text.messaging.chat.composeTasks.GridTaskCallback;
+import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceFactory;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 /**
  * Posted to the grid's queue. Mode 1 invalidates the grid, and every other mode, including 0,
- * submits a GridTaskCallback(5) task with false as its first argument.
+ * submits a ServiceFactory(5) task (a no-op that loads HomeScreenGrid) with false as its first
+ * argument.
  */
 public final class GridPostRunnable implements Runnable {
 
@@ -23,7 +24,7 @@ public final class GridPostRunnable implements Runnable {
 		switch(mode) {
 			case 0: {
 				int defaultPage = HomeScreenGrid.DEFAULT_PAGE;
-				homeScreenGrid.submitTask(false, new GridTaskCallback(5));
+				homeScreenGrid.submitTask(false, new ServiceFactory(5));
 				return;
 			}
 			case 1:
@@ -31,7 +32,7 @@ public final class GridPostRunnable implements Runnable {
 				return;
 			default: {
 				int defaultPage = HomeScreenGrid.DEFAULT_PAGE;
-				homeScreenGrid.submitTask(false, new GridTaskCallback(5));
+				homeScreenGrid.submitTask(false, new ServiceFactory(5));
 				return;
 			}
 		}
