@@ -9,8 +9,8 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher;
 
 /**
- * One row of the FAQ list (item_faq): the question, the answer and the divider under it. A tap on
- * the row toggles its answer (ClickDispatcher action 4).
+ * One FAQ row of FaqAdapter (layout item_faq). A tap on the row toggles its entry through
+ * ClickDispatcher 4, which flips the entry's expanded state and rebinds the row.
  */
 public final class FaqViewHolder extends RecyclerView.ViewHolder {
     private final TextView questionTextView;
@@ -19,9 +19,9 @@ public final class FaqViewHolder extends RecyclerView.ViewHolder {
 
     public FaqViewHolder(FaqAdapter adapter, View itemView) {
         super(itemView);
-        this.questionTextView = itemView.findViewById(R.id.tv_question);
-        this.answerTextView = itemView.findViewById(R.id.tv_answer);
-        this.divider = itemView.findViewById(R.id.divider);
+        this.questionTextView = itemView.findViewById(R.id.faq_question);
+        this.answerTextView = itemView.findViewById(R.id.faq_answer);
+        this.divider = itemView.findViewById(R.id.faq_divider);
         itemView.setOnClickListener(new ClickDispatcher(4, this, adapter));
     }
 
