@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.tasks2.DispatchTask;
+import com.selvevik.sms.messages.text.messaging.chat.tasks2.DispatchTaskLibraryCases;
 import com.selvevik.sms.messages.text.messaging.chat.viewhelper.ViewFinder;
 
 /**
@@ -45,7 +45,7 @@ public final class CampaignResponseListener extends ViewFinder {
         ProgressBar progressBar = this.progressBar;
         RecyclerView recyclerView = this.recyclerView;
         // The error path passes the loading bar and no page index.
-        activity.runOnUiThread(new DispatchTask(loadingBar, progressBar, activity, recyclerView, scrollView,
+        activity.runOnUiThread(new DispatchTaskLibraryCases(loadingBar, progressBar, activity, recyclerView, scrollView,
                 contentLayout));
     }
 

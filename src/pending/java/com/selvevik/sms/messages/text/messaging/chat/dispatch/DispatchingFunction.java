@@ -13,7 +13,7 @@ import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdActionCallback;
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.FullScreenAdListener;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdIdDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
@@ -325,7 +325,7 @@ public final class DispatchingFunction implements Function1 {
                 // a change in that state takes effect on the next invocation.
                 AdModuleController.Companion.with().showAppOpen(activity, adID, makeAppOpenLoadedStage,
                         new AppDisplaySettings(activity).isAdsFree(), keyForAdIDFromAdIdModelMap,false,
-                        new AdActionCallback(callback, 1));
+                        new FullScreenAdListener(callback, 1));
                 return Unit.INSTANCE;
             }
 
@@ -352,7 +352,7 @@ public final class DispatchingFunction implements Function1 {
                         new AppDisplaySettings(activity).isAdsFree(),
                         keyForAdIDFromAdIdModelMap,
                         false,
-                        new AdActionCallback(task, 1)
+                        new FullScreenAdListener(task, 1)
                 );
                 return Unit.INSTANCE;
             }

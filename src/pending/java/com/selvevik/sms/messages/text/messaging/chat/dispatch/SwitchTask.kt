@@ -12,12 +12,11 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MarkReadReceiver
-import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackScreen
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog as LogUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper as NotificationsHelperImpl
-import com.selvevik.sms.messages.text.messaging.chat.progress.ProgressBarUtilMsg
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.LoadingDialog
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerListAction
 import java.io.File
 
@@ -70,7 +69,7 @@ class SwitchTask(
                 // The !! throws NullPointerException if the fragment is no longer attached to an
                 // activity.
                 val activity = fragment.activity!!
-                ProgressBarUtilMsg.show(
+                LoadingDialog.showLoading(
                     activity,
                     fragment.activity?.getString( R.string.delete_old_msg_progress_msg )
                 )
@@ -139,10 +138,10 @@ class SwitchTask(
                 Unit
             }
             10 -> {
-                val sender = _this as FeedbackScreen
+                val sender = _this as FeedBackActivity
                 val email = interceptor as String
                 val screenShot = continuation as File
-                FeedbackScreen.sendFeedback(sender,email,screenShot)
+                FeedBackActivity.sendFeedback(sender,email,screenShot)
                 Unit
             }
 

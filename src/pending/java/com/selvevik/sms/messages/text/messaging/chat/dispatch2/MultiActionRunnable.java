@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.search.SearchSource;
-import com.selvevik.sms.messages.text.messaging.chat.searchresults.SearchResult;
+import com.selvevik.sms.messages.text.messaging.chat.binding.PagerScreenBinding;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 import java.io.File;
@@ -124,7 +124,7 @@ public final class MultiActionRunnable implements Runnable {
                 ((ExtraFeatureFragment) this.second).openFeature((String) this.third, (String) this.first);
                 return;
             case 16:
-                SearchFragment.onResultLoaded((SearchSource) this.second, (SearchFragment) obj, (SearchResult) this.first);
+                SearchFragment.resetPagers((PagerScreenBinding) this.second, (SearchFragment) obj, (NewsState) this.first);
                 return;
             case 18:
                 BubbleAnimationHolder.applyToGrid((BubbleAnimationHolder) this.second, (HomeScreenGrid) obj3, (GridUpdate) obj);

@@ -29,12 +29,10 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.CountdownAdsBindin
 import com.selvevik.sms.messages.text.messaging.chat.binding2.OutMsgItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerTextBinding;
 import org.greenrobot.eventbus.EventBus;
-import com.selvevik.sms.messages.text.messaging.chat.backup.MessageClassifier;
 import com.selvevik.sms.messages.text.messaging.chat.composeactions.CallEndNotifyCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ThreadOpenLambda;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent;
 import kotlin.Pair;
-import com.selvevik.sms.messages.text.messaging.chat.core.ResultFailure;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
@@ -43,7 +41,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption;
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp;
-import com.selvevik.sms.messages.text.messaging.chat.flowtransform.FlowTransformer;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import kotlin.jvm.functions.Function0;
@@ -94,7 +91,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class DispatchingCallback implements Function1 {
     /**
      * Selects the case in invoke. The library lambdas of this R8 group (0 to 3, 22 and the default,
-     * 25) are in the DispatchingCallback LibraryCases file, which stays out of the build (README).
+     * 25) and kinds 4 and 7, which nothing creates, are in the DispatchingCallback LibraryCases
+     * file, which stays out of the build (README).
      */
     public final int kind;
     /**
@@ -104,17 +102,6 @@ public final class DispatchingCallback implements Function1 {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-
-    /**
-     * Fixed to kind 7: the classifier receives first as its second argument, and second is the
-     * text passed along with usageCb.
-     */
-    public DispatchingCallback(Function1 callback, String first, String second) {
-        this.kind = 7;
-        this.primary = first;
-        this.tertiary = callback;
-        this.secondary = second;
-    }
 
     /**
      * General form used by the remaining kinds; argument order differs from the slot order, so
@@ -143,14 +130,6 @@ public final class DispatchingCallback implements Function1 {
             Object currentTertiary = this.tertiary;
 
             switch (this.kind) {
-                case 4: {
-                    SwitchLambda lambda = (SwitchLambda) currentSecondary;
-                    Throwable throwable = (Throwable) input;
-                    // The flow error is handed on together with the captured callback, transformer
-                    // and lambda; this callback only returns Unit.
-                    FlowTransformer.handleError((AdCallback) currentTertiary, (FlowTransformer) currentPrimary, lambda, throwable);
-                    return unit;
-                }
                 case 5: {
                     List products = (List) input;
                     Intrinsics.checkNotNullParameter(products, "productDetails");
@@ -212,23 +191,9 @@ public final class DispatchingCallback implements Function1 {
                     // closes it.
                     return ChatDao.queryRecipientsByIds((String) currentTertiary, (java.util.List) currentPrimary, (ChatDao) currentSecondary, conn);
                 }
-                case 7: {
-                    String lang = (String) input;
-                    Intrinsics.checkNotNullParameter(lang, "languageCode");
-
-                    // Classification runs on the background scope, so this callback returns before
-                    // any result reaches usageCb.
-                    CoroutineScope scope = AppScopes.getBackgroundScope();
-                    Function1 usageCb = (Function1) currentTertiary;
-                    String text = (String) currentSecondary;
-                    BuildersKt.launch(
-                            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new MessageClassifier(lang, (String) currentPrimary, usageCb, text, null));
-                    return unit;
-                }
                 case 8: {
                     Object result = ((ResultUnwrapper) input).getValue();
-                    boolean isFailure = result instanceof ResultFailure;
+                    boolean isFailure = result instanceof kotlin.Result.Failure;
                     PlayzenApp app = (PlayzenApp) currentTertiary;
 
                     // On success the game JSON is stored before ArchiveEvent is posted, so

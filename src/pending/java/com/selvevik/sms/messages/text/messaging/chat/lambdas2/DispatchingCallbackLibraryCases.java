@@ -35,6 +35,15 @@ import com.selvevik.sms.messages.text.messaging.chat.pooled.PooledSource;
 import com.selvevik.sms.messages.text.messaging.chat.request.RequestData;
 import com.selvevik.sms.messages.text.messaging.chat.responses.ResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.backup.MessageClassifier;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
+import com.selvevik.sms.messages.text.messaging.chat.flowtransform.FlowTransformer;
+import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.streams.PooledStream;
 import com.moloco.sdk.internal.OooOO0;
@@ -59,6 +68,8 @@ import java.util.Set;
  * switchMap step (0), the Compose lifecycle effects (1 to 3), the Ktor Android engine's response
  * reader (22) and the Moloco SDK's request headers (25, the default). Nothing in the app creates
  * them, so this piece stays out of the build (README); DispatchingCallback keeps the app's cases.
+ * Kinds 4 (a flow error handed to a FlowTransformer) and 7 (a language code handed to a
+ * MessageClassifier) are here too: nothing in the tree creates them or holds those two classes.
  */
 public final class DispatchingCallbackLibraryCases implements Function1 {
     /**
@@ -108,6 +119,17 @@ public final class DispatchingCallbackLibraryCases implements Function1 {
     }
 
     /**
+     * Fixed to kind 7: the classifier receives first as its second argument, and second is the
+     * text passed along with usageCb.
+     */
+    public DispatchingCallbackLibraryCases(Function1 callback, String first, String second) {
+        this.kind = 7;
+        this.primary = first;
+        this.tertiary = callback;
+        this.secondary = second;
+    }
+
+    /**
      * General form used by the remaining kinds; argument order differs from the slot order, so
      * tertiary comes first.
      */
@@ -154,6 +176,28 @@ public final class DispatchingCallbackLibraryCases implements Function1 {
                 case 3: {
                     LayoutNodeRef node = (LayoutNodeRef) input;
                     return LifecycleEffectKt.OooO0OO((LifecycleOwner) currentPrimary, (LifecycleResumePauseEffectScope) currentSecondary, (Function1) currentTertiary, node);
+                }
+                case 4: {
+                    SwitchLambda lambda = (SwitchLambda) currentSecondary;
+                    Throwable throwable = (Throwable) input;
+                    // The flow error is handed on together with the captured callback, transformer
+                    // and lambda; this callback only returns Unit.
+                    FlowTransformer.handleError((AdCallback) currentTertiary, (FlowTransformer) currentPrimary, lambda, throwable);
+                    return unit;
+                }
+                case 7: {
+                    String lang = (String) input;
+                    Intrinsics.checkNotNullParameter(lang, "languageCode");
+
+                    // Classification runs on the background scope, so this callback returns before
+                    // any result reaches usageCb.
+                    CoroutineScope scope = AppScopes.getBackgroundScope();
+                    Function1 usageCb = (Function1) currentTertiary;
+                    String text = (String) currentSecondary;
+                    BuildersKt.launch(
+                            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new MessageClassifier(lang, (String) currentPrimary, usageCb, text, null));
+                    return unit;
                 }
                 case 22: {
                     HttpURLConnection connection = (HttpURLConnection) input;

@@ -257,13 +257,13 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                             Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                             throw null;
                         }
-                        SyncRepository.startSync(syncRepository1);
+                        SyncRepository.start(syncRepository1);
                         SyncRepository syncRepository2 = activity.syncRepository;
                         if (syncRepository2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
                             throw null;
                         }
-                        SyncRepository.syncWithCallbacks(syncRepository2,
+                        SyncRepository.startWith(syncRepository2,
                                 new FunctionDispatcher(7),
                                 new ActionInvoker(23));
                         SyncRepository syncRepository3 = activity.syncRepository;
@@ -272,10 +272,10 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                             throw null;
                         }
                         ActionInvoker invoker = new ActionInvoker(23);
-                        // enqueue and its ActionDispatcher need the concrete DataSyncManager, so
+                        // startWithCallback and its ActionDispatcher need the concrete DataSyncManager, so
                         // any other SyncRepository implementation fails this cast.
                         DataSyncManager dataSyncManager = (DataSyncManager) syncRepository3;
-                        SyncRepository.enqueue(dataSyncManager,
+                        SyncRepository.startWithCallback(dataSyncManager,
                                 new ActionDispatcher(1, dataSyncManager, invoker));
                     } else {
                         AppUtils.setCrashlyticsKey("set_as_default_cancel", "block");

@@ -61,7 +61,7 @@ class TaskDispatcher(
                 return Unit
             }
             20 -> {
-                val i = WallpaperStoreActivity.DEFAULT_SENTINEL
+                val i = WallpaperStoreActivity.DEFAULT_TAB_INDEX
                 val handler = target as WallpaperStoreActionHandler
                 handler.invoke()
                 return Unit
