@@ -473,7 +473,7 @@ public final class DispatchingCallback implements Function1 {
                     RecyclerTextBinding binding = (RecyclerTextBinding) currentSecondary;
                     View clickedView = (View) input;
 
-                    SearchEngineDialog.handleEngineClick(
+                    SearchEngineDialog.selectEngine(
                             (SearchEngineDialog) currentTertiary,
                             engine,
                             binding,
