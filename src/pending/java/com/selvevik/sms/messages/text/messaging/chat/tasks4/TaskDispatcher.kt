@@ -57,7 +57,7 @@ class TaskDispatcher(
         when (opcode) {
             21 -> {
                 val fragment = target as FullWallpaperFragment
-                FullWallpaperFragment.onActionInvoked(fragment)
+                FullWallpaperFragment.onWallpaperApplied(fragment)
                 return Unit
             }
             20 -> {

@@ -56,7 +56,7 @@ import kotlin.jvm.functions.Function0;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedAction;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedCallback;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.listadapter.BaseListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.listadapter.ListDiffer;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
@@ -693,7 +693,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                 if (wallpaper == null || (name = wallpaper.getName()) == null) {
                     name = "";
                 }
-                IndexedCallback callback = new IndexedCallback(16, this, extra);
+                TaskDispatcher callback = new TaskDispatcher(16, this, extra);
                 this.mDialog = new WallpaperChoiceDialog(guideline, activity, tagCategory, name, callback);
             }
             WallpaperChoiceDialog dialog = this.mDialog;
