@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions;
-import com.selvevik.sms.messages.text.messaging.chat.result.ResultUnwrapper;
+import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DownloadImageCoroutine;
 

@@ -45,7 +45,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.NoNetworkBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ServerErrorBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShimmerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.WallpaperSheetBinding;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.ActionCallback;
+import com.selvevik.sms.messages.text.messaging.chat.callbacks.FunctionCallback;
 import androidx.activity.OnBackPressedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.BackPressedDispatcher;
 import kotlin.collections.EmptyList;
@@ -667,7 +667,7 @@ public final class FullWallpaperFragment extends HiltFragment {
             if (new AppDisplaySettings(activity).isAdsFree()) {
                 action.invoke();
             } else {
-                AdLoaderKt.showInterstitialIfReady(activity, AppUtils.getActivityScreenName(activity), RemoteConfigHelper.getBooleanConfig("enable_wallpaper_interstitial"), new ActionCallback(action, 8));
+                AdLoaderKt.showInterstitialIfReady(activity, AppUtils.getActivityScreenName(activity), RemoteConfigHelper.getBooleanConfig("enable_wallpaper_interstitial"), new FunctionCallback(action, 8));
             }
         }
     }

@@ -7,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.util.AppLog;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
-import com.selvevik.sms.messages.text.messaging.chat.results.ResultFailure;
-import com.selvevik.sms.messages.text.messaging.chat.results.ResultUnwrapper;
+import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -89,13 +88,13 @@ public final class DownloadImageCoroutine extends SuspendLambda implements Funct
                 BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileResultDelivery(function1, outputFile, null));
             } else {
                 // Failures call the callback directly on the current thread, unlike success.
-                ResultFailure failure = ResultKt.createFailure(new Exception("download failed"));
+                Object failure = ResultKt.createFailure(new Exception("download failed"));
                 function1.invoke(new ResultUnwrapper(failure));
             }
         } catch (Exception e) {
             // A bad URL, an I/O error or a resolving error is reported as a failure result instead
             // of thrown.
-            ResultFailure failure = ResultKt.createFailure(e);
+            Object failure = ResultKt.createFailure(e);
             function1.invoke(new ResultUnwrapper(failure));
         }
         return Unit.INSTANCE;
