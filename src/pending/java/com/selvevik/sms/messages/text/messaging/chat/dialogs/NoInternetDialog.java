@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.clickhandlers.ClickDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
-import com.selvevik.sms.messages.text.messaging.chat.listeners2.ViewClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 
 import org.jetbrains.annotations.Nullable;
@@ -83,7 +82,7 @@ public final class NoInternetDialog {
         ImageView ivClose = view.findViewById(R.id.iv_close);
 
         // The int given to each shared handler class selects which action it performs.
-        ivClose.setOnClickListener(new ViewClickHandler(this, 19));
+        ivClose.setOnClickListener(new com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher(this, 19));
 
         btnWifi.setOnClickListener(new ClickDispatcher(11, this, openWifiSettings));
 

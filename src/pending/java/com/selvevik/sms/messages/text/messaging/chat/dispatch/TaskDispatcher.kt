@@ -133,10 +133,12 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
                 Unit
             }
             11 -> {
-                val conversationIds = payload as List<Long?>
+                // The undo of "mark all read" (extrafeature/MarkAllUnread) hands back the conversations.
+                val conversations = payload as List<Conversation>
+                val conversationIds = conversations.map { it.id }
                 val fragment = target as MessengerFragment
                 val activity = fragment.activity as HomeMsgActivity?
-                fragment.homeViewJpModel.markConversationsRead(activity!!, conversationIds, true)
+                fragment.homeViewJpModel.markConversationsRead(activity!!, conversations, true)
                 fragment.conversationList.forEach { conversation ->
                     if (conversationIds.contains(conversation.id)) {
                         conversation.unread = true

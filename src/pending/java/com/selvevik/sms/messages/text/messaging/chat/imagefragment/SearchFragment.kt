@@ -26,7 +26,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding.PagerScreenBinding
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.MultiActionRunnable
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter
-import com.selvevik.sms.messages.text.messaging.chat.listeners.BindingClickDispatcher
+import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher as BindingClickDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.imageflow.ThumbnailLoader
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
