@@ -18,6 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper as NotificationsHelperImpl
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.LoadingDialog
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerListAction
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment
 import java.io.File
 
 /**
@@ -138,10 +139,12 @@ class SwitchTask(
                 Unit
             }
             10 -> {
-                val sender = _this as FeedBackActivity
+                // The wallpaper download once its interstitial step is over (FullWallpaperFragment's
+                // onDownloadClick): the fragment, the file name and the target file.
+                val sender = _this as FullWallpaperFragment
                 val email = interceptor as String
                 val screenShot = continuation as File
-                FeedBackActivity.sendFeedback(sender,email,screenShot)
+                FullWallpaperFragment.downloadWallpaper(sender,email,screenShot)
                 Unit
             }
 

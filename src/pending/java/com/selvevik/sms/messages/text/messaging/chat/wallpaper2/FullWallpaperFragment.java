@@ -55,7 +55,7 @@ import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import kotlin.jvm.functions.Function0;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.IndexedAction;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch.SwitchTask;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.listadapter.BaseListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.listadapter.ListDiffer;
@@ -259,7 +259,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                             // The download runs straight away when the app is ads-free, or through
                             // the interstitial flow otherwise. The return skips the storage-full
                             // path below.
-                            fragment.runWithInterstitial(new IndexedAction(fragment, 10, fileName, file));
+                            fragment.runWithInterstitial(new SwitchTask(fragment, 10, fileName, file));
                             return;
                         }
                     }
