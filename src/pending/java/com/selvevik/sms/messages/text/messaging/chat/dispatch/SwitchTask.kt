@@ -12,13 +12,13 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdsCacheController
 import com.selvevik.sms.messages.text.messaging.chat.logging.AnalyticsLogger
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdLoadRequest
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MarkReadReceiver
-import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackScreen
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog as LogUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.notification.NotificationHelper as NotificationsHelperImpl
-import com.selvevik.sms.messages.text.messaging.chat.progress.ProgressBarUtilMsg
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.LoadingDialog
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerListAction
+import com.selvevik.sms.messages.text.messaging.chat.wallpaper2.FullWallpaperFragment
 import java.io.File
 
 /**
@@ -70,7 +70,7 @@ class SwitchTask(
                 // The !! throws NullPointerException if the fragment is no longer attached to an
                 // activity.
                 val activity = fragment.activity!!
-                ProgressBarUtilMsg.show(
+                LoadingDialog.showLoading(
                     activity,
                     fragment.activity?.getString( R.string.delete_old_msg_progress_msg )
                 )
@@ -139,10 +139,12 @@ class SwitchTask(
                 Unit
             }
             10 -> {
-                val sender = _this as FeedbackScreen
+                // The wallpaper download once its interstitial step is over (FullWallpaperFragment's
+                // onDownloadClick): the fragment, the file name and the target file.
+                val sender = _this as FullWallpaperFragment
                 val email = interceptor as String
                 val screenShot = continuation as File
-                FeedbackScreen.sendFeedback(sender,email,screenShot)
+                FullWallpaperFragment.downloadWallpaper(sender,email,screenShot)
                 Unit
             }
 

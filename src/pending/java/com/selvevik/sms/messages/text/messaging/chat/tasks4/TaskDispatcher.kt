@@ -57,11 +57,11 @@ class TaskDispatcher(
         when (opcode) {
             21 -> {
                 val fragment = target as FullWallpaperFragment
-                FullWallpaperFragment.onActionInvoked(fragment)
+                FullWallpaperFragment.onWallpaperApplied(fragment)
                 return Unit
             }
             20 -> {
-                val i = WallpaperStoreActivity.DEFAULT_SENTINEL
+                val i = WallpaperStoreActivity.DEFAULT_TAB_INDEX
                 val handler = target as WallpaperStoreActionHandler
                 handler.invoke()
                 return Unit
