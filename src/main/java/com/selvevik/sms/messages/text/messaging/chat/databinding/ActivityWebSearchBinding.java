@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -54,7 +55,24 @@ public final class ActivityWebSearchBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView noResultsPlaceholder;
 
-    private ActivityWebSearchBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText edSearch, @NonNull AppCompatImageView ivClearQuery, @NonNull AppCompatImageView ivVoiceSearch, @NonNull RecyclerView rvTopBanner, @NonNull MaterialCardView cvAdvertisement, @NonNull ShimmerFrameLayout shimmerEffect, @NonNull LinearLayoutCompat llTrendNewsSection, @NonNull RecyclerView rvTrendNews, @NonNull RecyclerView rvSuggestions, @NonNull AppCompatTextView noResultsPlaceholder) {
+    @NonNull
+    public final AppCompatImageView ivAdIcon;
+
+    @NonNull
+    public final AppCompatTextView tvAdTitle;
+
+    @NonNull
+    public final AppCompatTextView tvTrendNewsSeeMore;
+
+    /** Shows the suggestions while the search box holds text. */
+    @NonNull
+    public final Group contentGroup;
+
+    /** Shows the cards, the game card and the trending news while the search box is empty. */
+    @NonNull
+    public final Group loadingGroup;
+
+    private ActivityWebSearchBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText edSearch, @NonNull AppCompatImageView ivClearQuery, @NonNull AppCompatImageView ivVoiceSearch, @NonNull RecyclerView rvTopBanner, @NonNull MaterialCardView cvAdvertisement, @NonNull ShimmerFrameLayout shimmerEffect, @NonNull LinearLayoutCompat llTrendNewsSection, @NonNull RecyclerView rvTrendNews, @NonNull RecyclerView rvSuggestions, @NonNull AppCompatTextView noResultsPlaceholder, @NonNull AppCompatImageView ivAdIcon, @NonNull AppCompatTextView tvAdTitle, @NonNull AppCompatTextView tvTrendNewsSeeMore, @NonNull Group contentGroup, @NonNull Group loadingGroup) {
         this.rootView = rootView;
         this.edSearch = edSearch;
         this.searchInput = edSearch;
@@ -67,6 +85,11 @@ public final class ActivityWebSearchBinding implements ViewBinding {
         this.rvTrendNews = rvTrendNews;
         this.rvSuggestions = rvSuggestions;
         this.noResultsPlaceholder = noResultsPlaceholder;
+        this.ivAdIcon = ivAdIcon;
+        this.tvAdTitle = tvAdTitle;
+        this.tvTrendNewsSeeMore = tvTrendNewsSeeMore;
+        this.contentGroup = contentGroup;
+        this.loadingGroup = loadingGroup;
     }
 
     @Override
@@ -135,7 +158,32 @@ public final class ActivityWebSearchBinding implements ViewBinding {
             if (noResultsPlaceholder == null) {
                 break missingId;
             }
-            return new ActivityWebSearchBinding((ConstraintLayout) rootView, edSearch, ivClearQuery, ivVoiceSearch, rvTopBanner, cvAdvertisement, shimmerEffect, llTrendNewsSection, rvTrendNews, rvSuggestions, noResultsPlaceholder);
+            id = R.id.ivAdIcon;
+            AppCompatImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivAdIcon == null) {
+                break missingId;
+            }
+            id = R.id.tvAdTitle;
+            AppCompatTextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvAdTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvTrendNewsSeeMore;
+            AppCompatTextView tvTrendNewsSeeMore = ViewBindings.findChildViewById(rootView, id);
+            if (tvTrendNewsSeeMore == null) {
+                break missingId;
+            }
+            id = R.id.contentGroup;
+            Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+            if (contentGroup == null) {
+                break missingId;
+            }
+            id = R.id.loadingGroup;
+            Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
+            if (loadingGroup == null) {
+                break missingId;
+            }
+            return new ActivityWebSearchBinding((ConstraintLayout) rootView, edSearch, ivClearQuery, ivVoiceSearch, rvTopBanner, cvAdvertisement, shimmerEffect, llTrendNewsSection, rvTrendNews, rvSuggestions, noResultsPlaceholder, ivAdIcon, tvAdTitle, tvTrendNewsSeeMore, contentGroup, loadingGroup);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

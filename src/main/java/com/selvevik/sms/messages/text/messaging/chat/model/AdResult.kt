@@ -7,4 +7,13 @@ import androidx.annotation.Keep
 data class AdResult(
     val isEnabled: Boolean,
     val nativeType: String
-)
+) {
+    /** isEnabled under the name the web search screen reads. */
+    val isNativeAdEnabled: Boolean get() = isEnabled
+
+    /** nativeType under the name the web search screen reads ("list_banner", "list_custom", ...). */
+    val adFormat: String get() = nativeType
+
+    /** nativeType under the name the trending news ad row reads (getValue()). */
+    val value: String get() = nativeType
+}

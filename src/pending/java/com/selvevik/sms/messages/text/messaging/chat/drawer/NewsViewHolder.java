@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding2.CardItemBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.TrendNewsItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.bumptech.glide.RequestBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.imageoptions.GlideOptions;
@@ -20,10 +20,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class NewsViewHolder extends RecyclerView.ViewHolder {
     @NotNull
-    private final CardItemBinding2 binding;
+    private final TrendNewsItemBinding binding;
     public final NewsAdapter host;
 
-    public NewsViewHolder(NewsAdapter newsItemAdapter, CardItemBinding2 cardItemBinding2) {
+    public NewsViewHolder(NewsAdapter newsItemAdapter, TrendNewsItemBinding cardItemBinding2) {
         super(cardItemBinding2.getCard());
         this.host = newsItemAdapter;
         this.binding = cardItemBinding2;
@@ -40,7 +40,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
             this.binding.card.setStrokeColor(NewsAdapter.getActivity(newsItemAdapter).getColor(R.color.news_border));
             this.binding.card.setStrokeWidth(0);
         }
-        CardItemBinding2 cardItemBinding2 = this.binding;
+        TrendNewsItemBinding cardItemBinding2 = this.binding;
         try {
             // An item missing its title or image URL is hidden and gets no new click handlers, so
             // it keeps any handlers left from an earlier bind.

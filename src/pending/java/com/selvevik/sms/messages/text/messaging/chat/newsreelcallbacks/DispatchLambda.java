@@ -23,6 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup.PendingState;
 import com.selvevik.sms.messages.text.messaging.chat.backup.ProgressState;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageBubbleBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchBarBinding;
+import com.selvevik.sms.messages.text.messaging.chat.databinding.ActivityWebSearchBinding;
 import com.selvevik.sms.messages.text.messaging.chat.blocking.BlockNumbersCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.CallEndDetails;
@@ -268,7 +269,7 @@ public final class DispatchLambda implements Function1 {
                 View clearView = (View) argument;
                 int searchState = WebSearchActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(clearView, "it");
-                ((SearchBarBinding) target).searchInput.getEditableText().clear();
+                ((ActivityWebSearchBinding) target).edSearch.getEditableText().clear();
                 break;
             case 23:
                 OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) argument;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.adapter.SuggestionsAdapter
+import com.selvevik.sms.messages.text.messaging.chat.webSearch.adapters.SearchHistoryAdapter as SuggestionsAdapter
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.adapters.TopCardsAdapter
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdIndexRelay
@@ -22,20 +22,20 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySetti
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.NativeAdUpdater
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PlayzenGameSelector
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ProcessedTextAdUpdater
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.logAnalyticsEvent
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.logAnalyticsEvent
 import com.selvevik.sms.messages.text.messaging.chat.adlist.InlineAdResultCallback
-import com.selvevik.sms.messages.text.messaging.chat.adlist.PlayzenProvider
+import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper as PlayzenProvider
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadInlineBannerInListDefault
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadNativeAdForRecycler
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel
-import com.selvevik.sms.messages.text.messaging.chat.bindingactions.BindingClickAction
+import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda as BindingClickAction
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.RefreshEvent
 import com.selvevik.sms.messages.text.messaging.chat.databinding.ActivityWebSearchBinding
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.drawer.NewsAdapter
-import com.selvevik.sms.messages.text.messaging.chat.events.RxBus
-import com.selvevik.sms.messages.text.messaging.chat.keyboard.KeyboardUtils
+import org.greenrobot.eventbus.EventBus as RxBus
+import com.selvevik.sms.messages.text.messaging.chat.cursor.showKeyboard as showSoftKeyboard
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.search.UrlLauncher
 import com.selvevik.sms.messages.text.messaging.chat.utils.getDeviceCountry
@@ -52,7 +52,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.FunctionObserverWrapper
-import com.selvevik.sms.messages.text.messaging.chat.searchactions.NewsScrollListener
+import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSearchScrollListener as NewsScrollListener
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.SearchTextHandler
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSearchActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSearchRunnable
@@ -61,14 +61,14 @@ import com.selvevik.sms.messages.text.messaging.chat.webSearch.SuggestionHistory
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.SuggestionFetcher
 import com.selvevik.sms.messages.text.messaging.chat.notification2.setNavigationBarColor2
 import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
-import com.selvevik.sms.messages.text.messaging.chat.textwatch.TextChangeUtils
-import com.selvevik.sms.messages.text.messaging.chat.time.AppTimeUtils
+import com.selvevik.sms.messages.text.messaging.chat.textinput.onTextChangeListener
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.models2.TopCardModel
-import com.selvevik.sms.messages.text.messaging.chat.urlcheck.AppLog
-import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.getGson
-import com.selvevik.sms.messages.text.messaging.chat.viewext.setOnClickAction
+import android.webkit.URLUtil as AppLog
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt.getGson
+import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity
-import com.selvevik.sms.messages.text.messaging.chat.widgets.EditorActionCallback
+import com.selvevik.sms.messages.text.messaging.chat.widgets.EditorActionListener as EditorActionCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -197,7 +197,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
 
         // The Play Zen card is shown unless the preference turns it off. When no game is picked,
         // the card stays but its icon and title are left unset.
-        if (getAppPrefs().getBoolean("show_pz_at_web_search", true)) {
+        if (appPrefs.getBooleanWithDefault("show_pz_at_web_search", true)) {
             PlayzenGameSelector.reloadGames()
             val game = PlayzenGameSelector.nextGame(this)
             currentGameAd = game
@@ -292,7 +292,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
                 }
 
                 "messages" -> {
-                    RxBus.getInstance()
+                    RxBus.getDefault()
                         .post(RefreshEvent())
                     finish()
                 }
@@ -334,7 +334,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
                 WebSearchActionHandler(this, 6),
                 WebSearchActionHandler(this, 7),
                 (!AppDisplaySettings(this).isAdsFree() && ActivityUtils.getWebSearchListNativeAdConfig().isNativeAdEnabled),
-                getAppPrefs()
+                appPrefs
             )
             mBinding?.apply {
                 llTrendNewsSection.visibility = View.GONE
@@ -348,8 +348,8 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
         }
 
         // Fetch trending news when the cached result has expired or the list is empty
-        if (AppTimeUtils.isExpired(
-                getAppPrefs().getSharedPrefs().getLong(
+        if (AppUtils.isTimeElapsed(
+                appPrefs.sharedPreferences.getLong(
                     "newsApi_call_expiry",
                     0L
                 )
@@ -357,7 +357,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
         ) {
             newsViewModel.loadCategoryNews(
                 "trending",
-                getAppPrefs().getString("localeCountryCode") ?: "", null, countryCode
+                appPrefs.getStringOrEmpty("localeCountryCode"), null, countryCode
             )
             mBinding?.let {
                 val searchTextHandler = SearchTextHandler(it, this)
@@ -370,10 +370,10 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
         }
 
         // Back presses go through the dispatcher callback rather than an onBackPressed override.
-        onBackPressedDispatcher.addCallback(onBackPressed = WebSearchActionHandler(this, 10))
+        onBackPressedDispatcher.addCallback(onBackPressed = WebSearchActionHandler(this, 10)::invoke)
 
         mBinding?.apply {
-            TextChangeUtils.onTextChanged(edSearch, SearchTextHandler(this@WebSearchActivity, this))
+            edSearch.onTextChangeListener(SearchTextHandler(this@WebSearchActivity, this)::invoke)
 
             edSearch.setOnEditorActionListener(
                 EditorActionCallback(
@@ -537,7 +537,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
                                     index,
                                     "inl_web",
                                     InlineAdResultCallback(trendNews, adItemList, relay, this, 3),
-                                    NativeAdUpdater(trendNews, adItemList, relay, 2)
+                                    ProcessedTextAdUpdater(trendNews, adItemList, relay, 2)
                                 )
                             }
                         }
@@ -553,7 +553,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
                         }
                         // 3,600,000 ms is one hour. This value is what onCreate reads as
                         // newsApi_call_expiry when it decides whether to fetch again.
-                        getAppPrefs().putLong(System.currentTimeMillis() + 3600000, "newsApi_call_expiry")
+                        appPrefs.putLong2(System.currentTimeMillis() + 3600000, "newsApi_call_expiry")
                     }
                 } else {
                     // An empty article list is published as an ErrorState. The ErrorState branch
@@ -571,6 +571,11 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
                 trendNewsAdapter?.notifyDataSetChanged()
             }
         }
+    }
+
+    /** Runs the top card's click action, as a tap on the card does. */
+    fun handleCardClick(card: TopCardModel) {
+        topCardsAdapter?.let { TopCardsAdapter.`access$getOnCardClick`(it).invoke(card) }
     }
 
     fun notifyAdLoaded(position: Int) {
@@ -615,7 +620,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
         }
     }
 
-    private fun openCurrentGame() {
+    fun openCurrentGame() {
 
         // Nothing happens when no game was picked in onCreate.
         currentGameAd?.let {
@@ -623,7 +628,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
         }
     }
 
-    private fun startVoiceSearch() {
+    fun startVoiceSearch() {
 
         this@WebSearchActivity.apply {
             speechHelper?.startListening(
@@ -637,7 +642,7 @@ class WebSearchActivity : com.selvevik.sms.messages.text.messaging.chat.presente
 
     fun showKeyboard() {
         mBinding?.apply {
-            KeyboardUtils.showKeyboard(this@WebSearchActivity, edSearch)
+            showSoftKeyboard(edSearch)
         }
     }
 

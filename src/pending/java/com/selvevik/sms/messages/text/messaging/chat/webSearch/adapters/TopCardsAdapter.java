@@ -11,6 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageAvatarBinding
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.models2.TopCardModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSearchActionHandler;
 
@@ -29,7 +30,7 @@ public final class TopCardsAdapter extends RecyclerView.Adapter {
     @NotNull
     private final Function1 onCardClick;
 
-    public TopCardsAdapter(ArrayList<TopCardModel> cardsList, WebSearchActionHandler onCardClick) {
+    public TopCardsAdapter(List<TopCardModel> cardsList, Function1<? super TopCardModel, Unit> onCardClick) {
         this.cardsList = cardsList;
         this.onCardClick = onCardClick;
     }

@@ -2,14 +2,14 @@ package com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchBarBinding;
+import com.selvevik.sms.messages.text.messaging.chat.databinding.ActivityWebSearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.responses.HandleDataResponse;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.webSearch.SearchResultsLoader;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,16 +21,16 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SearchTextHandler implements Function1 {
     public final int action;
-    public final SearchBarBinding views;
+    public final ActivityWebSearchBinding views;
     public final WebSearchActivity webSearchActivity;
 
-    public SearchTextHandler(SearchBarBinding searchBarBinding, WebSearchActivity webSearchActivity) {
+    public SearchTextHandler(ActivityWebSearchBinding searchBarBinding, WebSearchActivity webSearchActivity) {
         this.action = 0;
         this.views = searchBarBinding;
         this.webSearchActivity = webSearchActivity;
     }
 
-    public SearchTextHandler(WebSearchActivity webSearchActivity, SearchBarBinding searchBarBinding) {
+    public SearchTextHandler(WebSearchActivity webSearchActivity, ActivityWebSearchBinding searchBarBinding) {
         this.action = 1;
         this.webSearchActivity = webSearchActivity;
         this.views = searchBarBinding;
@@ -39,14 +39,14 @@ public final class SearchTextHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        SearchBarBinding searchBarBinding = this.views;
+        ActivityWebSearchBinding searchBarBinding = this.views;
         WebSearchActivity webSearchActivity = this.webSearchActivity;
         // Any action other than 0 treats the argument as the search text, so a wrong argument type
         // fails at the cast.
         switch (this.action) {
             case 0:
-                HandleDataResponse handleDataResponse = (HandleDataResponse) obj;
-                WebSearchActivity.handleNewsData(searchBarBinding, webSearchActivity, handleDataResponse);
+                NewsState newsState = (NewsState) obj;
+                webSearchActivity.onNewsStateChanged(searchBarBinding, newsState);
                 return unit;
             default:
                 String it = (String) obj;

@@ -39,13 +39,13 @@ public final class WebSearchActionHandler implements Function1 {
         final WebSearchActivity webSearchActivity = this.activity;
         switch (this.actionType) {
             case 0:
-                WebSearchActivity.updateSuggestions(webSearchActivity, (ArrayList) obj);
+                webSearchActivity.updateSuggestions((ArrayList) obj);
                 return unit;
             case 1:
-                WebSearchActivity.startVoiceSearch(webSearchActivity, (View) obj);
+                webSearchActivity.startVoiceSearch();
                 return unit;
             case 2:
-                WebSearchActivity.openCurrentGame(webSearchActivity, (View) obj);
+                webSearchActivity.openCurrentGame();
                 return unit;
             case 3:
                 String str = (String) obj;
@@ -53,16 +53,16 @@ public final class WebSearchActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "result");
                 // The typed result fills the first and third fields and is tagged GOOGLE, so it
                 // goes through the normal suggestion-click path.
-                WebSearchActivity.handleSuggestionClick(webSearchActivity, new SitePlugSuggestionItem(str, "", str, null, null, null, null, null, SuggestionType.GOOGLE, 0L));
+                webSearchActivity.handleSuggestionClick(new SitePlugSuggestionItem(str, "", str, null, null, null, null, null, SuggestionType.GOOGLE, 0L));
                 return unit;
             case 4:
-                WebSearchActivity.notifyAdChanged(webSearchActivity, (Integer) obj);
+                webSearchActivity.notifyAdLoaded((Integer) obj);
                 return unit;
             case 5:
                 SitePlugSuggestionItem sitePlugSuggestionItem = (SitePlugSuggestionItem) obj;
                 int i2 = WebSearchActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sitePlugSuggestionItem, "it");
-                WebSearchActivity.handleSuggestionClick(webSearchActivity, sitePlugSuggestionItem);
+                webSearchActivity.handleSuggestionClick(sitePlugSuggestionItem);
                 return unit;
             case 6:
                 ProcessedText processedText = (ProcessedText) obj;
@@ -102,7 +102,7 @@ public final class WebSearchActionHandler implements Function1 {
                 return unit;
             case 9:
                 TopCardModel topCardModel = (TopCardModel) obj;
-                WebSearchActivity.handleCardClick(webSearchActivity, topCardModel);
+                webSearchActivity.handleCardClick(topCardModel);
                 return unit;
             case 10:
                 OnBackPressedCallback backPressedCallback = (OnBackPressedCallback) obj;
@@ -116,7 +116,7 @@ public final class WebSearchActionHandler implements Function1 {
             // position.
             default:
                 int intValue = ((Integer) obj).intValue();
-                RecyclerView.Adapter adapter = WebSearchActivity.getTrendNewsAdapter(webSearchActivity);
+                RecyclerView.Adapter adapter = webSearchActivity.getTrendNewsAdapter();
                 if (adapter != null) {
                     // The "ad_payload" payload lets the adapter rebind only that row's ad part
                     // instead of the whole item.

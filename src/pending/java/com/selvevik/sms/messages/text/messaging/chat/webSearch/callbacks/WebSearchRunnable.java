@@ -24,7 +24,7 @@ public final class WebSearchRunnable implements Runnable {
                 AppUtils.showToast(webSearchActivity, "Please write something to search");
                 return;
             default:
-                WebSearchActivity.showKeyboard(webSearchActivity);
+                webSearchActivity.showKeyboard();
                 return;
         }
     }

@@ -60,10 +60,10 @@ public final class WebSearchScrollListener extends RecyclerView.OnScrollListener
             if (findFirstVisibleItemPosition != -1) {
                 WebSearchActivity webSearchActivity = this.activity;
                 // Positions already in loadedPositions are skipped without reading the row.
-                if (!WebSearchActivity.getLoadedPositions(webSearchActivity).contains(findFirstVisibleItemPosition)) {
+                if (!webSearchActivity.getLoadedPositions().contains(findFirstVisibleItemPosition)) {
                     // Visible positions index trendNews directly, so that list must match the
                     // adapter's items one to one.
-                    Object obj = WebSearchActivity.getTrendNews(webSearchActivity).get(findFirstVisibleItemPosition);
+                    Object obj = webSearchActivity.getTrendNews().get(findFirstVisibleItemPosition);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     final ProcessedText processedText = (ProcessedText) obj;
                     // The requested and failed flags stop a row from being requested again on
@@ -76,17 +76,17 @@ public final class WebSearchScrollListener extends RecyclerView.OnScrollListener
                         // The request flag is set before the load starts, so an idle event during
                         // loading does not request the same row twice.
                         if (contains) {
-                            ((ProcessedText) WebSearchActivity.getTrendNews(webSearchActivity).get(findFirstVisibleItemPosition)).setBannerAdRequested(true);
+                            ((ProcessedText) webSearchActivity.getTrendNews().get(findFirstVisibleItemPosition)).setBannerAdRequested(true);
                         } else {
-                            ((ProcessedText) WebSearchActivity.getTrendNews(webSearchActivity).get(findFirstVisibleItemPosition)).setAdRequested(true);
+                            ((ProcessedText) webSearchActivity.getTrendNews().get(findFirstVisibleItemPosition)).setAdRequested(true);
                         }
                         // The row is stored in adItemList under its position for the load
                         // callbacks to use.
-                        WebSearchActivity.getAdItemList(webSearchActivity).put(findFirstVisibleItemPosition, WebSearchActivity.getTrendNews(webSearchActivity).get(findFirstVisibleItemPosition));
+                        webSearchActivity.getAdItemList().put(findFirstVisibleItemPosition, webSearchActivity.getTrendNews().get(findFirstVisibleItemPosition));
                         Log.e("Morgan", "onScrollStateChanged: " + findFirstVisibleItemPosition);
-                        final ArrayList trendNews = WebSearchActivity.getTrendNews(webSearchActivity);
-                        final HashSet loadedPositions = WebSearchActivity.getLoadedPositions(webSearchActivity);
-                        final Map adItemList = WebSearchActivity.getAdItemList(webSearchActivity);
+                        final ArrayList trendNews = webSearchActivity.getTrendNews();
+                        final HashSet loadedPositions = webSearchActivity.getLoadedPositions();
+                        final Map adItemList = webSearchActivity.getAdItemList();
                         final WebSearchActivity context = this.activity;
                         WebSearchActionHandler webSearchActionHandler = new WebSearchActionHandler(context, 11);
                         // This branch needs the style to equal "list_banner" exactly. A style that
