@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrendNewsItemBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.bumptech.glide.RequestBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.imageoptions.GlideOptions;
+import com.selvevik.sms.messages.text.messaging.chat.imageloading.ImageLoadOptions;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 
 import org.jetbrains.annotations.NotNull;
@@ -56,7 +56,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder {
             // Image loading failures must not keep the card from being shown
             try {
                 ((RequestBuilder) com.bumptech.glide.Glide.with(appCompatImageView).load(processedText.getImageUrl())
-                        .apply(GlideOptions.OPTIONS))
+                        .apply(ImageLoadOptions.DEFAULT))
                         .into(appCompatImageView);
             } catch (Exception e) {
                 e.printStackTrace();

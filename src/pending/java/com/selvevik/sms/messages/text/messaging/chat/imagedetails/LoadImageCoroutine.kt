@@ -1,8 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.imagedetails
 
-import com.selvevik.sms.messages.text.messaging.chat.collectors.ActivityFlowCollector
+import com.selvevik.sms.messages.text.messaging.chat.material.MultiCollector as ActivityFlowCollector
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.imagedetails.ImageDetailsActivity
-import com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r
+import kotlinx.coroutines.Dispatchers
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -15,7 +15,7 @@ suspend fun ImageDetailsActivity.loadImage(fullResImageUrl: String) {
     try {
 
         FETCH_IMAGE_FLOW(fullResImageUrl)
-            .flowOn(DxDJysLV5r.OooOo0)
+            .flowOn(Dispatchers.IO)
             .catch { exception ->
                 exception.printStackTrace()
             }

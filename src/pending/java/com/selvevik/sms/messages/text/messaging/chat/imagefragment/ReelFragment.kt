@@ -41,7 +41,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.StartupTask
 import com.selvevik.sms.messages.text.messaging.chat.support.Preconditions2
-import com.selvevik.sms.messages.text.messaging.chat.utils.Constants
+import com.selvevik.sms.messages.text.messaging.chat.common.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.ViewActionRunnable
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
@@ -176,7 +176,7 @@ class ReelFragment : HiltFragmentBaseB() {
                     listBinding.actionsContainer.setOnClickListener {
                         setupOnClickListeners()
                     }
-                    listBinding.thumbnail.setOnClickListener {
+                    listBinding.statusIcon.setOnClickListener {
                         toggleBookmark(listBinding)
                     }
                     listBinding.infoContainer.setOnClickListener {
@@ -186,7 +186,7 @@ class ReelFragment : HiltFragmentBaseB() {
                         openSourceUrl()
                     }
                     listBinding.closeButton.setOnClickAction {
-                        shareReel(it)
+                        shareReel(it as View)
                     }
                     listBinding.avatarImage.setOnClickListener {
                         openSourceUrl()
@@ -291,7 +291,7 @@ class ReelFragment : HiltFragmentBaseB() {
                     Glide.with(this)
                         .load(reelData?.imageUrl)
                         .apply(ImageLoadOptions.DEFAULT)
-                        .into(currentBinding.thumbnail)
+                        .into(currentBinding.statusIcon)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -417,7 +417,7 @@ class ReelFragment : HiltFragmentBaseB() {
             val sourceUrl = reelData?.sourceUrl
             sourceUrl?.let {
                 activity?.let { hostActivity ->
-                    Constants.openUrl(hostActivity, it.toUri())
+                    CoroutineLauncher.openUrlInBrowser(hostActivity, it.toUri())
                 }
             }
         }

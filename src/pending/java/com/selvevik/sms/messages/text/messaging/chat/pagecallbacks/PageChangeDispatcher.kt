@@ -43,43 +43,43 @@ class PageChangeDispatcher(
                 val fragment = target as TopicDetailsFragment
                 // Selecting the page that is already current does nothing, so paging, url updates
                 // and ad state run once per real page change.
-                if (fragment.currentPosition == position) return
+                if (fragment.lastPageSelected == position) return
                 Log.e("TAG", "onPageSelected: $position")
-                if (fragment.adapter != null) {
-                    val topicReel = fragment.adapter!!.fragments[position] as TopicReelFragment
+                if (fragment.newsReelAdapter != null) {
+                    val topicReel = fragment.newsReelAdapter!!.getFragments()[position] as TopicReelFragment
                     // Reaching the second-to-last item asks for the next page. For example, with
                     // 10 items this fires at position 8. The bookmark category is never paged.
-                    if (position == fragment.newsList.size - 2 && fragment.category != "bookmark") {
+                    if (position == fragment.reelList.size - 2 && fragment.currentCategory != "bookmark") {
                         val countryCode =
                             AppPreferences(fragment.requireContext()).getStringOrEmpty("localeCountryCode")
-                        fragment.viewModel.loadNews(fragment.category, countryCode ?: "", fragment.nextPage)
+                        fragment.topicViewModel.loadNextPage(fragment.currentCategory, countryCode ?: "", TopicDetailsFragment.getCountryCode(fragment))
                     }
                     // A position past newsList is only logged. currentPosition below still
                     // advances to it.
                     try {
-                        val viewModel = fragment.viewModel
-                        val sourceUrl = fragment.newsList[position].sourceUrl
+                        val viewModel = fragment.topicViewModel
+                        val sourceUrl = fragment.reelList[position].sourceUrl
                         // A null source url falls back to "about:blank".
-                        viewModel.updateSourceUrl(sourceUrl ?: "about:blank")
+                        viewModel.setCurrentURL(sourceUrl ?: "about:blank")
                     } catch (e: IndexOutOfBoundsException) {
                         Log.e("TopicDetails", "onPageSelected: Error $e")
                     }
-                    fragment.currentPosition = position
+                    fragment.lastPageSelected = position
                     // UI work needs an attached, active fragment, because requireActivity throws
                     // once it is detached.
-                    if (fragment.adapter != null && fragment.activity != null &&
+                    if (fragment.newsReelAdapter != null && fragment.activity != null &&
                         AppUtils.isFragmentActive(fragment)
                     ) {
                         // Ad pages lock swiping on the activity pager, and any other page unlocks
                         // it again.
-                        if (fragment.adapter!!.items[position].isAd == "AD") {
+                        if (fragment.newsReelAdapter!!.getDataList()[position].isAd == "AD") {
                             Log.e("zTAG", "onPageSelected: showingAd=$position")
-                            topicReel.showAd()
-                            (fragment.requireActivity() as TopicActivity).binding.viewPager.isUserInputEnabled = false
+                            topicReel.showFullScreenAd()
+                            (fragment.requireActivity() as TopicActivity).binding.pager.isUserInputEnabled = false
                         } else {
                             Log.e("zTAG", "onPageSelected: hidingAd=$position")
-                            (fragment.requireActivity() as TopicActivity).binding.viewPager.isUserInputEnabled = true
-                            topicReel.hideAd()
+                            (fragment.requireActivity() as TopicActivity).binding.pager.isUserInputEnabled = true
+                            topicReel.resetAdViews()
                         }
                         // Runs after the ad state and swipe lock are set for this page.
                         topicReel.onReelShown(position)
@@ -116,7 +116,7 @@ class PageChangeDispatcher(
                     activity.currentPosition = position
                     // Ad pages hide the top bar, and non-ad pages show it again.
                     if (activity.reelAdapter!!.items[position].isAd == "AD") {
-                        reelFragment.onAdShown()
+                        reelFragment.loadNewsFullAd()
                         activity.binding.topBar.visibility = View.GONE
                     } else {
                         activity.binding.topBar.visibility = View.VISIBLE
@@ -138,7 +138,7 @@ class PageChangeDispatcher(
                 val pager = target as AppLauncherPager
                 val pagerAdapter = pager.pagerAdapter
                 if (pagerAdapter != null) {
-                    val pageCount = pagerAdapter.pageCount
+                    val pageCount = pagerAdapter.getPageCount()
                     // The listener gets the new position together with the total page count.
                     // Nothing is sent while the adapter is null.
                     pager.onPageChangeListener?.invoke(position, pageCount)
@@ -156,9 +156,9 @@ class PageChangeDispatcher(
                 // position is page 0. Otherwise every scroll callback clears topicNews.
                 if (activity.newViewModel.fromCategory) {
                     if (position == 0) {
-                        activity.newViewModel.openingExtraPage = true
+                        activity.newViewModel.setOpeningExtraPage(true)
                     } else {
-                        activity.newViewModel.openingExtraPage = false
+                        activity.newViewModel.setOpeningExtraPage(false)
                     }
                 } else {
                     activity.newViewModel.topicNews.value = false
@@ -181,23 +181,23 @@ class PageChangeDispatcher(
                 if (binding != null && state == 0) {
                     // Settling on page 0 clears the category flags, resets the tab of the fragment
                     // at index 1 and checks the search item.
-                    if (binding.viewPager.currentItem == 0) {
+                    if (binding.viewpager.currentItem == 0) {
                         activity.newViewModel.fromCategory = false
-                        activity.newViewModel.openingExtraPage = false
+                        activity.newViewModel.setOpeningExtraPage(false)
                         if (activity.adapter != null) {
                             activity.adapter!!.fragments[1].let { fragment ->
                                 (fragment as NewsReelFragment).clickDefaultTab()
                             }
                         }
                         binding.apply {
-                            bottomNav.menu.findItem(R.id.navigation_search).isChecked = true
+                            BottomNavigationView.menu.findItem(R.id.navigation_search).isChecked = true
                         }
                     }
                     // Settling on page 1 checks the home item.
-                    if (binding.viewPager.currentItem == 1) {
-                        activity.newViewModel.openingExtraPage = false
+                    if (binding.viewpager.currentItem == 1) {
+                        activity.newViewModel.setOpeningExtraPage(false)
                         binding.apply {
-                            bottomNav.menu.findItem(R.id.navigation_home).isChecked = true
+                            BottomNavigationView.menu.findItem(R.id.navigation_home).isChecked = true
                         }
                     }
                 }
@@ -213,8 +213,8 @@ class PageChangeDispatcher(
                     val activity = target as TopicActivity
                     val binding = activity.binding
                     // When the pager is idle on page 0, swiping is switched off.
-                    if (binding.viewPager.currentItem == 0) {
-                        binding.viewPager.isUserInputEnabled = false
+                    if (binding.pager.currentItem == 0) {
+                        binding.pager.isUserInputEnabled = false
                     }
                 }
             }

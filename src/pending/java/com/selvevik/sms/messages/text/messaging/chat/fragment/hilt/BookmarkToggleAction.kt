@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
-import com.selvevik.sms.messages.text.messaging.chat.utils.ToastUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils as ToastUtils
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal suspend fun BookmarkToggleAction(fragment: TopicReelFragment, views: Pr
     if (!isBookmarked) {
         AppUtils.logAnalyticsEvent(null, "news_bookmark_add")
 
-        fragment.reelData?.bookMarked = true
+        fragment.reelData?.isBookMarked = true
         views.avatarImage.isSelected = true
         views.nameText.isSelected = true
 
@@ -29,7 +29,7 @@ internal suspend fun BookmarkToggleAction(fragment: TopicReelFragment, views: Pr
         // is replaced later.
         val item = fragment.reelData!!
         fragment.reelViewModel.viewModelScope.launch {
-            fragment.reelViewModel.newsReelRepository.insert(item)
+            fragment.reelViewModel.newsDatabase.getNewsDao().insertNewsItem(item)
         }
 
         ToastUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.news_bookmarked))
@@ -37,7 +37,7 @@ internal suspend fun BookmarkToggleAction(fragment: TopicReelFragment, views: Pr
     } else {
         AppUtils.logAnalyticsEvent(null, "news_bookmark_remove")
 
-        fragment.reelData?.bookMarked = false
+        fragment.reelData?.isBookMarked = false
         views.avatarImage.isSelected = false
         views.nameText.isSelected = false
 
@@ -51,7 +51,7 @@ internal suspend fun BookmarkToggleAction(fragment: TopicReelFragment, views: Pr
         fragment.getCurrentFragment()?.let { currentFragment ->
             val position = fragment.position
             val repository: NewsItemDao? =
-                currentFragment.topicViewModel.database?.newsDao
+                currentFragment.topicViewModel.newsDatabase?.newsDao
 
             currentFragment.lifecycleScope.launch {
                 RemoveBookmarkAction(currentFragment, position, repository)

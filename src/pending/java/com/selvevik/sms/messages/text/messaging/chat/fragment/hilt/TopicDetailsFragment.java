@@ -503,7 +503,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
         }
     }
 
-    public final ArrayList getReelList() {
+    public final ArrayList<ProcessedText> getReelList() {
         return this.reelList;
     }
 

@@ -29,7 +29,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
 import com.selvevik.sms.messages.text.messaging.chat.binding.AdContainerBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding
 import androidx.core.content.ContextCompat
-import com.selvevik.sms.messages.text.messaging.chat.common.BackupControl
+import com.selvevik.sms.messages.text.messaging.chat.runtime.BackupControl
 import com.selvevik.sms.messages.text.messaging.chat.common.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.DateDifference
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
@@ -38,7 +38,6 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.transition.TransitionOptions
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -52,11 +51,11 @@ class TopicReelFragment : HiltFragmentBase()  {
     private var shortAnimationDuration = 0
     private var currentFragment: TopicDetailsFragment? = null
     private var currentActivity: TopicActivity? = null
-    private var reelData: ProcessedText? = null
+    internal var reelData: ProcessedText? = null
     /**
      * -1 means setPosition has not been called yet.
      */
-    private var position: Int = -1
+    internal var position: Int = -1
     private var bookmarked = false
     private var binding: ProfileItemBinding? = null
     private var parentActivity: Activity? = null
@@ -141,6 +140,9 @@ class TopicReelFragment : HiltFragmentBase()  {
         binding?.nameText?.setSelected(bookmarked)
         openSourceUrl()
     }
+    /** The topic details page that holds this reel, when one was set. */
+    fun getCurrentFragment(): TopicDetailsFragment? = currentFragment
+
     fun resetAdViews() {
         binding?.badge?.rootView?.visibility = View.GONE
         binding?.actionsContainer?.visibility = View.VISIBLE
@@ -178,7 +180,7 @@ class TopicReelFragment : HiltFragmentBase()  {
             intent.putExtra("image_content", imagecontent)
             // The name "newsImage" must match the transition name that ImageDetailsActivity gives
             // its image. Otherwise there is no shared-element animation.
-            val options = TransitionOptions(
+            val options = (
                 ActivityOptions.makeSceneTransitionAnimation(
                     requireActivity(),
                     binding!!.statusIcon,
@@ -438,7 +440,7 @@ class TopicReelFragment : HiltFragmentBase()  {
 
         Log.e("zTAG", "TopicReelFragment  onResume ->  if ")
         // This runs after onCreateView(), so binding and views are ready
-        AppScopes.getBackgroundScope().launch(block = ReelBookmarkCheck(this, null) as suspend CoroutineScope.() -> Unit)
+        AppScopes.getBackgroundScope().launch { ReelBookmarkCheck(this@TopicReelFragment) }
     }
 
 }
