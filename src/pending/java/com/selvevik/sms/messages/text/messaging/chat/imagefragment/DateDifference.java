@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.imagefragment;
 
-import com.selvevik.sms.messages.text.messaging.chat.outlined.OutlinedHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.outlinedtext.StringBuilderHelpers;
+import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 
 /**
  * Plain holder of four separate parts with no normalising. So 0 days and 25 hours does not equal 1
@@ -46,7 +46,7 @@ public final class DateDifference {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals, so equal objects hash alike.
-        return Long.hashCode(this.seconds) + OutlinedHelpers.combineLongHash(OutlinedHelpers.combineLongHash(Long.hashCode(this.days) * 31, 31, this.hours), 31, this.minutes);
+        return Long.hashCode(this.seconds) + TextUtils2.combineLongHash(TextUtils2.combineLongHash(Long.hashCode(this.days) * 31, 31, this.hours), 31, this.minutes);
     }
 
     /**
@@ -65,9 +65,9 @@ public final class DateDifference {
         long hours = this.hours;
         long minutes = this.minutes;
         long seconds = this.seconds;
-        StringBuilder buildLongStrings = OutlinedHelpers.buildLongStrings(days, "DateDifference(days=", ", hours=");
+        StringBuilder buildLongStrings = TextUtils2.buildLongStrings(days, "DateDifference(days=", ", hours=");
         buildLongStrings.append(hours);
-        StringBuilderHelpers.appendStringLongString(buildLongStrings, ", minutes=", minutes, ", seconds=");
-        return OutlinedHelpers.appendLongString(seconds, ")", buildLongStrings);
+        LayoutHelpers.appendStringLongString(buildLongStrings, ", minutes=", minutes, ", seconds=");
+        return TextUtils2.appendLongString(seconds, ")", buildLongStrings);
     }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Same Hilt wiring as ImageFragmentBase, but injects NewsFragment. The instance must be a
  * NewsFragment or the cast during injection fails.
  */
-public abstract class HiltComponentFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltComponentFragmentBase extends NullCheckedViewFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
@@ -87,7 +87,7 @@ public abstract class HiltComponentFragmentBase extends BaseFragment implements 
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (NewsFragmentEntryPoint) generatedComponent()).injectNewsFragment((NewsFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (TopicNewsEntryPoint) generatedComponent()).injectNewsFragment((NewsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltComponentFragmentBase extends BaseFragment implements 
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (NewsFragmentEntryPoint) generatedComponent()).injectNewsFragment((NewsFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (TopicNewsEntryPoint) generatedComponent()).injectNewsFragment((NewsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Same Hilt wiring as ImageFragmentBase, but injects TopicsFragment. The instance must be a
  * TopicsFragment or the cast during injection fails.
  */
-public abstract class HiltComponentFragmentWrapper extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltComponentFragmentWrapper extends NullCheckedViewFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;
@@ -87,7 +87,7 @@ public abstract class HiltComponentFragmentWrapper extends BaseFragment implemen
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (TopicsFragmentEntryPoint) generatedComponent()).injectTopicsFragment((TopicsFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (TopicWebEntryPoint) generatedComponent()).injectTopicsFragment((TopicsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltComponentFragmentWrapper extends BaseFragment implemen
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentComponentImpl) (TopicsFragmentEntryPoint) generatedComponent()).injectTopicsFragment((TopicsFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (TopicWebEntryPoint) generatedComponent()).injectTopicsFragment((TopicsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ImageFragment. It wraps the fragment's context so lookups resolve against the
  * fragment component, and it injects the fragment once, on first attach.
  */
-public abstract class ImageFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class ImageFragmentBase extends NullCheckedViewFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix = false;

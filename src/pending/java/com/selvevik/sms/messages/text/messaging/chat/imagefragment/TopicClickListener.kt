@@ -12,7 +12,7 @@ class TopicClickListener(private val fragment: TopicsFragment, private val actio
             0 -> if (AppUtils.isFragmentActive(fragment)) {
                 (fragment.activity as TopicActivity).selectPage(1)
             }
-            else -> TopicsFragment.handleClick(fragment)
+            else -> TopicsFragment.showPopupMenu(fragment)
         }
     }
 }

@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface TopicNewsEntryPoint {
+    void injectNewsFragment(NewsFragment newsFragment);
 }

@@ -19,8 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding.WebPageBinding;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.OooO0O0;
+import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -32,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
  * Shows the topic view model's current URL in a WebView, with the host in a text bar above it.
  */
 @AndroidEntryPoint
-public final class TopicsFragment extends TopicWebFragmentBase {
+public final class TopicsFragment extends HiltComponentFragmentWrapper {
     @Nullable
     private WebPageBinding binding;
     @NotNull
@@ -105,10 +104,10 @@ public final class TopicsFragment extends TopicWebFragmentBase {
 
                                             // The address bar shows only the host of the current page.
                                             String strUrl = this.getTopicViewModel().getCurrentURL();
-                                            if (strUrl != null) strUrl = OooO.OoooOoo(strUrl, "https://", "", false);
+                                            if (strUrl != null) strUrl = StringsKt.replace(strUrl, "https://", "", false);
                                             if (strUrl != null)
-                                                urlText = OooO0O0.o0000O00(strUrl, "/");
-                                            if (binding != null) binding.urlText.setText(urlText);
+                                                urlText = StringsKt.substringBefore(strUrl, "/", strUrl);
+                                            if (binding != null) binding.titleText.setText(urlText);
                                             if (binding != null) {
                                                 WebView webView = binding.webView;
                                                 String currentUrl = this.getTopicViewModel().getCurrentURL();
@@ -165,8 +164,8 @@ public final class TopicsFragment extends TopicWebFragmentBase {
         }
 
         currentBinding = this.binding;
-        if (currentBinding != null && currentBinding.urlText != null) {
-            currentBinding.urlText.setText("");
+        if (currentBinding != null && currentBinding.titleText != null) {
+            currentBinding.titleText.setText("");
         }
     }
 
@@ -191,17 +190,17 @@ public final class TopicsFragment extends TopicWebFragmentBase {
         // Stays null when there is no URL, so the address text is cleared.
         String host = null;
         if (pageUrl != null) {
-            pageUrl = OooO.OoooOoo(pageUrl, "https://", "", false);
+            pageUrl = StringsKt.replace(pageUrl, "https://", "", false);
         } else {
             pageUrl = null;
         }
 
         if (pageUrl != null) {
-            host = OooO0O0.o0000O00(pageUrl, "/");
+            host = StringsKt.substringBefore(pageUrl, "/", pageUrl);
         }
 
         if (this.binding != null) {
-            this.binding.urlText.setText(host);
+            this.binding.titleText.setText(host);
         }
     }
 }

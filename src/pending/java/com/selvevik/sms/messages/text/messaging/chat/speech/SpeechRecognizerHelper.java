@@ -6,13 +6,13 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.selvevik.sms.messages.text.messaging.chat.access.PermissionChecks;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.window.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.selvevik.sms.messages.text.messaging.chat.store.TaggedDelegate;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.launcher.ActivityLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionRequester;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.CloseableRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
@@ -36,13 +36,13 @@ public final class SpeechRecognizerHelper {
     @NotNull
     private final AppCompatActivity activity;
     @NotNull
-    private final ActivityLauncher speechLauncher;
+    private final ActivityResultLauncher<Intent> speechLauncher;
 
     public SpeechRecognizerHelper(@NotNull AppCompatActivity appCompatActivity) {
         Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
         this.activity = appCompatActivity;
         // The launcher is created once, here, and reused by every startListening call.
-        this.speechLauncher = this.activity.OooOo0(new StartActivityContract(2), new TaggedDelegate(this, 23));
+        this.speechLauncher = this.activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate(this, 23));
     }
 
     // Sends the user to this app's system settings so the microphone permission can be granted.
@@ -80,7 +80,7 @@ public final class SpeechRecognizerHelper {
     public final void startListening(@NotNull Function1 function1) {
         Intrinsics.checkNotNullParameter(this.activity, "context");
         // 0 means PERMISSION_GRANTED.
-        if (PermissionChecks.checkPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == 0) {
             this.callback = function1;
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -92,7 +92,7 @@ public final class SpeechRecognizerHelper {
             } else {
                 AppUtils.showToast(this.activity, "Speech recognition is not available on this device.");
             }
-        } else if (PermissionRequester.shouldShowRationale(this.activity, "android.permission.RECORD_AUDIO")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.RECORD_AUDIO")) {
             // The user refused before, so the request is not repeated here; a task is posted to
             // the UI thread instead.
             this.activity.runOnUiThread(new CloseableRunnable(this, 29));
@@ -101,7 +101,7 @@ public final class SpeechRecognizerHelper {
             Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
             // Reached on the first request and after a "don't ask again" denial. In the second
             // case the system may return without showing a dialog.
-            PermissionRequester.requestPermissions(appCompatActivity, new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_CODE_PERMISSION);
+            ActivityCompat.requestPermissions(appCompatActivity, new String[]{"android.permission.RECORD_AUDIO"}, REQUEST_CODE_PERMISSION);
         }
     }
 }
