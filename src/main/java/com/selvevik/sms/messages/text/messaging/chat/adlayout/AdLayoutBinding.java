@@ -27,15 +27,26 @@ public final class AdLayoutBinding implements ViewBinding {
     @NonNull
     public final MaterialButton adBackground;
 
+    /** The same call-to-action button as adButton (the topic screen's banner tints it by this name). */
+    @NonNull
+    public final MaterialButton banner;
+
     private AdLayoutBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton adButton) {
         this.rootView = rootView;
         this.adButton = adButton;
         this.adBackground = adButton;
+        this.banner = adButton;
     }
 
     @Override
     @NonNull
     public MaterialCardView getRoot() {
+        return rootView;
+    }
+
+    /** The root, which the ad loader fills; the topic screen reads it under this name. */
+    @NonNull
+    public MaterialCardView getRootView() {
         return rootView;
     }
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -8,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
 
 /**
  * Binding class for a layout with an ad container and a pager.
@@ -71,4 +75,19 @@ public final class AdPagerBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Inflates ad_pager (the topic screen: its pager above the ad container). */
+  @NonNull
+  public static AdPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.ad_pager, null, false);
+    int id = R.id.adContainer;
+    FrameLayout adContainer = ViewBindings.findChildViewById(root, id);
+    if (adContainer != null) {
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(root, id);
+      if (pager != null) {
+        return new AdPagerBinding((RelativeLayout) root, adContainer, pager);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+  }
 }

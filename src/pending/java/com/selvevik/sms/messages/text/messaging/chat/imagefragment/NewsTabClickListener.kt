@@ -18,7 +18,7 @@ class NewsTabClickListener(private val any: NewsWebFragment, private val clicksF
         when (clicksFor) {
             0 -> with(any) {
                 with(requireActivity() as NewsActivity) {
-                    binding?.viewPager?.setCurrentItem(1)
+                    binding?.viewpager?.setCurrentItem(1)
                 }
             }
             else -> NewsWebFragment.showWebMenu(any)

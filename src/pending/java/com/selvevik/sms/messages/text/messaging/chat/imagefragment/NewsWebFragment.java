@@ -132,7 +132,7 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
                                             String host = withoutScheme != null ? StringUtils2.substringBefore(withoutScheme, "/") : null;
                                             WebArticleBinding webArticleBinding4 = this.binding;
                                             if (webArticleBinding4 != null) {
-                                                webArticleBinding4.urlText.setText(host);
+                                                webArticleBinding4.titleText.setText(host);
                                             }
                                             WebArticleBinding webArticleBinding5 = this.binding;
                                             if (webArticleBinding5 != null) {
@@ -186,7 +186,7 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
         }
         WebArticleBinding webArticleBinding2 = this.binding;
         if (webArticleBinding2 != null) {
-            TextView urlText = webArticleBinding2.urlText;
+            TextView urlText = webArticleBinding2.titleText;
             if (urlText != null) {
                 urlText.setText("");
             }
@@ -217,7 +217,7 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
         String host = withoutScheme != null ? StringUtils2.substringBefore(withoutScheme, "/") : null;
         WebArticleBinding webArticleBinding3 = this.binding;
         if (webArticleBinding3 != null) {
-            webArticleBinding3.urlText.setText(host);
+            webArticleBinding3.titleText.setText(host);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.imagefragment;
 
+import android.os.Bundle;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -57,14 +58,14 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                     // requireContext throw once it is detached.
                     if (AppUtils.isFragmentActive(topicsFragment)) {
                         ClipboardManager clipboardManager2 = (ClipboardManager) topicsFragment.requireActivity().getSystemService("clipboard");
-                        ClipData newPlainText2 = ClipData.newPlainText(topicsFragment.getString(R.string.copied), topicsFragment.getViewModel().getUrl());
+                        ClipData newPlainText2 = ClipData.newPlainText(topicsFragment.getString(R.string.copied), topicsFragment.getTopicViewModel().getCurrentURL());
                         if (clipboardManager2 != null) {
                             clipboardManager2.setPrimaryClip(newPlainText2);
                         }
                         Toast.makeText(topicsFragment.requireContext(), topicsFragment.getString(R.string.copied), Toast.LENGTH_SHORT).show();
                     }
                 } else if (menuItem.getItemId() == R.id.open_browser) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(topicsFragment.getViewModel().getUrl()));
+                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(topicsFragment.getTopicViewModel().getCurrentURL()));
                     topicsFragment.startActivity(intent2);
                 }
                 return true;
@@ -73,7 +74,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
                 if (menuItem.getItemId() == R.id.wallpapers) {
                     // The analytics event is logged with a null context before the wallpaper store
                     // opens.
-                    AppUtils.logAnalyticsEvent((Context) null, "launcher_home_wallpaper");
+                    AppUtils.logAnalyticsEvent((Bundle) null, "launcher_home_wallpaper");
                     homeMsgActivity.startActivity(new Intent(homeMsgActivity, WallpaperStoreActivity.class));
                 }
                 return true;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.imagefragment
 import com.selvevik.sms.messages.text.messaging.chat.indicator.PageIndicator
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
-import com.selvevik.sms.messages.text.messaging.chat.viewpager.OnPageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 
 /**
  * Page change listener that forwards scrolling to a [PageIndicator]

@@ -310,7 +310,7 @@ class SearchFragment : BaseFragment() {
         fun onSearchState(
             binding: PagerScreenBinding,
             searchFragment: SearchFragment,
-            it: NewsState<*>
+            it: NewsState
         ) = searchFragment.run {
             // Loading and failure states leave the previous results and visibility untouched.
             when (it) {
@@ -349,7 +349,7 @@ class SearchFragment : BaseFragment() {
 
         // Sizes all three pagers to the topic list and starts them on the second page
         @JvmStatic
-        fun resetPagers(binding: PagerScreenBinding, searchFragment: SearchFragment, it: NewsState<*>): Unit =
+        fun resetPagers(binding: PagerScreenBinding, searchFragment: SearchFragment, it: NewsState): Unit =
             searchFragment.run {
                 binding.apply {
                     // All three casts require a NewsSuccess whose data is an ArrayList, or they
@@ -369,7 +369,7 @@ class SearchFragment : BaseFragment() {
             }
 
         @JvmStatic
-        fun onTopicsState(binding: PagerScreenBinding, searchFragment: SearchFragment, it: NewsState<*>): Unit =
+        fun onTopicsState(binding: PagerScreenBinding, searchFragment: SearchFragment, it: NewsState): Unit =
             searchFragment.run {
                 when (it) {
                     is LoadingState, is ErrorState, is ExceptionState -> Unit

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.selvevik.sms.messages.text.messaging.chat.imagefragment.TopicNewsList
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsFragment as TopicNewsList
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem
 
 /**

@@ -1,9 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.webSearch
 
 import android.content.Context
-import com.selvevik.sms.messages.text.messaging.chat.util.Preconditions2
-import com.selvevik.sms.messages.text.messaging.chat.log.AppLog
-import com.selvevik.sms.messages.text.messaging.chat.loader.CoroutineLauncher
+import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.siteplugin.SitePlugSuggestionsCombiner
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope
     runCatching {
         // Remote suggestions are tried only when both checks pass; otherwise history alone is
         // loaded.
-        if (Preconditions2.checkAvailable(context) && AppLog.isValidQuery(query)) {
+        if (Preconditions2.isAvailable(context) && query.isNotBlank()) {
             // If loading suggestions throws, an empty list stands in, so history is still merged
             // rather than null being posted.
             val mutableList: MutableList<*> = try {
-                CoroutineLauncher.loadSuggestions(context, query)
+                SitePlugSuggestionsCombiner(context, query)().toMutableList()
             } catch (e: Exception) {
                 e.printStackTrace()
                 mutableListOf<Any>()

@@ -31,7 +31,7 @@ internal class NewsNavigationClickListener(
                 // requireActivity throw.
                 if (fragment.activity != null && AppUtils.isFragmentActive(fragment)) {
                     val activity = fragment.requireActivity() as TopicActivity
-                    activity.binding.viewPager?.setCurrentItem(0)
+                    activity.binding.pager?.setCurrentItem(0)
                 }
             }
             else -> {

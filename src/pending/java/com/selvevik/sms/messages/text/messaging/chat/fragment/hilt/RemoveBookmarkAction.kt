@@ -19,10 +19,10 @@ internal suspend fun RemoveBookmarkAction(
     fragment.newsReelAdapter?.removeFragment(position)
 
     if (fragment.reelList.isEmpty()) {
-        TopicDetailsFragment.binding?.pager?.visibility = View.GONE
-        TopicDetailsFragment.binding?.overlayLayout?.visibility = View.VISIBLE
+        TopicDetailsFragment.getBinding()?.pager?.visibility = View.GONE
+        TopicDetailsFragment.getBinding()?.overlayLayout?.visibility = View.VISIBLE
     } else {
-        TopicDetailsFragment.binding?.pager?.let {
+        TopicDetailsFragment.getBinding()?.pager?.let {
             it.adapter = fragment.newsReelAdapter
             // Clamps to the last page: removing index 4 of 5 leaves 4 items, so page 3 is shown.
             it.setCurrentItem(if (position > fragment.reelList.size - 1) fragment.reelList.size - 1 else position,

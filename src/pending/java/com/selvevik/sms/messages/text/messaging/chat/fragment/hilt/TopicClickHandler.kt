@@ -20,8 +20,8 @@ internal class TopicClickHandler(
         // The host must be TopicActivity, or this cast throws.
         val topicActivity = fragment.requireActivity() as TopicActivity
         // Swiping is switched back on before the pager moves to page 1.
-        topicActivity.binding.viewPager.isUserInputEnabled = true
-        (fragment.requireActivity() as TopicActivity).binding.viewPager.currentItem = 1
+        topicActivity.binding.pager.isUserInputEnabled = true
+        (fragment.requireActivity() as TopicActivity).binding.pager.currentItem = 1
         // Run the selection task after 200 ms
         Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(16, fragment, topic), 200L)
     }

@@ -66,7 +66,7 @@ class NewsActivity : Hilt_NewsActivity() {
         setNavigationBarColor2(getColor(R.color.app_background))
         setContentView(binding!!.root)
 
-        adapter = NewsPagerAdapter(supportFragmentManager, lifecycle)
+        adapter = NewsPagerAdapter(supportFragmentManager, lifecycle as androidx.lifecycle.LifecycleRegistry)
         adapter?.addFragment(SearchFragment())
         adapter?.addFragment(NewsReelFragment())
         adapter?.addFragment(NewsWebFragment())

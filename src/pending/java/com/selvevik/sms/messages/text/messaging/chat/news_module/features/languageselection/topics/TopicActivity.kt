@@ -13,7 +13,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAdByType
-import com.selvevik.sms.messages.text.messaging.chat.bannerviews.BannerBinding
+import com.selvevik.sms.messages.text.messaging.chat.adlayout.AdLayoutBinding as BannerBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding.AdPagerBinding
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.TopicsFragment
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem
