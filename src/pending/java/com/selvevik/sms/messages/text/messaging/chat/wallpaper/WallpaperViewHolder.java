@@ -33,7 +33,7 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
         shapedImageItemBinding.image.setVisibility(0);
         WallpaperAdapter wallpaperAdapter = this.adapter;
         ((RequestBuilder) com.bumptech.glide.Glide.with(wallpaperAdapter.getContext()).load(wallpaper.getWallPaperBigPreview()).placeholder(R.drawable.ic_wallpaper_placeholder)).into(shapedImageItemBinding.image);
-        ConstraintLayout root = shapedImageItemBinding.getRootView();
+        ConstraintLayout root = shapedImageItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click action keeps the position passed to bind, not one read at click time.
         ClickExtensions.setOnClick(root, new PositionClickAction(wallpaperAdapter, i, 4));

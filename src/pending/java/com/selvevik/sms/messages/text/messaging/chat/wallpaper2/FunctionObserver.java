@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.FunctionDelegateOwner;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function to a LiveData observer. Equality follows the wrapped function, so two wrappers
  * of the same function count as one observer.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateOwner {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(WallpaperActionHandler function1) {
@@ -32,8 +32,8 @@ public final class FunctionObserver implements Observer, FunctionDelegateOwner {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof FunctionDelegateOwner
-                ? Intrinsics.areEqual(getFunctionDelegate(),((FunctionDelegateOwner) other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter
+                ? Intrinsics.areEqual(getFunctionDelegate(),((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
