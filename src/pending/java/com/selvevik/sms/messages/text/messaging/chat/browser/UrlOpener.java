@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 
 import androidx.browser.customtabs.CustomTabsClient;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Checks;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 
@@ -42,12 +42,12 @@ public abstract class UrlOpener {
                     if (packageName != null) {
                         CustomTabsClient.bindCustomTabsService(activity, packageName, customTabsOpener);
                     } else {
-                        Checks.openInBrowser(activity, str);
+                        AppUtils.openLink(activity, str);
                     }
                 }
             } catch (ActivityNotFoundException unused) {
                 try {
-                    Checks.openInBrowser(activity, str);
+                    AppUtils.openLink(activity, str);
                 } catch (Exception unused2) {
                     UiUtils.showStringToast(activity, R.string.something_went_wrong, "getString(...)", activity);
                 }

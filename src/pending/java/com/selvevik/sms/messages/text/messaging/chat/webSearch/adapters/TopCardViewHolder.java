@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ImageAvatarBinding;
-import com.selvevik.sms.messages.text.messaging.chat.listeners.MultiClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.models2.TopCardModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,6 +54,6 @@ public final class TopCardViewHolder extends RecyclerView.ViewHolder {
             // Setting the params again makes the changed margins take effect.
             imageAvatarBinding.getRootView().setLayoutParams(marginLayoutParams);
         }
-        imageAvatarBinding.getRootView().setOnClickListener(new MultiClickListener(3, adapter, card));
+        imageAvatarBinding.getRootView().setOnClickListener(view -> TopCardsAdapter.access$getOnCardClick(this.adapter).invoke(card));
     }
 }

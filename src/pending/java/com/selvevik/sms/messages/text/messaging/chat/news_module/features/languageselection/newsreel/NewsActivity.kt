@@ -143,7 +143,7 @@ class NewsActivity : Hilt_NewsActivity() {
             val adapter = activity.adapter
             if (position == 0 && adapter != null) {
                 val searchFragment = adapter.fragments[0] as SearchFragment
-                searchFragment.binding?.rootLayout?.visibility = View.VISIBLE
+                searchFragment.binding?.root?.visibility = View.VISIBLE
 
                 val newsReelFragment = activity.adapter!!.fragments[1] as NewsReelFragment
                 newsReelFragment.binding?.contentLayout?.visibility = View.GONE
@@ -152,7 +152,7 @@ class NewsActivity : Hilt_NewsActivity() {
                 newsReelFragment.binding?.contentLayout?.visibility = View.VISIBLE
 
                 val searchFragment = activity.adapter!!.fragments[0] as SearchFragment
-                searchFragment.binding?.rootLayout?.visibility = View.GONE
+                searchFragment.binding?.root?.visibility = View.GONE
             }
 
         }
