@@ -412,6 +412,13 @@ class ReelFragment : HiltFragmentBaseB() {
 
     }
 
+    /** Shows whether this reel is bookmarked, as looked up in the news database. */
+    fun updateBookmarkState(isBookmarked: Boolean) {
+        reelData?.isBookMarked = isBookmarked
+        binding?.avatarImage?.isSelected = isBookmarked
+        binding?.nameText?.isSelected = isBookmarked
+    }
+
     fun openSourceUrl() {
         if (AppUtils.isFragmentActive(this)) {
             val sourceUrl = reelData?.sourceUrl

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun ReelBookmarkCheck(fragment: TopicReelFragment) {
@@ -9,6 +10,6 @@ internal suspend fun ReelBookmarkCheck(fragment: TopicReelFragment) {
     val isBookmarked = fragment.reelViewModel.hasNews(docId)
     // Only the UI update is handed to the main scope.
     AppScopes.getMainScope().launch {
-        BookmarkToggleCoroutine(fragment, isBookmarked)
+        (BookmarkToggleCoroutine(fragment, isBookmarked, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }
