@@ -31,7 +31,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse
 import androidx.core.content.res.ResourcesCompat
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.SystemCompatUtils
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.WindowInsetsHelper
+import android.view.WindowInsetsController
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper.WallpaperPagerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperPageChangeCallback
 
@@ -74,7 +74,7 @@ class FullWallpaperActivity : Hilt_FullWallpaperActivity() {
             val insets = window.insetsController
             insets?.let {
                 it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
-                WindowInsetsHelper.configureInsets(it)
+                it.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } else {
             @Suppress("DEPRECATION")
