@@ -41,7 +41,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.StartupTask
 import com.selvevik.sms.messages.text.messaging.chat.support.Preconditions2
-import com.selvevik.sms.messages.text.messaging.chat.utils.Constants
+import com.selvevik.sms.messages.text.messaging.chat.common.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.ViewActionRunnable
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
@@ -176,7 +176,7 @@ class ReelFragment : HiltFragmentBaseB() {
                     listBinding.actionsContainer.setOnClickListener {
                         setupOnClickListeners()
                     }
-                    listBinding.thumbnail.setOnClickListener {
+                    listBinding.statusIcon.setOnClickListener {
                         toggleBookmark(listBinding)
                     }
                     listBinding.infoContainer.setOnClickListener {
@@ -186,7 +186,7 @@ class ReelFragment : HiltFragmentBaseB() {
                         openSourceUrl()
                     }
                     listBinding.closeButton.setOnClickAction {
-                        shareReel(it)
+                        shareReel(it as View)
                     }
                     listBinding.avatarImage.setOnClickListener {
                         openSourceUrl()
@@ -291,7 +291,7 @@ class ReelFragment : HiltFragmentBaseB() {
                     Glide.with(this)
                         .load(reelData?.imageUrl)
                         .apply(ImageLoadOptions.DEFAULT)
-                        .into(currentBinding.thumbnail)
+                        .into(currentBinding.statusIcon)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -412,12 +412,19 @@ class ReelFragment : HiltFragmentBaseB() {
 
     }
 
+    /** Shows whether this reel is bookmarked, as looked up in the news database. */
+    fun updateBookmarkState(isBookmarked: Boolean) {
+        reelData?.isBookMarked = isBookmarked
+        binding?.avatarImage?.isSelected = isBookmarked
+        binding?.nameText?.isSelected = isBookmarked
+    }
+
     fun openSourceUrl() {
         if (AppUtils.isFragmentActive(this)) {
             val sourceUrl = reelData?.sourceUrl
             sourceUrl?.let {
                 activity?.let { hostActivity ->
-                    Constants.openUrl(hostActivity, it.toUri())
+                    CoroutineLauncher.openUrlInBrowser(hostActivity, it.toUri())
                 }
             }
         }
