@@ -61,4 +61,29 @@ public final class AttachmentItemBinding implements androidx.viewbinding.ViewBin
   public final View getRoot() {
     return rootView;
   }
+
+  /*
+   * The premium card's views under the names HomeMsgActivity reads: the premium icon
+   * (img_trial_premium), its label (txtGo), the upgrade button (btnStartTrial) and the card
+   * (try_premium).
+   */
+  @NonNull
+  public final AppCompatImageView getPremiumIcon() {
+    return arrow;
+  }
+
+  @NonNull
+  public final MessagesTextViewMsg getPremiumText() {
+    return titleText;
+  }
+
+  @NonNull
+  public final LinearLayoutCompat getUpgradeButton() {
+    return actions;
+  }
+
+  @NonNull
+  public final ConstraintLayout getPremiumLayout() {
+    return contentLayout;
+  }
 }

@@ -209,4 +209,36 @@ public final class ChatScreenBinding2 implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /*
+   * The names that HomeMsgActivity reads these views under: the bottom bar (bottom), which takes
+   * the navigation-bar inset; the content (layout_home), kept above the keyboard; the selection
+   * menu (cl_menu_select), hidden until conversations are selected; the toolbar row (cl_toolbar),
+   * laid out in the locale's direction.
+   */
+  @NonNull
+  public View getBottomNavigation() {
+    return bottomSpace;
+  }
+
+  @NonNull
+  public ConstraintLayout getInputContainer() {
+    return rootView;
+  }
+
+  @NonNull
+  public ConstraintLayout getExtraPanel() {
+    return cardLayoutBody;
+  }
+
+  @NonNull
+  public ConstraintLayout getHeaderRow() {
+    return cardLayoutLowerBody;
+  }
+
+  /** The sync prompt (tv_having_trouble), shown until a sync is asked for. */
+  @NonNull
+  public AppCompatTextView getSyncPrompt() {
+    return tvCardText;
+  }
 }

@@ -53,6 +53,30 @@ public final class DrawerBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The drawer layout (layout_home_main), as HomeMsgActivity names it. */
+    @NonNull
+    public DrawerLayout getDrawerLayout() {
+        return layout;
+    }
+
+    /** The chat-screen content (layout_home), as HomeMsgActivity names it. */
+    @NonNull
+    public ChatScreenBinding2 getContent() {
+        return chatScreen;
+    }
+
+    /** The chat-screen content again, under the name HomeMsgActivity reads its sync prompt through. */
+    @NonNull
+    public ChatScreenBinding2 getSecondStub() {
+        return chatScreen;
+    }
+
+    /** The nav header's premium card (layout_nav_header), as HomeMsgActivity names it. */
+    @NonNull
+    public AttachmentItemBinding getPremiumCard() {
+        return attachmentItem;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

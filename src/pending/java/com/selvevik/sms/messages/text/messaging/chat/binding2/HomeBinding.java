@@ -52,7 +52,7 @@ public final class HomeBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final MessengerFragment getRoot() {
         // This is the same object that getMessengerFragment returns, typed as a plain View to
         // satisfy ViewBinding.
         return rootView;
@@ -65,6 +65,18 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final MessengerFragment getMessengerFragment() {
         return rootView;
+    }
+
+    /** The same panel, under the name that HomeMsgActivity's companion reads. */
+    @NonNull
+    public final MessengerFragment getFragment() {
+        return rootView;
+    }
+
+    /** The drawer's binding, as HomeMsgActivity names it. */
+    @NonNull
+    public final DrawerBinding getDrawer() {
+        return contentBinding;
     }
 
     /**

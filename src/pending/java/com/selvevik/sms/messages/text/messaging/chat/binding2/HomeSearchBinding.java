@@ -98,6 +98,41 @@ public final class HomeSearchBinding implements ViewBinding {
     return rootView;
   }
 
+  /*
+   * The names that HomeMsgActivity reads these views under: the not-default-launcher strip
+   * (iv_default_launcher, shown, hidden and clicked as one), the search bar's menu button
+   * (iv_setting), the search bar itself (cl_home_search) and the grid as the apps view.
+   */
+  @NonNull
+  public final ConstraintLayout getTitleText() {
+    return defaultLauncherLayout;
+  }
+
+  @NonNull
+  public final ConstraintLayout getNotDefaultBanner() {
+    return defaultLauncherLayout;
+  }
+
+  @NonNull
+  public final ConstraintLayout getStubOptions() {
+    return defaultLauncherLayout;
+  }
+
+  @NonNull
+  public final AppCompatImageView getSearchMenu() {
+    return settingImage;
+  }
+
+  @NonNull
+  public final ConstraintLayout getHomeScreenAction() {
+    return searchLayout;
+  }
+
+  @NonNull
+  public final HomeScreenGrid getAppsView() {
+    return rootView;
+  }
+
   // Looks up every required child view; the first missing one is reported by its resource name.
   @NonNull
   public static HomeSearchBinding bind(@NonNull View rootView) {

@@ -68,4 +68,16 @@ public final class StubLayoutBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The messenger panel's binding (messenger_fragment), as HomeMsgActivity names it. */
+    @NonNull
+    public final HomeBinding getMessengerFragment() {
+        return stubOptions;
+    }
+
+    /** The home grid's binding (home_screen_grid), as HomeMsgActivity names it. */
+    @NonNull
+    public final HomeSearchBinding getHomeScreenGrid() {
+        return stubBinding;
+    }
+
 }

@@ -16,7 +16,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.selvevik.sms.messages.text.messaging.chat.adlist.WindowInsetsPadder
 import com.selvevik.sms.messages.text.messaging.chat.browser.GridOption
+import androidx.core.view.ViewCompat
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.PicturePrefsKeys
 import androidx.sqlite.SQLiteStatement
 import java.io.Closeable
@@ -225,6 +227,27 @@ fun View.setBackgroundTint(i: Int) {
 fun View.setOnClickAction(onClick: Function1<Any?, Any?>) {
     setOnClickListener { onClick.invoke(it) }
 }
+
+/**
+ * Keeps the view clear of the system bars: each side whose bit is set in sides (1 left, 2 top,
+ * 4 right, 8 bottom) takes the inset as its margin, the others keep a margin of 0.
+ */
+fun padForInsets(sides: Int, view: View) {
+    ViewCompat.setOnApplyWindowInsetsListener(view, insetsPadder(sides, 0))
+}
+
+/** As padForInsets, as padding: for a root view whose content must stay clear of the bars. */
+fun padRootForInsets(sides: Int, view: View) {
+    ViewCompat.setOnApplyWindowInsetsListener(view, insetsPadder(sides, 1))
+}
+
+private fun insetsPadder(sides: Int, mode: Int) = WindowInsetsPadder(
+    if ((sides and 1) != 0) -1 else 0,
+    if ((sides and 2) != 0) -1 else 0,
+    if ((sides and 4) != 0) -1 else 0,
+    if ((sides and 8) != 0) -1 else 0,
+    mode,
+)
 
 fun ImageView.setImageTint(i: Int) {
     imageTintList = ColorStateList.valueOf(i)

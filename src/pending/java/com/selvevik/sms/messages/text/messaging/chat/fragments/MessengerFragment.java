@@ -105,6 +105,8 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     public boolean bubbleDismiss;
     /** Whether the app is the default SMS app as last reported; cleared when the request is shown again. */
     public boolean setAsDefault;
+    /** The home activity's dialog listener: this panel while it is attached to the activity. */
+    private HomeMarker onDefaultDialogListener;
 
     public MessengerFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -147,6 +149,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     @Override
     public void onActivityAttached(HomeMsgActivity activity) {
         setActivity(activity);
+        onDefaultDialogListener = this;
         setBinding(HomeBinding.bind(this));
         conversationNewAdapter = new ConversationListAdapter(activity, new ArrayList<>(), getAppPrefs(),
                 pushTokenOnReceivedCallback, new MessengerFragmentAction(this, 5),
@@ -164,6 +167,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
             getActivity().getContentResolver().unregisterContentObserver(contactsObserver);
             contactsObserver = null;
         }
+        onDefaultDialogListener = null;
         setActivity(null);
     }
 
@@ -414,6 +418,24 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     }
 
     public final void onReadSmsPermissionResult(boolean granted) {
+        if (granted) {
+            reloadInbox(this);
+        }
+    }
+
+    public final HomeMarker getOnDefaultDialogListener() {
+        return onDefaultDialogListener;
+    }
+
+    @Override
+    public final void onNotificationPermissionResult(boolean granted) {
+        if (granted) {
+            reloadInbox(this);
+        }
+    }
+
+    @Override
+    public final void onCallPermissionResult(boolean granted) {
         if (granted) {
             reloadInbox(this);
         }

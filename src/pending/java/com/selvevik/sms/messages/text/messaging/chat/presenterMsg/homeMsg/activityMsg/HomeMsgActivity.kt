@@ -134,7 +134,9 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadLastMes
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadMessageEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ToggleEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt
+import com.selvevik.sms.messages.text.messaging.chat.cursor.padForInsets
+import com.selvevik.sms.messages.text.messaging.chat.cursor.padRootForInsets
+import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLaunchersDao
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
@@ -246,7 +248,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.Bouncer
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.CopyOtpActivity
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt
 import android.view.GestureDetector
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
+import androidx.core.view.ViewCompat
+import com.selvevik.sms.messages.text.messaging.chat.adlist.WindowInsetsPadder
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import android.view.HapticFeedbackConstants
@@ -2310,16 +2313,16 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         val drawer = binding.messengerFragment.drawer
         val content = drawer.content
 
-        ExtensionsKt.padForInsets(2, content.bottomNavigation)
+        padForInsets(2, content.bottomNavigation)
 
-        ExtensionsKt.padForInsets(8, content.inputContainer)
+        padForInsets(8, content.inputContainer)
 
-        InsetsHelper.setInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             drawer.drawerLayout,
-            ConfigFlags(0, 0, 0, -1, 2)
+            WindowInsetsPadder(0, 0, 0, -1, 2)
         )
 
-        ExtensionsKt.padRootForInsets(
+        padRootForInsets(
             7,
             drawer.root
         )
@@ -2361,7 +2364,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         @Suppress("UNCHECKED_CAST")
         binding.stubBinding.root.setItemClickListener(HomeMsgEventHandler(this, 2) as (HomeScreenGridItem) -> Unit)
-        ExtensionsKt.setClickAction(binding.homeScreenGrid.homeScreenAction, HomeMsgEventHandler(this, 3))
+        binding.homeScreenGrid.homeScreenAction.setOnClickAction(HomeMsgEventHandler(this, 3))
 
         @Suppress("UNCHECKED_CAST")
         binding.stubBinding.root.setItemLongClickListener(HomeMsgEventHandler(this, 4) as (HomeScreenGridItem) -> Unit)
