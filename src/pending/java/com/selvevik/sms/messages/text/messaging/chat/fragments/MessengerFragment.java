@@ -8,7 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -19,6 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup.RestoreCallback;
 import com.selvevik.sms.messages.text.messaging.chat.api.RateUsEvent;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatScreenBinding2;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeScreenPopupMenuBinding;
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationFilter;
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.NavMenuAdapter;
@@ -39,6 +42,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.act
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg.ContactMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.modelMsg.NavigationItemMsgModel;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
@@ -107,6 +111,12 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     public boolean setAsDefault;
     /** The home activity's dialog listener: this panel while it is attached to the activity. */
     private HomeMarker onDefaultDialogListener;
+    /** The x of the touch that started the current gesture, -1 when none is recorded. */
+    public int touchDownX = -1;
+    /** Set while the panel is handed to the activity's drag; cleared when the touch state resets. */
+    public boolean ignoreTouches;
+    /** The home screen's popup menu, set by the activity once the panel is bound. */
+    private HomeScreenPopupMenuBinding popupMenuBinding;
 
     public MessengerFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -155,8 +165,8 @@ public final class MessengerFragment extends MessengerInjectableView implements 
                 pushTokenOnReceivedCallback, new MessengerFragmentAction(this, 5),
                 new MessengerConversationCallback(this, 0), new MessengerFragmentTask(this, 2),
                 new MessengerConversationCallback(this, 1), new MessengerFragmentAction(this, 1), true);
-        home().contentBinding.chatList.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        home().contentBinding.chatList.recyclerView.setAdapter(conversationNewAdapter);
+        home().contentBinding.chatScreen.rcInlineSuggest.setLayoutManager(new LinearLayoutManager(activity));
+        home().contentBinding.chatScreen.rcInlineSuggest.setAdapter(conversationNewAdapter);
         home().contentBinding.chatScreen.fabTemplate.setOnClickListener(new MessengerClickListener(this, 5));
         applyConversationList(this, new MessengerFragmentAction(this, 9));
     }
@@ -173,7 +183,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     @Override
     public void setLoading(boolean loading) {
-        home().contentBinding.chatList.recyclerView.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+        home().contentBinding.chatScreen.rcInlineSuggest.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
     }
 
     private HomeBinding home() {
@@ -423,6 +433,111 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         }
     }
 
+    public final void setPopupMenuBinding(HomeScreenPopupMenuBinding binding) {
+        popupMenuBinding = binding;
+    }
+
+    public final HomeScreenPopupMenuBinding getPopupMenuBinding() {
+        return popupMenuBinding;
+    }
+
+    private float touchDownY;
+    private boolean draggingHorizontally;
+
+    /**
+     * Takes a gesture over once it turns into a horizontal drag (past the touch slop and wider than
+     * it is tall) and hands it to the activity, which moves the panel with the finger; taps and
+     * vertical scrolls stay with the list.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                touchDownX = (int) ev.getX();
+                touchDownY = ev.getY();
+                draggingHorizontally = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = Math.abs(ev.getX() - touchDownX);
+                float dy = Math.abs(ev.getY() - touchDownY);
+                if (!ignoreTouches && !draggingHorizontally
+                        && dx > ViewConfiguration.get(getContext()).getScaledTouchSlop() && dx > dy) {
+                    draggingHorizontally = true;
+                    HomeMsgActivity activity = getActivity();
+                    if (activity != null) {
+                        activity.onMessengerTouchDown(touchDownX);
+                    }
+                    return true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                draggingHorizontally = false;
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+
+    /** Forgets the gesture's start, so the next touch starts a new one. */
+    public final void resetTouchState() {
+        touchDownX = -1;
+        ignoreTouches = false;
+    }
+
+    /** Reloads the conversations from the store. */
+    public final void refreshContent() {
+        reloadInbox(this);
+    }
+
+    /** Redraws the conversation rows and the drawer entries, as after a theme change. */
+    public final void refreshViews() {
+        refreshList();
+        if (navMenuMsgAdapter != null) {
+            navMenuMsgAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public final void applyLightTheme() {
+        setBackgroundColor(getContext().getColor(R.color.app_background_light));
+        refreshViews();
+    }
+
+    public final void applyDarkTheme() {
+        setBackgroundColor(getContext().getColor(R.color.app_background_dark));
+        refreshViews();
+    }
+
+    /** The drawer's entries: the inbox and the archive, with their conversation counts as badges. */
+    public final void setupNavMenuAdapter() {
+        HomeMsgActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        ArrayList<NavigationItemMsgModel> items = new ArrayList<>();
+        items.add(new NavigationItemMsgModel(R.drawable.ic_search_message, getString(R.string.messages), 0, 0, 1, 1, 0));
+        items.add(new NavigationItemMsgModel(R.drawable.ic_archive, getString(R.string.archive), 1, 0, 1, 1, 0));
+        navMenuMsgAdapter = new NavMenuAdapter(activity, getAppPrefs(), items, messageCount, archiveCount, false,
+                new MessengerConversationCallback(this, 2));
+        home().contentBinding.chatList.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        home().contentBinding.chatList.recyclerView.setAdapter(navMenuMsgAdapter);
+    }
+
+    /** An intent that names a conversation (conversationId) opens it once the list holds it. */
+    public final void handleIntent(Intent intent) {
+        long id = intent.getLongExtra("conversationId", -1L);
+        if (id == -1L) {
+            return;
+        }
+        for (Conversation conversation : conversationList) {
+            if (conversation.getId() == id) {
+                openConversation$lambda$217(this, conversation);
+                return;
+            }
+        }
+    }
+
     public final HomeMarker getOnDefaultDialogListener() {
         return onDefaultDialogListener;
     }
@@ -473,7 +588,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     }
 
     public static void updateEmptyState$lambda$98(MessengerFragment fragment, boolean empty, String query) {
-        fragment.home().contentBinding.chatList.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        fragment.home().contentBinding.chatScreen.rcInlineSuggest.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     /** A drawer entry: 0 shows the inbox, 1 the archive; the count is the entry's badge. */

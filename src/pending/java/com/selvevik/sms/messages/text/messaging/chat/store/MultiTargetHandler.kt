@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.store
 
+import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag
 import android.content.Context
 import android.util.Log
 import androidx.fragment.app.Fragment
@@ -33,7 +34,7 @@ import java.util.Objects
  * and on the runtime type of target, and every override casts target to the type it expects.
  * Pairing a kind or target with the wrong override fails with ClassCastException.
  */
-class MultiTargetHandler : SequenceableLoader, CountDownListener, BannerAdListener, Marker, NewsCallback, ComponentSupplier {
+class MultiTargetHandler : SequenceableLoader, CountDownListener, BannerAdListener, Marker, NewsCallback, ComponentSupplier, DrawerTag {
     // Selects which of the wrapped behaviours this instance performs
     val kind: Int
     var target: Any? = null

@@ -197,12 +197,10 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showInterstitia
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
 import androidx.activity.result.IntentSenderRequest.Builder as IntentSenderRequestBuilder
 import com.selvevik.sms.messages.text.messaging.chat.listener.HomeEventListener
-import com.selvevik.sms.messages.text.messaging.chat.listener.MenuActionListener
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker
 import androidx.core.math.MathUtils.clamp
 import com.selvevik.sms.messages.text.messaging.chat.mathutils.clampToRange
-import com.selvevik.sms.messages.text.messaging.chat.menu.ButtonClickListener
 import com.selvevik.sms.messages.text.messaging.chat.model.ApiBaseUrlsConfig
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
@@ -211,7 +209,6 @@ import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdCallback
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants
 import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
 import com.selvevik.sms.messages.text.messaging.chat.packages.PackageChecks
-import com.selvevik.sms.messages.text.messaging.chat.panels.PanelHolder
 import com.selvevik.sms.messages.text.messaging.chat.permission.PermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
@@ -487,6 +484,16 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
     lateinit var feedbackShareBackupJp: FeedbackShareBackup
+
+    /** A drop from the app drawer is placed by the drawer panel itself. */
+    override fun onAppDropped(x: Float, y: Float, dropApp: AppLauncher) {
+        allAppsBinding().root.onAppDropped(x, y, dropApp)
+    }
+
+    /** An app removed from the drawer leaves the drawer panel's list. */
+    override fun onAppRemoved(removedApp: AppLauncher) {
+        allAppsBinding().root.onAppRemoved(removedApp)
+    }
 
     override fun handleEvents(event: ChatEventListener) {
         // This is the fragment's own list, changed in place, so each branch that edits it calls
@@ -1472,7 +1479,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
     }
 
-    private val menuListener: MenuActionListener = ButtonClickListener(this, this)
+    /** The host of the grid item menu (DrawerTag): its listeners reach this activity through its target. */
+    private val menuListener: DrawerTag = MultiTargetHandler(this, HOME_MENU_HOST)
 
     fun showAppActionsPopup(x: Float, y: Float, gridItem: HomeScreenGridItem, fromDock: Boolean) {
         mLongPressedIcon = gridItem
@@ -1709,7 +1717,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             ).count { it.isVisible } + (actionBinding.recyclerView.adapter?.itemCount ?: 0)
 
             // Move the anchor up by one button offset for every entry after the first.
-            val listenerActivity = (menuListener as ButtonClickListener).activity as HomeMsgActivity
+            val listenerActivity = (menuListener as MultiTargetHandler).target as HomeMsgActivity
             // With 5 entries the anchor rises by 4 × long_press_anchor_button_offset_y, so the
             // drop-down grows upward from the icon.
             listenerActivity.binding.footerDivider.y -=
@@ -1830,10 +1838,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
     }
 
-    fun hideAllAppsPanel(panel: PanelHolder) {
+    fun hideAllAppsPanel(panel: ViewBinding) {
         // Slides the panel back to x = 0 over 150 ms. The follow-up action below is posted with
         // the same 150 ms delay so it runs as the slide ends.
-        val objectAnimator = ObjectAnimator.ofFloat(panel.getPanelView(), "x", 0f)
+        val objectAnimator = ObjectAnimator.ofFloat(panel.root, "x", 0f)
         objectAnimator.duration = 150L
         objectAnimator.interpolator = DecelerateInterpolator()
         objectAnimator.start()
@@ -1842,7 +1850,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         setGridAlpha(0.0f)
         // 64 is the platform's accessibility-focus action, which moves screen-reader focus to the
         // panel as it hides.
-        panel.getPanelView().performAccessibilityAction(64, null)
+        panel.root.performAccessibilityAction(64, null)
         runInBackground(150L, HomeInvokeAction(this, panel))
         // Set before updateStatusBarColor so the status bar takes the app background colour.
         isMessageApp = true
@@ -2225,21 +2233,21 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     override fun onBackPressed() {
         // Back closes the top-most layer only. The order is all apps, then messenger, then extra
         // feature, and only then the back gesture.
-        if (isAllAppsOpen()) {
+        if (isAllAppsScreenShifted()) {
             val allAppsFragment = allAppsBinding().root
             // An open search inside all apps is closed first; a second back press hides the drawer
             // itself.
             if ((allAppsFragment.binding as AllAppsFragmentBinding).searchMenu.isSearchOpen()) {
                 (allAppsFragment.binding as AllAppsFragmentBinding).searchMenu.closeSearch()
             } else {
-                hideAllApps(allAppsBinding())
+                slideOutFragmentDown(allAppsBinding())
             }
-        } else if (isMessengerOpen()) {
-            hideFragment(binding.messengerFragment)
-        } else if (isExtraFeatureOpen()) {
-            hideExtraFeature(extraFeatureBinding())
+        } else if (isMessengerScreenShifted()) {
+            slideOutFragmentLeft(binding.messengerFragment)
+        } else if (isExtraFeatureScreenShifted()) {
+            slideOutFragmentRight(getExtraFeatureScreenFragment())
         } else {
-            performGesture(GestureType.BACK_BUTTON)
+            handleGesture(GestureType.BACK_BUTTON)
         }
     }
 
@@ -2388,7 +2396,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
         if (getIntent().getBooleanExtra("fromCrashScreen", false)) {
-            showFragment(binding.messengerFragment)
+            hideAllAppsPanel(binding.messengerFragment)
         }
 
         if (getIntent().getBooleanExtra("openMessengerFragment", false)) {
@@ -2400,7 +2408,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // The call-end flag is read only when a valid conversation id was passed.
                 isFromCallEnd = getIntent().getBooleanExtra("isFromCallEnd", false)
 
-                showFragment(binding.messengerFragment)
+                hideAllAppsPanel(binding.messengerFragment)
 
             }
         }
@@ -2836,6 +2844,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     companion object {
 
         const val DEFAULT_SENTINEL = 0
+
+        /** MultiTargetHandler's kind for the grid item menu's host. */
+        const val HOME_MENU_HOST = 24
 
         /** When the last fling was handled; HomeGestureListener drops flings within 500 ms of it. */
         @JvmStatic
