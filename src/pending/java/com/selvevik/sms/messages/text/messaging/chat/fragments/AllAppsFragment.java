@@ -370,6 +370,27 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         setupAdapter(currentList);
     }
 
+    /** Takes an uninstalled package's apps out of the drawer's list. */
+    public final void removeAppByPackage(String packageName) {
+        HomeSectionAdapter homeAdapter = this.homeAdapter;
+        if (homeAdapter == null || homeAdapter.getLaunchers() == null) {
+            return;
+        }
+        ArrayList<AppLauncher> kept = new ArrayList<>();
+        for (AppLauncher launcher : homeAdapter.getLaunchers()) {
+            if (!Objects.equals(launcher.getPackageName(), packageName)) {
+                kept.add(launcher);
+            }
+        }
+        setupAdapter(kept);
+    }
+
+    /** Forgets the gesture's start, so the next touch starts a new one. */
+    public final void reset() {
+        this.touchDownY = -1;
+        this.ignoreTouches = false;
+    }
+
     /**
      * Shows the ad only when a message-package launch flagged it. The flag is cleared in both
      * cases, so one launch yields at most one ad.

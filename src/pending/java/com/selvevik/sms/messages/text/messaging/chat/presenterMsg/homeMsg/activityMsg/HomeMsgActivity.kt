@@ -86,7 +86,6 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadInterstitia
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadNativeAdWithBackups
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsTracker
 import com.selvevik.sms.messages.text.messaging.chat.apirequest.createAdRequestMap
 import com.selvevik.sms.messages.text.messaging.chat.apirequest.executeApiRequest
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
@@ -138,7 +137,6 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.padForInsets
 import com.selvevik.sms.messages.text.messaging.chat.cursor.padRootForInsets
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
-import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLaunchersDao
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
 import com.selvevik.sms.messages.text.messaging.chat.decor.DecorViewAction
@@ -169,7 +167,6 @@ import com.selvevik.sms.messages.text.messaging.chat.grid.GridShortcutAction
 import com.selvevik.sms.messages.text.messaging.chat.gridlambdas.GridActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.setImageFromResource
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.isPackageInstalled
-import com.selvevik.sms.messages.text.messaging.chat.helpers.ConfigurationState
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.requestDefaultSmsAppWith
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.hint.HintRunnable
@@ -209,7 +206,6 @@ import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdCallback
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants
 import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
 import com.selvevik.sms.messages.text.messaging.chat.packages.PackageChecks
-import com.selvevik.sms.messages.text.messaging.chat.permission.PermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.PopupDismissListener
@@ -1018,11 +1014,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             mQrHintManager?.let {
                 // A hint that already has a view is not attached again; the follow-up action runs
                 // after 500 ms.
-                if (it.getHintView() != null) {
+                if (it.getInflatedView() != null) {
                     runInBackground(500, HomeActionFunction(this, 12))
                 } else {
-                    mQrHintManager?.attach(binding.stubFrame)
-                    mQrHintManager?.show()
+                    mQrHintManager?.inflateInto(binding.stubFrame)
+                    mQrHintManager?.showHint()
                 }
             }
         }
@@ -2256,15 +2252,15 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         onBeforeConfigurationChanged()
         super.onConfigurationChanged(newConfig)
         // Flags the change globally before the all-apps list is rebuilt below.
-        ConfigurationState.setChanged(true)
+        ConfigFlags.setConfigChange(true)
 
         val allAppsFragment = allAppsBinding().root
         // The list is reset to the top before the views are rebuilt, so no stale scroll position
         // carries over.
-        allAppsFragment.binding.appsRecycler.scrollToPosition(0)
+        (allAppsFragment.binding as AllAppsFragmentBinding).appsRecycler.scrollToPosition(0)
 
-        allAppsFragment.setupViews()
-        allAppsFragment.refreshApps()
+        allAppsFragment.setupDrawerLayout()
+        allAppsFragment.reloadApps()
 
     }
 
@@ -3694,7 +3690,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Replace the stored grid items
 			dao.replaceAll(gridItems)
 			// This refresh runs after replaceAll so the fragment reads the newly stored items.
-			activity.allAppsFragment.root.refresh()
+			activity.allAppsFragment.root.reloadApps()
 		}
 
 		fun launchAppUpdateFlow(activity: HomeMsgActivity, info: AppUpdateInfo) {
