@@ -16,7 +16,7 @@ import java.util.Map;
  * Result callback whose action picks both the handler and the cast of obj. An action paired with
  * the wrong result type throws ClassCastException.
  */
-public final class HomeResultCallback<O> implements ActivityResultCallback<O>, Marker {
+public final class HomeResultCallback<O> implements ActivityResultCallback<O>, Marker, kotlin.jvm.functions.Function1<O, kotlin.Unit> {
     public final int action;
     public final HomeMsgActivity activity;
 
@@ -87,5 +87,12 @@ public final class HomeResultCallback<O> implements ActivityResultCallback<O>, M
                     return;
                 }
         }
+    }
+
+    /** As an observer or ad callback, the value it is handed goes the same way as a result. */
+    @Override
+    public kotlin.Unit invoke(O obj) {
+        onActivityResult(obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

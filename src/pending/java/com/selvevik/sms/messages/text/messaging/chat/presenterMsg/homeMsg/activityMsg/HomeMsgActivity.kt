@@ -434,7 +434,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), HomeResultCallback(this, 3))
 
     // Install state listener registered on the update manager
-    private val listener: InstallStateUpdatedListener = ActivityHolder(this)
+    private val listener: InstallStateListener = ActivityHolder(this)
 
     private var longPressEventX: Float = 0f
 
@@ -3009,7 +3009,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
                 binding.stubBinding.searchMenu.setOnClickListener(HomeClickListener(this, 2))
 
-                apiViewmodel.createTokenApiState.observe(this, FunctionObserver(HomeResultCallback(this, 6)))
+                apiViewmodel.createTokenApiState.observe(this, FunctionObserver(HomeResultCallback<Any?>(this, 6)))
 
                 val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork = cm.activeNetwork
@@ -3087,7 +3087,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         loadNativeAdWithBackups(this, AppUtils.getActivityScreenName(this),
                             "inl", true,
                             false,
-                            HomeResultCallback(this, 9),
+                            HomeResultCallback<Any?>(this, 9),
                             16)
                     }
                 }
@@ -3162,7 +3162,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     }
                 }
                 //observes
-                homeViewModel.stateLiveData.observe(this, FunctionObserver(HomeResultCallback(this, 8)))
+                homeViewModel.stateLiveData.observe(this, FunctionObserver(HomeResultCallback<Any?>(this, 8)))
 
                 // Runs immediately on every device, in addition to the delayed call above.
                 checkForAppUpdate()
@@ -3784,3 +3784,17 @@ private fun runInBackground(delayMs: Long, action: () -> Any?) {
 private fun performLongPressFeedback(view: View) {
     view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
 }
+
+/** The home conversation list's native-ad setting: the list ad config (list_native_ad_control). */
+private fun ActivityUtils.getHomeListNativeAdConfig(): com.selvevik.sms.messages.text.messaging.chat.model.AdResult =
+    getListNativeAdConfig()
+
+/** An ad config's switch and ad type, as the home screen reads them. */
+private fun com.selvevik.sms.messages.text.messaging.chat.model.AdResult.enabled(): Boolean = isEnabled
+
+private fun com.selvevik.sms.messages.text.messaging.chat.model.AdResult.adType(): String = nativeType
+
+/** A parsed ad_type_controller entry: the ad type first, its switch second. */
+private fun Pair<String, Boolean>.enabled(): Boolean = second
+
+private fun Pair<String, Boolean>.adType(): String = first
