@@ -73,6 +73,12 @@ public final class HomeBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The panel's view, as HomeMsgActivity's touch handling reads it. */
+    @NonNull
+    public final MessengerFragment getView() {
+        return rootView;
+    }
+
     /** The drawer's binding, as HomeMsgActivity names it. */
     @NonNull
     public final DrawerBinding getDrawer() {

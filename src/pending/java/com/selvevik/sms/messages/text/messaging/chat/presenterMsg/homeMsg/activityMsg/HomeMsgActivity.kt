@@ -481,6 +481,25 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     lateinit var feedbackShareBackupJp: FeedbackShareBackup
 
+    /**
+     * Registers what the screen holds for its lifetime and onDestroy releases: the home-button and
+     * package receivers, the contacts observer, the default-home role launcher and the speech helper.
+     */
+    private fun initViews() {
+        registerHomeButtonReceiver(this)
+        registerPackageReceiver(this)
+        contentResolver.registerContentObserver(android.provider.ContactsContract.Contacts.CONTENT_URI, true, contactsJpListener)
+        initHomeLauncherWatcher(this)
+        initSpeechHelper(this)
+    }
+
+    /** The launch intent, taken as onNewIntent takes later ones: a pin request, the own-app flag, a redirection. */
+    private fun handleIntent(intent: Intent) {
+        onPinShortcutIntent(intent)
+        isFromOwnApp = intent.getBooleanExtra("isFromOwnApp", false)
+        handleRedirection(this, intent) {}
+    }
+
     /** A drop from the app drawer is placed by the drawer panel itself. */
     override fun onAppDropped(x: Float, y: Float, dropApp: AppLauncher) {
         allAppsBinding().root.onAppDropped(x, y, dropApp)
@@ -863,7 +882,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         internetDialog?.dismiss()
 
-        resetLayoutState()
+        resetFragmentPositions(this)
 
         // A stored value of 1 forces light and 2 forces dark; any other value, including the
         // default 0, follows the system night-mode flag.
@@ -1032,7 +1051,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         updateStatusBarColor()
     }
 
-    private val extraFeatureScreenFragmentDelegate: Lazy<ExtraFeatureBinding>
+    private val extraFeatureScreenFragmentDelegate: Lazy<ExtraFeatureBinding> = lazy(LazyThreadSafetyMode.NONE) { extraFeatureScreenFragment }
 
     fun handleGridTouch(startX: Float, startY: Float) {
         // Grid taps are ignored while the all-apps or messenger panel is even partly on screen.
@@ -2063,7 +2082,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     allAppsFragment.apply {
                         // Forcing the keyboard before the slide-in makes the search field ready
                         // when the panel arrives.
-                        rootFragment.setForceOpenKeyboard(true)
+                        root.setForceOpenKeyboard(true)
                         animateOutView(this)
                     }
                 }
@@ -2076,7 +2095,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 if (!isMessengerScreenShifted()) {
                     mIgnoreUpEvent = true
                     allAppsFragment.apply {
-                        rootFragment.setForceOpenKeyboard(true)
+                        root.setForceOpenKeyboard(true)
                         animateOutView(this)
                     }
                 }
@@ -2505,7 +2524,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         super.onRestart()
 
         // onRestart runs only when returning from the stopped state, never on first launch.
-        if (AppLaunchHelper.loadGameItem().showAtHomeIcon) {
+        if (AppLaunchHelper.loadPlayzenGame().showAtHomeIcon) {
             val onAdClosed: () -> Unit = {}
             lifecycleScope.launch(Dispatchers.IO) {
                 load(this@HomeMsgActivity, onAdClosed)
@@ -2724,7 +2743,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
                             binding.stubBinding.grid.alpha =
                                 alpha
-                            mQrHintManager?.alpha = alpha
+                            mQrHintManager?.setAlpha(alpha)
                         }
 
                     } else if (abs(factorX) > abs(factorY) && !mIgnoreXMoveEvents) {
@@ -2735,9 +2754,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             binding.stubOptions.view.x.toInt() == -mScreenWidth,
                             getExtraFeatureScreenFragment().fragment.x.toInt() == mScreenWidth,
                             HomeScrollAction(
-                                context = this,
-                                factorX = factorX,
-                                animationProgressX = animationProgressX
+                                this,
+                                factorX,
+                                animationProgressX
                             )
                         )
                     }
@@ -3434,7 +3453,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Returning the list to the top and moving it below the screen restores the closed
 			// state set by resetFragmentPositions.
 			activity.allAppsFragment.root.y = activity.mScreenHeight.toFloat()
-			activity.allAppsFragment.recyclerView.scrollToPosition(0)
+			activity.allAppsFragment.appsRecycler.scrollToPosition(0)
 			// -1 clears any recorded touch-down position before the next gesture.
 			activity.allAppsFragment.root.touchDownY = -1
 			activity.binding.stubBinding.root.javaClass
@@ -3671,7 +3690,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Self launcher item
 			try {
 				// A null self item is simply not added.
-				activity.homeViewModel.loadSelfGridItem(activity)?.let { gridItems.add(it) }
+				activity.homeViewModel.createSelfGridItem(activity)?.let { gridItems.add(it) }
 			} catch (_: Exception) {
 			}
 
