@@ -236,6 +236,29 @@ public final class ChatScreenBinding2 implements ViewBinding {
     return cardLayoutLowerBody;
   }
 
+  /** The scroll-to-top button (iv_scroll_up). */
+  @NonNull
+  public AppCompatImageView getIvScrollUp() {
+    return ivPlay;
+  }
+
+  /** The conversation list (rv_messages), under the names the home list code reads it by. */
+  @NonNull
+  public RecyclerView getRvHome() {
+    return rcInlineSuggest;
+  }
+
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return rcInlineSuggest;
+  }
+
+  /** The banner ad container (ads_lay). */
+  @NonNull
+  public FrameLayout getBannerView() {
+    return bannerAdContainer;
+  }
+
   /** The sync prompt (tv_having_trouble), shown until a sync is asked for. */
   @NonNull
   public AppCompatTextView getSyncPrompt() {

@@ -71,6 +71,12 @@ public final class DrawerBinding implements ViewBinding {
         return chatScreen;
     }
 
+    /** The chat-screen content, as the conversation list's callbacks name it. */
+    @NonNull
+    public ChatScreenBinding2 getListBinding() {
+        return chatScreen;
+    }
+
     /** The nav header's premium card (layout_nav_header), as HomeMsgActivity names it. */
     @NonNull
     public AttachmentItemBinding getPremiumCard() {

@@ -165,6 +165,23 @@ public final class CommonDialog {
     }
 
     /**
+     * The two-button message dialog: each button runs its action, and a cancel (back press) runs
+     * onDialogClose.
+     */
+    public final void showMessageDialog(Activity activity, String title, String message, String positiveText,
+            String negativeText, Function0 onPositive, Function0 onNegative, Function0 onDialogClose) {
+        showDialog$default(this, activity, title, message, positiveText, negativeText, onPositive, onNegative,
+                onDialogClose, 0);
+    }
+
+    /** As above with nothing run on a cancel; a null onNegative only closes the dialog. */
+    public final void showMessageDialog(Activity activity, String title, String message, String positiveText,
+            String negativeText, Function0 onPositive, Function0 onNegative) {
+        showDialog$default(this, activity, title, message, positiveText, negativeText, onPositive, onNegative,
+                null, 512 | (onNegative == null ? 128 : 0));
+    }
+
+    /**
      * Single-button message dialog. It is not stored in the field, so dismiss does not close it.
      */
     public static void showMessageDialog$default(CommonDialog commonDialog, Activity activity, String title, String message, String positiveText) {

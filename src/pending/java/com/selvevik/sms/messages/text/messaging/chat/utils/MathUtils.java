@@ -17,6 +17,11 @@ public final class MathUtils {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 
+    /** True when there is an activity and it can still show windows. */
+    public static boolean isActivityValid(Activity activity) {
+        return isActivityActive(activity);
+    }
+
     /** True when the web search screen is installed with the app, so it can be opened. */
     public static boolean isWebSearchAvailable(Context context) {
         return new Intent(context, WebSearchActivity.class).resolveActivity(context.getPackageManager()) != null;
