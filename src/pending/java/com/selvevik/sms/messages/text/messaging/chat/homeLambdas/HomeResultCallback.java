@@ -32,16 +32,16 @@ public final class HomeResultCallback<O> implements ActivityResultCallback<O>, M
         // default-app result.
         switch (this.action) {
             case 0:
-                HomeMsgActivity.onPermissionResult(homeMsgActivity, (Boolean) obj);
+                HomeMsgActivity.setMessengerDefaultDialog(homeMsgActivity, (Boolean) obj);
                 return;
             case 1:
                 HomeMsgActivity.onDefaultSmsResult(homeMsgActivity, (ActivityResult) obj);
                 return;
             case 2:
-                HomeMsgActivity.onSettingsResult(homeMsgActivity, (ActivityResult) obj);
+                HomeMsgActivity.onPermissionResultApi31(homeMsgActivity, (ActivityResult) obj);
                 return;
             case 3:
-                HomeMsgActivity.onPermissionsResult(homeMsgActivity, (Map) obj);
+                HomeMsgActivity.onDefaultPermissionsResult(homeMsgActivity, (Map) obj);
                 return;
             case 5:
                 ActivityResult result = (ActivityResult) obj;
@@ -59,19 +59,19 @@ public final class HomeResultCallback<O> implements ActivityResultCallback<O>, M
                     return;
                 }
             case 6:
-                HomeMsgActivity.onOverlayResult(homeMsgActivity, (ActivityResult) obj);
+                HomeMsgActivity.onNetworkStateResult(homeMsgActivity, (ActivityResult) obj);
                 return;
             case 7:
                 HomeMsgActivity.onComposeResult(homeMsgActivity, (ActivityResult) obj);
                 return;
             case 8:
-                HomeMsgActivity.onContactsPermissionsResult(homeMsgActivity, (Map) obj);
+                HomeMsgActivity.handleManageCallPermission(homeMsgActivity, (Map) obj);
                 return;
             case 9:
-                HomeMsgActivity.onSmsPermissionsResult(homeMsgActivity, (Map) obj);
+                HomeMsgActivity.handlePermissionResult(homeMsgActivity, (Map) obj);
                 return;
             case 10:
-                HomeMsgActivity.onNotificationPermissionResult(homeMsgActivity, (Boolean) obj);
+                HomeMsgActivity.dispatchContactPermissionResult(homeMsgActivity, (Boolean) obj);
                 return;
             default:
                 // The outcome comes from isSetAsDefault on the activity, not from the result code.

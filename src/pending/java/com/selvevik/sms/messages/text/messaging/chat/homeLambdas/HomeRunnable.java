@@ -20,7 +20,7 @@ public final class HomeRunnable implements Runnable {
         HomeMsgActivity homeMsgActivity = this.activity;
         switch (this.action) {
             case 0:
-                HomeMsgActivity.onDelayedStart(homeMsgActivity);
+                HomeMsgActivity.setupHomeScreen(homeMsgActivity);
                 return;
             case 1:
                 HomeMsgActivity.onDelayedRefresh(homeMsgActivity);

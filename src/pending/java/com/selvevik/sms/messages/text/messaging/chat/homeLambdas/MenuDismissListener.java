@@ -16,6 +16,6 @@ public final class MenuDismissListener implements PopupMenu.OnDismissListener {
 
     @Override
     public void onDismiss(PopupMenu popup) {
-        HomeMsgActivity.onMenuDismissed(this.activity);
+        HomeMsgActivity.resetState(this.activity);
     }
 }

@@ -31,6 +31,12 @@ public final class SmsRepository {
         this.smsDAO = smsDAO;
     }
 
+    /** Per thread, how many of its messages are dated before the cutoff (the auto-delete count). */
+    @SuppressWarnings("unchecked")
+    public final List<com.selvevik.sms.messages.text.messaging.chat.model.MessageAutoDelete> getAutoDeleteMessages(long cutoff) {
+        return (List<com.selvevik.sms.messages.text.messaging.chat.model.MessageAutoDelete>) ((ChatDao) smsDAO).getMessagesBetween(cutoff, 0L);
+    }
+
     public final void insertMessages(List messages) {
         ((ChatDao) smsDAO).deleteConversationsByIds(messages);
 

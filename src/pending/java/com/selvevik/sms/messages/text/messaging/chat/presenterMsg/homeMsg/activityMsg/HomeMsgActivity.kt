@@ -2913,6 +2913,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             internetSettingsLauncher.launch(intent)
         }
 
+        @JvmStatic
         fun HomeMsgActivity.setMessengerDefaultDialog(b: Boolean) {
             binding.stubOptions.messengerFragment.onDefaultDialogListener?.onNotificationPermissionResult(b)
         }
@@ -2992,6 +2993,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
 
         // Reports false as soon as one requested permission was denied
+        @JvmStatic
         fun HomeMsgActivity.onDefaultPermissionsResult(it: Map<String, @JvmSuppressWildcards Boolean>) {
             // An empty map skips the loop and reports true. RequestMultiplePermissions delivers an
             // empty map when the request is cancelled.
@@ -3737,6 +3739,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			return archiveUpdate
 		}
 
+		@JvmStatic
 		fun handlePermissionResult(activity: HomeMsgActivity, result: Map<String, Boolean>) {
 
 			// all{} is true for an empty map, so the isNotEmpty check makes an empty result count
