@@ -454,7 +454,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     private var minFloatingY: Float = 0f
 
-    private var mActionOnAddShortcut: ((HomeScreenGridItem, View, Boolean) -> Unit)? = null
+    private var mActionOnAddShortcut: ((String, String, Drawable) -> Any?)? = null
 
     private var mOpenPopupMenu: PopupWindow? = null
 
@@ -1810,7 +1810,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         if (isInterstitialReady(adUnit, false)) {
             showInterstitialWithBackup(
                 this,
-                AdCallback(action, 3),
+                action,
                 AppUtils.getActivityScreenName(this),
                 adUnit,
                 RemoteConfigHelper.isFlagEnabled("enable_splash_ad")
@@ -1845,11 +1845,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             performLongPressFeedback(binding.stubLayout)
             val y =
                 (binding.stubBinding.root.sideMargins.top + (item.top * binding.stubBinding.root.cellHeight)).toFloat()
-            animateToGridItem(x, y, item, false)
+            showAppActionsPopup(x, y, item, false)
         } else{
             val y =
                 (binding.stubBinding.root.sideMargins.top + (item.top * binding.stubBinding.root.cellHeight)).toFloat()
-            animateToGridItem(x, y, item, false)
+            showAppActionsPopup(x, y, item, false)
         }
     }
 
