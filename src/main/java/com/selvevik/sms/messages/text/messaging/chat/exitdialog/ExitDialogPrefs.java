@@ -57,6 +57,11 @@ public final class ExitDialogPrefs {
         }
     }
 
+    /** Whether the exit dialog uses the system font, as last stored (false before any). */
+    public final boolean isSystemFont() {
+        return this.context.getSharedPreferences("ExitDialog", 0).getBoolean("isSystemFont", false);
+    }
+
     public final void setSystemFont(boolean z) {
         Context context2 = this.context;
         SharedPreferences sharedPreferences = context2.getSharedPreferences("ExitDialog", 0);

@@ -2883,12 +2883,14 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         private const val APP_DRAWER_CLOSE_DELAY = 300L
 
+        @JvmStatic
         fun HomeMsgActivity.refreshHomeBinding() {
             // The options panel is hidden only while the all-apps screen is not shifted. Otherwise
             // the binding is left as it is.
             if (!isAllAppsScreenShifted()) hideAllAppsPanel(binding.stubOptions)
         }
 
+        @JvmStatic
         fun HomeMsgActivity.reloadMessengerFragment() {
             // The view is read before launching, so the background block works on the root that
             // existed at launch time even if the stub is later replaced.
@@ -2906,6 +2908,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             }
         }
 
+        @JvmStatic
         fun HomeMsgActivity.openWifiSettings() {
             // The result comes back through internetSettingsLauncher, so its callback runs when
             // the user returns from Wi-Fi settings.
@@ -2927,11 +2930,13 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             isFirst = false
         }
 
+        @JvmStatic
         fun HomeMsgActivity.showNotDefaultStrip() {
             AppUtils.logAnalyticsEvent(null, "launcher_home_notdefault_strip_show")
             binding.stubBinding.titleText.apply { visibility = View.VISIBLE }
         }
 
+        @JvmStatic
         fun HomeMsgActivity.inflateExtraFeatureScreen(): ExtraFeatureBinding {
             // The lateinit check gives a clear message instead of
             // UninitializedPropertyAccessException when this runs before binding is assigned.
@@ -2985,6 +2990,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             preferences.putBoolean3("home_notdefault_close_clicked", true)
         }
 
+        @JvmStatic
         fun HomeMsgActivity.onGridItemClicked(gridItem: HomeScreenGridItem) {
             val itemRect = binding.stubBinding.root.getItemBounds(gridItem)
             // Only the left edge of the item bounds is passed on; the vertical position is not
@@ -3735,6 +3741,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			}
 		}
 
+		@JvmStatic
 		fun getArchiveUpdate(): Int {
 			return archiveUpdate
 		}
@@ -3759,10 +3766,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 		}
 
+		@JvmStatic
 		fun getBinding(activity: HomeMsgActivity): StubLayoutBinding {
 			return activity.binding
 		}
 
+		@JvmStatic
 		fun onFeatureStateChanged(activity: HomeMsgActivity, o: ExtraFeatureBinding) {
 			resetFeatureState(activity)
 			activity.postDecorViewUpdate()
@@ -3784,6 +3793,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			return activity.selectCatPos
 		}
 
+		@JvmStatic
 		fun trackNotDefaultStripShown(activity: HomeMsgActivity) {
 			val isDefaultStripVisible = activity.binding.stubBinding.stubOptions.visibility == View.VISIBLE
 
