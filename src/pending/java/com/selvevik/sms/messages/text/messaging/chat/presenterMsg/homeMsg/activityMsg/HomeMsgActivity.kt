@@ -224,10 +224,8 @@ import com.selvevik.sms.messages.text.messaging.chat.speech.SpeechRecognizerHelp
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2.isBlankText
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncConversationsTask
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver
-import com.selvevik.sms.messages.text.messaging.chat.tasks.FragmentLoadTask
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeHelper
@@ -610,7 +608,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 }
                 val fragment = binding.stubOptions.messengerFragment
                 // The fragment load starts only after the toolbar buttons are shown.
-                AppScopes.getBackgroundScope().launch(block = FragmentLoadTask(fragment, null))
+                @Suppress("UNCHECKED_CAST")
+                AppScopes.getBackgroundScope().launch(block = FragmentInitSuspend(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
 
             is RecipientsEvent -> {
@@ -762,7 +761,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     val conversationsRepository = syncRepository
                     val homeAction = HomeActionFunction(this, 8)
                     val taskFunction = TaskFunction(14)
-                    AppScopes.getBackgroundScope().launch(block = SyncConversationsTask(conversationsRepository as DataSyncManager, homeAction, taskFunction, null))
+                    // syncConversations runs the sync on the background scope itself.
+                    (conversationsRepository as DataSyncManager).syncConversations(homeAction, taskFunction, false)
                 }
             }
 
