@@ -86,7 +86,6 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadInterstitia
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadNativeAdWithBackups
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
-import com.selvevik.sms.messages.text.messaging.chat.analytics.AnalyticsTracker
 import com.selvevik.sms.messages.text.messaging.chat.apirequest.createAdRequestMap
 import com.selvevik.sms.messages.text.messaging.chat.apirequest.executeApiRequest
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
@@ -134,9 +133,10 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadLastMes
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadMessageEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ToggleEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt
+import com.selvevik.sms.messages.text.messaging.chat.cursor.padForInsets
+import com.selvevik.sms.messages.text.messaging.chat.cursor.padRootForInsets
+import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
-import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLaunchersDao
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
 import com.selvevik.sms.messages.text.messaging.chat.decor.DecorViewAction
@@ -167,7 +167,6 @@ import com.selvevik.sms.messages.text.messaging.chat.grid.GridShortcutAction
 import com.selvevik.sms.messages.text.messaging.chat.gridlambdas.GridActionHandler
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.setImageFromResource
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.isPackageInstalled
-import com.selvevik.sms.messages.text.messaging.chat.helpers.ConfigurationState
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.requestDefaultSmsAppWith
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.hint.HintRunnable
@@ -195,12 +194,10 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.showInterstitia
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback
 import androidx.activity.result.IntentSenderRequest.Builder as IntentSenderRequestBuilder
 import com.selvevik.sms.messages.text.messaging.chat.listener.HomeEventListener
-import com.selvevik.sms.messages.text.messaging.chat.listener.MenuActionListener
 import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker
 import androidx.core.math.MathUtils.clamp
 import com.selvevik.sms.messages.text.messaging.chat.mathutils.clampToRange
-import com.selvevik.sms.messages.text.messaging.chat.menu.ButtonClickListener
 import com.selvevik.sms.messages.text.messaging.chat.model.ApiBaseUrlsConfig
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
@@ -209,8 +206,6 @@ import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdCallback
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants
 import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
 import com.selvevik.sms.messages.text.messaging.chat.packages.PackageChecks
-import com.selvevik.sms.messages.text.messaging.chat.panels.PanelHolder
-import com.selvevik.sms.messages.text.messaging.chat.permission.PermissionHelper
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.PopupDismissListener
@@ -229,10 +224,8 @@ import com.selvevik.sms.messages.text.messaging.chat.speech.SpeechRecognizerHelp
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2.isBlankText
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager
-import com.selvevik.sms.messages.text.messaging.chat.sync.SyncConversationsTask
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
 import com.selvevik.sms.messages.text.messaging.chat.sync2.ConversationObserver
-import com.selvevik.sms.messages.text.messaging.chat.tasks.FragmentLoadTask
 import com.selvevik.sms.messages.text.messaging.chat.tasks4.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeHelper
@@ -246,7 +239,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.Bouncer
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.CopyOtpActivity
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt
 import android.view.GestureDetector
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
+import androidx.core.view.ViewCompat
+import com.selvevik.sms.messages.text.messaging.chat.adlist.WindowInsetsPadder
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import android.view.HapticFeedbackConstants
@@ -438,7 +432,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), HomeResultCallback(this, 3))
 
     // Install state listener registered on the update manager
-    private val listener: InstallStateUpdatedListener = ActivityHolder(this)
+    private val listener: InstallStateListener = ActivityHolder(this)
 
     private var longPressEventX: Float = 0f
 
@@ -458,7 +452,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     private var minFloatingY: Float = 0f
 
-    private var mActionOnAddShortcut: ((HomeScreenGridItem, View, Boolean) -> Unit)? = null
+    private var mActionOnAddShortcut: ((String, String, Drawable) -> Any?)? = null
 
     private var mOpenPopupMenu: PopupWindow? = null
 
@@ -484,6 +478,35 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
     lateinit var feedbackShareBackupJp: FeedbackShareBackup
+
+    /**
+     * Registers what the screen holds for its lifetime and onDestroy releases: the home-button and
+     * package receivers, the contacts observer, the default-home role launcher and the speech helper.
+     */
+    private fun initViews() {
+        registerHomeButtonReceiver(this)
+        registerPackageReceiver(this)
+        contentResolver.registerContentObserver(android.provider.ContactsContract.Contacts.CONTENT_URI, true, contactsJpListener)
+        initHomeLauncherWatcher(this)
+        initSpeechHelper(this)
+    }
+
+    /** The launch intent, taken as onNewIntent takes later ones: a pin request, the own-app flag, a redirection. */
+    private fun handleIntent(intent: Intent) {
+        onPinShortcutIntent(intent)
+        isFromOwnApp = intent.getBooleanExtra("isFromOwnApp", false)
+        handleRedirection(this, intent) {}
+    }
+
+    /** A drop from the app drawer is placed by the drawer panel itself. */
+    override fun onAppDropped(x: Float, y: Float, dropApp: AppLauncher) {
+        allAppsBinding().root.onAppDropped(x, y, dropApp)
+    }
+
+    /** An app removed from the drawer leaves the drawer panel's list. */
+    override fun onAppRemoved(removedApp: AppLauncher) {
+        allAppsBinding().root.onAppRemoved(removedApp)
+    }
 
     override fun handleEvents(event: ChatEventListener) {
         // This is the fragment's own list, changed in place, so each branch that edits it calls
@@ -585,7 +608,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 }
                 val fragment = binding.stubOptions.messengerFragment
                 // The fragment load starts only after the toolbar buttons are shown.
-                AppScopes.getBackgroundScope().launch(block = FragmentLoadTask(fragment, null))
+                @Suppress("UNCHECKED_CAST")
+                AppScopes.getBackgroundScope().launch(block = FragmentInitSuspend(fragment, null) as suspend CoroutineScope.() -> Unit)
             }
 
             is RecipientsEvent -> {
@@ -737,7 +761,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     val conversationsRepository = syncRepository
                     val homeAction = HomeActionFunction(this, 8)
                     val taskFunction = TaskFunction(14)
-                    AppScopes.getBackgroundScope().launch(block = SyncConversationsTask(conversationsRepository as DataSyncManager, homeAction, taskFunction, null))
+                    // syncConversations runs the sync on the background scope itself.
+                    (conversationsRepository as DataSyncManager).syncConversations(homeAction, taskFunction, false)
                 }
             }
 
@@ -857,7 +882,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         internetDialog?.dismiss()
 
-        resetLayoutState()
+        resetFragmentPositions(this)
 
         // A stored value of 1 forces light and 2 forces dark; any other value, including the
         // default 0, follows the system night-mode flag.
@@ -1008,11 +1033,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             mQrHintManager?.let {
                 // A hint that already has a view is not attached again; the follow-up action runs
                 // after 500 ms.
-                if (it.getHintView() != null) {
+                if (it.getInflatedView() != null) {
                     runInBackground(500, HomeActionFunction(this, 12))
                 } else {
-                    mQrHintManager?.attach(binding.stubFrame)
-                    mQrHintManager?.show()
+                    mQrHintManager?.inflateInto(binding.stubFrame)
+                    mQrHintManager?.showHint()
                 }
             }
         }
@@ -1026,7 +1051,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         updateStatusBarColor()
     }
 
-    private val extraFeatureScreenFragmentDelegate: Lazy<ExtraFeatureBinding>
+    private val extraFeatureScreenFragmentDelegate: Lazy<ExtraFeatureBinding> = lazy(LazyThreadSafetyMode.NONE) { extraFeatureScreenFragment }
 
     fun handleGridTouch(startX: Float, startY: Float) {
         // Grid taps are ignored while the all-apps or messenger panel is even partly on screen.
@@ -1469,7 +1494,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
     }
 
-    private val menuListener: MenuActionListener = ButtonClickListener(this, this)
+    /** The host of the grid item menu (DrawerTag): its listeners reach this activity through its target. */
+    private val menuListener: DrawerTag = MultiTargetHandler(this, HOME_MENU_HOST)
 
     fun showAppActionsPopup(x: Float, y: Float, gridItem: HomeScreenGridItem, fromDock: Boolean) {
         mLongPressedIcon = gridItem
@@ -1706,7 +1732,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             ).count { it.isVisible } + (actionBinding.recyclerView.adapter?.itemCount ?: 0)
 
             // Move the anchor up by one button offset for every entry after the first.
-            val listenerActivity = (menuListener as ButtonClickListener).activity as HomeMsgActivity
+            val listenerActivity = (menuListener as MultiTargetHandler).target as HomeMsgActivity
             // With 5 entries the anchor rises by 4 × long_press_anchor_button_offset_y, so the
             // drop-down grows upward from the icon.
             listenerActivity.binding.footerDivider.y -=
@@ -1784,7 +1810,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         if (isInterstitialReady(adUnit, false)) {
             showInterstitialWithBackup(
                 this,
-                AdCallback(action, 3),
+                action,
                 AppUtils.getActivityScreenName(this),
                 adUnit,
                 RemoteConfigHelper.isFlagEnabled("enable_splash_ad")
@@ -1819,18 +1845,18 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             performLongPressFeedback(binding.stubLayout)
             val y =
                 (binding.stubBinding.root.sideMargins.top + (item.top * binding.stubBinding.root.cellHeight)).toFloat()
-            animateToGridItem(x, y, item, false)
+            showAppActionsPopup(x, y, item, false)
         } else{
             val y =
                 (binding.stubBinding.root.sideMargins.top + (item.top * binding.stubBinding.root.cellHeight)).toFloat()
-            animateToGridItem(x, y, item, false)
+            showAppActionsPopup(x, y, item, false)
         }
     }
 
-    fun hideAllAppsPanel(panel: PanelHolder) {
+    fun hideAllAppsPanel(panel: ViewBinding) {
         // Slides the panel back to x = 0 over 150 ms. The follow-up action below is posted with
         // the same 150 ms delay so it runs as the slide ends.
-        val objectAnimator = ObjectAnimator.ofFloat(panel.getPanelView(), "x", 0f)
+        val objectAnimator = ObjectAnimator.ofFloat(panel.root, "x", 0f)
         objectAnimator.duration = 150L
         objectAnimator.interpolator = DecelerateInterpolator()
         objectAnimator.start()
@@ -1839,7 +1865,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         setGridAlpha(0.0f)
         // 64 is the platform's accessibility-focus action, which moves screen-reader focus to the
         // panel as it hides.
-        panel.getPanelView().performAccessibilityAction(64, null)
+        panel.root.performAccessibilityAction(64, null)
         runInBackground(150L, HomeInvokeAction(this, panel))
         // Set before updateStatusBarColor so the status bar takes the app background colour.
         isMessageApp = true
@@ -2056,7 +2082,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     allAppsFragment.apply {
                         // Forcing the keyboard before the slide-in makes the search field ready
                         // when the panel arrives.
-                        rootFragment.setForceOpenKeyboard(true)
+                        root.setForceOpenKeyboard(true)
                         animateOutView(this)
                     }
                 }
@@ -2069,7 +2095,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 if (!isMessengerScreenShifted()) {
                     mIgnoreUpEvent = true
                     allAppsFragment.apply {
-                        rootFragment.setForceOpenKeyboard(true)
+                        root.setForceOpenKeyboard(true)
                         animateOutView(this)
                     }
                 }
@@ -2222,21 +2248,21 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     override fun onBackPressed() {
         // Back closes the top-most layer only. The order is all apps, then messenger, then extra
         // feature, and only then the back gesture.
-        if (isAllAppsOpen()) {
+        if (isAllAppsScreenShifted()) {
             val allAppsFragment = allAppsBinding().root
             // An open search inside all apps is closed first; a second back press hides the drawer
             // itself.
             if ((allAppsFragment.binding as AllAppsFragmentBinding).searchMenu.isSearchOpen()) {
                 (allAppsFragment.binding as AllAppsFragmentBinding).searchMenu.closeSearch()
             } else {
-                hideAllApps(allAppsBinding())
+                slideOutFragmentDown(allAppsBinding())
             }
-        } else if (isMessengerOpen()) {
-            hideFragment(binding.messengerFragment)
-        } else if (isExtraFeatureOpen()) {
-            hideExtraFeature(extraFeatureBinding())
+        } else if (isMessengerScreenShifted()) {
+            slideOutFragmentLeft(binding.messengerFragment)
+        } else if (isExtraFeatureScreenShifted()) {
+            slideOutFragmentRight(getExtraFeatureScreenFragment())
         } else {
-            performGesture(GestureType.BACK_BUTTON)
+            handleGesture(GestureType.BACK_BUTTON)
         }
     }
 
@@ -2245,15 +2271,15 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         onBeforeConfigurationChanged()
         super.onConfigurationChanged(newConfig)
         // Flags the change globally before the all-apps list is rebuilt below.
-        ConfigurationState.setChanged(true)
+        ConfigFlags.setConfigChange(true)
 
         val allAppsFragment = allAppsBinding().root
         // The list is reset to the top before the views are rebuilt, so no stale scroll position
         // carries over.
-        allAppsFragment.binding.appsRecycler.scrollToPosition(0)
+        (allAppsFragment.binding as AllAppsFragmentBinding).appsRecycler.scrollToPosition(0)
 
-        allAppsFragment.setupViews()
-        allAppsFragment.refreshApps()
+        allAppsFragment.setupDrawerLayout()
+        allAppsFragment.reloadApps()
 
     }
 
@@ -2310,16 +2336,16 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         val drawer = binding.messengerFragment.drawer
         val content = drawer.content
 
-        ExtensionsKt.padForInsets(2, content.bottomNavigation)
+        padForInsets(2, content.bottomNavigation)
 
-        ExtensionsKt.padForInsets(8, content.inputContainer)
+        padForInsets(8, content.inputContainer)
 
-        InsetsHelper.setInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             drawer.drawerLayout,
-            ConfigFlags(0, 0, 0, -1, 2)
+            WindowInsetsPadder(0, 0, 0, -1, 2)
         )
 
-        ExtensionsKt.padRootForInsets(
+        padRootForInsets(
             7,
             drawer.root
         )
@@ -2361,7 +2387,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         @Suppress("UNCHECKED_CAST")
         binding.stubBinding.root.setItemClickListener(HomeMsgEventHandler(this, 2) as (HomeScreenGridItem) -> Unit)
-        ExtensionsKt.setClickAction(binding.homeScreenGrid.homeScreenAction, HomeMsgEventHandler(this, 3))
+        binding.homeScreenGrid.homeScreenAction.setOnClickAction(HomeMsgEventHandler(this, 3))
 
         @Suppress("UNCHECKED_CAST")
         binding.stubBinding.root.setItemLongClickListener(HomeMsgEventHandler(this, 4) as (HomeScreenGridItem) -> Unit)
@@ -2385,7 +2411,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
         if (getIntent().getBooleanExtra("fromCrashScreen", false)) {
-            showFragment(binding.messengerFragment)
+            hideAllAppsPanel(binding.messengerFragment)
         }
 
         if (getIntent().getBooleanExtra("openMessengerFragment", false)) {
@@ -2397,7 +2423,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 // The call-end flag is read only when a valid conversation id was passed.
                 isFromCallEnd = getIntent().getBooleanExtra("isFromCallEnd", false)
 
-                showFragment(binding.messengerFragment)
+                hideAllAppsPanel(binding.messengerFragment)
 
             }
         }
@@ -2498,7 +2524,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         super.onRestart()
 
         // onRestart runs only when returning from the stopped state, never on first launch.
-        if (AppLaunchHelper.loadGameItem().showAtHomeIcon) {
+        if (AppLaunchHelper.loadPlayzenGame().showAtHomeIcon) {
             val onAdClosed: () -> Unit = {}
             lifecycleScope.launch(Dispatchers.IO) {
                 load(this@HomeMsgActivity, onAdClosed)
@@ -2717,7 +2743,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
                             binding.stubBinding.grid.alpha =
                                 alpha
-                            mQrHintManager?.alpha = alpha
+                            mQrHintManager?.setAlpha(alpha)
                         }
 
                     } else if (abs(factorX) > abs(factorY) && !mIgnoreXMoveEvents) {
@@ -2728,9 +2754,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             binding.stubOptions.view.x.toInt() == -mScreenWidth,
                             getExtraFeatureScreenFragment().fragment.x.toInt() == mScreenWidth,
                             HomeScrollAction(
-                                context = this,
-                                factorX = factorX,
-                                animationProgressX = animationProgressX
+                                this,
+                                factorX,
+                                animationProgressX
                             )
                         )
                     }
@@ -2834,6 +2860,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         const val DEFAULT_SENTINEL = 0
 
+        /** MultiTargetHandler's kind for the grid item menu's host. */
+        const val HOME_MENU_HOST = 24
+
         /** When the last fling was handled; HomeGestureListener drops flings within 500 ms of it. */
         @JvmStatic
         var lastFlingTime = 0L
@@ -2854,12 +2883,14 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         private const val APP_DRAWER_CLOSE_DELAY = 300L
 
+        @JvmStatic
         fun HomeMsgActivity.refreshHomeBinding() {
             // The options panel is hidden only while the all-apps screen is not shifted. Otherwise
             // the binding is left as it is.
             if (!isAllAppsScreenShifted()) hideAllAppsPanel(binding.stubOptions)
         }
 
+        @JvmStatic
         fun HomeMsgActivity.reloadMessengerFragment() {
             // The view is read before launching, so the background block works on the root that
             // existed at launch time even if the stub is later replaced.
@@ -2877,6 +2908,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             }
         }
 
+        @JvmStatic
         fun HomeMsgActivity.openWifiSettings() {
             // The result comes back through internetSettingsLauncher, so its callback runs when
             // the user returns from Wi-Fi settings.
@@ -2884,6 +2916,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             internetSettingsLauncher.launch(intent)
         }
 
+        @JvmStatic
         fun HomeMsgActivity.setMessengerDefaultDialog(b: Boolean) {
             binding.stubOptions.messengerFragment.onDefaultDialogListener?.onNotificationPermissionResult(b)
         }
@@ -2897,11 +2930,13 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             isFirst = false
         }
 
+        @JvmStatic
         fun HomeMsgActivity.showNotDefaultStrip() {
             AppUtils.logAnalyticsEvent(null, "launcher_home_notdefault_strip_show")
             binding.stubBinding.titleText.apply { visibility = View.VISIBLE }
         }
 
+        @JvmStatic
         fun HomeMsgActivity.inflateExtraFeatureScreen(): ExtraFeatureBinding {
             // The lateinit check gives a clear message instead of
             // UninitializedPropertyAccessException when this runs before binding is assigned.
@@ -2955,6 +2990,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             preferences.putBoolean3("home_notdefault_close_clicked", true)
         }
 
+        @JvmStatic
         fun HomeMsgActivity.onGridItemClicked(gridItem: HomeScreenGridItem) {
             val itemRect = binding.stubBinding.root.getItemBounds(gridItem)
             // Only the left edge of the item bounds is passed on; the vertical position is not
@@ -2963,6 +2999,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
 
         // Reports false as soon as one requested permission was denied
+        @JvmStatic
         fun HomeMsgActivity.onDefaultPermissionsResult(it: Map<String, @JvmSuppressWildcards Boolean>) {
             // An empty map skips the loop and reports true. RequestMultiplePermissions delivers an
             // empty map when the request is cancelled.
@@ -2999,7 +3036,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
                 binding.stubBinding.searchMenu.setOnClickListener(HomeClickListener(this, 2))
 
-                apiViewmodel.createTokenApiState.observe(this, FunctionObserver(HomeResultCallback(this, 6)))
+                apiViewmodel.createTokenApiState.observe(this, FunctionObserver(HomeResultCallback<Any?>(this, 6)))
 
                 val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork = cm.activeNetwork
@@ -3077,7 +3114,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         loadNativeAdWithBackups(this, AppUtils.getActivityScreenName(this),
                             "inl", true,
                             false,
-                            HomeResultCallback(this, 9),
+                            HomeResultCallback<Any?>(this, 9),
                             16)
                     }
                 }
@@ -3152,7 +3189,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     }
                 }
                 //observes
-                homeViewModel.stateLiveData.observe(this, FunctionObserver(HomeResultCallback(this, 8)))
+                homeViewModel.stateLiveData.observe(this, FunctionObserver(HomeResultCallback<Any?>(this, 8)))
 
                 // Runs immediately on every device, in addition to the delayed call above.
                 checkForAppUpdate()
@@ -3424,7 +3461,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Returning the list to the top and moving it below the screen restores the closed
 			// state set by resetFragmentPositions.
 			activity.allAppsFragment.root.y = activity.mScreenHeight.toFloat()
-			activity.allAppsFragment.recyclerView.scrollToPosition(0)
+			activity.allAppsFragment.appsRecycler.scrollToPosition(0)
 			// -1 clears any recorded touch-down position before the next gesture.
 			activity.allAppsFragment.root.touchDownY = -1
 			activity.binding.stubBinding.root.javaClass
@@ -3661,7 +3698,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Self launcher item
 			try {
 				// A null self item is simply not added.
-				activity.homeViewModel.loadSelfGridItem(activity)?.let { gridItems.add(it) }
+				activity.homeViewModel.createSelfGridItem(activity)?.let { gridItems.add(it) }
 			} catch (_: Exception) {
 			}
 
@@ -3680,7 +3717,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Replace the stored grid items
 			dao.replaceAll(gridItems)
 			// This refresh runs after replaceAll so the fragment reads the newly stored items.
-			activity.allAppsFragment.root.refresh()
+			activity.allAppsFragment.root.reloadApps()
 		}
 
 		fun launchAppUpdateFlow(activity: HomeMsgActivity, info: AppUpdateInfo) {
@@ -3704,10 +3741,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			}
 		}
 
+		@JvmStatic
 		fun getArchiveUpdate(): Int {
 			return archiveUpdate
 		}
 
+		@JvmStatic
 		fun handlePermissionResult(activity: HomeMsgActivity, result: Map<String, Boolean>) {
 
 			// all{} is true for an empty map, so the isNotEmpty check makes an empty result count
@@ -3727,10 +3766,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 		}
 
+		@JvmStatic
 		fun getBinding(activity: HomeMsgActivity): StubLayoutBinding {
 			return activity.binding
 		}
 
+		@JvmStatic
 		fun onFeatureStateChanged(activity: HomeMsgActivity, o: ExtraFeatureBinding) {
 			resetFeatureState(activity)
 			activity.postDecorViewUpdate()
@@ -3752,6 +3793,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			return activity.selectCatPos
 		}
 
+		@JvmStatic
 		fun trackNotDefaultStripShown(activity: HomeMsgActivity) {
 			val isDefaultStripVisible = activity.binding.stubBinding.stubOptions.visibility == View.VISIBLE
 
@@ -3774,3 +3816,17 @@ private fun runInBackground(delayMs: Long, action: () -> Any?) {
 private fun performLongPressFeedback(view: View) {
     view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
 }
+
+/** The home conversation list's native-ad setting: the list ad config (list_native_ad_control). */
+private fun ActivityUtils.getHomeListNativeAdConfig(): com.selvevik.sms.messages.text.messaging.chat.model.AdResult =
+    getListNativeAdConfig()
+
+/** An ad config's switch and ad type, as the home screen reads them. */
+private fun com.selvevik.sms.messages.text.messaging.chat.model.AdResult.enabled(): Boolean = isEnabled
+
+private fun com.selvevik.sms.messages.text.messaging.chat.model.AdResult.adType(): String = nativeType
+
+/** A parsed ad_type_controller entry: the ad type first, its switch second. */
+private fun Pair<String, Boolean>.enabled(): Boolean = second
+
+private fun Pair<String, Boolean>.adType(): String = first
