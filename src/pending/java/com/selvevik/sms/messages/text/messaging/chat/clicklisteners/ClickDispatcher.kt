@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.clicklisteners
 
 import android.view.View
-import com.selvevik.sms.messages.text.messaging.chat.paywall.PaywallLauncher
+import com.selvevik.sms.messages.text.messaging.chat.pricing.PricingActivityLaunch
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity
@@ -27,11 +27,7 @@ class ClickDispatcher(val parent: Any?, val type: Int) : View.OnClickListener {
                             // paywall is shown.
                             selectedConversationList.clear()
                             notifyDataSetChanged()
-                            PaywallLauncher.showPaywall(
-                                activity,
-                                "home_top_paywall",
-
-                            )
+                            PricingActivityLaunch.launchIfNeeded(activity, "home_top_paywall")
                         }
                     }
 
@@ -66,8 +62,8 @@ class ClickDispatcher(val parent: Any?, val type: Int) : View.OnClickListener {
                         ScheduleMsgActivity.handleScheduleClick(parent as ScheduleMsgActivity)
                     }
 
-                    7 -> RatingExitDialog.submitRating(parent as RatingExitDialog)
-                    8 -> WallpaperStoreActivity.onBackPressed(parent as WallpaperStoreActivity)
+                    7 -> (parent as RatingExitDialog).submitRating()
+                    8 -> (parent as WallpaperStoreActivity).onBackPressed()
                    9 -> ComposeInfoMsgActivity.handleComposeInfoClick(parent as ComposeInfoMsgActivity)
                     // When parent is null, this click does nothing.
                     10 -> {
