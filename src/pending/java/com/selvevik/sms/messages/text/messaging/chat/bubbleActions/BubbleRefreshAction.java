@@ -48,7 +48,6 @@ public final class BubbleRefreshAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ResultKt.throwOnFailure();
         MessagesBubbleMsgActivity messagesBubbleMsgActivity = this.activity;
         // With no current conversation no event is posted, but the card is still hidden.
         if (MessagesBubbleMsgActivity.getCurrentConversation(messagesBubbleMsgActivity) != null) {

@@ -50,9 +50,9 @@ public final class CallEndCoroutine extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // A result of 0 is treated as meaning no thread exists yet for this address.
-        long threadId = CallEndViewModel.getRepository(this.model).getAddressId(this.address);
+        long threadId = CallEndViewModel.conversationRepositoryOf(this.model).getAddressId(this.address);
         if (threadId == 0) {
-            Contact contact = CallEndViewModel.getRepository(this.model).getContact(this.address);
+            Contact contact = CallEndViewModel.conversationRepositoryOf(this.model).getContact(this.address);
             // Only this path wraps the caller's callback. The known-thread path below passes it on
             // unwrapped.
             DispatchingCallback callback2 = new DispatchingCallback(this.model, 16, this.callback, this.address);

@@ -48,10 +48,10 @@ public final class CallEndSaveCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Without read-SMS permission nothing is sent and the callback is never handed on, so the
         // caller gets no result in that case.
-        if (((ContextPermissionChecker) CallEndViewModel.getPermissionChecker(this.model)).hasReadSmsPermission()) {
+        if (((ContextPermissionChecker) CallEndViewModel.permissionManagerOf(this.model)).hasReadSmsPermission()) {
             // The same thread id goes both to sendMessageInScope and into the Message. It can be 0
             // when thread creation failed in CallEndCoroutine.
-            CallEndViewModel.getMessageSender(this.model).sendMessageInScope(this.threadId, new Message(this.threadId, 0L, this.address, 0, "", 0L, 0L, false, false, false, -1, false, "", 0, -1, "", "", 0, 0, 0, 0, 0, "", "", new java.util.ArrayList<>(), "en"), this.contact, new DispatchLambda(this.callback, 13));
+            CallEndViewModel.sendMessageOf(this.model).sendMessageInScope(this.threadId, new Message(this.threadId, 0L, this.address, 0, "", 0L, 0L, false, false, false, -1, false, "", 0, -1, "", "", 0, 0, 0, 0, 0, "", "", new java.util.ArrayList<>(), "en"), this.contact, new DispatchLambda(this.callback, 13));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ public final class ContactsSyncCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         List contacts = this.contacts;
-        Intrinsics.checkNoNulls(contacts);
+        Intrinsics.checkNotNull(contacts);
         ArrayList selectedIds = this.selectedIds;
         ArrayList pendingIds = this.pendingIds;
         ContactClickHandler contactsHolder = this.contactsHolder;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Watches an SMS content URI. Each change is queried on a background task, and a row not handled
- * before becomes a Message passed to ObservedMessageTask.
+ * before becomes a Message passed to UpdateConversationJob.
  */
 public final class MessageChangeObserver extends ContentObserver {
     /**
@@ -126,9 +126,10 @@ public final class MessageChangeObserver extends ContentObserver {
                                         seen, read, locked, resolvedSubId, false, body, errorCode, status, "", "",
                                         0, 0, 0, 0, 0, "", "", new java.util.ArrayList<>(), "en");
                                 // The row's message id, thread id and the caller's callback travel
-                                // with the Message to ObservedMessageTask.
+                                // with the Message to UpdateConversationJob.
                                 BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                        new ObservedMessageTask(observer, messageId, message, threadId, callback, null));
+                                        (scope, continuation) -> new UpdateConversationJob(observer, messageId, message, threadId, callback)
+                                                .execute((kotlin.coroutines.Continuation) continuation));
                             } else {
                                 cursor.close();
                             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.mapper.CursorToRecipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
-import com.selvevik.sms.messages.text.messaging.chat.permission.PermissionCheckerImpl;
+import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ public final class CursorToRecipientImpl implements CursorToRecipient {
     public final Cursor queryAll() {
         Cursor cursorQuery = null;
         try {
-            boolean zHasReadSmsPermission = ((PermissionCheckerImpl) this.permissionManager).hasReadSmsPermission();
+            boolean zHasReadSmsPermission = ((ContextPermissionChecker) this.permissionManager).hasReadSmsPermission();
             if (zHasReadSmsPermission) {
                 cursorQuery = this.context.getContentResolver().query(URI, null, null, null, null);
             } else {

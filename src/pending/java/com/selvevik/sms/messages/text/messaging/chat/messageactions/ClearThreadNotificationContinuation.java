@@ -40,7 +40,7 @@ public final class ClearThreadNotificationContinuation extends kotlin.coroutines
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(it);
       // The event takes a list, so even a single thread id is wrapped as a one-element list.
-      ArrayList threadIds = com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Long[]{(Long)this.$threadId});
+      ArrayList threadIds = kotlin.collections.CollectionsKt.arrayListOf(new Long[]{(Long)this.$threadId});
       // The event is posted before the widgets update; if posting throws, updateWidgets is
       // skipped.
       org.greenrobot.eventbus.EventBus.getDefault().post(new ReadThreadsEvent(threadIds));

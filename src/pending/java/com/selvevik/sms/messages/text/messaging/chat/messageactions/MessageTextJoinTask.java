@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.messageactions;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -53,14 +53,14 @@ public final class MessageTextJoinTask extends SuspendLambda implements Function
         String text = "";
         // A single message is copied as its text alone, with nothing added.
         if (sorted.size() == 1) {
-            text = ((Message) OooO0oo.o00O0O(sorted)).getText();
+            text = ((Message) CollectionsKt.first(sorted)).getText();
         } else {
             int i = 0;
             for (Object item : sorted) {
                 int nextIndex = i + 1;
                 // index overflow guard
                 if (i < 0) {
-                    com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.Oooo0o();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Message message = (Message) item;

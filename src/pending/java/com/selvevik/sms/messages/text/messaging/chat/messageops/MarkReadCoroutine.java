@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the activity's current thread id to the markRead processor and reports back through
- * ReplyCallback.
+ * ReplyFinishTask (label 1: refresh the widgets, post the read event, finish).
  */
 public final class MarkReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesReplyMsgActivity this$0;
@@ -51,7 +51,7 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2<
         long jAccess$getThreadId = MessagesReplyMsgActivity.access$getThreadId(messagesReplyMsgActivity);
         // The processor takes a list of ids; here the list always holds exactly one, the thread
         // id.
-        bulkMessageProcessor.processIds(ListUtils.listOf(new Long(jAccess$getThreadId)), new ReplyCallback(messagesReplyMsgActivity, 1));
+        bulkMessageProcessor.processIds(ListUtils.listOf(new Long(jAccess$getThreadId)), new ReplyFinishTask(messagesReplyMsgActivity, 1));
         return Unit.INSTANCE;
     }
 }

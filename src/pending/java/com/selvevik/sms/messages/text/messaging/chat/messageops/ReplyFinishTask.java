@@ -34,7 +34,7 @@ public final class ReplyFinishTask implements Function0 {
                 ActivityUtils.updateWidgets(activity);
                 // The event carries a one-element list holding only this activity's thread id. It
                 // and the widget refresh both happen before finish is called.
-                EventBus.getDefault().post(new ReadThreadsEvent(ListUtils.listOf(new Long[]{MessagesReplyMsgActivity.getThreadId(activity)})));
+                EventBus.getDefault().post(new ReadThreadsEvent(kotlin.collections.CollectionsKt.arrayListOf(new Long[]{MessagesReplyMsgActivity.getThreadId(activity)})));
                 activity.finish();
                 break;
         }

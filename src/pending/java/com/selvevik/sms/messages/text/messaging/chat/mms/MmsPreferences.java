@@ -113,7 +113,7 @@ public final class MmsPreferences {
         builder.append(threadId);
         builder.append(", address=");
         builder.append(address);
-        com.selvevik.sms.messages.text.messaging.chat.strings.StringAppender.appendNamedFields(builder, ", msgCharCount=", msgCharCount, ", messageFrom=", messageFrom);
+        com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater.appendAll(builder, ", msgCharCount=", msgCharCount, ", messageFrom=", messageFrom);
         return builder.append(")").toString();
     }
 }

@@ -17,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.DismissClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.paywall.DialogShowListener;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
-import com.selvevik.sms.messages.text.messaging.chat.extensions.AppExtKt;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import kotlin.jvm.functions.Function1;
@@ -103,7 +103,7 @@ public final class CancelHandler {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         RecyclerView recyclerView = new RecyclerView(activity);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is configured before it is attached, so its first bind already sees these
         // values.
@@ -114,7 +114,7 @@ public final class CancelHandler {
         int paddingLeft = recyclerView.getPaddingLeft();
         int paddingRight = recyclerView.getPaddingRight();
         // Keeps the existing side padding and sets the top to 8dp and the bottom to 2dp.
-        recyclerView.setPadding(paddingLeft, AppExtKt.dpToPx(8, this.context), paddingRight, AppExtKt.dpToPx(2, this.context));
+        recyclerView.setPadding(paddingLeft, NotificationChannelUtils.dpToPx(this.context, 8), paddingRight, NotificationChannelUtils.dpToPx(this.context, 2));
         // Falls back to 300 when "mmsSize" has never been stored.
         this.adapter.setMaxSize(this.appPreference.getIntWithDefault(300, "mmsSize"));
         AlertDialog create = new AlertDialog.Builder(activity, R.style.FontMyOptionDialogTheme)
@@ -155,7 +155,7 @@ public final class CancelHandler {
             badgeTextView.setText(str);
             AlertDialog dialog2 = this.dialog;
             if (dialog2 != null) {
-                dialog2.messageView.setMessage(badgeTextView);
+                dialog2.setCustomTitle(badgeTextView);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;

@@ -35,7 +35,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 break;
             }
             default:
-                CancelHandler.onCancelableProgressDialogShown((CancelHandler) this.target);
+                CancelHandler.styleButtons((CancelHandler) this.target);
                 break;
         }
     }

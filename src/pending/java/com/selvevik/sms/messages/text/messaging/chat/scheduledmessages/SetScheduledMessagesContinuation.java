@@ -46,7 +46,7 @@ public final class SetScheduledMessagesContinuation extends SuspendLambda implem
       ResultKt.throwOnFailure(result);
       // LiveData.setValue must run on the main thread. LoadRecipientsContinuation launches this
       // body from the main scope.
-      ScheduleMessagesMsgViewModel.getUpdatedScheduleMessageListOf(this.viewModel).setValue(this.list);
+      ScheduleMessagesMsgViewModel.updatedScheduleMessageOf(this.viewModel).setValue(this.list);
       return Unit.INSTANCE;
    }
 }

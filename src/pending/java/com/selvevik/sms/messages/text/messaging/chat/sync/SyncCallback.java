@@ -40,7 +40,7 @@ public final class SyncCallback implements kotlin.jvm.functions.Function1 {
                 return unit;
             // Every mode other than 0 and 1, negatives included, selects the save job.
             default:
-                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSaveJob(it, conversation, dataSyncManager, null));
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpCategoryCoroutine(it, conversation, dataSyncManager, null));
                 return unit;
         }
     }

@@ -29,7 +29,7 @@ public final class ConversationSyncJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        for (Conversation conversation : ConversationObserver.getConversationRepository(observer).getDrafts()) {
+        for (Conversation conversation : (List<Conversation>) ConversationObserver.getConversationRepository(observer).getDrafts()) {
             List list = recipients;
             ConversationObserver conversationObserver = observer;
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.utils.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.selvevik.sms.messages.text.messaging.chat.gesture.AttrIds;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class SettingsPreferenceViewMsg extends LinearLayoutCompat {
         // Safely apply the color tint
         ColorStateList colorStateList = null;
         try {
-            colorStateList = ColorUtils.getColorStateList(color, context);
+            colorStateList = ContextCompat.getColorStateList(context, color);
         } catch (Exception e) {
             e.printStackTrace();
             String errorMessage = e.getMessage();

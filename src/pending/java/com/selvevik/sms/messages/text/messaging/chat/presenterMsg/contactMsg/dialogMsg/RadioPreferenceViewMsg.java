@@ -64,7 +64,7 @@ public final class RadioPreferenceViewMsg extends ConstraintLayout {
         int appColor = context.getColor(R.color.color_app_theme);
         TypedValue activeColorTypedValue = new TypedValue();
         // Falls back to 0 when the theme does not resolve the attribute.
-        int inactiveColor = context.getTheme().resolveAttribute(16843282, activeColorTypedValue, true) ? CoroutineLauncher.resolveThemeColor(activeColorTypedValue.resourceId, context) : 0;
+        int inactiveColor = context.getTheme().resolveAttribute(16843282, activeColorTypedValue, true) ? androidx.core.content.ContextCompat.getColor(context, activeColorTypedValue.resourceId) : 0;
         this.radioButton.setButtonTintList(new ColorStateList(states, new int[]{appColor, inactiveColor}));
         AppCompatRadioButton handlerTarget = this.radioButton;
         Intrinsics.checkNotNullParameter(handlerTarget, "<this>");

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduleMessageRepository;
+import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -22,13 +22,13 @@ import org.jetbrains.annotations.NotNull;
 @HiltViewModel
 public final class ScheduleMessagesMsgViewModel extends ViewModel {
     @NotNull
-    private final ScheduleMessageRepository scheduleMessageRepository;
+    private final ScheduledMessageRepository scheduleMessageRepository;
     @NotNull
     private final SmsRepository conversationRepository;
     @NotNull
     private final MutableLiveData<List<ScheduledMessage>> _updatedScheduleMessage = new MutableLiveData<>();
 
-    public ScheduleMessagesMsgViewModel(ScheduleMessageRepository scheduleMessageRepository,
+    public ScheduleMessagesMsgViewModel(ScheduledMessageRepository scheduleMessageRepository,
                                         SmsRepository conversationRepository) {
         this.scheduleMessageRepository = scheduleMessageRepository;
         this.conversationRepository = conversationRepository;
