@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activityMsg.BlockingMsgActivity;
@@ -27,9 +26,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
-            case 0:
-                Chip.HISPj7KHQ7((Chip) target, buttonView, isChecked);
-                break;
+            // Kind 0 (Material Chip's own check listener) is in CheckedChangeListenerLibraryCases.
             case 1:
                 FeedBackActivity.onCheckChanged((FeedBackActivity) target, isChecked);
                 break;

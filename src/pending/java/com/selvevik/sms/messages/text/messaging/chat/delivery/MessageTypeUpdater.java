@@ -75,7 +75,7 @@ public final class MessageTypeUpdater extends SuspendLambda implements Function2
             contentResolver.update(uri, contentValues, null, (String[])null);
             BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompletionNotifier(this.id, this.callback, null));
         } else {
-            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageSentNotifier(this.id, null));
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyThreadUpdate(this.id, null));
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             // Every kind other than 0 or 1, not just 2, ends up at the default button.
             default:
-                HomeDefaultDialog.clickDefaultButton(homeDefaultDialog);
+                HomeDefaultDialog.performTitleTextClick(homeDefaultDialog);
                 return;
         }
     }

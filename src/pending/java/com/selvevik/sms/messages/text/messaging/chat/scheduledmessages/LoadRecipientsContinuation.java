@@ -52,7 +52,7 @@ public final class LoadRecipientsContinuation extends SuspendLambda implements F
       // messages adds their recipients twice. An empty list skips the loop and is still published.
       for (Object element : this.messages) {
          ScheduledMessage message = (ScheduledMessage)element;
-         List recipientsList = ScheduleMessagesMsgViewModel.conversationRepositoryOf(this.viewModel).getRecipientsByIds(message.getRecipientsListIds());
+         List recipientsList = ((com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao) com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository.getSmsDao(ScheduleMessagesMsgViewModel.conversationRepositoryOf(this.viewModel))).getRecipientsByIds(message.getRecipientsListIds());
          message.getRecipientsList().addAll(recipientsList);
       }
 

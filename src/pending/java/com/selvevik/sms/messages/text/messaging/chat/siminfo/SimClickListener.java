@@ -60,7 +60,7 @@ public final class SimClickListener implements View.OnClickListener {
                 // Callbacks receive a one-based SIM number: position 0 becomes 1.
                 Integer simNumber = this.position + 1;
                 SimInfo simInfo = (SimInfo) this.data;
-                callback.OooO00o(simNumber, simInfo.getSimIndex(), simInfo.getColor(), simInfo.getSubId());
+                callback.invoke(simNumber, simInfo.getSimIndex(), simInfo.getColor(), simInfo.getSubId());
                 return;
             case 1:
                 Attachment attachment = (Attachment) this.data;

@@ -65,7 +65,7 @@ public final class SimListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflateView(viewGroup, "parent", R.layout.rv_sim_item_msg, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.rv_sim_item_msg, viewGroup, false);
 
         // Every required child view must be present; a missing one is reported by its resource name.
         int missingId = R.id.clSim;
