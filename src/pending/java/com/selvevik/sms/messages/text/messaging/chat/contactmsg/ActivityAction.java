@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.contactmsg;
 
-import com.selvevik.sms.messages.text.messaging.chat.contacttarget.ContactTarget;
+import com.selvevik.sms.messages.text.messaging.chat.numberpicker.RememberChoiceDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
@@ -12,9 +12,9 @@ public final class ActivityAction implements Function0 {
     // Selects which activity callback is invoked.
     public final int type;
     public final ContactMsgActivity activity;
-    public final ContactTarget target;
+    public final RememberChoiceDialog target;
 
-    public ActivityAction(ContactMsgActivity activity, ContactTarget target, int position) {
+    public ActivityAction(ContactMsgActivity activity, RememberChoiceDialog target, int position) {
         this.type = position;
         this.activity = activity;
         this.target = target;
@@ -25,11 +25,11 @@ public final class ActivityAction implements Function0 {
         // Only type 0 applies the choice. Any other value discards it for the same target.
         switch (this.type) {
             case 0:
-                ContactTarget target1 = this.target;
+                RememberChoiceDialog target1 = this.target;
                 ContactMsgActivity.applyRememberedChoice(this.activity, target1);
                 return Unit.INSTANCE;
             default:
-                ContactTarget target2 = this.target;
+                RememberChoiceDialog target2 = this.target;
                 ContactMsgActivity.discardRememberedChoice(this.activity, target2);
                 return Unit.INSTANCE;
         }

@@ -16,8 +16,6 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.PhoneNumberAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerButtonCallback;
-import com.selvevik.sms.messages.text.messaging.chat.pickercallbacks.PickerCancelCallback;
 import androidx.viewbinding.ViewBindings;
 
 import org.jetbrains.annotations.NotNull;
@@ -79,8 +77,8 @@ public final class RememberChoiceDialog extends AlertDialog {
                             // Every other path must reach the throw below.
                             this.binding = new ConversationListBinding((ConstraintLayout) view, recyclerView, negativeButtonView,
                                     positiveButtonView, subtitleView, titleView);
-                            ConstraintLayout layout = this.binding.getRootView();
-                            contentHolder.setContentView(layout);
+                            ConstraintLayout layout = this.binding.getRoot();
+                            setView(layout);
                             return;
                         }
                     }
@@ -101,9 +99,9 @@ public final class RememberChoiceDialog extends AlertDialog {
         Activity activity = this.context;
         String str = activity.getString(R.string.compose_number_picker_title);
         this.title = str;
-        this.binding.title.setText(str);
+        this.binding.fourth.setText(str);
         // The title is GONE (8) when the string is null or blank, and VISIBLE (0) otherwise.
-        this.binding.title.setVisibility(str != null && !StringUtils2.isBlankText(str) ? 0 : 8);
+        this.binding.fourth.setVisibility(str != null && !StringUtils2.isBlankText(str) ? 0 : 8);
     }
 
     /**
@@ -164,7 +162,7 @@ public final class RememberChoiceDialog extends AlertDialog {
      * The callback is stored and also passed to a CancelListener with action 1 for the dialog's
      * cancel event.
      */
-    public final void setCancelListener(@Nullable PickerCancelCallback function0) {
+    public final void setCancelListener(@Nullable Function0 function0) {
         this.cancelListener = function0;
         setOnCancelListener(new CancelListener(function0, 1));
     }
@@ -184,11 +182,11 @@ public final class RememberChoiceDialog extends AlertDialog {
      * Only stores the listener. ButtonClickListener reads it at click time, so it can be set
      * before or after the button is shown.
      */
-    public final void setNegativeButtonListener(@Nullable PickerButtonCallback function0) {
+    public final void setNegativeButtonListener(@Nullable Function0 function0) {
         this.negativeButtonListener = function0;
     }
 
-    public final void setPositiveButtonListener(@Nullable PickerButtonCallback function0) {
+    public final void setPositiveButtonListener(@Nullable Function0 function0) {
         this.positiveButtonListener = function0;
     }
 

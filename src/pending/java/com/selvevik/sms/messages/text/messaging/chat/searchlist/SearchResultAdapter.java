@@ -22,7 +22,6 @@ import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.GroupInfoBinding;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
@@ -89,7 +88,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
       ExtensionsKt.setVisibilityOr(binding.contentGroup, 8, result.getMessages() > 0 && previous != null && previous.getMessages() == 0);
       String query = result.getQuery();
       SpannableString title = new SpannableString(result.getConversation().getTitle());
-      int index = StringUtils2.indexOf(ResultKt.toCharSequence(title), query, 0, true, 2);
+      int index = StringUtils2.indexOf(title, query, 0, true, 2);
       int highlight;
       // Title highlighting applies only to conversation rows whose query is at most one character
       // long.

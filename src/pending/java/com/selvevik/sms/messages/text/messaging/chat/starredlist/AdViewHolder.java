@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.starredlist;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdsExtKt;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeNativeAdsBinding;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
@@ -56,10 +56,10 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
                 break;
         }
         // Picks the ad format configured for list ads.
-        String homeAdConfig = (String) AdsExtKt.getHomeAdConfig().getValue();
+        String homeAdConfig = ActivityUtils.getListNativeAdConfig().getNativeType();
         // Any other config value, including null, falls through to the native ad path.
         if ("list_custom".equals(homeAdConfig)) {
-            AdsExtKt.showCustomAd(StarredListAdapter.getActivity(adapter), binding.flListAds, StarredListAdapter.getAppPreference(adapter));
+            ActivityUtils.showCustomAd(StarredListAdapter.getActivity(adapter), binding.flListAds, StarredListAdapter.getAppPreference(adapter));
         } else if ("list_banner".equals(homeAdConfig)) {
             StarredListAdapter.loadBannerAd(adapter, this, item);
         } else {
