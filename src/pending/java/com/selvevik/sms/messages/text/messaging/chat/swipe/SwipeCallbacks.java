@@ -10,9 +10,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.pinning.Marker;
-import com.selvevik.sms.messages.text.messaging.chat.streams.ObjectInputStreamProvider;
-import com.selvevik.sms.messages.text.messaging.chat.streams.ObjectStreams;
-import com.selvevik.sms.messages.text.messaging.chat.results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
@@ -23,19 +21,13 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.act
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.thememodeMsg.ThemeModeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.welcomeMsg.WelcomeObActivity;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
-import com.moloco.sdk.publisher.MolocoAdError;
-import com.moloco.sdk.publisher.MolocoBidTokenListener;
-import com.moloco.sdk.publisher.MolocoSamplesKt;
-import com.vungle.ads.internal.ui.AdActivity;
 
-import java.io.InputStream;
-import java.io.ObjectInputStream;
 
 /**
  * One class backs several unrelated callbacks, and index picks the behaviour. Insets use indices 0
- * to 8, results branch on 12, and the bid-token and stream methods ignore index entirely.
+ * to 7, results branch on 12.
  */
-public final class SwipeCallbacks implements OnApplyWindowInsetsListener, ObjectInputStreamProvider, Marker, ResultCallback, MolocoBidTokenListener {
+public final class SwipeCallbacks implements OnApplyWindowInsetsListener, Marker, ActivityResultCallback {
     public final int index;
 
     public SwipeCallbacks(int i) {
@@ -99,10 +91,7 @@ public final class SwipeCallbacks implements OnApplyWindowInsetsListener, Object
                 // The wallpaper store passes the insets on instead of consuming them
                 return windowInsetsCompat;
             }
-            // Index 8 hands the whole inset handling to AdActivity.HISPj7KHQ7 and applies no
-            // padding here.
-            case 8:
-                return AdActivity.HISPj7KHQ7(view, windowInsetsCompat);
+            // Index 8 (the Vungle ad activity's insets) is in SwipeCallbacksLibraryCases.
             // Used for ComposeInfoMsgActivity and for any index not listed above.
             default: {
                 int i = ComposeInfoMsgActivity.requestCode;
@@ -153,19 +142,5 @@ public final class SwipeCallbacks implements OnApplyWindowInsetsListener, Object
         }
     }
 
-    /**
-     * The token and error type are passed through unchanged, whatever the index.
-     */
-    @Override // com.moloco.sdk.publisher.MolocoBidTokenListener
-    public void onBidTokenResult(String bidToken, MolocoAdError.ErrorType errorType) {
-        MolocoSamplesKt.R7N8DF4OVS(bidToken, errorType);
-    }
-
-    /**
-     * Same for every index; the stream is built by ObjectStreams from the given input.
-     */
-    @Override // com.selvevik.sms.messages.text.messaging.chat.streams.ObjectInputStreamProvider
-    public ObjectInputStream provideObjectInputStream(InputStream inputStream) {
-        return ObjectStreams.createObjectInputStream(inputStream);
-    }
+    // The Moloco bid-token role and the object-stream role are in SwipeCallbacksLibraryCases.
 }
