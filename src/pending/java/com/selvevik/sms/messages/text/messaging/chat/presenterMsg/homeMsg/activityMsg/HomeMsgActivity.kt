@@ -89,12 +89,9 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable
 import com.selvevik.sms.messages.text.messaging.chat.apirequest.createAdRequestMap
 import com.selvevik.sms.messages.text.messaging.chat.apirequest.executeApiRequest
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
-import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateComponentFactory
-import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateOptionsBuilder
-import com.selvevik.sms.messages.text.messaging.chat.appupdate.DeviceInfo
-import com.selvevik.sms.messages.text.messaging.chat.appupdate.RequestInfo
-import com.selvevik.sms.messages.text.messaging.chat.appupdate2.AppUpdateManager
-import com.selvevik.sms.messages.text.messaging.chat.appupdate2.AppUpdateManagerImpl
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.selvevik.sms.messages.text.messaging.chat.backup2.BackupManager
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding
@@ -432,19 +429,19 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), HomeResultCallback(this, 3))
 
     // Install state listener registered on the update manager
-    private val listener: InstallStateListener = ActivityHolder(this)
+    private val listener: InstallStateUpdatedListener = ActivityHolder(this)
 
     private var longPressEventX: Float = 0f
 
     private var longPressEventY: Float = 0f
 
     // Intent result starter used by AppUpdateManager
-    private val updateResultStarter: IntentSenderForResultStarter = HomeResultCallback(this, 4)
+    private val updateResultStarter: IntentSenderForResultStarter = UpdateIntentStarter(this)
 
     private val updateRequestCode = 530 // Define a request code for the update flow
 
     // Update launcher for IntentSender-based flow
-    private val updateLauncher = registerForActivityResult(
+    val updateLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(), HomeResultCallback(this, 5)
     )
 
@@ -1084,7 +1081,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     fun checkForAppUpdate() {
         // The update flow runs only when the remote flag is on and an appUpdateManager is set.
         if (RemoteConfigHelper.getBoolean("enable_update_dialog")) {
-            (appUpdateManager as AppUpdateManagerImpl?)?.requestUpdateFlow()?.let { task ->
+            appUpdateManager?.appUpdateInfo?.let { task ->
                 val v = HomeMsgEventHandler(this, 5)
                 task.addOnSuccessListener(ActivityCallbackDispatcher(v, 19))
             }
@@ -2554,8 +2551,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             }
         }
 
-        appUpdateManager?.requestUpdateFlow()?.addOnSuccessListener { appUpdateInfo ->
-            handleAppUpdateInfo(appUpdateInfo)
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo ->
+            launchAppUpdateFlow(this, appUpdateInfo)
         }
 
         isHomeScreenVisible = true
@@ -3169,7 +3166,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 }
 
                 // Initialize the App Update manager
-                appUpdateManager = AppUpdateComponentFactory.create(this).getAppUpdateManager()
+                appUpdateManager = AppUpdateManagerFactory.create(this)
 
                 // listener is lateinit and must be assigned before setupHomeScreen runs, otherwise
                 // this line throws UninitializedPropertyAccessException.
@@ -3246,7 +3243,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                 return
             }
 
-            activity.appUpdateManager?.requestAppUpdateInfo()
+            activity.appUpdateManager?.appUpdateInfo
         }
 
         @JvmStatic
@@ -3260,41 +3257,21 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             if (appUpdateInfo.updateAvailability() == 2) {
 
                 // Check if we can start the update
-                val updateOptions = AppUpdateOptionsBuilder().apply {
-                    setUpdateType(updateType)
-                    applyDefaults()
-                }.build()
+                val updateOptions = AppUpdateOptions.newBuilder(updateType).build()
 
                 // Continues only when an intent exists for these options and the manager has been
                 // created.
-                if (appUpdateInfo.pendingIntentFor(updateOptions) != null && activity.appUpdateManager != null) {
-                    // updateResultStarter is lateinit; reading it before assignment throws.
+                if (appUpdateInfo.isUpdateTypeAllowed(updateOptions) && activity.appUpdateManager != null) {
                     val updateResultStarter = activity.updateResultStarter
-                    val immediateOptions = AppUpdateOptionsBuilder().apply {
-                        setUpdateType(updateType)
-                        applyDefaults()
-                    }.build()
+                    val immediateOptions = AppUpdateOptions.newBuilder(updateType).build()
 
-                    // No new flow starts while one is already in progress.
-                    if (updateResultStarter != null && appUpdateInfo.pendingIntentFor(
-                            immediateOptions
-                        ) != null && !appUpdateInfo.isAlreadyInProgress()
-                    ) {
-                        // Clear pending updates before starting new update
-                        appUpdateInfo.clearPending()
-
-                        // The pending intent is fetched again after clearPending, using the
-                        // immediate options.
-                        val pendingIntent = appUpdateInfo.pendingIntentFor(immediateOptions)
-                        // Launched with no fill-in intent and with zero flag mask and values.
-                        val intentSenderRequest =
-                            IntentSenderRequestBuilder(pendingIntent.intentSender).setFillInIntent(
-                                null
-                            ).setFlags(0, 0)
-                                .build()
-
-                        (updateResultStarter as UpdateIntentStarter).activity.updateLauncher.launch(intentSenderRequest)
-                    }
+                    // The manager starts no new flow while one is already in progress; otherwise it
+                    // clears the pending intents and hands the update intent, with no fill-in intent
+                    // and zero flag mask and values, to updateResultStarter (UpdateIntentStarter),
+                    // which launches it through the activity's updateLauncher.
+                    activity.appUpdateManager?.startUpdateFlowForResult(
+                        appUpdateInfo, updateResultStarter, immediateOptions, activity.updateRequestCode
+                    )
                 }
             }
         }
@@ -3724,20 +3701,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			if (info.installStatus() == 3 && activity.appUpdateManager != null) {
 				val launcher = activity.updateLauncher
 
-				val builder = DeviceInfo()
-				builder.setAllowedUpdateType(1)
-				builder.applyDefaults()
-				val updateOptions: RequestInfo = builder.build()
+				val updateOptions = AppUpdateOptions.newBuilder(1).build()
 
-				// The request runs only when the launcher exists, an intent is available for these
-				// options and no update flow is already active, so repeat calls do not relaunch
-				// it.
-				if (launcher != null && info.getUpdateIntent(updateOptions) != null && !info.isUpdateFlowActive) {
-					info.markUpdateRequested()  // Track state first
-					val intentSenderRequest =
-						IntentSenderRequestBuilder(info.getUpdateIntent(updateOptions).intentSender).build()
-					launcher.launch(intentSenderRequest)
-				}
+				// The request runs only when an intent is available for these options and no update
+				// flow is already active, so repeat calls do not relaunch it; the manager marks the
+				// flow as requested before it launches the intent through the launcher.
+				activity.appUpdateManager?.startUpdateFlowForResult(info, launcher, updateOptions)
 			}
 		}
 
