@@ -2153,7 +2153,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         val grid: HomeScreenGrid = binding.stubBinding.root
         grid.setFragmentExpanded(true)
 
-        updateFragmentOffset(0f)
+        setGridAlpha(0f)
 
         // Moves accessibility focus into the opened fragment so screen readers follow the slide.
         fragment.root.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
