@@ -77,7 +77,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlist.GridItemMenuClickLis
 import com.selvevik.sms.messages.text.messaging.chat.adlist.PackageLaunchBlock
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ShortcutCallback
 import com.selvevik.sms.messages.text.messaging.chat.adlist.UninstallClickListener
-import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.initAdController
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAllAppOpenAds
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadAppOpenAd
@@ -2363,7 +2363,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
         if (!AppDisplaySettings(this).isAdsFree())
         {
-            AdLoaderKt.preloadAd(this, FunctionDispatcher(11))
+            initAdController(this, FunctionDispatcher(11))
         }
 
 
