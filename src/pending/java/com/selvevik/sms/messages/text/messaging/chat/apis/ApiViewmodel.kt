@@ -22,6 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.remotetasks.ObserveViewMode
 
 import java.util.Calendar
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ApiViewmodel(
@@ -104,14 +105,14 @@ class ApiViewmodel(
         // Reached when there is no token, the date changed, or the token expired.
         fetchWallpapers(
             context,
-            FetchApiToken(this),
+            { FetchApiToken(this) },
             ApiViewModelAction(this, 1)
         )
         // The result observer starts only for a LifecycleOwner context. Otherwise neither
         // onTokenValid nor onError is called from here after the fetch.
         if (context is LifecycleOwner) {
             AppScopes.getMainScope().launch(
-                block = ObserveViewModelCoroutine(context, this@ApiViewmodel, onError, onTokenValid)
+                block = ObserveViewModelCoroutine(context, this@ApiViewmodel, onError, onTokenValid, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -4,18 +4,23 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.Size
 import com.selvevik.sms.messages.text.messaging.chat.material.MultiCollector
-import com.selvevik.sms.messages.text.messaging.chat.flows.FlowCollector2
-import com.selvevik.sms.messages.text.messaging.chat.flows.FlowSource
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import com.selvevik.sms.messages.text.messaging.chat.operators.FlowOperator
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class CombinedImageFlow(
     private val size: Size,
     private val context: Context,
     private val imageUrl: String,
-    private val flow: Function2<*, *, *>
-) {
+    private val flow: Function2<*, *, *>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The body that ThumbnailLoader launches. */
+    override suspend fun invoke(p1: CoroutineScope) = run()
 
 
     suspend fun run() {
@@ -23,7 +28,9 @@ class CombinedImageFlow(
         // Glide request for this size and URL.
         val resizedBitmapFlow = ResizedBitmapFlow(size, context, imageUrl)::collect
         // The upstream collect blocks on Glide's get(), so the chain is given Dispatchers.IO.
-        FlowCollector2<Bitmap>(FlowSource(resizedBitmapFlow), FlowOperator(flow, null, 2))
+        // A failed load hands the callback (null, error) instead of a bitmap.
+        @Suppress("UNCHECKED_CAST")
+        flow<Bitmap> { resizedBitmapFlow(this) }.catch { (flow as Function2<Any?, Any?, Any?>).invoke(null, it) }
             .flowOn(Dispatchers.IO).collect(
                 MultiCollector(
                     flow,

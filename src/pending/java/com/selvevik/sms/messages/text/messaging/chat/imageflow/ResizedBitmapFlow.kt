@@ -5,9 +5,7 @@ import android.graphics.Bitmap
 import android.util.Size
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.FlowCollector
-import com.selvevik.sms.messages.text.messaging.chat.imagerequest.ImageRequestBuilder
-import com.selvevik.sms.messages.text.messaging.chat.o00Ooooo.OooOO0O
-import com.selvevik.sms.messages.text.messaging.chat.o00Ooooo.OooOOo
+import com.bumptech.glide.request.RequestOptions
 
 class ResizedBitmapFlow(
     private val size: Size,
@@ -18,11 +16,8 @@ class ResizedBitmapFlow(
      * Each call starts one new Glide request and emits at most one bitmap.
      */
     suspend fun collect(collector: FlowCollector<Bitmap>) {
-        val requestOptions = ImageRequestBuilder().withOptions(
-            OooOO0O.HISPj7KHQ7,
-            OooOOo(),
-            true
-        ).override(size.width, size.height)
+        // Scaled to fit inside the size (Glide's FIT_CENTER strategy with its FitCenter transform).
+        val requestOptions = RequestOptions().fitCenter().override(size.width, size.height)
 
         // Int.MIN_VALUE for width and height keeps the bitmap at its original size
         val bitmapFuture = Glide.with(context).asBitmap().apply(requestOptions)

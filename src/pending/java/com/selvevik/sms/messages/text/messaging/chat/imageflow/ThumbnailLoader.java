@@ -5,14 +5,14 @@ import android.util.Size;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ThumbnailLoader {
 
-    public static void loadThumbnail(Context context, String url, LifecycleCoroutineScope lifeCycleScope, Size thumbnailSize, ResultCallback result) {
+    public static void loadThumbnail(Context context, String url, LifecycleCoroutineScope lifeCycleScope, Size thumbnailSize, Function2 result) {
         // Anything thrown while launching goes to the callback with a null result, so callers
         // handle one error path instead of an exception.
         try {

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.remotetasks
 
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
+import com.selvevik.sms.messages.text.messaging.chat.model.FeedbackResponse
 import okhttp3.MultipartBody
 
 /**
@@ -9,7 +10,7 @@ import okhttp3.MultipartBody
  */
 class ApiListLoader(private val viewModel: ApiViewmodel, private val keyword: String, private val source: String, private val map: HashMap<*, *>, private val items: ArrayList<*>, private val selected: ArrayList<*>, private val listener: MultipartBody.Part) {
 
-    suspend fun submit() = viewModel.apiRepository.submitFeedback(
+    suspend fun submit(): FeedbackResponse = ApiViewmodel.getApiRepository(viewModel).submitFeedback(
         keyword,
         source,
         map,

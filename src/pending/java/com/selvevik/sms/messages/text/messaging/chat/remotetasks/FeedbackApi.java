@@ -27,7 +27,7 @@ public final class FeedbackApi {
         this.messagesApis = messagesApis;
     }
 
-    public final Object fetchCurrentTime(FetchApiToken fetchApiToken) {
+    public final Object fetchCurrentTime(kotlin.coroutines.Continuation<? super com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime> fetchApiToken) {
         return messagesApis.getCurrentTime(ApiHeaders.getCurrentTimeUrl(), fetchApiToken);
     }
 
@@ -38,7 +38,7 @@ public final class FeedbackApi {
     }
 
     // Uses the multipart request only when there are attachments.
-    public final Object submitFeedback(String str, String str2, HashMap hashMap, ArrayList arrayList, MultipartBody.Part footerSection, ApiListLoader apiListLoader) {
+    public final Object submitFeedback(String str, String str2, HashMap hashMap, ArrayList arrayList, MultipartBody.Part footerSection, kotlin.coroutines.Continuation<? super com.selvevik.sms.messages.text.messaging.chat.model.FeedbackResponse> apiListLoader) {
         // A null or empty list takes the plain request; both branches post to the same path.
         if (arrayList != null && !arrayList.isEmpty()) {
             return messagesApis.submitFeedbackWithFiles("v2/feedback/addFeedback", str, str2, hashMap, arrayList, footerSection, apiListLoader);
@@ -56,7 +56,7 @@ public final class FeedbackApi {
         return apiService.getWeather(weatherUrl, weatherApiKey, str, 3, "yes", "no", fetchWeatherTask);
     }
 
-    public final Object getCategories(String str, String str2, PostApiStringRequest postApiStringRequest) {
+    public final Object getCategories(String str, String str2, kotlin.coroutines.Continuation<? super com.selvevik.sms.messages.text.messaging.chat.model.FeedbackCategoryResponse> postApiStringRequest) {
         // Categories and token creation use relative paths rather than an ApiHeaders URL.
         return messagesApis.getFeedbackCategories("v1/feedback/categories", str, str2, postApiStringRequest);
     }
@@ -65,17 +65,17 @@ public final class FeedbackApi {
         return messagesApis.getCategoryWallpapers(ApiHeaders.getWallpapersUrl(), i, 15, str, "MSGR", suspendLambda);
     }
 
-    public final Object postRequest(String str, JsonObject jsonObject, ApiRequestJsonCall apiRequestJsonCall) {
+    public final Object postRequest(String str, JsonObject jsonObject, kotlin.coroutines.Continuation<? super com.selvevik.sms.messages.text.messaging.chat.model.Rating> apiRequestJsonCall) {
         return messagesApis.submitRating(ApiHeaders.getRatingUrl(), str, jsonObject, apiRequestJsonCall);
     }
 
-    public final Object loadMessages(int i, String str, FetchWallpaperPage fetchWallpaperPage) {
+    public final Object loadMessages(int i, String str, kotlin.coroutines.Continuation<? super com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse> fetchWallpaperPage) {
         // Similar wallpapers page by 10, not 15, so page i here covers different items than in
         // loadPage.
         return messagesApis.getSimilarWallpapers(ApiHeaders.getSimilarWallpapersUrl(), i, 10, str, "MSGR", fetchWallpaperPage);
     }
 
-    public final Object createToken(HashMap hashMap, ApiMapLoader apiMapLoader) {
+    public final Object createToken(HashMap hashMap, kotlin.coroutines.Continuation<? super com.selvevik.sms.messages.text.messaging.chat.model.TokenResponse> apiMapLoader) {
         return messagesApis.requestToken("v1/token/createToken", hashMap, apiMapLoader);
     }
 

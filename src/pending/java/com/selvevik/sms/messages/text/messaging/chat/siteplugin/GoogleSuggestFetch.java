@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
-import com.selvevik.sms.messages.text.messaging.chat.util.AdLoadTracker;
+import kotlin.io.TextStreamsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -65,7 +65,7 @@ public final class GoogleSuggestFetch extends SuspendLambda implements Function2
                 try {
                     // The reader is closed on both paths: the catch closes it with the failure
                     // attached, and success closes it just below.
-                    readText = AdLoadTracker.readText(bufferedReader);
+                    readText = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th) {
                     try {
                         throw th;

@@ -2,17 +2,17 @@ package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
 
 import android.util.Log;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooOOOo;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.OooO0OO;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.oo00o.OooOOoo;
+import kotlin.io.TextStreamsKt;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 
 import java.io.BufferedReader;
@@ -59,23 +59,23 @@ public final class SitePlugFetchTask extends SuspendLambda implements Function2<
             Log.e("SitePlugService", "Response code: " + responseCode);
             // Returned unchanged for non-200 responses and for an "ads" string matched against "No
             // Ads"; only a 200 response otherwise yields a list.
-            Object result = OooOOOo.OooOo0;
+            Object result = CollectionsKt.emptyList();
             if (responseCode == 200) {
                 InputStream inputStream = ((HttpURLConnection) this.fetchState.element).getInputStream();
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream,
-                        com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.HISPj7KHQ7.HISPj7KHQ7);
+                        kotlin.text.Charsets.UTF_8);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 String read;
                 try {
-                    read = OooOOoo.Oooo(bufferedReader);
+                    read = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        OooO0OO.OooO0Oo(bufferedReader, th);
+                        ExtensionsKt.closeWithSuppressed(bufferedReader, th);
                     }
                 }
-                OooO0OO.OooO0Oo(bufferedReader, null);
+                ExtensionsKt.closeWithSuppressed(bufferedReader, null);
                 Log.e("SitePlugService", "Raw response: ".concat(read));
                 ArrayList arrayList2 = new ArrayList();
                 // Parse failures are only logged, and items added before the exception are still
@@ -128,18 +128,18 @@ public final class SitePlugFetchTask extends SuspendLambda implements Function2<
                 String read2;
                 if (errorStream != null) {
                     InputStreamReader inputStreamReader2 = new InputStreamReader(errorStream,
-                            com.selvevik.sms.messages.text.messaging.chat.oO00OOoO.HISPj7KHQ7.HISPj7KHQ7);
+                            kotlin.text.Charsets.UTF_8);
                     BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
                     try {
-                        read2 = OooOOoo.Oooo(bufferedReader2);
+                        read2 = TextStreamsKt.readText(bufferedReader2);
                     } catch (Throwable th3) {
                         try {
                             throw th3;
                         } finally {
-                            OooO0OO.OooO0Oo(bufferedReader2, th3);
+                            ExtensionsKt.closeWithSuppressed(bufferedReader2, th3);
                         }
                     }
-                    OooO0OO.OooO0Oo(bufferedReader2, null);
+                    ExtensionsKt.closeWithSuppressed(bufferedReader2, null);
                 } else {
                     read2 = "No error details";
                 }

@@ -33,20 +33,20 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ServerErrorBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShimmerBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TabsBinding
 import androidx.viewbinding.ViewBindings
-import com.selvevik.sms.messages.text.messaging.chat.caller2.ScopeProvider
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.callend.TabStyler
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ActivityStyler
 import androidx.activity.OnBackPressedCallback
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsListener
+import com.selvevik.sms.messages.text.messaging.chat.swipe.SwipeCallbacks
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import androidx.core.content.res.ResourcesCompat
 import com.selvevik.sms.messages.text.messaging.chat.tabconfig.TabConfigAction
 import com.google.android.material.tabs.TabLayoutMediator
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.InsetsHelper
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import com.selvevik.sms.messages.text.messaging.chat.wallpaperhandlers.WallpaperStoreDialogAction
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper.CategoryPagerAdapter
@@ -122,11 +122,11 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
         binding = inflatedBinding
         setContentView(binding.root)
 
-        InsetsHelper.setOnApplyWindowInsetsListener(binding.root, InsetsListener(7))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, SwipeCallbacks(7))
 
         if (RemoteConfigHelper.getBooleanConfig("enable_wallpaper_interstitial")) {
 
-            ScopeProvider.scope().launch(block = WallpaperStoreDialogAction(this, null) as suspend CoroutineScope.() -> Unit)
+            AppScopes.getMainScope().launch(block = WallpaperStoreDialogAction(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
 
