@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
 
 /**
  * Holds a root with a frame and a ViewPager2. The fields are final.
@@ -39,5 +43,18 @@ public final class PagerLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRootView() {
         return rootView;
+    }
+
+    // The full-wallpaper screen (FullWallpaperActivity): the wallpaper pager over the ad frame.
+    @NonNull
+    public static PagerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_full_wallpaper, null, false);
+        FrameLayout frameContainer = ViewBindings.findChildViewById(view, R.id.frameContainer);
+        ViewPager2 pagerView = ViewBindings.findChildViewById(view, R.id.pagerView);
+        if (frameContainer == null || pagerView == null) {
+            int id = frameContainer == null ? R.id.frameContainer : R.id.pagerView;
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        return new PagerLayoutBinding((ConstraintLayout) view, frameContainer, pagerView);
     }
 }

@@ -137,7 +137,7 @@ class FullWallpaperActivity : Hilt_FullWallpaperActivity() {
                             R.color.color_app_theme,
                             theme
                         )
-                        cardBinding.card.backgroundTintList = cardBgColor
+                        cardBinding.rootView.backgroundTintList = cardBgColor
                         val adSize = AppUtils.getActivityScreenName(this)
 
                         // The ad container is hidden when no ad fills and shown once one loads.

@@ -15,4 +15,9 @@ class ReelViewModel @Inject constructor(val newsDatabase: AppsDatabase) : ViewMo
     suspend fun hasNews(hashId: String): Boolean {
         return newsDatabase.getNewsDao().deleteByHashId(hashId) != null
     }
+
+    /** Removes the saved (bookmarked) news item with this hashId; the topic reel's bookmark toggle calls it. */
+    suspend fun deleteByHashId(hashId: String) {
+        newsDatabase.getNewsDao().deleteByHashId(hashId)
+    }
 }
