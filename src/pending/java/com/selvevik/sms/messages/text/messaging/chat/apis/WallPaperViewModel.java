@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.selvevik.sms.messages.text.messaging.chat.Ads.FetchWallpapersKt;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.FetchWallpapersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.api.Success;
 import com.selvevik.sms.messages.text.messaging.chat.api.Result;

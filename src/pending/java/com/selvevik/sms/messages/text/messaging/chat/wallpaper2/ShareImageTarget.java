@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.strings.TextUtils;
+import kotlin.text.StringsKt;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.selvevik.sms.messages.text.messaging.chat.wallpaper3.ApplyingWallpaperDialog;
@@ -67,7 +67,7 @@ public final class ShareImageTarget extends CustomTarget {
             intent.putExtra("android.intent.extra.STREAM", uriForFile);
             intent.putExtra("android.intent.extra.TEXT",
                     new StringBuilder(requireActivity.getResources().getString(R.string.share_text)).
-                            append(TextUtils.trimIndent("\n            https://play.google.com/store/apps/details?id=" + requireActivity.getPackageName() + "\n            ")).toString());
+                            append(StringsKt.trimIndent("\n            https://play.google.com/store/apps/details?id=" + requireActivity.getPackageName() + "\n            ")).toString());
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot open
             // the content URI.
             intent.addFlags(1);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.response.WallpaperResponse;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
 
 /**
@@ -47,7 +47,7 @@ public final class WallpaperActionHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Without a connection the tap is only logged and nothing is reloaded. The user
                 // must tap again once online.
-                if (Preconditions2.isNetworkConnected(requireContext)) {
+                if (Preconditions2.isAvailable(requireContext)) {
                     this$02.showWallpapers();
                     this$02.loadWallpapers();
                 }
@@ -58,8 +58,8 @@ public final class WallpaperActionHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Every type other than 0, 1 or 2 lands here, and any argument that is not a
-                // WallpaperResponse throws ClassCastException.
-                AllWallpaperFragment.handleResponse(this.fragment, (WallpaperResponse) obj);
+                // Result throws ClassCastException.
+                AllWallpaperFragment.handleResponse(this.fragment, (Result) obj);
                 return Unit.INSTANCE;
         }
     }
