@@ -293,7 +293,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
 
         ShimmerPagerBinding topicBinding = binding;
         if (topicBinding != null) {
-            topicBinding.headerTitle.setText(headerTitle);
+            topicBinding.subtitleText.setText(headerTitle);
         }
     }
 
@@ -749,7 +749,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
                                                             noData, noInternetConnection, shimmerEffect, topHeader, topicBack);
                                                             
                                                             this.binding = binding;
-                                                            ConstraintLayout root = binding.getRootView();
+                                                            ConstraintLayout root = binding.getRoot();
                                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                                                             // Registered while the fragment is still being
