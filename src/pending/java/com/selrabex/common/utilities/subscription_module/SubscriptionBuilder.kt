@@ -23,7 +23,7 @@ class SubscriptionBuilder private constructor() {
     /**
      * Resolved once on first use; every method below shares this same helper.
      */
-    private val productPurchaseHelper by lazy { BillingManager.getInstance().value }
+    private val productPurchaseHelper by lazy { BillingManager.getInstance().value as BillingManager }
 
     @Keep
     companion object {
@@ -166,10 +166,10 @@ class SubscriptionBuilder private constructor() {
         // productDetailsModel and its purchaseType must be non-null; the !! operators throw
         // NullPointerException otherwise.
         helper.queryProductDetailsAsync(
-            activity = activity,
-            productType = it.productDetailsModel?.purchaseType!!,
-            productId = it.productDetailsModel!!.purchaseProductId,
-            callback = DispatchingCallback(it, 5, helper, activity)
+            activity,
+            it.productDetailsModel?.purchaseType!!,
+            it.productDetailsModel!!.purchaseProductId,
+            DispatchingCallback(it, 5, helper, activity)
         )
     }
 

@@ -34,6 +34,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
+import com.selvevik.sms.messages.text.messaging.chat.sections.AppSectionModel
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.CustomApplicationInfo
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity
@@ -88,11 +89,8 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 AdCarousel.removeAdUnit(arg1 as AdCarousel, arg2 as CarouselAdModel)
             }
             10 -> {
-                val featureAdapter = ExtraFeatureFragment.getFeatureAdapter(arg1 as ExtraFeatureFragment)
-                // Items are dropped when the fragment has no adapter yet.
-                if (featureAdapter != null) {
-                    featureAdapter.setItems(arg2 as ArrayList<Any>)
-                }
+                // The fragment's section adapter takes the list; it is dropped when the fragment has no adapter yet.
+                (arg1 as ExtraFeatureFragment).postList(arg2 as List<AppSectionModel>)
             }
             11 -> {
                 // true while the overlay or related permissions are still missing
@@ -197,7 +195,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 if (holder != null) {
                     // Scroll state is reset only when a holder is supplied. Header alpha is
                     // restored even without one.
-                    holder.getRoot().resetScroll()
+                    holder.getRoot().reset()
                     holder.appsRecycler.scrollToPosition(0)
                     holder.getRoot().setTouchDownY(-1)
                     // hides the keyboard when it takes more than 15% of the window height
@@ -217,7 +215,7 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
                 val adapterConfig = HiddenIconsActivity.getAdapterConfig(arg1 as HiddenIconsActivity)
                 // Items are dropped when the activity has no adapter config yet.
                 if (adapterConfig != null) {
-                    adapterConfig.adapter.setItems(arg2 as ArrayList<Any>)
+                    adapterConfig.adapter.submitList(arg2 as ArrayList<Any>)
                 }
             }
             22 -> {

@@ -1,7 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.clicklisteners
 
 import android.view.View
-import com.selvevik.sms.messages.text.messaging.chat.paywall.PaywallLauncher
+import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction
+import com.selvevik.sms.messages.text.messaging.chat.pricing.PricingActivityLaunch
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity
@@ -27,11 +28,7 @@ class ClickDispatcher(val parent: Any?, val type: Int) : View.OnClickListener {
                             // paywall is shown.
                             selectedConversationList.clear()
                             notifyDataSetChanged()
-                            PaywallLauncher.showPaywall(
-                                activity,
-                                "home_top_paywall",
-
-                            )
+                            PricingActivityLaunch.launchIfNeeded(activity, "home_top_paywall")
                         }
                     }
 
@@ -59,15 +56,17 @@ class ClickDispatcher(val parent: Any?, val type: Int) : View.OnClickListener {
                     }
 
                     5 -> {
-                        (parent as WelcomeObActivity).handleWelcomeClick()
+                        // the welcome's one action: go on to the language screen
+                        (parent as WelcomeObActivity).finishDelay()
                     }
 
                     6 -> {
                         ScheduleMsgActivity.handleScheduleClick(parent as ScheduleMsgActivity)
                     }
 
-                    7 -> RatingExitDialog.submitRating(parent as RatingExitDialog)
-                    8 -> WallpaperStoreActivity.onBackPressed(parent as WallpaperStoreActivity)
+                    7 -> (parent as RatingExitDialog).submitRating()
+                    // the screen's back action, as its logo runs it
+                    8 -> ScreenClickAction(parent as WallpaperStoreActivity, 29).handleOnBackPressed()
                    9 -> ComposeInfoMsgActivity.handleComposeInfoClick(parent as ComposeInfoMsgActivity)
                     // When parent is null, this click does nothing.
                     10 -> {

@@ -40,7 +40,7 @@ class ContactNumberAdapter(private val numberClick: () -> Unit, private val numb
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderViewHolder {
-        val view = UiUtils.inflate(parent, R.layout.contact_number_list_item_msg, parent, false)
+        val view = UiUtils.inflateLayout(parent, R.layout.contact_number_list_item_msg, parent, false)
         // Id of the first required child that could not be found
         var missingId = R.id.address
         val address = ViewBindings.findChildViewById<android.view.View>(view, R.id.address) as MessagesTextViewMsg?

@@ -7,6 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragm
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.SearchFragment
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.thememodeMsg.ThemeModeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarColor2
@@ -70,14 +71,14 @@ class RunnableDispatcher : Runnable {
                         } else {
                             val viewPager = activity.binding!!.viewpager
                             if (viewPager.currentItem == 1) {
-                                val liveData = activity.newViewModel.loadingLiveData()
+                                val liveData = activity.newViewModel.loadingData
                                 val valueOf = java.lang.Boolean.valueOf(false)
                                 liveData.setValue(valueOf)
                                 val adapter = activity.adapter!!
                                 val fragments = adapter.getFragments()
                                 val searchFragment = fragments[0] as SearchFragment
                                 val binding = searchFragment.binding
-                                val searchContainer = binding?.searchContainer
+                                val searchContainer = binding?.contentLayout
                                 if (searchContainer != null) {
                                     searchContainer.visibility = View.VISIBLE
                                 }
@@ -93,7 +94,8 @@ class RunnableDispatcher : Runnable {
                     ?: throw UninitializedPropertyAccessException(
                         "lateinit property binding has not been initialized"
                     )
-                binding.homeContent.getPagerView().selectPosition(argument)
+                // the home grid (the stub's root) goes to the page
+                HomeScreenGrid.scrollToPage(binding.stubBinding.root, argument)
             }
             16 -> with(MessagesReplyMsgActivity) { (target as MessagesReplyMsgActivity).setPopupMarginEnd(argument) }
             else -> ThemeModeMsgActivity.applyThemeMode(argument)

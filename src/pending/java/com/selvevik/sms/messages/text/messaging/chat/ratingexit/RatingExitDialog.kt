@@ -261,7 +261,7 @@ class RatingExitDialog(
      * Acts only on a network with both INTERNET and VALIDATED capabilities. Without one it shows a
      * toast and the dialog stays open.
      */
-    private fun submitRating() {
+    fun submitRating() {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
