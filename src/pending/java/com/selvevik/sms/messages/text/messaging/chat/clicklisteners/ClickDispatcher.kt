@@ -55,7 +55,8 @@ class ClickDispatcher(val parent: Any?, val type: Int) : View.OnClickListener {
                     }
 
                     5 -> {
-                        (parent as WelcomeObActivity).handleWelcomeClick()
+                        // the welcome's one action: go on to the language screen
+                        (parent as WelcomeObActivity).finishDelay()
                     }
 
                     6 -> {
