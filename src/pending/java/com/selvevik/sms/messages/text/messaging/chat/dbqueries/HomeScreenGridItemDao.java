@@ -545,6 +545,19 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
         return androidx.room.util.DBUtil.performSuspending(__db, true, false, new ArgFunction(27), continuation);
     }
 
+    /**
+     * The blocking form of findByPackage: the app item (type 0) stored under this package name, or
+     * null.
+     */
+    public final HomeScreenGridItem findGridItem(String packageName) {
+        return (HomeScreenGridItem) androidx.room.util.DBUtil.performBlocking(__db, true, false,
+                new PackageGridCleaner(packageName, this, 1));
+    }
+
+    public final boolean hasGridItemByKey(String packageName) {
+        return findGridItem(packageName) != null;
+    }
+
     public final Object findByName(String name, Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageNameBlock(name, 0), continuation);
     }

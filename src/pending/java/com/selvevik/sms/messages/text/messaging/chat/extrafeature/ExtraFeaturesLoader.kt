@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
@@ -16,7 +17,7 @@ class ExtraFeaturesLoader(private val fragment: ExtraFeatureFragment) {
             // A null activity gives null suggestions, which skips that section; an activity of
             // another type throws and is caught below.
             val localSuggestions = (fragment.activity as HomeMsgActivity?)
-                ?.appLaunchersDao
+                ?.let { it.appLaunchersDao as AppLauncherDaoImpl }
                 ?.queryAppsWithLimit(4)
 
 

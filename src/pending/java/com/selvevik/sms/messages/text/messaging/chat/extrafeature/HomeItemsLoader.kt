@@ -1,11 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.utils.HomeSectionType
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding
-import com.selvevik.sms.messages.text.messaging.chat.appstate.AppContextUtils
+import com.selvevik.sms.messages.text.messaging.chat.utils.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
 import com.selvevik.sms.messages.text.messaging.chat.gamezone.isPlayzenEnabled
@@ -50,7 +51,7 @@ internal suspend fun loadHomeItems(
             // Copied into a new ArrayList so the Playzen entry can be inserted; a null query
             // result becomes an empty list.
             val suggestions = ArrayList(
-                (if (homeActivity == null) null else homeActivity.appLaunchersDao.queryAppsWithLimit(10))
+                (if (homeActivity == null) null else (homeActivity.appLaunchersDao as AppLauncherDaoImpl).queryAppsWithLimit(10))
                     ?: ArrayList()
             )
             // Drawables come from the passed list by packageName; unmatched launchers get null.
@@ -118,7 +119,7 @@ internal suspend fun loadHomeItems(
     items.add(ItemHome(HomeSectionType.APP_LAUNCHER, list))
     if (fragment.activity != null && AllAppsFragment.isSearchModeEnabled(fragment)) {
         val activity = fragment.activity!!
-        if (AppContextUtils.canShowSearch(activity)) {
+        if (MathUtils.isWebSearchAvailable(activity)) {
             items.add(
                 ItemHome(
                     HomeSectionType.SEARCH_QUERY,

@@ -19,8 +19,8 @@ internal suspend fun suggestionLaunchContinuation(
     val activity = fragment.activity
     var contains = false
     if (activity != null) {
-        val databaseMarker = activity.homeViewModel.homeScreenGridItemsDao
-        if (databaseMarker != null && databaseMarker.isAppOnHomeScreen(launcher.packageName)) {
+        val databaseMarker = activity.homeViewModel.getDatabase()
+        if (databaseMarker != null && databaseMarker.hasGridItemByKey(launcher.packageName)) {
             contains = true
         }
     }
@@ -39,4 +39,14 @@ class SuggestionLaunchContinuation(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = suggestionLaunchContinuation(fragment, launcher, x, y)
+}
+
+/**
+ * The drop of one of the app's own items (settings, tools, browser, contacts...), which the home
+ * grid holds once: it is placed like any app unless it is already there.
+ */
+internal fun handleAppLaunch(contains: Boolean, fragment: AllAppsFragment, x: Float, y: Float, launcher: AppLauncher) {
+    if (!contains) {
+        fragment.activity?.dropItemAt(x, y, AllAppsFragment.toGridItem(launcher), true)
+    }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun AppPromotionLoader(homeActivity: HomeMsgActivity) {
-        val entries = homeActivity.homeViewModel.homeScreenGridItemsDao.getWidgetEntries(
+        val entries = homeActivity.homeViewModel.getDatabase().findByClassName(
             "com.selvevik.sms.messages.text.messaging.chat.widget.AppPromotionWidgetProvider"
         )
         // Null or empty results dispatch nothing.

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun continuationHidden(activity: HomeMsgActivity, item: HomeScreenGridItem) {
-    activity.homeViewModel.getDatabase().setHidden(
+    activity.homeViewModel.getDatabase().updateHiddenApps(
         listOf(item.packageName)
     )
     // Runs only after the package is marked hidden, so the UI sees the new state.

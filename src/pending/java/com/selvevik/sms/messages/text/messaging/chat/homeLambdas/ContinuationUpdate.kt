@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun continuationUpdate(activity: HomeMsgActivity) {
     val packageName = AppUtils.getDefaultSmsPackage(activity)
     val appName = AppUtils.getAppLabel(activity, packageName)
-    val dbItem = activity.homeViewModel.getDatabase().getGridItem()
+    val dbItem = activity.homeViewModel.getDatabase().getFixedSlotItem()
     appName?.let {
         // Without an existing row, id 0 is passed. A null label skips the write, but the home
         // block still refreshes.
-        activity.homeViewModel.getDatabase().upsertGridItem(it, packageName, dbItem?.id ?: 0)
+        activity.homeViewModel.getDatabase().updateAppComponent(it, packageName, dbItem?.id ?: 0)
     }
     // The UI refresh waits until the database write has finished.
     withContext(Dispatchers.Main) {

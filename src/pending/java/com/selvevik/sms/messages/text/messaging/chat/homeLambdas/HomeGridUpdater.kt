@@ -19,16 +19,16 @@ suspend fun HomeGridUpdater(
     homeActivity: HomeMsgActivity,
     appLaunchers: ArrayList<AppLauncher>
 ) {
-        val prefs = homeActivity.homeViewModel.homeScreenGridItemsDao
+        val prefs = homeActivity.homeViewModel.getDatabase()
         // The main-key entry is always removed when present.
         if (prefs.hasGridItemByKey(Preconditions2.getMainKey(homeActivity))) {
-            prefs.deleteGridItem(Preconditions2.getMainKey(homeActivity))
+            prefs.deleteByPackageName(Preconditions2.getMainKey(homeActivity))
         }
         // If an alt-key entry already exists, a settings-titled entry is added; otherwise the
         // app's own entry is created.
         if (prefs.hasGridItemByKey(Preconditions2.getAltKey(homeActivity))) {
             val settingTitle = homeActivity.resources.getString(R.string.app_name_setting)
-            prefs.addGridItem(
+            prefs.insertItem(
                 HomeScreenGridItem(
                     null, 0, 4, 0, 4, 0,
                     Preconditions2.getAltKey(homeActivity), "", settingTitle, 0, "",
@@ -53,7 +53,7 @@ suspend fun HomeGridUpdater(
         // inserted once, or else repositioned.
         if (!loadPlayzenGame().showAtHomeIcon) {
             if (prefs.hasGridItemByKey(Preconditions2.getFolderKey(homeActivity))) {
-                prefs.deleteGridItem(Preconditions2.getFolderKey(homeActivity))
+                prefs.deleteByPackageName(Preconditions2.getFolderKey(homeActivity))
             }
         } else if (!prefs.hasGridItemByKey(Preconditions2.getFolderKey(homeActivity))) {
             try {
@@ -71,9 +71,9 @@ suspend fun HomeGridUpdater(
         } else {
             // Moves an existing item to the same position values used for a fresh insert; a null
             // id is passed as -1.
-            val gridItem = prefs.findGridItem()
+            val gridItem = prefs.findGridItem(Preconditions2.getFolderKey(homeActivity))
             gridItem?.let {
-                prefs.updateGridItemPosition(
+                prefs.updateItemBounds(
                     4, 4, 4, 4, 0, it.docked, it.parentId, it.id ?: -1L
                 )
             }
@@ -84,8 +84,8 @@ suspend fun HomeGridUpdater(
         binding.stubBinding.grid.refresh()
 
        
-        val homeScreenGridItemsDao = homeActivity.homeViewModel.homeScreenGridItemsDao
-        val launcherCount = homeScreenGridItemsDao.countGridItems()
+        val homeScreenGridItemsDao = homeActivity.homeViewModel.getDatabase()
+        val launcherCount = homeScreenGridItemsDao.itemCount
         
         val prefsKey = "google_folder_removed"
         val isGoogleRemoved = homeActivity.preferences.getBooleanWithDefault(prefsKey, false)

@@ -15,11 +15,11 @@ private suspend fun HomeMsgActivity.loadPlayzenGame(
     activity: HomeMsgActivity,
     gameListener: ActionInvoker,
 ) {
-    val dao = homeViewModel.homeScreenGridItemsDao
+    val dao = homeViewModel.getDatabase()
     // Game data is loaded and the listener fires only when a grid item already holds the game
     // package.
     getGamePackageName(this)
-        .let { dao.findByPackageName(it) }
+        .let { dao.findGridItem(it) }
         ?.let { item ->
             val game = PlayzenApp.getInstance().loadGame(activity)
             item.packageName = getGamePackageName(this)
@@ -29,7 +29,7 @@ private suspend fun HomeMsgActivity.loadPlayzenGame(
             item.title = game.name
             item.type = 0
             item.className = game.icon
-            dao.upsert(item)
+            dao.updateItem(item)
             withContext(Dispatchers.Main) { gameListener.invoke() }
         }
 

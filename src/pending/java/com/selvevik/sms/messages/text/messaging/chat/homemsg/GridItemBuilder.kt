@@ -37,7 +37,7 @@ private suspend fun HomeMsgViewModel.buildGridItems(
 
     // With 5 columns and 6 rows, the first five launchers land in row 5, columns 0–4, and any
     // others are dropped.
-    homeScreenGridItemsDao.replaceAll(preinstalledAppLaunchers)
+    getDatabase().insertAll(ArrayList(preinstalledAppLaunchers))
     // The refresh runs after the write, so it sees the new items.
     updateGridsWithAppItems.invoke()
 }

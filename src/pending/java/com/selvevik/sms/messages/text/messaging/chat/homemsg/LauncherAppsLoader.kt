@@ -19,6 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getS
 import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getWallpaperPackage
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import java.util.concurrent.TimeUnit
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.replaceAppLaunchers
 
 class LauncherAppsLoader(
     private val model: HomeMsgViewModel,
@@ -30,10 +31,10 @@ class LauncherAppsLoader(
         runCatching {
             val nanoTime = System.nanoTime()
             model.logError("getLauncherApps ----- BEGIN -----")
-            val dao = model.appLaunchersDao
+            val dao = model.gridItemInsertDao
 
             val launchers = mutableListOf<AppLauncher>()
-            val stored = dao.allApps.toMutableList()
+            val stored = (dao.allApps as List<AppLauncher>).toMutableList()
             // Packages returned here count as already stored. Below, a present package outside
             // this list is inserted, and one inside it is only updated.
             val shownPackages = dao.setAllHidden(false).toMutableList()

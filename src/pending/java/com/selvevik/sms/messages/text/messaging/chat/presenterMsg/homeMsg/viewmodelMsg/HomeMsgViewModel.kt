@@ -22,6 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
@@ -54,6 +55,12 @@ class HomeMsgViewModel @Inject constructor(
     val homeScreenGridItemsDao: DatabaseMarker,
 
     ) : ViewModel() {
+
+    /** The injected DAOs under their real types (the database hands them out as marker types). */
+    fun getDatabase(): HomeScreenGridItemDao = homeScreenGridItemsDao as HomeScreenGridItemDao
+    fun getDao(): HomeScreenGridItemDao = getDatabase()
+    val gridItemInsertDao: AppLauncherDaoImpl
+        get() = appLaunchersDao as AppLauncherDaoImpl
 
     // LiveData for launchers list
     private val _launchers = MutableLiveData<ArrayList<AppLauncher>>()
