@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction;
-import com.selvevik.sms.messages.text.messaging.chat.homemsg.ModelBatchProcessor;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -263,7 +262,7 @@ public final class SmsRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object setArchivedAsync(boolean value, List list, ModelBatchProcessor modelBatchProcessor) {
+    public final Object setArchivedAsync(boolean value, List list, Continuation modelBatchProcessor) {
         Object archived = ((ChatDao) smsDao).setArchived(value, list, modelBatchProcessor);
         if (archived == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return archived;

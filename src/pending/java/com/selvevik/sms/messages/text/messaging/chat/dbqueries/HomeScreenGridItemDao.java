@@ -512,7 +512,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * Uses GridQueryBlock with tag 0, the third tag alongside getTopLevelItem (2) and getAllItems
      * (1).
      */
-    public final Object getFixedSlotItem(Continuation continuation) {
+    public final Object getFixedSlotItem(Continuation<? super HomeScreenGridItem> continuation) {
         return androidx.room.util.DBUtil.performSuspending(__db, true, false, new WorkDbOperation(this, 0), continuation);
     }
 
@@ -520,7 +520,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * Same block class as findByPackage but with tag 2. The argument order is the string first,
      * then this DAO.
      */
-    public final Object findByClassName(String className, Continuation continuation) {
+    public final Object findByClassName(String className, Continuation<? super List<HomeScreenGridItem>> continuation) {
         return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageGridCleaner(className, this, 2), continuation);
     }
 

@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class LoadHomeItemsAction(
     private val fragment: MessengerFragment,
@@ -17,7 +18,7 @@ class LoadHomeItemsAction(
         // This is launched in the app's main scope, not the caller's, so MarkAllUnread still runs
         // if run() is cancelled.
         AppScopes.getMainScope().launch {
-            MarkAllUnread(fragment, threads).run()
+            (MarkAllUnread(fragment, threads, null) as suspend (CoroutineScope) -> Any?)(this)
         }
     }
 }

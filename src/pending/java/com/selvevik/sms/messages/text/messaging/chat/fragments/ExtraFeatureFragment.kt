@@ -57,7 +57,7 @@ import com.selvevik.sms.messages.text.messaging.chat.extrafeature.fetchAndShowWe
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.WeatherSyncer
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
+import com.selvevik.sms.messages.text.messaging.chat.utils.getDeviceCountry
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel.NewsViewModel
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData
@@ -592,7 +592,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
             // countryCode is resolved before the news request below, which passes it along. If the
             // activity is finishing or is not a HomeMsgActivity, countryCode keeps its previous
             // value or becomes the text of a null.
-            countryCode = (activity as? HomeMsgActivity)?.let { CoroutineLauncher.resolveCountryCode(resources.getInteger(R.integer.DEVICE_COUNTRY), it) }.toString()
+            countryCode = (activity as? HomeMsgActivity)?.let { getDeviceCountry(resources.getInteger(R.integer.DEVICE_COUNTRY), it) }.toString()
         }
 
         if (!RemoteConfigHelper.getBooleanConfig("is_news_enable_drawer")) {
