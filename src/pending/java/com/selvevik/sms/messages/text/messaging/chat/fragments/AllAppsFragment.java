@@ -122,7 +122,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
      * fixed.
      */
     public static HomeScreenGridItem toGridItem(AppLauncher appLauncher) {
-        return new HomeScreenGridItem(null, -1, -1, -1, -1, 0, appLauncher.getPackageName(), appLauncher.getActivityName(), appLauncher.getTitle(), 0, "", -1, "", null, false, null, appLauncher.getDrawable(), null, 0, 0, 917504, null);
+        return new HomeScreenGridItem(null, -1, -1, -1, -1, 0, appLauncher.getPackageName(), appLauncher.getActivityName(), appLauncher.getTitle(), 0, "", -1, "", null, false, null, appLauncher.getDrawable(), null, 1, 1);
     }
 
     /**

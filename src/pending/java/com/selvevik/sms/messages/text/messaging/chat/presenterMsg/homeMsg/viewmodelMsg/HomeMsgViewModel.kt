@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -463,6 +464,12 @@ class HomeMsgViewModel @Inject constructor(
 
     fun markFirstTimeDone() {
         _isFirstTime = false
+    }
+
+    /** The unread conversations, which "mark all read" turns read and its undo turns back. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadConversations(): List<Conversation> = withContext(Dispatchers.IO) {
+        (conversationRepository.getAllConversationsList() as List<Conversation>).filter { it.unread }
     }
 
     fun markConversationsRead(
