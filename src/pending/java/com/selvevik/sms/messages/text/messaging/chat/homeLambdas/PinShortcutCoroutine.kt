@@ -23,7 +23,7 @@ internal suspend fun pinShortcutCoroutine (
     val icon =
         launcherApps.getShortcutBadgedIconDrawable(request.shortcutInfo!!, activity.resources.displayMetrics.densityDpi)
     // Calculate available space on the home screen
-    val items = activity.homeViewModel.value.getItems() as ArrayList<HomeScreenGridItem>
+    val items = activity.homeViewModel.getDatabase().allItems as ArrayList<HomeScreenGridItem>
     val pageCount = items.maxOfOrNull { it.page } ?: 0
     // Only top-level items (null parentId) count. Each item fills every cell from left..right by
     // top..bottom.
