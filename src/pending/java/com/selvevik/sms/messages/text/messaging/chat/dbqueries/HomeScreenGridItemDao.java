@@ -512,7 +512,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * Uses GridQueryBlock with tag 0, the third tag alongside getTopLevelItem (2) and getAllItems
      * (1).
      */
-    public final Object getFixedSlotItem(Continuation continuation) {
+    public final Object getFixedSlotItem(Continuation<? super HomeScreenGridItem> continuation) {
         return androidx.room.util.DBUtil.performSuspending(__db, true, false, new WorkDbOperation(this, 0), continuation);
     }
 
@@ -520,7 +520,7 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
      * Same block class as findByPackage but with tag 2. The argument order is the string first,
      * then this DAO.
      */
-    public final Object findByClassName(String className, Continuation continuation) {
+    public final Object findByClassName(String className, Continuation<? super List<HomeScreenGridItem>> continuation) {
         return androidx.room.util.DBUtil.performSuspending(__db, true, false, new PackageGridCleaner(className, this, 2), continuation);
     }
 
@@ -543,6 +543,19 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
 
     public final Object loadItems(Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(__db, true, false, new ArgFunction(27), continuation);
+    }
+
+    /**
+     * The blocking form of findByPackage: the app item (type 0) stored under this package name, or
+     * null.
+     */
+    public final HomeScreenGridItem findGridItem(String packageName) {
+        return (HomeScreenGridItem) androidx.room.util.DBUtil.performBlocking(__db, true, false,
+                new PackageGridCleaner(packageName, this, 1));
+    }
+
+    public final boolean hasGridItemByKey(String packageName) {
+        return findGridItem(packageName) != null;
     }
 
     public final Object findByName(String name, Continuation continuation) {

@@ -22,6 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DatabaseMarker
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
@@ -42,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -54,6 +56,12 @@ class HomeMsgViewModel @Inject constructor(
     val homeScreenGridItemsDao: DatabaseMarker,
 
     ) : ViewModel() {
+
+    /** The injected DAOs under their real types (the database hands them out as marker types). */
+    fun getDatabase(): HomeScreenGridItemDao = homeScreenGridItemsDao as HomeScreenGridItemDao
+    fun getDao(): HomeScreenGridItemDao = getDatabase()
+    val gridItemInsertDao: AppLauncherDaoImpl
+        get() = appLaunchersDao as AppLauncherDaoImpl
 
     // LiveData for launchers list
     private val _launchers = MutableLiveData<ArrayList<AppLauncher>>()
@@ -456,6 +464,12 @@ class HomeMsgViewModel @Inject constructor(
 
     fun markFirstTimeDone() {
         _isFirstTime = false
+    }
+
+    /** The unread conversations, which "mark all read" turns read and its undo turns back. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadConversations(): List<Conversation> = withContext(Dispatchers.IO) {
+        (conversationRepository.getAllConversationsList() as List<Conversation>).filter { it.unread }
     }
 
     fun markConversationsRead(
