@@ -22,6 +22,11 @@ public final class AppLog {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{Mn}+", "");
     }
 
+    /** Whether the text holds something: not null and not empty (the drawer's search queries). */
+    public static boolean isValid(String text) {
+        return text != null && !text.isEmpty();
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }

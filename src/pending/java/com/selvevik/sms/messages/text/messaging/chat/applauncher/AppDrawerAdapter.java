@@ -230,7 +230,7 @@ public final class AppDrawerAdapter extends RecyclerView.Adapter {
         LauncherListAdapter launcherListAdapter = this.suggestionAdapter;
         Collection list = null;
         if (launcherListAdapter != null) {
-            list = launcherListAdapter.getLaunchers();
+            list = launcherListAdapter.getDataList();
         }
         // A missing or empty suggestion list does nothing at all, not even a refresh.
         if (list != null && !list.isEmpty()) {
@@ -266,7 +266,7 @@ public final class AppDrawerAdapter extends RecyclerView.Adapter {
                 arrayList.add(0, appLauncher);
                 LauncherListAdapter launcherListAdapter2 = this.suggestionAdapter;
                 if (launcherListAdapter2 != null) {
-                    launcherListAdapter2.setLaunchers(arrayList);
+                    launcherListAdapter2.setDataList(arrayList);
                 }
                 LauncherListAdapter launcherListAdapter3 = this.suggestionAdapter;
                 if (launcherListAdapter3 != null) {

@@ -222,7 +222,7 @@ public final class AppLauncherAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
         // Holders of any other type are left unbound.
         if (viewHolder instanceof AppPreviewViewHolder) {
-            ((AppPreviewViewHolder) viewHolder).bind(filteredLaunchers.get(position));
+            ((AppPreviewViewHolder) viewHolder).bindLauncher(filteredLaunchers.get(position));
         }
     }
 

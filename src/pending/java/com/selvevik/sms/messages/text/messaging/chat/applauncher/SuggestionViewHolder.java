@@ -55,7 +55,7 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
         } else {
             LauncherListAdapter suggestionAdapter = AppDrawerAdapter.getSuggestionAdapter(appDrawerAdapter);
             if (suggestionAdapter != null) {
-                suggestionAdapter.updateLaunchers(mItem.getLaunchers(), appDrawerAdapter.getDrawerTextSize(), appDrawerAdapter.isDrawerLabelHide());
+                suggestionAdapter.submitLaunchers(mItem.getLaunchers(), appDrawerAdapter.getDrawerTextSize(), appDrawerAdapter.isDrawerLabelHide());
             }
         }
         ((ViewGroup.MarginLayoutParams) homeSectionsBinding.sectionList.getLayoutParams()).setMargins(0, 0, 0, 0);

@@ -1,6 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -11,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.selvevik.sms.messages.text.messaging.chat.R;
 import androidx.viewbinding.ViewBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.widgetMsg.SettingsPreferenceViewMsg;
@@ -176,5 +179,65 @@ public final class PreferenceListBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+    /** Inflates layout/preference_list. */
+    @NonNull
+    public static PreferenceListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PreferenceListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.preference_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PreferenceListBinding bind(@NonNull View rootView) {
+        return new PreferenceListBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.firstPreference),
+                rootView.findViewById(R.id.container),
+                rootView.findViewById(R.id.secondPreference),
+                rootView.findViewById(R.id.thirdPreference),
+                rootView.findViewById(R.id.titleText),
+                rootView.findViewById(R.id.fourthPreference),
+                rootView.findViewById(R.id.topDivider),
+                rootView.findViewById(R.id.fifthPreference),
+                rootView.findViewById(R.id.scrollView),
+                rootView.findViewById(R.id.cardView),
+                rootView.findViewById(R.id.sixthPreference),
+                rootView.findViewById(R.id.seventhPreference),
+                rootView.findViewById(R.id.eighthPreference),
+                rootView.findViewById(R.id.divider),
+                rootView.findViewById(R.id.divider1),
+                rootView.findViewById(R.id.divider2),
+                rootView.findViewById(R.id.divider3),
+                rootView.findViewById(R.id.divider4),
+                rootView.findViewById(R.id.divider5),
+                rootView.findViewById(R.id.ninthPreference),
+                rootView.findViewById(R.id.tenthPreference),
+                rootView.findViewById(R.id.divider6),
+                rootView.findViewById(R.id.eleventhPreference),
+                rootView.findViewById(R.id.twelfthPreference),
+                rootView.findViewById(R.id.thirteenthPreference),
+                rootView.findViewById(R.id.messageText),
+                rootView.findViewById(R.id.fourteenthPreference),
+                rootView.findViewById(R.id.fifteenthPreference),
+                rootView.findViewById(R.id.fifteenthPreference1),
+                rootView.findViewById(R.id.sixteenthPreference),
+                rootView.findViewById(R.id.recyclerView),
+                rootView.findViewById(R.id.seventeenthPreference),
+                rootView.findViewById(R.id.eighteenthPreference),
+                rootView.findViewById(R.id.nineteenthPreference),
+                rootView.findViewById(R.id.twentiethPreference),
+                rootView.findViewById(R.id.progressBar),
+                rootView.findViewById(R.id.twentyFirstPreference),
+                rootView.findViewById(R.id.twentySecondPreference),
+                rootView.findViewById(R.id.twentyThirdPreference),
+                ToolbarBinding.bind(rootView.findViewById(R.id.includedBinding)),
+                rootView.findViewById(R.id.twentyFourthPreference));
     }
 }

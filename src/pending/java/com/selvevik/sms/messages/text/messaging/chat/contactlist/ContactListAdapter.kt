@@ -380,4 +380,11 @@ class ContactListAdapter constructor(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.gv_avatar))
         }
     }
+
+    companion object {
+        /** The long press on a contact's phone-number rows (drawer/HiddenIconLongClickListener 1). */
+        @JvmStatic
+        fun notifyContactLongClickAgain(adapter: ContactListAdapter, contactItem: ContactItem) =
+            adapter.onContactLongClick(contactItem)
+    }
 }

@@ -37,7 +37,7 @@ public final class ContactMsgStep implements Function0 {
                 Handler handler = new Handler(Looper.getMainLooper());
                 SyncRepository syncRepository = contactMsgActivity.syncRepository;
                 if (syncRepository != null) {
-                    SmsRepository smsRepository = contactMsgActivity.conversationRepository;
+                    SmsRepository smsRepository = contactMsgActivity.smsRepository;
                     if (smsRepository != null) {
                         return new ConversationObserver(handler, syncRepository, smsRepository);
                     }

@@ -36,7 +36,7 @@ public final class ThreadOpenLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Long l = new Long(this.thread.count);
+        Long l = new Long(this.thread.threadId);
         this.onOpen.invoke(l, this.address);
         return Unit.INSTANCE;
     }

@@ -222,7 +222,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * The same position is passed to both child adapters, whichever of them is set.
+     * The same highlight colour is passed to both child adapters, whichever of them is set.
      */
     public final void highlightPosition(int i) {
         LauncherListAdapter launcherListAdapter = this.suggestionAdapter;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
+import com.selrabex.systemlauncher.extensions.IntKt
 import com.selrabex.systemlauncher.utils.HomeSectionType
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
@@ -31,7 +32,7 @@ class LauncherListAdapter(
 
     private var shown: List<AppLauncher> = dataList
     private var query = ""
-    private var highlighted = RecyclerView.NO_POSITION
+    private var highlightColor = android.graphics.Color.TRANSPARENT
 
     /** The labels' text size, in dp. */
     var iconSize: Float = AppPreferences(context).getFloat2("drawer_text_size", 12.0f)
@@ -56,18 +57,18 @@ class LauncherListAdapter(
         this.query = query.orEmpty()
         val key = normalize(this.query)
         shown = if (key.isEmpty()) dataList else dataList.filter { normalize(it.title).contains(key) }
-        highlighted = RecyclerView.NO_POSITION
         notifyDataSetChanged()
     }
 
     fun filter(query: String?) = applyQuery(query)
 
-    /** Marks the app at [position] (the one Enter would open), or none with NO_POSITION. */
-    fun highlight(position: Int) {
-        val old = highlighted
-        highlighted = position
-        if (old != RecyclerView.NO_POSITION) notifyItemChanged(old)
-        if (position != RecyclerView.NO_POSITION) notifyItemChanged(position)
+    /**
+     * The colour that marks the search's top match (the first shown app while a query is set);
+     * AllAppsFragment hands in ContextColors.getSelectedColor through HomeSectionAdapter.
+     */
+    fun highlight(color: Int) {
+        highlightColor = color
+        if (shown.isNotEmpty()) notifyItemChanged(0)
     }
 
     private fun normalize(text: String): String =
@@ -81,7 +82,9 @@ class LauncherListAdapter(
 
     override fun onBindViewHolder(holder: AppLauncherViewHolder, position: Int) {
         holder.bind(shown[position])
-        holder.itemView.isActivated = position == highlighted
+        val top = position == 0 && query.isNotEmpty()
+        holder.itemView.isActivated = top
+        holder.itemView.setBackgroundColor(if (top) IntKt.withAlpha(0.2f, highlightColor) else android.graphics.Color.TRANSPARENT)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.helpers2.ViewInflater;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
-import com.selvevik.sms.messages.text.messaging.chat.support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,36 +35,36 @@ public final class ProcessedTextViewHolder extends RecyclerView.ViewHolder {
         if (currentTheme != 1) {
             if (currentTheme == 2) {
                 ConstraintLayout constraintLayout = binding.layout;
-                ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout);
+                ExtensionsKt.setBackgroundColorRes(constraintLayout, R.color.home_ads_bg_dark);
             } else {
                 int systemTheme = NewsAdapter.getThemeMode(NewsAdapter.getActivity(adapter));
                 if (systemTheme != 1) {
                     if (systemTheme == 2) {
                         ConstraintLayout constraintLayout2 = binding.layout;
-                        ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_dark, constraintLayout2);
+                        ExtensionsKt.setBackgroundColorRes(constraintLayout2, R.color.home_ads_bg_dark);
                     } else {
                         ConstraintLayout constraintLayout3 = binding.layout;
-                        ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, constraintLayout3);
+                        ExtensionsKt.setBackgroundColorRes(constraintLayout3, R.color.home_ads_bg_light);
                     }
                 } else {
                     ConstraintLayout constraintLayout4 = binding.layout;
-                    ExtensionsKt.setBackgroundColorRes(R.color.home_ads_bg_light, constraintLayout4);
+                    ExtensionsKt.setBackgroundColorRes(constraintLayout4, R.color.home_ads_bg_light);
                 }
             }
         } else {
             ConstraintLayout constraintLayout5 = binding.layout;
-            ExtensionsKt.setBackgroundColorRes(R.color.redColor, constraintLayout5);
+            ExtensionsKt.setBackgroundColorRes(constraintLayout5, R.color.redColor);
         }
         String listAdType = (String) ActivityUtils.getWebSearchListNativeAdConfig().getValue();
         // "list_custom" needs preferences. Without them, nothing is bound into listAdContainer.
         // Any value other than the two named ones, including null, goes to bindAdItem.
-        if (KotlinSupport.areEqual(listAdType, "list_custom")) {
+        if (Intrinsics.areEqual(listAdType, "list_custom")) {
             AppPreferences customAdPreference = NewsAdapter.getAppPreference(adapter);
             if (customAdPreference != null) {
                 ActivityUtils.showCustomAd(NewsAdapter.getActivity(adapter), binding.flListAds,
                         customAdPreference);
             }
-        } else if (KotlinSupport.areEqual(listAdType, "list_banner")) {
+        } else if (Intrinsics.areEqual(listAdType, "list_banner")) {
             NewsAdapter.bindBannerAdFirst(adapter, this, processedText);
         } else {
             NewsAdapter.bindAdItem(adapter, this, processedText);

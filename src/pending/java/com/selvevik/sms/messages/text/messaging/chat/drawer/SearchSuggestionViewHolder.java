@@ -48,7 +48,7 @@ public final class SearchSuggestionViewHolder extends RecyclerView.ViewHolder {
         // Background and text color are set on every bind because holders are reused for other
         // items.
         ConstraintLayout clRoot = iconTextBinding.getRootView();
-        ExtensionsKt.setBackgroundTint(SearchQueryAdapter.getActivity(this.adapter).getColor(R.color.supported_help_bg), clRoot);
+        ExtensionsKt.setBackgroundTint(clRoot, SearchQueryAdapter.getActivity(this.adapter).getColor(R.color.supported_help_bg));
         int bg = R.color.black_color;
         iconTextBinding.label.setTextColor(SearchQueryAdapter.getActivity(this.adapter).getColor(bg));
         // A new listener on each bind carries the item now shown, not the one bound first.

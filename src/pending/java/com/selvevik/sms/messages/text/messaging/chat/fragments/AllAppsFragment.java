@@ -25,7 +25,7 @@ import com.selrabex.systemlauncher.utils.HomeSectionType;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.adlisteners.SortSelector;
+import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.AllAppsFragmentBinding;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.comparisons.ComparisonsKt;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.logs.AppLog;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome;
 import com.selvevik.sms.messages.text.messaging.chat.pages.AppLauncherPager;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
@@ -175,7 +175,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
     public static void applyAppDrawerLayout(ArrayList filteredApps, AllAppsFragment this$0, float drawerTextSize, boolean disableLabel) {
         HomeAppListHolder.setHomeAppList(filteredApps);
         MessageBaseActivity activity = this$0.getActivity();
-        if (Objects.equals(activity != null ? Boolean.valueOf(activity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.getSamsungDeviceState())) : null, Boolean.TRUE)) {
+        if (Objects.equals(activity != null ? Boolean.valueOf(activity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.isSamsungDevice())) : null, Boolean.TRUE)) {
             // A missing pager counts as changed. Otherwise it is changed only when its column or
             // row count differs from the ThemeConstants values.
             boolean isGridLayoutChanged = (this$0.horizontalAppLauncher == null || this$0.horizontalAppLauncher.getColumnCount() != ThemeConstants.getDrawerColumnCount() || this$0.horizontalAppLauncher.getRowCount() != ThemeConstants.getDrawerRawCount()) ? true : false;
@@ -260,7 +260,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
                 ViewPager2 viewPager = appLauncherPager.getViewPager();
                 if (viewPager != null) {
                     Context context = getContext();
-                    int themeAccentColor = IntKt.getContrastColor(ContextColors.getThemeAccentColor(context));
+                    int themeAccentColor = IntKt.contrastColor(ContextColors.getThemeAccentColor(context));
                     // Unselected dots use the contrast color at half alpha, and the selected dot
                     // the full contrast color.
                     int dotColor = IntKt.withAlpha(0.5f, themeAccentColor);
@@ -284,12 +284,12 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             String string = getResources().getString(R.string.home_default_app_suggestion);
             String format = String.format(locale, string, Arrays.copyOf(new Object[]{getResources().getString(R.string.app_name)}, 1));
             textView.setText(format);
-            ((AllAppsFragmentBinding) getBinding()).launcherIcon.setBackgroundResource(R.mipmap.ic_m_launcher);
+            ((AllAppsFragmentBinding) getBinding()).iconView.setBackgroundResource(R.mipmap.ic_m_launcher);
             ExtensionsKt.setOnClickAction(((AllAppsFragmentBinding) getBinding()).setDefaultLayout, new AllAppsActionHandler(this, 0));
             isDefaultChanged = true;
         } else if (Objects.equals(defaultLauncherState, true)) {
             ((AllAppsFragmentBinding) getBinding()).setDefaultLayout.setVisibility(8);
-            ((AllAppsFragmentBinding) getBinding()).launcherIcon.setBackgroundResource(0);
+            ((AllAppsFragmentBinding) getBinding()).iconView.setBackgroundResource(0);
             isDefaultChanged = true;
         }
         // The pager reloads its grid config and layout listener only when the grid size or the
@@ -330,7 +330,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         setActivity(activity);
         setBinding(AllAppsFragmentBinding.bind(this));
         ((AllAppsFragmentBinding) getBinding()).appsRecycler.setOnTouchListener(new DialogTouchListener(this, 2));
-        boolean isHorizontal = activity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.getSamsungDeviceState());
+        boolean isHorizontal = activity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.isSamsungDevice());
         ((AllAppsFragmentBinding) getBinding()).appsRecycler.setVisibility(isHorizontal ? 8 : 0);
         ((AllAppsFragmentBinding) getBinding()).launcherFrame.setVisibility(isHorizontal ? 0 : 8);
     }
@@ -351,7 +351,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         // After a drop, touches are swallowed by onInterceptTouchEvent until a launch path clears
         // the flag again.
         this.ignoreTouches = true;
-        ((AllAppsFragmentBinding) getBinding()).searchMenu.collapseSearch();
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.closeSearch();
     }
 
     /**
@@ -405,7 +405,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
 
     public final void filterAndSetupApps(ArrayList<AppLauncher> appLaunchers) {
         setupAdapter(ListUtils.toArrayList(ListUtils.sortedWith(appLaunchers,
-                ComparisonsKt.compareBy(new SortSelector(17), new SortSelector(18)))));
+                ComparisonsKt.compareBy(new TaskFunction(17), new TaskFunction(18)))));
     }
 
     /**
@@ -523,7 +523,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         if (AppLog.isValid(query)) {
             HomeSectionAdapter homeSectionAdapter = this.homeAdapter;
             if (homeSectionAdapter != null) {
-                homeSectionAdapter.searchItems(String.valueOf(query));
+                homeSectionAdapter.filterLaunchers(String.valueOf(query));
             }
             AppLauncherPager appLauncherPager = this.horizontalAppLauncher;
             if (appLauncherPager != null) {
@@ -540,7 +540,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         AppLauncherPager appLauncherPager = this.horizontalAppLauncher;
         if (appLauncherPager != null) {
             appLauncherPager.resetToFirstPage();
-            ((AllAppsFragmentBinding) getBinding()).dotIndicator.DxDJysLV5r();
+            ((AllAppsFragmentBinding) getBinding()).dotIndicator.refreshDots();
         }
     }
 
@@ -642,8 +642,8 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         // The search bar is shown by default, but hidden when no activity is attached.
         boolean isSearchEnabled = activity12 != null && activity12.getAppPrefs().getBoolean("gs_search_enabled", true);
         appBarLayout.setVisibility(isSearchEnabled ? 0 : 8);
-        ((AllAppsFragmentBinding) getBinding()).searchMenu.setupSearchView();
-        ((AllAppsFragmentBinding) getBinding()).searchMenu.setupSearchBehavior();
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.setupMenu();
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.applyTheme();
         ((AllAppsFragmentBinding) getBinding()).searchMenu.setOnSearchTextChangedListener(new AllAppsActionHandler(this, 3));
         ((AllAppsFragmentBinding) getBinding()).searchMenu.setOnVoiceInputClicked(new AllAppsActionHandler(this, 4));
         ((AllAppsFragmentBinding) getBinding()).searchMenu.setOnSettingClickListener(new SearchClickHandler(this, 0));
@@ -661,7 +661,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
 
     @Override
     public final void onDetached() {
-        ((AllAppsFragmentBinding) getBinding()).searchMenu.collapseSearch();
+        ((AllAppsFragmentBinding) getBinding()).searchMenu.closeSearch();
     }
 
     /**

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
 import com.selvevik.sms.messages.text.messaging.chat.settingcallbacks.DrawerValueCallback;
-import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeColors;
+import com.selvevik.sms.messages.text.messaging.chat.extensions.ContextColors;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -90,7 +90,7 @@ public final class ColorPickerBottomSheet extends BottomSheetBase {
             // default color.
             int drawerColor = new AppPreferences(context).getIntWithDefault(-1, "drawer_background_color");
             if (drawerColor == -1) {
-                drawerColor = ThemeColors.getDefaultColor(context);
+                drawerColor = ContextColors.getThemeAccentColor(context);
             }
             ColorPickerView colorPicker = colorPickerRowBinding.colorPicker;
             // Same order as elsewhere: set the color, rebuild the wheel from it, then redraw.

@@ -10,6 +10,7 @@ import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProfileScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ContactPickerBinding;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ComposeScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.contactlist.ContactListAdapter;
@@ -110,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 ContactMsgActivity activity = (ContactMsgActivity) this.target;
                 ArrayList list = ContactMsgActivity.filterContacts(activity, query);
                 ContactListAdapter adapter = ContactMsgActivity.getContactItemMsgAdapter(activity);
-                adapter.setItems(list);
+                adapter.setContacts(list);
                 ContactPickerBinding binding = ContactMsgActivity.getBinding(activity);
                 binding.clearButton.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
                 ContactPickerBinding binding1 = ContactMsgActivity.getBinding(activity);
@@ -144,28 +145,28 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             default: {
                 SearchMsgActivity activity = (SearchMsgActivity) this.target;
-                SearchScreenBinding binding = SearchMsgActivity.getBinding(activity);
-                binding.clearButton.setVisibility(String.valueOf(s).length() > 0 ? View.VISIBLE : View.GONE);
+                ComposeScreenBinding binding = SearchMsgActivity.getBinding(activity);
+                binding.attachIcon.setVisibility(String.valueOf(s).length() > 0 ? View.VISIBLE : View.GONE);
                 // The stored length is 0 when the text is null.
                 SearchMsgActivity.setQueryLength(activity, s != null ? s.length() : 0);
                 // Only a non-null, empty text shows the placeholder. A null text falls through to
                 // the else branch.
                 if (s != null && s.length() == 0) {
-                    SearchScreenBinding binding1 = SearchMsgActivity.getBinding(activity);
-                    SearchScreenBinding binding2 = SearchMsgActivity.getBinding(activity);
-                    binding2.emptyLayout.setVisibility(View.VISIBLE);
-                    SearchScreenBinding binding3 = SearchMsgActivity.getBinding(activity);
-                    binding3.clearButton.setVisibility(View.GONE);
-                    binding1.resultsList.setVisibility(View.GONE);
+                    ComposeScreenBinding binding1 = SearchMsgActivity.getBinding(activity);
+                    ComposeScreenBinding binding2 = SearchMsgActivity.getBinding(activity);
+                    binding2.containerLayout.setVisibility(View.VISIBLE);
+                    ComposeScreenBinding binding3 = SearchMsgActivity.getBinding(activity);
+                    binding3.attachIcon.setVisibility(View.GONE);
+                    binding1.messageList.setVisibility(View.GONE);
                     String hint = activity.getResources().getString(R.string.your_conversations_will_appear_here);
-                    MessagesTextViewMsg emptyText = binding1.emptyText;
+                    MessagesTextViewMsg emptyText = binding1.headerText;
                     emptyText.setText(hint);
                     emptyText.setVisibility(View.VISIBLE);
                 } else {
-                    SearchScreenBinding binding1 = SearchMsgActivity.getBinding(activity);
-                    binding1.emptyLayout.setVisibility(View.GONE);
-                    SearchScreenBinding binding2 = SearchMsgActivity.getBinding(activity);
-                    binding2.clearButton.setVisibility(View.VISIBLE);
+                    ComposeScreenBinding binding1 = SearchMsgActivity.getBinding(activity);
+                    binding1.containerLayout.setVisibility(View.GONE);
+                    ComposeScreenBinding binding2 = SearchMsgActivity.getBinding(activity);
+                    binding2.attachIcon.setVisibility(View.VISIBLE);
                     Looper looper = Looper.myLooper();
                     // The task runs 1000 ms later on this thread's looper. Earlier posts are not
                     // removed, so every keystroke's task still runs.

@@ -53,7 +53,7 @@ public final class SettingsVisibilityCoroutine extends SuspendLambda implements 
             throw null;
         }
         // The card is hidden (GONE) only when both checks pass.
-        preferenceListBinding.cardView.setVisibility((((ContextPermissionChecker) settingsMsgActivity.getPermissionChecker()).isDefaultSmsApp() && ((ContextPermissionChecker) settingsMsgActivity.getPermissionChecker()).hasAllPermissions()) ? 8 : 0);
+        preferenceListBinding.cardView.setVisibility((((ContextPermissionChecker) settingsMsgActivity.getPermissionChecker()).isDefaultSmsApp() && ((ContextPermissionChecker) settingsMsgActivity.getPermissionChecker()).hasSmsPermission()) ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -95,13 +95,16 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
         launchTask(OverlayWidgetUpdateSuspend(this, null))
     }
 
-    /** The rows in the order SettingsClickListener numbers its actions. */
+    /**
+     * The rows in the order SettingsClickListener numbers its actions. The quick reply popup row
+     * (action 4) is sixteenthPreference, the row whose switch OverlayWidgetUpdateSuspend sets.
+     */
     private fun preferences() = with(binding) {
         listOf(
-            firstPreference, secondPreference, thirdPreference, fourthPreference, fifthPreference,
+            firstPreference, secondPreference, thirdPreference, fourthPreference, sixteenthPreference,
             sixthPreference, seventhPreference, eighthPreference, ninthPreference, tenthPreference,
             eleventhPreference, twelfthPreference, thirteenthPreference, fourteenthPreference,
-            fifteenthPreference, sixteenthPreference, seventeenthPreference, eighteenthPreference,
+            fifteenthPreference, fifthPreference, seventeenthPreference, eighteenthPreference,
             nineteenthPreference, twentiethPreference, twentyFirstPreference, twentySecondPreference,
             twentyThirdPreference, twentyFourthPreference, fifteenthPreference1,
         )
@@ -110,15 +113,13 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
     /** Shows the stored values again in the rows' summaries. */
     fun reloadSettings() {
         refreshAutoDeleteSummary()
-        refreshMmsSizeSummary()
-        refreshTextSizeSummary()
-        binding.secondPreference.summary = appPrefs.getStringOrEmpty("signature")
+        binding.firstPreference.summary = appPrefs.getStringOrEmpty("signature")
         binding.sixteenthPreference.widgetView = appPrefs.getBoolean3("notification_quick_reply")
     }
 
     fun refreshAutoDeleteSummary() {
         val days = appPrefs.getIntWithDefault(0, "autoDelete")
-        binding.thirdPreference.summary = if (days == 0) getString(R.string.settings_auto_delete_never) else days.toString()
+        binding.secondPreference.summary = if (days == 0) getString(R.string.settings_auto_delete_never) else days.toString()
     }
 
     fun refreshMmsSizeSummary() {

@@ -16,6 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactClickHand
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ThreadIdLookupCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.contacts.ContactsHelper;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender;
+import com.selvevik.sms.messages.text.messaging.chat.contactlist.PhoneNumberAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.ContactItem;
@@ -71,6 +72,7 @@ public final class ContactMsgActivity extends Hilt_ContactMsgActivity {
     private String messageBody;
     private boolean forward;
     private ArrayList<Uri> images = new ArrayList<>();
+    private PhoneNumberAdapter choiceAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +109,14 @@ public final class ContactMsgActivity extends Hilt_ContactMsgActivity {
     public static boolean isGroupConversation(ContactMsgActivity activity) { return activity.forward; }
     public final ContactsHelper getRepository() { return contactsHelper; }
     public final ProgressDialog getProgressDialog() { return progressDialog; }
+
+    /** The numbers that the remember-choice dialog offers (contactmsg/ContactMsgStep 4). */
+    public final PhoneNumberAdapter getChoiceAdapter() {
+        if (choiceAdapter == null) {
+            choiceAdapter = new PhoneNumberAdapter(this, appPrefs);
+        }
+        return choiceAdapter;
+    }
 
     /** Reads the contacts in the background and shows them. */
     public static void reloadContacts(ContactMsgActivity activity) {
