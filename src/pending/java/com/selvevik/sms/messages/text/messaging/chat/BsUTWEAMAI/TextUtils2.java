@@ -1,12 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.functions2.ProviderKeys;
-import com.selvevik.sms.messages.text.messaging.chat.payload.Payload2;
-import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,35 +148,6 @@ public abstract class TextUtils2 {
 
     public static final String formatIntPairStrings(int first, int second, String prefix, String separator) {
         return (new StringBuilder(prefix)).append(first).append(separator).append(second).toString();
-    }
-
-    /**
-     * The index is set only after invoke returns, so an exception from invoke leaves it unchanged.
-     */
-    public static final void invokeAndSetIndex(int value, AdListLoader final_callback, IndexedCallback callback, CancellableContinuation continuation, int index) {
-        final_callback.invoke(callback, continuation, Integer.valueOf(value));
-        continuation.setIndex(index);
-    }
-
-    /**
-     * Flags are pushed in argument order, first to fourth.
-     */
-    public static final void applyFourFlags(CancellableContinuation continuation, boolean first, boolean second, boolean third, boolean fourth) {
-        continuation.pushFlag(first);
-        continuation.pushFlag(second);
-        continuation.pushFlag(third);
-        continuation.pushFlag(fourth);
-    }
-
-    /**
-     * receiver is prepared before the payload and argument are stored under their keys. The
-     * returned function comes from ProviderKeys, not from any argument.
-     */
-    public static final Function2 prepareAndRegister(CancellableContinuation receiver, CancellableContinuation codeType, Payload2 payload, CancellableContinuation other, com.selvevik.sms.messages.text.messaging.chat.argument.Argument argument) {
-        receiver.prepare();
-        ListUtils.set(codeType, ProviderKeys.getPayloadKey(), payload);
-        ListUtils.set(other, ProviderKeys.getArgumentKey(), argument);
-        return ProviderKeys.getCallback();
     }
 
     /**

@@ -262,9 +262,9 @@ public final class SingletonComponent2 extends AbstractSingletonComponent {
       MessageSender sender = new MessageSender(context, smsRepository, cursorToConversation, cursorToRecipient, phoneNumberMatcher, permissionChecker);
       // These three fields are set only after the constructor returns. They are still null while
       // the MessageSender constructor runs, so it must not use them.
-      sender.appPreferences = this.createAttachmentCache();
-      sender.failedMessageTracker = (IncomingSmsHandler)this.sendReceiverProvider.get();
-      sender.subscriptionManager = (SubscriptionRepository)this.remoteSyncProvider.get();
+      sender.appPreference = this.createAttachmentCache();
+      sender.markFailed = (IncomingSmsHandler)this.sendReceiverProvider.get();
+      sender.subscriptionManagerCompat = (SubscriptionRepository)this.remoteSyncProvider.get();
       return sender;
    }
 

@@ -228,7 +228,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
 
         int color = colorRes;
         // One color tints the background, the initial text and the icon.
-        ExtensionsKt.setBackgroundTint(color, (View) this);
+        ExtensionsKt.setBackgroundTint((View) this, color);
         if (this.initial != null) {
             this.initial.setTextColor(color);
         }
