@@ -1,11 +1,9 @@
 package com.facebook.ads;
 
 import android.app.Dialog;
-import android.widget.Toast;
 
 
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.service.ServiceMessageNotifier;
 
 
 // Runnable that performs one of several actions on its target, selected by id.
@@ -30,11 +28,8 @@ public final class eyd3OXAZgV implements Runnable {
     public final void run() {
         switch (this.OooOo0) {
             // The library cases (0 to 23, 25, 26, 28 and the delayed load) are in eyd3OXAZgVLibraryCases;
-            // nothing in the app creates them.
-            case 24:
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(ServiceMessageNotifier.getContext((ServiceMessageNotifier) this.OooOo0O), com.selvevik.sms.messages.text.messaging.chat.R.string.service_message_not_found, 1).show();
-                return;
+            // nothing in the app creates them. So is case 24, a toast through a service.ServiceMessageNotifier
+            // that the tree doesn't hold; nothing creates it either.
             case 27:
                 GuideMsgActivity guideMsgActivity = (GuideMsgActivity) this.OooOo0O;
                 // Each dialog is dismissed independently, and the ones that are null are skipped.

@@ -1,5 +1,7 @@
 package com.facebook.ads;
 
+import com.selvevik.sms.messages.text.messaging.chat.service.ServiceMessageNotifier;
+import android.widget.Toast;
 import android.animation.ValueAnimator;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -53,6 +55,8 @@ import org.json.JSONObject;
  * AppCompat's toolbar menu and search view, Material's ripple, bottom sheet and text field, AndroidX
  * fragment, preference, RecyclerView, ViewPager and ViewPager2 internals, Play Billing's reconnection and
  * request, Glide's lifecycle hook, a Pangle player, the push SDK's mediation click and a fast scroller.
+ * Case 24 (a toast through service.ServiceMessageNotifier, held nowhere in the tree) is the app's, but
+ * nothing creates it either.
  * They read those libraries' private state, and nothing in the app creates them (only GuideMsgActivity
  * creates this group, with case 27). They stay out of the build (README, "Classes that stay out");
  * eyd3OXAZgV keeps the app's cases.
@@ -316,6 +320,10 @@ public final class eyd3OXAZgVLibraryCases implements Runnable {
                 return;
             case 23:
                 TextInputLayout.DxDJysLV5r((com.google.android.material.textfield.TextInputLayout) this.OooOo0O).BsUTWEAMAI();
+                return;
+            case 24:
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(ServiceMessageNotifier.getContext((ServiceMessageNotifier) this.OooOo0O), com.selvevik.sms.messages.text.messaging.chat.R.string.service_message_not_found, 1).show();
                 return;
             case 25:
                 String payload = (String) this.OooOo0O;

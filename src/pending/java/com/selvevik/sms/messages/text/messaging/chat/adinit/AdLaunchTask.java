@@ -33,20 +33,6 @@ public final class AdLaunchTask implements Function0 {
     public final Object target;
 
     /**
-     * caseId 1. The three strings land in param1, param2 and target, and invoke() passes them to
-     * showFullScreenAd in that same order.
-     */
-    public AdLaunchTask(Activity activity, String s, String s1, String s2, boolean z, FullScreenShowListener listener) {
-        this.caseId = 1;
-        this.priority = activity;
-        this.param1 = s;
-        this.param2 = s1;
-        this.target = s2;
-        this.state = z;
-        this.extra = listener;
-    }
-
-    /**
      * caseId 3, handled by the default branch. The Integer is kept in priority and handed
      * unchanged to every banner preload.
      */
@@ -74,34 +60,10 @@ public final class AdLaunchTask implements Function0 {
         this.extra = function01;
     }
 
-    /**
-     * caseId 0. The list of ad configs is kept in target for showFullScreenAdFromList.
-     */
-    public AdLaunchTask(List list, Activity activity, String s, String s1, boolean z, FullScreenShowListener listener) {
-        this.caseId = 0;
-        this.target = list;
-        this.priority = activity;
-        this.param1 = s;
-        this.param2 = s1;
-        this.state = z;
-        this.extra = listener;
-    }
-
     @Override
     public final Object invoke() {
+        // Cases 0 and 1 (the ad library's full-screen show lambdas) are in AdLaunchTaskLibraryCases.
         switch (this.caseId) {
-            case 0:
-                String str = (String) this.param1;
-                String str2 = (String) this.param2;
-                return AdModuleController.showFullScreenAdFromList((List) this.target, (Activity) this.priority, str, str2, this.state, (FullScreenShowListener) this.extra);
-            case 1:
-                // param2 becomes the third argument and target the fourth, so the field names do
-                // not follow argument order.
-                String str3 = (String) this.param2;
-                String str4 = (String) this.target;
-                Activity activity = (Activity) this.priority;
-                String str5 = (String) this.param1;
-                return AdModuleController.showFullScreenAd(activity, str5, str3, str4, this.state, (FullScreenShowListener) this.extra);
             case 2:
                 Function0 fallback = (Function0) this.param1;
                 Function0 primaryListener = (Function0) this.extra;

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-// Kind 1 loads native ads for a context, kind 0 loads full screen ads for a list.
+// Kind 1 loads native ads for a context; kind 0 (the ad library's full-screen load for a list) is in
+// AdLoadTaskLibraryCases.
 public final class AdLoadTask implements Function0 {
    /**
     * Set by the constructor used. It decides how contextOrList, secondary and listener are cast
@@ -44,21 +45,6 @@ public final class AdLoadTask implements Function0 {
       this.listener = (AdLoadListener) nativeAdListener;
    }
 
-   /**
-    * For full screen loads, count holds the priority and secondary holds the activity.
-    */
-   public AdLoadTask(List contextOrList, Activity secondary, String unitId, String placementId, int priority, boolean preload, FullScreenLoadListener loadListener) {
-      this.kind = 0;
-      this.contextOrList = contextOrList;
-      this.secondary = secondary;
-      this.unitId = unitId;
-      this.placementId = placementId;
-      this.count = priority;
-      this.preload = preload;
-      // The full screen listener must also implement AdLoadListener, or this cast throws
-      // ClassCastException.
-      this.listener = (AdLoadListener) loadListener;
-   }
 
    @Override
    public final Object invoke() {
@@ -66,11 +52,6 @@ public final class AdLoadTask implements Function0 {
       Object contextOrList = this.contextOrList;
       AdLoadListener listener = this.listener;
       switch (kind) {
-         case 0: {
-            String placementId = this.placementId;
-            int priority = this.count;
-            return AdModuleController.cWbN6pumKk((List) contextOrList, (Activity) secondary, this.unitId, placementId, priority, this.preload, (FullScreenLoadListener) listener);
-         }
          default: {
             int defaultIndex = AdCacheManager.DEFAULT_INDEX;
             int maxCacheSize = this.count;

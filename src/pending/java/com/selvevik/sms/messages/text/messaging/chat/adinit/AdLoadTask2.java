@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Five-slot deferred call. caseId 0 loads a full-screen ad, and any other value queries billing
- * products.
+ * Five-slot deferred call: it queries billing products. caseId 0, the ad library's full-screen load
+ * lambda, is in AdLoadTask2LibraryCases.
  */
 public final class AdLoadTask2 implements Function0 {
     // Selects which deferred call invoke() performs.
@@ -41,10 +41,6 @@ public final class AdLoadTask2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.caseId) {
-            case 0:
-                String str = (String) this.second;
-                String str2 = (String) this.third;
-                return AdModuleController.loadFullScreenAd((Activity) this.first, str, str2, (String) this.fourth, (FullScreenLoadListener) this.fifth);
             default:
                 BillingManager helper = (BillingManager) this.first;
                 List list = (List) this.second;

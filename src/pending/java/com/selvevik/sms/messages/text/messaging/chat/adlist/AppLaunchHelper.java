@@ -27,7 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg.AppPr
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeApplier;
+import com.selvevik.sms.messages.text.messaging.chat.theme.PackageThemeApplier;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
@@ -103,9 +103,9 @@ public abstract class AppLaunchHelper {
             UrlOpener.openUrl(activity, activityName);
             return;
         }
-        // The theme is applied before the launch, so it runs even if every launch attempt below
-        // fails.
-        ThemeApplier.applyPackageTheme(dbAction, packageName, new ComposeTask(2));
+        // The package's last-opened time is stored before the launch, so it is stored even if every
+        // launch attempt below fails.
+        PackageThemeApplier.applyPackageTheme(dbAction, packageName, new ComposeTask(2));
 
         try {
             Intent intent = new Intent("android.intent.action.MAIN");

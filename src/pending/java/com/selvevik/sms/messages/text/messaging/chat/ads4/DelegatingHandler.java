@@ -8,15 +8,11 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.selrabex.common.utilities.ads.BannerAdListener;
 import com.selrabex.common.utilities.ads.CommonAdModelListener;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.subscription_module.helper.ProductBillingClientListener;
 import com.selrabex.common.utilities.subscription_module.helper.ProductPurchaseFoundListener;
-import com.selvevik.sms.messages.text.messaging.chat.appupdate.AppUpdateServiceClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.selvevik.sms.messages.text.messaging.chat.blocked.BlockedConversationAdapter;
@@ -47,8 +43,9 @@ import kotlinx.coroutines.CoroutineStart;
  * R8 also merged into this class roles of libraries that only their own code creates (a gRPC client
  * stream and its listener, Play Billing's reconnection completer, a request dispatcher, text auto-size,
  * window insets, extended-FAB sizes and gradient colours); those stay out with their libraries.
+ * Play Core's in-app update client (its task-completion role, kind 12) is in DelegatingHandlerLibraryCases.
  */
-public class DelegatingHandler implements BillingClientStateListener, OnCompleteListener, CommonAdModelListener,
+public class DelegatingHandler implements BillingClientStateListener, CommonAdModelListener,
         BannerAdListener, ProductPurchaseFoundListener, com.selvevik.sms.messages.text.messaging.chat.callbacks2.GridMarker {
     public int kind;
     public Object target;
@@ -392,12 +389,6 @@ public class DelegatingHandler implements BillingClientStateListener, OnComplete
                     return;
                 }
         }
-    }
-
-    @Override
-    public void onComplete(Task task) {
-        TaskCompletionSource source = (TaskCompletionSource) payload;
-        ((AppUpdateServiceClient) target).untrackTask(source);
     }
 
     @Override

@@ -20,7 +20,8 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-// Mode 0 shows a rewarded ad, mode 1 saves an attachment, any other mode clears the signature.
+// Mode 1 saves an attachment, any other mode clears the signature. Mode 0 (the push SDK's rewarded-ad
+// button) is in MultiActionClickListenerLibraryCases.
 public final class MultiActionClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final Object target;
@@ -51,23 +52,6 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
-            case 0:
-                Context context = (Context) this.target;
-                Intrinsics.checkNotNullParameter(context, "$context");
-                FooterSection footerSection = (FooterSection) this.data;
-                Intrinsics.checkNotNullParameter(footerSection, "$rewardAds");
-                String str = this.url;
-                Intrinsics.checkNotNullParameter(str, "$clickUrl");
-                // Load or show errors are only logged, and the dialog is still dismissed below.
-                try {
-                    // The context must be an Activity. A plain Context fails this cast, which is
-                    // caught and logged.
-                    new RewardedAdWrapper().loadAndShowAd((Activity) context, footerSection.unitId, str, new DispatchingFunction(18, context, str), new ActionInvoker(1), new ArgFunction(29), new ActionInvoker(2));
-                } catch (Exception e) {
-                    Log.e("Exception Ex", e.toString());
-                }
-                dialogInterface.dismiss();
-                return;
             case 1:
                 AdController adController = (AdController) this.target;
                 adController.getClass();

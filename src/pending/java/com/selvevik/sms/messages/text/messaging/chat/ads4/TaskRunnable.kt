@@ -1,15 +1,12 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads4
 
-import android.animation.ValueAnimator
 import android.app.Dialog
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.view.animation.DecelerateInterpolator
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.BubbleDeferredAction
 import com.selvevik.sms.messages.text.messaging.chat.carousel.AdCarousel
 import com.selvevik.sms.messages.text.messaging.chat.carousel.CarouselAdModel
@@ -21,18 +18,14 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.isOnline
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
-import com.selvevik.sms.messages.text.messaging.chat.grid.BubbleAnimationHolder
-import com.selvevik.sms.messages.text.messaging.chat.grid.GridAnimationListener
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsReelFragment
 import com.selvevik.sms.messages.text.messaging.chat.stateflow.ActionLambda
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.AnimationListener
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity
-import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.sections.AppSectionModel
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity.AppScanningActivity
@@ -47,12 +40,10 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.aut
 import com.selvevik.sms.messages.text.messaging.chat.redirectdialog.AppRedirectDialog
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
-import kotlin.jvm.internal.Ref.BooleanRef as BooleanBox
 import kotlin.jvm.internal.Ref.ObjectRef as ObjectBox
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment
-import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.widgets.hideKeyboard
 
 /**
@@ -91,22 +82,6 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             10 -> {
                 // The fragment's section adapter takes the list; it is dropped when the fragment has no adapter yet.
                 (arg1 as ExtraFeatureFragment).postList(arg2 as List<AppSectionModel>)
-            }
-            11 -> {
-                // true while the overlay or related permissions are still missing
-                var z = true
-                val fragment = arg2 as MessengerFragment
-                if ((fragment.permissionManager as ContextPermissionChecker).hasRequiredPermissions()) {
-                    // Throws NullPointerException if the fragment has no activity. This is outside
-                    // any try, so the task fails.
-                    val activity: HomeMsgActivity = fragment.getActivity()!!
-                    if (Settings.canDrawOverlays(activity) &&
-                        (fragment.permissionManager as ContextPermissionChecker).hasExtraPermissions()
-                    ) {
-                        z = false
-                    }
-                }
-                (arg1 as BooleanBox).element = z
             }
             12 -> {
                 val activity: HomeMsgActivity = (arg1 as MessengerFragment).getActivity()!!
@@ -238,18 +213,9 @@ class TaskRunnable(val taskId: Int, val firstArg: Any?, val secondArg: Any?) : R
             25 -> {
                 (arg1 as TimeChangeMsgJobService).jobFinished(arg2 as JobParameters?, false)
             }
-            26 -> {
-                // A 200 ms decelerating 0 to 1 animation. The update listener and end listener
-                // both act on the same holder and grid.
-                val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-                animator.interpolator = DecelerateInterpolator()
-                animator.duration = 200L
-                val holder = arg1 as BubbleAnimationHolder
-                val grid = arg2 as HomeScreenGrid
-                animator.addUpdateListener(GridAnimationListener(holder, grid, 0))
-                animator.addListener(AnimationListener(6, holder, grid))
-                animator.start()
-            }
+            // 11 (the messenger panel's overlay-permission check) and 26 (a grid bubble animation) are in
+            // TaskRunnableLibraryCases: nothing creates them, and grid.BubbleAnimationHolder and
+            // viewcoroutines.AnimationListener, which 26 names, are held nowhere in the tree.
             27 -> {}
             // 28 and the ids above it (a deferred value's permission request, the task holder's
             // sync run) are library cases, in TaskRunnableLibraryCases; nothing in the app creates them.

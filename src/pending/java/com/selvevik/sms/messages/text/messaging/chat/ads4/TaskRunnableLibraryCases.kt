@@ -1,5 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads4
 
+import android.animation.ValueAnimator
+import android.provider.Settings
+import android.view.animation.DecelerateInterpolator
+import com.selvevik.sms.messages.text.messaging.chat.grid.BubbleAnimationHolder
+import com.selvevik.sms.messages.text.messaging.chat.grid.GridAnimationListener
+import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.AnimationListener
+import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanBox
+import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.deferred.DeferredValue
 import com.selvevik.sms.messages.text.messaging.chat.griditems.GridItem
 import com.selvevik.sms.messages.text.messaging.chat.gridpermissions.GridPermissionHelper
@@ -33,6 +44,9 @@ import java.util.concurrent.TimeUnit
  * dismiss report, in-app action, user-property store, mediation wait and advertising-id fetch (0 to 6),
  * AndroidX fragment strict mode's penalty-death rethrow (7), an IronSource store-activity call (27), a
  * deferred value's permission request (28) and the task holder's sync run (above 28).
+ * With them stand two app cases that nothing creates: the messenger panel's overlay-permission check (11),
+ * whose ContextPermissionChecker.hasRequiredPermissions/hasExtraPermissions nothing defines, and a grid
+ * bubble animation (26), whose grid.BubbleAnimationHolder and viewcoroutines.AnimationListener the tree doesn't hold.
  * They call those SDKs' R8-named internals, which are not rebuilt (the push SDK and the ad SDKs are
  * stand-ins); nothing in the app creates these ids. They stay out of the build (README, "Classes that
  * stay out"); TaskRunnable keeps the app's cases.
@@ -283,6 +297,34 @@ class TaskRunnableLibraryCases(val taskId: Int, val firstArg: Any?, val secondAr
                 // Rethrown after logging, so this task ends by crashing the thread that runs it,
                 // as the PENALTY_DEATH message says.
                 throw violation
+            }
+            11 -> {
+                // true while the overlay or related permissions are still missing
+                var z = true
+                val fragment = arg2 as MessengerFragment
+                if ((fragment.permissionManager as ContextPermissionChecker).hasRequiredPermissions()) {
+                    // Throws NullPointerException if the fragment has no activity. This is outside
+                    // any try, so the task fails.
+                    val activity: HomeMsgActivity = fragment.getActivity()!!
+                    if (Settings.canDrawOverlays(activity) &&
+                        (fragment.permissionManager as ContextPermissionChecker).hasExtraPermissions()
+                    ) {
+                        z = false
+                    }
+                }
+                (arg1 as BooleanBox).element = z
+            }
+            26 -> {
+                // A 200 ms decelerating 0 to 1 animation. The update listener and end listener
+                // both act on the same holder and grid.
+                val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
+                animator.interpolator = DecelerateInterpolator()
+                animator.duration = 200L
+                val holder = arg1 as BubbleAnimationHolder
+                val grid = arg2 as HomeScreenGrid
+                animator.addUpdateListener(GridAnimationListener(holder, grid, 0))
+                animator.addListener(AnimationListener(6, holder, grid))
+                animator.start()
             }
             27 -> {
                 InlineStoreActivity.HISPj7KHQ7(arg1 as Map<String, String>, arg2 as A5)

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.AdServiceConnection;
-import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
+import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandlerLibraryCases;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
 import com.selvevik.sms.messages.text.messaging.chat.ipc.BindingPriority;
 
@@ -275,7 +275,7 @@ public final class AppUpdateServiceClient {
      */
     public static void trackTask(AppUpdateServiceClient instance, TaskCompletionSource source) {
         instance.pendingTasks.add(source);
-        source.getTask().addOnCompleteListener(new DelegatingHandler(12, instance, source));
+        source.getTask().addOnCompleteListener(new DelegatingHandlerLibraryCases(12, instance, source));
     }
 
     public static AtomicInteger getSequence(AppUpdateServiceClient instance) {

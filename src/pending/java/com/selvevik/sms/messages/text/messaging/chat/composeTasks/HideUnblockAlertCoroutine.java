@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.UnblockEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +35,6 @@ public final class HideUnblockAlertCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ResultKt.onResumeStep();
         // With no conversation loaded, no event is posted, but the card below is still hidden.
         if (ComposeMsgActivity.getConversation(this.this$0) != null) {
             // The event always carries a one-element list holding just this conversation.

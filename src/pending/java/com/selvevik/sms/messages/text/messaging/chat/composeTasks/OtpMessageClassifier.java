@@ -117,7 +117,7 @@ public final class OtpMessageClassifier extends SuspendLambda implements Functio
         String str10 = str3;
         // An undetermined language is treated as English
         String str11 = Intrinsics.areEqual(this.$translatedText, "und") ? "en" : this.$translatedText;
-        composeMsgActivity.getOtpTracker().recordOtp(str10, str11, this.$this_analyzeMessageLanguage$inlined.getMessageCatType(),
+        composeMsgActivity.getSmsRepository().insertOtp(str10, str11, this.$this_analyzeMessageLanguage$inlined.getMessageCatType(),
                 this.$this_analyzeMessageLanguage$inlined.getContentId());
         this.$this_analyzeMessageLanguage$inlined.setMessageLanguage(str11);
         return Unit.INSTANCE;

@@ -63,32 +63,7 @@ object RemoteConfigHelper {
             // isInitialized and calls onInitializationSuccess, as well as onInitializationFailure.
             remoteConfig.setDefaultsAsync(R.xml.firebase_rc_defaults).addOnCompleteListener(
                     ActivityCallbackDispatcher(onInitializationSuccess, 1) as OnCompleteListener<Void>)
-                .addOnFailureListener {
-                    onInitializationFailure()
-                    DebugLog.logError(
-                        "FIREBASE_CONFIG",
-                        "initialiseFirebaseConfig: FireBaseConfig not Activated with error: ${it.message}"
-                    )
-                    val connectivityManager =
-                        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                    val activeNetworkInfo = connectivityManager?.activeNetworkInfo
-                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-                        val networkType = activeNetworkInfo.type
-                        // For an IP literal, getByName only parses the address and does no DNS
-                        // lookup, so it does not block here.
-                        val host = InetAddress.getByName("8.8.8.8")
-                        // The reachability check blocks, so it runs off the calling thread
-                        Thread { logFetchFailure(host, networkType, context, it) }.start()
-                    } else {
-                        // With no connected network, the host check is skipped and only the error
-                        // message is logged.
-                        val eventName = "${rc_not_loaded}_i_false"
-                        val bundle = Bundle()
-                        bundle.putString(error_type, it.message)
-                        AnalyticsLogger.logEvent2(bundle, eventName)
-                    }
-                    it.printStackTrace()
-                }
+                .addOnFailureListener { onConfigActivationFailed(onInitializationFailure, context, it) }
 
         } else {
             DebugLog.logError("FIREBASE_CONFIG", "Firebase Remote Config already initialized.")
@@ -106,6 +81,38 @@ object RemoteConfigHelper {
                     AnalyticsLogger.logEvent2(null, rc_loaded)
                     isInitialized = true
                     onInitializationSuccess()
+    }
+
+    /**
+     * The defaults load's failure listener (billing2.ChatCallbacks.onFailure): calls
+     * onInitializationFailure, then logs the failure with the network state.
+     */
+    @JvmStatic
+    fun onConfigActivationFailed(onInitializationFailure: () -> Unit, context: Context, it: Exception) {
+        onInitializationFailure()
+        DebugLog.logError(
+            "FIREBASE_CONFIG",
+            "initialiseFirebaseConfig: FireBaseConfig not Activated with error: ${it.message}"
+        )
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val activeNetworkInfo = connectivityManager?.activeNetworkInfo
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+            val networkType = activeNetworkInfo.type
+            // For an IP literal, getByName only parses the address and does no DNS
+            // lookup, so it does not block here.
+            val host = InetAddress.getByName("8.8.8.8")
+            // The reachability check blocks, so it runs off the calling thread
+            Thread { logFetchFailure(host, networkType, context, it) }.start()
+        } else {
+            // With no connected network, the host check is skipped and only the error
+            // message is logged.
+            val eventName = "${rc_not_loaded}_i_false"
+            val bundle = Bundle()
+            bundle.putString(error_type, it.message)
+            AnalyticsLogger.logEvent2(bundle, eventName)
+        }
+        it.printStackTrace()
     }
 
     /**

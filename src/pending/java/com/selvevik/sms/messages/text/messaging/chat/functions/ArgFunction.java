@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
-import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.systemlauncher.databases.entity.ThumbnailEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
@@ -42,7 +41,7 @@ public final class ArgFunction implements Function1 {
             boolean result = true;
             int i = 0;
             switch (this.selector) {
-                // The library cases (1, 2, 4, 5, 6, 8, 9, 13, 14, 15, 16, 18, 19) are in ArgFunctionLibraryCases; nothing in the app creates them.
+                // The library cases (1, 2, 4, 5, 6, 8, 9, 13, 14, 15, 16, 18, 19, 24) are in ArgFunctionLibraryCases; nothing in the app creates them.
                 case 0:
                     return args;
                 case 3:
@@ -114,8 +113,6 @@ public final class ArgFunction implements Function1 {
                 case 23:
                     Intrinsics.checkNotNullParameter((String) args, "it");
                     return Unit.INSTANCE;
-                case 24:
-                    return SubscriptionBuilder.fromValue((String) args);
                 case 25:
                     {
                         SQLiteConnection connection = (SQLiteConnection) args;

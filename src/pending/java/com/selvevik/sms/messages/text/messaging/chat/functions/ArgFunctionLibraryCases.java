@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions;
 
+import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import androidx.lifecycle.viewmodel.CreationExtrasKt;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
@@ -31,7 +32,8 @@ import kotlinx.serialization.KSerializer;
  * The cases of the R8 group ArgFunction that are library functions, not the app's: a listener
  * registry's dispatch, lifecycle creation extras, a file path, an int-list builder, Room statement
  * owners, kotlinx.serialization's element and argument serializers and descriptors, Firebase Sessions'
- * storage module, a preferences store's entry printer and a compressor's default step. Nothing in the app creates them (the app creates case
+ * storage module, a preferences store's entry printer, a compressor's default step and an enum lookup by
+ * value (24, through a SubscriptionBuilder.fromValue that the tree doesn't hold). Nothing in the app creates them (the app creates case
  * 25, the launcher DAO's thumbnail query); they stay out of the build (README, "Classes that stay
  * out"). ArgFunction keeps the app's cases.
  */
@@ -163,6 +165,8 @@ public final class ArgFunctionLibraryCases implements Function1 {
                     return FirebaseSessionsComponent.MainModule.Companion.eyd3OXAZgV((StorageItem) args);
                 case 19:
                     return Compressor.applyDefaultCompression((Compression) args);
+                case 24:
+                    return SubscriptionBuilder.fromValue((String) args);
             }
         } catch (Throwable undeclared) {
             // Checked exceptions from the cases, such as IOException from getCanonicalFile, leave

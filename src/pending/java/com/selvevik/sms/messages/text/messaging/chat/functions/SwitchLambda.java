@@ -5,9 +5,6 @@ import android.os.Bundle;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
-import com.moloco.sdk.publisher.MolocoAdError;
-import com.moloco.sdk.publisher.MolocoSamplesKt;
-import com.moloco.sdk.publisher.NativeAd;
 
 
 
@@ -32,11 +29,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
-            // The library cases (1, 7, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 24, 25, default) are in SwitchLambdaLibraryCases; nothing in the app creates them.
-            case 0:
-                Holder holder = (Holder) obj;
-                // The first argument is only cast, never used. The second is returned as is.
-                return obj2;
+            // The library cases (0, 1, 7, 9 to 22, 23, 24, 25, default) are in SwitchLambdaLibraryCases; nothing in the app creates them.
             case 2:
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
@@ -83,8 +76,6 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function2 {
                 // Throws IndexOutOfBoundsException when the index is negative or not less than the
                 // length.
                 return Character.valueOf(charSequence.charAt(intValue));
-            case 23:
-                return MolocoSamplesKt.BsUTWEAMAI((NativeAd) obj, (MolocoAdError.AdCreateError) obj2);
             default:
                 return null;
         }

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.functions;
 
+import com.moloco.sdk.publisher.NativeAd;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.UpdateRequest;
 import com.selvevik.sms.messages.text.messaging.chat.flow2.DelayScope;
 import com.selvevik.sms.messages.text.messaging.chat.flow2.CollectorScope;
@@ -29,7 +30,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * The cases of the R8 group SwitchLambda that are library functions, not the app's: a Play update
  * request's failure, a flow collector, a text matcher, kotlinx.coroutines' context folds and job
- * lookups, kotlinx.serialization's class serializers, Moloco's ad-create samples and delay scopes.
+ * lookups, kotlinx.serialization's class serializers, Moloco's ad-create samples and delay scopes, and a
+ * two-argument lambda that returns its second argument, on a Holder that the tree does not hold (case 0).
  * Nothing in the app creates them; they stay out of the build (README, "Classes that stay out").
  * SwitchLambda keeps the app's cases.
  */
@@ -50,6 +52,10 @@ public final class SwitchLambdaLibraryCases implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
+            case 0:
+                Holder holder = (Holder) obj;
+                // The first argument is only cast, never used. The second is returned as is.
+                return obj2;
             case 1:
                 UpdateRequest updateRequest = (UpdateRequest) obj;
                 Throwable th = (Throwable) obj2;
@@ -180,6 +186,8 @@ public final class SwitchLambdaLibraryCases implements kotlin.jvm.functions.Func
                 return new CombinedContext(contextElementKey, new CombinedContext(element2, minusKey2));
             case 22:
                 return MolocoSamplesKt.SJowARcXwM((RewardedInterstitialAd) obj, (MolocoAdError.AdCreateError) obj2);
+            case 23:
+                return MolocoSamplesKt.BsUTWEAMAI((NativeAd) obj, (MolocoAdError.AdCreateError) obj2);
             case 24:
                 return MolocoSamplesKt.eyd3OXAZgV((InterstitialAd) obj, (MolocoAdError.AdCreateError) obj2);
             case 25:

@@ -4,9 +4,6 @@ import android.net.Uri;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.paywallmodel.PayWallItem;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.ActionHandler;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchEvent;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntentsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -23,19 +20,7 @@ public final class ClickAction implements Function1 {
     public final Object data;
 
     /**
-     * This constructor always sets kind 2, so invoke takes the default branch and hands its
-     * argument to ActionHandler as a DispatchEvent.
-     */
-    public ClickAction(ActionHandler owner, int position, PayWallItem data) {
-        this.kind = 2;
-        this.owner = owner;
-        this.position = position;
-        this.data = data;
-    }
-
-    /**
-     * Kinds 0 and 1 treat owner as a PayWallActivity and data as a URL string. Any other kind
-     * falls to the default branch.
+     * Kinds 0 and 1 treat owner as a PayWallActivity and data as a URL string.
      */
     public ClickAction(PayWallActivity activity, String url, int position, int kind) {
         this.kind = kind;
@@ -50,7 +35,7 @@ public final class ClickAction implements Function1 {
         Object data = this.data;
         int position = this.position;
         Object owner = this.owner;
-        // Kinds 0 and 1 open the paywall link; any other kind forwards the event to the handler
+        // Kinds 0 and 1 open the paywall link
         switch (this.kind) {
             case 0:
                 // The argument must be a non-null View.
@@ -63,9 +48,8 @@ public final class ClickAction implements Function1 {
                 String str2 = (String) data;
                 TelephonyIntentsKt.openUrl((PayWallActivity) owner, str2);
                 return instance;
-            default:
-                ActionHandler.handle((ActionHandler) owner, position, (PayWallItem) data, (DispatchEvent) p0);
-                return instance;
         }
+        // Kind 2, an ActionHandler's plan-item click, is in ClickActionLibraryCases: nothing creates it.
+        return instance;
     }
 }

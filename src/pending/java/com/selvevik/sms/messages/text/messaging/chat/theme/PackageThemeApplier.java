@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.theme;
 
-import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ServiceTask;
+import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +33,7 @@ public abstract class PackageThemeApplier {
      * Returns at once, and the task runs later on the IO scope. Only packageName is null-checked;
      * dbAction and serviceTask are passed on as given.
      */
-    public static void applyPackageTheme(DbAction dbAction, String packageName, ServiceTask serviceTask) {
+    public static void applyPackageTheme(DbAction dbAction, String packageName, ComposeTask serviceTask) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         BuildersKt.launch(
                 databaseScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -173,18 +173,20 @@ class SunMoonPathView(context: Context, attrs: AttributeSet?) : View(context, at
         
         // Each call animates from 0 up to the new progress. A target of 0 starts no animation and
         // leaves animatedProgress as it was.
-        post {
-            val targetProgress = getArcProgress()
-            if (targetProgress > 0f) {
-                ValueAnimator.ofFloat(0f, targetProgress).apply {
-                    duration = 1200L
-                    interpolator = DecelerateInterpolator()
-                    addUpdateListener { animator ->
-                        animatedProgress = animator.animatedValue as Float
-                        invalidate()
-                    }
-                    start()
+        post { startTimesAnimation(this) }
+    }
+
+    private fun animateTimes() {
+        val targetProgress = getArcProgress()
+        if (targetProgress > 0f) {
+            ValueAnimator.ofFloat(0f, targetProgress).apply {
+                duration = 1200L
+                interpolator = DecelerateInterpolator()
+                addUpdateListener { animator ->
+                    animatedProgress = animator.animatedValue as Float
+                    invalidate()
                 }
+                start()
             }
         }
     }
@@ -282,6 +284,10 @@ class SunMoonPathView(context: Context, attrs: AttributeSet?) : View(context, at
     }
 
     companion object {
+        /** The arc animation that setTimes posts (the R8 runnable adlist.DispatchRunnable, case 8). */
+        @JvmStatic
+        fun startTimesAnimation(view: SunMoonPathView) = view.animateTimes()
+
         // Replaces the English AM/PM markers with the default locale's symbols
         fun localizeAmPm(time: String): String {
             val amPmStrings = DateFormatSymbols(Locale.getDefault()).amPmStrings
