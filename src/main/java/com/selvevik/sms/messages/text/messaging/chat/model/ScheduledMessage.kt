@@ -38,4 +38,10 @@ data class ScheduledMessage(
      */
     fun getTitle(): String = recipientsList.joinToString { recipient -> recipient.displayName }
 
+    companion object {
+        /** The title's part for one recipient (FunctionDispatcher case 0). */
+        @JvmStatic
+        fun displayNameOf(recipient: Recipient): String = recipient.displayName
+    }
+
 }

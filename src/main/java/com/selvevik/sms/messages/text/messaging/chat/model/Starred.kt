@@ -46,4 +46,10 @@ data class Starred (
         get() = type == "sms"
 
     fun getTitle() = recipientList.joinToString { recipient -> recipient.displayName }
+
+    companion object {
+        /** The title's part for one recipient (FunctionDispatcher case 1). */
+        @JvmStatic
+        fun toDisplayName(recipient: Recipient): String = recipient.displayName
+    }
 }

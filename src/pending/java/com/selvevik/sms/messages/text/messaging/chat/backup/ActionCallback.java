@@ -2,10 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.backup;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.work.WorkItem;
 import kotlin.Pair;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.compose.CompositeMessage;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.swipeMsg.SwipeConversationMsgActivity;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class ActionCallback implements Function1 {
    /**
     * kind 0 forwards an AdResult to handleConversationMessage. kind 1 forwards an Integer to
-    * onSwipeActionSelected. Any other kind forwards a Throwable to onExtractError.
+    * onSwipeActionSelected. (Kind 2, which forwards a Throwable to onExtractError, stands in
+    * ActionCallbackLibraryCases.)
     */
    public final int kind;
    public final Object first;
@@ -27,17 +26,6 @@ public final class ActionCallback implements Function1 {
       this.second = manager;
       this.third = message;
       this.flag = flag;
-   }
-
-   /**
-    * kind 2 falls to the default branch, so invoke must then receive a Throwable.
-    */
-   public ActionCallback(WorkItem workItem, boolean manualUserExtract, String errorTxt, CompositeMessage message) {
-      this.kind = 2;
-      this.first = workItem;
-      this.flag = manualUserExtract;
-      this.second = errorTxt;
-      this.third = message;
    }
 
    /**
@@ -62,16 +50,13 @@ public final class ActionCallback implements Function1 {
             BackupRestoreManager.handleConversationMessage((Conversation) first, (BackupRestoreManager) second, message, flag, result);
             return Unit.INSTANCE;
          }
+         // kind 2, a library lambda, stands in ActionCallbackLibraryCases.
+         default:
          case 1: {
             int intValue = (Integer) o;
             String text = (String) second;
             String[] items = (String[]) third;
             SwipeConversationMsgActivity.onSwipeActionSelected((SwipeConversationMsgActivity) first, text, flag, items, intValue);
-            return Unit.INSTANCE;
-         }
-         default: {
-            Throwable e = (Throwable) o;
-            CompositeMessage.onExtractError((WorkItem) first, flag, (String) second, (CompositeMessage) third, e);
             return Unit.INSTANCE;
          }
       }

@@ -5,13 +5,7 @@ import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.MessagesApplicationMsg;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatcherHolder;
-import com.selvevik.sms.messages.text.messaging.chat.flow2.CollectFlowJob;
-import com.selvevik.sms.messages.text.messaging.chat.flow2.CollectSubscriptionJob;
-import com.selvevik.sms.messages.text.messaging.chat.flow2.ObserveUiConfigAction;
-import com.selvevik.sms.messages.text.messaging.chat.flow2.PaywallDefaults;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment;
-import com.selvevik.sms.messages.text.messaging.chat.install.InstallScope;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
@@ -41,7 +35,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.not
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.activityMsg.StarredMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.scope.CoroutineScopes;
 
 import java.util.List;
 
@@ -266,16 +259,8 @@ public final class FunctionDispatcher implements Function1 {
             case 28:
                 ((Boolean) obj).getClass();
                 return unit;
-            // Reached for caseIndex 29 and above and for any negative index; obj must be an
-            // InstallScope. It starts three jobs: one on the scope with the holder's dispatcher
-            // and two on the main scope with the IO scope.
+            // The "install" lambda (index 29 and above) stands in FunctionDispatcherLibraryCases.
             default:
-                InstallScope installScope = (InstallScope) obj;
-                Intrinsics.checkNotNullParameter(installScope, "$this$install");
-                int paywallDefault = PaywallDefaults.DEFAULT_VALUE;
-                installScope.getScope().launch(DispatcherHolder.getDispatcher(), new CollectFlowJob(3, null));
-                installScope.getMainScope().launch(CoroutineScopes.getIoScope(), new ObserveUiConfigAction(installScope, null));
-                installScope.getMainScope().launch(CoroutineScopes.getIoScope(), new CollectSubscriptionJob(3, null));
                 return unit;
         }
     }

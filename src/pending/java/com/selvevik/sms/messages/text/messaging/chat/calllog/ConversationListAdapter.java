@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.otp.OtpParser;
+import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
@@ -70,9 +70,9 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
           // Only pt uses the Portuguese parser; en and every other locale code use the default
           // one.
           String code = Intrinsics.areEqual(localeCode, "en")
-                    ? OtpParser.extractOtp(conversation.getSnippet())
+                    ? NotificationChannelUtils.extractOtpFromMessage(conversation.getSnippet())
                     : Intrinsics.areEqual(localeCode, "pt")
-                    ? OtpParser.extractOtpPt(conversation.getSnippet()) : OtpParser.extractOtp(conversation.getSnippet());
+                    ? NotificationChannelUtils.extractOtpFromPortugueseMessage(conversation.getSnippet()) : NotificationChannelUtils.extractOtpFromMessage(conversation.getSnippet());
           ActivityUtils.copyToClipboard(adapter.activity, code);
           // Android 13 and later show their own notice for copied text
           if (Build.VERSION.SDK_INT < 33) {

@@ -220,6 +220,9 @@ fun View.setBackgroundColorRes(i: Int) {
     setBackgroundColor(context.getColor(i))
 }
 
+/** The form the Java view holders call: the colour resource first, then the view. */
+fun setBackgroundColorRes(i: Int, view: View) = view.setBackgroundColorRes(i)
+
 fun View.setBackgroundTint(i: Int) {
     backgroundTintList = ColorStateList.valueOf(i)
 }

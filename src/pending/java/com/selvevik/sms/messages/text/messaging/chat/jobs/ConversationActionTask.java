@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation3.NewMessageEve
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
-import com.selvevik.sms.messages.text.messaging.chat.results.Results;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ConversationUpdates;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class ConversationActionTask extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(value);
         // The event is posted first, so it is sent even if handleConversation throws afterwards.
         EventBus.getDefault().post(new NewMessageEvent(this.conversationId, true));
-        Results.handleConversation(this.conversation);
+        ConversationUpdates.updateConversation(this.conversation);
         // onComplete runs only if both earlier steps return normally; a throw skips it.
         this.onComplete.invoke();
         return Unit.INSTANCE;
