@@ -17,4 +17,7 @@ data class Contact(
 ) {
     /** This contact as a message recipient: its first number as the address. */
     fun toRecipient(): Recipient = Recipient(address = numbers.firstOrNull()?.contactAddress ?: "", contact = this)
+
+    /** The number marked as the contact's default, or null when none is marked. */
+    fun getDefaultNumber(): PhoneNumber? = numbers.firstOrNull { it.isDefault }
 }

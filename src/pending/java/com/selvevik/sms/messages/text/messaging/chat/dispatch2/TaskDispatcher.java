@@ -36,7 +36,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.tasks3.DispatchRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment;
-import com.selvevik.sms.messages.text.messaging.chat.topics.TopicsOverlay;
+import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment;
 
 /**
  * Runnable that performs one of several actions on its target, chosen by the opcode.
@@ -67,7 +67,7 @@ public final class TaskDispatcher implements Runnable {
     }
 
     private final void refreshBinding() {
-        TopicListFragment.refreshBinding((TopicListFragment) target);
+        TopicListFragment.showHeader((TopicListFragment) target);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class TaskDispatcher implements Runnable {
         int i = HomeMsgActivity.initFlag;
         ViewBinding binding = (ViewBinding) target;
         if (binding instanceof HomeBinding) {
-            ((HomeBinding) binding).getRootLayout().setTouchDownX(-1);
+            ((HomeBinding) binding).getRoot().touchDownX = -1;
         }
     }
 
@@ -138,7 +138,7 @@ public final class TaskDispatcher implements Runnable {
     }
 
     private final void updateOverlay() {
-        TopicsOverlay.update((TopicsOverlay) target);
+        TopicDetailsFragment.resetLoadingViews((TopicDetailsFragment) target);
     }
 
     @Override
@@ -166,8 +166,8 @@ public final class TaskDispatcher implements Runnable {
             case 11:
                 int i = AllAppsFragment.DEFAULT_STATE;
                 AllAppsFragment fragment = (AllAppsFragment) value;
-                ((AllAppsFragmentBinding) fragment.getBinding()).searchMenu.getBinding().searchEditText.requestFocus();
-                View searchEditText = ((AllAppsFragmentBinding) fragment.getBinding()).searchMenu.getBinding().searchEditText;
+                ((AllAppsFragmentBinding) fragment.getBinding()).searchMenu.getBinding().editText.requestFocus();
+                View searchEditText = ((AllAppsFragmentBinding) fragment.getBinding()).searchMenu.getBinding().editText;
                 Context context = fragment.getContext();
                 // context is checked for null before it is passed on, because the fragment may be
                 // detached.

@@ -2,7 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.listeners;
 
 import android.content.DialogInterface;
 
-import com.selvevik.sms.messages.text.messaging.chat.confirmdialog.ConfirmDialogHandler;
 import com.selvevik.sms.messages.text.messaging.chat.dialogs.HomeDefaultDialog;
 import com.selvevik.sms.messages.text.messaging.chat.ratingexit.RatingExitDialog;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.SetHomeAppHintActivity;
@@ -34,11 +33,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
             case 4:
                 RatingExitDialog.invokeDismissCallback((RatingExitDialog) this.target);
                 return;
-            // Kinds 5 and above go here; this is the only branch that also receives the dialog
-            // itself. (Kinds 0 and 1, AppLovin's, are in the DismissDispatcher LibraryCases file.)
-            default:
-                ConfirmDialogHandler.onDialogDismissed((ConfirmDialogHandler) this.target, dialogInterface);
-                return;
+            // Kinds 0 and 1 (AppLovin's) and 5 and above (a confirmation dialog that nothing in
+            // the app creates) are in the DismissDispatcher LibraryCases file.
         }
     }
 }

@@ -11,7 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguid
 
 /**
  * The kinds of the R8 group DismissDispatcher that are AppLovin's dialog dismiss listeners (its ad
- * view and consent dialogs). Nothing in the app creates them, so this piece stays out of the build
+ * view and consent dialogs), and the dismiss of a confirmation dialog (ConfirmDialogHandler, kinds
+ * 5 and above) that the tree doesn't hold. Nothing in the app creates them, so this piece stays out of the build
  * (README); DismissDispatcher keeps the app's dialogs.
  */
 public final class DismissDispatcherLibraryCases implements DialogInterface.OnDismissListener {
@@ -31,6 +32,11 @@ public final class DismissDispatcherLibraryCases implements DialogInterface.OnDi
                 return;
             case 1:
                 l.eyd3OXAZgV((l) this.target, dialogInterface);
+                return;
+            // Kinds 5 and above go here; this is the only branch that also receives the dialog
+            // itself.
+            default:
+                ConfirmDialogHandler.onDialogDismissed((ConfirmDialogHandler) this.target, dialogInterface);
                 return;
         }
     }

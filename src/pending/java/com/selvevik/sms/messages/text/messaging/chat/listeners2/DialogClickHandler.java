@@ -7,7 +7,6 @@ import android.net.Uri;
 import com.applovin.impl.m3;
 import com.applovin.impl.t0;
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.dialogs.ConfirmDialogHandler;
 import com.selvevik.sms.messages.text.messaging.chat.optiondialog.CancelHandler;
 
 /**
@@ -41,8 +40,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 3:
                 AppLog.log("FieldDialog:", "-------------: button_cancel---" + ((String) this.target));
                 return;
+            // Kind 4 (a confirmation dialog that nothing in the app creates) is in the
+            // DialogClickHandler LibraryCases file.
             case 4:
-                ConfirmDialogHandler.onDialogButtonClick((ConfirmDialogHandler) this.target, dialogInterface, i);
                 return;
             // Any kind other than 0 to 4 lands here, and the dialog and button index are dropped.
             default:

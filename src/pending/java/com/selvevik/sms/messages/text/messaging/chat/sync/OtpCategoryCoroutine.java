@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringReplaceUtils;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -61,7 +61,7 @@ public final class OtpCategoryCoroutine extends SuspendLambda implements Functio
         Conversation conv = this.conversation;
         // Newlines become spaces because "." in these patterns does not match line terminators.
         // Without this, a keyword on one line and the code on the next would not match.
-        String message = StringUtils2.trim(StringReplaceUtils.replace(conv.getSnippet(), "\n", " ", false)).toString();
+        String message = StringUtils2.trim(StringsKt.replace(conv.getSnippet(), "\n", " ", false)).toString();
         // Only this pattern is compiled case-insensitive. The Portuguese OTP pattern is
         // case-sensitive, so it lists both capitalisations.
         boolean containsOtp = Pattern.compile(bankingPattern, Pattern.CASE_INSENSITIVE).matcher(message).find();

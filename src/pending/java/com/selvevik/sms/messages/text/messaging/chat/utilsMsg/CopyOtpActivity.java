@@ -18,13 +18,13 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
-import com.selvevik.sms.messages.text.messaging.chat.adstate.NativeAdRequestState;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatCardBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
-import com.selvevik.sms.messages.text.messaging.chat.remoteconfig.RemoteConfigHelper;
+import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
         // 0 is View.VISIBLE. Passed to loadNativeAd as its first callback.
         copyOtpActivity.binding.materialCard.setVisibility(0);
         copyOtpActivity.binding.frame.setVisibility(0);
-        NativeAdRequestState.resetCallEndNativeAdRequested();
+        AppUtils.resetCallEndNativeAdRequested();
     }
 
     public static void hideAdViews(CopyOtpActivity copyOtpActivity) {
@@ -225,7 +225,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
             loadAd();
             binding.getRoot().setOnTouchListener((v, motionEvent) -> onSwipeTouch(this, motionEvent));
             AppUtils.logAnalyticsEvent(null, "otp_noti_show");
-            BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchLambda(this, 23));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchLambda(this, 23));
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.utilsMsg;
 import androidx.annotation.Keep;
 
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.converters.GameListConverter;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public final class SearchQueryGameListManager {
     public final void loadGamesFromConfig() {
         // Loads only when empty, so a list set through setSearchQueryItems is kept.
         if (gamesList.isEmpty()) {
-            gamesList = GameListConverter.toArrayList(AppLaunchHelper.loadPlayzenGame().getSearchedQueryGame());
+            gamesList = new ArrayList<>(AppLaunchHelper.loadPlayzenGame().getSearchedQueryGame());
         }
     }
 
@@ -53,6 +52,6 @@ public final class SearchQueryGameListManager {
     public final void setSearchQueryItems(@NotNull List<PlayzenGameModel.GameModel> searchedQueryGame) {
         // currentIndex is not reset, but the modulo keeps it in range. For example, index 5 with a
         // new size of 2 gives index 0 next.
-        gamesList = GameListConverter.toArrayList(searchedQueryGame);
+        gamesList = new ArrayList<>(searchedQueryGame);
     }
 }

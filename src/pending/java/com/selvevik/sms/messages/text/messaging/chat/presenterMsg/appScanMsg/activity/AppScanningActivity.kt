@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.appscan.AppInfoLoader
 import com.selvevik.sms.messages.text.messaging.chat.appscan.AppScanActionHandler
@@ -23,7 +23,10 @@ import kotlinx.coroutines.launch
  * loads the app's name, icon and version (from the package manager, or from the launcher
  * database for a removed app), then shows the result; back works only once the scan is done.
  */
-class AppScanningActivity : AppCompatActivity() {
+class AppScanningActivity : Hilt_AppScanningActivity() {
+
+    @JvmField
+    var attachmentCache: AppPreferences? = null
 
     @JvmField
     var dbAction: DbAction? = null
