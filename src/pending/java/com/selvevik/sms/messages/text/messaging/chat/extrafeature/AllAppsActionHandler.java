@@ -75,7 +75,7 @@ public final class AllAppsActionHandler implements Function1 {
             // Without an activity the preference can't be read, so the device check alone decides.
             // It is also the default when the preference was never stored.
             boolean horizontalDrawer = baseActivity != null
-                  ? baseActivity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.isSamsungDevice())
+                  ? baseActivity.getAppPrefs().getBooleanWithDefault("is_horizontal_app_drawer", DisplayUtilsKt.isSamsungDevice())
                   : DisplayUtilsKt.isSamsungDevice();
             if (horizontalDrawer) {
                Context context = this.fragment.getActivity();

@@ -27,6 +27,11 @@ public abstract class BaseHomeLayout extends RelativeLayout {
 
     public abstract void setLoading(boolean z);
 
+    /** The panel has closed (HomeMsgLoadAction): it lets go of what it holds, as onDetached does. */
+    public final void closeContainer() {
+        onDetached();
+    }
+
     public BaseHomeLayout(@NotNull Context context, @NotNull AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");

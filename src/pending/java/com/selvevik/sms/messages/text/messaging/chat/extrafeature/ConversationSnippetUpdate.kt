@@ -15,7 +15,7 @@ suspend fun conversationSnippetUpdate(
     conversation: Conversation,
     list: ArrayList<Pair<Long, Message?>>
 ) {
-    val lastMessage = fragment.homeViewJpModel.conversationRepository.findThreadId(conversation.id)
+    val lastMessage = fragment.homeViewJpModel.conversationRepository.findThreadId(conversation.id) as Message?
     val threadConversation = fragment.homeViewJpModel
         .conversationRepository.getConversation(conversation.id)
 
@@ -79,7 +79,7 @@ suspend fun conversationSnippetUpdate(
         fragment.homeViewJpModel
             .deleteConversations(
                 fragment.activity!!,
-                arrayListOf(conversation.id)
+                arrayListOf(conversation)
             ) {}
     }
 }

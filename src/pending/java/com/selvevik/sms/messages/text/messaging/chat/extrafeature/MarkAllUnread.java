@@ -41,7 +41,7 @@ public final class MarkAllUnread extends SuspendLambda implements Function2<Obje
         MessengerFragment messengerFragment = this.this$0;
         MessageBaseActivity activity = messengerFragment.getActivity();
         if (activity != null) {
-            activity.showUndoSnackbar(((HomeBinding) messengerFragment.getBinding()).contentBinding.root.rootLayout, R.string.mark_as_all_unread, new IndexedAction(11, messengerFragment, this.$reversedConversations));
+            activity.showUndoSnackbar(((HomeBinding) messengerFragment.getBinding()).contentBinding.getRoot(), R.string.mark_as_all_unread, new IndexedAction(11, messengerFragment, this.$reversedConversations));
         }
         for (Conversation conversation : messengerFragment.getConversationList()) {
             conversation.setUnread(false);

@@ -51,10 +51,10 @@ public final class SearchClickHandler implements Function0 {
                 AppUtils.logAnalyticsEvent(null, "launcher_drawer_search");
                 MessageBaseActivity activity = this.fragment.getActivity();
                 // A detached fragment yields null, and areEqual(null, TRUE) is false, so nothing
-                // opens. An unset pref falls back to DisplayUtilsKt.getSamsungDeviceState(), as in AllAppsFragment.
+                // opens. An unset pref falls back to DisplayUtilsKt.isSamsungDevice(), as in AllAppsActionHandler.
                 Boolean isHorizontal = activity != null
-                        ? Boolean.valueOf(activity.getPrefs().getBoolean("is_horizontal_app_drawer",
-                                DisplayUtilsKt.getSamsungDeviceState()))
+                        ? Boolean.valueOf(activity.getAppPrefs().getBooleanWithDefault("is_horizontal_app_drawer",
+                                DisplayUtilsKt.isSamsungDevice()))
                         : null;
                 // Only the horizontal drawer opens SearchViewActivity. In vertical mode, or with
                 // no activity, this branch only logs the event.

@@ -135,7 +135,7 @@ public final class HomeMsgEventHandler implements kotlin.jvm.functions.Function1
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new ExtraFeatureListTask(activity, arrayList, null));
                     }
-                    activity.getExtraFeatureScreenFragment().getFragment().refresh();
+                    activity.getExtraFeatureScreenFragment().getFragment().refreshAppsIfEmpty();
                 }
                 return unit;
             }

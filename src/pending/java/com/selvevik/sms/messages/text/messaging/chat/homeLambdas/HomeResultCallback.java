@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas;
 import androidx.activity.result.ActivityResult;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
 import androidx.activity.result.ActivityResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import com.selvevik.sms.messages.text.messaging.chat.markers3.Marker;
@@ -89,10 +90,21 @@ public final class HomeResultCallback<O> implements ActivityResultCallback<O>, M
         }
     }
 
-    /** As an observer or ad callback, the value it is handed goes the same way as a result. */
+    /**
+     * As an observer or ad callback the ids are the home's value handlers, not its results: 6 the
+     * API token state and 8 the home state go to HomeMsgEventHandler's cases of the same ids; 9, the
+     * conversation list's native ad, is kept by the ad loader's cache, so the list redraws to show it.
+     */
     @Override
     public kotlin.Unit invoke(O obj) {
-        onActivityResult(obj);
+        if (this.action == 9) {
+            ConversationListAdapter adapter = HomeMsgActivity.getConversationAdapter(this.activity);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            new HomeMsgEventHandler(this.activity, this.action).invoke(obj);
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
 import com.selvevik.sms.messages.text.messaging.chat.dispatch4.RunnableDispatcher
+import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 
 /**
  * Puts a pinned shortcut in the first free cell of the existing pages. If none is free, it goes to
@@ -82,9 +83,16 @@ internal suspend fun pinShortcutCoroutine (
     // never added.
     try {
         request.accept()
-        activity.binding.stubBinding.getStubOptions().addItem(
+        activity.binding.stubBinding.getAppsView().addItem(
             item = homeScreenGridItem
         )
     } catch (e: IllegalStateException) {
     }
+}
+
+/** Stores the pinned shortcut's item (its cell is already chosen) and shows the grid again with it. */
+private fun HomeScreenGrid.addItem(item: HomeScreenGridItem) {
+    val activity = HomeScreenGrid.getActivity(this) ?: return
+    item.id = activity.homeViewModel.getDao().insertItem(item)
+    fetchGridItems()
 }

@@ -25,6 +25,8 @@ public abstract class Hilt_HomeMsgActivity extends MessageBaseActivity {
          injected = true;
          Object component = ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
          ((ActivityComponentImpl) component).injectHomeActivity((HomeMsgActivity) UnsafeCasts.unsafeCast(this));
+         // As Hilt's members injection does, the superclass's fields are injected too.
+         ((ActivityComponentImpl) component).injectMessageBaseActivity((HomeMsgActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 }

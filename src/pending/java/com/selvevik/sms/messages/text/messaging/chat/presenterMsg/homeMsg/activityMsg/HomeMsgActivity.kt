@@ -99,7 +99,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBindin
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeScreenPopupMenuBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeSearchBinding
-import com.selvevik.sms.messages.text.messaging.chat.binding2.PopupAppActionsBinding
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatPanelBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding2.StubLayoutBinding
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.SharedCallbacks
@@ -909,7 +909,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     fun postDecorViewUpdate() {
         val decorView = window.decorView
-        decorView.post(ActionInvoker(5, decorView))
+        decorView.post(DecorViewAction(decorView, 5))
     }
 
     fun onPinShortcutIntent(intent: Intent) {
@@ -1149,6 +1149,73 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             val nightModeFlags = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             isAppearanceLightStatusBars = nightModeFlags != Configuration.UI_MODE_NIGHT_YES
         }
+    }
+
+    /** Before super.onCreate: the home screen shows the system wallpaper behind its grid. */
+    fun setupBeforeCreate() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER)
+    }
+
+    /** Popups are placed for the old screen size, so they close before the configuration changes. */
+    fun onBeforeConfigurationChanged() {
+        mOpenPopupMenu?.dismiss()
+        mOpenPopupMenu = null
+        popupMenu?.dismiss()
+    }
+
+    /** A panel that opens over the grid covers the swipe hints, so they hide. */
+    fun onFragmentOpened() {
+        hideSwipeHints()
+    }
+
+    fun hideSwipeHints() {
+        mQrHintManager?.hideHint()
+    }
+
+    /** Once the holder has its size, the all-apps list measures itself again against it. */
+    fun updateRecyclerViewHeight() {
+        allAppsFragment.appsRecycler.requestLayout()
+    }
+
+    /** After the extra feature panel has closed, the system bars return as the home screen has them. */
+    fun onExtraFeatureLoaded() {
+        updateSystemBars()
+    }
+
+    /**
+     * Edit mode is on while conversations are selected in the messenger panel: the panel then keeps
+     * its horizontal drags instead of handing them to the home screen's swipe.
+     */
+    fun setEditMode(enabled: Boolean) {
+        binding.stubOptions.root.ignoreTouches = enabled
+    }
+
+    /**
+     * An app dragged out of the drawer is dropped on the home grid at the screen point (x, y): it
+     * takes the cell under the point and is stored, so the grid keeps it.
+     */
+    fun dropItemAt(x: Float, y: Float, item: HomeScreenGridItem, animate: Boolean) {
+        val grid = binding.stubBinding.root
+        val location = IntArray(2)
+        grid.getLocationOnScreen(location)
+        grid.placeItem(item, (x - location[0]).toInt(), (y - location[1]).toInt(), null, animate)
+        AppScopes.getBackgroundScope().launch {
+            item.id = homeViewModel.getDao().insertItem(item)
+        }
+    }
+
+    /**
+     * The app-promotion widgets placed on the grid (AppPromotionLoader) get their content again:
+     * their provider is asked to update those widget ids.
+     */
+    fun getAppPromotions(entries: List<HomeScreenGridItem>) {
+        val widgetIds = entries.map { it.widgetId }.filter { it != -1 }.toIntArray()
+        if (widgetIds.isEmpty()) return
+        sendBroadcast(
+            Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setClassName(this, entries.first().className)
+                .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds)
+        )
     }
 
     fun resetTouchState() {
@@ -1580,7 +1647,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             val dividerView =
                 ViewBindings.findChildViewById<android.view.View>(popupView, R.id.viewDivider) ?: missingView(R.id.viewDivider)
 
-            val actionBinding = PopupAppActionsBinding(
+            val actionBinding = ChatPanelBinding(
                 rootLayout,
                 appInfoLayout,
                 hideLayout,
@@ -2045,7 +2112,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     val currentMode = ThemeConstants.DEFAULT_MODE
                     // The You popup style needs API 31+ with the You theme enabled; every other
                     // case uses the light popup style.
-                    val styleResId = if (Build.VERSION.SDK_INT >= 31 && createContextHelper(this).isYouThemeEnabled()) {
+                    val styleResId = if (Build.VERSION.SDK_INT >= 31 && createContextHelper(this).isUsingSystemTheme()) {
                         R.style.AppTheme_YouPopupMenuStyle
                     } else {
                         ThemeHelper.resolveTheme(this)
@@ -2433,7 +2500,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         binding.messengerFragment.drawer.content.headerRow
             .layoutDirection =
             if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
-        updateStatusBarStyle(false)
+        updateStatusBarStyle()
         // Posted to the root view, so the runnable runs after onCreate returns rather than during
         // it.
         binding.root.post(HomeRunnable(this, 0))
@@ -3070,7 +3137,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             executeApiRequest(this, {
                                 Constants.updateServer(apiViewmodel, data)
                             }, {
-                                apiViewmodel.getStatic()
+                                ApiViewmodel.postCreateTokenApiState(apiViewmodel, it)
                             })
                         }
                     }
@@ -3453,7 +3520,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 				// The sync runs on the IO dispatcher, and the listener is told right away without
 				// waiting for it.
 				activity.lifecycleScope.launch(Dispatchers.IO) {
-					activity.analyticsTracker.syncMessages()
+					SyncRepository.start(activity.syncRepository)
 				}
 				val fragment = activity.binding.stubOptions.root
 				val listener = fragment.onDefaultDialogListener
@@ -3615,7 +3682,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// When the game is hidden, any stored game item is deleted. When it is shown, an item
 			// is built only if none is stored yet.
 			if (playzenGame.showAtHomeIcon) {
-				if (!dao.exists(gamePkg)) {
+				if (!dao.hasGridItemByKey(gamePkg)) {
 					// If loading the game fails, only the game item is left out and the other
 					// items are still collected.
 					try {
@@ -3634,7 +3701,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 				}
 
 			} else {
-				if (dao.exists(gamePkg)) {
+				if (dao.hasGridItemByKey(gamePkg)) {
 					dao.deleteByPackageName(gamePkg)
 				}
 			}
@@ -3692,7 +3759,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
 			// Replace the stored grid items
-			dao.replaceAll(gridItems)
+			dao.insertAll(gridItems)
 			// This refresh runs after replaceAll so the fragment reads the newly stored items.
 			activity.allAppsFragment.root.reloadApps()
 		}
@@ -3738,6 +3805,18 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		@JvmStatic
 		fun getBinding(activity: HomeMsgActivity): StubLayoutBinding {
 			return activity.binding
+		}
+
+		/** The grid, dragged along with a panel, goes back to its resting place at once. */
+		@JvmStatic
+		fun resetFeatureState(activity: HomeMsgActivity) {
+			activity.binding.stubBinding.root.animateBack(false) {}
+		}
+
+		/** The same reset, after the extra feature panel has closed (HomeMsgLoadAction). */
+		@JvmStatic
+		fun resetGridState(activity: HomeMsgActivity) {
+			resetFeatureState(activity)
 		}
 
 		@JvmStatic
@@ -3799,3 +3878,6 @@ private fun com.selvevik.sms.messages.text.messaging.chat.model.AdResult.adType(
 private fun Pair<String, Boolean>.enabled(): Boolean = second
 
 private fun Pair<String, Boolean>.adType(): String = first
+
+/** The not-default-launcher prompt applies while this app is not the phone's home app. */
+private fun ActivityUtils.shouldShowDefaultPrompt(context: Context): Boolean = !context.isDefaultHomeApp()

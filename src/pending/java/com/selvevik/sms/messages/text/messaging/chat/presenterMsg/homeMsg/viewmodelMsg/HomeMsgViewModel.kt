@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -10,6 +11,8 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Process
 import android.provider.MediaStore
+import android.provider.Telephony
+import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao
 import android.telecom.TelecomManager
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -66,6 +69,9 @@ class HomeMsgViewModel @Inject constructor(
     // LiveData for launchers list
     private val _launchers = MutableLiveData<ArrayList<AppLauncher>>()
     val launchers: LiveData<ArrayList<AppLauncher>> = _launchers
+
+    /** The home screen's state: the loaded launcher apps, which the home observes (HomeMsgEventHandler 8). */
+    val stateLiveData: LiveData<ArrayList<AppLauncher>> get() = launchers
 
     /** The launchers list that LauncherAppsLoader posts its result to (an ArrayList at run time). */
     @Suppress("UNCHECKED_CAST")
@@ -525,18 +531,8 @@ class HomeMsgViewModel @Inject constructor(
             try {
                 try {
                     conversationToDelete.forEach { homeListItem ->
-                        val threadId = homeListItem.threadId ?: 0L
-
-                        // The participant equal to clientMessageAddress is dropped. If anyone else
-                        // remains, the thread is kept with those ids; otherwise the whole group is
-                        // deleted. A null threadId becomes 0.
-                        val keptRecipientIds = homeListItem.participantIds?.filter { it != homeListItem.clientMessageAddress} ?: emptyList()
-                        // Keep the conversation while other participants remain, otherwise drop it
-                        if (keptRecipientIds.isNotEmpty()) {
-                            conversationRepository.addOrUpdateConversation(threadId, keptRecipientIds)
-                        } else {
-                            conversationRepository.deleteConversationGroup(threadId, homeListItem)
-                        }
+                        // A conversation's id is its thread id: its messages and its row go.
+                        conversationRepository.deleteConversationGroup(homeListItem.id, homeListItem)
                     }
 
                 } catch (e: SecurityException) {
@@ -576,5 +572,23 @@ class HomeMsgViewModel @Inject constructor(
         // Throws ClassCastException if the injected DatabaseMarker is not a HomeScreenGridItemDao;
         // the insert's Long result is returned as is.
         return (homeScreenGridItemsDao as HomeScreenGridItemDao).insertItem(googleItem)
+    }
+}
+
+/**
+ * Marks the conversations' messages seen and read (oldState false: "mark read") or unread again
+ * (oldState true: its undo), in the app's store and, where the app may write it, the phone's.
+ */
+private fun SmsRepository.markConversationsInPrivateBox(context: Context, conversations: List<Conversation>, oldState: Boolean) {
+    val dao = SmsRepository.getSmsDao(this) as ChatDao
+    val read = !oldState
+    for (conversation in conversations) {
+        dao.updateConversationFlags(conversation.id, read, read)
+        try {
+            val values = ContentValues().apply { put(Telephony.Sms.READ, if (read) 1 else 0) }
+            context.contentResolver.update(Telephony.Sms.CONTENT_URI, values, "thread_id = ?", arrayOf(conversation.id.toString()))
+        } catch (e: Exception) {
+            // Only the default SMS app may write the phone's store; the app's own store is marked.
+        }
     }
 }
