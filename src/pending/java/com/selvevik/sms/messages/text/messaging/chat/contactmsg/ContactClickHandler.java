@@ -67,7 +67,7 @@ public final class ContactClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "it");
                 // The default branch only logs a "contacts" event and does nothing else with the
                 // view.
-                AppUtils.logEvent(activity, "contacts");
+                AppUtils.logEvent(null, "contacts");
                 return unit;
         }
     }

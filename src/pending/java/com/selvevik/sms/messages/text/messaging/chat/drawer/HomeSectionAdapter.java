@@ -144,7 +144,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // This is the slot to drop when the package is not found. With 6 items it is index 4
             // while "show_pz_at_app_drawer" is on (true by default), else index 5.
-            int size = activity.getAppPrefs().getBoolean("show_pz_at_app_drawer", true) ? ListUtils.size(list) - 1 : ListUtils.size(list);
+            int size = activity.getAppPrefs().getBooleanWithDefault("show_pz_at_app_drawer", true) ? ListUtils.size(list) - 1 : ListUtils.size(list);
             if (i != -1) {
                 size = i;
             }

@@ -175,7 +175,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
     public static void applyAppDrawerLayout(ArrayList filteredApps, AllAppsFragment this$0, float drawerTextSize, boolean disableLabel) {
         HomeAppListHolder.setHomeAppList(filteredApps);
         MessageBaseActivity activity = this$0.getActivity();
-        if (Objects.equals(activity != null ? Boolean.valueOf(activity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.isSamsungDevice())) : null, Boolean.TRUE)) {
+        if (Objects.equals(activity != null ? Boolean.valueOf(activity.getAppPrefs().getBooleanWithDefault("is_horizontal_app_drawer", DisplayUtilsKt.isSamsungDevice())) : null, Boolean.TRUE)) {
             // A missing pager counts as changed. Otherwise it is changed only when its column or
             // row count differs from the ThemeConstants values.
             boolean isGridLayoutChanged = (this$0.horizontalAppLauncher == null || this$0.horizontalAppLauncher.getColumnCount() != ThemeConstants.getDrawerColumnCount() || this$0.horizontalAppLauncher.getRowCount() != ThemeConstants.getDrawerRawCount()) ? true : false;
@@ -330,7 +330,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         setActivity(activity);
         setBinding(AllAppsFragmentBinding.bind(this));
         ((AllAppsFragmentBinding) getBinding()).appsRecycler.setOnTouchListener(new DialogTouchListener(this, 2));
-        boolean isHorizontal = activity.getAppPrefs().getBoolean("is_horizontal_app_drawer", DisplayUtilsKt.isSamsungDevice());
+        boolean isHorizontal = activity.getAppPrefs().getBooleanWithDefault("is_horizontal_app_drawer", DisplayUtilsKt.isSamsungDevice());
         ((AllAppsFragmentBinding) getBinding()).appsRecycler.setVisibility(isHorizontal ? 8 : 0);
         ((AllAppsFragmentBinding) getBinding()).launcherFrame.setVisibility(isHorizontal ? 0 : 8);
     }
@@ -505,7 +505,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         }
         MessageBaseActivity activity17 = getActivity();
         // The drawer action after a launch is opt-in; the pref defaults to false.
-        if (activity17 != null && activity17.getAppPrefs().getBoolean("close_drawer_on_app_startup", false)) {
+        if (activity17 != null && activity17.getAppPrefs().getBooleanWithDefault("close_drawer_on_app_startup", false)) {
             HomeMsgActivity activity18 = getActivity();
             if (activity18 != null) {
                 activity18.runWithOptionalDelay(true);
@@ -640,7 +640,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         AppBarLayout appBarLayout = ((AllAppsFragmentBinding) getBinding()).searchMenu;
         MessageBaseActivity activity12 = getActivity();
         // The search bar is shown by default, but hidden when no activity is attached.
-        boolean isSearchEnabled = activity12 != null && activity12.getAppPrefs().getBoolean("gs_search_enabled", true);
+        boolean isSearchEnabled = activity12 != null && activity12.getAppPrefs().getBooleanWithDefault("gs_search_enabled", true);
         appBarLayout.setVisibility(isSearchEnabled ? 0 : 8);
         ((AllAppsFragmentBinding) getBinding()).searchMenu.setupMenu();
         ((AllAppsFragmentBinding) getBinding()).searchMenu.applyTheme();
@@ -680,7 +680,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             activity = null;
         }
         if (activity != null) {
-            isAutoOpenEnabled = activity2.getAppPrefs().getBoolean("auto_open_keyboard", false);
+            isAutoOpenEnabled = activity2.getAppPrefs().getBooleanWithDefault("auto_open_keyboard", false);
         } else {
             isAutoOpenEnabled = false;
         }
