@@ -9,6 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.selvevik.sms.messages.text.messaging.chat.R;
+
 /**
  * Binding for a profile row with a LinearLayoutCompat root. It holds arrowIcon where
  * ListItemBinding has closeButton, and it has no extraText.
@@ -56,6 +58,9 @@ public final class ProfileItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView countText;
 
+  /** The reel's back arrow (id back); the fragment's click handler leaves the screen through it. */
+  public final AppCompatImageView backButton;
+
   /**
    * Argument order differs from ListItemBinding: statusIcon comes before infoContainer, and
    * footerContainer follows timeText. Write each call against its own signature rather than
@@ -81,6 +86,7 @@ public final class ProfileItemBinding implements ViewBinding {
     this.timeText = timeText;
     this.footerContainer = footerContainer;
     this.countText = countText;
+    this.backButton = rootView.findViewById(R.id.back);
   }
 
   @NonNull

@@ -86,7 +86,7 @@ public final class FeedbackCategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, because RecyclerView adds the row.
-        View viewBsUTWEAMAI = UiUtils.inflate(parent, R.layout.item_feedback_type, parent, false);
+        View viewBsUTWEAMAI = UiUtils.inflateView(parent, R.layout.item_feedback_type, parent, false);
         // i2 always tracks the id being looked up, so the exception names the first missing view.
         int i2 = R.id.feedbackTypeSelect;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewBsUTWEAMAI, i2);

@@ -74,7 +74,7 @@ public final class FeedbackImageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached here, because RecyclerView attaches the row itself.
-        View viewBsUTWEAMAI = UiUtils.inflate(parent, R.layout.item_feedback_image_preview, parent, false);
+        View viewBsUTWEAMAI = UiUtils.inflateView(parent, R.layout.item_feedback_image_preview, parent, false);
         // i2 always tracks the id being looked up, so the exception names the first missing view.
         // All three views must exist in item_feedback_image_preview.
         int i2 = R.id.addFeedback;

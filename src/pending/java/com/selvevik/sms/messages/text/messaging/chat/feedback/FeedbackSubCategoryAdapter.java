@@ -77,7 +77,7 @@ public final class FeedbackSubCategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, because RecyclerView adds the row to the parent itself.
-        View viewBsUTWEAMAI = UiUtils.inflate(parent, R.layout.item_dialog_help, parent, false);
+        View viewBsUTWEAMAI = UiUtils.inflateView(parent, R.layout.item_dialog_help, parent, false);
         // i2 always holds the id last looked up, so the exception below names the first view that
         // was missing.
         int i2 = R.id.helpText;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.feedbackscreen;
 import com.selrabex.common.utilities.feedback.presentation.feedback.view.activity.FeedBackActivity;
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.RequestLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.FetchWallpapersKt;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.ApiViewModelAction;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.PostApiStringRequest;
@@ -31,7 +31,7 @@ String storedToken = this.activity.getPreferences().getString("encApiToken");
 String token = storedToken == null ? "" : storedToken;
 // The same view model goes to both the request and the completion action, so both work on one
 // instance.
-RequestLauncher.launch(this.activity, new PostApiStringRequest(viewModel, token, locale, null), new ApiViewModelAction(viewModel, 0));
+FetchWallpapersKt.fetchWallpapers(this.activity, new PostApiStringRequest(viewModel, token, locale, null), new ApiViewModelAction(viewModel, 0));
 unit = Unit.INSTANCE;
 break;
 case 1:

@@ -412,6 +412,15 @@ class ReelFragment : HiltFragmentBaseB() {
 
     }
 
+    /**
+     * The reel pager settled on this page: the bookmark icon is refreshed from the news database,
+     * as a bookmark set on another page may name the same article.
+     */
+    fun onReelSelected(position: Int) {
+        this.position = position
+        AppScopes.getBackgroundScope().launch { reelBookmarkCheck() }
+    }
+
     /** Shows whether this reel is bookmarked, as looked up in the news database. */
     fun updateBookmarkState(isBookmarked: Boolean) {
         reelData?.isBookMarked = isBookmarked

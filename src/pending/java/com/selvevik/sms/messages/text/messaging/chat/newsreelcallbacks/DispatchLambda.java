@@ -30,15 +30,10 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.CallEndDetails;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.callend.UpdateCallerSuspend;
 import androidx.activity.OnBackPressedCallback;
-import com.selvevik.sms.messages.text.messaging.chat.closeable.ResourceHolder;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.flow2.HeaderSection;
-import com.selvevik.sms.messages.text.messaging.chat.flow2.PluginConfig;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment;
-import com.selvevik.sms.messages.text.messaging.chat.headers.HeaderBindings;
-import com.selvevik.sms.messages.text.messaging.chat.headers.HeaderState;
 import com.selvevik.sms.messages.text.messaging.chat.permissionguide.SetHomeAppHintDialog;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.pages.AppLauncherPager;
@@ -93,7 +88,7 @@ public final class DispatchLambda implements Function1 {
 
     /**
      * Most cases return Unit. Cases 7 and 10 return a Boolean match result and case 15 returns
-     * FALSE. Index 29 and any other unmatched value fall to the default branch.
+     * FALSE. Cases 27 and up are the library's (DispatchLambdaLibraryCases) and do nothing here.
      */
     @Override
     public final Object invoke(Object argument) {
@@ -290,19 +285,8 @@ public final class DispatchLambda implements Function1 {
             case 26:
                 WeatherDetailsViewModel.postWeather((WeatherDetailsViewModel) target, (Result) argument);
                 break;
-            case 27:
-                HeaderBindings.bindHeader((HeaderSection) target, (HeaderState) argument);
-                break;
-            case 28:
-                Throwable cause = (Throwable) argument;
-                ((ResourceHolder) target).close();
-                break;
             default:
-                PluginConfig pluginConfig = (PluginConfig) argument;
-                // The argument must be a PluginConfig; a null one fails this check before the
-                // receiver is invoked.
-                Intrinsics.checkNotNullParameter(pluginConfig, "$this$install");
-                ((com.moloco.sdk.internal.http.HISPj7KHQ7) target).invoke(pluginConfig);
+                // Cases 27 and up are library lambdas: DispatchLambdaLibraryCases (README).
                 break;
         }
         // Returned by every case that does not return earlier.

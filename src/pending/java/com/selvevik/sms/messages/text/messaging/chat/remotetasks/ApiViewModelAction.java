@@ -29,20 +29,20 @@ public final class ApiViewModelAction implements Function1 {
         Result response = (Result) p1;
         switch (action) {
             case 0:
-                ApiViewmodel.postFeedbackCatResponseState(viewModel, response);
+                ApiViewmodel.postFeedbackCatResponseApiState(viewModel, response);
                 return Unit.INSTANCE;
             case 1:
-                ApiViewmodel.postCurrentTimeState(viewModel, response);
+                ApiViewmodel.postCurrentTimeApiState(viewModel, response);
                 return Unit.INSTANCE;
             case 2:
-                ApiViewmodel.postApiResponseState(viewModel, response);
+                ApiViewmodel.postCreateTokenApiState(viewModel, response);
                 return Unit.INSTANCE;
             case 3:
-                ApiViewmodel.postFeedbackAddResponseState(viewModel, response);
+                ApiViewmodel.postFeedbackAddResponseApiState(viewModel, response);
                 return Unit.INSTANCE;
             // Any value outside 0 to 3, negatives included, posts the rating state.
             default:
-                ApiViewmodel.postAddUserRatingResponseState(viewModel, response);
+                ApiViewmodel.postAddUserRatingResponseApiState(viewModel, response);
                 return Unit.INSTANCE;
         }
     }

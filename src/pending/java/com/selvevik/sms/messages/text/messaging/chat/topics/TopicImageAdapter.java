@@ -80,7 +80,7 @@ public final class TopicImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = UiUtils.inflate(parent, R.layout.item_topic_image, parent, false);
+        View inflate = UiUtils.inflateView(parent, R.layout.item_topic_image, parent, false);
         // missingId tracks the ID being looked up, so the exception names the first missing view.
         int missingId = R.id.blueLine;
         View blueLine = ViewBindings.findChildViewById(inflate, R.id.blueLine);

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.bumptech.glide.RequestBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ShapedImageItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.viewext.ClickExtensions;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,6 +36,6 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout root = shapedImageItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click action keeps the position passed to bind, not one read at click time.
-        ClickExtensions.setOnClick(root, new PositionClickAction(wallpaperAdapter, i, 4));
+        ExtensionsKt.setOnClickAction(root, new PositionClickAction(wallpaperAdapter, i, 4));
     }
 }

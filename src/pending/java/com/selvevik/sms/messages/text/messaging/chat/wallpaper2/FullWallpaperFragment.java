@@ -900,7 +900,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                 OnBackPressedDispatcher dispatcher = activity2.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
                     // Registers the fragment's own back handling with the activity dispatcher.
-                    ExtensionsKt.addBackAction(dispatcher, null, new WallpaperClickAction(this, 5), 3);
+                    androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new WallpaperClickAction(this, 5));
                 }
             }
             WallpaperSheetBinding wallpaperSheetBinding3 = this.mBinding;

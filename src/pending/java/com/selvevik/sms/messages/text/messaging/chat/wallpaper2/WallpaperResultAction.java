@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
-import com.google.android.gms.appset.AppSetIdInfo;
-import com.google.android.gms.tasks.OnSuccessListener;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -19,7 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
  * interface that matches the object it was built with; any other call throws ClassCastException.
  */
 public final class WallpaperResultAction implements ActivityResultCallback,
-        OnSuccessListener, OnApplyWindowInsetsListener {
+        OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
@@ -31,12 +29,6 @@ public final class WallpaperResultAction implements ActivityResultCallback,
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         return ContactDetailActivity.applyWindowInsets((ContactDetailActivity) this.target, view, windowInsetsCompat);
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        com.selvevik.sms.messages.text.messaging.chat.o0ooO0Oo.HISPj7KHQ7.HISPj7KHQ7(
-                (com.selvevik.sms.messages.text.messaging.chat.o0ooO0Oo.HISPj7KHQ7) this.target, (AppSetIdInfo) obj);
     }
 
     @Override

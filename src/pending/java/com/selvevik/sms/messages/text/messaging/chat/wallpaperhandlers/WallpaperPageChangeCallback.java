@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.selvevik.sms.messages.text.messaging.chat.Ads;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.FetchWallpapersKt;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 
@@ -71,7 +71,7 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
                                     int page = FullWallpaperActivity.getCurrentPage(full);
                                     WallPaperAction action = new WallPaperAction(wallPaperViewModel, 2);
 
-                                    Ads.FetchWallpapersKt.launchFetch(full, new FetchWallpapersByCategoryLower(page, wallPaperViewModel, null, id), action);
+                                    FetchWallpapersKt.fetchWallpapers(full, new FetchWallpapersByCategoryLower(page, wallPaperViewModel, null, id), action);
                                     return;
                                 }
                                 if (StringUtils2.contains(FullWallpaperActivity.getWallpaperType(activity), "recommendedWallpaper", false)) {
@@ -84,7 +84,7 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
                                 FullWallpaperActivity full2 = activity;
                                 int page2 = FullWallpaperActivity.getCurrentPage(full2);
                                 WallPaperAction action2 = new WallPaperAction(wallPaperViewModel2, 2);
-                                Ads.FetchWallpapersKt.launchFetch(full2, new FetchWallpapersByCategoryLower(page2, wallPaperViewModel2, null, id), action2);
+                                FetchWallpapersKt.fetchWallpapers(full2, new FetchWallpapersByCategoryLower(page2, wallPaperViewModel2, null, id), action2);
                                 return;
                             }
                         }

@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.CommonUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
@@ -46,7 +46,7 @@ public final class BookmarkToggleCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If a failure is passed in as the resume value, it is rethrown here before any data or
         // view changes.
-        CommonUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TopicReelFragment topicReelFragment = this.fragment;
         ProcessedText reelData = topicReelFragment.getReelData();
         boolean bookmarked = this.isBookmarked;

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt;
 
-import com.selvevik.sms.messages.text.messaging.chat.state.ResultState;
+import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 
 /**
  * Holds a ResultState to apply later. Id 0 updates the news list, and any other id updates error
@@ -8,10 +8,10 @@ import com.selvevik.sms.messages.text.messaging.chat.state.ResultState;
  */
 public final class DeferredTask implements Runnable {
     public final int id;
-    public final ResultState state;
+    public final NewsState state;
     public final TopicDetailsFragment fragment;
 
-    public DeferredTask(TopicDetailsFragment topicDetailsFragment, ResultState resultState, int i) {
+    public DeferredTask(TopicDetailsFragment topicDetailsFragment, NewsState resultState, int i) {
         this.id = i;
         this.fragment = topicDetailsFragment;
         this.state = resultState;

@@ -225,6 +225,18 @@ public final class TopicListFragment extends HiltBaseFragment2 {
     }
 
     /**
+     * Runs 1500 ms after the topic load threw (dispatch2.TaskDispatcher kind 18): as when offline,
+     * the header is hidden and the footer is shown. Nothing changes once the views are gone.
+     */
+    public static void refreshBinding(TopicListFragment fragment) {
+        RecyclerScreenBinding recyclerScreenBinding = fragment.binding;
+        if (recyclerScreenBinding != null) {
+            recyclerScreenBinding.headerBar.setVisibility(View.GONE);
+            recyclerScreenBinding.footerBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * Binds the views by hand, preloads ads if enabled, starts the topic load, and wires the grid,
      * adapter and observer. Throws a NullPointerException naming the first required view that is
      * missing.
@@ -343,7 +355,7 @@ public final class TopicListFragment extends HiltBaseFragment2 {
 
                 // The observer is tied to the activity's lifecycle, not the fragment view's, so
                 // updates can arrive after this view is destroyed.
-                liveData.observe(activity, new TopicStateObserver(function1));
+                liveData.observe(activity, new FunctionObserver(function1));
 
                 RecyclerScreenBinding recyclerScreenBinding5 = this.binding;
 

@@ -143,6 +143,15 @@ class TopicReelFragment : HiltFragmentBase()  {
     /** The topic details page that holds this reel, when one was set. */
     fun getCurrentFragment(): TopicDetailsFragment? = currentFragment
 
+    /**
+     * The topic pager settled on this page (after its ad state is set): the bookmark icon is
+     * refreshed from the news database.
+     */
+    fun onReelShown(position: Int) {
+        setPosition(position)
+        AppScopes.getBackgroundScope().launch { ReelBookmarkCheck(this@TopicReelFragment) }
+    }
+
     fun resetAdViews() {
         binding?.badge?.rootView?.visibility = View.GONE
         binding?.actionsContainer?.visibility = View.VISIBLE

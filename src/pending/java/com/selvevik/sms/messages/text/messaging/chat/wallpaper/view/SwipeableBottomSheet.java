@@ -174,6 +174,17 @@ public final class SwipeableBottomSheet extends ViewGroup {
         wallpaperBinding.itemList.setNestedScrollingEnabled(false);
     }
 
+    /**
+     * Puts the sheet in its starting state once it is attached (posted by the constructor):
+     * collapsed, not slid off and not raised, laid out again at the collapsed offset.
+     */
+    public final void resetState() {
+        this.isExpanded = false;
+        this.isSheetFullyCollapsed = false;
+        this.agad = false;
+        requestLayout();
+    }
+
     public final void clearCallback() {
         this.dragCallback = null;
     }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.selvevik.sms.messages.text.messaging.chat.pagecallbacks.PageChangeDispatcher;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PagerScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
@@ -51,6 +52,14 @@ public final class MMSMediaMsgActivity extends Hilt_MMSMediaMsgActivity {
     private Conversation conversation;
     private final ArrayList<MmsPart> parts = new ArrayList<>();
     private final PartsAdapter partsAdapter = new PartsAdapter();
+    /** The page the pager last selected (PageChangeDispatcher type 5 sets it). */
+    public int selectedPosition;
+
+    /** Shows the date of the message that owns the part on the selected page. */
+    public final void onMediaPageSelected(int position) {
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadPartTimestampCoroutine(this, position, null));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,13 +69,7 @@ public final class MMSMediaMsgActivity extends Hilt_MMSMediaMsgActivity {
         threadId = getIntent().getLongExtra("threadId", 0L);
         partId = getIntent().getLongExtra("partId", 0L);
         binding.pager.setAdapter(partsAdapter);
-        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new LoadPartTimestampCoroutine(MMSMediaMsgActivity.this, position, null));
-            }
-        });
+        binding.pager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 5));
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ConversationLoadCoroutine(this, null));
