@@ -4,20 +4,16 @@ import android.content.Context;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.graphics.Rect;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ReportClient;
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
-import com.selvevik.sms.messages.text.messaging.chat.customviews.ContactChipView;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.contactmsg.ContactsSyncCoroutine;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime;
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTimeData;
-import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
-import com.selvevik.sms.messages.text.messaging.chat.recipients.RecipientChipsAdapter;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,15 +107,8 @@ public final class ActionInvoker implements Function1 {
                 // ArrayLists.
                 BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactsSyncCoroutine((ContactMsgActivity) o3, list, (ContactClickHandler) o2, (ArrayList) o4, (ArrayList) this.first, null));
                 break;
-            case 3:
-                // In mode 3, first holds a String and the argument is the clicked View passed to
-                // removeChip.
-                ContactChipView contactChipView = (ContactChipView) this.second;
-                RecipientChipsAdapter recipientChipsAdapter = (RecipientChipsAdapter) this.third;
-                Recipient recipient = (Recipient) o4;
-                String str = (String) callback;
-                RecipientChipsAdapter.removeChip(contactChipView, recipientChipsAdapter, recipient, str, (View) o);
-                break;
+            // Mode 3 (a recipient chip's delete) is in ActionInvokerLibraryCases: nothing creates it;
+            // messageAdapters.RecipientChipAdapter's own delete listener does that job.
             // Any mode outside 0 to 3 lands here, and the argument must be a ShortcutInfo.
             default:
                 MultiTargetHandler mireTixNotificationOpenHandler = (MultiTargetHandler) this.second;

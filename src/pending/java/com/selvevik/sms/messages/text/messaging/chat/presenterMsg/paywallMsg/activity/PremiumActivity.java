@@ -192,8 +192,8 @@ public final class PremiumActivity extends MessageBaseActivity {
             // the transparent bars.
             systemBarsController.setAppearanceLightStatusBars(true);
             systemBarsController.setAppearanceLightNavigationBars(true);
-            ExtensionsKt.setClickListener(binding.closeIcon, new PremiumClickAction(this, 0));
-            ExtensionsKt.setClickListener(binding.primaryButton, new PremiumClickAction(this, 1));
+            ExtensionsKt.setOnClickAction(binding.closeIcon, new PremiumClickAction(this, 0));
+            ExtensionsKt.setOnClickAction(binding.primaryButton, new PremiumClickAction(this, 1));
             return;
         }
         // This is reached only through a break above. The stored ID is turned into its resource
