@@ -54,12 +54,13 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
+import com.selvevik.sms.messages.text.messaging.chat.encoding.Decode;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.activityMsg.BackupMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.backupMsg.serviceMsg.RestoreBackupMsgService;
@@ -76,7 +77,7 @@ import com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers.SearchMsgR
 import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.sync.ConversationRecipientMatcher;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
-import com.selvevik.sms.messages.text.messaging.chat.text.TextConcat;
+import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
 import java.io.File;
@@ -150,7 +151,7 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                 // The captured callback runs with the captured message before the conversation is
                 // updated and refreshed.
                 ConversationUpdates.updateConversation((Conversation) p0);
-                ConversationUpdates.refresh();
+                ConversationUpdates.notifyChanges();
                 return unit;
             case 3:
                 File file = (File) p0;
@@ -160,11 +161,11 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                 String userEncBackupsDir = StringFormatter.concat(BackupManager.getContext(backupManager).getFilesDir().getPath(), "/UserEncBackups");
                 // For example, backup id 42 gives the name encrypt-42.enc inside the directory
                 // above.
-                String encFileName = TextConcat.concatThreeStrings("encrypt-", BackupManager.getAndroidId(backupManager), ".enc");
+                String encFileName = TextUtils2.concatThreeStrings("encrypt-", BackupManager.getAndroidId(backupManager), ".enc");
                 File encryptedFile = new File(userEncBackupsDir, encFileName);
-                OooO0OO keyParts = (OooO0OO) arg2;
-                String keyText = OooO0o0.Oooo((String) keyParts.eyd3OXAZgV());
-                String encryptedFeedbackEmail = OooO0o0.Oooo((String) keyParts.DxDJysLV5r());
+                Pair keyParts = (Pair) arg2;
+                String keyText = Decode.decode((String) keyParts.getFirst());
+                String encryptedFeedbackEmail = Decode.decode((String) keyParts.getSecond());
                 kotlin.jvm.internal.Intrinsics.checkNotNull(keyText);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(encryptedFeedbackEmail);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "inputFile");
@@ -223,10 +224,10 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                 return unit;
             case 8:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) p0, "it");
-                AllAppsListener allAppsListener = AppLauncherAdapter.getListener((AppLauncherAdapter) arg1);
+                AllAppsListener allAppsListener = AppLauncherAdapter.getAllAppsListener((AppLauncherAdapter) arg1);
                 // Without a listener the click is dropped.
                 if (allAppsListener != null) {
-                    allAppsListener.onAppClicked((AppLauncher) arg2);
+                    allAppsListener.onAppRemoved((AppLauncher) arg2);
                 }
                 return unit;
             case 9:
@@ -261,7 +262,7 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                         int progressState = limitedState.getCount();
                         boolean isIndeterminate = limitedState.isIndeterminate();
                         notificationBuilder.setProgress(progressMax, progressState, isIndeterminate);
-                        notificationBuilder.setContentText(OooO0o0.OoooOO0(state, service));
+                        notificationBuilder.setContentText(RestoreProgressText.of(state, service));
                         // Progress updates are posted only when the POST_NOTIFICATIONS check
                         // returns 0.
                         if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") == 0) {
@@ -271,7 +272,7 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                         NotificationCompat.Builder notificationBuilder2 = service.getNotificationBuilder();
                         boolean isIndeterminate2 = state.isIndeterminate();
                         notificationBuilder2.setProgress(0, 0, isIndeterminate2);
-                        notificationBuilder2.setContentText(OooO0o0.OoooOO0(state, service));
+                        notificationBuilder2.setContentText(RestoreProgressText.of(state, service));
                         notificationManager.notify(-1, notificationBuilder2.build());
                     }
                 }
@@ -335,7 +336,7 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                     appToolbar.setNavigationIcon((Drawable) null);
                 } else {
                     new AppDisplaySettings((ContactMsgActivity) this.arg2);
-                    Drawable iconBack = AppDisplaySettings.getBackIcon();
+                    Drawable iconBack = ContextCompat.getDrawable((ContactMsgActivity) this.arg2, AppDisplaySettings.getBackIconRes());
                     appToolbar.setNavigationIcon(iconBack);
                 }
                 return unit;
@@ -398,7 +399,7 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                     } else {
                         Context context3 = ((ViewPager2) this.arg2).getContext();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                        OooO0o0.Ooooooo(context3, app.getRedirectionLink());
+                        AppUtils.openLink(context3, app.getRedirectionLink());
                         Bundle sdkKey = new Bundle();
                         sdkKey.putString("app_name", app.getPackageName());
                         AppUtils.logEvent(sdkKey, "tools_app_list_click");
@@ -413,7 +414,7 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                 boolean isPrivacyConsentGiven = ((Boolean) p0).booleanValue();
                 if (isPrivacyConsentGiven) {
                     MessagesApplicationMsg messagesApplicationMsg = (MessagesApplicationMsg) arg1;
-                    BuildersKt.launch(OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r.OooOo0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentInitializer(messagesApplicationMsg, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyConsentInitializer(messagesApplicationMsg, null));
                 }
                 // Posted whether consent was given or not, so the receiver always gets the result.
                 // The initializer above is launched only when consent is true.

@@ -101,7 +101,7 @@ public final class PhoneNumberAdapter extends RecyclerView.Adapter {
          }
 
          // Tapping the row and tapping the positive button do the same thing.
-         Iterator iterator = com.selvevik.sms.messages.text.messaging.chat.utils.ListUtils.listOf(new View[]{binding.positiveButton, binding.getRoot()}).iterator();
+         Iterator iterator = kotlin.collections.CollectionsKt.listOf(new View[]{binding.positiveButton, binding.getRoot()}).iterator();
          while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(new PhoneNumberClickListener(this, number, 0));
          }

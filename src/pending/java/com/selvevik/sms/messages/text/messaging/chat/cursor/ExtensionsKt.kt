@@ -220,6 +220,9 @@ fun View.setBackgroundColorRes(i: Int) {
     setBackgroundColor(context.getColor(i))
 }
 
+/** The form the Java view holders call: the colour resource first, then the view. */
+fun setBackgroundColorRes(i: Int, view: View) = view.setBackgroundColorRes(i)
+
 fun View.setBackgroundTint(i: Int) {
     backgroundTintList = ColorStateList.valueOf(i)
 }
@@ -265,6 +268,9 @@ fun View.setVisibilityOr(i: Int, z: Boolean) {
 fun View.setVisible(z: Boolean) {
     setVisibilityOr(View.GONE, z)
 }
+
+/** The forms the Java message list calls: the tint colour first, then the view. */
+fun setBackgroundTint(i: Int, view: View) = view.setBackgroundTint(i)
 
 fun showKeyboard(text: EditText) {
     text.requestFocus()

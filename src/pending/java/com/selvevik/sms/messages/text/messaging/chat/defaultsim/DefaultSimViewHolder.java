@@ -42,7 +42,7 @@ public final class DefaultSimViewHolder extends RecyclerView.ViewHolder {
             ExtensionsKt.setImageTint(this.binding.iconRight, DefaultSimAdapter.getContext(this.adapter).getColor(R.color.color_sim_un_select));
         }
         this.binding.primaryText.setText(simInfo.getSimIndex());
-        final TextView operatorText = this.binding.operatorText;
+        final TextView operatorText = this.binding.secondaryText;
         String operator = simInfo.getOperator();
         // Show the operator name with its first letter in upper case
         if (operator.length() > 0) {

@@ -57,7 +57,7 @@ public final class ContactButtonsUpdate extends SuspendLambda implements Functio
         View root2 = optionRowBinding2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         root2.setVisibility(!ContactDetailActivity.isGroup(activity) ? 0 : 8);
-        profileLayoutBinding.bottomLayout.setVisibility(!ContactDetailActivity.isGroup(activity) ? 0 : 8);
+        profileLayoutBinding.footerLayout.setVisibility(!ContactDetailActivity.isGroup(activity) ? 0 : 8);
         // The card container is gone while the conversation is blocked.
         profileLayoutBinding.cardContainer.setVisibility(!ContactDetailActivity.getConversation(activity).getBlocked() ? 0 : 8);
         boolean group = ContactDetailActivity.isGroup(activity);

@@ -4,11 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Flag;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider;
-import com.selvevik.sms.messages.text.messaging.chat.configflow.ConfigCollector;
-import com.selvevik.sms.messages.text.messaging.chat.configflow.ConfigListener;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -35,8 +31,8 @@ public final class MultiCollector implements FlowCollector {
     }
 
     /**
-     * Returns Unit.INSTANCE once a value is handled. Case 8 can instead return
-     * CoroutineSingletons.COROUTINE_SUSPENDED, which tells the caller to wait to be resumed. The
+     * Returns Unit.INSTANCE once a value is handled. Cases 8 and 11 (a config flag collector and a
+     * config provider that nothing of the app creates) are in MultiCollectorLibraryCases. The
      * variant fixes the types of obj and target. A mismatched pair throws ClassCastException.
      */
     @Override
@@ -68,13 +64,6 @@ public final class MultiCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 6:
                 ((Function2) this.target).invoke((Bitmap) obj, null);
-                return Unit.INSTANCE;
-            case 8:
-                // The flag value is rewrapped in a new Flag before it is passed on.
-                Object collect = ((ConfigCollector) ((ConfigListener) this.target)).collect(continuation2, new Flag(((Flag) obj).getValue()));
-                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
-            case 11:
-                ((ConfigProvider) this.target).refresh();
                 return Unit.INSTANCE;
             case 12:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

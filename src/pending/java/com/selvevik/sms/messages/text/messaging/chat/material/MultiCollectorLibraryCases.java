@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import com.selvevik.sms.messages.text.messaging.chat.base.Flag;
+import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider;
+import com.selvevik.sms.messages.text.messaging.chat.configflow.ConfigCollector;
+import com.selvevik.sms.messages.text.messaging.chat.configflow.ConfigListener;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.StoreAbsent;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.StoreHolder;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.FloatState;
@@ -25,7 +29,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OyIbF7L6XB;
 /**
  * The collectors of the R8 group MultiCollector that are library code: Compose's interaction list
  * and float state (Material's ButtonElevation), the data store's pending-write wait, and the Moloco
- * SDK's ad-show events. Nothing in the app creates these variants, so this piece stays out of the
+ * SDK's ad-show events, and a config flag collector and config provider (cases 8 and 11) held under no name. Nothing in the app creates these variants, so this piece stays out of the
  * build (README).
  */
 public final class MultiCollectorLibraryCases implements FlowCollector {
@@ -78,6 +82,13 @@ public final class MultiCollectorLibraryCases implements FlowCollector {
                 return Unit.INSTANCE;
             case 7:
                 ((Oooo00o) this.target).Oooo.a();
+                return Unit.INSTANCE;
+            case 8:
+                // The flag value is rewrapped in a new Flag before it is passed on.
+                Object collect = ((ConfigCollector) ((ConfigListener) this.target)).collect(continuation2, new Flag(((Flag) obj).getValue()));
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+            case 11:
+                ((ConfigProvider) this.target).refresh();
                 return Unit.INSTANCE;
             case 9:
                 OooO00o adShowListener = ((OyIbF7L6XB) this.target).getAdShowListener();

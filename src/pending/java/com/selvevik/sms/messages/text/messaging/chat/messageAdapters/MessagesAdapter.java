@@ -473,7 +473,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // keeps the indent. A gap of 9 min 59 s gives toMinutes = 9, which still groups.
                 boolean hasAnotherMessage = nextMessage != null ? ((TimeUnit.MILLISECONDS.toMinutes(Math.abs(messageItem.getDate() - nextMessage.getDate())) < 10L) && messageItem.compareSender(nextMessage)) : false;
 
-                ExtensionsKt.setVisible(binding.avatar, View.INVISIBLE, !hasAnotherMessage);
+                ExtensionsKt.setVisibilityOr(binding.avatar, View.INVISIBLE, !hasAnotherMessage);
 
                 TextView body = binding.body;
                 boolean isVisible = messageItem.isSms() || !StringUtils2.isBlankText(getMessageText(messageItem));
@@ -592,7 +592,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             .setDuration(messageItem.getDate() - System.currentTimeMillis()).start();
                 }
 
-                ExtensionsKt.setClickListener(progressBar, new DispatchingCallback(this, 18, binding, messageItem));
+                ExtensionsKt.setOnClickAction(progressBar, new DispatchingCallback(this, 18, binding, messageItem));
 
                 MessagesTextViewMsg timestamp = binding.timestamp;
                 long messageDiff = TimeUnit.MILLISECONDS.toMinutes(messageItem.getDate() -
@@ -1072,7 +1072,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
-        ExtensionsKt.setVisible(timestamp, View.GONE, shouldShowStatus);
+        ExtensionsKt.setVisibilityOr(timestamp, View.GONE, shouldShowStatus);
     }
 
     public final void setHighlightQuery(String highlightQuery) {
@@ -1192,7 +1192,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 MessagesTextViewMsg secondaryBody = binding.secondaryBody;
                 ExtensionsKt.setBackgroundTint(this.activity.getColor(R.color.message_body_selected), secondaryBody);
 
-                ExtensionsKt.setTint(binding.transArrow, this.activity.getColor(R.color.white));
+                ExtensionsKt.setImageTint(binding.transArrow, this.activity.getColor(R.color.white));
 
                 View transLineView = binding.lineView;
                 transLineView.setBackgroundColor(this.activity.getColor(R.color.divider_transaction_selected));
@@ -1216,7 +1216,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 MessagesTextViewMsg secondaryBody = binding.secondaryBody;
                 ExtensionsKt.setBackgroundTint(this.activity.getColor(R.color.message_body_in_transaction), secondaryBody);
 
-                ExtensionsKt.setTint(binding.transArrow, this.activity.getColor(R.color.transArrowColor));
+                ExtensionsKt.setImageTint(binding.transArrow, this.activity.getColor(R.color.transArrowColor));
 
                 View transLineView = binding.lineView;
                 transLineView.setBackgroundColor(this.activity.getColor(R.color.divider_transaction));

@@ -69,7 +69,7 @@ public final class RecipientMap extends HashMap {
                     Object next = it.next();
                     // Addresses are matched with the adapter's phone-number comparison rather than
                     // with String equality.
-                    if (MessagesAdapter.getPhoneNumberUtils(messagesAdapter).compare(((Recipient) next).getAddress(), str)) {
+                    if (MessagesAdapter.getPhoneNumberUtils(messagesAdapter).numbersMatch(((Recipient) next).getAddress(), str)) {
                         obj2 = next;
                         break;
                     }

@@ -68,20 +68,20 @@ public final class UpdateSubtitleCoroutine extends SuspendLambda implements Func
         } else {
             str = null;
         }
-        binding.toolbarSubtitle.setText(str);
+        binding.subtitleText.setText(str);
         PagerScreenBinding subtitleBinding = MMSMediaMsgActivity.getBinding(mMSMediaMsgActivity);
         if (subtitleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view2 = subtitleBinding.toolbarSubtitle;
+        View view2 = subtitleBinding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(view2, "toolbarSubtitle");
         PagerScreenBinding titleBinding = MMSMediaMsgActivity.getBinding(mMSMediaMsgActivity);
         if (titleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence text = titleBinding.toolbarTitle.getText();
+        CharSequence text = titleBinding.titleText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Visibility depends on the title, not the subtitle. 0 is VISIBLE and 8 is GONE, so a
         // blank title hides the subtitle even when a date was just set.

@@ -25,6 +25,10 @@ public abstract class UiUtils {
     return LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup1, flag);
   }
 
+  public static View inflate(ViewGroup viewGroup, int i, ViewGroup viewGroup1, boolean flag) {
+    return inflateView(viewGroup, i, viewGroup1, flag);
+  }
+
   public static View inflateLayout(ViewGroup viewGroup, int i, ViewGroup viewGroup1, boolean flag) {
     return inflateView(viewGroup, i, viewGroup1, flag);
   }
