@@ -269,6 +269,9 @@ fun View.setVisible(z: Boolean) {
     setVisibilityOr(View.GONE, z)
 }
 
+/** The forms the Java message list calls: the tint colour first, then the view. */
+fun setBackgroundTint(i: Int, view: View) = view.setBackgroundTint(i)
+
 fun showKeyboard(text: EditText) {
     text.requestFocus()
     // The input type is forced to plain text before the keyboard is requested.
