@@ -72,7 +72,7 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
           String code = Intrinsics.areEqual(localeCode, "en")
                     ? NotificationChannelUtils.extractOtpFromMessage(conversation.getSnippet())
                     : Intrinsics.areEqual(localeCode, "pt")
-                    ? NotificationChannelUtils.extractOtpFromPortugueseMessage(conversation.getSnippet()) : NotificationChannelUtils.extractOtpFromMessage(conversation.getSnippet());
+                    ? NotificationChannelUtils.extractPortugueseOtp(conversation.getSnippet()) : NotificationChannelUtils.extractOtpFromMessage(conversation.getSnippet());
           ActivityUtils.copyToClipboard(adapter.activity, code);
           // Android 13 and later show their own notice for copied text
           if (Build.VERSION.SDK_INT < 33) {
