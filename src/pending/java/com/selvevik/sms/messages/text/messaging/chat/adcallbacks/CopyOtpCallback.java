@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.CopyOtpActivity;
 
 /**
- * Chooses one of two CopyOtpActivity actions by type: 0 runs initClicksAction, any other value
- * initClicksBlockAction. Both branches return Unit.INSTANCE, so callers get no result value.
+ * Chooses one of two CopyOtpActivity actions by type: 0 runs showAdViews, any other value
+ * hideAdViews. Both branches return Unit.INSTANCE, so callers get no result value.
  */
 public final class CopyOtpCallback implements Function0 {
     public final int type;
@@ -23,10 +23,10 @@ public final class CopyOtpCallback implements Function0 {
         CopyOtpActivity copyOtpActivity = this.activity;
         switch (i) {
             case 0:
-                CopyOtpActivity.initClicksAction(copyOtpActivity);
+                CopyOtpActivity.showAdViews(copyOtpActivity);
                 return Unit.INSTANCE;
             default:
-                CopyOtpActivity.initClicksBlockAction(copyOtpActivity);
+                CopyOtpActivity.hideAdViews(copyOtpActivity);
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.CopyOtpActivity;
 
 /**
- * Type 0 logs the close event and finishes the activity; any other value delegates to onOtpClick.
+ * Type 0 logs the close event and finishes the activity; any other value delegates to copyOtpAndClose.
  */
 public final class CopyOtpClickListener implements View.OnClickListener {
     public final int type;
@@ -27,7 +27,7 @@ public final class CopyOtpClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             default:
-                CopyOtpActivity.onOtpClick(this.activity);
+                CopyOtpActivity.copyOtpAndClose(this.activity);
                 return;
         }
     }

@@ -70,5 +70,11 @@ class ContactNumberAdapter(private val numberClick: () -> Unit, private val numb
         fun fireNumberClick(adapter: ContactNumberAdapter) {
             adapter.numberClick.invoke()
         }
+
+        /** A number row's long press (listeners.LongClickDispatcher kind 2). */
+        @JvmStatic
+        fun fireNumberLongClick(adapter: ContactNumberAdapter) {
+            adapter.numberLongClick.invoke()
+        }
     }
 }

@@ -12,7 +12,10 @@ class ConversationSnippetUpdater(
     private val manager: ActionDependencies,
     private val threadId: Long,
     private val messageIds: ArrayList<Number>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine body by the notification's delete action (tasks7/SdkActionTask). */
+    override suspend fun invoke(p1: CoroutineScope) = updateSnippet()
+
     suspend fun updateSnippet() {
         // Copy the ids so both delete loops below work on one snapshot, even if the caller changes
         // messageIds meanwhile.

@@ -216,7 +216,7 @@ public final class HomeDefaultDialog extends Dialog {
                 this.binding = new ConstraintLottieBinding((ConstraintLayout) root, tryAgainButton, backImage, handAnimation, descText, tryAgainText);
                 this.setContentView(binding.getRootLayout());
                 binding.subtitleText.setVisibility(View.VISIBLE);
-                binding.backIcon.setVisibility(View.VISIBLE);
+                binding.iconImage.setVisibility(View.VISIBLE);
                 binding.titleText.setVisibility(View.VISIBLE);
 
                 (new Handler(Looper.getMainLooper())).postDelayed(new TaskDispatcher(this, 8), 3000L);

@@ -33,9 +33,6 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunctio
 import androidx.documentfile.provider.DocumentFile;
 import com.selvevik.sms.messages.text.messaging.chat.emojiinput.EmojiInput;
 import com.selvevik.sms.messages.text.messaging.chat.emojimodule.emoji.EmojiIcon;
-import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiCategoryState;
-import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiClickHandler;
-import com.selvevik.sms.messages.text.messaging.chat.emojipicker.EmojiHolder;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgEventHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.languageselection.LanguageSelectionCallback;
@@ -117,8 +114,7 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
     }
 
     /**
-     * Kind 4 writes straight into the input. Kind 22 and the default path only forward the emoji
-     * and skip any listener that is null.
+     * Kind 4 writes straight into the input.
      */
     public void onEmojiSelected(EmojiIcon icon) {
         switch (kind) {
@@ -126,30 +122,11 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                 EmojiInput.commitEmoji((EmojiInput) target,
                         icon);
                 return;
-            case 22:
-                {
-                    EmojiCategoryState categoryState = (EmojiCategoryState) target;
-                    // The panel listener is another dispatcher, so this call runs that instance's
-                    // own kind branch.
-                    ActivityCallbackDispatcher callback = categoryState.panel.emojiListener;
-                    if (callback != null) {
-                        callback.onEmojiSelected(icon);
-                    }
-                    // This runs after the panel listener, so both are notified when both are set.
-                    EmojiClickHandler emojiListener = categoryState.emojiClickHandler;
-                    if (emojiListener != null) {
-                        emojiListener.onEmojiClicked(categoryState.rootView.getContext(), icon);
-                    }
-                    return;
-                }
+            // Kind 22 and the default path are the emoji library's own grid and recents views
+            // (their clicks forward to the popup's listener); they are in the
+            // ActivityCallbackDispatcher LibraryCases file.
             default:
-                {
-                    ActivityCallbackDispatcher callback = ((EmojiHolder) target).panel.emojiListener;
-                    if (callback != null) {
-                        callback.onEmojiSelected(icon);
-                    }
-                    return;
-                }
+                return;
         }
     }
 

@@ -60,7 +60,7 @@ public final class RenameItemCoroutine extends SuspendLambda implements Function
         long itemId = id != null ? id.longValue() : 1L;
         // newTitle goes to the DAO as given, with no trimming or empty check. The returned code is
         // forwarded unchanged.
-        int resultCode = ((HomeScreenGridItemDao) dao).renameItem(itemId, newTitle);
+        int resultCode = ((HomeScreenGridItemDao) dao).updateItemTitle(itemId, newTitle);
         // The callback, dismiss and toast touch the UI, so the result is handed to the main scope
         // instead of being handled on this thread.
         BuildersKt.launch(

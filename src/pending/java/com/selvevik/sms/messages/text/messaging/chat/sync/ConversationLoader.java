@@ -239,7 +239,7 @@ public final class ConversationLoader implements Function1 {
                     }
                     // The background job is started first; the conversation is then added to the
                     // results before the callback runs, so the callback can already find it there.
-                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new conversationJob(dataSyncManager, conversation, null));
+                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationUpdateJob(dataSyncManager, conversation, null));
                     ((ArrayList) this.resultsOrFromTo).add(conversation);
                     ((Function1) this.callbackOrPaywallManager).invoke(conversation);
                 }

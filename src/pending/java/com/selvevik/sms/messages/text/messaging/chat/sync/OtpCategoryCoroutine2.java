@@ -13,7 +13,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
-import com.selvevik.sms.messages.text.messaging.chat.text.StringReplaceUtils;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -64,7 +64,7 @@ public final class OtpCategoryCoroutine2 extends SuspendLambda implements Functi
       Conversation conv = this.conversation;
       // Newlines are flattened so the ".*" spans in the patterns can reach across lines of the
       // message.
-      String text = StringUtils2.trim(StringReplaceUtils.replace(conv.getSnippet(), "\n", " ", false)).toString();
+      String text = StringUtils2.trim(StringsKt.replace(conv.getSnippet(), "\n", " ", false)).toString();
       // Flag 2 is Pattern.CASE_INSENSITIVE. The other two patterns rely on their own inline (?i)
       // or on listing capitalised forms.
       boolean hasBankingWord = Pattern.compile(bankingPattern, 2).matcher(text).find();

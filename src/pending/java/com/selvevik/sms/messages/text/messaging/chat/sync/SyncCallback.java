@@ -36,7 +36,7 @@ public final class SyncCallback implements kotlin.jvm.functions.Function1 {
                 BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationOtpClassifier(it, conversation, dataSyncManager, null));
                 return unit;
             case 1:
-                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationUpdateJob(it, conversation, dataSyncManager, null));
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpCategoryCoroutine2(it, conversation, dataSyncManager, null));
                 return unit;
             // Every mode other than 0 and 1, negatives included, selects the save job.
             default:

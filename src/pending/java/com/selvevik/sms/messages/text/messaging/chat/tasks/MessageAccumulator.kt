@@ -31,8 +31,11 @@ class MessageAccumulator(
     }
 
     companion object {
-        /** kotlinx.coroutines.runBlocking for the Java loader, which has no InterruptedException to declare. */
+        /**
+         * kotlinx.coroutines.runBlocking for the Java loader, which has no InterruptedException to
+         * declare. Typed Any? so that Java gets the Unit object back, not void.
+         */
         @JvmStatic
-        fun runBlocking(block: suspend CoroutineScope.() -> Unit) = kotlinx.coroutines.runBlocking(block = block)
+        fun runBlocking(block: suspend CoroutineScope.() -> Unit): Any? = kotlinx.coroutines.runBlocking(block = block)
     }
 }
