@@ -384,6 +384,12 @@ class NewsReelFragment : HiltFragmentBaseA() {
         }
     }
 
+    /**
+     * A category picked on the search page (CategoryAdapter, lower-cased title): the reel switches
+     * to that category's tab.
+     */
+    fun applyQuery(query: String?) = setTabIndicator(query ?: "")
+
     fun setTabIndicator(str: String) {
         var indicatorView: View? = null
         binding?.apply {

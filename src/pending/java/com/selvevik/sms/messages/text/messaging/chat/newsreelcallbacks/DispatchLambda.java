@@ -24,7 +24,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup.ProgressState;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.MessageBubbleBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchBarBinding;
 import com.selvevik.sms.messages.text.messaging.chat.databinding.ActivityWebSearchBinding;
-import com.selvevik.sms.messages.text.messaging.chat.blocking.BlockNumbersCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.blocklist.BlockListLoadSuspend;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.CallEndDetails;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
@@ -41,7 +41,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.schedule.ScheduledMessagesCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.scheduledmessages.LoadRecipientsContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.searchresult.SearchResult;
 import com.selvevik.sms.messages.text.messaging.chat.starred.StarredRecipientsFiller;
@@ -114,7 +114,7 @@ public final class DispatchLambda implements Function1 {
                         progressState = (ProgressState) loadState;
                     }
                     MessageBubbleBinding messageBubbleBinding = (MessageBubbleBinding) target;
-                    ProgressBar progressBar = messageBubbleBinding.progressBar;
+                    ProgressBar progressBar = messageBubbleBinding.progress;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     LoadState currentState = (ProgressState) loadState;
                     // Shown while indeterminate or once a maximum is known
@@ -127,7 +127,7 @@ public final class DispatchLambda implements Function1 {
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     progressBar.setVisibility(visibleFlag == 0 ? 8 : 0);
-                    ProgressBar barView = messageBubbleBinding.progressBar;
+                    ProgressBar barView = messageBubbleBinding.progress;
                     barView.setIndeterminate(currentState.isIndeterminate());
                     // The maximum is set before the progress because ProgressBar clamps progress
                     // to the current max. For example, a count of 7 against a new max of 10 would
@@ -156,7 +156,7 @@ public final class DispatchLambda implements Function1 {
                 List blockedList = (List) argument;
                 // The blocked-number update runs on the IO dispatcher in the application
                 // background scope, so it outlives the view model.
-                BuildersKt.launch(AppScopes.getBackgroundScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BlockNumbersCoroutine((BlockMsgViewModel) target, blockedList, null));
+                BuildersKt.launch(AppScopes.getBackgroundScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BlockListLoadSuspend((BlockMsgViewModel) target, blockedList, null));
                 break;
             case 4:
                 ((ActionDispatcher) target).invoke(((Conversation) argument).getId());
@@ -217,7 +217,7 @@ public final class DispatchLambda implements Function1 {
             case 16:
                 List scheduledList = (List) argument;
                 ScheduleMessagesMsgViewModel scheduleMessagesMsgViewModel = (ScheduleMessagesMsgViewModel) target;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(scheduleMessagesMsgViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduledMessagesCoroutine(null, scheduleMessagesMsgViewModel, scheduledList));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(scheduleMessagesMsgViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadRecipientsContinuation(null, scheduleMessagesMsgViewModel, scheduledList));
                 break;
             case 17:
                 SearchMsgActivity.handleSearchResult((SearchMsgActivity) target, (SearchResult) argument);
