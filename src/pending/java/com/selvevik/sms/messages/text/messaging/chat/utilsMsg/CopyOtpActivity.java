@@ -34,8 +34,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CopyOtpActivity extends MessageBaseActivity {
-    /** Stability marker that the Compose compiler gives the class; read by newsreelcallbacks.DispatchLambda. */
-    public static final int NONE = 0;
 
     @NotNull
     private static final String EXTRA_OTP = "extra_otp";
