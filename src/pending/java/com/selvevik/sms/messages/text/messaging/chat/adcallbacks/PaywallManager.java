@@ -10,13 +10,13 @@ import com.selrabex.common.utilities.subscription_module.SubscriptionBuilder;
 import com.selrabex.common.utilities.subscription_module.data.PaywallModel;
 import com.selrabex.common.utilities.subscription_module.data.ProductDetailsModel;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.billing.SubscriptionAvailabilityCallback;
+import com.selvevik.sms.messages.text.messaging.chat.sync.ConversationLoader;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.ResultCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallAllDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallOfferItem;
 import com.selvevik.sms.messages.text.messaging.chat.model.PaywallPlanDetailsItem;
@@ -98,15 +98,16 @@ public final class PaywallManager {
     }
 
     /**
-     * If the Play Services check passes, availability is checked asynchronously through
-     * SubscriptionAvailabilityCallback. Otherwise PlayServicesUnavailableTask runs on the main
-     * scope. resultCallback, nativeId and notifyResult are passed on in both branches.
+     * If the Play Services check passes, availability is checked asynchronously and the answer goes
+     * to sync.ConversationLoader's paywall variant (opens the paywall, or logs and dismisses).
+     * Otherwise PaywallDismissAction runs on the main scope. resultCallback, nativeId and
+     * notifyResult are passed on in both branches.
      */
-    public final void checkSubscriptionAvailability(String mainEventString, Activity activity, String nativeId, String matchedKey, boolean notifyResult, ResultCallback resultCallback) {
+    public final void checkSubscriptionAvailability(String mainEventString, Activity activity, String nativeId, String matchedKey, boolean notifyResult, Function0 resultCallback) {
         if (this.subscriptionBuilderInstance.checkPlayServices(activity, new DispatchingCallback(matchedKey, 20, this, activity))) {
-            this.subscriptionBuilderInstance.isSubscriptionAvailable(activity, new SubscriptionAvailabilityCallback(activity, notifyResult, mainEventString, matchedKey, this, nativeId, resultCallback));
+            this.subscriptionBuilderInstance.isSubscriptionAvailable(activity, new ConversationLoader(activity, notifyResult, mainEventString, matchedKey, this, nativeId, resultCallback));
         } else {
-            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayServicesUnavailableTask(notifyResult, activity, nativeId, resultCallback, null));
+            BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaywallDismissAction(notifyResult, activity, nativeId, resultCallback, null));
         }
     }
 
