@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
+import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
@@ -42,8 +43,8 @@ public final class ConversationUpdateCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any view is touched.
         ResultKt.throwOnFailure(obj);
-        fragment.getBinding().contentBinding.shimmerHolder.shimmerLayout.setVisibility(View.GONE);
-        fragment.getBinding().contentBinding.shimmerHolder.shimmerLayout.stopShimmer();
+        ((HomeBinding) fragment.getBinding()).contentBinding.chatScreen.templateViewShimmerView.setVisibility(View.GONE);
+        ((HomeBinding) fragment.getBinding()).contentBinding.chatScreen.templateViewShimmerView.stopShimmer();
         ConversationListAdapter conversationListAdapter = fragment.getConversationNewAdapter();
         // With no adapter yet, only the shimmer is hidden and this conversation is not added
         // anywhere.

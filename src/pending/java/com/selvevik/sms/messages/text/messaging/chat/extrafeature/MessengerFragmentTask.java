@@ -49,11 +49,11 @@ public final class MessengerFragmentTask implements Function0 {
                     // 0 is View.VISIBLE. Code 4 sets 8, View.GONE, which also frees the
                     // container's layout space.
                     int i3 = MessengerFragment.MAX_HOME_SESSIONS;
-                    ((HomeBinding) messengerFragment.getBinding()).contentBinding.loadingIndicator.loadingContainer.setVisibility(0);
+                    ((HomeBinding) messengerFragment.getBinding()).contentBinding.chatScreen.llCta.setVisibility(0);
                     return unit;
                 case 4:
                     int i4 = MessengerFragment.MAX_HOME_SESSIONS;
-                    ((HomeBinding) messengerFragment.getBinding()).contentBinding.loadingIndicator.loadingContainer.setVisibility(8);
+                    ((HomeBinding) messengerFragment.getBinding()).contentBinding.chatScreen.llCta.setVisibility(8);
                     return unit;
                 case 5:
                     int i5 = MessengerFragment.MAX_HOME_SESSIONS;

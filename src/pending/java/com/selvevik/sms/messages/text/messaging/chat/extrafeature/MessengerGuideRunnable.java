@@ -41,7 +41,7 @@ public final class MessengerGuideRunnable implements Runnable {
                 return;
             default:
                 {
-                    View ivScrollUp = ((HomeBinding) fragment.getBinding()).contentBinding.topSpacer.ivScrollUp;
+                    View ivScrollUp = ((HomeBinding) fragment.getBinding()).contentBinding.chatScreen.getIvScrollUp();
                     // 8 is View.GONE, the same effect as click type 25 without its logging or
                     // scrolling.
                     ivScrollUp.setVisibility(8);

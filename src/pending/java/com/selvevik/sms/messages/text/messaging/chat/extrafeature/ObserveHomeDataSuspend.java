@@ -60,7 +60,7 @@ public final class ObserveHomeDataSuspend extends SuspendLambda implements Funct
         HomeMsgActivity activity2 = fragment.getActivity();
         Intrinsics.checkNotNull(activity2);
         archivedLiveData.observe(activity2, new ObserverFunctionWrapper(new MessengerFragmentAction(fragment, 12)));
-        ((HomeBinding) fragment.getBinding()).contentBinding.navDrawer.navMenuList.setAdapter(fragment.getNavMenuMsgAdapter());
+        ((HomeBinding) fragment.getBinding()).contentBinding.chatList.recyclerView.setAdapter(fragment.getNavMenuMsgAdapter());
         return Unit.INSTANCE;
     }
 }

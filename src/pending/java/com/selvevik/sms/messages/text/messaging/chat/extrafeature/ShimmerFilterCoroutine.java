@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
+import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationFilter;
@@ -38,11 +39,11 @@ public final class ShimmerFilterCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        View shimmerLayout = fragment.getBinding().contentBinding.shimmerHolder.shimmerLayout;
+        View shimmerLayout = ((HomeBinding) fragment.getBinding()).contentBinding.chatScreen.templateViewShimmerView;
         // Fails here, before any view change, if the binding holds no shimmer layout.
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
         shimmerLayout.setVisibility(View.GONE);
-        fragment.getBinding().contentBinding.shimmerHolder.shimmerLayout.stopShimmer();
+        ((HomeBinding) fragment.getBinding()).contentBinding.chatScreen.templateViewShimmerView.stopShimmer();
         ConversationListAdapter conversationListAdapter = fragment.getConversationNewAdapter();
         // With no adapter, only the shimmer is hidden.
         if (conversationListAdapter != null) {

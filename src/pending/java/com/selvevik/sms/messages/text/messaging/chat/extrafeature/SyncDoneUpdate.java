@@ -42,7 +42,7 @@ public final class SyncDoneUpdate extends SuspendLambda implements Function2<Obj
         messengerFragment.setSyncingInProcess(false);
         MessengerFragment.setSyncingInContactProcess(false);
         messengerFragment.getAppPrefs().putBoolean3("messages_synced_done", true);
-        ((HomeBinding) messengerFragment.getBinding()).contentBinding.root.syncProgress.setVisibility(8);
+        ((HomeBinding) messengerFragment.getBinding()).contentBinding.chatScreen.llCta.setVisibility(8);
         ConversationListAdapter conversationNewAdapter = messengerFragment.getConversationNewAdapter();
         if (conversationNewAdapter != null) {
             conversationNewAdapter.setConvClickEnable(true);

@@ -16,10 +16,10 @@ public final class ViewClickFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                this.binding.actionButton.performClick();
+                this.binding.fabTemplate.performClick();
                 return Unit.INSTANCE;
             default:
-                this.binding.actionButton.performClick();
+                this.binding.fabTemplate.performClick();
                 return Unit.INSTANCE;
         }
     }

@@ -67,7 +67,7 @@ public final class StubBindingCoroutine extends SuspendLambda implements Functio
         }
         
         
-        binding.stubBinding.getController().refresh();
+        binding.stubBinding.grid.refresh();
         
         return Unit.INSTANCE;
         

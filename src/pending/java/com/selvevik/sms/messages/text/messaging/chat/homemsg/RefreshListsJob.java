@@ -27,7 +27,7 @@ public final class RefreshListsJob extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // Uses the sublists returned by ListUtils.split. Each chunk goes through all three deletes
         // before the next starts. An empty id list makes no calls.
-        for (List list : (ArrayList<List>) ListUtils.chunked(lists)) {
+        for (List<Long> list : ListUtils.chunked(lists)) {
             HomeMsgViewModel homeMsgViewModel = viewModel;
             // If any of these calls throws, the job stops, and later chunks stay untouched.
             homeMsgViewModel.getConversationRepository().deleteByIds(list);

@@ -573,6 +573,15 @@ class HomeMsgViewModel @Inject constructor(
         // the insert's Long result is returned as is.
         return (homeScreenGridItemsDao as HomeScreenGridItemDao).insertItem(googleItem)
     }
+
+    /** What the deletion jobs (homemsg/DeleteConversationsJob, RefreshListsJob) read of this view model. */
+    companion object {
+        @JvmStatic
+        fun getMessagesRepository(viewModel: HomeMsgViewModel): MessagesRepository = viewModel.messagesRepository
+
+        @JvmStatic
+        fun getTag(viewModel: HomeMsgViewModel): String = viewModel.TAG
+    }
 }
 
 /**
