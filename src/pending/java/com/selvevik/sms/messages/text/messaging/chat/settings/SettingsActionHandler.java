@@ -36,7 +36,7 @@ public final class SettingsActionHandler implements Function1 {
                 int textSize = (Integer) value;
                 int constant = SettingsMsgActivity.stable;
                 // The summary refresh comes after the write so it shows the value just stored.
-                activity.getAppPrefs().putInt(textSize, "autoDelete");
+                activity.getAppPrefs().putInt2(textSize, "autoDelete");
                 activity.refreshAutoDeleteSummary();
                 return unit;
             }
@@ -58,7 +58,7 @@ public final class SettingsActionHandler implements Function1 {
                 Object intValue = it;
                 int mmsSize = (Integer) it;
                 int constant = SettingsMsgActivity.stable;
-                activity.getAppPrefs().putInt(mmsSize, "mmsSize");
+                activity.getAppPrefs().putInt2(mmsSize, "mmsSize");
                 // The analytics suffix is -1 to "auto" and 0 to "no_compress"; any other size is
                 // used as is, so 300 logs "sett_gen_auto_compress_mms_300".
                 if (mmsSize != -1) {
@@ -92,10 +92,10 @@ public final class SettingsActionHandler implements Function1 {
                     pref = "small";
                 }
                 AppUtils.logAnalyticsEvent(null, "sett_font_size_".concat(pref));
-                activity.getAppPrefs().putInt(d, "textSize");
+                activity.getAppPrefs().putInt2(d, "textSize");
                 // This reads back the value just written; the default of 1 applies only when
                 // nothing was stored.
-                new ExitDialogPrefs(activity).setExitTextSize(activity.getAppPrefs().getInt(1, "textSize"));
+                new ExitDialogPrefs(activity).setExitTextSize(activity.getAppPrefs().getIntWithDefault(1, "textSize"));
                 activity.refreshTextSizeSummary();
                 EventBus.getDefault().post(new ClearCacheEvent());
                 // Recreate the screen without animation so the new text size applies.
