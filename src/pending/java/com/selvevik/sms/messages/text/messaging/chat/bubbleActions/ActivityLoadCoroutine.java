@@ -9,7 +9,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineBuilder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -50,7 +52,7 @@ public final class ActivityLoadCoroutine extends SuspendLambda implements Functi
         messageRepository.markAll(CollectionsKt.listOf(Long.valueOf(conversationId)), false);
         // Launched only after markAll has returned, and on the app's main scope rather than this
         // coroutine's own.
-        CoroutineBuilder.launch(AppScopes.getMainScope(), null, null, new BubbleRefreshAction(messagesBubbleMsgActivity, null), 3);
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BubbleRefreshAction(messagesBubbleMsgActivity, null));
         return Unit.INSTANCE;
     }
 }

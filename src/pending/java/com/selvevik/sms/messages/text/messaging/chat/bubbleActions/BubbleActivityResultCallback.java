@@ -6,14 +6,14 @@ import android.os.Build;
 import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 
 /**
  * One callback type serves several activity-result launchers; mode picks the handler, and any mode
  * above 3 goes to onOtherResult.
  */
-public final class BubbleActivityResultCallback implements ResultCallback {
+public final class BubbleActivityResultCallback implements ActivityResultCallback {
     public final int mode;
     public final MessagesBubbleMsgActivity activity;
 
@@ -23,7 +23,7 @@ public final class BubbleActivityResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         MessagesBubbleMsgActivity messagesBubbleMsgActivity = this.activity;
         int mode = this.mode;
         ActivityResult activityResult = (ActivityResult) obj;

@@ -1,14 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
-import android.database.sqlite.SQLiteCursor;
-import android.database.sqlite.SQLiteCursorDriver;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteQuery;
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
-import com.selvevik.sms.messages.text.messaging.chat.framework.OooO0O0;
-import com.selvevik.sms.messages.text.messaging.chat.o000oo0o.OyIbF7L6XB;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
@@ -16,8 +9,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.Mess
 // Single class implementing a four-argument function, but with a switch to dispatch to multiple lambdas
 public final class BubbleQueryCallback implements Function4 {
     /**
-     * Kinds 0 and 1 need target to be a MessagesBubbleMsgActivity. Every other kind needs target
-     * to be an OyIbF7L6XB.
+     * Kinds 0 and 1 need target to be a MessagesBubbleMsgActivity. The other kinds are library
+     * code (BubbleQueryCallbackLibraryCases).
      */
     public final int kind;
     public final Object target;
@@ -28,7 +21,7 @@ public final class BubbleQueryCallback implements Function4 {
     }
 
     @Override
-    public final Object OooO00o(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 Message clickedMessage = (Message) obj;
@@ -45,20 +38,10 @@ public final class BubbleQueryCallback implements Function4 {
                 int budgetPosition = ((Integer) obj4).intValue();
                 MessagesBubbleMsgActivity.showItemMenu((MessagesBubbleMsgActivity) this.target, messageId, messageText, clipboard, budgetPosition);
                 return Unit.INSTANCE;
+            // The library case (androidx.sqlite's cursor factory, default) is in
+            // BubbleQueryCallbackLibraryCases; nothing in the app creates it.
             default:
-                // These parameters match SQLiteDatabase.CursorFactory.newCursor. database is not
-                // used.
-                SQLiteDatabase database = (SQLiteDatabase) obj;
-                SQLiteCursorDriver driver = (SQLiteCursorDriver) obj2;
-                String editTable = (String) obj3;
-                SQLiteQuery query = (SQLiteQuery) obj4;
-                Intrinsics.checkNotNull(query);
-                OooO0O0 wrapper = new OooO0O0(query);
-                OyIbF7L6XB listener = (OyIbF7L6XB) this.target;
-                // The listener receives the wrapped query before the cursor over that same query
-                // is built.
-                listener.OooO(wrapper);
-                return new SQLiteCursor(driver, editTable, query);
+                return null;
         }
     }
 

@@ -6,7 +6,25 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.cursor.notifyConversation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+
+/**
+ * The coroutine body SyncCallback launches for a synced message: runs updateMessageThread with the
+ * callback as its continuation (the null is the old continuation argument).
+ */
+class MessageThreadUpdater(
+    private val message: Message?,
+    private val repository: ConversationSyncer,
+    private val threadId: Long,
+    private val context: Context,
+    private val callback: Function0<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        updateMessageThread(message, repository, threadId, context) { callback.invoke() }
+}
 
 suspend fun updateMessageThread(
     message: Message?,

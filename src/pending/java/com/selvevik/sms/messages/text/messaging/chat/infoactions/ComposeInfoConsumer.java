@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.infoactions;
 
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.conversationinfo.ConversationInfoAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultUtils;
+import com.selvevik.sms.messages.text.messaging.chat.cursor.ConversationUpdates;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class ComposeInfoConsumer implements Function1 {
                 int i6 = ComposeInfoMsgActivity.requestCode;
                 // A null address throws here, before any work is handed to the dispatcher.
                 Intrinsics.checkNotNullParameter(it2, "it");
-                ResultUtils.dispatch(true, new TaskDispatcher(18, composeInfoMsgActivity, it2));
+                ConversationUpdates.runOnMain(true, new TaskDispatcher(18, composeInfoMsgActivity, it2));
                 return Unit.INSTANCE;
             case 5:
                 // Unboxing throws NullPointerException on a null Boolean. The flag picks the

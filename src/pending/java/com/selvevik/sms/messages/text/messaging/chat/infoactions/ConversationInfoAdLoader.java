@@ -48,7 +48,7 @@ public final class ConversationInfoAdLoader extends kotlin.coroutines.jvm.intern
             Conversation conversation = this.$conversation;
             // The event carries the inverse of showAds. A null conversation posts nothing, but the
             // steps below still run.
-            ConversationListEvent conversationListEvent = new ConversationListEvent(ListUtils.listOf(new Conversation[]{conversation}), !this.$showAds);
+            ConversationListEvent conversationListEvent = new ConversationListEvent(ListUtils.toArrayList(new Conversation[]{conversation}), !this.$showAds);
             EventBus.getDefault().post(conversationListEvent);
 
         }

@@ -47,7 +47,7 @@ public final class DeleteConversationCoroutine extends SuspendLambda implements 
         if (conversation != null) {
             // The event takes a list, so the single conversation is wrapped in a one-element
             // array. The true flag is passed through as given.
-            EventBus.getDefault().post(new UnblockEvent(ListUtils.listOf(new Conversation[]{conversation}), true));
+            EventBus.getDefault().post(new UnblockEvent(ListUtils.toArrayList(new Conversation[]{conversation}), true));
         }
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
         // Consumer id 13 falls to the default branch. That branch replaces the adapter data with a

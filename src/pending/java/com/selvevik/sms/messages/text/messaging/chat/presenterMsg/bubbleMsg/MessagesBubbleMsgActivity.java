@@ -114,7 +114,7 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
 
     private ActivityResultLauncher<Intent> launcher(int mode) {
         BubbleActivityResultCallback callback = new BubbleActivityResultCallback(this, mode);
-        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback::onResult);
+        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback::onActivityResult);
     }
 
     public static void initViews(MessagesBubbleMsgActivity activity) {

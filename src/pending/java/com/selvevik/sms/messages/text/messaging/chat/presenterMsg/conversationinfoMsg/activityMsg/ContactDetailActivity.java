@@ -13,6 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TelephonyIntent
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProfileLayoutBinding;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailRepository;
+import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ActivityFinishAction;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactButtonsUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailClickHandler;
@@ -65,7 +67,7 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     private boolean alphaOrShortCode;
     private boolean contactChanged;
     private int adOption;
-    private final ArrayList<String> numbers = new ArrayList<>();
+    private final ArrayList<PhoneNumber> numbers = new ArrayList<>();
     private final ArrayList<String> contactAddresses = new ArrayList<>();
 
     @Override
@@ -103,7 +105,8 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     public static void setSelectedRecipient(ContactDetailActivity activity, Recipient recipient) { activity.selectedRecipient = recipient; }
     public static void setAlphaOrShortCode(ContactDetailActivity activity, boolean value) { activity.alphaOrShortCode = value; }
     public static void setContactChanged(ContactDetailActivity activity) { activity.contactChanged = true; }
-    public static ArrayList<String> getNumbers(ContactDetailActivity activity) { return activity.numbers; }
+    public static ArrayList<PhoneNumber> getNumbers(ContactDetailActivity activity) { return activity.numbers; }
+    public final ContactDetailRepository getRepository() { return new ContactDetailRepository(smsRepository); }
     public static ArrayList<String> getContactAddresses(ContactDetailActivity activity) { return activity.contactAddresses; }
     public static boolean isGroup(ContactDetailActivity activity) { return activity.conversation != null && activity.conversation.getRecipients().size() > 1; }
     public final AppPreferences getPrefs() { return attachmentCache; }

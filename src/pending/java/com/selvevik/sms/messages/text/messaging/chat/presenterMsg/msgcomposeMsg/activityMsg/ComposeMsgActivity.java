@@ -155,7 +155,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
 
     private ActivityResultLauncher<Intent> launcher(int action) {
         ComposeMsgResultCallback callback = new ComposeMsgResultCallback(this, action);
-        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback::onResult);
+        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback::onActivityResult);
     }
 
     /** The extras that openConversation puts. */

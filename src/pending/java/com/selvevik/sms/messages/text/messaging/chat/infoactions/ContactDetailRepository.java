@@ -1,0 +1,30 @@
+package com.selvevik.sms.messages.text.messaging.chat.infoactions;
+
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
+import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The stores the contact detail screen's loaders read (ContactDetailActivity.getRepository()): the
+ * conversation store, and the recipients of a thread as the store holds them.
+ */
+public final class ContactDetailRepository {
+    private final SmsRepository conversationRepo;
+
+    public ContactDetailRepository(SmsRepository conversationRepo) {
+        this.conversationRepo = conversationRepo;
+    }
+
+    public SmsRepository getConversationRepo() {
+        return conversationRepo;
+    }
+
+    /** The thread's recipients; an unknown thread has none. */
+    public List<Recipient> getRecipientsForThread(long threadId) {
+        Conversation conversation = conversationRepo.getConversation(threadId);
+        return conversation == null ? new ArrayList<>() : conversation.getRecipients();
+    }
+}
