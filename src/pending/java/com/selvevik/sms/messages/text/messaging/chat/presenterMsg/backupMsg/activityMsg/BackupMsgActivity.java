@@ -109,10 +109,6 @@ public final class BackupMsgActivity extends Hilt_BackupMsgActivity {
         return backupMessagesViewModel;
     }
 
-    public final AppPreferences getAppPrefs() {
-        return appPrefs;
-    }
-
     /** Reads the list of backups; onLoaded runs once it is shown. */
     public final void fetchBackup(Function0 onLoaded) {
         getViewModel().restoreBackup(new ActionDispatcher(9, this, onLoaded));
