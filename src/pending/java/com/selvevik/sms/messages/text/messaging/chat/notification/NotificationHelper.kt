@@ -699,5 +699,13 @@ class NotificationHelper(
         @JvmStatic fun getChannelId(helper: NotificationHelper, threadId: Long): String = helper.getChannelId(threadId)
         @JvmStatic fun getChannelIdForNotification(helper: NotificationHelper, threadId: Long): String =
             helper.getNotificationChannelId(threadId)
+        /** The avatar steps as notification/InitialAvatarCreator and ScheduleResumeContinuation call them. */
+        @JvmStatic fun createInitialAvatar(helper: NotificationHelper, initial: String?, colorIndex: Double): Bitmap =
+            helper.createInitialAvatar(initial, colorIndex)
+        @JvmStatic fun createUserAvatar(helper: NotificationHelper): Bitmap = helper.createDefaultAvatar()
+        @JvmStatic suspend fun buildConversationNotification(
+            helper: NotificationHelper, conversation: Conversation?, colorIndex: Double, threadId: Long,
+            builder: NotificationCompat.Builder, expandBubble: Boolean,
+        ) = helper.buildConversationNotification(conversation, colorIndex, threadId, builder, expandBubble)
     }
 }
