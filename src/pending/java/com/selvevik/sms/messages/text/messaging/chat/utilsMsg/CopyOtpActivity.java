@@ -21,8 +21,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ChatCardBinding;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.NativeAdSmallBinding;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.BuildersKt;
+import androidx.activity.OnBackPressedDispatcherKt;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import androidx.viewbinding.ViewBindings;
@@ -30,10 +29,10 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class CopyOtpActivity extends MessageBaseActivity {
+    /** Read by the back-press lambda (newsreelcallbacks.DispatchLambda 23) before it closes the popup. */
+    public static final int NONE = 0;
 
     @NotNull
     private static final String EXTRA_OTP = "extra_otp";
@@ -225,7 +224,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
             loadAd();
             binding.getRoot().setOnTouchListener((v, motionEvent) -> onSwipeTouch(this, motionEvent));
             AppUtils.logAnalyticsEvent(null, "otp_noti_show");
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchLambda(this, 23));
+            OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new DispatchLambda(this, 23));
             return;
         }
         String resourceName = view.getResources().getResourceName(missingId);
