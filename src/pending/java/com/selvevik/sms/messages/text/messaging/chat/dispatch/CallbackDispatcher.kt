@@ -70,7 +70,8 @@ class CallbackDispatcher(
                 val contactId = arg1 as Long
                 // The second argument only needs to be a non-null String; its value is otherwise
                 // unused.
-                Intrinsics.checkNotNullParameter(arg2 as String, "<unused var>")
+                val unused = arg2 as String
+                Intrinsics.checkNotNullParameter(unused, "<unused var>")
                 val act = ChatDatabaseQuery(contactId, 17)
                 SenderFactory.createSender(this, act).send()
                 Unit
