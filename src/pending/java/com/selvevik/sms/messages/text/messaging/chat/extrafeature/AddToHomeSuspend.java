@@ -66,7 +66,7 @@ public final class AddToHomeSuspend extends SuspendLambda implements Function2<O
          HomeMsgActivity activity = this.fragment.getActivity();
          if (activity != null) {
             HomeScreenGridItem item = AllAppsFragment.toGridItem(this.appLauncher);
-            activity.addToHomeScreen(this.cellX, this.cellY, item, true);
+            activity.dropItemAt(this.cellX, this.cellY, item, true);
          }
       }
 

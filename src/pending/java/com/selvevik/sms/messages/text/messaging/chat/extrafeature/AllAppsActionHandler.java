@@ -39,7 +39,7 @@ public final class AllAppsActionHandler implements Function1 {
             int defaultState = AllAppsFragment.DEFAULT_STATE;
             HomeMsgActivity activity = this.fragment.getActivity();
             if (activity != null) {
-               activity.closeAllAppsDrawer();
+               activity.slideOutFragmentDown(activity.getAllAppsFragment());
             }
             break;
          }

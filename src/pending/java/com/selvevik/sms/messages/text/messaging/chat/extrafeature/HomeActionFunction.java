@@ -52,10 +52,10 @@ public final class HomeActionFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1:
-                HomeMsgActivity.openWirelessSettings(activity);
+                HomeMsgActivity.openWifiSettings(activity);
                 return Unit.INSTANCE;
             case 2:
-                return HomeMsgActivity.checkDefaultSmsRole(activity);
+                return HomeMsgActivity.inflateAllAppsBinding(activity);
             case 3:
                 return HomeMsgActivity.inflateExtraFeatureScreen(activity);
             case 4: {
@@ -109,7 +109,7 @@ public final class HomeActionFunction implements Function0 {
                 HomeMsgActivity.refreshContent(activity);
                 return Unit.INSTANCE;
             case 12:
-                HomeMsgActivity.refreshConversations(activity);
+                HomeMsgActivity.showQrHint(activity);
                 return Unit.INSTANCE;
             case 13: {
                 int i = HomeMsgActivity.DEFAULT_SENTINEL;

@@ -3671,6 +3671,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			return mLastUpEvent
 		}
 
+		@JvmStatic
 		suspend fun loadGridItems(activity: HomeMsgActivity) {
 			val gridItems = ArrayList<HomeScreenGridItem>()
 
@@ -3805,6 +3806,112 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		@JvmStatic
 		fun getBinding(activity: HomeMsgActivity): StubLayoutBinding {
 			return activity.binding
+		}
+
+		/** The toolbar's settings button of an ads-free user (HomeClickListener 0): opens settings. */
+		@JvmStatic
+		fun onSearchClick(activity: HomeMsgActivity) {
+			activity.startActivity(Intent(activity, SettingsMsgActivity::class.java))
+		}
+
+		/** The same settings button, set again when the ads-free state changes (HomeClickListener 3). */
+		@JvmStatic
+		fun onComposeClick(activity: HomeMsgActivity) {
+			onSearchClick(activity)
+		}
+
+		/** HomeClickListener's other ids: settings as well. */
+		@JvmStatic
+		fun onSettingsClick(activity: HomeMsgActivity) {
+			onSearchClick(activity)
+		}
+
+		/** The home search bar's menu button (iv_setting, HomeClickListener 2): the launcher's settings. */
+		@JvmStatic
+		fun onMenuClick(activity: HomeMsgActivity) {
+			activity.startActivity(Intent(activity, LauncherSettingsActivity::class.java))
+		}
+
+		/** A second after the default-SMS request (LoadMoreEvent, HomeRunnable 1): the list loads again. */
+		@JvmStatic
+		fun onDelayedRefresh(activity: HomeMsgActivity) {
+			activity.binding.stubOptions.messengerFragment.refreshContent()
+		}
+
+		/** Once the app drawer has slid up (HomeRunnable 2): a game app-open ad that waits is shown. */
+		@JvmStatic
+		fun onDelayedAdLoad(activity: HomeMsgActivity) {
+			activity.allAppsFragment.root.showPendingOpenAd()
+		}
+
+		/** HomeRunnable's other ids: the not-default strip is shown or hidden again. */
+		@JvmStatic
+		fun onDelayedCheck(activity: HomeMsgActivity) {
+			activity.showNotDefaultStrip()
+		}
+
+		/** The swipe hint's turn (HomeMsgIndexAction): shown, and its counter stored. */
+		@JvmStatic
+		fun onIndexSelected(activity: HomeMsgActivity, count: Int) {
+			updateHintCounter(activity, count)
+		}
+
+		/** A horizontal swipe the grid can't page (HomeScrollAction) drags the side panels instead. */
+		@JvmStatic
+		fun applyScrollOffset(activity: HomeMsgActivity, offsetX: Float, offsetY: Float) {
+			onDrawerDrag(activity, offsetX, offsetY)
+		}
+
+		/** The conversation list's filter (SearchFilterCoroutine): the selected category's position. */
+		@JvmStatic
+		fun getSearchQuery(activity: HomeMsgActivity): Int = activity.binding.stubOptions.messengerFragment.selectCatPos
+
+		/**
+		 * 150 ms after the messenger panel has slid in (HomeInvokeAction 0): the grid rests, the system
+		 * bars update and the panel stops its loading state.
+		 */
+		@JvmStatic
+		fun onPositiveAction(panel: ViewBinding, activity: HomeMsgActivity) {
+			resetFeatureState(activity)
+			activity.postDecorViewUpdate()
+			(panel.root as? BaseHomeLayout)?.setLoading(false)
+		}
+
+		/** After the ad on coming back to the open messenger panel (HomeInvokeAction 1): as from the app itself. */
+		@JvmStatic
+		fun onNegativeAction(panel: ViewBinding, activity: HomeMsgActivity) {
+			(panel.root as? BaseHomeLayout)?.setLoading(activity.isFirst)
+			activity.isFirst = false
+		}
+
+		/** Back from a conversation opened from a notification (HomeResultCallback 1): the list reloads. */
+		@JvmStatic
+		fun onDefaultSmsResult(activity: HomeMsgActivity, result: ActivityResult) {
+			refreshContent(activity)
+		}
+
+		/** The default-SMS request's result (defaultAppLauncher, HomeResultCallback 7). */
+		@JvmStatic
+		fun onComposeResult(activity: HomeMsgActivity, result: ActivityResult) {
+			onDefaultRoleResult(activity, result)
+		}
+
+		/** An in-app update is ready (HomeMsgEventHandler 0): its flow starts. */
+		@JvmStatic
+		fun onUpdateDownloaded(activity: HomeMsgActivity, info: AppUpdateInfo) {
+			launchAppUpdateFlow(activity, info)
+		}
+
+		/** A new count for the home grid's messages badge (HomeMsgEventHandler 9). */
+		@JvmStatic
+		fun onBadgeCountChanged(activity: HomeMsgActivity, count: Int?) {
+			activity.setSelectionCount(count ?: 0)
+		}
+
+		/** Asks to be the default SMS app (HomeActionFunction 16). */
+		@JvmStatic
+		fun requestDefaultSmsPermissions(activity: HomeMsgActivity) {
+			requestDefaultSmsAppWith(activity, activity.defaultAppLauncher)
 		}
 
 		/** The grid, dragged along with a panel, goes back to its resting place at once. */
