@@ -43,8 +43,15 @@ public final class SendNewThreadMessage extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         MessengerFragment messengerFragment1 = this.$this_ensureThreadForAddress;
         if (((ContextPermissionChecker) messengerFragment1.getPermissionManager()).hasReadSmsPermission()) {
-            messengerFragment1.getSendMessage().sendMessageInScope(this.$threadId, new Message(this.$threadId), this.$contact, new AdCallback(this.$mainCallback, 27));
+            messengerFragment1.getSendMessage().sendMessageInScope(this.$threadId, threadMessage(this.$threadId), this.$contact, new AdCallback(this.$mainCallback, 27));
         }
         return Unit.INSTANCE;
+    }
+
+    /** The message the new thread is sent with: empty, in the given thread (Message's other fields keep their defaults). */
+    private static Message threadMessage(long threadId) {
+        Message message = new Message();
+        message.setThreadId(threadId);
+        return message;
     }
 }
