@@ -1218,6 +1218,17 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         )
     }
 
+    /** A gesture reported from outside the screen (consent2.HomeButtonReceiver: the home button). */
+    fun onGestureDetected(gestureType: GestureType) {
+        handleGesture(gestureType)
+    }
+
+    /** After a grid item's popup has closed (PopupDismissListener): no icon stays marked as long-pressed. */
+    fun refreshMenuState() {
+        mLongPressedIcon = null
+        binding.stubBinding.grid.refresh()
+    }
+
     fun resetTouchState() {
         allAppsFragment.root.apply {
             // -1 means no touch-down position is recorded, so the next gesture starts fresh.
@@ -3906,6 +3917,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		@JvmStatic
 		fun onBadgeCountChanged(activity: HomeMsgActivity, count: Int?) {
 			activity.setSelectionCount(count ?: 0)
+		}
+
+		/** A grid item's popup has closed (PopupDismissListener): none is open any more. */
+		@JvmStatic
+		fun clearPopupState(activity: HomeMsgActivity) {
+			clearOpenPopupMenu(activity)
 		}
 
 		/** Asks to be the default SMS app (HomeActionFunction 16). */
