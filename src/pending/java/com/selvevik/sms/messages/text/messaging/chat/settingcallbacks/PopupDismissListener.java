@@ -33,7 +33,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 HomeMsgActivity homeMsgActivity = (HomeMsgActivity) ((MultiTargetHandler) obj).target;
                 // Popup state is cleared before the menu state is refreshed, so the refresh sees
                 // no popup.
-                HomeMsgActivity.clearPopupState(homeMsgActivity);
+                HomeMsgActivity.clearOpenPopupMenu(homeMsgActivity);
                 homeMsgActivity.refreshMenuState();
                 return;
         }
