@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class BubbleActivityLoader extends SuspendLambda implements Functio
         if (MessagesBubbleMsgActivity.getConversation(activity) == null) {
             activity.finish();
         }
-        BuildersKt.launch(eyd3OXAZgV.DxDJysLV5r(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTitleUpdater(this.activity, null));
+        BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTitleUpdater(this.activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class BubbleFlagLoader extends SuspendLambda implements Function2<O
         // Kind 1 selects the branch of BubbleViewOrListCallback that replaces the message list. It
         // is installed before the refresh below is launched.
         MessagesBubbleMsgActivity.setViewCallback(activity, new BubbleViewOrListCallback(activity, 1));
-        CoroutineScope scope = eyd3OXAZgV.DxDJysLV5r();
+        CoroutineScope scope = AppScopes.getMainScope();
         boolean z = enabled;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshViewCoroutine(activity, z, null));
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.bubbleActions;
 import android.view.View;
 
 import kotlinx.coroutines.BuildersKt;
-import com.selvevik.sms.messages.text.messaging.chat.utils2.eyd3OXAZgV;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
@@ -41,7 +41,7 @@ public final class BubbleViewOrListCallback implements Function1 {
                 MessagesBubbleMsgActivity.getMessageList(messagesBubbleMsgActivity).addAll(items);
                 // The refresh is launched only after the list is refilled, so the adapter gets the
                 // complete new contents.
-                BuildersKt.launch(eyd3OXAZgV.DxDJysLV5r(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BubbleListRefresher(messagesBubbleMsgActivity, null));
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BubbleListRefresher(messagesBubbleMsgActivity, null));
                 return unit;
         }
     }

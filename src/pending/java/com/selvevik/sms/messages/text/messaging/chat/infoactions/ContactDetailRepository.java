@@ -8,8 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stores the contact detail screen's loaders read (ContactDetailActivity.getRepository()): the
- * conversation store, and the recipients of a thread as the store holds them.
+ * The stores the contact detail and conversation info loaders read (ContactDetailActivity's
+ * getRepository(), RecipientContactSync): the conversation store, and a thread's recipients as the
+ * store holds them.
  */
 public final class ContactDetailRepository {
     private final SmsRepository conversationRepo;

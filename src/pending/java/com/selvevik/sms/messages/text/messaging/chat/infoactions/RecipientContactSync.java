@@ -48,7 +48,7 @@ public final class RecipientContactSync extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ComposeInfoMsgActivity composeInfoMsgActivity = this.activity;
-        Iterator it = composeInfoMsgActivity.getConversationRepo().getRecipients(threadId).iterator();
+        Iterator it = new ContactDetailRepository(composeInfoMsgActivity.getConversationRepo()).getRecipientsForThread(threadId).iterator();
         // CONTACT_CHANGE is set before the loop, so it is set even when the thread has no
         // recipients.
         composeInfoMsgActivity.getPrefs().putBoolean3("CONTACT_CHANGE", true);
