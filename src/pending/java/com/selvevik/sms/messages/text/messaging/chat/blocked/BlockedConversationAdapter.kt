@@ -140,6 +140,13 @@ class BlockedConversationAdapter(
         notifyDataSetChanged()
     }
 
+    companion object {
+        /** The forms the Java ad callbacks (ads4/DelegatingHandler, conversation/ActionDispatcher 14) call. */
+        @JvmStatic fun getActivity(adapter: BlockedConversationAdapter): BlockingMsgActivity = adapter.activity
+        @JvmStatic fun setAdVisibility(holder: AdViewHolder, adapter: BlockedConversationAdapter, isLoaded: Boolean) =
+            adapter.showAdResult(holder, isLoaded)
+    }
+
     fun loadNativeAdInto(holder: AdViewHolder, conversation: Conversation) {
         if (!conversation.isNativeAdGotFailed) {
             // Old views are removed first so a recycled holder does not keep showing the previous
