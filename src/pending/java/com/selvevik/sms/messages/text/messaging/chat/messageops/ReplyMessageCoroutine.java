@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notifications.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ReplyMessageCoroutine extends SuspendLambda implements Functi
         ActivityUtils.updateWidgets(this.activity);
         // The notification id is the thread id narrowed to int, which keeps only the low 32 bits.
         // For example, thread id 4294967297 gives id 1.
-        new NotificationHelper(this.activity).cancelNotification((int) MessagesReplyMsgActivity.getThreadId(this.activity));
+        NotificationManagerCompat.from(this.activity).cancel((int) MessagesReplyMsgActivity.getThreadId(this.activity));
         // finish comes last, after the activity has served as the context for the steps above.
         this.activity.finish();
         return Unit.INSTANCE;
