@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.PackageNameBlock
 import com.selrabex.systemlauncher.databases.AppsDatabase
@@ -26,6 +26,6 @@ class ReelViewModel @Inject constructor(val newsDatabase: AppsDatabase) : ViewMo
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun deleteByHashId(hashId: String) {
-        DBUtil.performSuspending(newsDatabase, false, true, PackageNameBlock(hashId, 3) as (SQLiteConnection) -> Any?)
+        performSuspending(newsDatabase, false, true, PackageNameBlock(hashId, 3) as (SQLiteConnection) -> Any?)
     }
 }
