@@ -32,7 +32,7 @@ class AppLauncherPager(activity: HomeMsgActivity,attrs: AttributeSet? = null) : 
     private var _onItemClickListener: Function2<String, Int, Unit>? = null
     private var onItemClickListener: Function2<String, Int, Unit>? = null
     private var onItemReorderedListener: Function1<List<AppLauncher>, Unit>? = null
-    var onPageChangeListener: Function2<Int, Int, Unit>? = null
+    @set:JvmName("assignOnPageChangeListener") var onPageChangeListener: Function2<Int, Int, Unit>? = null
 
     companion object {
         fun notifyItemReordered(view: AppLauncherPager, items: List<AppLauncher>) {

@@ -277,7 +277,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
     private fun allAppsBinding(): AllAppsFragmentBinding = allAppsFragment
 
-    private val extraFeatureScreenFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 3).invoke() as ExtraFeatureBinding }
+    @get:JvmName("extraFeatureScreenFragmentLazy") private val extraFeatureScreenFragment by lazy(LazyThreadSafetyMode.NONE) { HomeActionFunction(this, 3).invoke() as ExtraFeatureBinding }
 
     private var isExtraFeaturesApp = false
 
