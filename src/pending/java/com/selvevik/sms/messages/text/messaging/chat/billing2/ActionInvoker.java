@@ -117,7 +117,7 @@ public final class ActionInvoker implements Function1 {
                 PopupWindow popupWindow = (PopupWindow) o2;
                 Intrinsics.checkNotNull(appShortcut, "shortcut");
                 mireTixNotificationOpenHandler.getClass();
-                int homeIndex = HomeMsgActivity.initialIndex;
+                int homeIndex = HomeMsgActivity.DEFAULT_SENTINEL;
                 ((HomeMsgActivity) mireTixNotificationOpenHandler.target).resetTouchState();
                 // Touch state is reset and the popup dismissed before the launch, so both happen
                 // even when startShortcut throws.

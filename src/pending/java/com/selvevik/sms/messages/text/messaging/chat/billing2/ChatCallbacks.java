@@ -28,7 +28,6 @@ import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragm
 import kotlin.jvm.functions.Function0;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import com.selvevik.sms.messages.text.messaging.chat.listeners.ToggleListener;
 import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -54,7 +53,7 @@ import kotlin.jvm.functions.Function1;
  * The kind field is read only in onComplete.
  */
 public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDetailsResponseListener,
-        AcknowledgePurchaseResponseListener, ToggleListener, OnCompleteListener,
+        AcknowledgePurchaseResponseListener, OnCompleteListener,
         OnFailureListener,
         ConsentInformation.OnConsentInfoUpdateFailureListener,
         OnApplyWindowInsetsListener, ResultHandler {
@@ -90,7 +89,7 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDet
      * inflated layout has no tvTabName child.
      */
     @Override public void onConfigureTab(TabLayout.Tab tabHolder, int tabIndex) {
-            int i = WallpaperStoreActivity.initialIndex;
+            int i = WallpaperStoreActivity.DEFAULT_TAB_INDEX;
             View view = ((WallpaperStoreActivity) owner).getLayoutInflater().inflate(R.layout.custom_tabs_wallpaper, null, false);
             AppCompatTextView tvTabName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTabName);
             if (tvTabName == null) {
@@ -118,12 +117,6 @@ public final class ChatCallbacks implements PurchasesUpdatedListener, ProductDet
 
     @Override public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         return CallEndActivity.applyWindowInsets((ConstraintLayout) owner, (CallEndActivity) payload, view, windowInsetsCompat);
-    }
-
-    @Override
-    public void onSwitchChanged(Object p1) {
-        ExtraFeatureFragment.onLocationPermissionResult((ExtraFeatureFragment) owner,
-                (HomeMsgActivity) payload, (Boolean) p1);
     }
 
     @Override

@@ -17,6 +17,9 @@ import com.selvevik.sms.messages.text.messaging.chat.ads4.NewsHubPage;
 import com.selvevik.sms.messages.text.messaging.chat.media.DataSourceListener;
 import com.selvevik.sms.messages.text.messaging.chat.media.PlayerDataSource;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
+import com.selvevik.sms.messages.text.messaging.chat.listeners.ToggleListener;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
 
@@ -25,15 +28,23 @@ import java.security.NoSuchAlgorithmException;
  * handler cancel, the Moloco video player's data-source factory and the push SDK's News Hub
  * load-more on scroll. They call those SDKs' R8-named internals, which are not rebuilt (the ad and
  * push SDKs are stand-ins), and nothing in the app creates them. They stay out of the build (README,
- * "Classes that stay out"); ChatCallbacks keeps the app's roles.
+ * "Classes that stay out"); ChatCallbacks keeps the app's roles. The location-permission result
+ * handed on to ExtraFeatureFragment is here too: nothing creates it, as the fragment's own
+ * permission callback does that job and the tree holds its handler under no name.
  */
-public final class ChatCallbacksLibraryCases implements T6.a.a_2, ScrollEvents.ResultCallback, DataSourceListener {
+public final class ChatCallbacksLibraryCases implements T6.a.a_2, ScrollEvents.ResultCallback, DataSourceListener, ToggleListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
 
     public ChatCallbacksLibraryCases(int k, Object o, Object p) {
         kind = k; owner = o; payload = p;
+    }
+
+    @Override
+    public void onSwitchChanged(Object p1) {
+        ExtraFeatureFragment.onLocationPermissionResult((ExtraFeatureFragment) owner,
+                (HomeMsgActivity) payload, (Boolean) p1);
     }
 
     @Override

@@ -382,6 +382,11 @@ class ContactListAdapter constructor(
     }
 
     companion object {
+        /** The click on a contact's row (crashreport/ClickDispatcher 22). */
+        @JvmStatic
+        fun notifyContactClick(adapter: ContactListAdapter, contactItem: ContactItem) =
+            adapter.onContactClick(contactItem)
+
         /** The long press on a contact's phone-number rows (drawer/HiddenIconLongClickListener 1). */
         @JvmStatic
         fun notifyContactLongClickAgain(adapter: ContactListAdapter, contactItem: ContactItem) =

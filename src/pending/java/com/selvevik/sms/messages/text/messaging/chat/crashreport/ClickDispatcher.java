@@ -117,7 +117,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             // error-details dialog, InMobi and IronSource views, the push SDK's News Hub item); they are
             // kept, unbuilt, in ClickDispatcherLibraryCases (README, "Classes that stay out"). Nothing in
             // the app creates them; here they do nothing.
-            case 0: case 1: case 2: case 3:
+            // Id 24 (a settings badge on a binding that the tree holds under no name) is there too.
+            case 0: case 1: case 2: case 3: case 24:
                 return;
 
             case 4: {
@@ -299,7 +300,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // This task runs when the user confirms the stop. Cancelling only closes the
                 // dialog.
                 TaskDispatcher taskDispatcher = new TaskDispatcher(13, activity2, (MessageBubbleBinding) payload);
-                CommonDialog.showConfirmation(commonDialog, activity2, string, string2, string3, string4, taskDispatcher, null, null, 1920);
+                CommonDialog.showDialog$default(commonDialog, activity2, string, string2, string3, string4, taskDispatcher, null, null, 1920);
                 return;
             }
 
@@ -333,19 +334,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The extracted value is passed on as is, including whatever the extractor returns
                 // when the snippet holds no code.
                 otpConversationAdapter.getOtpClick().invoke(otp);
-                return;
-            }
-
-            case 24: {
-                final SettingAppDrawerActivity activity3 = (SettingAppDrawerActivity) target;
-                // The badge is hidden and the flag stored only on the first click. Later clicks
-                // skip this and just open the style screen. 8 is View.GONE.
-                if (!activity3.getAppPrefs().getBoolean("is_app_drawer_setting_clicked")) {
-                    ((VolumePanelBinding) payload).icBadge.setVisibility(8);
-                    activity3.getAppPrefs().putBoolean("is_app_drawer_setting_clicked", true);
-                }
-                // The style screen opens on every click, whether or not the badge was shown.
-                activity3.startActivity(new Intent(activity3, (Class<?>) SettingAppDrawerStyleActivity.class), null);
                 return;
             }
 

@@ -1,5 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.crashreport;
 
+import android.content.Intent;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.VolumePanelBinding;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.SettingAppDrawerStyleActivity;
+
 import android.util.Log;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +23,8 @@ import com.ironsource.G8;
 /**
  * The click lambdas of the R8 group ClickDispatcher that are library code: CustomActivityOnCrash's
  * error-details dialog (the library shows its own), InMobi's and IronSource's ad views, the push
- * SDK's News Hub item selection (its ItemAdapter and PulseManager state, which the tree doesn't hold). Nothing in
+ * SDK's News Hub item selection (its ItemAdapter and PulseManager state, which the tree doesn't hold), and
+ * id 24, an app-drawer settings badge on a binding with an icBadge view that the tree holds under no name. Nothing in
  * the app creates these ids, so this piece stays out of the build (README).
  */
 public final class ClickDispatcherLibraryCases implements View.OnClickListener {
@@ -81,6 +87,19 @@ public final class ClickDispatcherLibraryCases implements View.OnClickListener {
                     Log.e("onBindViewHolder", "exception" + e);
                     return;
                 }
+            }
+
+            case 24: {
+                final SettingAppDrawerActivity activity3 = (SettingAppDrawerActivity) target;
+                // The badge is hidden and the flag stored only on the first click. Later clicks
+                // skip this and just open the style screen. 8 is View.GONE.
+                if (!activity3.getAppPrefs().getBoolean("is_app_drawer_setting_clicked")) {
+                    ((VolumePanelBinding) payload).icBadge.setVisibility(8);
+                    activity3.getAppPrefs().putBoolean("is_app_drawer_setting_clicked", true);
+                }
+                // The style screen opens on every click, whether or not the badge was shown.
+                activity3.startActivity(new Intent(activity3, (Class<?>) SettingAppDrawerStyleActivity.class), null);
+                return;
             }
 
             default:

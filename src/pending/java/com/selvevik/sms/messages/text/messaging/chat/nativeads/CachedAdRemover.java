@@ -67,9 +67,8 @@ public final class CachedAdRemover implements Function0 {
                 // Unit is returned whether or not anything was removed.
                 return Unit.INSTANCE;
             }
-            case 1:
-                // Only this branch returns AppOpenAdManager's own result instead of Unit.
-                return AppOpenAdManager.Wja3o2vx62(this.adModel, this.keyFrom);
+            // Type 1 (the app-open cache) is in CachedAdRemoverLibraryCases: nothing creates it;
+            // AppOpenAdManager.showAdIfAvailable drops its ad through its own lambda.
             case 2: {
                 List list = (List) AdCacheManager.getAdsCache().get("interstitial");
                 if (list != null) {

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.store
 
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag
+import com.selvevik.sms.messages.text.messaging.chat.languagelist.LanguageItemListener
 import android.content.Context
 import android.util.Log
 import androidx.fragment.app.Fragment
@@ -34,9 +35,10 @@ import java.util.Objects
  * and on the runtime type of target, and every override casts target to the type it expects.
  * Pairing a kind or target with the wrong override fails with ClassCastException.
  */
-class MultiTargetHandler : SequenceableLoader, CountDownListener, BannerAdListener, Marker, NewsCallback, ComponentSupplier, DrawerTag {
+class MultiTargetHandler : SequenceableLoader, CountDownListener, BannerAdListener, Marker, NewsCallback, ComponentSupplier, DrawerTag, LanguageItemListener {
     // Selects which of the wrapped behaviours this instance performs
     val kind: Int
+    @JvmField
     var target: Any? = null
 
     constructor(kind: Int) {

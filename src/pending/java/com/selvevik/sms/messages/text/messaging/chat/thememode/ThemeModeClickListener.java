@@ -36,7 +36,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 // The stored value equals the case number and is passed unchanged to
                 // applyThemeMode, so the saved and applied modes stay equal. Case 2, for example,
                 // saves 2 and applies 2.
-                themeModeMsgActivity.getAppPrefs().saveInt(0, "themeMode");
+                themeModeMsgActivity.getAppPrefs().putInt2(0, "themeMode");
                 themeModeMsgActivity.applyThemeMode(0);
                 return;
             }
@@ -46,7 +46,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 bundle = new Bundle();
                 bundle.putString("from", themeModeMsgActivity.getOpenedFrom());
                 AppUtils.logAnalyticsEvent(bundle, "theme_mode_change_day");
-                themeModeMsgActivity.getAppPrefs().saveInt(1, "themeMode");
+                themeModeMsgActivity.getAppPrefs().putInt2(1, "themeMode");
                 themeModeMsgActivity.applyThemeMode(1);
                 return;
             }
@@ -56,7 +56,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 bundle = new Bundle();
                 bundle.putString("from", themeModeMsgActivity.getOpenedFrom());
                 AppUtils.logAnalyticsEvent(bundle, "theme_mode_change_night");
-                themeModeMsgActivity.getAppPrefs().saveInt(2, "themeMode");
+                themeModeMsgActivity.getAppPrefs().putInt2(2, "themeMode");
                 themeModeMsgActivity.applyThemeMode(2);
                 return;
             }

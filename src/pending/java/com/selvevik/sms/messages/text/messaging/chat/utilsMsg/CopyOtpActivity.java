@@ -117,7 +117,7 @@ public final class CopyOtpActivity extends MessageBaseActivity {
         NativeAdSmallBinding adBinding = NativeAdSmallBinding.inflate(LayoutInflater.from(this));
         String adType = RemoteConfigHelper.getString("copy_otp_popup_ad_type");
         FrameLayout adFrame = binding.frame;
-        AdLoaderKt.loadAdByType(this, "noti_otp", adType, false, true, false, false, adBinding.getRoot(), adFrame,
+        AdLoaderKt.loadAdByType(this, "noti_otp", adType, false, true, false, false, adBinding.getRootView(), adFrame,
                 "otp_bottom", "otp_bottom", false, false, false, false, false, null,
                 () -> {
                     showAdViews(this);

@@ -584,6 +584,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
     }
 
     companion object {
+        const val defaultIndex = 0
 
         /**
          * Declared in the companion object but as extensions on the activity, so they can reach

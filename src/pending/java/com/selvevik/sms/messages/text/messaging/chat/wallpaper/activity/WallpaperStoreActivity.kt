@@ -72,6 +72,23 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
     companion object {
 
         const val DEFAULT_TAB_INDEX = 0
+
+        /**
+         * Nothing happens when tab is null or its view has no tvTabName.
+         */
+        @JvmStatic
+        fun styleTabTitle(
+            activity: WallpaperStoreActivity,
+            tab: TabLayout.Tab?,
+            typeface: Typeface?,
+            color: Int
+        ) {
+            val view = tab?.view
+            view?.findViewById<AppCompatTextView>(R.id.tvTabName)?.let {
+                it.typeface = typeface
+                it.setTextColor(color)
+            }
+        }
     }
 
     public override fun onCreate(bundle: Bundle?) {
@@ -285,22 +302,6 @@ class WallpaperStoreActivity : Hilt_WallpaperStoreActivity() {
         binding.toolbarBinding.root.isVisible = false
         binding.previewBinding.root.isVisible = false
         binding.viewPager.isVisible = true
-    }
-
-    /**
-     * Nothing happens when tab is null or its view has no tvTabName.
-     */
-    fun styleTabTitle(
-        activity: WallpaperStoreActivity,
-        tab: TabLayout.Tab?,
-        typeface: Typeface?,
-        color: Int
-    ) {
-        val view = tab?.view
-        view?.findViewById<AppCompatTextView>(R.id.tvTabName)?.let {
-            it.typeface = typeface
-            it.setTextColor(color)
-        }
     }
 
     fun loadWallpapers() {
