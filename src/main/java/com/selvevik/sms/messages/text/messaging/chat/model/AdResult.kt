@@ -16,4 +16,8 @@ data class AdResult(
 
     /** nativeType under the name the trending news ad row reads (getValue()). */
     val value: String get() = nativeType
+
+    /** nativeType and isEnabled under the names the web search list's scroll listener reads. */
+    val adStyle: String get() = nativeType
+    val isAdEnabled: Boolean get() = isEnabled
 }

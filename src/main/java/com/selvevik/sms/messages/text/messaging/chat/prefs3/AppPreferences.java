@@ -66,6 +66,11 @@ public final class AppPreferences {
         return result;
     }
 
+    /** The stored string, or null when the key is unset (callers supply their own fallback). */
+    public final String getString(String key) {
+        return getString2(key, null);
+    }
+
     public final String getStringOrEmpty(String key) {
         String str = "";
         try {

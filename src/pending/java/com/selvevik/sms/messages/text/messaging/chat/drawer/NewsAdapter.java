@@ -140,7 +140,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         NativeAdSmallBinding nativeAd = NativeAdSmallBinding.inflate(LayoutInflater.from(adapter.activity));
         ColorStateList colorStateList = adapter.activity.getColorStateList(R.color.color_app_theme);
         nativeAd.ctaButton.setBackgroundTintList(colorStateList);
-        AdLoaderKt.showNativeAdInList(adapter.activity, processedText.getAdListItem(), false, nativeAd.getRoot(), binding.flListAds, new AdVisibilityAction(holder, 0));
+        AdLoaderKt.showNativeAdInList(adapter.activity, processedText.getAdListItem(), false, nativeAd.getRootView(), binding.flListAds, new AdVisibilityAction(holder, 0));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class MainNewsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MainNewsActivity.REQUEST_CODE;
-                ResultKt.runAction(mainNewsActivity, new MainNewsActionHandler(mainNewsActivity, 1));
+                ResultKt.runWithCallback(mainNewsActivity, new MainNewsActionHandler(mainNewsActivity, 1));
                 return;
             case 1:
                 MainNewsActivity.hideBanner$lambda$15(mainNewsActivity);

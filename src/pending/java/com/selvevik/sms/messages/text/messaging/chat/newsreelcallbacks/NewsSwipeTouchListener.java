@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.NewsActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.binding.HomeNavBinding;
+import com.selvevik.sms.messages.text.messaging.chat.databinding.ActivityNewsReelBinding;
 
 /**
  * Intercepts horizontal drags toward the other page of the news pager.
@@ -50,15 +50,15 @@ public final class NewsSwipeTouchListener extends RecyclerView.SimpleOnItemTouch
             // deltaX 40, a rightward drag.
             float deltaX = e.getX() - this.initialX;
             NewsActivity activity = this.activity;
-            HomeNavBinding binding = activity.getBinding();
-            ViewPager2 viewPager = binding != null ? binding.viewPager : null;
+            ActivityNewsReelBinding binding = activity.getBinding();
+            ViewPager2 viewPager = binding != null ? binding.viewpager : null;
             // A missing binding or pager never intercepts. A deltaX of exactly zero never
             // intercepts either.
             if (viewPager != null && viewPager.getCurrentItem() == 1 && deltaX > 0.0f) {
                 return true;
             }
-            HomeNavBinding currentBinding = activity.getBinding();
-            ViewPager2 currentPager = currentBinding != null ? currentBinding.viewPager : null;
+            ActivityNewsReelBinding currentBinding = activity.getBinding();
+            ViewPager2 currentPager = currentBinding != null ? currentBinding.viewpager : null;
             if (currentPager != null && currentPager.getCurrentItem() == 0 && deltaX < 0.0f) {
                 return true;
             }

@@ -35,6 +35,7 @@ class AppLauncherPager(activity: HomeMsgActivity,attrs: AttributeSet? = null) : 
     @set:JvmName("assignOnPageChangeListener") var onPageChangeListener: Function2<Int, Int, Unit>? = null
 
     companion object {
+        @JvmStatic
         fun notifyItemReordered(view: AppLauncherPager, items: List<AppLauncher>) {
             view.onItemReorderedListener?.invoke(items)
         }

@@ -23,12 +23,8 @@ public final class WallpaperStoreActionHandler implements Function0 {
     public final Object invoke() {
         WallpaperStoreActivity activity = this.activity;
         switch (kind) {
-            case 0:
-                WallpaperStoreActivity.onPrimaryAction(activity);
-                return Unit.INSTANCE;
-            case 1:
-                WallpaperStoreActivity.onSecondaryAction(activity);
-                return Unit.INSTANCE;
+            // Kinds 0 and 1 (store-screen actions the activity holds under no name) are in
+            // WallpaperStoreActionHandlerLibraryCases: nothing creates them.
             default:
                 // The stored ad time is zeroed before finish(), so it is already 0 when the
                 // activity starts closing.

@@ -52,9 +52,9 @@ public final class WallpaperStoreDialogAction extends SuspendLambda implements F
         AppCompatActivity appCompatActivity = this.activity;
         String activityScreenName = AppUtils.getActivityScreenName(appCompatActivity);
         String string = appCompatActivity.getResources().getString(R.string.ADLIB_CONST_APP);
-        // Throws if the resource lookup yields null, so loadAd never receives a null id.
+        // Throws if the resource lookup yields null, so loadAllInterstitialAds never receives a null id.
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AdLoaderKt.loadAd(appCompatActivity, activityScreenName, string, true);
+        AdLoaderKt.loadAllInterstitialAds(appCompatActivity, activityScreenName, string, true);
         return Unit.INSTANCE;
     }
 }

@@ -58,6 +58,22 @@ class FullWallpaperActivity : Hilt_FullWallpaperActivity() {
     var isDataLoading: Boolean = false
     var totalPages: Int = 0
 
+    /** mViewModel under the name the page-change callback reads. */
+    val viewModel: WallPaperViewModel get() = mViewModel
+
+    // The pager state under the names the page-change callback and DispatchLambda case 25 use.
+    companion object {
+        @JvmStatic fun getCurrentPage(activity: FullWallpaperActivity): Int = activity.pageIndex
+        @JvmStatic fun setCurrentPage(activity: FullWallpaperActivity, page: Int) { activity.pageIndex = page }
+        @JvmStatic fun getTotalPages(activity: FullWallpaperActivity): Int = activity.totalPages
+        @JvmStatic fun getBinding(activity: FullWallpaperActivity): PagerLayoutBinding? = activity.binding
+        @JvmStatic fun isLoading(activity: FullWallpaperActivity): Boolean = activity.isDataLoading
+        @JvmStatic fun setLoading(activity: FullWallpaperActivity, loading: Boolean) { activity.isDataLoading = loading }
+        @JvmStatic fun getSelectedCategory(activity: FullWallpaperActivity): AllWallpaperResponse.WallpaperAndCategory.Category? = activity.category
+        @JvmStatic fun getWallpaperType(activity: FullWallpaperActivity): String? = activity.from
+        @JvmStatic fun onWallpapersLoaded(activity: FullWallpaperActivity, state: Result) = activity.onWallpapersLoaded(state)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

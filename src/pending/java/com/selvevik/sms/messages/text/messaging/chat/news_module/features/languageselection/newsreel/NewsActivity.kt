@@ -105,6 +105,7 @@ class NewsActivity : Hilt_NewsActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun applyPageTransformer(activity: NewsActivity, reel: Boolean) {
             if (reel) activity.binding?.viewpager?.setPageTransformer(SlidePageTransformer(1))
             else activity.binding?.viewpager?.setPageTransformer(SlidePageTransformer(0))
