@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.adloader
 import android.app.Activity
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadInlineBannerInListDefault
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.loadNativeAdForRecycler
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel
@@ -47,6 +48,75 @@ object AdListLoader {
                     { data, position -> store(list, adItemList, data, position, onLoaded) { it.isAdLoaded = true } }
                 )
             }
+        }
+    }
+
+    /**
+     * Loads the ad of the one placeholder row at [position] (blockmsg/AdScrollListener, once
+     * scrolling stops), in the format [loadListAds] picks. A result is stored as there; the
+     * position then joins [done] and [onChanged] gets it, so that row is redrawn.
+     */
+    @JvmStatic
+    fun loadNativeAd(
+        activity: Activity,
+        actName: String,
+        item: Conversation,
+        list: ArrayList<Conversation>,
+        position: Int,
+        done: HashSet<Int>,
+        adItemList: MutableMap<Int, Conversation>,
+        onChanged: (Int) -> Unit
+    ) {
+        val config = ActivityUtils.getListNativeAdConfig()
+        val onLoaded = { onChanged(position); done.add(position); Unit }
+        if (config.nativeType == "list_banner") {
+            loadInlineBannerInListDefault(
+                activity, actName, config.isEnabled, item.adListItem, position, "inl",
+                activity.getString(R.string.ADLIB_CONST_SQUARE_BANNER),
+                { data, at -> store(list, adItemList, data, at, onLoaded) { it.isBannerAdGotFailed = true } },
+                { data, at -> store(list, adItemList, data, at, onLoaded) { it.isBannerGotLoaded = true } },
+                0
+            )
+        } else {
+            loadNativeAdForRecycler(
+                activity, actName, config.isEnabled, true, item.adListItem, position, "inl",
+                { data, at -> store(list, adItemList, data, at, onLoaded) { it.isNativeAdGotFailed = true } },
+                { data, at -> store(list, adItemList, data, at, onLoaded) { it.isAdLoaded = true } }
+            )
+        }
+    }
+
+    /**
+     * Puts ad placeholder rows ("AD") into a conversation list (clicklisteners/ConversationFilter,
+     * after sorting), placed as the web search list places its own: one first, one after every
+     * fourth position, and one at the end. Nothing is added for an ads-free user, with list ads
+     * off, or to an empty list. Each placeholder gets an id from the clock that [adIds] does not
+     * hold yet; a placeholder whose ad has loaded ([adItemList]) takes its place at once.
+     */
+    @JvmStatic
+    fun insertAds(
+        activity: Activity,
+        list: ArrayList<Conversation>,
+        adIds: ArrayList<Long>,
+        adItemList: MutableMap<Int, Conversation>
+    ) {
+        if (list.isEmpty() || AppDisplaySettings(activity).isAdsFree || !ActivityUtils.getListNativeAdConfig().isEnabled) return
+        fun placeholder(): Conversation {
+            var adId = System.currentTimeMillis()
+            while (adIds.contains(adId)) adId = System.currentTimeMillis()
+            adIds.add(adId)
+            return Conversation(id = adId, isAd = "AD", adIndexId = adId, adListItem = AdInListDataModel())
+        }
+        list.add(0, placeholder())
+        var position = 4
+        while (position < list.size) {
+            list.add(position, placeholder())
+            position += 4
+        }
+        if (list.last().isAd != "AD") list.add(placeholder())
+        list.forEachIndexed { index, item ->
+            val loaded = adItemList[index]
+            if (item.isAd == "AD" && (loaded?.isAdLoaded == true || loaded?.isBannerGotLoaded == true)) list[index] = loaded
         }
     }
 

@@ -54,7 +54,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
                ExtensionsKt.setBackgroundColorRes(R.color.app_background, binding.layout);
           }
           // The ad layout type decides how this slot is filled
-          String ni = (String) ActivityUtils.getListAdType().getValue();
+          String ni = (String) ActivityUtils.getListNativeAdConfig().getValue();
           // The type is checked against list_custom first, which draws a custom ad into
           // listAdContainer. list_banner binds ad content, and any other value falls back to the
           // native ad.

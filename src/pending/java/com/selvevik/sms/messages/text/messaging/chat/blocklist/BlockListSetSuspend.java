@@ -49,7 +49,7 @@ public final class BlockListSetSuspend extends SuspendLambda implements Function
      public final Object invokeSuspend(Object result) {
           kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
           kotlin.ResultKt.throwOnFailure(result);
-          BlockMsgViewModel.getUpdatedConversationsOf(this.viewModel).setValue(this.blockedNumbers);
+          BlockMsgViewModel.updatedConversationsOf(this.viewModel).setValue(this.blockedNumbers);
           return Unit.INSTANCE;
      }
 }

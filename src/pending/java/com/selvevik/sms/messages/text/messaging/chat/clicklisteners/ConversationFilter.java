@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.clicklisteners;
 
 import android.widget.Filter;
 
-import com.selvevik.sms.messages.text.messaging.chat.ads.AdListLoader;
+import com.selvevik.sms.messages.text.messaging.chat.adloader.AdListLoader;
 import kotlin.collections.CollectionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.sorting.SwitchComparator;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;

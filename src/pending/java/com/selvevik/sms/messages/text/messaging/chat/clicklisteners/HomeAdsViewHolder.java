@@ -88,9 +88,9 @@ public final class HomeAdsViewHolder extends RecyclerView.ViewHolder {
         }
         // The config value picks the ad style. "list_custom" loads straight into listAdContainer
         // and "list_banner" uses the banner binder. Any other value falls back to the native ad.
-        String str = (String) ActivityUtils.getListAdTypeConfig().getValue();
+        String str = (String) ActivityUtils.getListNativeAdConfig().getValue();
         if (Intrinsics.areEqual(str, "list_custom")) {
-            ActivityUtils.loadCustomListAd(this.adapter.getActivity(), this.binding.flListAds, this.adapter.getAppPreference());
+            ActivityUtils.showCustomAd(this.adapter.getActivity(), this.binding.flListAds, this.adapter.getAppPreference());
         } else if (Intrinsics.areEqual(str, "list_banner")) {
             this.adapter.bindBannerAd(this, conversation);
         } else {

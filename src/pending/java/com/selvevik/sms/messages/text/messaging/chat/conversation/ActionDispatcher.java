@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.conversation;
 
+import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -386,7 +387,7 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                     String msg = app.getPackageName();
                     // Installed apps are launched. Otherwise the redirection link is passed on.
                     // The click event is logged in both branches.
-                    if (ActivityUtils.isAppInstalled(activity, msg)) {
+                    if (DisplayUtilsKt.isPackageInstalled(activity, msg)) {
                         Bundle sdkOptions = new Bundle();
                         sdkOptions.putString("app_name", app.getPackageName());
                         AppUtils.logEvent(sdkOptions, "tools_app_list_click");

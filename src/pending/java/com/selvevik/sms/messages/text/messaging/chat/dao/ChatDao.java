@@ -2748,6 +2748,11 @@ public final class ChatDao implements SmsDao {
                 new ChatDatabaseQuery(id, 3));
     }
 
+    /** updateMessage without suspending, for callers already off the main thread (smsdata.SmsRepository). */
+    public final void updateMessageNow(Message message) {
+        DBUtil.performBlocking(__db, false, true, new TransactionLambda(this, message, 1));
+    }
+
     public final Object updateMessage(Message message, Continuation continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new TransactionLambda(this, message, 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -3681,6 +3686,11 @@ public final class ChatDao implements SmsDao {
         values.add(read ? 1 : 0);
         values.addAll(ids);
         DBUtil.performBlocking(__db, false, true, (Function1<SQLiteConnection, Object>) connection -> bindAndStep(connection, sql, values.toArray()));
+    }
+
+    /** Removes the contact with this lookup key (repository.ContactRepository.deleteContactById). */
+    public final void deleteContactByKey(String lookupKey) {
+        DBUtil.performBlocking(__db, false, true, (Function1<SQLiteConnection, Object>) connection -> bindAndStep(connection, "DELETE FROM contact_table WHERE lookupKey = ?", lookupKey));
     }
 
     /** Runs one write whose placeholders take the values in order (numbers as integers, the rest as text). */

@@ -2,7 +2,13 @@ package com.selvevik.sms.messages.text.messaging.chat.material;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.selvevik.sms.messages.text.messaging.chat.listeners4.ActivityCallbackDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.imagedetails.ImageDetailsActivity;
+import com.selvevik.sms.messages.text.messaging.chat.palette.PaletteBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -29,7 +35,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.OyIbF7L6XB;
 /**
  * The collectors of the R8 group MultiCollector that are library code: Compose's interaction list
  * and float state (Material's ButtonElevation), the data store's pending-write wait, and the Moloco
- * SDK's ad-show events, and a config flag collector and config provider (cases 8 and 11) held under no name. Nothing in the app creates these variants, so this piece stays out of the
+ * SDK's ad-show events, a config flag collector and config provider (cases 8 and 11) held under no name, and the image details screen's palette (case 3: a palette builder the tree holds under no name and no registry serves). Nothing in the app creates these variants, so this piece stays out of the
  * build (README).
  */
 public final class MultiCollectorLibraryCases implements FlowCollector {
@@ -79,6 +85,24 @@ public final class MultiCollectorLibraryCases implements FlowCollector {
                 return obj2;
             case 2:
                 ((FloatState) this.target).setValue(((Number) obj).floatValue());
+                return Unit.INSTANCE;
+            case 3:
+                Bitmap bitmap = (Bitmap) obj;
+                ImageDetailsActivity imageDetailsActivity = (ImageDetailsActivity) this.target;
+                imageDetailsActivity.getBinding().imageView.setImageBitmap(bitmap);
+                // The drawing cache must be enabled before getDrawingCache is called. createBitmap
+                // copies it because disabling the cache right after releases the cached bitmap.
+                imageDetailsActivity.getBinding().container.setDrawingCacheEnabled(true);
+                Bitmap createBitmap = Bitmap.createBitmap(imageDetailsActivity.getBinding().container.getDrawingCache());
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+                imageDetailsActivity.getBinding().container.setDrawingCacheEnabled(false);
+                // The palette comes from the rendered container, not from the raw bitmap.
+                new PaletteBuilder(createBitmap).generate(new ActivityCallbackDispatcher(imageDetailsActivity, 9));
+                // Portrait images, such as 600x800, are cropped to fill the view. Other images
+                // keep the scale type already set.
+                if (bitmap.getWidth() < bitmap.getHeight()) {
+                    imageDetailsActivity.getBinding().imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                }
                 return Unit.INSTANCE;
             case 7:
                 ((Oooo00o) this.target).Oooo.a();

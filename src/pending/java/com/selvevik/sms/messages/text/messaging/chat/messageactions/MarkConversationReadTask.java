@@ -70,8 +70,8 @@ public final class MarkConversationReadTask extends SuspendLambda implements Fun
             smsValues.put("seen", "1");
             // The unread flag is cleared and the read flag set in two separate calls; if the first
             // throws, the second never runs.
-            ComposeMessageViewModel.getConversationRepository(viewModel).updateUnreadState(threadId, false);
-            ComposeMessageViewModel.getConversationRepository(viewModel).updateReadState(threadId, true, true);
+            ComposeMessageViewModel.getConversationRepository(viewModel).setPinned(threadId, false);
+            ComposeMessageViewModel.getConversationRepository(viewModel).setMuted(threadId, true, true);
             activity.getContentResolver().update(conversationUri, contentValues, null, null);
             ContentResolver contentResolver = activity.getContentResolver();
             // Bound as a string: thread 42 matches rows where thread_id = "42", so every SMS in

@@ -40,9 +40,9 @@ public final class MarkThreadReadContinuation extends kotlin.coroutines.jvm.inte
    public final Object invokeSuspend(Object it) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(it);
-      // markRead completes inside this call, and the method then returns the same result object
+      // markConversationRead completes inside this call, and the method then returns the same result object
       // every time, with no suspension point.
-      ComposeMessageViewModel.getRepository(this.$viewModel).markRead(this.$threadId);
+      ComposeMessageViewModel.getRepository(this.$viewModel).markConversationRead(this.$threadId);
       return Unit.INSTANCE;
    }
 }

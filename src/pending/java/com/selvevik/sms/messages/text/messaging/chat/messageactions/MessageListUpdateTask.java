@@ -52,7 +52,7 @@ public final class MessageListUpdateTask extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         boolean forceRefresh = $forceRefresh;
-        ComposeMessageViewModel.getMessageRepository($viewModel).updateMessages($messages,
+        ComposeMessageViewModel.getMessageRepository($viewModel).setMessagesRead($messages,
                 forceRefresh);
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class ThreadUpdateTask extends SuspendLambda implements Function2<O
             // stored name changes.
             EventBus.getDefault().post(new
                     ThreadMessageEvent(threadId, threadName));
-            ComposeMessageViewModel.getMessageRepository($viewModel).updateThread(threadId, threadName);
+            ComposeMessageViewModel.getMessageRepository($viewModel).saveDraft(threadId, threadName);
         }
         return Unit.INSTANCE;
     }

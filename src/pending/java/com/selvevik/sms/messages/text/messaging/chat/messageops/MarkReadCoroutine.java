@@ -39,11 +39,11 @@ public final class MarkReadCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MessagesReplyMsgActivity messagesReplyMsgActivity = this.this$0;
-        BulkMessageProcessor bulkMessageProcessor = messagesReplyMsgActivity.markRead;
-        // markRead is assigned after construction; running before that throws with the property
+        BulkMessageProcessor bulkMessageProcessor = messagesReplyMsgActivity.mediaRepository;
+        // mediaRepository is assigned after construction; running before that throws with the property
         // name instead of a bare NullPointerException.
         if (bulkMessageProcessor == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("markRead");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaRepository");
             // Only reached if the call above returns; it still stops here, so processIds is never
             // called on null.
             throw null;

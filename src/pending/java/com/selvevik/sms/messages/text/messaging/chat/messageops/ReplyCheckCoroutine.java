@@ -37,10 +37,10 @@ public final class ReplyCheckCoroutine extends SuspendLambda implements Function
         // A fresh checker is built from the activity on every run, so the result reflects the
         // permission at that moment.
         if (!new ContextPermissionChecker(this.activity).hasCallPhonePermission()) {
-            // Only one branch runs. After a request, onPermissionGranted is not called from here.
-            MessagesReplyMsgActivity.requestPermission(this.activity);
+            // Only one branch runs. After a request, loadRecipientAddress is not called from here.
+            MessagesReplyMsgActivity.Companion.requestCallPhonePermission(this.activity);
         } else {
-            this.activity.onPermissionGranted();
+            this.activity.loadRecipientAddress();
         }
         return Unit.INSTANCE;
     }

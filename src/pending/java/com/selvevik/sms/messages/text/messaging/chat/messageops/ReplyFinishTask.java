@@ -28,13 +28,13 @@ public final class ReplyFinishTask implements Function0 {
         switch (this.label) {
             case 0:
                 int index = MessagesReplyMsgActivity.flags;
-                activity.performReply();
+                MessagesReplyMsgActivity.Companion.handleSendClick(activity);
                 break;
             default:
                 ActivityUtils.updateWidgets(activity);
                 // The event carries a one-element list holding only this activity's thread id. It
                 // and the widget refresh both happen before finish is called.
-                EventBus.getDefault().post(new ReadThreadsEvent(kotlin.collections.CollectionsKt.arrayListOf(new Long[]{MessagesReplyMsgActivity.getThreadId(activity)})));
+                EventBus.getDefault().post(new ReadThreadsEvent(kotlin.collections.CollectionsKt.arrayListOf(new Long[]{MessagesReplyMsgActivity.access$getThreadId(activity)})));
                 activity.finish();
                 break;
         }

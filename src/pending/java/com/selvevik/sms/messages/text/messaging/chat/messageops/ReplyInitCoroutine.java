@@ -37,9 +37,9 @@ public final class ReplyInitCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Order is views, data, then listeners. Each step runs only after the one before it has
         // returned.
-        MessagesReplyMsgActivity.initViews(this.activity);
-        MessagesReplyMsgActivity.initData(this.activity);
-        MessagesReplyMsgActivity.initListeners(this.activity);
+        MessagesReplyMsgActivity.Companion.onToolbarCreate(this.activity);
+        MessagesReplyMsgActivity.Companion.setupMessagesList(this.activity);
+        MessagesReplyMsgActivity.Companion.updateSimIndicatorVisibility(this.activity);
         return Unit.INSTANCE;
     }
 }

@@ -44,11 +44,11 @@ public final class ReplyMessageCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // The event pairs the activity's thread id with the message given at construction. create
         // passes the same message reference to each new instance.
-        EventBus.getDefault().post(new MessageEvent(MessagesReplyMsgActivity.getThreadId(this.activity), this.message));
+        EventBus.getDefault().post(new MessageEvent(MessagesReplyMsgActivity.access$getThreadId(this.activity), this.message));
         ActivityUtils.updateWidgets(this.activity);
         // The notification id is the thread id narrowed to int, which keeps only the low 32 bits.
         // For example, thread id 4294967297 gives id 1.
-        NotificationManagerCompat.from(this.activity).cancel((int) MessagesReplyMsgActivity.getThreadId(this.activity));
+        NotificationManagerCompat.from(this.activity).cancel((int) MessagesReplyMsgActivity.access$getThreadId(this.activity));
         // finish comes last, after the activity has served as the context for the steps above.
         this.activity.finish();
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class MediaActionHandler implements Function1 {
                 MMSMediaMsgActivity mMSMediaMsgActivity2 = this.activity;
                 // A null file ends the action without sharing anything.
                 if (file2 != null) {
-                    int i4 = TelephonyIntentsKt.INIT_MARKER;
+                    int i4 = TelephonyIntentsKt.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(mMSMediaMsgActivity2, "<this>");
                     // The authority is the package name plus ".provider". It must match a
                     // FileProvider declared for the app, and the file must lie in its paths, or

@@ -670,6 +670,22 @@ class NotificationHelper(
         context.sendBroadcast(intent)
     }
 
+    /** Asks to make this the default SMS app (notifier/ConversationWidgetFactory, until it is); a tap opens the app. */
+    fun showSetDefaultNotification(context: Context) {
+        val channelId = context.getString(R.string.default_notification_channel_id)
+        notificationManager.createNotificationChannel(NotificationChannel(channelId,
+            context.getString(R.string.settings_row_default_app), NotificationManager.IMPORTANCE_DEFAULT))
+        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val notification = NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(R.drawable.ic_user_msg)
+            .setContentTitle(context.getString(R.string.settings_default_card_title))
+            .setContentText(context.getString(R.string.settings_default_card_message))
+            .setContentIntent(launchIntent?.let { PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE) })
+            .setAutoCancel(true)
+            .build()
+        notificationManager.notify(channelId.hashCode(), notification)
+    }
+
     fun showNotificationIfEnabled(threadId: Long, syncVibrate: Boolean, syncSound: Boolean, syncPopup: Boolean) {
         // Notifications for a thread are on unless "notification_<threadId>" was stored as false.
         val enabled = appPreference.getBooleanWithDefault("notification_$threadId", true)

@@ -309,4 +309,9 @@ class RatingExitDialog(
         }
     }
 
+    companion object {
+        /** What the dialog's cancel listener runs (bubbleActions/CancelListener's last case). */
+        @JvmStatic
+        fun invokeDismissCallback(dialog: RatingExitDialog) = dialog.setOnCancelCallback.invoke()
+    }
 }

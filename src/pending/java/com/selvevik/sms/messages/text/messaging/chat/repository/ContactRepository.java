@@ -38,6 +38,11 @@ public final class ContactRepository {
         ((ChatDao) smsDao).insertContact(contact);
     }
 
+    /** Removes the contact stored under this id (ContactMsgViewModel.removeContactById). */
+    public final void deleteContactById(long contactId) {
+        ((ChatDao) smsDao).deleteContactByKey(String.valueOf(contactId));
+    }
+
     /** The contact that holds this address or lookup key, or null. */
     public final Contact getContact(String address) {
         Contact contact = ((ChatDao) smsDao).getContactByAddress(address);

@@ -105,7 +105,7 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
             NativeAdSmallBinding nativeAdSmallBindingInflate = NativeAdSmallBinding.inflate(LayoutInflater.from(scheduledMessagesAdapter.activity));
             ColorStateList colorStateList = scheduledMessagesAdapter.activity.getColorStateList(R.color.color_app_theme);
             nativeAdSmallBindingInflate.ctaButton.setBackgroundTintList(colorStateList);
-            AdLoaderKt.showNativeAdInList(scheduledMessagesAdapter.activity, scheduledMessage.getAdListItem(), false, nativeAdSmallBindingInflate.getRoot(), adViewHolder.getBinding().flListAds, new ActionDispatcher(24, adViewHolder, scheduledMessagesAdapter));
+            AdLoaderKt.showNativeAdInList(scheduledMessagesAdapter.activity, scheduledMessage.getAdListItem(), false, nativeAdSmallBindingInflate.getRootView(), adViewHolder.getBinding().flListAds, new ActionDispatcher(24, adViewHolder, scheduledMessagesAdapter));
         } else {
             adViewHolder.getBinding().flBannerListAds.setVisibility(8);
             adViewHolder.getBinding().flListAds.setVisibility(8);

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dao.PendingUpdate;
+import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -167,6 +168,12 @@ public final class SmsRepository {
 
     public final void deleteThread(long threadId) {
         ((ChatDao) smsDAO).deleteConversationMessages(threadId);
+    }
+
+    /** Stores the message as the row with the given id (messageactions/SendMessageContinuation, after a resend). */
+    public final void updateMessage(long messageId, Message message) {
+        message.setId(messageId);
+        ((ChatDao) smsDAO).updateMessageNow(message);
     }
 
     public final void setMessagesRead(ArrayList ids, boolean read) {

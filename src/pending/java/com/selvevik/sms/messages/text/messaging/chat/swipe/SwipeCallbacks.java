@@ -85,7 +85,7 @@ public final class SwipeCallbacks implements OnApplyWindowInsetsListener, Marker
             }
             // The padding matches the other screens; only the returned value differs.
             case 7: {
-                int i = WallpaperStoreActivity.requestCode;
+                int i = WallpaperStoreActivity.DEFAULT_TAB_INDEX;
                 Insets insets = LayoutHelpers.getInsetsChecked(view, "v", windowInsetsCompat, 519, "getInsets(...)");
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 // The wallpaper store passes the insets on instead of consuming them

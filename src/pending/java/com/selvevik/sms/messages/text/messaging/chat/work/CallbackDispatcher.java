@@ -7,7 +7,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adconfig.AnalyticsConfig;
 import kotlin.jvm.functions.Function6;
@@ -44,8 +43,8 @@ public final class CallbackDispatcher implements OnPaidEventListener {
     }
 
     /**
-     * Kind 17 takes the context and the ad unit id string from the fields. Kind 18 hands off to
-     * AppOpenAdManager. Kind 19 reads the unit id from an InterstitialAd, and every other kind
+     * Kind 17 takes the context and the ad unit id string from the fields. Kind 18 (AppOpenAdManager's,
+     * which the app's open ad does not create) is in the companion file. Kind 19 reads the unit id from an InterstitialAd, and every other kind
      * reads it from a RewardedAd. The bundle callback is called without a null check, so it must
      * be set before any paid event arrives. The revenue callback is optional.
      */
@@ -67,9 +66,6 @@ public final class CallbackDispatcher implements OnPaidEventListener {
                     // The value is in micros of the currency: 1,500,000 means 1.5 units.
                     eventRevenueCallback.invoke(adValue.getValueMicros());
                 }
-                break;
-            case 18:
-                AppOpenAdManager.handlePaidEvent((String) this.first, (Context) this.second, (AppOpenAd) this.third, adValue);
                 break;
             case 19:
                 Function6 eventBundleCallback2 = AnalyticsConfig.getEventBundleCallback();

@@ -584,6 +584,9 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
     }
 
     companion object {
+        /** The companion reads in the screen's Java helpers (ReplyClickListener, DialNumberCoroutine, ReplyFinishTask). */
+        const val defaultIndex = 0
+        const val flags = 0
 
         /**
          * Declared in the companion object but as extensions on the activity, so they can reach

@@ -105,7 +105,6 @@ public final class ComposeInfoMsgActivity extends Hilt_ComposeInfoMsgActivity {
     public final ConversationInfoMsgViewModel getViewModel() { return conversationInfoViewModel; }
     public final SmsRepository getConversationRepo() { return smsRepository; }
     public final AppPreferences getPrefs() { return attachmentCache; }
-    public final AppPreferences getAppPrefs() { return attachmentCache; }
 
     /** Re-reads the thread's info from the store when a contact changes. */
     public final ContentObserver getContactObserver() {

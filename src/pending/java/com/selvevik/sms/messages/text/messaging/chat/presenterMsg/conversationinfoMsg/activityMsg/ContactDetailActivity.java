@@ -110,7 +110,6 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     public static ArrayList<String> getContactAddresses(ContactDetailActivity activity) { return activity.contactAddresses; }
     public static boolean isGroup(ContactDetailActivity activity) { return activity.conversation != null && activity.conversation.getRecipients().size() > 1; }
     public final AppPreferences getPrefs() { return attachmentCache; }
-    public final AppPreferences getAppPrefs() { return attachmentCache; }
     public final void setAdOption(int option) { adOption = option; }
     public final boolean shouldHideFooter() { return alphaOrShortCode; }
 

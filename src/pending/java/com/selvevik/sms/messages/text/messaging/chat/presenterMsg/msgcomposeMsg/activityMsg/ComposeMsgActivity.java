@@ -231,7 +231,6 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         return activity.conversation == null ? "" : DateUtils.formatDateTime(activity, activity.conversation.getDate(), DateUtils.FORMAT_SHOW_DATE);
     }
 
-    public final AppPreferences getAppPrefs() { return attachmentCache; }
     public final SmsRepository getSmsRepository() { return smsRepository; }
     public final SmsRepository getRepository() { return smsRepository; }
     public final SmsRepository getMessageRepository() { return smsRepository; }
