@@ -90,7 +90,7 @@ object AdListLoader {
      * Puts ad placeholder rows ("AD") into a conversation list (clicklisteners/ConversationFilter,
      * after sorting), placed as the web search list places its own: one first, one after every
      * fourth position, and one at the end. Nothing is added for an ads-free user, with list ads
-     * off, or to an empty list. Each placeholder gets an id from the clock that [adIds] does not
+     * off (or no readable setting), or to an empty list. Each placeholder gets an id from the clock that [adIds] does not
      * hold yet; a placeholder whose ad has loaded ([adItemList]) takes its place at once.
      */
     @JvmStatic
@@ -100,7 +100,9 @@ object AdListLoader {
         adIds: ArrayList<Long>,
         adItemList: MutableMap<Int, Conversation>
     ) {
-        if (list.isEmpty() || AppDisplaySettings(activity).isAdsFree || !ActivityUtils.getListNativeAdConfig().isEnabled) return
+        // A list-ad setting that is missing or unreadable counts as list ads off.
+        val enabled = runCatching { ActivityUtils.getListNativeAdConfig().isEnabled }.getOrDefault(false)
+        if (list.isEmpty() || AppDisplaySettings(activity).isAdsFree || !enabled) return
         fun placeholder(): Conversation {
             var adId = System.currentTimeMillis()
             while (adIds.contains(adId)) adId = System.currentTimeMillis()

@@ -18,6 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.ChatDatabaseQuery;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.GridTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.TypedInsertionAdapter;
@@ -2773,6 +2774,15 @@ public final class ChatDao implements SmsDao {
      */
     public final Object loadCount(Continuation continuation) {
         return DBUtil.performSuspending(__db, true, false, new TaskFunction(3), continuation);
+    }
+
+    /**
+     * loadCount's read (the unread conversations' ids) without suspending, for
+     * dao2.SmsRepository.upsertAsync: the home list pass it is handed
+     * (extrafeature/LoadHomeItemsAction) only waits for this result, which is returned as is.
+     */
+    public final Object runTransaction(LoadHomeItemsAction action) {
+        return DBUtil.performBlocking(__db, true, false, new TaskFunction(3));
     }
 
     public final void setPinned(ArrayList list, boolean pinned) {

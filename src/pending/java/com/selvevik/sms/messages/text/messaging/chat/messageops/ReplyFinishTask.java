@@ -28,7 +28,7 @@ public final class ReplyFinishTask implements Function0 {
         switch (this.label) {
             case 0:
                 int index = MessagesReplyMsgActivity.flags;
-                MessagesReplyMsgActivity.Companion.handleSendClick(activity);
+                MessagesReplyMsgActivity.access$trySendOnce(activity);
                 break;
             default:
                 ActivityUtils.updateWidgets(activity);

@@ -938,6 +938,9 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         fun showDeleteDialogOf(activity: MessagesReplyMsgActivity) = activity.handleDeleteMenu()
         @JvmStatic @JvmName("access\$openThreadInMainActivity")
         fun openThreadInMainActivityOf(activity: MessagesReplyMsgActivity) = activity.handleOpenConversation()
+        // ReplyFinishTask 0, the after-send step of trySendOnce: the flag it cleared keeps it from sending twice.
+        @JvmStatic @JvmName("access\$trySendOnce")
+        fun trySendOnceOf(activity: MessagesReplyMsgActivity) = activity.trySendOnce()
         @JvmStatic @JvmName("access\$handleSendClick")
         fun handleSendClickOf(activity: MessagesReplyMsgActivity) = activity.handleSendClick()
     }
