@@ -18,6 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.Recipient;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.TaskFunction;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.ChatDatabaseQuery;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.GridTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.TypedInsertionAdapter;
@@ -2748,6 +2749,11 @@ public final class ChatDao implements SmsDao {
                 new ChatDatabaseQuery(id, 3));
     }
 
+    /** updateMessage without suspending, for callers already off the main thread (smsdata.SmsRepository). */
+    public final void updateMessageNow(Message message) {
+        DBUtil.performBlocking(__db, false, true, new TransactionLambda(this, message, 1));
+    }
+
     public final Object updateMessage(Message message, Continuation continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new TransactionLambda(this, message, 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -2768,6 +2774,15 @@ public final class ChatDao implements SmsDao {
      */
     public final Object loadCount(Continuation continuation) {
         return DBUtil.performSuspending(__db, true, false, new TaskFunction(3), continuation);
+    }
+
+    /**
+     * loadCount's read (the unread conversations' ids) without suspending, for
+     * dao2.SmsRepository.upsertAsync: the home list pass it is handed
+     * (extrafeature/LoadHomeItemsAction) only waits for this result, which is returned as is.
+     */
+    public final Object runTransaction(LoadHomeItemsAction action) {
+        return DBUtil.performBlocking(__db, true, false, new TaskFunction(3));
     }
 
     public final void setPinned(ArrayList list, boolean pinned) {
@@ -3681,6 +3696,11 @@ public final class ChatDao implements SmsDao {
         values.add(read ? 1 : 0);
         values.addAll(ids);
         DBUtil.performBlocking(__db, false, true, (Function1<SQLiteConnection, Object>) connection -> bindAndStep(connection, sql, values.toArray()));
+    }
+
+    /** Removes the contact with this lookup key (repository.ContactRepository.deleteContactById). */
+    public final void deleteContactByKey(String lookupKey) {
+        DBUtil.performBlocking(__db, false, true, (Function1<SQLiteConnection, Object>) connection -> bindAndStep(connection, "DELETE FROM contact_table WHERE lookupKey = ?", lookupKey));
     }
 
     /** Runs one write whose placeholders take the values in order (numbers as integers, the rest as text). */

@@ -584,7 +584,9 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
     }
 
     companion object {
+        /** The companion reads in the screen's Java helpers (ReplyClickListener, DialNumberCoroutine, ReplyFinishTask). */
         const val defaultIndex = 0
+        const val flags = 0
 
         /**
          * Declared in the companion object but as extensions on the activity, so they can reach
@@ -936,6 +938,9 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         fun showDeleteDialogOf(activity: MessagesReplyMsgActivity) = activity.handleDeleteMenu()
         @JvmStatic @JvmName("access\$openThreadInMainActivity")
         fun openThreadInMainActivityOf(activity: MessagesReplyMsgActivity) = activity.handleOpenConversation()
+        // ReplyFinishTask 0, the after-send step of trySendOnce: the flag it cleared keeps it from sending twice.
+        @JvmStatic @JvmName("access\$trySendOnce")
+        fun trySendOnceOf(activity: MessagesReplyMsgActivity) = activity.trySendOnce()
         @JvmStatic @JvmName("access\$handleSendClick")
         fun handleSendClickOf(activity: MessagesReplyMsgActivity) = activity.handleSendClick()
     }
