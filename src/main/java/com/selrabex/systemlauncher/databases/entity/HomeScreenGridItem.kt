@@ -38,4 +38,7 @@ data class HomeScreenGridItem(
     @Ignore var tag: Any? = null,
     @Ignore var widthCells: Int = 1,
     @Ignore var heightCells: Int = 1
-)
+) {
+    /** The row the item sits on: docked items use the dock row [dockRow] (as HomeScreenGrid places them). */
+    fun getDockAdjustedTop(dockRow: Int): Int = if (docked) dockRow else top
+}

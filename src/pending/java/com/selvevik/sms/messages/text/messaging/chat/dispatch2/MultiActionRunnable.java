@@ -7,7 +7,6 @@ import com.selvevik.sms.messages.text.messaging.chat.grid.BubbleAnimationHolder;
 import com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager;
 import com.selvevik.sms.messages.text.messaging.chat.backup.DeleteDownloadedFileCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.backup.IdleState;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines2.GridUpdate;
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.SyncEvent;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
@@ -63,7 +62,7 @@ public final class MultiActionRunnable implements Runnable {
         Object obj = third;
         Object obj2 = second;
         Object obj3 = first;
-        // Kinds 0 to 12, 17 and 19 up were library runnables that R8 merged in (IronSource and
+        // Kinds 0 to 12, 17, 18 and 19 up were library runnables that R8 merged in (IronSource and
         // LevelPlay, an ad initializer, the push SDK's notification tap, image fetch and debug log,
         // AppLovin's postback, Vungle's error metric, downloads, ad results, a web view, Retrofit's
         // callback relay, message composing, Moloco's Unity bridge); they are kept, unbuilt, in
@@ -120,14 +119,11 @@ public final class MultiActionRunnable implements Runnable {
                 EventBus.getDefault().post(new SyncEvent());
                 return;
             case 15:
-                int unused = ExtraFeatureFragment.featureCount;
-                ((ExtraFeatureFragment) this.second).openFeature((String) this.third, (String) this.first);
+                int unused = ExtraFeatureFragment.DEFAULT_VALUE;
+                ((ExtraFeatureFragment) this.second).loadWeather((String) this.third, (String) this.first);
                 return;
             case 16:
                 SearchFragment.resetPagers((PagerScreenBinding) this.second, (SearchFragment) obj, (NewsState) this.first);
-                return;
-            case 18:
-                BubbleAnimationHolder.applyToGrid((BubbleAnimationHolder) this.second, (HomeScreenGrid) obj3, (GridUpdate) obj);
                 return;
         }
     }

@@ -60,6 +60,9 @@ import com.unity3d.mediation.LevelPlayInitListener;
 import com.unity3d.mediation.LevelPlayInitRequest;
 import com.vungle.ads.internal.protos.Sdk$SDKError;
 import java.io.File;
+import com.selvevik.sms.messages.text.messaging.chat.coroutines2.GridUpdate;
+import com.selvevik.sms.messages.text.messaging.chat.grid.BubbleAnimationHolder;
+import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 import java.io.FileWriter;
 import java.io.IOException;
 import org.json.JSONObject;
@@ -251,6 +254,9 @@ public final class MultiActionRunnableLibraryCases implements Runnable {
                 return;
             case 22:
                 WebViewBridge.loadContent((WebViewBridge) this.second, (WebView) obj3, (String) obj);
+                return;
+            case 18:
+                BubbleAnimationHolder.applyToGrid((BubbleAnimationHolder) this.second, (HomeScreenGrid) obj3, (GridUpdate) obj);
                 return;
             case 23:
                 // A cancelled delegate drops the response in third. onFailure gets

@@ -63,7 +63,7 @@ public final class TaskDispatcher implements Runnable {
      * once layout has run.
      */
     private final void applyOriginalHeight() {
-        ReelFragment.setPagerHeight(((ViewPager2) target).getMeasuredHeight());
+        ReelFragment.Companion.setOriginalHeight(((ViewPager2) target).getMeasuredHeight());
     }
 
     private final void refreshBinding() {
@@ -78,7 +78,7 @@ public final class TaskDispatcher implements Runnable {
     }
 
     private final void resetTouchDown() {
-        int i = HomeMsgActivity.initFlag;
+        int i = HomeMsgActivity.DEFAULT_SENTINEL;
         ViewBinding binding = (ViewBinding) target;
         if (binding instanceof HomeBinding) {
             ((HomeBinding) binding).getRoot().touchDownX = -1;
@@ -86,7 +86,7 @@ public final class TaskDispatcher implements Runnable {
     }
 
     private final void invokeAction() {
-        int i = HomeMsgActivity.initFlag;
+        int i = HomeMsgActivity.DEFAULT_SENTINEL;
         ((HomeActionFunction) target).invoke();
     }
 

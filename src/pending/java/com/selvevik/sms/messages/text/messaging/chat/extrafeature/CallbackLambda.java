@@ -11,6 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
@@ -70,7 +71,7 @@ public final class CallbackLambda implements Function2 {
                 // The body goes out only through the token-refresh call, with the dialog passed on
                 // to its completion callback.
                 apiViewmodel.refreshTokenIfNeeded(
-                        requireContext, new TaskDispatcher(10, messengerFragment, jsonObject), new DispatchingCallback(homeMsgActivity, 10, messengerFragment, dialog));
+                        requireContext, (Function0) new TaskDispatcher(10, messengerFragment, jsonObject), new DispatchingCallback(homeMsgActivity, 10, messengerFragment, dialog));
                 return unit;
             // Banner ad for a conversation row: target is the conversation list, cache maps row
             // index to row, and callback receives the index.

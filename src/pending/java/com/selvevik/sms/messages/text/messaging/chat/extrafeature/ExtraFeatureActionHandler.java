@@ -37,9 +37,8 @@ public final class ExtraFeatureActionHandler implements Function1 {
    @Override
    public final Object invoke(Object value) {
       switch (this.action) {
-         case 0:
-            ExtraFeatureFragment.handleNewsState(this.fragment, (NewsState) value);
-            break;
+         // Actions 0, 6, 7 and the default (news state, backup, schedule and location-footer clicks) are
+         // lambdas the fragment writes inline; they are in ExtraFeatureActionHandlerLibraryCases.
          case 1: {
             ProcessedText text = (ProcessedText) value;
             int defaultValue = ExtraFeatureFragment.DEFAULT_VALUE;
@@ -121,12 +120,6 @@ public final class ExtraFeatureActionHandler implements Function1 {
             }
             break;
          }
-         case 6:
-            ExtraFeatureFragment.onBackupRestoreClick(this.fragment, (View) value);
-            break;
-         case 7:
-            ExtraFeatureFragment.onScheduleClick(this.fragment, (View) value);
-            break;
          case 8: {
             View view = (View) value;
             int defaultValue = ExtraFeatureFragment.DEFAULT_VALUE;
@@ -137,9 +130,6 @@ public final class ExtraFeatureActionHandler implements Function1 {
             }
             break;
          }
-         // Every action number above 8 lands here and requests the fine location permission.
-         default:
-            ExtraFeatureFragment.requestFineLocationPermission(this.fragment, (View) value);
       }
 
       return Unit.INSTANCE;

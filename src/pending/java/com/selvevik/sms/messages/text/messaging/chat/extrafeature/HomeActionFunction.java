@@ -115,7 +115,7 @@ public final class HomeActionFunction implements Function0 {
                 int i = HomeMsgActivity.DEFAULT_SENTINEL;
                 // The preference flag is written before settings open, so it stays set even if
                 // navigation throws.
-                activity.getPreferences().setBoolean("perm_dg_pos_clk", true);
+                activity.getPreferences().putBoolean3("perm_dg_pos_clk", true);
                 AppLaunchHelper.openHomeSettings(activity);
                 return Unit.INSTANCE;
             }

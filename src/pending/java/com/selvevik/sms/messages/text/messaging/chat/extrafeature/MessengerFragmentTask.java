@@ -59,7 +59,7 @@ public final class MessengerFragmentTask implements Function0 {
                     int i5 = MessengerFragment.MAX_HOME_SESSIONS;
                     // The handler is bound to the main looper, so anything the observer dispatches
                     // through it runs on the UI thread.
-                    return new ConversationObserver(new Handler(Looper.getMainLooper()), messengerFragment.getSyncRepository(), messengerFragment.getHomeViewJpModel().getConversationQuery());
+                    return new ConversationObserver(new Handler(Looper.getMainLooper()), messengerFragment.getSyncRepository(), messengerFragment.getHomeViewJpModel().getConversationRepository());
                 case 6:
                     MessengerFragment.dismissRateUsDialog(messengerFragment);
                     return unit;

@@ -556,7 +556,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         if (hasBottomNavigationBar) {
             HomeMsgActivity activity2 = getActivity();
             Objects.requireNonNull(activity2);
-            navigationBarInset = DisplayUtilsKt.getBottomInset(activity2);
+            navigationBarInset = DisplayUtilsKt.getBottomNavigationOffset(activity2);
         } else {
             HomeMsgActivity activity3 = getActivity();
             Objects.requireNonNull(activity3);

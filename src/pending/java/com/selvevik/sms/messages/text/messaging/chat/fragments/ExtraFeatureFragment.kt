@@ -147,6 +147,9 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
          */
         const val DEFAULT_VALUE = 0
 
+        /** OneShotLocationListener unregisters itself from this manager after its one fix. */
+        @JvmStatic
+        fun getLocationManager(fragment: ExtraFeatureFragment): LocationManager? = fragment.locationManager
     }
 
 

@@ -36,7 +36,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (activity.getPreferences().getBoolean3("swipe_right_show") && activity.getPreferences().getBoolean3("swipe_left_show")) {
                     AppUtils.logEvent(null, "launcher_home_notdefault_strip_click");
                     activity.getPreferences().putBoolean3("perm_dg_pos_clk", true);
-                    AppLaunchHelper.requestSetDefault(activity);
+                    activity.requestHomeRole();
                     return;
                 }
                 return;

@@ -75,12 +75,12 @@ public final class HomeResultCallback<O> implements ActivityResultCallback<O>, M
                 HomeMsgActivity.dispatchContactPermissionResult(homeMsgActivity, (Boolean) obj);
                 return;
             default:
-                // The outcome comes from isSetAsDefault on the activity, not from the result code.
+                // The outcome comes from isDefaultHomeApp on the activity, not from the result code.
                 // The logged event therefore reflects the current default state.
                 ActivityResult result2 = (ActivityResult) obj;
                 int i2 = HomeMsgActivity.DEFAULT_SENTINEL;
                 Intrinsics.checkNotNullParameter(result2, "it");
-                if (!ActivityUtils.isSetAsDefault(homeMsgActivity)) {
+                if (!ActivityUtils.isDefaultHomeApp(homeMsgActivity)) {
                     AppUtils.logEvent(null, "app_drawer_launcher_default_set_cancel");
                     return;
                 } else {

@@ -91,7 +91,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class DispatchingCallback implements Function1 {
     /**
      * Selects the case in invoke. The library lambdas of this R8 group (0 to 3, 22 and the default,
-     * 25) and kinds 4 and 7, which nothing creates, are in the DispatchingCallback LibraryCases
+     * 25) and kinds 4, 7 and 9, which nothing creates, are in the DispatchingCallback LibraryCases
      * file, which stays out of the build (README).
      */
     public final int kind;
@@ -223,17 +223,6 @@ public final class DispatchingCallback implements Function1 {
                     app.clearIconDownloadProcess();
                     return unit;
                 }
-                case 9: {
-                    HomeMsgActivity activity = (HomeMsgActivity) currentSecondary;
-                    Result apiValue = (Result) input;
-                    ExtraFeatureFragment.handleWeatherResult(
-                            (ExtraFeatureFragment) currentTertiary,
-                            (String) currentPrimary,
-                            activity,
-                            apiValue
-                    );
-                    return unit;
-                }
                 case 10: {
                     String value = (String) input;
                     int failedToAddFeedback = MessengerFragment.MAX_HOME_SESSIONS;
@@ -301,7 +290,7 @@ public final class DispatchingCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(key, "key");
 
                     MessageBaseActivity activity = (HomeMsgActivity) currentTertiary;
-                    int sessionCount = activity.getAppPrefs().getInt(1, "homeSessionCount");
+                    int sessionCount = activity.getAppPrefs().getIntWithDefault(1, "homeSessionCount");
                     Function0 continueAction = (Function0) currentPrimary;
                     HomeMsgEventHandler homeActions = (HomeMsgEventHandler) currentSecondary;
 

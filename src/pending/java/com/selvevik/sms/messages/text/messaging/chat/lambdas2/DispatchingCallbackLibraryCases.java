@@ -58,6 +58,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragment;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -70,6 +73,8 @@ import java.util.Set;
  * them, so this piece stays out of the build (README); DispatchingCallback keeps the app's cases.
  * Kinds 4 (a flow error handed to a FlowTransformer) and 7 (a language code handed to a
  * MessageClassifier) are here too: nothing in the tree creates them or holds those two classes.
+ * So is kind 9 (a weather result): ExtraFeatureFragment observes the weather inline and holds no
+ * handleWeatherResult.
  */
 public final class DispatchingCallbackLibraryCases implements Function1 {
     /**
@@ -183,6 +188,17 @@ public final class DispatchingCallbackLibraryCases implements Function1 {
                     // The flow error is handed on together with the captured callback, transformer
                     // and lambda; this callback only returns Unit.
                     FlowTransformer.handleError((AdCallback) currentTertiary, (FlowTransformer) currentPrimary, lambda, throwable);
+                    return unit;
+                }
+                case 9: {
+                    HomeMsgActivity activity = (HomeMsgActivity) currentSecondary;
+                    Result apiValue = (Result) input;
+                    ExtraFeatureFragment.handleWeatherResult(
+                            (ExtraFeatureFragment) currentTertiary,
+                            (String) currentPrimary,
+                            activity,
+                            apiValue
+                    );
                     return unit;
                 }
                 case 7: {

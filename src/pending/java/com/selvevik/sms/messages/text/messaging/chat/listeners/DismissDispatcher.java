@@ -30,10 +30,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 int i = SetHomeAppHintActivity.DEFAULT_HINT_TYPE;
                 ((SetHomeAppHintActivity) this.target).finish();
                 return;
-            case 4:
-                RatingExitDialog.invokeDismissCallback((RatingExitDialog) this.target);
-                return;
-            // Kinds 0 and 1 (AppLovin's) and 5 and above (a confirmation dialog that nothing in
+            // Kinds 0 and 1 (AppLovin's), 4 (the rating dialog, which dismisses through its own
+            // lambda) and 5 and above (a confirmation dialog that nothing in
             // the app creates) are in the DismissDispatcher LibraryCases file.
         }
     }

@@ -13,7 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguid
  * The kinds of the R8 group DismissDispatcher that are AppLovin's dialog dismiss listeners (its ad
  * view and consent dialogs), and the dismiss of a confirmation dialog (ConfirmDialogHandler, kinds
  * 5 and above) that the tree doesn't hold. Nothing in the app creates them, so this piece stays out of the build
- * (README); DismissDispatcher keeps the app's dialogs.
+ * (README); DismissDispatcher keeps the app's dialogs. Kind 4 is here too: RatingExitDialog
+ * runs its dismiss callback from its own listener and holds no invokeDismissCallback.
  */
 public final class DismissDispatcherLibraryCases implements DialogInterface.OnDismissListener {
     public final int kind;
@@ -35,6 +36,9 @@ public final class DismissDispatcherLibraryCases implements DialogInterface.OnDi
                 return;
             // Kinds 5 and above go here; this is the only branch that also receives the dialog
             // itself.
+            case 4:
+                RatingExitDialog.invokeDismissCallback((RatingExitDialog) this.target);
+                return;
             default:
                 ConfirmDialogHandler.onDialogDismissed((ConfirmDialogHandler) this.target, dialogInterface);
                 return;

@@ -66,12 +66,6 @@ public final class ClickListener implements View.OnClickListener {
                 GestureModel gestureModel = (GestureModel)secondArg;
                 GestureListAdapter.onItemSelected(gestureViewHolder, gestureListAdapter, gestureModel);
                 return;
-            case 4:
-                TopicReelFragment fragment = (TopicReelFragment)owner;
-                String imageUrl = (String)firstArg;
-                String topicName = (String)secondArg;
-                TopicReelFragment.openImageDetails(fragment, imageUrl, topicName);
-                return;
             case 5:
                 RecipientChipAdapter recipientAdapter = (RecipientChipAdapter)owner;
                 Recipient recipient = (Recipient)firstArg;

@@ -47,6 +47,8 @@ import kotlinx.coroutines.CoroutineStart;
  * The kind of the R8 group ClickListener that is the push SDK's news feed: a feed item's link,
  * re-tagged and opened by its FeedAdapter. The push SDK is a stand-in and nothing in the app creates
  * this kind, so this piece stays out of the build (README); ClickListener keeps the app's kinds.
+ * Kind 4 (a reel's image tap) is here too: TopicReelFragment opens its image details directly and
+ * creates no ClickListener for it.
  */
 public final class ClickListenerLibraryCases implements View.OnClickListener {
     public final int kind;
@@ -64,6 +66,12 @@ public final class ClickListenerLibraryCases implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 4:
+                TopicReelFragment fragment = (TopicReelFragment)owner;
+                String imageUrl = (String)firstArg;
+                String topicName = (String)secondArg;
+                TopicReelFragment.openImageDetails(fragment, imageUrl, topicName);
+                return;
             case 2:
                 FeedAdapter this$0 = (FeedAdapter)owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -26,7 +26,6 @@ import com.selvevik.sms.messages.text.messaging.chat.backup4.ActivityActionRunna
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultActions;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
@@ -134,21 +133,6 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
     public void onActivityResult(Object value) {
         Object host = target;
         switch (kind) {
-            case 10:
-                {
-                    ActivityResult result = (ActivityResult) value;
-                    int resultCode = result.getResultCode();
-                    LanguageSelectionActivity activity = (LanguageSelectionActivity) host;
-                    // -1 is Activity.RESULT_OK. Any other code, including cancel, takes the
-                    // cancelled path.
-                    if (resultCode == -1) {
-                        ResultActions.continueWith(activity,
-                                new LanguageSelectionCallback(activity, 0));
-                    } else {
-                        activity.onResultCancelled();
-                    }
-                    return;
-                }
             case 12:
                 // This kind reinitializes on every result except RESULT_OK.
                 if (((ActivityResult) value).getResultCode() != -1) {
@@ -208,58 +192,6 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                     } else {
                         // A cancelled or failed picker only logs. Nothing is shown to the user.
                         AppUtils.logAnalyticsEvent(null, "bckup_rest_perm_access_media");
-                    }
-                    return;
-                }
-            case 15:
-                {
-                    ActivityResult result = (ActivityResult) value;
-                    Intrinsics.checkNotNullParameter(result, "result");
-                    int resultCode = result.getResultCode();
-                    BlockingMsgActivity activity = (BlockingMsgActivity) host;
-                    if (resultCode == -1) {
-                        AppUtils.logAnalyticsEvent(null, "block_set_as_default_success");
-                        AppUtils.setCrashlyticsKey("set_as_default_success", "block");
-                        // The field is re-read and null-checked before each of the four sync
-                        // calls. If it is unset, each check raises the uninitialized-property
-                        // error instead of a NullPointerException.
-                        SyncRepository syncRepository = activity.syncRepository;
-                        if (syncRepository == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
-                            throw null;
-                        }
-                        ((DataSyncManager) syncRepository).syncAll();
-                        SyncRepository syncRepository1 = activity.syncRepository;
-                        if (syncRepository1 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
-                            throw null;
-                        }
-                        SyncRepository.start(syncRepository1);
-                        SyncRepository syncRepository2 = activity.syncRepository;
-                        if (syncRepository2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
-                            throw null;
-                        }
-                        SyncRepository.startWith(syncRepository2,
-                                new FunctionDispatcher(7),
-                                new ActionInvoker(23));
-                        SyncRepository syncRepository3 = activity.syncRepository;
-                        if (syncRepository3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("syncRepository");
-                            throw null;
-                        }
-                        ActionInvoker invoker = new ActionInvoker(23);
-                        // startWithCallback and its ActionDispatcher need the concrete DataSyncManager, so
-                        // any other SyncRepository implementation fails this cast.
-                        DataSyncManager dataSyncManager = (DataSyncManager) syncRepository3;
-                        SyncRepository.startWithCallback(dataSyncManager,
-                                new ActionDispatcher(1, dataSyncManager, invoker));
-                    } else {
-                        AppUtils.setCrashlyticsKey("set_as_default_cancel", "block");
-                        AppUtils.logAnalyticsEvent(null, "block_set_as_default_cancel");
-                        // On cancel the analytics key and event are logged before the activity
-                        // handles the cancellation.
-                        activity.onSetDefaultCancelled();
                     }
                     return;
                 }
@@ -325,23 +257,6 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                     }
                     return;
                 }
-            case 26:
-                {
-                    ActivityResult result = (ActivityResult) value;
-                    Intrinsics.checkNotNullParameter(result, "<unused var>");
-                    // canScheduleExactAlarms exists only from API 31. On older devices nothing is
-                    // called here.
-                    if (Build.VERSION.SDK_INT >= 31) {
-                        ScheduleMsgActivity activity = (ScheduleMsgActivity) host;
-                        AlarmManager systemService = activity.getSystemService(AlarmManager.class);
-                        // A missing AlarmManager service is treated the same as permission not
-                        // granted.
-                        if (systemService != null && systemService.canScheduleExactAlarms()) {
-                            activity.onExactAlarmPermissionGranted();
-                        }
-                    }
-                    return;
-                }
             case 27:
                 {
                     boolean booleanValue = (Boolean) value;
@@ -357,18 +272,10 @@ public final class ActivityCallbackDispatcher implements OnSuccessListener, OnFa
                     }
                     return;
                 }
+            // Kinds 10, 15, 26 and the default are result handlers that no screen registers; they
+            // are in ActivityCallbackDispatcherLibraryCases (README, "Classes that stay out").
             default:
-                {
-                    // The wallpaper path ignores the result code and checks the permission itself.
-                    ActivityResult result = (ActivityResult) value;
-                    Intrinsics.checkNotNullParameter(result, "<unused var>");
-                    WallpaperStoreActivity activity = (WallpaperStoreActivity) host;
-                    if (Preconditions2.hasRequiredPermission(activity)) {
-                        activity.showWallpapers();
-                        activity.loadWallpapers();
-                    }
-                    return;
-                }
+                return;
         }
     }
 

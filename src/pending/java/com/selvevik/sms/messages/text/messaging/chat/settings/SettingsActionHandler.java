@@ -43,9 +43,9 @@ public final class SettingsActionHandler implements Function1 {
             case 1: {
                 int d = (int) (Integer) value;
                 int constant = SettingsMsgActivity.stable;
-                // The chosen value is handed to AutoDeleteSetup on the main scope, and this method
+                // The chosen value is handed to setupAutoDelete on the main scope, and this method
                 // returns without waiting for it.
-                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoDeleteSetup(d, null, activity));
+                BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AutoDeleteSetupKt.setupAutoDelete(activity, d, activity, continuation));
                 return unit;
             }
             case 2: {

@@ -628,6 +628,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
             AppScopes.getBackgroundScope().launch(block = ReplyCheckCoroutine(this@handleCallMenu, null) as suspend CoroutineScope.() -> Unit)
         }
 
+        @JvmStatic
         fun MessagesReplyMsgActivity.onDefaultAppResult(result: ActivityResult) {
             if (result.resultCode == RESULT_OK) {
                 AppUtils.logAnalyticsEvent(null, "quick_reply_set_as_default_success")
@@ -917,6 +918,9 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
         fun messagesListOf(activity: MessagesReplyMsgActivity): ArrayList<Message> = activity.messagesList
         @JvmStatic @JvmName("access\$isExpanded")
         fun isExpandedOf(activity: MessagesReplyMsgActivity): Boolean = activity.expanded
+        /** Run 2 s after a failed message's retry is posted, so a later failure is reported again. */
+        @JvmStatic
+        fun resetPrevContentId(activity: MessagesReplyMsgActivity) { activity.prevContentId = -1L }
         @JvmStatic @JvmName("access\$resetExpanded")
         fun resetExpandedOf(activity: MessagesReplyMsgActivity) { activity.expanded = false }
         @JvmStatic @JvmName("access\$scrollToLatestMessage")

@@ -130,6 +130,7 @@ class NewsActivity : Hilt_NewsActivity() {
             }
         }
 
+        @JvmStatic
         fun selectHomePage(activity: NewsActivity) {
             activity.binding?.viewpager?.currentItem = 1
         }
