@@ -131,6 +131,7 @@ class NewsActivity : Hilt_NewsActivity() {
             }
         }
 
+        @JvmStatic
         fun selectHomePage(activity: NewsActivity) {
             activity.binding?.viewpager?.currentItem = 1
         }
