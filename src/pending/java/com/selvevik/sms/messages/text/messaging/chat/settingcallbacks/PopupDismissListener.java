@@ -30,7 +30,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 ((SettingAppDrawerStyleActivity) obj).onPopupDismissed();
                 return;
             default:
-                HomeMsgActivity homeMsgActivity = (HomeMsgActivity) ((MultiTargetHandler) obj).getTarget();
+                HomeMsgActivity homeMsgActivity = (HomeMsgActivity) ((MultiTargetHandler) obj).target;
                 // Popup state is cleared before the menu state is refreshed, so the refresh sees
                 // no popup.
                 HomeMsgActivity.clearOpenPopupMenu(homeMsgActivity);
