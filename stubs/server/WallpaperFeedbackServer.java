@@ -3,7 +3,7 @@
 // ships (wallpapers.json): v1/wallpapers (paging, categoryId filter, the store's categories),
 // v1/wallpapers/similar (same category as imageId, itself left out), v1/time/currentTime, v1/token/createToken,
 // v1/images/<id>.png (a solid placeholder in the wallpaper's colour), v1/feedback/categories, v2/feedback/addFeedback (multipart; kept in memory) and v1/rating/addRating (kept).
-// Feedback and rating need a token that createToken issued. Start it with
+// Feedback and rating need a token: one that createToken issued, or the app's token for a time the clock served.
 // `java server.WallpaperFeedbackServer <port> stubs/server/wallpapers.json` and point remote config's
 // app_base_urls_config news_base_url (ApiHeaders.getBaseUrl) at http://127.0.0.1:<port>/.
 package server;
@@ -150,7 +150,18 @@ public final class WallpaperFeedbackServer {
 
     private JsonObject currentTime() {
         JsonObject data = new JsonObject();
-        data.addProperty("time", System.currentTimeMillis() / 1000);
+        long time = System.currentTimeMillis() / 1000;
+        data.addProperty("time", time);
+        // The app's token for this time (adcallbacks.ReportClient; the app sends no API key).
+        try {
+            StringBuilder token = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest((":" + time).getBytes())) {
+                token.append(String.format("%02x", b));
+            }
+            tokens.add(token.toString());
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         data.addProperty("expiredWithInSec", String.valueOf(TOKEN_SECONDS));
         return result(true, "ok", data);
     }

@@ -1,13 +1,13 @@
 package com.selvevik.sms.messages.text.messaging.chat.languageselection;
 
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection.LanguageSelectionActivity;
-import com.selvevik.sms.messages.text.messaging.chat.selection.SelectionItem;
+import com.selvevik.sms.messages.text.messaging.chat.backup3.LanguageItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * The argument type depends on mode. Modes 0 and 2 need a non-null Boolean, and mode 1 needs a
- * SelectionItem. Any other type throws ClassCastException.
+ * LanguageItem. Any other type throws ClassCastException.
  */
 public final class LanguageSelectionCallback implements Function1 {
     public final int mode;
@@ -26,7 +26,7 @@ public final class LanguageSelectionCallback implements Function1 {
                 LanguageSelectionActivity.handleStateChange(this.activity, booleanValue);
                 return Unit.INSTANCE;
             case 1:
-                LanguageSelectionActivity.handleItemSelected(this.activity, (SelectionItem) obj);
+                LanguageSelectionActivity.selectLanguage(this.activity, (LanguageItem) obj);
                 return Unit.INSTANCE;
             // Any mode other than 0 or 1 ends up here, and so does the value 2 used by the click
             // listener.

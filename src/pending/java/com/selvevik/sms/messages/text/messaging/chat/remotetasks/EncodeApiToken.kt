@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ReportClient
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel
-import com.selvevik.sms.messages.text.messaging.chat.logging.LogUtils
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog as LogUtils
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTime
 import com.selvevik.sms.messages.text.messaging.chat.model.CurrentTimeData
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
@@ -27,15 +27,15 @@ suspend inline fun EncodeApiToken(
     )
 
     // Expire the token five minutes before the server-side expiry
-    apiViewModel.appPreference.putLong(
+    ApiViewmodel.getAppPreference(apiViewModel).putLong2(
         AppUtils.addToCurrentTimeMillis(
             13, ((currentTime.data?.expiredWithInSec?.let { StringUtils2.toIntOrNull(it) }
                 ?: 0) - 5 * 60)
         ),
         "apiTokenExpireTimeInMillis"
     )
-    apiViewModel.appPreference.putLong(System.currentTimeMillis(), "apiTokenRefreshDateInMillis")
-    apiViewModel.appPreference.putString(
+    ApiViewmodel.getAppPreference(apiViewModel).putLong2(System.currentTimeMillis(), "apiTokenRefreshDateInMillis")
+    ApiViewmodel.getAppPreference(apiViewModel).putString2(
         "encApiToken", encryptedApiToken
     )
 

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.languageselection;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.NewsSuccess;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 
 import java.util.ArrayList;
 
@@ -94,5 +96,15 @@ public final class LanguageSelectionActivity extends Hilt_LanguageSelectionActiv
         }
         activity.attachmentCache.putString2("localeCountryCode", activity.selectedLanguage.getCode());
         activity.finish();
+    }
+
+    /** LanguageSelectionCallback mode 0: the list is hidden while the languages load. */
+    public static void handleStateChange(LanguageSelectionActivity activity, boolean loading) {
+        activity.findViewById(R.id.language_list).setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /** LanguageSelectionCallback mode 2: the privacy options form closed; logged as the news screens do. */
+    public static void handleCallbackResult(LanguageSelectionActivity activity, boolean shown) {
+        AppUtils.log("languageSelection_privacyOptions", String.valueOf(shown));
     }
 }
