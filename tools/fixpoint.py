@@ -52,7 +52,7 @@ while True:
     if not (kbad & pend & cand):  # javac only once the Kotlin files compile: until then it sees no Kotlin classes
         javas = [f for f in files if f.endswith('.java')]
         open(work+'/jargs','w').write('\n'.join(javas))
-        r2 = subprocess.run(['javac','-nowarn','-proc:none','-encoding','UTF-8','-Xmaxerrs','1000000','-d',jout,'-cp',cp+':'+kout,'-sourcepath','','@'+work+'/jargs'],capture_output=True,text=True)
+        r2 = subprocess.run(['javac','-nowarn','-proc:none','-encoding','UTF-8','-Xmaxerrs','1000000','-XDshould-stop.ifError=FLOW','-d',jout,'-cp',cp+':'+kout,'-sourcepath','','@'+work+'/jargs'],capture_output=True,text=True)
         log += r2.stderr
     lines = log.splitlines()
     for i, line in enumerate(lines):

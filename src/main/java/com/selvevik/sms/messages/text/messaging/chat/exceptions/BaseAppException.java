@@ -1,9 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.exceptions;
 
 /**
- * Checked base exception, so callers must catch or declare it.
+ * Base exception of the app. Unchecked: MmsSendReceiver catches it around MMS store updates that
+ * declare no exception.
  */
-public class BaseAppException extends Exception{
+public class BaseAppException extends RuntimeException{
     /**
      * Constructs a new BaseAppException with the current stack trace.
      */

@@ -29,7 +29,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PayWallActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity
 import com.selvevik.sms.messages.text.messaging.chat.providers.ProviderFactory
-import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivity
 import com.moloco.sdk.internal.MolocoLogger
 import java.util.Locale
@@ -37,7 +36,7 @@ import java.util.Locale
 /**
  * Provider whose [serviceId] selects the value that [invoke] builds.
  */
-class ServiceFactory(val serviceId: Int) : Function0<Any?> {
+class ServiceFactoryLibraryCases(val serviceId: Int) : Function0<Any?> {
     /**
      * Every call builds its value again and nothing is cached here. Two calls with the same id
      * return separate objects wherever a constructor is used.
@@ -67,10 +66,7 @@ class ServiceFactory(val serviceId: Int) : Function0<Any?> {
                 WeatherDetailsActivity.stableFlag
                 unit
             }
-            5 -> {
-                HomeScreenGrid.stableFlag
-                unit
-            }
+            // Case 5 (views.HomeScreenGrid's grid task) is in ServiceFactory.kt.
             6 -> ClientDefaults()
             7 -> AttributeKeys.create("io.ktor.client.plugins.SaveBody")
             // LinkedHashMap iterates in insertion order.
