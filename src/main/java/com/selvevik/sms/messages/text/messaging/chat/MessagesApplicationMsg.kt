@@ -170,9 +170,9 @@ class MessagesApplicationMsg : ApplicationBase() {
     }
 
     override fun onTerminate() {
-        // onTerminate runs only in emulated processes, so devices never reach this unregister. It
-        // throws if the receiver was never set.
-        unregisterReceiver(smsBroadcastReceiver)
+        // onTerminate runs only in emulated processes, so devices never reach this unregister. The
+        // receiver is set by the background start (NotificationSetupTask), which may not have run yet.
+        if (::smsBroadcastReceiver.isInitialized) unregisterReceiver(smsBroadcastReceiver)
         super.onTerminate()
     }
 

@@ -129,7 +129,7 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
      * stays as it is.
      */
     fun applyLocale(base: Context) {
-        appPrefs = AppPreferences(this)
+        appPrefs = AppPreferences(base)
 
         val languageCode = appPrefs.getStringOrEmpty("localeCountryCode")
 

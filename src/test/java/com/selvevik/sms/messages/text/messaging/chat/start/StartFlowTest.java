@@ -3,32 +3,69 @@ package com.selvevik.sms.messages.text.messaging.chat.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.provider.Settings;
 
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
+
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTelephony;
 
 /**
  * J1 and J2 from the program's start: the Application that the manifest names, then the launcher
- * activity, first run and later run. Run with -Dtest=StartFlow until the start chain (application,
- * DI component, splash) compiles into src/main; then rename to StartFlowTest so it joins the
- * default run.
+ * activity, first run and later run.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartFlow {
+public class StartFlowTest {
     private static final String APP = "com.selvevik.sms.messages.text.messaging.chat";
+
+    /** What a phone has and Robolectric leaves unset: a device id and a default SMS app (not this one yet). */
+    @Before
+    public void prepareDevice() throws Exception {
+        startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+    }
+
+    /**
+     * Sets the device up and waits for the app's background start (NotificationSetupTask) to
+     * register its SMS receiver, which Robolectric's onTerminate unregisters after each test.
+     */
+    public static void startedOnDeviceWithDefaultSmsApp(String smsPackage) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9d8e7f60");
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(smsPackage);
+        for (int i = 0; i < 200 && !smsReceiverRegistered(app); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue("the start registered no SMS receiver", smsReceiverRegistered(app));
+    }
+
+    private static boolean smsReceiverRegistered(Application app) {
+        try {
+            Field receiver = app.getClass().getDeclaredField("smsBroadcastReceiver");
+            receiver.setAccessible(true);
+            Object registered = receiver.get(app);
+            return registered instanceof SmsReceivedReceiver && shadowOf(app).getRegisteredReceivers().stream()
+                    .anyMatch(wrapper -> wrapper.getBroadcastReceiver() == registered);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     @Test
     public void applicationFromTheManifestStartsWithItsComponent() throws Exception {
