@@ -34,6 +34,7 @@ public class AppStart {
 
     @Test
     public void startsTheLauncherActivityAndWritesItsWindow() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
