@@ -7,7 +7,9 @@ package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
  */
 public final class ApiHeaders {
 
-    private static String newsBaseUrl = "";
+    // This machine until remote config names the backend: the component builds its Retrofit client
+    // when a screen is injected, which can come before HomeMsgActivity reads the config.
+    private static String newsBaseUrl = "http://localhost/";
     private static String weatherBaseUrl = "";
     private static String weatherApiKey = "";
 

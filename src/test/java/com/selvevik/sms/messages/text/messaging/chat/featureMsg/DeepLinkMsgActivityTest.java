@@ -1,0 +1,47 @@
+package com.selvevik.sms.messages.text.messaging.chat.featureMsg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J6: a link naming a screen in its "activity" parameter opens that screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkMsgActivityTest {
+    @Before
+    public void prepareDevice() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+    }
+
+    @Test
+    public void settingsLinkOpensSettings() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/open?activity=SettingsMsgActivity"))
+                .setClass(app, DeepLinkMsgActivity.class);
+        Activity router = Robolectric.buildActivity(DeepLinkMsgActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(router).getNextStartedActivity();
+        assertNotNull("the link opened no screen", next);
+        assertEquals(SettingsMsgActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("is_from_deepLink", false));
+        assertTrue(router.isFinishing());
+        Robolectric.buildActivity(SettingsMsgActivity.class, next).setup();
+    }
+}

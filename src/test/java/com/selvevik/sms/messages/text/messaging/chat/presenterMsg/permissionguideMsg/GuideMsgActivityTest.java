@@ -1,0 +1,52 @@
+package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.permissionguide.DefaultSmsAnimeDialog;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J4: "having trouble" on the set-as-default screen opens the guide with the default-SMS dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class GuideMsgActivityTest {
+    @Before
+    public void prepareDevice() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+    }
+
+    @Test
+    public void havingTroubleOpensTheDefaultSmsGuide() {
+        Application app = RuntimeEnvironment.getApplication();
+        SetAsDefaultScreenMsgActivity screen = Robolectric.buildActivity(
+                SetAsDefaultScreenMsgActivity.class, new Intent(app, SetAsDefaultScreenMsgActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(screen).getNextStartedActivityForResult();
+        screen.requireViewById(R.id.tv_having_trouble).performClick();
+        Intent guide = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no guide opened", guide);
+        assertEquals(GuideMsgActivity.class.getName(), guide.getComponent().getClassName());
+
+        Robolectric.buildActivity(GuideMsgActivity.class, guide).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no guide dialog shown", dialog instanceof DefaultSmsAnimeDialog);
+        assertTrue(dialog.isShowing());
+    }
+}
