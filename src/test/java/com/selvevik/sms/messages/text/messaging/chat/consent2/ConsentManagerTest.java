@@ -1,0 +1,92 @@
+package com.selvevik.sms.messages.text.messaging.chat.consent2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** J7: the splash gathers consent through the consent SDK (a stand-in) before ads may load. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentManagerTest {
+    private Application app;
+
+    @Before
+    public void prepareDevice() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private void online() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    private SplashMsgActivity splash() {
+        SplashMsgActivity splash = Robolectric.buildActivity(SplashMsgActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        return splash;
+    }
+
+    private static int consentStatus(Application app) {
+        return UserMessagingPlatform.getConsentInformation(app).getConsentStatus();
+    }
+
+    @Test
+    public void onlineSplashGathersConsentOnceAndGoesOn() {
+        online();
+        SplashMsgActivity splash = splash();
+        AppPreferences prefs = splash.getAppPrefs();
+        assertTrue(prefs.getBoolean3("isGdprProcessCompleted"));
+        assertTrue(ConsentManager.getInstance().canRequestAds());
+        assertNotNull("the splash stopped at consent", shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineSplashDoesNotMarkConsentDone() {
+        SplashMsgActivity splash = splash();
+        assertFalse(splash.getAppPrefs().getBoolean3("isGdprProcessCompleted"));
+        assertNotNull("the splash stopped at consent", shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void onlyUsersInTheConsentCountriesAreAsked() {
+        online();
+        AppPreferences prefs = new AppPreferences(app);
+        UserMessagingPlatform.getConsentInformation(app).reset();
+        prefs.putString2("country_code", "US");
+        splash();
+        assertTrue(prefs.getBoolean3("isGdprProcessCompleted"));
+        assertEquals(ConsentInformation.ConsentStatus.UNKNOWN, consentStatus(app));
+
+        prefs.putBoolean3("isGdprProcessCompleted", false);
+        prefs.putString2("country_code", "DE");
+        splash();
+        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, consentStatus(app));
+    }
+}
