@@ -508,7 +508,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
      */
     private void injectScheduleMsgActivity2(ScheduleMsgActivity scheduleMsgActivity) {
         scheduleMsgActivity.appPrefs = singletonCImpl.createAttachmentCache();
-        scheduleMsgActivity.scheduleMessagesViewModel = (ScheduleMessagesMsgViewModel)singletonCImpl.scheduledSendProvider.get();
+        scheduleMsgActivity.scheduleMessagesViewModel = (ScheduleMessagesMsgViewModel)singletonCImpl.galleryProvider.get();
         scheduleMsgActivity.permissionChecker = (PermissionChecker)this.singletonCImpl.threadRepositoryProvider.get();
         scheduleMsgActivity.mediaSender = singletonCImpl.createMediaSender();
         // A new ScheduledMessageHolder is created for each injection. Only the

@@ -2581,7 +2581,7 @@ public final class ChatDao implements SmsDao {
         // Reads pass the flags as (true, false) and writes as (false, true). Keep new methods on
         // the matching pattern.
         return (List) DBUtil.performBlocking(__db, true, false,
-                new StatementDispatcher(this, 13));
+                new StatementDispatcher(this, 14));
     }
 
     public final Object updateConversationsAsync(ArrayList list, Continuation continuation) {
