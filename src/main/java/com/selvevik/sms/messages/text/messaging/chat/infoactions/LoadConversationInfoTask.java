@@ -89,7 +89,10 @@ public final class LoadConversationInfoTask implements Function0 {
             ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(messagesByThread, 10));
             Iterator it2 = messagesByThread.iterator();
             while (it2.hasNext()) {
-                arrayList4.add(new ConversationInfoItemMsg.ConversationInfoMediaMsg((MmsPart) it2.next()));
+                // The thread's messages: each MMS part of them is one media item.
+                for (Object part : ((com.selvevik.sms.messages.text.messaging.chat.model.Message) it2.next()).getParts()) {
+                    arrayList4.add(new ConversationInfoItemMsg.ConversationInfoMediaMsg((MmsPart) part));
+                }
             }
             arrayList.addAll(arrayList4);
             // callback runs later on the main scope through CallbackInvokeTask. This method

@@ -257,6 +257,11 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
             return;
         }
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessages(this, threadId, null));
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    updateMessages(this, smsRepository.getMessagesByThread(threadId));
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     public static void loadMessages(ComposeMsgActivity activity, long threadId, boolean clear, boolean scroll, boolean highlight, boolean fromSearch, Object unused, int mask) {
