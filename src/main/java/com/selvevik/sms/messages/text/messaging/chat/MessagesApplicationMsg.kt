@@ -54,15 +54,15 @@ class MessagesApplicationMsg : ApplicationBase() {
 
         /**
          * smsBroadcastReceiver is private lateinit, so it can only be assigned here; it must be
-         * set before onTerminate reads it.
+         * set once the receiver is registered, since onTerminate unregisters it when set.
          */
         @JvmStatic
         fun registerSmsReceiver(
             msg: MessagesApplicationMsg,
             smsBroadcastReceiver: SmsReceivedReceiver
         ) {
-            msg.smsBroadcastReceiver = smsBroadcastReceiver
             msg.registerReceiver(smsBroadcastReceiver, IntentFilter("android.provider.Telephony.SMS_RECEIVED"))
+            msg.smsBroadcastReceiver = smsBroadcastReceiver
         }
     }
 

@@ -44,7 +44,7 @@ public final class ActivityIntentFactory implements Function3 {
                 try {
                     // 872415232 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                     switch (activityName.hashCode()) {
-                        case -1973749802:
+                        case -1836994184:
                             if (activityName.equals("MessagesBubbleMsgActivity")) {
                                 // The "from" extra differs per screen: 4 here, 0 for
                                 // PayWallActivity, 1 for FeedBackActivity and 2 for ExternalURL.
@@ -53,7 +53,7 @@ public final class ActivityIntentFactory implements Function3 {
                                 return intent;
                             }
                             break;
-                        case -1866595821:
+                        case -1707677903:
                             if (activityName.equals("HomeMsgActivity")) {
                                 // This screen gets the flags but no extras, the same intent an
                                 // unknown name gets.
@@ -62,28 +62,28 @@ public final class ActivityIntentFactory implements Function3 {
                                 return intent;
                             }
                             break;
-                        case -1481533761:
+                        case -1433370719:
                             if (activityName.equals("PayWallActivity")) {
                                 intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName)).addFlags(872415232).putExtra("from", 0);
                                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                                 return intent;
                             }
                             break;
-                        case -1144574158:
+                        case -1099780581:
                             if (activityName.equals("BlockingMsgActivity")) {
                                 intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName));
                                 intent.addFlags(872415232);
                                 return intent;
                             }
                             break;
-                        case -316062435:
+                        case -507607564:
                             if (activityName.equals("FeedBackActivity")) {
                                 intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName)).addFlags(872415232).putExtra("from", 1);
                                 Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                                 return intent;
                             }
                             break;
-                        case -19986199:
+                        case 514782596:
                             if (activityName.equals("ExternalURL")) {
                                 // Only this screen carries the url argument as an extra.
                                 intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName)).addFlags(872415232).putExtra("from", 2).putExtra("url", url);
@@ -91,21 +91,21 @@ public final class ActivityIntentFactory implements Function3 {
                                 return intent;
                             }
                             break;
-                        case -11594897:
+                        case 555990381:
                             if (activityName.equals("SettingsMsgActivity")) {
                                 intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName));
                                 intent.addFlags(872415232);
                                 return intent;
                             }
                             break;
-                        case 788935574:
+                        case 1170404994:
                             if (activityName.equals("NotificationSettingsMsgActivity")) {
                                 intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName));
                                 intent.addFlags(872415232);
                                 return intent;
                             }
                             break;
-                        case 839767315:
+                        case 1791776631:
                             if (activityName.equals("AppLanguageMsgActivity")) {
                                 intent = new Intent(context, (Class<?>) functionDispatcher.invoke(activityName));
                                 intent.addFlags(872415232);
