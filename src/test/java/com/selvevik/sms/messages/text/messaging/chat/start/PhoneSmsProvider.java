@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * Test stand-in for the phone's Telephony provider (authorities sms, mms, mms-sms), which Robolectric
- * lacks: SMS rows, threads found or made per recipient set, the simple conversation list and the
- * canonical addresses, in an in-memory database. MMS tables answer empty.
+ * lacks: SMS rows, threads found or made per recipient set, the simple conversation list, the complete
+ * (SMS) message list and the canonical addresses, in an in-memory database. MMS tables answer empty.
  */
 public final class PhoneSmsProvider extends ContentProvider {
     private SQLiteDatabase db;
@@ -50,6 +50,10 @@ public final class PhoneSmsProvider extends ContentProvider {
             + " AS snippet, 0 AS snippet_cs, MIN(s.read) AS read, 0 AS error, 0 AS has_attachment, 0 AS type"
             + " FROM threads t JOIN sms s ON s.thread_id = t._id GROUP BY t._id";
 
+    private static final String COMPLETE = "SELECT 'sms' AS transport_type, _id, thread_id, address, body, date, date_sent,"
+            + " read, seen, locked, type, status, error_code, sub_id, NULL AS msg_box, NULL AS m_type, NULL AS d_rpt,"
+            + " NULL AS rr, NULL AS err_type, NULL AS st, NULL AS sub, NULL AS sub_cs, date AS normalized_date FROM sms";
+
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         String table;
@@ -61,6 +65,8 @@ public final class PhoneSmsProvider extends ContentProvider {
             return cursor;
         } else if ("mms-sms".equals(authority) && !path.isEmpty() && "conversations".equals(path.get(0))) {
             table = "(" + CONVERSATIONS + ")";
+        } else if ("mms-sms".equals(authority) && !path.isEmpty() && "complete-conversations".equals(path.get(0))) {
+            table = "(" + COMPLETE + ")";
         } else if ("mms-sms".equals(authority) && !path.isEmpty() && "canonical-addresses".equals(path.get(0))) {
             table = "canonical_addresses";
         } else if ("sms".equals(authority)) {
