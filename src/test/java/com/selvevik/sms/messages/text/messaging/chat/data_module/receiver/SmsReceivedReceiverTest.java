@@ -50,6 +50,29 @@ public class SmsReceivedReceiverTest {
         assertEquals("How are you?", body);
     }
 
+    /** The same message arriving through both SMS_RECEIVED and SMS_DELIVER is stored once. */
+    @Test
+    public void aMessageBroadcastTwiceIsStoredOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] pdu = pdu("+4790011223", "Parcel waiting at the desk");
+        for (String action : new String[] {Telephony.Sms.Intents.SMS_RECEIVED_ACTION, Telephony.Sms.Intents.SMS_DELIVER_ACTION}) {
+            app.sendBroadcast(new Intent(action).setPackage(app.getPackageName())
+                    .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"));
+        }
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && storedBody(app, "+4790011223") == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(500);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("MessageAppDb").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT COUNT(*) FROM messages_table WHERE address = '+4790011223'", null)) {
+            c.moveToFirst();
+            assertEquals(1, c.getInt(0));
+        }
+    }
+
     public static String storedBody(Application app, String address) {
         File file = app.getDatabasePath("MessageAppDb");
         if (!file.exists()) return null;
