@@ -1524,7 +1524,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         if (!preferences.getBoolean3("swipe_right_show")) {
             val swipeHint = SwipeHint(this)
             mQrHintManager = swipeHint
-            swipeHint.bind(binding.stubFrame)
+            swipeHint.inflateInto(binding.stubFrame)
             mQrHintManager?.showHint()
         } else {
             if (isSamsungDevice()) {
