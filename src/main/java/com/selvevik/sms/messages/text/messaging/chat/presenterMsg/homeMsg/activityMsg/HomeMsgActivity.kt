@@ -2446,6 +2446,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
         initViews()
+        // The panels register their result launchers here, before the activity starts.
+        allAppsFragment.root.onActivityAttached(this)
+        getExtraFeatureScreenFragment().fragment.onActivityAttached(this)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 

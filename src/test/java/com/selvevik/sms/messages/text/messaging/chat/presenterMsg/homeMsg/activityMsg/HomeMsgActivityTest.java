@@ -78,7 +78,7 @@ public class HomeMsgActivityTest {
     }
 
     /** Opens home the way a later run does: splash (first run to welcome), splash again to home. */
-    static HomeMsgActivity openHome() throws Exception {
+    public static HomeMsgActivity openHome() throws Exception {
         afterSplash();
         Intent home = afterSplash();
         assertEquals(HomeMsgActivity.class.getName(), home.getComponent().getClassName());
