@@ -73,7 +73,12 @@ public final class MMSMediaMsgActivity extends Hilt_MMSMediaMsgActivity {
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ConversationLoadCoroutine(this, null));
-        galleryViewMsgModel.getMediaParts(threadId).observe(this, media -> new MediaActionHandler(this, 2).invoke(media));
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    List<MmsPart> media = galleryViewMsgModel.getMediaParts(threadId);
+                    runOnUiThread(() -> new MediaActionHandler(this, 2).invoke(media));
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     public static PagerScreenBinding getBinding(MMSMediaMsgActivity activity) { return activity.binding; }
