@@ -1,0 +1,98 @@
+package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.BackendServer;
+
+/** J8: the home screen that the splash opens on a later run. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMsgActivityTest {
+    static BackendServer server;
+
+    /**
+     * The backend and weather service on this machine: remote config's app_base_urls_config (fetched at
+     * the app's start) points at a loopback server, as README's stand-ins say.
+     */
+    @BeforeClass
+    public static void serveBackendOnThisMachine() throws Exception {
+        server = new BackendServer(0, Paths.get("stubs/server/news.json"));
+        server.start();
+        Properties config = new Properties();
+        config.setProperty("app_base_urls_config", "{\"news_base_url\":\"" + server.baseUrl()
+                + "\",\"weather_base_url\":\"" + server.baseUrl() + "\",\"weather_api_key\":\"test-key\"}");
+        File file = File.createTempFile("remote-config", ".properties");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            config.store(out, null);
+        }
+        System.setProperty("firebase.remoteconfig.file", file.getPath());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("firebase.remoteconfig.file");
+        server.stop();
+    }
+
+    @Before
+    public void prepareDevice() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+    }
+
+    /** Runs the launcher activity and returns the intent of the screen it opens. */
+    static Intent afterSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Opens home the way a later run does: splash (first run to welcome), splash again to home. */
+    public static HomeMsgActivity openHome() throws Exception {
+        afterSplash();
+        Intent home = afterSplash();
+        assertEquals(HomeMsgActivity.class.getName(), home.getComponent().getClassName());
+        HomeMsgActivity activity = Robolectric.buildActivity(HomeMsgActivity.class, home).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    @Test
+    public void homeOpensWithItsPanelsAndPromptsToBecomeTheHomeApp() throws Exception {
+        HomeMsgActivity home = openHome();
+        // Not the device's home app yet: the strip on the home grid offers to set it.
+        assertEquals(View.VISIBLE, home.getBinding().stubBinding.getTitleText().getVisibility());
+        assertNotNull(home.getAllAppsFragment().appsRecycler);
+        assertNotNull(home.getExtraFeatureScreenFragment().weatherInfo);
+    }
+}
