@@ -1,5 +1,10 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
+import com.google.gson.Gson;
+import com.selvevik.sms.messages.text.messaging.chat.encoding.Decode;
+import com.selvevik.sms.messages.text.messaging.chat.model.ApiBaseUrlsConfig;
+import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
+
 /**
  * Addresses and keys of the app's backend and weather service. HomeMsgActivity sets the base URLs and
  * the weather key from remote config; every request reads them here. The backend's own API key is not
@@ -28,8 +33,33 @@ public final class ApiHeaders {
         weatherApiKey = key;
     }
 
+    /**
+     * Until HomeMsgActivity's onResume sets them, the addresses are read from remote config as it reads
+     * them: its injection builds the backend's Retrofit client in onCreate, before that.
+     */
+    private static void loadUnsetFromRemoteConfig() {
+        if (!newsBaseUrl.isEmpty() && !weatherBaseUrl.isEmpty()) {
+            return;
+        }
+        ApiBaseUrlsConfig config;
+        try {
+            String json = RemoteDefaults.getRemoteValue("app_base_urls_config");
+            config = json.trim().isEmpty() ? new ApiBaseUrlsConfig() : new Gson().fromJson(json, ApiBaseUrlsConfig.class);
+        } catch (RuntimeException e) {
+            config = new ApiBaseUrlsConfig();
+        }
+        if (newsBaseUrl.isEmpty()) {
+            newsBaseUrl = Decode.decode(config.getNewsBaseUrl());
+        }
+        if (weatherBaseUrl.isEmpty()) {
+            weatherBaseUrl = Decode.decode(config.getWeatherBaseUrl());
+            weatherApiKey = Decode.decode(config.getWeatherApiKey());
+        }
+    }
+
     /** The backend's base URL (news, feedback, wallpapers, rating, time), set from remote config. */
     public static String getBaseUrl() {
+        loadUnsetFromRemoteConfig();
         return newsBaseUrl;
     }
 

@@ -5,6 +5,7 @@ import android.provider.Telephony
 import org.greenrobot.eventbus.EventBus
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadLastMessageEvent
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
+import com.selvevik.sms.messages.text.messaging.chat.model.MessageAutoDelete
 import java.util.concurrent.TimeUnit
 
 suspend fun AutoDeleteDependencies.runAutoDelete() {
@@ -18,7 +19,7 @@ suspend fun AutoDeleteDependencies.runAutoDelete() {
     // For example, 30 days gives 2,592,000,000 ms.
     val deleteInMillis = TimeUnit.DAYS.toMillis(deleteAfterDay.toLong())
     @Suppress("UNCHECKED_CAST")
-    val messageAutoDeleteList = messageRepo.getMessagesInRange(nowTime, deleteInMillis) as List<Message>
+    val messageAutoDeleteList = messageRepo.getMessagesInRange(nowTime, deleteInMillis) as List<MessageAutoDelete>
     val listAfterDelete = mutableListOf<Long>()
     val listConversationNeedUpdate = ArrayList<Pair<*, *>>()
     prefs.putBoolean3("autoDeleteServiceStop", false)
@@ -87,7 +88,7 @@ suspend fun AutoDeleteDependencies.runAutoDelete() {
             conversationRepo.deleteByIds(listOf(it.threadId))
         }
     }
-    // A single event is posted after every thread is handled; a thread appears once per deleted
-    // message.
+    // A single event is posted after every thread is handled; each thread that had old messages
+    // appears once.
     EventBus.getDefault().post(ThreadLastMessageEvent(listConversationNeedUpdate))
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -43,5 +44,18 @@ public class DeepLinkMsgActivityTest {
         assertTrue(next.getBooleanExtra("is_from_deepLink", false));
         assertTrue(router.isFinishing());
         Robolectric.buildActivity(SettingsMsgActivity.class, next).setup();
+    }
+
+    @Test
+    public void linkNamingNoKnownScreenOpensHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/open?activity=NoSuchScreen"))
+                .setClass(app, DeepLinkMsgActivity.class);
+        Activity router = Robolectric.buildActivity(DeepLinkMsgActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(router).getNextStartedActivity();
+        assertEquals(HomeMsgActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("is_from_deepLink", false));
     }
 }

@@ -1,6 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,5 +54,32 @@ public class SetAsDefaultScreenMsgActivityTest {
         assertEquals(HomeMsgActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(screen.getAppPrefs().getBoolean3("setUsDefault"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** Refused: notification, SMS and contact permissions are asked in turn, whatever the answers, then home. */
+    @Test
+    public void refusedSmsRoleAsksForThePermissionsInTurnThenOpensHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        SetAsDefaultScreenMsgActivity screen = Robolectric.buildActivity(
+                SetAsDefaultScreenMsgActivity.class, new Intent(app, SetAsDefaultScreenMsgActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+
+        String[][] asked = {
+                {Manifest.permission.POST_NOTIFICATIONS},
+                {Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS, Manifest.permission.SEND_SMS, Manifest.permission.RECEIVE_MMS},
+                {Manifest.permission.READ_CONTACTS},
+        };
+        for (String[] permissions : asked) {
+            assertArrayEquals(permissions, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+            assertFalse("left for home before the permissions were asked", screen.isFinishing());
+            // The permission dialog closes without an answer.
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        }
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HomeMsgActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        assertFalse(screen.getAppPrefs().getBoolean3("setUsDefault"));
     }
 }

@@ -64,6 +64,21 @@ public class FirstRunFlowTest {
         assertTrue(paywall.isFinishing());
     }
 
+    @Test
+    public void backOnTheFirstRunLanguageStoresNothingAndGoesOn() {
+        Intent language = new Intent(RuntimeEnvironment.getApplication(), AppLanguageMsgActivity.class)
+                .putExtra("comeFrom", "from_splash");
+        AppLanguageMsgActivity screen = Robolectric.buildActivity(AppLanguageMsgActivity.class, language).setup().get();
+        RecyclerView list = screen.requireViewById(R.id.language_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        screen.requireViewById(R.id.language_back).performClick();
+
+        assertEquals(PaywallMsgActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals("", screen.getAppPrefs().getStringOrEmpty("localeCountryCode"));
+    }
+
     private static Intent next(Activity activity) {
         ShadowLooper.idleMainLooper();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);

@@ -73,12 +73,7 @@ public final class MMSMediaMsgActivity extends Hilt_MMSMediaMsgActivity {
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ConversationLoadCoroutine(this, null));
-        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> {
-                    List<MmsPart> media = galleryViewMsgModel.getMediaParts(threadId);
-                    runOnUiThread(() -> new MediaActionHandler(this, 2).invoke(media));
-                    return kotlin.Unit.INSTANCE;
-                });
+        galleryViewMsgModel.getMediaParts(threadId).observe(this, media -> new MediaActionHandler(this, 2).invoke(media));
     }
 
     public static PagerScreenBinding getBinding(MMSMediaMsgActivity activity) { return activity.binding; }

@@ -2,14 +2,13 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.galleryMsg.vi
 
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
 import com.selvevik.sms.messages.text.messaging.chat.model.MmsPart;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The view model of the MMS media viewer: the media parts of a thread and their messages' dates. */
 public final class GalleryViewMsgModel extends ViewModel {
@@ -25,18 +24,9 @@ public final class GalleryViewMsgModel extends ViewModel {
         return model.context;
     }
 
-    /** The image, video and audio parts of the thread's messages, in message order. */
-    public final List<MmsPart> getMediaParts(long threadId) {
-        ArrayList<MmsPart> parts = new ArrayList<>();
-        for (Object part : conversationRepository.getAllMmsParts()) {
-            MmsPart mmsPart = (MmsPart) part;
-            Message message = conversationRepository.getMessageByIdOrNull(mmsPart.getMessageId());
-            if (message != null && message.getThreadId() == threadId && !mmsPart.getType().startsWith("text")
-                    && !mmsPart.getType().equals("application/smil")) {
-                parts.add(mmsPart);
-            }
-        }
-        return parts;
+    /** The image and video parts of the thread's messages, newest part first; follows the store. */
+    public final LiveData getMediaParts(long threadId) {
+        return conversationRepository.getMessageFlow(threadId);
     }
 
     public final MmsPart findPart(long partId) {

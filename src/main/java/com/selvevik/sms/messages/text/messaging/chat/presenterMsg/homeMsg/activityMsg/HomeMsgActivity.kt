@@ -1524,7 +1524,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         if (!preferences.getBoolean3("swipe_right_show")) {
             val swipeHint = SwipeHint(this)
             mQrHintManager = swipeHint
-            swipeHint.bind(binding.stubFrame)
+            swipeHint.inflateInto(binding.stubFrame)
             mQrHintManager?.showHint()
         } else {
             if (isSamsungDevice()) {
@@ -2446,6 +2446,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
         initViews()
+        // The panels register their result launchers here, before the activity starts.
+        allAppsFragment.root.onActivityAttached(this)
+        getExtraFeatureScreenFragment().fragment.onActivityAttached(this)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.util.concurrent.TimeUnit;
@@ -20,14 +23,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J40: the first-run paywall (opened by the app-language screen) lets an unpaid user go on to set-as-default. */
+/** J40 paywall: closing goes where its opener asked ("app_lang"), else home; back goes on to the next first-run screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallMsgActivityTest {
     @Before
-    public void start() throws Exception {
+    public void prepareDevice() throws Exception {
         StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
     }
 
+    private static String screenAfterClosing(String goTo) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent open = new Intent(app, PaywallMsgActivity.class);
+        if (goTo != null) {
+            open.putExtra(app.getString(R.string.intent_key_for_paywall_screen_from_to), goTo);
+        }
+        Activity paywall = Robolectric.buildActivity(PaywallMsgActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        paywall.requireViewById(R.id.ivSubClose).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Intent next = shadowOf(paywall).getNextStartedActivity();
+        assertNotNull("closing the paywall opened nothing", next);
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void closingGoesToTheAskedScreenOrHome() {
+        assertEquals(AppLanguageMsgActivity.class.getName(), screenAfterClosing("app_lang"));
+        assertEquals(HomeMsgActivity.class.getName(), screenAfterClosing(null));
+    }
+
+    /** J40: back on the first-run paywall (opened by the app-language screen) lets an unpaid user go on to set-as-default. */
     @Test
     public void unpaidUserLeavesTheFirstRunPaywallForSetAsDefault() {
         Application app = RuntimeEnvironment.getApplication();
