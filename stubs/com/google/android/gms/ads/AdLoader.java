@@ -25,12 +25,13 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        // The answer comes back over the network, not at once (the app loads again after a failure).
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             loading = false;
             if (adListener != null) {
                 adListener.onAdFailedToLoad(AdRequest.noFill());
             }
-        });
+        }, 1000);
     }
 
     public static class Builder {

@@ -61,11 +61,12 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        // The answer comes back over the network, not at once (the app loads again after a failure).
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(AdRequest.noFill());
             }
-        });
+        }, 1000);
     }
 
     public void pause() {

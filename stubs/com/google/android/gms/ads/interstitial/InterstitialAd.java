@@ -18,7 +18,8 @@ import com.google.android.gms.ads.ResponseInfo;
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         LoadAdError noFill = new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "undefined", null);
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(noFill));
+        // The answer comes back over the network, not at once (the app loads again after a failure).
+        new Handler(Looper.getMainLooper()).postDelayed(() -> callback.onAdFailedToLoad(noFill), 1000);
     }
 
     public abstract String getAdUnitId();
