@@ -74,8 +74,8 @@ internal suspend fun loadHomeItems(
                         val drawable = PlayzenApp.getInstance().iconDrawable(fragment.context, model.name)
                         if (AppLaunchHelper.loadPlayzenGame().showAtHomeIcon) {
                             // Puts the Playzen entry in the last slot of the row, e.g. 4 columns
-                            // gives index 3.
-                            val index = (drawerColumnCount ?: 0) - 1
+                            // gives index 3; a shorter row takes it at its end.
+                            val index = ((drawerColumnCount ?: 0) - 1).coerceIn(0, suggestions.size)
                             val name = model.name
                             val launcherPackage = Preconditions2.getLauncherPackage(fragment.activity!!)
                             val redirectionLink = model.redirectionLink
