@@ -2448,6 +2448,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         initViews()
         // The panels register their result launchers here, before the activity starts.
         allAppsFragment.root.onActivityAttached(this)
+        // The drawer's padding, background and search bar (its settings and search buttons).
+        allAppsFragment.root.setupDrawerLayout()
         getExtraFeatureScreenFragment().fragment.onActivityAttached(this)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)

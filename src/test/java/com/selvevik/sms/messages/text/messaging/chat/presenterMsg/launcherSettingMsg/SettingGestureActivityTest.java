@@ -1,0 +1,65 @@
+package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J10: launcher settings from the drawer's search bar, then the gesture settings that home reads. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingGestureActivityTest {
+    @Before
+    public void prepareDevice() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+    }
+
+    @Test
+    public void drawerSettingsOpenGestureSettingsThatStoreTheChosenAction() throws Exception {
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        home.getAllAppsFragment().searchMenu.findViewById(R.id.iv_setting).performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(LauncherSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertTrue(settings.getBooleanExtra("fromSearch", false));
+
+        LauncherSettingsActivity launcherSettings = Robolectric.buildActivity(LauncherSettingsActivity.class, settings).setup().get();
+        launcherSettings.findViewById(R.id.txt_launcher_gestures).performClick();
+        Intent gestures = shadowOf(launcherSettings).getNextStartedActivity();
+        assertEquals(SettingGestureActivity.class.getName(), gestures.getComponent().getClassName());
+
+        SettingGestureActivity gestureSettings = Robolectric.buildActivity(SettingGestureActivity.class, gestures).setup().get();
+        gestureSettings.findViewById(R.id.row_double_tap).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(R.id.rvDialog);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        picker.findViewById(R.id.tv_select).performClick();
+        ShadowLooper.idleMainLooper();
+
+        String chosen = new PreferenceStore(gestureSettings).getString("DOUBLE_TAP", "");
+        assertTrue(chosen, !chosen.isEmpty() && !chosen.equals("NONE"));
+        assertEquals(SettingGestureActivity.label(chosen), ((TextView) gestureSettings.findViewById(R.id.txt_double_tap_value)).getText().toString());
+    }
+}
