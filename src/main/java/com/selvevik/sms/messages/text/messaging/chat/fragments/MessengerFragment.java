@@ -55,7 +55,9 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The home conversation list. A view inside the home screen (injected through the view component),
@@ -192,15 +194,21 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     /**
      * Reads the conversations of the store into the list and hands them to the callback, which shows
-     * those of the current mode.
+     * those of the current mode. The store is read on the IO dispatcher (Room refuses the main
+     * thread) and the callback runs on the main thread, which draws the list.
      */
     public static void applyConversationList(MessengerFragment fragment, Function1 callback) {
-        List list = fragment.getHomeViewJpModel().getConversationRepository().getAllConversationsList();
-        fragment.conversationList.clear();
-        if (list != null) {
-            fragment.conversationList.addAll(list);
-        }
-        callback.invoke(new ArrayList<Conversation>(fragment.conversationList));
+        Handler main = new Handler(Looper.getMainLooper());
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            List list = fragment.getHomeViewJpModel().getConversationRepository().getAllConversationsList();
+            main.post(() -> {
+                fragment.conversationList.clear();
+                if (list != null) {
+                    fragment.conversationList.addAll(list);
+                }
+                callback.invoke(new ArrayList<Conversation>(fragment.conversationList));
+            });
+        });
     }
 
     public static void reloadInbox(MessengerFragment fragment) {

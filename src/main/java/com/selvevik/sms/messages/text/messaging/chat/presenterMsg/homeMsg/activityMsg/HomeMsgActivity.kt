@@ -2449,6 +2449,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // The panels register their result launchers here, before the activity starts.
         allAppsFragment.root.onActivityAttached(this)
         getExtraFeatureScreenFragment().fragment.onActivityAttached(this)
+        binding.messengerFragment.root.onActivityAttached(this)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
