@@ -2451,6 +2451,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // The drawer's padding, background and search bar (its settings and search buttons).
         allAppsFragment.root.setupDrawerLayout()
         getExtraFeatureScreenFragment().fragment.onActivityAttached(this)
+        binding.messengerFragment.root.onActivityAttached(this)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
