@@ -27,6 +27,14 @@ public final class AppLog {
         return text != null && !text.isEmpty();
     }
 
+    /**
+     * The web search's check on what a suggestion or the search box hands on (a site's address or the
+     * query itself): something to open or search, as isValid; without it the screen asks for text.
+     */
+    public static boolean isValidUrl(String text) {
+        return isValid(text);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun NewsViewModel.fetchCategoryNews(topic: String, language: String, country: String, category: String){
+suspend fun NewsViewModel.fetchCategoryNews(topic: String, language: String, country: String, category: String?){
 
    Log.d("TAG", "lang $language")
     // currentPage and perPage are read once, when the flow is built; exceptions from
@@ -26,7 +26,7 @@ class CategoryNewsLoader(
     private val language: String,
     private val viewModel: NewsViewModel,
     private val topic: String,
-    private val category: String,
+    private val category: String?,
     private val country: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

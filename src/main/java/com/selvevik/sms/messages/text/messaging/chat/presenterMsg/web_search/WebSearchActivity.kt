@@ -64,7 +64,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.setStatusBarC
 import com.selvevik.sms.messages.text.messaging.chat.textinput.onTextChangeListener
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.models2.TopCardModel
-import android.webkit.URLUtil as AppLog
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt.getGson
 import com.selvevik.sms.messages.text.messaging.chat.cursor.setOnClickAction
 import com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity.WallpaperStoreActivity
