@@ -31,6 +31,10 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeMarker;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerConversationCallback;
+import com.google.gson.JsonObject;
+import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.CallbackLambda;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerFragmentAction;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerFragmentTask;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerInjectableView;
@@ -41,6 +45,7 @@ import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg.ContactMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.ratingexit.RatingExitDialog;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.modelMsg.NavigationItemMsgModel;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
@@ -526,6 +531,10 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     /** An intent that names a conversation (conversationId) opens it once the list holds it. */
     public final void handleIntent(Intent intent) {
+        // A rate-us link (DeepLinkMsgActivity) opens home with the rating request.
+        if (intent.getBooleanExtra("isDeepLinkRateUs", false)) {
+            showRateUsDialog();
+        }
         long id = intent.getLongExtra("conversationId", -1L);
         if (id == -1L) {
             return;
@@ -626,6 +635,19 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     public static void handleCallerDialogSetup(MessengerFragment fragment, Dialog dialog) {
         fragment.rateUsDialog = dialog;
+    }
+
+    /**
+     * The rating request (a rate-us link opens home with it): the stars go to the analytics event,
+     * a low rating to the backend, and the panel keeps the dialog until it is dismissed.
+     */
+    public final void showRateUsDialog() {
+        // Home's intent can come before the panel is attached: the panel's context is the home screen.
+        HomeMsgActivity activity = (HomeMsgActivity) getContext();
+        RatingExitDialog dialog = new RatingExitDialog(activity, new ActionInvoker(6), new ActionDispatcher(6, this, activity),
+                new MessengerFragmentTask(this, 6), new ActionInvoker(14), new CallbackLambda(this, 0, activity, new JsonObject()));
+        new MessengerFragmentAction(this, 8).invoke(dialog);
+        dialog.show();
     }
 
     public static void handleRateUsEvent(MessengerFragment fragment, RateUsEvent event) {

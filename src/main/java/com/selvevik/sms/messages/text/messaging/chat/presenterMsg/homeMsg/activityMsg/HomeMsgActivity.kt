@@ -493,6 +493,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         onPinShortcutIntent(intent)
         isFromOwnApp = intent.getBooleanExtra("isFromOwnApp", false)
         handleRedirection(this, intent) {}
+        binding.messengerFragment.root.handleIntent(intent)
     }
 
     /** A drop from the app drawer is placed by the drawer panel itself. */
