@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.children
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -72,7 +73,7 @@ class CallEndActivity : Hilt_CallEndActivity() {
             root.findViewById<MaterialCardView>(R.id.adCard)!!, root.findViewById<FrameLayout>(R.id.mediaContainer)!!,
             root.findViewById<MaterialCardView>(R.id.card1)!!, root.findViewById<MaterialCardView>(R.id.card2)!!,
             root.findViewById<MessagesTextViewMsg>(R.id.title)!!, root.findViewById<ConstraintLayout>(R.id.contentLayout)!!,
-            root.findViewById<ShapeableImageView>(R.id.photo)!!, root.findViewById<MaterialCardView>(R.id.card3)!!,
+            root.findViewById<ConstraintLayout>(R.id.contentLayout)!!.children.first { it is ShapeableImageView } as ShapeableImageView, root.findViewById<MaterialCardView>(R.id.card3)!!,
             root.findViewById<FrameLayout>(R.id.frame)!!, root.findViewById<TabLayout>(R.id.tabs)!!,
             root.findViewById<MessagesTextViewMsg>(R.id.subtitle)!!, root.findViewById<ViewPager2>(R.id.pager)!!
         )
