@@ -15,7 +15,8 @@ class AttachmentCompressTask(
         FeedBackActivity.getCompressedImages(activity).clear()
 
         for ((i, path) in FeedBackActivity.getSelectedImages(activity).withIndex()) {
-            if (path.length - 1 != i) {
+            // The last entry is the "add image" slot, not a picked image.
+            if (FeedBackActivity.getSelectedImages(activity).size - 1 != i) {
                 val maxSize = 1
                 val file = File(path)
                 // Integer division truncates to whole megabytes: 1.9 MB gives 1, 0.9 MB gives 0.
