@@ -26,7 +26,7 @@ public final class ConversationStateJob extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // The list is handed over as captured, not copied, so caller changes made before execution
         // take effect.
-        this.viewModel.getConversationRepository().setReadStatus(this.conversations, this.flag);
+        this.viewModel.getConversationRepository().markAll(this.conversations, this.flag);
         return Unit.INSTANCE;
     }
 

@@ -73,7 +73,7 @@ public final class NotifyIfAllowedJob extends SuspendLambda implements Function2
             // Cancels when this thread is the open one, there are no recipients, and neither
             // quickReplyOnly nor the "notification_quick_reply" preference (default false) is set.
             if (activeThreadId != null && activeThreadId.longValue() == timestamp && list.isEmpty() && !quickReplyOnly
-                    && !NotificationHelper.getAppPreferences(notificationHelper).getBoolean("notification_quick_reply", false)) {
+                    && !NotificationHelper.getAppPreferences(notificationHelper).getBooleanWithDefault("notification_quick_reply", false)) {
                 notificationHelper.cancelNotification(timestamp);
                 return unit;
             }
@@ -81,7 +81,7 @@ public final class NotifyIfAllowedJob extends SuspendLambda implements Function2
                 notificationHelper.cancelNotification(timestamp);
                 return unit;
             }
-            if (!NotificationHelper.getAppPreferences(notificationHelper).getBoolean("notification_quick_reply", false) && quickReplyOnly) {
+            if (!NotificationHelper.getAppPreferences(notificationHelper).getBooleanWithDefault("notification_quick_reply", false) && quickReplyOnly) {
                 notificationHelper.cancelNotification(timestamp);
                 return unit;
             }
@@ -98,7 +98,7 @@ public final class NotifyIfAllowedJob extends SuspendLambda implements Function2
                     || NotificationHelper.getNotificationManager(notificationHelper).getBubblePreference() == 1) {
                 Long activeThreadId2 = ((ThreadIdProvider) NotificationHelper.getActiveConversationManager(notificationHelper)).getActiveThreadId();
                 if ((activeThreadId2 == null || activeThreadId2.longValue() != timestamp)
-                        && NotificationHelper.getAppPreferences(notificationHelper).getBoolean("notification_quick_reply", false) && quickReplyOnly) {
+                        && NotificationHelper.getAppPreferences(notificationHelper).getBooleanWithDefault("notification_quick_reply", false) && quickReplyOnly) {
                     notificationHelper.cancelNotification(timestamp);
                     return unit;
                 }

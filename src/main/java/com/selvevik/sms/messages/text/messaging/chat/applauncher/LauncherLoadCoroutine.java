@@ -29,7 +29,7 @@ public final class LauncherLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     @NotNull
-    public Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> coroutineScope) {
+    public Continuation create(@Nullable Object obj, @NotNull Continuation<?> coroutineScope) {
         // Builds a fresh instance carrying the same callback and items, so each invocation runs on
         // its own state.
         return new LauncherLoadCoroutine(this.callback, this.items, coroutineScope);

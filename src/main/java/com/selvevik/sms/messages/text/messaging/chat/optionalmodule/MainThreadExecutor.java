@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.optionalmodule;
 
+import com.selvevik.sms.messages.text.messaging.chat.threading.MainThreadHandler;
 import java.util.concurrent.Executor;
 
 /**

@@ -78,8 +78,8 @@ public final class StarredAdFillLoader implements Function2 {
             AdInListDataModel unifiedResult = ((Starred) starredList.get(validFillSlot)).getAdListItem();
             // Mode 0 gives callback modes 0 and 1, and other modes give 2 and 3. Either way the
             // error callback marks failure and the result callback marks loaded.
-            Function2<AdInListDataModel, Integer, Unit> errCb = new StarredAdSlotCallback(starredList, adMap, callback, mode == 0 ? 0 : 2);
-            Function2<AdInListDataModel, Integer, Unit> resCb = new StarredAdSlotCallback(starredList, adMap, callback, mode == 0 ? 1 : 3);
+            Function2 errCb = new StarredAdSlotCallback(starredList, adMap, callback, mode == 0 ? 0 : 2);
+            Function2 resCb = new StarredAdSlotCallback(starredList, adMap, callback, mode == 0 ? 1 : 3);
             AdLoaderKt.loadInlineBannerInListDefault(activity, "starred", isUnified, unifiedResult, validFillSlot, "inl", null, errCb, resCb, 1216);
         }
         return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class RecipientListCollector extends SuspendLambda implements Funct
             Contact contact = lookupKey != null
                     ? ContactMsgViewModel.getContactRepositoryMsg(viewModel).getContact(lookupKey)
                     : null;
-            recipients.add(new Recipient(0L, address, contact, 0L, 9, null));
+            recipients.add(new Recipient(0L, address, contact, 0L));
         }
         // An empty map gives an empty list, and list order follows HashMap iteration, so it is
         // unspecified.

@@ -36,7 +36,7 @@ public final class ThreadDeleteLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Long l = new Long(this.thread.count);
+        Long l = new Long(this.thread.threadId);
         this.onDelete.invoke(l, this.address);
         return Unit.INSTANCE;
     }

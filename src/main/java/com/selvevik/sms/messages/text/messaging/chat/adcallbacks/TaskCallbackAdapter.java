@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.core.NullBodyException;
+import kotlin.KotlinNullPointerException;
 import kotlin.ResultKt;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,7 +48,7 @@ public final class TaskCallbackAdapter implements OnFailureListener, OnCompleteL
                         Invocation invocation = (Invocation) tag;
                         Class service = invocation.service();
                         Method method = invocation.method();
-                        result = ResultKt.createFailure(new NullBodyException("Response from " + service.getName() + '.' + method.getName() + " was null but response body type was declared as non-null"));
+                        result = ResultKt.createFailure(new KotlinNullPointerException("Response from " + service.getName() + '.' + method.getName() + " was null but response body type was declared as non-null"));
                     }
                 } else {
                     result = ResultKt.createFailure(new HttpException(response));

@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.DebugLog;
+import com.selvevik.sms.messages.text.messaging.chat.logging.DebugLog;
 
 /**
  * With variant 0, every URL loads inside the WebView. Any other variant sends http and https links

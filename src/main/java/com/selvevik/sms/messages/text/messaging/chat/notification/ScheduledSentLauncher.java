@@ -54,7 +54,7 @@ public final class ScheduledSentLauncher extends SuspendLambda implements Functi
         Conversation existingConversation = NotificationHelper.getSmsRepository(this.service).getConversation(this.threadId);
         // address is used twice: for the recipient lookup here, and as the name fallback in
         // ScheduledSentNotifier when the recipient or its address is missing.
-        Recipient recipient = NotificationHelper.getSmsRepository(this.service).getRecipient(this.address);
+        Recipient recipient = NotificationHelper.getSmsRepository(this.service).getMessagesWithMedia(this.address);
         // The repository lookups stay in this coroutine; only the notifier, which builds and posts
         // the notification, runs on the main scope.
         BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledSentNotifier(recipient, this.address, service, threadId, status, text, notificationId, existingConversation, null));

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch4.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.FontKeys;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.SubscriptionPreferences;
@@ -65,7 +65,7 @@ public class CustomTextView extends AppCompatTextView {
         // checkNotNull throws if the bundled font fails to load; that exception leaves this
         // method.
         if (!useSystemFont) {
-            loadedTypeface = FontLoader.load(R.font.font_inter_regular, this.getContext());
+            loadedTypeface = ResourcesCompat.getFont(this.getContext(), R.font.font_inter_regular);
             Intrinsics.checkNotNull(loadedTypeface);
         }
 

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.utils.ColorUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class CheckPhonePermissionTask extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // Both CALL_PHONE and READ_PHONE_STATE must be granted. A result of 0 is the platform's
         // granted value, and any other value for either permission leads to the request branch.
-        if (ColorUtils.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") == 0 && ColorUtils.checkSelfPermission(this.activity, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") == 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_PHONE_STATE") == 0) {
             ComposeMsgActivity.startCall(this.activity);
         } else {
             // No call is placed on this path.

@@ -76,8 +76,8 @@ public final class StarredAdFillLoaderAlt implements Function2 {
             // The mode mapping is the reverse of the inline loader: mode 0 gives 2 and 3, others
             // give 0 and 1. The error callback still always fails and the result callback always
             // loads.
-            Function2<AdInListDataModel, Integer, Unit> errCb = new StarredAdSlotCallbackAlt(starredList, adMap, callback, mode == 0 ? 2 : 0);
-            Function2<AdInListDataModel, Integer, Unit> resCb = new StarredAdSlotCallbackAlt(starredList, adMap, callback, mode == 0 ? 3 : 1);
+            Function2 errCb = new StarredAdSlotCallbackAlt(starredList, adMap, callback, mode == 0 ? 2 : 0);
+            Function2 resCb = new StarredAdSlotCallbackAlt(starredList, adMap, callback, mode == 0 ? 3 : 1);
             AdLoaderKt.loadNativeAdForRecycler(activity, "starred", isUnified, true, unifiedResult, validFillSlot, "inl", errCb, resCb);
         }
         return Unit.INSTANCE;

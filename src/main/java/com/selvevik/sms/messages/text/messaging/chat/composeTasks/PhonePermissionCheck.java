@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.composeTasks;
 
-import com.selvevik.sms.messages.text.messaging.chat.content.ColorUtils;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +43,7 @@ public final class PhonePermissionCheck extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Each check must return 0 to count as granted; if either permission is missing, the
         // denied path runs.
-        if (ColorUtils.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") == 0 && ColorUtils.checkSelfPermission(this.activity, "android.permission.READ_PHONE_STATE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") == 0 && ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_PHONE_STATE") == 0) {
             ComposeMsgActivity.onPhonePermissionsGranted(activity);
         } else {
             ComposeMsgActivity.onPhonePermissionsDenied(activity);
