@@ -43,9 +43,9 @@ public final class ConversationArchiveUpdate extends SuspendLambda implements Fu
         Conversation conversation = this.conversation;
         // A null conversation skips the event, but the reload below still runs.
         if (conversation != null) {
-            // The conversation goes in as a one-element array passed through
-            // o00OoOOo.R7N8DF4OVS.R7N8DF4OVS, with false as the event's second argument.
-            EventBus.getDefault().post(new UnblockEvent(com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS.R7N8DF4OVS(new Conversation[]{conversation}), false));
+            // The conversation goes in as a one-element list, with false as the event's second
+            // argument.
+            EventBus.getDefault().post(new UnblockEvent(kotlin.collections.CollectionsKt.arrayListOf(new Conversation[]{conversation}), false));
         }
         ComposeInfoMsgActivity activity = this.activity;
         // The reload uses the activity's current thread id, and its result goes to a
