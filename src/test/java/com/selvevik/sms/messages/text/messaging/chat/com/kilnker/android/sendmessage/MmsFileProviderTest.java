@@ -12,19 +12,27 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** J15: the started app's MMS file provider, as its manifest declares it, reached by the MMS service through a ContentResolver. */
 @RunWith(RobolectricTestRunner.class)
 public class MmsFileProviderTest {
+    /** The authority the app's MMS sender names: its package and ".MmsFileProvider". */
     private static final String AUTHORITY = "com.selvevik.sms.messages.text.messaging.chat.MmsFileProvider";
+
+    @Before
+    public void start() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp(RuntimeEnvironment.getApplication().getPackageName());
+    }
 
     @Test
     public void servesACacheFileAndRefusesAPathOutsideTheCache() throws Exception {
-        Robolectric.setupContentProvider(MmsFileProvider.class, AUTHORITY);
         Context context = RuntimeEnvironment.getApplication();
         try (FileOutputStream out = new FileOutputStream(new File(context.getCacheDir(), "send.dat"))) {
             out.write("pdu".getBytes(StandardCharsets.UTF_8));

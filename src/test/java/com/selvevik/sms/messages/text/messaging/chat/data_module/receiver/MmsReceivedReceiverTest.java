@@ -1,0 +1,87 @@
+package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J17: a downloaded MMS, handed on by the MMS library's MMS_RECEIVED broadcast, is stored in the app under its sender. */
+@RunWith(RobolectricTestRunner.class)
+public class MmsReceivedReceiverTest {
+    @Before
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp(app.getPackageName());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_MMS,
+                Manifest.permission.POST_NOTIFICATIONS);
+        PhoneSmsProvider.install();
+        PhoneMmsStore.install();
+    }
+
+    @Test
+    public void downloadedMmsIsStoredUnderItsSender() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File download = new File(app.getCacheDir(), "mms_download.dat");
+        try (FileOutputStream out = new FileOutputStream(download)) {
+            out.write(retrieveConf("+15550109", "Photos from the trip"));
+        }
+        app.sendBroadcast(new Intent("com.klinker.android.messaging.MMS_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("file_path", download.getPath()).putExtra("location_url", "http://localhost/mms/1"));
+
+        String parts = null;
+        for (int i = 0; i < 100 && parts == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            parts = stored(app, "SELECT type || '|' || parts FROM messages_table WHERE address = '+15550109'");
+        }
+        assertNotNull("no MMS stored under its sender", parts);
+        assertTrue(parts, parts.startsWith("mms|") && parts.contains("\"type\":\"text/plain\"")
+                && parts.contains("\"text\":\"Photos from the trip\""));
+    }
+
+    private static String stored(Application app, String sql) {
+        File file = app.getDatabasePath("MessageAppDb");
+        if (!file.exists()) return null;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery(sql, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } catch (RuntimeException notYet) {
+            return null;
+        }
+    }
+
+    /** An m-retrieve-conf PDU (WAP-209 encoding) from the given number holding one text/plain part. */
+    static byte[] retrieveConf(String from, String text) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.writeBytes(new byte[] {(byte) 0x8C, (byte) 0x84, (byte) 0x8D, (byte) 0x92}); // type, MMS version 1.2
+        byte[] address = (from + "\0").getBytes(StandardCharsets.US_ASCII);
+        pdu.writeBytes(new byte[] {(byte) 0x89, (byte) (address.length + 1), (byte) 0x80}); // From: address present
+        pdu.writeBytes(address);
+        pdu.writeBytes(new byte[] {(byte) 0x85, 0x04, 0x65, 0x53, (byte) 0xF1, 0x00}); // Date (seconds)
+        pdu.writeBytes(new byte[] {(byte) 0x84, (byte) 0xA3}); // Content-Type: multipart/mixed
+        byte[] body = text.getBytes(StandardCharsets.US_ASCII);
+        pdu.writeBytes(new byte[] {0x01, 0x01, (byte) body.length, (byte) 0x83}); // one part: text/plain
+        pdu.writeBytes(body);
+        return pdu.toByteArray();
+    }
+}
