@@ -53,4 +53,28 @@ public class SmsDatabaseTest {
         worker.shutdown();
         assertEquals("See you|en", message.getBody() + "|" + message.getMessageLanguage());
     }
+
+    /** The list, recipient and thread queries the screens and the sync rest on. */
+    @Test
+    public void queriesOrderAndFilterTheirRows() throws Exception {
+        StoredRows.conversationWithMessage(1, "+15550101", "older", false);
+        StoredRows.conversationWithMessage(2, "+15550102", "newer", false);
+        StoredRows.insert("messages_table", "threadId", 9, "contentId", 90, "address", "+15550101", "boxId", 1,
+                "type", "sms", "date", 1_600_000_000_000L, "dateSent", 0, "seen", 1, "read", 1, "locked", 0, "subId", -1,
+                "starred", 0, "body", "oldest", "errorCode", 0, "deliveryStatus", -1, "mmsDeliveryStatusString", "",
+                "readReportString", "", "errorType", 0, "messageSize", 0, "messageType", 0, "messageCatType", 0,
+                "mmsStatus", 0, "subject", "", "otpCode", "", "parts", "[]");
+        StoredRows.insert("recipient_table", "id", 1, "address", "+15550101", "lastUpdate", 0);
+        StoredRows.insert("recipient_table", "id", 2, "address", "", "lastUpdate", 0);
+        ChatDao dao = (ChatDao) StoredRows.database().smsDao();
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+
+        List<?> conversations = worker.submit(() -> dao.getConversations()).get();
+        assertEquals("newer", ((Conversation) conversations.get(0)).getSnippet());
+        List<?> recipients = worker.submit(() -> dao.getRecipientsByIds(java.util.Arrays.asList(1L, 2L, 3L))).get();
+        assertEquals(1, recipients.size());
+        // an address's thread is that of its newest message
+        assertEquals(1L, (long) worker.submit(() -> dao.getThreadIdByAddress("+15550101")).get());
+        worker.shutdown();
+    }
 }

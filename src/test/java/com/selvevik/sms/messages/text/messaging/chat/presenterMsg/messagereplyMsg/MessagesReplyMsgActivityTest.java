@@ -72,4 +72,22 @@ public class MessagesReplyMsgActivityTest {
         assertEquals("+15550107|On my way", sent.getDestinationAddress() + "|" + String.join("", sent.getParts()));
         assertTrue("the popup stayed open", popup.isFinishing());
     }
+
+    /** Without the SMS role a send asks for it and sends nothing. */
+    @Test
+    public void sendWithoutTheSmsRoleAsksForIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(RoleManager.class)).removeHeldRole(RoleManager.ROLE_SMS);
+        StoredRows.conversationWithMessage(8, "+15550108", "Call me", false);
+        Intent open = new Intent(app, MessagesReplyMsgActivity.class).putExtra("threadId", 8L);
+        MessagesReplyMsgActivity popup = Robolectric.buildActivity(MessagesReplyMsgActivity.class, open).setup().get();
+        ((EditText) popup.findViewById(R.id.message)).setText("Later");
+
+        popup.findViewById(R.id.send).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(RoleManager.ROLE_SMS, shadowOf(popup).getNextStartedActivity().getStringExtra(Intent.EXTRA_ROLE_NAME));
+        assertEquals(null, shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams());
+        assertTrue("the popup closed", !popup.isFinishing());
+    }
 }
