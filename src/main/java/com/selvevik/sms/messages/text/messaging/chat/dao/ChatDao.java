@@ -2658,7 +2658,7 @@ public final class ChatDao implements SmsDao {
 
     public final List getMessages() {
         return (List) DBUtil.performBlocking(__db, true, false,
-                new StatementDispatcher(this, 11));
+                new StatementDispatcher(this, 5));
     }
 
     public final void updateMessageStatus(long id, int value, long otherId, boolean flag) {

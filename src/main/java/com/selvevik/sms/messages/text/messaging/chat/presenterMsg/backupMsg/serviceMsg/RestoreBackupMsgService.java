@@ -79,7 +79,7 @@ public final class RestoreBackupMsgService extends InjectableLifecycleService {
                 // Case labels must equal String.hashCode of ACTION_STOP and ACTION_START. The
                 // equals checks rule out hash collisions. Any other action is ignored.
                 switch (str.hashCode()) {
-                    case -1992840133:
+                    case -1652486619:
                         if (str.equals(ACTION_STOP)) {
                             // Removes the notification before the service stops itself, so it does
                             // not linger.
@@ -88,7 +88,7 @@ public final class RestoreBackupMsgService extends InjectableLifecycleService {
                             break;
                         }
                         break;
-                    case -1648515287:
+                    case 312509055:
                         if (str.equals(ACTION_START)) {
                             // Tapping the notification opens BackupMsgActivity. FLAG_IMMUTABLE
                             // means the wrapped intent cannot be filled in by whoever fires it.
