@@ -90,4 +90,21 @@ public class BackupMsgActivityTest {
         }
         assertEquals(1, stored);
     }
+
+    /** With no messages in the store a backup is refused with a message, and no file is written. */
+    @Test
+    public void withNoMessagesTheBackupIsRefusedAndNoFileWritten() throws Exception {
+        BackupMsgActivity screen = Robolectric.buildActivity(BackupMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BackupMsgActivity.class)).setup().get();
+        screen.findViewById(R.id.primaryButton).performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
+        assertEquals(screen.getString(R.string.no_messages), message.getText().toString());
+        java.io.File[] files = new java.io.File(
+                com.selvevik.sms.messages.text.messaging.chat.backup.BackupRestoreManager.getBackupDirectory()).listFiles();
+        assertEquals(0, files == null ? 0 : files.length);
+    }
 }
