@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Handles load results for ads kept in the shared "interstitial" cache. On both outcomes it
- * updates state, then calls retryCallback, then the optional listener.
+ * updates state, then (on a load) calls retryCallback, then the optional listener.
  */
 public final class CachedInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
@@ -107,8 +107,8 @@ public final class CachedInterstitialLoadCallback extends InterstitialAdLoadCall
             adsList.remove(adDataModel);
         }
 
-        // retryCallback runs on failure as well as on success, always before the listener.
-        retryCallback.invoke();
+        // retryCallback (the next top-up of the cache) runs on success only: run here, it asked
+        // again for the slot that just failed, without end while the network has no fill.
         AdLoadListener listener = this.listener;
         if (listener != null) {
             listener.onAdFailToLoad();
