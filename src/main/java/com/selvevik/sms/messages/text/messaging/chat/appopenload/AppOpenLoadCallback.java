@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Handles the result of one app-open load. On both paths the loading flag is cleared, then the
- * listener is told, then finalCallback runs last.
+ * listener is told, then (after a load) finalCallback runs last.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
@@ -93,8 +93,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (listener != null) {
             listener.onAdFailToLoad();
         }
-        // This runs after the optional listener, once per failure.
-        this.finalCallback.invoke();
+        // finalCallback (the next top-up of the cache) runs after a load only: run here, it asked
+        // again for the slot that just failed, without end while the network has no fill.
     }
 
     @Override
