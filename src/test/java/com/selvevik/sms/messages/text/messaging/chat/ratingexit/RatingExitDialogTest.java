@@ -39,15 +39,21 @@ public class RatingExitDialogTest {
         StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
     }
 
-    @Test
-    public void rateUsLinkAsksForStarsAndFiveOpenTheStore() {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    /** The network as the dialog checks it: validated internet, or none. */
+    static void setOnline(boolean online) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
 
+    /** Follows a rate-us link through DeepLinkMsgActivity to home. */
+    static HomeMsgActivity homeFromRateUsLink() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/open?activity=RateUs"))
                 .setClass(app, DeepLinkMsgActivity.class);
         Activity router = Robolectric.buildActivity(DeepLinkMsgActivity.class, link).setup().get();
@@ -55,7 +61,11 @@ public class RatingExitDialogTest {
         Intent homeIntent = shadowOf(router).getNextStartedActivity();
         HomeMsgActivity home = Robolectric.buildActivity(HomeMsgActivity.class, homeIntent).setup().get();
         ShadowLooper.idleMainLooper();
+        return home;
+    }
 
+    /** The rating dialog among the shown dialogs (home may show its default-app prompt above it). */
+    static RatingExitDialog shownRatingDialog() {
         RatingExitDialog dialog = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown instanceof RatingExitDialog) {
@@ -64,12 +74,24 @@ public class RatingExitDialogTest {
         }
         assertNotNull("no rating dialog", dialog);
         assertTrue(dialog.isShowing());
-        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(5f);
+        return dialog;
+    }
+
+    static void submitStars(RatingExitDialog dialog, float stars) {
+        ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(stars);
         dialog.findViewById(R.id.btn_rating_submit).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void rateUsLinkAsksForStarsAndFiveOpenTheStore() {
+        setOnline(true);
+        HomeMsgActivity home = homeFromRateUsLink();
+        RatingExitDialog dialog = shownRatingDialog();
+        submitStars(dialog, 5f);
 
         Intent store = shadowOf(home).getNextStartedActivity();
-        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), store.getDataString());
         assertTrue(home.preferences.getBoolean3("rating_is_given"));
         assertFalse(dialog.isShowing());
     }
