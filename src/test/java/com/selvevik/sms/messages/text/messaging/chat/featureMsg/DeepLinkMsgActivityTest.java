@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.firebasenotificationsMsg.FirebaseNotificationMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
@@ -57,5 +59,31 @@ public class DeepLinkMsgActivityTest {
         Intent next = shadowOf(router).getNextStartedActivity();
         assertEquals(HomeMsgActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_from_deepLink", false));
+    }
+
+    private static Intent routed(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity router = Robolectric.buildActivity(DeepLinkMsgActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, DeepLinkMsgActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(router).getNextStartedActivity();
+    }
+
+    @Test
+    public void webLinkOpensItsPageInTheBrowser() {
+        Intent page = routed("https://link.example/open?activity=ExternalURL&key=https%3A%2F%2Fexample.com%2Fhelp");
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://example.com/help", page.getDataString());
+        assertTrue(page.hasCategory(Intent.CATEGORY_BROWSABLE));
+    }
+
+    @Test
+    public void bubbleLinkOpensTheMessageBubbleThroughTheNotificationRouter() {
+        Intent router = routed("https://link.example/open?activity=MessagesBubbleMsgActivity");
+        assertEquals(FirebaseNotificationMsgActivity.class.getName(), router.getComponent().getClassName());
+        Activity notificationRouter = Robolectric.buildActivity(FirebaseNotificationMsgActivity.class, router).setup().get();
+        Intent bubble = shadowOf(notificationRouter).getNextStartedActivity();
+        assertNotNull("the bubble was not opened", bubble);
+        assertEquals(MessagesBubbleMsgActivity.class.getName(), bubble.getComponent().getClassName());
     }
 }

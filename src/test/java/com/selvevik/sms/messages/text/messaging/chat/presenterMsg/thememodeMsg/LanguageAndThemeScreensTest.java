@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -58,5 +59,19 @@ public class LanguageAndThemeScreensTest {
 
         assertEquals(2, screen.getAppPrefs().getIntWithDefault(0, "themeMode"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** MessageBaseActivity applies the stored language to every screen it opens; the list shows it chosen. */
+    @Test
+    public void aStoredLanguageIsAppliedToTheNextScreenAndShownChosen() {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppPreferences(app).putString2("localeCountryCode", "fr");
+        AppLanguageMsgActivity screen = Robolectric.buildActivity(
+                AppLanguageMsgActivity.class, new Intent(app, AppLanguageMsgActivity.class)).setup().get();
+        assertEquals("fr", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        // The list opens with French chosen, so Done without a new choice keeps it.
+        screen.requireViewById(R.id.language_done).performClick();
+        assertEquals("fr", screen.getAppPrefs().getStringOrEmpty("localeCountryCode"));
     }
 }
