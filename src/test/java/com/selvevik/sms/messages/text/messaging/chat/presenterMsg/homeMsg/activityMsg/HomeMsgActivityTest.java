@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.role.RoleManager;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -94,5 +97,29 @@ public class HomeMsgActivityTest {
         assertEquals(View.VISIBLE, home.getBinding().stubBinding.getTitleText().getVisibility());
         assertNotNull(home.getAllAppsFragment().appsRecycler);
         assertNotNull(home.getExtraFeatureScreenFragment().weatherInfo);
+    }
+
+    /** J8: the strip asks for the home role; once the user gives it, the strip is gone on return. */
+    @Test
+    public void theStripAsksForTheHomeRoleAndLeavesOnceTheAppIsTheHomeApp() throws Exception {
+        afterSplash();
+        ActivityController<HomeMsgActivity> controller = Robolectric.buildActivity(HomeMsgActivity.class, afterSplash()).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        HomeMsgActivity home = controller.get();
+        // The strip answers once both swipe hints were shown.
+        home.getPreferences().putBoolean3("swipe_right_show", true);
+        home.getPreferences().putBoolean3("swipe_left_show", true);
+        RoleManager roles = home.getSystemService(RoleManager.class);
+        shadowOf(roles).addAvailableRole(RoleManager.ROLE_HOME);
+        View strip = home.getBinding().stubBinding.getTitleText();
+
+        strip.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertNotNull("no home role request", request);
+        assertEquals(RoleManager.ROLE_HOME, request.intent.getStringExtra(Intent.EXTRA_ROLE_NAME));
+
+        shadowOf(roles).addHeldRole(RoleManager.ROLE_HOME);
+        controller.pause().resume();
+        assertEquals(View.GONE, strip.getVisibility());
     }
 }
