@@ -31,6 +31,10 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeMarker;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerConversationCallback;
+import com.google.gson.JsonObject;
+import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
+import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.extrafeature.CallbackLambda;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerFragmentAction;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerFragmentTask;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerInjectableView;
@@ -41,6 +45,7 @@ import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg.ContactMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg.ContactMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.ratingexit.RatingExitDialog;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.modelMsg.NavigationItemMsgModel;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
@@ -55,7 +60,9 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The home conversation list. A view inside the home screen (injected through the view component),
@@ -192,15 +199,21 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     /**
      * Reads the conversations of the store into the list and hands them to the callback, which shows
-     * those of the current mode.
+     * those of the current mode. The store is read on the IO dispatcher (Room refuses the main
+     * thread) and the callback runs on the main thread, which draws the list.
      */
     public static void applyConversationList(MessengerFragment fragment, Function1 callback) {
-        List list = fragment.getHomeViewJpModel().getConversationRepository().getAllConversationsList();
-        fragment.conversationList.clear();
-        if (list != null) {
-            fragment.conversationList.addAll(list);
-        }
-        callback.invoke(new ArrayList<Conversation>(fragment.conversationList));
+        Handler main = new Handler(Looper.getMainLooper());
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            List list = fragment.getHomeViewJpModel().getConversationRepository().getAllConversationsList();
+            main.post(() -> {
+                fragment.conversationList.clear();
+                if (list != null) {
+                    fragment.conversationList.addAll(list);
+                }
+                callback.invoke(new ArrayList<Conversation>(fragment.conversationList));
+            });
+        });
     }
 
     public static void reloadInbox(MessengerFragment fragment) {
@@ -526,6 +539,10 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     /** An intent that names a conversation (conversationId) opens it once the list holds it. */
     public final void handleIntent(Intent intent) {
+        // A rate-us link (DeepLinkMsgActivity) opens home with the rating request.
+        if (intent.getBooleanExtra("isDeepLinkRateUs", false)) {
+            showRateUsDialog();
+        }
         long id = intent.getLongExtra("conversationId", -1L);
         if (id == -1L) {
             return;
@@ -626,6 +643,19 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     public static void handleCallerDialogSetup(MessengerFragment fragment, Dialog dialog) {
         fragment.rateUsDialog = dialog;
+    }
+
+    /**
+     * The rating request (a rate-us link opens home with it): the stars go to the analytics event,
+     * a low rating to the backend, and the panel keeps the dialog until it is dismissed.
+     */
+    public final void showRateUsDialog() {
+        // Home's intent can come before the panel is attached: the panel's context is the home screen.
+        HomeMsgActivity activity = (HomeMsgActivity) getContext();
+        RatingExitDialog dialog = new RatingExitDialog(activity, new ActionInvoker(6), new ActionDispatcher(6, this, activity),
+                new MessengerFragmentTask(this, 6), new ActionInvoker(14), new CallbackLambda(this, 0, activity, new JsonObject()));
+        new MessengerFragmentAction(this, 8).invoke(dialog);
+        dialog.show();
     }
 
     public static void handleRateUsEvent(MessengerFragment fragment, RateUsEvent event) {

@@ -493,6 +493,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         onPinShortcutIntent(intent)
         isFromOwnApp = intent.getBooleanExtra("isFromOwnApp", false)
         handleRedirection(this, intent) {}
+        binding.messengerFragment.root.handleIntent(intent)
     }
 
     /** A drop from the app drawer is placed by the drawer panel itself. */
@@ -2448,7 +2449,10 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         initViews()
         // The panels register their result launchers here, before the activity starts.
         allAppsFragment.root.onActivityAttached(this)
+        // The drawer's padding, background and search bar (its settings and search buttons).
+        allAppsFragment.root.setupDrawerLayout()
         getExtraFeatureScreenFragment().fragment.onActivityAttached(this)
+        binding.messengerFragment.root.onActivityAttached(this)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
