@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.guide.BubbleGuideAnimeDialog;
+import com.selvevik.sms.messages.text.messaging.chat.guide.GuideAnimeDialog;
+import com.selvevik.sms.messages.text.messaging.chat.guide.ScheduleAlarmPermDialog;
 import com.selvevik.sms.messages.text.messaging.chat.permissionguide.DefaultSmsAnimeDialog;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
@@ -22,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** J4: "having trouble" on the set-as-default screen opens the guide with the default-SMS dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +54,39 @@ public class GuideMsgActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no guide dialog shown", dialog instanceof DefaultSmsAnimeDialog);
         assertTrue(dialog.isShowing());
+    }
+
+    private static GuideMsgActivity guide(int type) {
+        Application app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(GuideMsgActivity.class,
+                new Intent(app, GuideMsgActivity.class).putExtra("guide_type", type)).setup().get();
+    }
+
+    /** The permission guides (types 2 to 4) each show their own dialog, which closes itself and the screen after 6 s. */
+    @Test
+    public void thePermissionGuidesShowTheirDialogAndCloseThemselves() {
+        Class<?>[] dialogs = {GuideAnimeDialog.class, ScheduleAlarmPermDialog.class, BubbleGuideAnimeDialog.class};
+        for (int type = 2; type <= 4; type++) {
+            GuideMsgActivity screen = guide(type);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(dialogs[type - 2], dialog.getClass());
+            assertTrue(dialog.isShowing());
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertFalse("guide " + type + " closed too soon", screen.isFinishing());
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertFalse(dialog.isShowing());
+            assertTrue("guide " + type + " stayed open", screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void closingTheDefaultSmsGuideClosesItsScreen() {
+        GuideMsgActivity screen = guide(1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue("the default SMS guide closed by itself", dialog.isShowing());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
     }
 }
