@@ -17,7 +17,7 @@ suspend fun AppDrawerAdapter.searchApps(query: String, state: HomeActionHandler)
         return
     }
     val launchersTemp = try {
-        findApps(activity, query) as ArrayList<AppLauncher>
+        findApps(activity, query)
     } catch (e: Exception) {
         e.printStackTrace()
         arrayListOf()

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer
 
-import com.selrabex.systemlauncher.databases.entity.AppLauncher
+import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem
 import com.selvevik.sms.messages.text.messaging.chat.appsearch.findApps
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ suspend fun HomeSectionAdapter.appSearch(searchText: String, listener: Suggestio
     if (!AppScopes.isValidString(searchText) || searchText.length < 3) return
     // Starts as an empty list so a search that throws leaves nothing to show and returns at the
     // emptiness check.
-    var bundle_data: ArrayList<AppLauncher?>? = ArrayList()
+    var bundle_data: ArrayList<SitePlugSuggestionItem?>? = ArrayList()
 
     try {
         bundle_data = ArrayList(findApps(activity, searchText))

@@ -77,8 +77,8 @@ object HomeSuggestionsLoader {
                                     // This puts the game in the last visible slot, so
                                     // take(columnCount) keeps it and drops the app that was there.
                                     // For example, with 4 columns the row shows three recent apps
-                                    // and then the game.
-                                    recentlyUsedApps.add(columnCount - 1, playzenApp)
+                                    // and then the game; a shorter row takes it at its end.
+                                    recentlyUsedApps.add((columnCount - 1).coerceIn(0, recentlyUsedApps.size), playzenApp)
                                 }
                             }
                         }

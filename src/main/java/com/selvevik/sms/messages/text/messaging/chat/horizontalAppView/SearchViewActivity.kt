@@ -54,6 +54,8 @@ class SearchViewActivity : Hilt_SearchViewActivity(), AllAppsListener {
         binding.resultList.adapter = drawerAdapter
         val onQuery = SearchViewCallback(this, 0)
         binding.searchMenu.onSearchTextChangedListener = { onQuery.invoke(it) }
+        // The menu's text, focus and button handling, as the drawer sets up its own search bar.
+        binding.searchMenu.setupMenu()
         binding.searchMenu.openSearch()
         loadApps()
     }

@@ -1,0 +1,87 @@
+package com.selvevik.sms.messages.text.messaging.chat.horizontalAppView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.selrabex.systemlauncher.databases.entity.AppLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppDrawerAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragmentTest;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J11: the launcher's search screen that the horizontal drawer's search bar opens. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchViewActivityTest {
+    @Before
+    public void prepareDevice() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+    }
+
+    /** Waits until the search screen's list holds apps; returns them. */
+    static ArrayList<AppLauncher> listedApps(SearchViewActivity search) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            search.binding.resultList.measure(0, 0);
+            search.binding.resultList.layout(0, 0, 1080, 4000);
+            ArrayList<AppLauncher> apps = ((AppDrawerAdapter) search.binding.resultList.getAdapter()).getLaunchers();
+            if (apps != null && !apps.isEmpty()) {
+                return apps;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the search screen listed no app");
+    }
+
+    @Test
+    public void horizontalDrawerSearchListsTheStoredAppsAndFiltersThem() throws Exception {
+        new AppPreferences(RuntimeEnvironment.getApplication()).getSharedPreferences().edit()
+                .putBoolean("is_horizontal_app_drawer", true).commit();
+        AllAppsFragmentTest.installLauncherApp("com.example.notes", "Notes");
+        AllAppsFragmentTest.installLauncherApp("com.example.camera", "Camera");
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        // The launcher load stores the phone's apps, which the search screen reads (off the main thread).
+        AppLauncherDaoImpl dao = (AppLauncherDaoImpl) home.getAppLaunchersDao();
+        for (int i = 0; i < 100 && CompletableFuture.supplyAsync(() -> (List<?>) dao.getAllApps()).get().size() < 2; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+
+        home.getAllAppsFragment().searchMenu.findViewById(R.id.tv_toolbar_search).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchViewActivity.class.getName(), next.getComponent().getClassName());
+
+        SearchViewActivity search = Robolectric.buildActivity(SearchViewActivity.class, next).setup().get();
+        assertTrue(listedApps(search).stream().anyMatch(app -> app.getPackageName().equals("com.example.notes")));
+        assertEquals(2, listedApps(search).size());
+
+        // Typing filters the all-apps row down to the matching app (two letters: no web suggestions are asked).
+        search.binding.searchMenu.setQuery("no");
+        int shown = -1;
+        for (int i = 0; i < 100 && shown != 1; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            shown = AppDrawerAdapter.getLaunchersAdapter((AppDrawerAdapter) search.binding.resultList.getAdapter()).getItemCount();
+            Thread.sleep(20);
+        }
+        assertEquals(1, shown);
+    }
+}
