@@ -62,4 +62,19 @@ public class SettingGestureActivityTest {
         assertTrue(chosen, !chosen.isEmpty() && !chosen.equals("NONE"));
         assertEquals(SettingGestureActivity.label(chosen), ((TextView) gestureSettings.findViewById(R.id.txt_double_tap_value)).getText().toString());
     }
+
+    /** Reset drops the stored choices: tap-and-hold goes back to the home popup, every other gesture to none. */
+    @Test
+    public void resetBringsBackEachGesturesDefault() {
+        PreferenceStore store = new PreferenceStore(org.robolectric.RuntimeEnvironment.getApplication());
+        store.putString("TAP_AND_HOLD", "NONE");
+        store.putString("SWIPE_UP", "OPEN_APP_DRAWER");
+        SettingGestureActivity gestureSettings = Robolectric.buildActivity(SettingGestureActivity.class).setup().get();
+        assertEquals(SettingGestureActivity.label("OPEN_APP_DRAWER"), ((TextView) gestureSettings.findViewById(R.id.txt_swipe_up_value)).getText().toString());
+
+        gestureSettings.findViewById(R.id.txt_gesture_reset).performClick();
+        assertEquals(SettingGestureActivity.label("OPEN_HOME_SCREEN_POPUP"), ((TextView) gestureSettings.findViewById(R.id.txt_tap_and_hold_value)).getText().toString());
+        assertEquals(SettingGestureActivity.label("NONE"), ((TextView) gestureSettings.findViewById(R.id.txt_swipe_up_value)).getText().toString());
+        assertEquals("NONE", new PreferenceStore(gestureSettings).getString("SWIPE_UP", "NONE"));
+    }
 }
