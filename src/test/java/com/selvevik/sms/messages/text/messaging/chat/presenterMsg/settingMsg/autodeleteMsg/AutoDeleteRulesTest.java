@@ -1,0 +1,78 @@
+package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.autodeleteMsg;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J34 rules: auto-delete off keeps old messages; a thread left empty loses its conversation, one with newer messages shows the newest. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoDeleteRulesTest {
+    @Before
+    public void start() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static String one(String sql, Object... args) {
+        try (Cursor c = StoredRows.database().getOpenHelper().getReadableDatabase().query(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** A conversation whose one message is 40 days old. */
+    private static void oldConversation(long threadId, String body) {
+        StoredRows.conversationWithMessage(threadId, "+1555000" + threadId, body, false);
+        StoredRows.database().getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE messages_table SET date = ? WHERE threadId = ?",
+                new Object[] {System.currentTimeMillis() - TimeUnit.DAYS.toMillis(40), threadId});
+    }
+
+    private static void runTheDailyJob() {
+        Robolectric.buildService(AutoDeleteMsgService.class).create().get().onStartJob(null);
+    }
+
+    @Test
+    public void withAutoDeleteOffOldMessagesStay() throws Exception {
+        oldConversation(51, "kept forever");
+        runTheDailyJob();
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", one("SELECT COUNT(*) FROM messages_table WHERE threadId = 51"));
+    }
+
+    @Test
+    public void anEmptiedThreadLosesItsConversationAndAKeptOneShowsItsNewestMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((AppPreferences) app.getClass().getMethod("getAppPrefs").invoke(app)).putInt2(30, "autoDelete");
+        oldConversation(52, "old only");
+        oldConversation(53, "old part");
+        StoredRows.insert("messages_table", "threadId", 53, "contentId", 531, "address", "+155500053",
+                "boxId", 1, "type", "sms", "date", System.currentTimeMillis(), "dateSent", 0, "seen", 1, "read", 1,
+                "locked", 0, "subId", -1, "starred", 0, "body", "still here", "errorCode", 0, "deliveryStatus", -1,
+                "mmsDeliveryStatusString", "", "readReportString", "", "errorType", 0, "messageSize", 0,
+                "messageType", 0, "messageCatType", 0, "mmsStatus", 0, "subject", "", "otpCode", "", "parts", "[]");
+
+        runTheDailyJob();
+        for (int i = 0; i < 100 && one("SELECT id FROM conversation_table WHERE id = 52") != null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(300);
+        assertEquals(null, one("SELECT id FROM conversation_table WHERE id = 52"));
+        assertEquals("still here", one("SELECT snippet FROM conversation_table WHERE id = 53"));
+    }
+}
