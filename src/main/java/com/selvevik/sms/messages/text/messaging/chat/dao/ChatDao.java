@@ -2625,8 +2625,6 @@ public final class ChatDao implements SmsDao {
 
     public final long getThreadIdByAddress(String address) {
         Intrinsics.checkNotNullParameter(address, "address");
-        // A null result from the query would throw NullPointerException when unboxed here.
-        // findThreadId returns a nullable Long instead.
         return ((Number) DBUtil.performBlocking(__db, true, false,
                 new LongQuery("SELECT threadId FROM messages_table WHERE address = ? ORDER BY date DESC LIMIT 1", address))).longValue();
     }
@@ -3619,7 +3617,6 @@ public final class ChatDao implements SmsDao {
     }
 
     public final long getRecipientIdByAddress(String address) {
-        // Unboxing assumes the query always produces a number, and a null result would throw here.
         return ((Number) DBUtil.performBlocking(__db, true, false,
                 new LongQuery("SELECT id FROM recipient_table WHERE address = ? LIMIT 1", address))).longValue();
     }
@@ -3736,7 +3733,8 @@ public final class ChatDao implements SmsDao {
             SQLiteStatement statement = connection.prepare(sql);
             try {
                 statement.bindText(1, value);
-                return statement.step() && !statement.isNull(0) ? statement.getLong(0) : null;
+                // No row (or a null column) gives 0, as Room does for a query returning a primitive long.
+                return statement.step() && !statement.isNull(0) ? statement.getLong(0) : 0L;
             } finally {
                 statement.close();
             }

@@ -1,11 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.role.RoleManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -15,6 +18,10 @@ import android.net.Uri;
 import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -140,5 +147,78 @@ public class CallEndScreenRulesTest {
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static void holdSmsRole() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_SMS);
+    }
+
+    /** Shows the after-call screen's tab at the given position and returns its page. */
+    private static Fragment tab(CallEndActivity screen, int position) {
+        ((ViewPager2) screen.requireViewById(R.id.pager)).setCurrentItem(position, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Fragment page = screen.getSupportFragmentManager().findFragmentByTag("f" + position);
+        assertNotNull("tab " + position + " shows no page", page);
+        return page;
+    }
+
+    /** Taps the row of the "more" tab whose label is the given string. */
+    private static void tapMoreOption(CallEndActivity screen, int label) {
+        RecyclerView options = tab(screen, 2).requireView().findViewById(R.id.recyclerView);
+        options.measure(1080, 1920);
+        options.layout(0, 0, 1080, 1920);
+        String wanted = screen.getString(label);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            android.view.View row = options.getChildAt(i);
+            if (containsText(row, wanted)) {
+                row.performClick();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                return;
+            }
+        }
+        throw new AssertionError("no option " + wanted);
+    }
+
+    private static boolean containsText(android.view.View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theChatTabsBannerOpensBackupForTheDefaultSmsApp() {
+        holdSmsRole();
+        CallEndActivity screen = afterCallWith(KNOWN);
+        shadowOf(screen).clearNextStartedActivities();
+        tab(screen, 1).requireView().findViewById(R.id.ivAiChat).performClick();
+        Intent backup = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(backup), String.valueOf(backup.getComponent()).endsWith("BackupMsgActivity}"));
+        assertTrue(backup.getBooleanExtra("isFromCallEnd", false));
+    }
+
+    @Test
+    public void theMoreTabSchedulesAndArchivesFromTheHomeScreen() {
+        holdSmsRole();
+        CallEndActivity screen = afterCallWith(KNOWN);
+        tapMoreOption(screen, R.string.compose_schedule_cd);
+        Intent schedule = shadowOf(screen).getNextStartedActivity();
+        assertEquals("SCHEDULE_FROM_CALL_END", schedule.getAction());
+        assertTrue(screen.isFinishing());
+
+        CallEndActivity again = afterCallWith(KNOWN);
+        tapMoreOption(again, R.string.view_archive_message);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent archive = shadowOf(again).getNextStartedActivity();
+        assertNotNull("archiving opened nothing", archive);
+        assertEquals("ARCHIVE_FROM_CALL_END", archive.getAction());
     }
 }

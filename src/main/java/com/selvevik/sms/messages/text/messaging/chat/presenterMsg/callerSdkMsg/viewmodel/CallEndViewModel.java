@@ -74,7 +74,7 @@ public final class  CallEndViewModel extends ViewModel {
 
     /**
      * With no details, or an empty phone number, nothing is launched and the callback gets (0, "")
-     * at once. Otherwise the work runs in viewModelScope on Dispatchers.getMain().
+     * at once. Otherwise the work runs in viewModelScope on Dispatchers.getIO(), as it reads the database.
      */
     public final void sendCallEndDetails(FragmentActivity activity, Function2 callback) {
         CallEndDetails details = this.callEndDetails.getValue();
@@ -99,7 +99,7 @@ public final class  CallEndViewModel extends ViewModel {
             }
             String number = body.toString();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-            BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CallEndCoroutine(this, number, activity, callback, null));
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CallEndCoroutine(this, number, activity, callback, null));
             return;
         }
         callback.invoke(0L, "");
