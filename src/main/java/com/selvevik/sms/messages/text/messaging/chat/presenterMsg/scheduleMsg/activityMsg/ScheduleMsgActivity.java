@@ -26,12 +26,17 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionCheck
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.viewmodelMsg.ScheduleMessagesMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledMessagesAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists the scheduled messages (J29). A tap on one opens its menu (scheduled_options: send now,
@@ -101,7 +106,12 @@ public final class ScheduleMsgActivity extends Hilt_ScheduleMsgActivity {
                 break;
             }
             default:
-                ScheduledMessageScheduler.getScheduledMessageRepo(activity.mediaSender).deleteById(message.getId());
+                // Off the main thread; the list follows the table.
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, c) -> {
+                            ScheduledMessageScheduler.getScheduledMessageRepo(activity.mediaSender).deleteById(message.getId());
+                            return kotlin.Unit.INSTANCE;
+                        });
                 break;
         }
     }

@@ -2,6 +2,11 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.a
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
@@ -14,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J29: the scheduled-messages screen lists the messages waiting to be sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +39,32 @@ public class ScheduleMsgActivityTest {
         ScheduleMsgActivity activity = Robolectric.buildActivity(ScheduleMsgActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScheduleMsgActivity.class)).setup().get();
         assertEquals(1, StoredRows.itemsShown(activity.findViewById(R.id.recyclerView)));
+    }
+
+    /** A tap on a listed message opens its menu; "Delete" removes it from the store and from the list. */
+    @Test
+    public void deletingFromTheMenuRemovesTheMessage() throws Exception {
+        StoredRows.insert("schedule_message_table", "date", System.currentTimeMillis() + 3_600_000L, "subId", -1,
+                "recipientsListIds", "[]", "address", "[\"+15550002222\"]", "recipientsNameList", "[]", "name", "Ann",
+                "sendAsGroup", 0, "body", "see you at noon", "attachmentsList", "[]", "threadId", 9);
+        ScheduleMsgActivity activity = Robolectric.buildActivity(ScheduleMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScheduleMsgActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(1, StoredRows.itemsShown(list));
+
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        menu.performItemClick(null, 2, 2);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+        try (android.database.Cursor rows = StoredRows.database().getOpenHelper().getReadableDatabase()
+                .query("SELECT id FROM schedule_message_table")) {
+            assertEquals(0, rows.getCount());
+        }
     }
 }
