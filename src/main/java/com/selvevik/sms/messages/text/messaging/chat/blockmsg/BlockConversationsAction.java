@@ -17,8 +17,13 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmo
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * One deferred task per action: 0 archives, 1 hands the selection to the activity, and any other
+ * One deferred task per action: 0 unblocks, 1 hands the selection to the activity, and any other
  * value deletes.
  */
 public final class BlockConversationsAction implements Function0 {
@@ -54,7 +59,12 @@ public final class BlockConversationsAction implements Function0 {
                 while (it.hasNext()) {
                     arrayList2.add(Long.valueOf(((Conversation) it.next()).getId()));
                 }
-                homeMsgViewModel.archiveConversations(new ArrayList(arrayList2), true);
+                // Unblocks them, off the main thread.
+                BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, c) -> {
+                            homeMsgViewModel.getConversationRepository().markAll(arrayList2, false);
+                            return Unit.INSTANCE;
+                        });
                 // Other screens hear about the change through an UnblockEvent that carries the
                 // same conversations and false.
                 EventBus.getDefault().post(new UnblockEvent(arrayList, false));

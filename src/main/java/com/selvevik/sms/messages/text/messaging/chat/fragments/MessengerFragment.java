@@ -209,7 +209,8 @@ public final class MessengerFragment extends MessengerInjectableView implements 
             main.post(() -> {
                 fragment.conversationList.clear();
                 if (list != null) {
-                    fragment.conversationList.addAll(list);
+                    // Blocked conversations stay out of the home lists (the blocking screen lists them).
+                    for (Object conversation : list) if (!((Conversation) conversation).getBlocked()) fragment.conversationList.add((Conversation) conversation);
                 }
                 callback.invoke(new ArrayList<Conversation>(fragment.conversationList));
             });

@@ -184,12 +184,18 @@ public final class ComposeInfoMsgActivity extends Hilt_ComposeInfoMsgActivity {
         refreshConversationInfo(activity);
     }
 
-    /** Blocks or unblocks the thread (SmsRepository.markAll sets the blocked flag). */
+    /**
+     * Blocks or unblocks the thread (SmsRepository.markAll sets the blocked flag): the adapter hands over the
+     * thread's current state, which the tap flips, off the main thread.
+     */
     public static void onBlockChanged(ComposeInfoMsgActivity activity, Boolean blocked) {
         ArrayList<Long> ids = new ArrayList<>();
         ids.add(activity.threadId);
-        activity.smsRepository.markAll(ids, blocked);
-        refreshConversationInfo(activity);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> {
+            activity.smsRepository.markAll(ids, !blocked);
+            activity.runOnUiThread(() -> refreshConversationInfo(activity));
+            return Unit.INSTANCE;
+        });
     }
 
     /** Archive. */

@@ -2,10 +2,17 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.acti
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import org.junit.Before;
@@ -14,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J30: the blocking screen lists the blocked conversations, not the others. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +47,52 @@ public class BlockingMsgActivityTest {
         BlockingMsgActivity activity = Robolectric.buildActivity(BlockingMsgActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BlockingMsgActivity.class)).setup().get();
         assertEquals(1, StoredRows.itemsShown(activity.findViewById(R.id.list)));
+    }
+
+    private static int blocked(long id) throws InterruptedException {
+        try (Cursor c = StoredRows.database().getOpenHelper().getReadableDatabase()
+                .query("SELECT blocked FROM conversation_table WHERE id = ?", new Object[] {id})) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    private static void waitForBlocked(long id, int value) throws InterruptedException {
+        for (int i = 0; i < 100 && blocked(id) != value; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static RecyclerView.ViewHolder firstRow(RecyclerView list) throws InterruptedException {
+        StoredRows.itemsShown(list);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    /** Blocked on its info screen, a number leaves the inbox for this screen, where it is unblocked. */
+    @Test
+    public void aNumberBlockedOnItsInfoScreenLeavesTheInboxAndIsUnblockedHere() throws Exception {
+        StoredRows.conversationWithMessage(5, "+15550004444", "win a prize", false);
+        StoredRows.conversationWithMessage(6, "+15550005555", "lunch?", false);
+        ComposeInfoMsgActivity info = Robolectric.buildActivity(ComposeInfoMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ComposeInfoMsgActivity.class).putExtra("threadId", 5L))
+                .setup().get();
+        firstRow(StoredRows.firstList(info)).itemView.findViewById(R.id.cvBlock).performClick();
+        waitForBlocked(5, 1);
+        assertEquals(1, blocked(5));
+
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        RecyclerView inbox = home.findViewById(R.id.messenger_fragment).findViewById(R.id.rv_messages);
+        assertEquals(1, StoredRows.itemsShown(inbox));
+
+        BlockingMsgActivity screen = Robolectric.buildActivity(BlockingMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BlockingMsgActivity.class)).setup().get();
+        firstRow(screen.findViewById(R.id.list)).itemView.performLongClick();
+        screen.findViewById(R.id.rowTwo).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForBlocked(5, 0);
+        assertEquals(0, blocked(5));
     }
 }
