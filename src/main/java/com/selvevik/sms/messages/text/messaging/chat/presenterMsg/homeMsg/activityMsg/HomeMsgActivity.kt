@@ -1493,6 +1493,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         }
 
         runInBackground(150, HomeMsgLoadAction(this, extraFeatures, 0))
+        (extraFeatures.root as? HomeFragmentView)?.onFragmentShown(false)
 
         isExtraFeaturesApp = true
         updateStatusBarColor()

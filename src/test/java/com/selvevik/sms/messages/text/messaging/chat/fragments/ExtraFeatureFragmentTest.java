@@ -1,0 +1,93 @@
+package com.selvevik.sms.messages.text.messaging.chat.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.TextView;
+
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivityTest;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** J42: the weather card on home's extra panel, fetched for the device's location from the weather stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WeatherDetailsActivityTest.LondonGeocoder.class)
+public class ExtraFeatureFragmentTest {
+    @Before
+    public void prepareDevice() throws Exception {
+        HomeMsgActivityTest.serveBackendOnThisMachine();
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        online(true);
+    }
+
+    @After
+    public void stopBackend() {
+        HomeMsgActivityTest.stopBackend();
+    }
+
+    static void online(boolean validated) {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        if (validated) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
+    }
+
+    /** Opens home and slides the extra panel in, as the swipe from the right edge ends. */
+    static ExtraFeatureBinding showExtraPanel() throws Exception {
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        ExtraFeatureBinding panel = home.getExtraFeatureScreenFragment();
+        home.animateOutExtraFeatures(panel);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return panel;
+    }
+
+    /** Waits for the card's place name, as the background fetch posts it. */
+    static String cardPlace(ExtraFeatureBinding panel) throws Exception {
+        TextView place = panel.weatherInfo.valueText;
+        for (int i = 0; i < 100 && place.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
+        return place.getText().toString();
+    }
+
+    @Test
+    public void theCardShowsTheWeatherOfTheDevicesLocation() throws Exception {
+        ExtraFeatureBinding panel = showExtraPanel();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.51);
+        here.setLongitude(-0.13);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+
+        assertEquals("London, United Kingdom", cardPlace(panel));
+    }
+}
