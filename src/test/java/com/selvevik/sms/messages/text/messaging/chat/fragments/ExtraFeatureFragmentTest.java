@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,15 +11,21 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.widget.TextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherStore;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivityTest;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,15 +86,54 @@ public class ExtraFeatureFragmentTest {
         return place.getText().toString();
     }
 
-    @Test
-    public void theCardShowsTheWeatherOfTheDevicesLocation() throws Exception {
-        ExtraFeatureBinding panel = showExtraPanel();
+    static long cacheExpiry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        return (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> WeatherStore.INSTANCE.fetchWeatherExpiry(app, (Continuation) done));
+    }
+
+    static void fixInLondon() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(51.51);
         here.setLongitude(-0.13);
         here.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+    }
+
+    @Test
+    public void theCardShowsTheWeatherOfTheDevicesLocation() throws Exception {
+        ExtraFeatureBinding panel = showExtraPanel();
+        fixInLondon();
 
         assertEquals("London, United Kingdom", cardPlace(panel));
+        assertEquals(View.GONE, panel.noInternet.getRoot().getVisibility());
+    }
+
+    /** The fetched weather is kept for 3 hours: a later home shows it with no location fix and no request. */
+    @Test
+    public void theCacheKeepsTheCardForThreeHours() throws Exception {
+        showExtraPanel();
+        fixInLondon();
+        long expiry = 0;
+        for (int i = 0; i < 100 && expiry == 0; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(50);
+            expiry = cacheExpiry();
+        }
+        long threeHours = TimeUnit.HOURS.toMillis(3);
+        assertTrue("kept for " + (expiry - System.currentTimeMillis()) + " ms",
+                Math.abs(expiry - System.currentTimeMillis() - threeHours) < 60000);
+
+        HomeMsgActivityTest.stopBackend();
+        assertEquals("London, United Kingdom", cardPlace(showExtraPanel()));
+        HomeMsgActivityTest.serveBackendOnThisMachine();
+    }
+
+    @Test
+    public void withNoNetworkTheCardShowsItsErrorState() throws Exception {
+        online(false);
+        ExtraFeatureBinding panel = showExtraPanel();
+
+        assertEquals(View.VISIBLE, panel.noInternet.getRoot().getVisibility());
     }
 }
