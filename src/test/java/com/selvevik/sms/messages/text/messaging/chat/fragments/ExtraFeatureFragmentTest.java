@@ -107,6 +107,7 @@ public class ExtraFeatureFragmentTest {
 
         assertEquals("London, United Kingdom", cardPlace(panel));
         assertEquals(View.GONE, panel.noInternet.getRoot().getVisibility());
+        assertEquals(View.GONE, panel.weatherInfo.footer.getVisibility());
     }
 
     /** The fetched weather is kept for 3 hours: a later home shows it with no location fix and no request. */
