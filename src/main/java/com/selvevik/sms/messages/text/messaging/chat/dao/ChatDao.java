@@ -2893,19 +2893,6 @@ public final class ChatDao implements SmsDao {
                 new StatementDispatcher(this, 2));
     }
 
-    /** The starred entries of one thread, the most recently starred first. */
-    public final List getStarredByThreadId(long threadId) {
-        List all = (List) DBUtil.performBlocking(__db, true, false,
-                (Function1<SQLiteConnection, Object>) connection -> getStarredMessages2(this, connection));
-        ArrayList<Starred> result = new ArrayList<>();
-        for (Object item : all) {
-            if (((Starred) item).getThreadId() == threadId) {
-                result.add((Starred) item);
-            }
-        }
-        return result;
-    }
-
     public final List getMessagesForThread(long id) {
         // IdQueryTask codes 0, 1, 3, 7, 8 and 9 each choose a different query for the same id
         // argument.

@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Coroutine body that loads starred rows for one thread through the repository's dao. It never
+ * Coroutine body that loads the unread messages of one thread (oldest first) through the repository's dao. It never
  * suspends itself and returns the DAO result directly.
  */
 public final class SmsFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,6 +42,6 @@ public final class SmsFetchJob extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(obj);
         PendingUpdate smsDao = SmsRepository.getSmsDao(repo);
         long j = threadId;
-        return ((ChatDao) smsDao).getStarredByThreadId(j);
+        return ((ChatDao) smsDao).getListForId(j);
     }
 }

@@ -690,14 +690,9 @@ class NotificationHelper(
         // Notifications for a thread are on unless "notification_<threadId>" was stored as false.
         val enabled = appPreference.getBooleanWithDefault("notification_$threadId", true)
         if (!enabled) return
+        // The thread's unread messages are loaded and shown by ShowMessageNotificationBlock.
         AppScopes.getBackgroundScope().launch {
-            val notification = Notification.Builder(context, getNotificationChannelId(threadId))
-                .setSmallIcon(R.drawable.ic_user_msg)
-                .setLargeIcon(createDefaultAvatar())
-                .setOnlyAlertOnce(!syncVibrate && !syncSound)
-                .build()
-
-            notificationManager.notify(threadId.toInt(), notification)
+            NotificationRefresher(this@NotificationHelper, threadId, syncVibrate, syncSound, syncPopup).refresh()
         }
     }
 

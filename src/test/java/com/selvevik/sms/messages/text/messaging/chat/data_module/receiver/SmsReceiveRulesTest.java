@@ -60,10 +60,13 @@ public class SmsReceiveRulesTest {
         return null;
     }
 
+    /** The notifications posted, once one is (the thread's messages are loaded first) or after 5 s. */
     private static int notificationsPosted() throws InterruptedException {
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         return shadowOf(manager).getAllNotifications().size();
     }
 

@@ -1,17 +1,24 @@
 package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.Telephony;
 
+import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +78,31 @@ public class SmsReceivedReceiverTest {
             c.moveToFirst();
             assertEquals(1, c.getInt(0));
         }
+    }
+
+    /** J16/J20: the received message's notification: the sender (number as shown) as title, the text, a tap into the thread, direct reply. */
+    @Test
+    public void aDeliveredSmsIsNotifiedWithSenderTextTapAndReply() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        PhoneSmsProvider.install();
+        long thread = Telephony.Threads.getOrCreateThreadId(app, "+4795550101");
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).setPackage(app.getPackageName())
+                .putExtra("pdus", new Object[] {pdu("+4795550101", "Train is late by ten minutes")}).putExtra("format", "3gpp"));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Notification shown = null;
+        for (int i = 0; i < 100 && (shown == null || shown.extras.getCharSequence(Notification.EXTRA_TITLE) == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            shown = shadowOf(manager).getNotification((int) thread);
+        }
+        assertNotNull("no notification", shown);
+        assertEquals("+4795550101", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)).replace(" ", ""));
+        assertEquals("Train is late by ten minutes", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(thread, tap.getLongExtra("threadId", -1));
+        assertTrue(Arrays.stream(shown.actions).anyMatch(a -> a.getRemoteInputs() != null
+                && shadowOf(a.actionIntent).getSavedIntent().getComponent().getClassName().equals(RemoteMessagingReceiver.class.getName())));
     }
 
     public static String storedBody(Application app, String address) {
