@@ -8,12 +8,19 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
+import android.app.RemoteInput;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.provider.Telephony;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
 
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 
-/** J20 rules: copying an OTP from a message's notification puts it on the clipboard and clears the thread's notification. */
+/** J20: a message notification's direct reply is sent to the sender; copying an OTP puts it on the clipboard and clears the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActionsRulesTest {
     private static final String FRIEND = "+4793333333";
@@ -38,17 +47,47 @@ public class NotificationActionsRulesTest {
         StoredRows.conversationWithMessage(thread, FRIEND, null, false);
     }
 
-    /** Receives an SMS from the friend and returns the notification it posts (5 s at most). */
+    /** Receives an SMS from the friend on SIM 1 and returns the notification it posts (5 s at most). */
     private android.app.Notification notified(String body) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).setPackage(app.getPackageName())
-                .putExtra("pdus", new Object[] {SmsReceivedReceiverTest.pdu(FRIEND, body)}).putExtra("format", "3gpp"));
+                .putExtra("pdus", new Object[] {SmsReceivedReceiverTest.pdu(FRIEND, body)}).putExtra("format", "3gpp")
+                .putExtra("subscription", 1));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (int i = 0; i < 100 && shadowOf(manager).getNotification((int) thread) == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         return shadowOf(manager).getNotification((int) thread);
+    }
+
+    /** J20: the notification's direct-reply action sends the typed reply to the sender. */
+    @Test
+    public void aDirectReplyIsSentToTheSender() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
+        android.app.Notification shown = notified("Shall I bring the tent?");
+        assertNotNull("no notification", shown);
+        android.app.Notification.Action reply = Arrays.stream(shown.actions).filter(a -> a.getRemoteInputs() != null)
+                .findFirst().orElseThrow(AssertionError::new);
+        Intent typed = new Intent(shadowOf(reply.actionIntent).getSavedIntent());
+        Bundle answer = new Bundle();
+        answer.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Yes, and the stove");
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), typed, answer);
+        app.sendBroadcast(typed);
+
+        ShadowSmsManager.TextMultipartParams sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
+        }
+        assertNotNull("nothing was sent", sent);
+        assertEquals(FRIEND, sent.getDestinationAddress());
+        assertEquals("Yes, and the stove", String.join("", sent.getParts()));
     }
 
     @Test
