@@ -3,8 +3,12 @@ package com.selvevik.sms.messages.text.messaging.chat.remotetasks;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ReportClient;
+import com.selvevik.sms.messages.text.messaging.chat.api.Loading;
+import com.selvevik.sms.messages.text.messaging.chat.api.Result;
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ActionInvoker;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,9 +69,24 @@ public final class ObserveViewModelCoroutine extends SuspendLambda implements Fu
         // A new ReportClient is built on every run from the context and the view model's app
         // preference.
         ReportClient reportClient = new ReportClient(context, ApiViewmodel.getAppPreference(apiViewmodel));
-        // The context must be a LifecycleOwner, or the cast throws. Every run registers one more
-        // observer, so running this twice adds two.
-        ApiViewmodel.getCurrentTimeApiState(apiViewmodel).observe((LifecycleOwner) context, new FunctionObserver(new ActionInvoker(callback, reportClient, apiViewmodel, listener)));
+        // The context must be a LifecycleOwner, or the cast throws. The observer takes this run's
+        // answer only: the value held when it registers is an earlier run's, and it leaves once
+        // its answer came (else each later fetch ran every earlier caller's callback again).
+        LiveData<Result> state = ApiViewmodel.getCurrentTimeApiState(apiViewmodel);
+        Result held = state.getValue();
+        ActionInvoker handler = new ActionInvoker(callback, reportClient, apiViewmodel, listener);
+        state.observe((LifecycleOwner) context, new Observer<Result>() {
+            @Override
+            public void onChanged(Result value) {
+                if (value == held) {
+                    return;
+                }
+                if (!(value instanceof Loading)) {
+                    state.removeObserver(this);
+                }
+                handler.invoke(value);
+            }
+        });
         return Unit.INSTANCE;
     }
 

@@ -94,7 +94,7 @@ public class ApiTokenRulesTest {
         }
         ShadowLooper.idleMainLooper();
         assertNotEquals("no new token was fetched", first, prefs.getString("encApiToken", ""));
-        assertTrue("the new token was not handed on", valid.get() >= 2);
+        assertEquals("the new token was not handed on once", 2, valid.get());
         assertTrue(prefs.getLong("apiTokenExpireTimeInMillis", 0) > System.currentTimeMillis());
     }
 }
