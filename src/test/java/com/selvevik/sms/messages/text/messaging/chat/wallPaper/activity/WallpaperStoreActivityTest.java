@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.wallPaper.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,5 +103,8 @@ public class WallpaperStoreActivityTest {
         waitFor(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null);
         assertNotNull("home screen not set", shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNotNull("lock screen not set", shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
+        TextView apply = full.findViewById(R.id.txt_apply);
+        waitFor(() -> full.getString(R.string.applied).contentEquals(apply.getText()));
+        assertEquals("the sheet does not mark it applied", full.getString(R.string.applied), apply.getText().toString());
     }
 }
