@@ -2853,7 +2853,7 @@ public final class ChatDao implements SmsDao {
 
     public final List getContacts() {
         return (List) DBUtil.performBlocking(__db, true, false,
-                new StatementDispatcher(this, 6));
+                new StatementDispatcher(this, 10));
     }
 
     /**
@@ -2890,7 +2890,7 @@ public final class ChatDao implements SmsDao {
 
     public final List getStarredMessages() {
         return (List) DBUtil.performBlocking(__db, true, false,
-                new StatementDispatcher(this, 2));
+                new StatementDispatcher(this, 11));
     }
 
     /** The starred entries of one thread, the most recently starred first. */
@@ -2925,7 +2925,7 @@ public final class ChatDao implements SmsDao {
 
     public final List getScheduledMessages() {
         return (List) DBUtil.performBlocking(__db, true, false,
-                new StatementDispatcher(this, 5));
+                new StatementDispatcher(this, 13));
     }
 
     public final void setMuted(long id, boolean flag) {

@@ -8,8 +8,20 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
+import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
+import com.selvevik.sms.messages.text.messaging.chat.activityretained.SingletonComponent2;
+import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
+import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageRepository;
+import com.selvevik.sms.messages.text.messaging.chat.starred.StarredMessagesRepository;
+
+import androidx.lifecycle.LiveData;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J13: the messages database that the started app's component builds, opened over an older install's file. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +89,53 @@ public class SmsDatabaseTest {
         // an address's thread is that of its newest message
         assertEquals(1L, (long) worker.submit(() -> dao.getThreadIdByAddress("+15550101")).get());
         worker.shutdown();
+    }
+
+    /** Messages, conversations, starred and scheduled rows go in and come back through the repositories the component hands out. */
+    @Test
+    public void rowsWrittenThroughTheRepositoriesComeBack() throws Exception {
+        SingletonComponent2 component = (SingletonComponent2)
+                ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        SmsRepository conversations = (SmsRepository) component.preferencesProvider.get();
+        com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository messages =
+                (com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository) component.telephonyProvider.get();
+        ScheduledMessageRepository scheduled = (ScheduledMessageRepository) component.mediaStoreProvider.get();
+        Message message = new Message();
+        message.setThreadId(5);
+        message.setContentId(50);
+        message.setAddress("+15550105");
+        message.setType("sms");
+        message.setBody("Lunch?");
+        Conversation conversation = new Conversation();
+        conversation.setId(5);
+        conversation.setSnippet("Lunch?");
+        Starred starred = new Starred();
+        starred.setThreadId(5);
+        starred.setContentId(50);
+        starred.setBody("Lunch?");
+        ScheduledMessage later = new ScheduledMessage();
+        later.setBody("Running late");
+        later.setDate(System.currentTimeMillis() + 3_600_000L);
+
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        String read = worker.submit(() -> {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> conversations.insertMessageAsync(message, c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> conversations.updateConversationAsync(conversation, c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> messages.setStarred(starred, c));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> scheduled.insert(later, c));
+            return ((Message) conversations.getAllMessages().get(0)).getBody() + "|"
+                    + ((Conversation) conversations.getAllConversationsList().get(0)).getSnippet() + "|"
+                    + ((ScheduledMessage) scheduled.getScheduledMessageList().get(0)).getBody();
+        }).get();
+        worker.shutdown();
+        assertEquals("Lunch?|Lunch?|Running late", read);
+
+        LiveData<?> starredList = ((StarredMessagesRepository) component.clipboardProvider.get()).getStarredMessages();
+        starredList.observeForever(list -> { });
+        for (int i = 0; i < 100 && starredList.getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Lunch?", ((Starred) ((List<?>) starredList.getValue()).get(0)).getBody());
     }
 }
