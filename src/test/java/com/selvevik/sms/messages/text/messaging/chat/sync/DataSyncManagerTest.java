@@ -1,19 +1,27 @@
 package com.selvevik.sms.messages.text.messaging.chat.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MergeCursor;
+import android.net.Uri;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.Telephony;
 
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.ApplicationBase;
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.SingletonComponent2;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.PhoneMmsStore;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -22,17 +30,75 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J14: the phone's SMS store is synced into the app's conversation table, as the home screen's sync does. */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncManagerTest {
+    private PhoneSmsProvider phone;
+
     @Before
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartFlowTest.startedOnDeviceWithDefaultSmsApp(app.getPackageName());
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
-        PhoneSmsProvider.install();
+        phone = PhoneSmsProvider.install();
+    }
+
+    /** The home screen's sync (loadConversationMessages) copies the phone's SMS and MMS into the messages table. */
+    @Test
+    public void syncImportsThePhonesSmsAndMms() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContentValues sms = new ContentValues();
+        sms.put("address", "+15550161");
+        sms.put("body", "Call me");
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, sms);
+        PhoneMmsStore mms = PhoneMmsStore.install();
+        ContentValues pdu = new ContentValues();
+        pdu.put("transport_type", "mms");
+        pdu.put("thread_id", 2);
+        pdu.put("date", 1_700_000_000L);
+        pdu.put("m_type", 132);
+        pdu.put("sub", "Holiday photos");
+        pdu.put("sub_cs", 106);
+        Uri stored = app.getContentResolver().insert(Telephony.Mms.Inbox.CONTENT_URI, pdu);
+        ContentValues from = new ContentValues();
+        from.put("address", "+15550162");
+        from.put("type", 137);
+        app.getContentResolver().insert(Uri.parse("content://mms/" + stored.getLastPathSegment() + "/addr"), from);
+        // the phone's combined list (mms-sms/complete-conversations) holds both kinds
+        ShadowContentResolver.registerProviderInternal("mms-sms", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                Cursor smsRows = phone.query(uri, projection, selection, args, order);
+                return !uri.getPath().contains("complete-conversations") ? smsRows
+                        : new MergeCursor(new Cursor[] {smsRows, mms.query(Telephony.Mms.CONTENT_URI, projection, null, null, null)});
+            }
+            @Override public Uri insert(Uri uri, ContentValues values) { return phone.insert(uri, values); }
+            @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public String getType(Uri uri) { return null; }
+        });
+
+        SingletonComponent2 component = (SingletonComponent2) ((ApplicationBase) app).generatedComponent();
+        CountDownLatch done = new CountDownLatch(1);
+        ((DataSyncManager) component.subscriptionProvider.get()).loadConversationMessages(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+
+        String rows = "";
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("MessageAppDb").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT type || ' ' || address || ' ' || CASE type WHEN 'mms' THEN subject ELSE body END"
+                     + " FROM messages_table ORDER BY type", null)) {
+            while (c.moveToNext()) {
+                rows += c.getString(0) + "|";
+            }
+        }
+        assertEquals("mms +15550162 Holiday photos|sms +15550161 Call me|", rows);
     }
 
     @Test

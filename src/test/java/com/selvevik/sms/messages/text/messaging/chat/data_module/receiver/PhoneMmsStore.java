@@ -61,10 +61,12 @@ public final class PhoneMmsStore extends ContentProvider {
     private void addColumns(String table, Iterable<String> columns) {
         for (String column : columns) {
             if (column.matches("[a-z_]+")) {
-                try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
-                    if (c.getColumnIndex(column) >= 0) continue;
+                // table_info, not a SELECT's column names: a cached SELECT keeps the names it had before an ALTER
+                boolean present = false;
+                try (Cursor c = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
+                    while (!present && c.moveToNext()) present = column.equals(c.getString(1));
                 }
-                db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
+                if (!present) db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
             }
         }
     }
