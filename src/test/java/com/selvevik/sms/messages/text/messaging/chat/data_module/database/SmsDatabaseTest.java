@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
+import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
 import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.SingletonComponent2;
@@ -42,18 +43,25 @@ public class SmsDatabaseTest {
     }
 
     @Test
-    public void anUpdatedInstallKeepsItsConversationsAndMessages() throws Exception {
+    public void anUpdatedInstallKeepsItsRowsFromVersionOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what version 3 of the app left on the phone: no unread count, check flag or message language yet
+        // what version 1 of the app left on the phone: numbers under "address", no scheduled-message name,
+        // no unread count, check flag or message language yet
         try (SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("MessageAppDb"), null)) {
             old.execSQL("CREATE TABLE conversation_table (`id` INTEGER NOT NULL, `archived` INTEGER NOT NULL, `blocked` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, `recipientsIds` TEXT NOT NULL, `recipients` TEXT NOT NULL, `date` INTEGER NOT NULL, `snippet` TEXT NOT NULL, `lastMessage` TEXT, `unread` INTEGER NOT NULL, `draft` TEXT NOT NULL, `messageCatType` INTEGER NOT NULL, `messageCount` INTEGER NOT NULL, `otpCode` TEXT NOT NULL, `blockReason` TEXT, `name` TEXT NOT NULL, `shortCode` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             old.execSQL("CREATE TABLE messages_table (`threadId` INTEGER NOT NULL, `contentId` INTEGER NOT NULL, `address` TEXT NOT NULL, `boxId` INTEGER NOT NULL, `type` TEXT NOT NULL, `date` INTEGER NOT NULL, `dateSent` INTEGER NOT NULL, `seen` INTEGER NOT NULL, `read` INTEGER NOT NULL, `locked` INTEGER NOT NULL, `subId` INTEGER NOT NULL, `starred` INTEGER NOT NULL, `body` TEXT NOT NULL, `errorCode` INTEGER NOT NULL, `deliveryStatus` INTEGER NOT NULL, `mmsDeliveryStatusString` TEXT NOT NULL, `readReportString` TEXT NOT NULL, `errorType` INTEGER NOT NULL, `messageSize` INTEGER NOT NULL, `messageType` INTEGER NOT NULL, `messageCatType` INTEGER NOT NULL, `mmsStatus` INTEGER NOT NULL, `subject` TEXT NOT NULL, `otpCode` TEXT NOT NULL, `parts` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            old.execSQL("CREATE TABLE schedule_message_table (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `subId` INTEGER NOT NULL, `recipientsListIds` TEXT NOT NULL, `address` TEXT NOT NULL, `recipientsNameList` TEXT NOT NULL, `sendAsGroup` INTEGER NOT NULL, `body` TEXT NOT NULL, `attachmentsList` TEXT NOT NULL, `threadId` INTEGER NOT NULL)");
+            old.execSQL("CREATE TABLE phone_number_table (`isSelected` INTEGER NOT NULL, `address` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `id` INTEGER NOT NULL, `type` TEXT NOT NULL, `accountType` TEXT, PRIMARY KEY(`id`))");
             old.execSQL("INSERT INTO conversation_table VALUES (4, 0, 0, 0, '[4]', '[{\"id\":4,\"address\":\"+15550104\",\"lastUpdate\":0}]', 1700000000004, 'See you', NULL, 0, '', 0, 1, '', NULL, '', 0)");
             old.execSQL("INSERT INTO messages_table VALUES (4, 40, '+15550104', 1, 'sms', 1700000000000, 0, 1, 1, 0, -1, 0, 'See you', 0, -1, '', '', 0, 0, 0, 0, 0, '', '', '[]', NULL)");
-            old.setVersion(3);
+            old.execSQL("INSERT INTO schedule_message_table VALUES (NULL, 1900000000000, -1, '[]', '[\"+15550104\"]', '[]', 0, 'Happy birthday', '[]', 4)");
+            old.execSQL("INSERT INTO phone_number_table VALUES (0, '+15550104', 1, 7, 'Mobile', NULL)");
+            old.setVersion(1);
         }
 
-        ChatDao dao = (ChatDao) StoredRows.database().smsDao();
+        SmsDatabase database = StoredRows.database();
+        ChatDao dao = (ChatDao) database.smsDao();
+        ScheduledMessageRepository scheduled = new ScheduledMessageRepository(database.smsDao());
 
         // the app reads it off the main thread, as Room requires
         ExecutorService worker = Executors.newSingleThreadExecutor();
@@ -63,8 +71,12 @@ public class SmsDatabaseTest {
         assertEquals("See you|+15550104|0", conversation.getSnippet() + "|"
                 + conversation.getRecipients().get(0).getAddress() + "|" + conversation.getUnReadMessageCount());
         Message message = (Message) worker.submit(() -> dao.getMessagesForThread(4)).get().get(0);
-        worker.shutdown();
         assertEquals("See you|en", message.getBody() + "|" + message.getMessageLanguage());
+        ScheduledMessage later = (ScheduledMessage) worker.submit(() -> scheduled.getScheduledMessageList()).get().get(0);
+        assertEquals("Happy birthday|", later.getBody() + "|" + later.getName());
+        Object number = worker.submit(() -> dao.getConversationIds()).get().get(0);
+        worker.shutdown();
+        assertEquals("+15550104", ((PhoneNumber) number).getContactAddress());
     }
 
     /** The list, recipient and thread queries the screens and the sync rest on. */
