@@ -2851,7 +2851,7 @@ public final class ChatDao implements SmsDao {
 
     public final List getContacts() {
         return (List) DBUtil.performBlocking(__db, true, false,
-                new StatementDispatcher(this, 6));
+                new StatementDispatcher(this, 10));
     }
 
     /**
@@ -2888,7 +2888,7 @@ public final class ChatDao implements SmsDao {
 
     public final List getStarredMessages() {
         return (List) DBUtil.performBlocking(__db, true, false,
-                new StatementDispatcher(this, 2));
+                new StatementDispatcher(this, 11));
     }
 
     public final List getMessagesForThread(long id) {
@@ -2910,7 +2910,7 @@ public final class ChatDao implements SmsDao {
 
     public final List getScheduledMessages() {
         return (List) DBUtil.performBlocking(__db, true, false,
-                new StatementDispatcher(this, 5));
+                new StatementDispatcher(this, 13));
     }
 
     public final void setMuted(long id, boolean flag) {
