@@ -12,8 +12,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
@@ -37,12 +35,7 @@ public class AppOpenPreloadTest {
         Properties config = new Properties();
         config.setProperty("adid_controller", "{\"mainIds\":{\"playZen\":{\"appOpen\":{\"adid\":\"main-open\",\"volume\":1}}},"
                 + "\"backupIds\":{\"appOpen\":[{\"adid\":\"backup-open\",\"volume\":1}]}}");
-        File file = File.createTempFile("remote-config", ".properties");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            config.store(out, null);
-        }
-        System.setProperty("firebase.remoteconfig.file", file.getPath());
+        StartFlowTest.useRemoteConfig(config);
     }
 
     @AfterClass

@@ -8,8 +8,6 @@ import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
@@ -36,12 +34,7 @@ public class InterstitialPreloadTest {
         config.setProperty("ad_type_controller", "{\"news_topic\":{\"interstitial\":true}}");
         config.setProperty("adid_controller", "{\"mainIds\":{\"capping\":{\"int\":{\"adid\":\"main-int\",\"volume\":1}}},"
                 + "\"backupIds\":{\"int\":[{\"adid\":\"backup-int\",\"volume\":1}]}}");
-        File file = File.createTempFile("remote-config", ".properties");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            config.store(out, null);
-        }
-        System.setProperty("firebase.remoteconfig.file", file.getPath());
+        StartFlowTest.useRemoteConfig(config);
     }
 
     @AfterClass

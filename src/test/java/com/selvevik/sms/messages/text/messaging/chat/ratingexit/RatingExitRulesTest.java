@@ -11,8 +11,6 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
@@ -40,12 +38,7 @@ public class RatingExitRulesTest {
         // The backend's address as remote config names it (home reads it on resume).
         Properties config = new Properties();
         config.setProperty("app_base_urls_config", "{\"news_base_url\":\"" + server.baseUrl() + "\"}");
-        File file = File.createTempFile("remote-config", ".properties");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            config.store(out, null);
-        }
-        System.setProperty("firebase.remoteconfig.file", file.getPath());
+        StartFlowTest.useRemoteConfig(config);
         StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
         ApiHeaders.setNewsBaseUrl(server.baseUrl());
     }

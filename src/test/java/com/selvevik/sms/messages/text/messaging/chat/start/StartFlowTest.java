@@ -14,8 +14,12 @@ import android.provider.Settings;
 
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -79,6 +83,16 @@ public class StartFlowTest {
     public void splashOpensWelcomeOnTheFirstRunAndHomeLater() throws Exception {
         assertEquals(APP + ".presenterMsg.welcomeMsg.WelcomeObActivity", screenAfterSplash());
         assertEquals(APP + ".presenterMsg.homeMsg.activityMsg.HomeMsgActivity", screenAfterSplash());
+    }
+
+    /** Remote config values as the stand-in reads them on this machine (a properties file the system property names). */
+    public static void useRemoteConfig(Properties config) throws IOException {
+        File file = File.createTempFile("remote-config", ".properties");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            config.store(out, null);
+        }
+        System.setProperty("firebase.remoteconfig.file", file.getPath());
     }
 
     private static String screenAfterSplash() throws Exception {

@@ -15,8 +15,6 @@ import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Properties;
@@ -50,12 +48,7 @@ public class HomeMsgActivityTest {
         Properties config = new Properties();
         config.setProperty("app_base_urls_config", "{\"news_base_url\":\"" + server.baseUrl()
                 + "\",\"weather_base_url\":\"" + server.baseUrl() + "\",\"weather_api_key\":\"test-key\"}");
-        File file = File.createTempFile("remote-config", ".properties");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            config.store(out, null);
-        }
-        System.setProperty("firebase.remoteconfig.file", file.getPath());
+        StartFlowTest.useRemoteConfig(config);
     }
 
     @AfterClass
