@@ -94,13 +94,15 @@ public class CallEndScreenRulesTest {
         Robolectric.setupContentProvider(PhoneCallsAndContacts.class, "com.android.contacts");
     }
 
-    private static CallEndActivity afterCallWith(String lastCall) {
+    private static CallEndActivity afterCallWith(String lastCall) throws InterruptedException {
         PhoneCallsAndContacts.lastCall = lastCall;
         Application app = RuntimeEnvironment.getApplication();
         CallEndActivity screen = Robolectric.buildActivity(CallEndActivity.class,
                 new Intent(app, CallEndActivity.class)).setup().get();
         for (int i = 0; i < 100 && ((TextView) screen.requireViewById(R.id.title)).length() == 0; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            // The call log is read on a background thread, in real time.
+            Thread.sleep(20);
         }
         return screen;
     }
@@ -114,7 +116,7 @@ public class CallEndScreenRulesTest {
     }
 
     @Test
-    public void aKnownCallerIsNamedFromTheContactsAndAnUnknownOneByTheNumber() {
+    public void aKnownCallerIsNamedFromTheContactsAndAnUnknownOneByTheNumber() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS);
 
@@ -129,7 +131,7 @@ public class CallEndScreenRulesTest {
     }
 
     @Test
-    public void withoutCallLogAccessTheCallerIsPrivateAndCannotBeCalledBack() {
+    public void withoutCallLogAccessTheCallerIsPrivateAndCannotBeCalledBack() throws Exception {
         CallEndActivity screen = afterCallWith(KNOWN);
         String hidden = screen.getString(R.string.caller_private_number);
         assertEquals(hidden, title(screen));
@@ -195,7 +197,7 @@ public class CallEndScreenRulesTest {
     }
 
     @Test
-    public void theChatTabsBannerOpensBackupForTheDefaultSmsApp() {
+    public void theChatTabsBannerOpensBackupForTheDefaultSmsApp() throws Exception {
         holdSmsRole();
         CallEndActivity screen = afterCallWith(KNOWN);
         shadowOf(screen).clearNextStartedActivities();
@@ -206,7 +208,7 @@ public class CallEndScreenRulesTest {
     }
 
     @Test
-    public void theMoreTabSchedulesAndArchivesFromTheHomeScreen() {
+    public void theMoreTabSchedulesAndArchivesFromTheHomeScreen() throws Exception {
         holdSmsRole();
         CallEndActivity screen = afterCallWith(KNOWN);
         tapMoreOption(screen, R.string.compose_schedule_cd);
