@@ -102,7 +102,7 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                stubLayoutBinding.stubBinding.grid.removeItem(homeScreenGridItem);
+                stubLayoutBinding.stubBinding.grid.removeGridItem(homeScreenGridItem);
                 // Every branch dismisses the popup after acting.
                 popupWindow.dismiss();
                 break;
